@@ -1,0 +1,13 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.OperationName;
+
+/**
+ * Fixed operation name addClassGroupReport, returned as the operation's name.
+ */
+final class AddClassGroupReportOperationName implements OperationName {
+    @Override
+    public String name() {
+        return "addClassGroupReport";
+    }
+}

@@ -1,0 +1,173 @@
+package app.graphql;
+
+import com.syrenor.qicaobear.type.UseTimeInput;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.internal.d_2;
+import com.apollographql.apollo.api.internal.h;
+import com.apollographql.apollo.api.internal.m;
+import com.apollographql.apollo.api.internal.n;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class AddUserUseTimeRecordMutation implements com.apollographql.apollo.api.i {
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("mutation addUserUseTimeRecord($pbUserUseTimeRecordList: [PbUserUseTimeRecord]) {\n  addUserUseTimeRecord(pbUserUseTimeRecordList:$pbUserUseTimeRecordList)\n}");
+
+  public static final l OPERATION_NAME = new AddUserUseTimeRecordOperationName();
+
+  private final AddUserUseTimeRecordVariables variables;
+
+  /**
+   * The variables constructor reads the wrapper's b flag, so a null wrapper ends in a
+   * NullPointerException.
+   */
+  public AddUserUseTimeRecordMutation(com.apollographql.apollo.api.g<List<UseTimeInput>> pbUserUseTimeRecordList) {
+    n.a(pbUserUseTimeRecordList, "pbUserUseTimeRecordList == null");
+    variables = new AddUserUseTimeRecordVariables(pbUserUseTimeRecordList);
+  }
+
+  @Override public String c() {
+    return "cfea0b347ea5279adb8ccb5a6a617d3e89cd79fc6eb64e1d413c5c74458edbcd";
+  }
+
+  @Override public String b() {
+    return QUERY_DOCUMENT;
+  }
+
+  /**
+   * Any other Data type throws ClassCastException. normalizeData returns its argument, so dropping
+   * its result loses nothing.
+   */
+  @Override public Object a(com.apollographql.apollo.api.j.a_2 data) {
+    AddUserUseTimeRecordData castData = (AddUserUseTimeRecordData) data;
+    normalizeData(castData);
+    return castData;
+  }
+
+  @Override public h<AddUserUseTimeRecordData> a() {
+    return new AddUserUseTimeRecordData.DataMapper();
+  }
+
+  @Override public AddUserUseTimeRecordVariables d() {
+    return variables;
+  }
+
+  @Override public l name() {
+    return OPERATION_NAME;
+  }
+
+  public AddUserUseTimeRecordData normalizeData(AddUserUseTimeRecordData data) {
+    return data;
+  }
+
+  public static final class AddUserUseTimeRecordVariables extends com.apollographql.apollo.api.j.b_2 {
+    final com.apollographql.apollo.api.g<List<UseTimeInput>> pbUserUseTimeRecordList;
+
+    /**
+     * LinkedHashMap keeps insertion order, and b() hands out only a read-only view of it.
+     */
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
+
+    AddUserUseTimeRecordVariables(com.apollographql.apollo.api.g<List<UseTimeInput>> pbUserUseTimeRecordList) {
+      this.pbUserUseTimeRecordList = pbUserUseTimeRecordList;
+      // When the b flag is clear, the key is left out entirely rather than set to null.
+      if (pbUserUseTimeRecordList.b) {
+        valueMap.put("pbUserUseTimeRecordList", pbUserUseTimeRecordList.a);
+      }
+    }
+
+    @Override public Map<String, Object> b() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override public d_2 a() {
+      return new UseTimeRecordListMarshaller(this);
+    }
+  }
+
+  public static class AddUserUseTimeRecordData implements com.apollographql.apollo.api.j.a_2 {
+    static final ResponseField[] FIELDS;
+
+    static {
+      // Binds the field's pbUserUseTimeRecordList argument to the operation variable of that name.
+      // Both must match $pbUserUseTimeRecordList in QUERY_DOCUMENT.
+      m arguments = new m<>(1);
+      m variable = new m<>(2);
+      variable.a("kind", "Variable");
+      variable.a("variableName", "pbUserUseTimeRecordList");
+      arguments.a("pbUserUseTimeRecordList", variable.a());
+      FIELDS = new ResponseField[] {
+          ResponseField.b("addUserUseTimeRecord", "addUserUseTimeRecord", arguments.a(), true, Collections.<ResponseField.b_2>emptyList())
+      };
+    }
+
+    /**
+     * Holds the value returned under addUserUseTimeRecord. null is accepted, and equals and
+     * hashCode handle it.
+     */
+    final Integer userUseTimeRecordId;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public AddUserUseTimeRecordData(Integer userUseTimeRecordId) {
+      this.userUseTimeRecordId = userUseTimeRecordId;
+    }
+
+    @Override public com.apollographql.apollo.api.internal.i a() {
+      return new SeriesMarshaller2(this);
+    }
+
+    public Integer getUserUseTimeRecordId() {
+      return userUseTimeRecordId;
+    }
+
+    @Override public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof AddUserUseTimeRecordData) {
+        AddUserUseTimeRecordData that = (AddUserUseTimeRecordData) o;
+        // This comparison is null-safe, so two instances that both hold a null id are equal.
+        return userUseTimeRecordId == null ? that.userUseTimeRecordId == null : userUseTimeRecordId.equals(that.userUseTimeRecordId);
+      }
+      return false;
+    }
+
+    /**
+     * The field is final, so the cached hash cannot go stale, and a race only recomputes the same
+     * value. For example, id 5 gives 1000003 ^ 5 = 1000006, and null gives 1000003.
+     */
+    @Override public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1000003;
+        h ^= (userUseTimeRecordId == null) ? 0 : userUseTimeRecordId.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    @Override public String toString() {
+      if ($toString == null) {
+        $toString = "Data{"
+            + "addUserUseTimeRecord=" + userUseTimeRecordId
+            + "}";
+      }
+      return $toString;
+    }
+
+    public static final class DataMapper implements h<AddUserUseTimeRecordData> {
+      @Override public AddUserUseTimeRecordData a(com.apollographql.apollo.api.internal.j reader) {
+        Integer userUseTimeRecordId = reader.a(FIELDS[0]);
+        return new AddUserUseTimeRecordData(userUseTimeRecordId);
+      }
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
+import java.io.IOException;
+
+/**
+ * Writes bookListId as an Int. GraphQL binds variables by this key, so it must match the query's
+ * variable name.
+ */
+class BookListIdMarshaller implements InputFieldMarshaller {
+  final BookListByIdQuery.Variables variables;
+
+  BookListIdMarshaller(BookListByIdQuery.Variables variables) {
+    this.variables = variables;
+  }
+
+  @Override public void marshal(InputFieldWriter writer) throws IOException {
+    writer.writeInt("bookListId", variables.bookListId);
+  }
+}

@@ -1,0 +1,21 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+/**
+ * Writes the records list of GetBuyRecordByUserIdQuery.Data under its first response field.
+ * ListWriter4 writes each entry.
+ */
+class BookListMarshaller2 implements ResponseFieldMarshaller {
+    final GetBuyRecordByUserIdQuery.Data data;
+
+    BookListMarshaller2(GetBuyRecordByUserIdQuery.Data data) {
+        this.data = data;
+    }
+
+    @Override
+    public void marshal(ResponseWriter writer) {
+        writer.writeList(GetBuyRecordByUserIdQuery.Data.FIELDS[0], data.records, new ListWriter4(this));
+    }
+}

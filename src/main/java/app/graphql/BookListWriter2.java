@@ -1,0 +1,24 @@
+package app.graphql;
+
+import java.util.List;
+
+/**
+ * Writes a list of GetBannerList items, one marshaller per item.
+ */
+class BookListWriter2 implements com.apollographql.apollo.api.internal.k.b_2 {
+    final BookSeriesListDataWriter bookList;
+
+
+    BookListWriter2(BookSeriesListDataWriter bookList) {
+        this.bookList = bookList;
+    }
+
+    @Override
+    public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+        // Each element is cast to GetBannerList, so any other element type throws
+        // ClassCastException. An empty list writes nothing.
+        for (BookSeriesListQuery.GetBannerList $item : (List<BookSeriesListQuery.GetBannerList>) items) {
+            listItemWriter.a($item.marshaller());
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.graphql;
+
+import app.graphql.model.DifficultyModel;
+
+class BookReader2 implements com.apollographql.apollo.api.internal.j.c_2<DifficultyModel> {
+  final DifficultyItem.Fragments.FragmentsMapper outer;
+
+  BookReader2(final DifficultyItem.Fragments.FragmentsMapper outer) {
+    this.outer = outer;
+  }
+
+  @Override
+  public DifficultyModel a(final com.apollographql.apollo.api.internal.j reader) {
+    // Delegates to the outer FragmentsMapper's difficultyModelMapper. This reader holds no state
+    // of its own.
+    return outer.difficultyModelMapper.a(reader);
+  }
+}

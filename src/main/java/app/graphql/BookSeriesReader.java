@@ -1,0 +1,19 @@
+package app.graphql;
+
+import app.graphql.model.BookListModel;
+
+/**
+ * Bridges the nested-object reader callback to the adapter's bookListModelMapper, holding no state
+ * of its own.
+ */
+class BookSeriesReader implements com.apollographql.apollo.api.internal.j.c_2<BookListModel> {
+    final BookSeriesListQuery.PbBookListDtoList.Fragments.BookListModelMapper adapter;
+
+    BookSeriesReader(BookSeriesListQuery.PbBookListDtoList.Fragments.BookListModelMapper adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override public BookListModel a(com.apollographql.apollo.api.internal.j reader) {
+        return adapter.bookListModelMapper.a(reader);
+    }
+}

@@ -1,0 +1,15 @@
+package app.graphql;
+
+class BooksModelFragmentMarshaller implements com.apollographql.apollo.api.internal.i {
+    final ActivityReader.Fragments fragments;
+
+    BooksModelFragmentMarshaller(ActivityReader.Fragments fragments) {
+        this.fragments = fragments;
+    }
+
+    @Override
+    public void a(com.apollographql.apollo.api.internal.k writer) {
+        // Writes only the series model's fields. No __typename is written here.
+        writer.a(fragments.series.marshaller());
+    }
+}

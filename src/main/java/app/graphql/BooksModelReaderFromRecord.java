@@ -1,0 +1,18 @@
+package app.graphql;
+
+import app.graphql.model.BooksModel2;
+
+class BooksModelReaderFromRecord implements com.apollographql.apollo.api.internal.j.c_2<BooksModel2> {
+    final GetSearchTraceReadBooksQuery.TraceReadBook.Fragments.FragmentsMapper outer;
+
+    BooksModelReaderFromRecord(final GetSearchTraceReadBooksQuery.TraceReadBook.Fragments.FragmentsMapper outer) {
+        this.outer = outer;
+    }
+
+    @Override
+    public BooksModel2 a(final com.apollographql.apollo.api.internal.j reader) {
+        // Delegates to the outer FragmentsMapper's booksModelMapper, so the same mapper instance
+        // serves every call.
+        return outer.booksModelMapper.a(reader);
+    }
+}

@@ -1,0 +1,21 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import app.graphql.ResponseWriter;
+
+class BooksWriter implements ResponseFieldMarshaller {
+    final BookSeriesListQuery.GetBooksByCondition getBooksByCondition
+            ;
+
+    BooksWriter(BookSeriesListQuery.GetBooksByCondition getBooksByCondition) {
+        this.getBooksByCondition = getBooksByCondition;
+    }
+
+    @Override
+    public void marshal(ResponseWriter writer) {
+        // __typename goes first under fields[0]. The fragment's fields are then written into the
+        // same writer.
+        writer.writeString(BookSeriesListQuery.GetBooksByCondition.fields[0], this.getBooksByCondition.typename);
+        this.getBooksByCondition.fragments.marshaller().marshal(writer);
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql;
+
+final class BuyGoodsOperationName implements com.apollographql.apollo.api.l {
+    BuyGoodsOperationName() {
+    }
+
+    @Override
+    public String name() {
+        // Must equal the name after "mutation" in BuyGoodsMutation.MUTATION_STRING.
+        return "buyGoods";
+    }
+}

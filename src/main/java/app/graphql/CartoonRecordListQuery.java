@@ -1,0 +1,496 @@
+package app.graphql;
+
+import app.graphql.model.CartoonRecordModel;
+
+import com.apollographql.apollo.api.ResponseField;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Query that fetches a user's cartoon records grouped under a live course. Both type parameters
+ * are Data, so the wrapped result is the parsed response itself.
+ */
+public final class CartoonRecordListQuery implements com.apollographql.apollo.api.m<CartoonRecordListQuery.Data, CartoonRecordListQuery.Data, CartoonRecordListQuery.Variables> {
+
+    /**
+     * The fields requested here must stay in step with the FIELDS arrays below. The $userId
+     * declared as Int! is fed by the "userId" entry in Variables.
+     */
+    public static final String QUERY_DOCUMENT =
+            com.apollographql.apollo.api.internal.g.a("query getCartoonRecordList($userId:Int!) {\n"
+                    + "  getCartoonRecordList(userId:$userId) {\n"
+                    + "    __typename\n"
+                    + "    liveCourseId\n"
+                    + "    liveCourseName\n"
+                    + "    cartoonRecordList {\n"
+                    + "      __typename\n"
+                    + "      ...cartoonRecordModel\n"
+                    + "    }\n"
+                    + "  }\n"
+                    + "}\n"
+                    + "fragment cartoonRecordModel on CartoonRecord {\n"
+                    + "  __typename\n"
+                    + "  liveLessonId\n"
+                    + "  liveLessonName\n"
+                    + "  time\n"
+                    + "  lessonLevel\n"
+                    + "  isPlayCartoon\n"
+                    + "  cartoonUrl\n"
+                    + "}");
+
+    public static final com.apollographql.apollo.api.l OPERATION_NAME = new CartoonRecordListOperationName();
+
+    private final Variables variables;
+
+    /**
+     * A primitive int is used, so the required Int! variable always has a value.
+     */
+    public CartoonRecordListQuery(int userId) {
+        this.variables = new Variables(userId);
+    }
+
+    @Override
+    public String b() {
+        return QUERY_DOCUMENT;
+    }
+
+    @Override
+    public Variables d() {
+        return variables;
+    }
+
+    /**
+     * Returns its argument unchanged, because the response data and the wrapped data are the same
+     * type.
+     */
+    @Override
+    public Data a(Data data) {
+        return data;
+    }
+
+    @Override
+    public com.apollographql.apollo.api.internal.h<Data> a() {
+        return new Data.DataMapper();
+    }
+
+    @Override
+    public com.apollographql.apollo.api.l name() {
+        return OPERATION_NAME;
+    }
+
+    /**
+     * Returns one fixed string whatever the userId, so every instance reports the same value.
+     */
+    @Override
+    public String c() {
+        return "4db9564baf77a4392aef794f36cf760939a1e0b5e92363df48ba5c31a8eb7f46";
+    }
+
+    /**
+     * Root of the response. It holds the getCartoonRecordList field read through DataMapper.
+     */
+    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+        static final ResponseField[] FIELDS;
+
+        static {
+            // Binds the userId argument to the $userId variable
+            com.apollographql.apollo.api.internal.m<String, Object> arguments = new com.apollographql.apollo.api.internal.m<>(1);
+            com.apollographql.apollo.api.internal.m<String, Object> userIdVariable = new com.apollographql.apollo.api.internal.m<>(2);
+            userIdVariable.a("kind", "Variable");
+            userIdVariable.a("variableName", "userId");
+            arguments.a("userId", userIdVariable.a());
+            // Only one entry exists. DataMapper reads it as FIELDS[0], so any field added here
+            // must not shift that index.
+            FIELDS = new ResponseField[] {
+                    ResponseField.c("getCartoonRecordList", "getCartoonRecordList", arguments.a(), true, Collections.<ResponseField.b_2>emptyList())
+            };
+        }
+
+        final List<GetCartoonRecordList> cartoonRecords;
+        /**
+         * The string and hash caches are filled once and never cleared. A later change to the
+         * list's contents would not show in them.
+         */
+        private transient volatile String toStringCache;
+        private transient volatile int hashCodeValue;
+        private transient volatile boolean hashCodeComputed;
+
+        public Data(List<GetCartoonRecordList> cartoonRecords) {
+            this.cartoonRecords = cartoonRecords;
+        }
+
+        public List<GetCartoonRecordList> getCartoonRecords() {
+            return this.cartoonRecords;
+        }
+
+        @Override
+        public com.apollographql.apollo.api.internal.i a() {
+            return new DonateDataWriter(this);
+        }
+
+        @Override
+        public String toString() {
+            if (this.toStringCache == null) {
+                this.toStringCache = "Data{"
+                        + "getCartoonRecordList=" + this.cartoonRecords
+                        + "}";
+            }
+            return this.toStringCache;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof Data) {
+                Data that = (Data) o;
+                // A null list equals only another null list, which matches the 0 that hashCode
+                // uses for null.
+                return this.cartoonRecords == null ? that.cartoonRecords == null : this.cartoonRecords.equals(that.cartoonRecords);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // With a null list the result is 1 * 1000003 ^ 0 = 1000003. Otherwise the list's own
+            // hash is XORed into 1000003.
+            if (!this.hashCodeComputed) {
+                hashCodeValue = 1;
+                hashCodeValue *= 1000003;
+                hashCodeValue ^= this.cartoonRecords == null ? 0 : this.cartoonRecords.hashCode();
+                hashCodeComputed = true;
+            }
+            return hashCodeValue;
+        }
+
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+            final GetCartoonRecordList.GetCartoonRecordListMapper getCartoonRecordListMapper = new GetCartoonRecordList.GetCartoonRecordListMapper();
+
+            @Override
+            public Data a(com.apollographql.apollo.api.internal.j reader) {
+                // The list is read through FIELDS[0], and each element is built by
+                // GetCartoonRecordListItemReader.
+                final List<GetCartoonRecordList> cartoonRecords = reader.a(Data.FIELDS[0], new GetCartoonRecordListItemReader(this));
+                return new Data(cartoonRecords);
+            }
+        }
+
+    }
+
+    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+        final int userId;
+
+        /**
+         * This map holds the variable values under the names used in QUERY_DOCUMENT. A
+         * LinkedHashMap keeps them in insertion order.
+         */
+        private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+        Variables(int userId) {
+            this.userId = userId;
+            // The key must be "userId" to match $userId in the query text.
+            this.valueMap.put("userId", userId);
+        }
+
+        @Override
+        public Map<String, Object> b() {
+            // Callers get a read-only view and cannot add or change variables.
+            return Collections.unmodifiableMap(valueMap);
+        }
+
+        @Override
+        public com.apollographql.apollo.api.internal.d_2 a() {
+            return new VariablesMarshaller(this);
+        }
+    }
+
+    public static class GetCartoonRecordList {
+        /**
+         * The order matters, because GetCartoonRecordListMapper reads these by index 0 to 3. Only
+         * __typename is flagged differently from the other three.
+         */
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList()),
+                ResponseField.b("liveCourseId", "liveCourseId", null, true, Collections.<ResponseField.b_2>emptyList()),
+                ResponseField.e("liveCourseName", "liveCourseName", null, true, Collections.<ResponseField.b_2>emptyList()),
+                ResponseField.c("cartoonRecordList", "cartoonRecordList", null, true, Collections.<ResponseField.b_2>emptyList())
+        };
+
+        final String typename;
+
+        final Integer liveCourseId;
+
+        final String liveCourseName;
+
+        final List<CartoonRecordList> cartoonRecordList;
+
+        private transient volatile String toStringCache;
+
+        private transient volatile int hashCodeValue;
+
+        private transient volatile boolean hashCodeComputed;
+
+        public GetCartoonRecordList(String typename, Integer liveCourseId, String liveCourseName, List<CartoonRecordList> cartoonRecordList) {
+            // __typename must be present. equals and hashCode call typename directly, while the
+            // other three fields are allowed to be null.
+            com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+            this.typename = typename;
+            this.liveCourseId = liveCourseId;
+            this.liveCourseName = liveCourseName;
+            this.cartoonRecordList = cartoonRecordList;
+        }
+
+        public String getLiveCourseName() {
+            return liveCourseName;
+        }
+
+        public List<CartoonRecordList> getCartoonRecordList2() {
+            return cartoonRecordList;
+        }
+
+        public com.apollographql.apollo.api.internal.i marshaller() {
+            return new ClassGroupFieldMarshaller(this);
+        }
+
+        @Override
+        public String toString() {
+            if (toStringCache == null) {
+                toStringCache = "GetCartoonRecordList{"
+                        + "__typename=" + typename + ", "
+                        + "liveCourseId=" + liveCourseId + ", "
+                        + "liveCourseName=" + liveCourseName + ", "
+                        + "cartoonRecordList=" + cartoonRecordList
+                        + "}";
+            }
+            return toStringCache;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof GetCartoonRecordList) {
+                GetCartoonRecordList that = (GetCartoonRecordList) o;
+                return this.typename.equals(that.typename)
+                        && (this.liveCourseId == null ? that.liveCourseId == null : this.liveCourseId.equals(that.liveCourseId))
+                        && (this.liveCourseName == null ? that.liveCourseName == null : this.liveCourseName.equals(that.liveCourseName))
+                        && (this.cartoonRecordList == null ? that.cartoonRecordList == null : this.cartoonRecordList.equals(that.cartoonRecordList));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashCodeComputed) {
+                // The hash is built in a local variable and stored before the flag is set. A
+                // thread that sees hashCodeComputed as true therefore sees the finished value.
+                int h = 1;
+                h *= 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= (liveCourseId == null) ? 0 : liveCourseId.hashCode();
+                h *= 1000003;
+                h ^= (liveCourseName == null) ? 0 : liveCourseName.hashCode();
+                h *= 1000003;
+                h ^= (cartoonRecordList == null) ? 0 : cartoonRecordList.hashCode();
+                hashCodeValue = h;
+                hashCodeComputed = true;
+            }
+            return hashCodeValue;
+        }
+
+        public static final class GetCartoonRecordListMapper implements com.apollographql.apollo.api.internal.h<GetCartoonRecordList> {
+            final CartoonRecordList.CartoonRecordListMapper cartoonRecordListMapper = new CartoonRecordList.CartoonRecordListMapper();
+
+            @Override
+            public GetCartoonRecordList a(com.apollographql.apollo.api.internal.j reader) {
+                // The reads follow FIELDS order: the type name, the course id, the course name,
+                // then the nested record list.
+                final String typename = reader.c(GetCartoonRecordList.FIELDS[0]);
+                final Integer liveCourseId = reader.a(GetCartoonRecordList.FIELDS[1]);
+                final String liveCourseName = reader.c(GetCartoonRecordList.FIELDS[2]);
+                final List<CartoonRecordList> cartoonRecordList = reader.a(GetCartoonRecordList.FIELDS[3], new CartoonRecordListItemReader(this));
+                return new GetCartoonRecordList(typename, liveCourseId, liveCourseName, cartoonRecordList);
+            }
+        }
+
+    }
+
+    public static class CartoonRecordList {
+        static final ResponseField[] FIELDS = new ResponseField[] {
+                ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList()),
+                ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList())
+        };
+
+        final String typename;
+
+        final CartoonRecordListFragments fragments;
+
+        private transient volatile String toStringCache;
+
+        private transient volatile int hashCodeValue;
+
+        private transient volatile boolean hashCodeComputed;
+
+        /**
+         * Both __typename and fragments are required. equals and hashCode use them without null
+         * checks.
+         */
+        public CartoonRecordList(String typename, CartoonRecordListFragments fragments) {
+            com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+            this.typename = typename;
+            com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            this.fragments = fragments;
+        }
+
+        public com.apollographql.apollo.api.internal.i marshaller() {
+            return new CartoonRecordListMarshaller(this);
+        }
+
+        @Override
+        public String toString() {
+            if (toStringCache == null) {
+                toStringCache = "CartoonRecordList{"
+                        + "__typename=" + typename + ", "
+                        + "fragments=" + fragments
+                        + "}";
+            }
+            return toStringCache;
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof CartoonRecordList) {
+                CartoonRecordList that = (CartoonRecordList) o;
+                return this.typename.equals(that.typename)
+                        && this.fragments.equals(that.fragments);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= fragments.hashCode();
+                hashCodeValue = h;
+                hashCodeComputed = true;
+            }
+            return hashCodeValue;
+        }
+
+        public CartoonRecordListFragments getFragments() {
+            return fragments;
+        }
+
+        public static final class CartoonRecordListMapper implements com.apollographql.apollo.api.internal.h<CartoonRecordList> {
+            final CartoonRecordListFragments.CartoonRecordListFragmentsMapper fragmentsMapper = new CartoonRecordListFragments.CartoonRecordListFragmentsMapper();
+
+            @Override
+            public CartoonRecordList a(com.apollographql.apollo.api.internal.j reader) {
+                // Only FIELDS[0] is read here. The fragment's own fields come from fragmentsMapper
+                // on the same reader, so they belong to the same record.
+                final String typename = reader.c(CartoonRecordList.FIELDS[0]);
+                final CartoonRecordListFragments fragments = fragmentsMapper.a(reader);
+                return new CartoonRecordList(typename, fragments);
+            }
+        }
+
+        /**
+         * Holds the cartoonRecordModel fragment spread into each cartoonRecordList entry.
+         */
+        public static class CartoonRecordListFragments {
+            final CartoonRecordModel cartoonRecordModel;
+
+            private transient volatile String toStringCache;
+
+            private transient volatile int hashCodeValue;
+
+            private transient volatile boolean hashCodeComputed;
+
+            public CartoonRecordListFragments(CartoonRecordModel cartoonRecordModel) {
+                // The fragment is required. equals and hashCode dereference it without a null
+                // check.
+                com.apollographql.apollo.api.internal.n.a(cartoonRecordModel, "cartoonRecordModel == null");
+                this.cartoonRecordModel = cartoonRecordModel;
+            }
+
+            public CartoonRecordModel getCartoonRecordModel() {
+                return cartoonRecordModel;
+            }
+
+            public com.apollographql.apollo.api.internal.i marshaller() {
+                return new FragmentMarshaller3(this);
+            }
+
+            @Override
+            public String toString() {
+                if (toStringCache == null) {
+                    toStringCache = "Fragments{"
+                            + "cartoonRecordModel=" + cartoonRecordModel
+                            + "}";
+                }
+                return toStringCache;
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (o == this) {
+                    return true;
+                }
+                if (o instanceof CartoonRecordListFragments) {
+                    CartoonRecordListFragments that = (CartoonRecordListFragments) o;
+                    return this.cartoonRecordModel.equals(that.cartoonRecordModel);
+                }
+                return false;
+            }
+
+            @Override
+            public int hashCode() {
+                if (!hashCodeComputed) {
+                    int h = 1;
+                    h *= 1000003;
+                    h ^= cartoonRecordModel.hashCode();
+                    hashCodeValue = h;
+                    hashCodeComputed = true;
+                }
+                return hashCodeValue;
+            }
+
+            public static final class CartoonRecordListFragmentsMapper implements com.apollographql.apollo.api.internal.h<CartoonRecordListFragments> {
+                /**
+                 * "CartoonRecord" here matches the fragment's "on CartoonRecord" in
+                 * QUERY_DOCUMENT, so the two must be renamed together.
+                 */
+                static final ResponseField[] FIELDS = new ResponseField[] {
+                        ResponseField.a("__typename", "__typename", Arrays.<ResponseField.b_2>asList(ResponseField.b_2.a(new String[] {"CartoonRecord"})))
+                };
+
+                final CartoonRecordModel.CartoonRecordModelMapper cartoonRecordModelMapper = new CartoonRecordModel.CartoonRecordModelMapper();
+
+                @Override
+                public CartoonRecordListFragments a(com.apollographql.apollo.api.internal.j reader) {
+                    // The model is built by CartoonRecordModelMapper through
+                    // CartoonRecordModelReader, then wrapped so the parent sees it as its
+                    // fragments.
+                    CartoonRecordModel cartoonRecordModel = reader.b(CartoonRecordListFragmentsMapper.FIELDS[0], new CartoonRecordModelReader(this));
+                    return new CartoonRecordListFragments(cartoonRecordModel);
+                }
+            }
+        }
+
+    }
+}

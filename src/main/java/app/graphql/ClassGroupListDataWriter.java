@@ -1,0 +1,19 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import app.graphql.ResponseWriter;
+
+class ClassGroupListDataWriter implements ResponseFieldMarshaller {
+    final GetClassGroupListQuery.Data data
+            ;
+
+    ClassGroupListDataWriter(GetClassGroupListQuery.Data data) {
+        this.data = data;
+    }
+
+    @Override
+    public void marshal(ResponseWriter writer) {
+        // Writes items under FIELDS[0]. ListWriter6 receives this writer to reach the data.
+        writer.writeList(GetClassGroupListQuery.Data.FIELDS[0], this.data.items, new ListWriter6(this));
+    }
+}

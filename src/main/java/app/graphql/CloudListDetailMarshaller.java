@@ -1,0 +1,19 @@
+package app.graphql;
+
+/**
+ * Writes __typename, then lets the fragment marshaller add its fields to the same writer.
+ */
+class CloudListDetailMarshaller implements com.apollographql.apollo.api.internal.i {
+    final GetCloudBooksByConditionQuery.BookItem bookItem;
+
+    CloudListDetailMarshaller(GetCloudBooksByConditionQuery.BookItem bookItem) {
+        this.bookItem = bookItem;
+
+    }
+
+    @Override
+    public void a(com.apollographql.apollo.api.internal.k writer) {
+        writer.a(GetCloudBooksByConditionQuery.BookItem.FIELDS[0], bookItem.typename);
+        bookItem.fragments.marshaller().a(writer);
+    }
+}

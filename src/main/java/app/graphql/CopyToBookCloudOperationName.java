@@ -1,0 +1,14 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.OperationName;
+
+final class CopyToBookCloudOperationName implements OperationName {
+  CopyToBookCloudOperationName() {
+  }
+
+  @Override
+  public String name() {
+    // Fixed name identifying the copyToBookCloud operation in requests.
+    return "copyToBookCloud";
+  }
+}

@@ -1,0 +1,24 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+import java.util.Iterator;
+import java.util.List;
+
+class CourseItemListWriter implements ResponseWriter.ListWriter {
+  final LessonReportFragmentMarshaller this$0;
+
+  CourseItemListWriter(LessonReportFragmentMarshaller this$0) {
+    this.this$0 = this$0;
+  }
+
+  @Override
+  public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+    for (Iterator iterator = items.iterator(); iterator.hasNext();) {
+      // Every element is cast to CourseQuery.CourseItem, so any other type throws
+      // ClassCastException. An empty list writes nothing.
+      CourseQuery.CourseItem item = (CourseQuery.CourseItem) iterator.next();
+      listItemWriter.a(item.marshaller());
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.i;
+import com.apollographql.apollo.api.internal.k;
+
+class CourseMarshaller implements i {
+    final GetPassAnswerQuery.Data item;
+
+    CourseMarshaller(GetPassAnswerQuery.Data data) {
+        this.item = data;
+    }
+
+    @Override
+    public void a(k writer) {
+        ResponseField responseField = GetPassAnswerQuery.Data.FIELDS[0];
+        GetPassAnswerQuery.GetPassAnswer getPassAnswer = this.item.getPassAnswer;
+        // When getPassAnswer is null, a null marshaller is passed instead of dereferencing it, so
+        // the nullable field is still written.
+        writer.a(responseField, getPassAnswer != null ? getPassAnswer.marshaller() : null);
+    }
+}

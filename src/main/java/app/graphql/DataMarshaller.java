@@ -1,0 +1,19 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+/**
+ * Writes Data's only field. A null res1 is written as null, without calling its marshaller.
+ */
+class DataMarshaller implements ResponseFieldMarshaller {
+  final AddBookCloudMutation.Data data;
+
+  DataMarshaller(AddBookCloudMutation.Data data) {
+    this.data = data;
+  }
+
+  @Override public void marshal(ResponseWriter writer) {
+    writer.writeObject(AddBookCloudMutation.Data.FIELDS[0], data.res1 != null ? data.res1.marshaller() : null);
+  }
+}

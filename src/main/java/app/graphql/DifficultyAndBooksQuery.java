@@ -1,0 +1,681 @@
+package app.graphql;
+
+import app.graphql.model.BooksModel2;
+import app.graphql.model.DifficultyModel;
+import com.syrenor.qicaobear.type.ExerciseFilterInput;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.d_2;
+import com.apollographql.apollo.api.internal.e_2;
+import com.apollographql.apollo.api.internal.h;
+import com.apollographql.apollo.api.internal.i;
+import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.l;
+
+import java.io.IOException;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+//主要用来查询难度
+public final class DifficultyAndBooksQuery implements com.apollographql.apollo.api.m<DifficultyAndBooksQuery.Data, DifficultyAndBooksQuery.Data, DifficultyAndBooksQuery.Variables> {
+    /**
+     * Two root fields are fetched in one request: getDifficultyList, with no arguments, and
+     * getBooksByCondition, which takes $pbBooksInput. Data.FIELDS lists them in this order. The
+     * fragment types PbDifficultyDto and BooksDto must match the type conditions in the two
+     * fragments mappers below.
+     */
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getDifficultyList($pbBooksInput: PbBooksInput) {\n"
+            + "  getDifficultyList {\n"
+            + "    __typename\n"
+            + "    ...DifficultyModel\n"
+            + "  }\n"
+            + "  getBooksByCondition(pbBooksInput:$pbBooksInput) {\n"
+            + "    __typename\n"
+            + "    ...BooksModel\n"
+            + "  }\n"
+            + "}\n"
+            + "fragment DifficultyModel on PbDifficultyDto {\n"
+            + "  __typename\n"
+            + "  id\n"
+            + "  name\n"
+            + "}\n"
+            + "fragment BooksModel on BooksDto {\n"
+            + "  __typename\n"
+            + "  id\n"
+            + "  name\n"
+            + "  type\n"
+            + "  description\n"
+            + "  levelId\n"
+            + "  difficultyId\n"
+            + "  subjectIds\n"
+            + "  music\n"
+            + "  cover\n"
+            + "  content\n"
+            + "  wordsCount\n"
+            + "  relationWords\n"
+            + "  producer\n"
+            + "  publishTime\n"
+            + "  browserQuantity\n"
+            + "  recordQuantity\n"
+            + "  favoriteQuantity\n"
+            + "  likeQuantity\n"
+            + "  shareQuantity\n"
+            + "  vip\n"
+            + "  sort\n"
+            + "  level\n"
+            + "  difficulty\n"
+            + "  isFavorite\n"
+            + "  recordId\n"
+            + "  labelNames\n"
+            + "  shareUrl\n"
+            + "  bookType\n"
+            + "  bookVersion\n"
+            + "  horizontalCover\n"
+            + "  voiceIntroduce\n"
+            + "  originalCover\n"
+            + "  haveRead\n"
+            + "  haveRecorded\n"
+            + "  haveToldStory\n"
+            + "  traceReadId\n"
+            + "  haveTraceReadRecord\n"
+            + "  subTitle\n"
+            + "  videoUrl\n"
+            + "  serialType\n"
+            + "  isRead\n"
+            + "  difficultyName\n"
+            + "  subTitle\n"
+            + "}");
+
+    /**
+     * Keep this equal to the name after "query" in QUERY_DOCUMENT. It follows the first root
+     * field, not the class name.
+     */
+    public static final l OPERATION_NAME = new l() {
+        @Override
+        public String name() {
+            return "getDifficultyList";
+        }
+    };
+
+    private final DifficultyAndBooksQuery.Variables variables;
+
+    /**
+     * Only the wrapper is checked here. Its input.a may still be null, and the variable writer
+     * below handles that case.
+     */
+    public DifficultyAndBooksQuery(com.apollographql.apollo.api.g<ExerciseFilterInput> pbBooksInput) {
+        n.a(pbBooksInput, "pbBooksInput == null");
+        this.variables = new DifficultyAndBooksQuery.Variables(pbBooksInput);
+    }
+
+    @Override
+    public String b() {
+        return QUERY_DOCUMENT;
+    }
+
+    @Override
+    public l name() {
+        return OPERATION_NAME;
+    }
+
+    @Override
+    public String c() {
+        return "f60e464caeae1e94cba95dd93fbff4e6ecf0889fae970a178150512210516c65";
+    }
+
+    @Override
+    public h<DifficultyAndBooksQuery.Data> a() {
+        return new DifficultyAndBooksQuery.Data.DataMapper();
+    }
+
+    @Override
+    public DifficultyAndBooksQuery.Variables d() {
+        return variables;
+    }
+
+    @Override
+    public DifficultyAndBooksQuery.Data a(DifficultyAndBooksQuery.Data data) {
+        // The parsed data and the result share one class, so the data is returned unchanged.
+        return data;
+    }
+
+    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+        final com.apollographql.apollo.api.g<ExerciseFilterInput> input;
+        /**
+         * LinkedHashMap keeps keys in insertion order. Being transient, the map is left out of
+         * Java serialization.
+         */
+        private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+        Variables(com.apollographql.apollo.api.g<ExerciseFilterInput> input) {
+            this.input = input;
+            // The key is added only when input.b is true. The writer below tests the same flag, so
+            // the map and the written variables always hold the same keys.
+            if (input.b) {
+                valueMap.put("pbBooksInput", input.a);
+            }
+        }
+
+        @Override
+        public Map<String, Object> b() {
+            // Callers get a read-only view, so only the constructor ever fills the map.
+            return Collections.unmodifiableMap(valueMap);
+        }
+
+        @Override
+        public d_2 a() {
+            return new d_2() {
+                @Override
+                public void a(e_2 writer) throws IOException {
+                    if (input.b) {
+                        // When the flag is set but input.a is null, "pbBooksInput" is still
+                        // written, with a null value. When the flag is false the key is left out.
+                        writer.a("pbBooksInput", input.a != null ? input.a.marshaller() : null);
+                    }
+                }
+            };
+        }
+    }
+
+    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+        /**
+         * FIELDS[0] passes null arguments because getDifficultyList takes none. FIELDS[1] refers
+         * to $pbBooksInput by name, and that name must match QUERY_DOCUMENT and the Variables key.
+         * The marshaller and DataMapper below rely on this index order.
+         */
+        static final ResponseField[] FIELDS = {
+                ResponseField.c("getDifficultyList", "getDifficultyList", null, true,
+                        Collections.emptyList()),
+                ResponseField.c("getBooksByCondition", "getBooksByCondition", new com.apollographql.apollo.api.internal.m(1)
+                        .a("pbBooksInput", new com.apollographql.apollo.api.internal.m(2)
+                                .a("kind", "Variable")
+                                .a("variableName", "pbBooksInput")
+                                .a()).a(), true, Collections.emptyList())
+        };
+
+        final List<DifficultyListItem> difficultyList;
+
+        final List<DifficultyAndBooksQuery.BooksByConditionItem> booksByCondition;
+        private transient volatile String toStringCache;
+
+        private transient volatile int hashCodeCache;
+
+        private transient volatile boolean hashCodeComputed;
+
+        /**
+         * Neither list is checked. Either may be null, and equals, hashCode and toString allow for
+         * that.
+         */
+        public Data(List<DifficultyAndBooksQuery.DifficultyListItem> difficultyList, List<DifficultyAndBooksQuery.BooksByConditionItem> booksByCondition) {
+            this.difficultyList = difficultyList;
+            this.booksByCondition = booksByCondition;
+        }
+
+        @Override
+        public i a() {
+            return new i() {
+                @Override
+                public void a(k writer) {
+                    writer.a(FIELDS[0], difficultyList, new k.b() {
+                        @Override
+                        public void a(List items, k.c listItemWriter) {
+                            // Loops over the held difficulty list. Each element is cast to
+                            // DifficultyListItem, so any other element type fails here.
+                            for (Object difficulty: difficultyList) {
+                                listItemWriter.a(((DifficultyListItem) difficulty).marshaller());
+                            }
+                        }
+                    });
+                    // The second root field is written after the first, in FIELDS order.
+                    writer.a(FIELDS[1], booksByCondition, new k.b() {
+                        @Override
+                        public void a(List items, k.c listItemWriter) {
+                            // Each element is cast to BooksByConditionItem.
+                            for (Object series: booksByCondition) {
+                                listItemWriter.a(((BooksByConditionItem) series).marshaller());
+                            }
+                        }
+                    });
+                }
+            };
+        }
+
+        /**
+         * Returns the held list itself, not a copy. Later changes to it do not reach the cached
+         * hashCode or toString.
+         */
+        public List<DifficultyAndBooksQuery.BooksByConditionItem> getBooksByCondition4() {
+            return this.booksByCondition;
+        }
+
+        public List<DifficultyListItem> getDifficultyList2() {
+            return this.difficultyList;
+        }
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof DifficultyAndBooksQuery.Data) {
+                DifficultyAndBooksQuery.Data that = (DifficultyAndBooksQuery.Data) o;
+                return ((this.difficultyList == null) ? (that.difficultyList == null) : this.difficultyList.equals(that.difficultyList))
+                        && ((this.booksByCondition == null) ? (that.booksByCondition == null) : this.booksByCondition.equals(that.booksByCondition));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // Computed once and then cached. hashCodeCache is written before the volatile flag, so
+            // a thread that sees the flag true also sees the value. Example with both lists null:
+            // 1000003 * 1000003 = 1000006000009, which wraps in int to -721379959, and XOR with 0
+            // leaves it unchanged.
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                h ^= (difficultyList == null) ? 0 : difficultyList.hashCode();
+                h *= 1000003;
+                h ^= (booksByCondition == null) ? 0 : booksByCondition.hashCode();
+                hashCodeCache = h;
+                hashCodeComputed = true;
+            }
+            return hashCodeCache;
+        }
+
+        @Override
+        public String toString() {
+            // Built on the first call and cached. A race only builds the same string twice.
+            if (toStringCache == null) {
+                toStringCache = "Data{"
+                        + "getDifficultyList=" + difficultyList + ", "
+                        + "getBooksByCondition=" + booksByCondition
+                        + "}";
+            }
+            return toStringCache;
+        }
+
+
+        public static final class DataMapper implements h<DifficultyAndBooksQuery.Data> {
+            /**
+             * Both item mappers are created once per DataMapper and reused for every element of
+             * their lists.
+             */
+            final DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemMapper difficultyListItemMapper = new DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemMapper();
+            final DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemMapper seriesItemMapper = new DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemMapper();
+            @Override
+            public DifficultyAndBooksQuery.Data a(com.apollographql.apollo.api.internal.j reader) {
+                // The difficulty list is read before the books list, following FIELDS order.
+                final List<DifficultyAndBooksQuery.DifficultyListItem> difficultyList = reader.a(FIELDS[0], new com.apollographql.apollo.api.internal.j.a_2() {
+                    @Override
+                    public DifficultyAndBooksQuery.DifficultyListItem a(com.apollographql.apollo.api.internal.j.b_2 listItemReader) {
+                        return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<DifficultyAndBooksQuery.DifficultyListItem>() {
+                            @Override
+                            public DifficultyAndBooksQuery.DifficultyListItem a(com.apollographql.apollo.api.internal.j reader) {
+                                return difficultyListItemMapper.a(reader);
+                            }
+                        });
+                    }
+                });
+                // Books items are mapped by seriesItemMapper, the BooksByConditionItem mapper
+                // declared above.
+                final List<DifficultyAndBooksQuery.BooksByConditionItem> booksByCondition = reader.a(FIELDS[1], new com.apollographql.apollo.api.internal.j.a_2() {
+                    @Override public DifficultyAndBooksQuery.BooksByConditionItem a(com.apollographql.apollo.api.internal.j.b_2 listItemReader) {
+                        return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<DifficultyAndBooksQuery.BooksByConditionItem>() {
+                            @Override
+                            public DifficultyAndBooksQuery.BooksByConditionItem a(com.apollographql.apollo.api.internal.j reader) {
+                                return seriesItemMapper.a(reader);
+                            }
+                        });
+                    }
+                });
+                return new DifficultyAndBooksQuery.Data(difficultyList, booksByCondition);
+            }
+        }
+    }
+
+    public static class DifficultyListItem {
+        static final ResponseField[] FIELDS = {
+                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+        };
+        final String typename;
+        final DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments fragments;
+        private transient volatile String toStringCache;
+        private transient volatile int hashCodeCache;
+        private transient volatile boolean hashCodeComputed;
+        public DifficultyListItem(String typename, DifficultyListItemFragments fragments) {
+            // equals, hashCode and toString below read typename and fragments without null checks
+            // of their own.
+            n.a(typename, "__typename == null");
+            this.typename = typename;
+            n.a(fragments, "fragments == null");
+            this.fragments = fragments;
+        }
+
+        public i marshaller() {
+            return new i() {
+                @Override
+                public void a(k writer) {
+                    writer.a(FIELDS[0], typename);
+                    // The fragment's fields are written flat into the same object right after
+                    // __typename, matching how the mapper reads them.
+                    fragments.marshaller().a(writer);
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof DifficultyAndBooksQuery.DifficultyListItem) {
+                DifficultyAndBooksQuery.DifficultyListItem that = (DifficultyAndBooksQuery.DifficultyListItem) o;
+                return this.typename.equals(that.typename)
+                        && this.fragments.equals(that.fragments);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // Same caching as Data.hashCode. Here the result is ((1000003 ^ typename hash) *
+            // 1000003) ^ fragments hash, and int overflow wraps.
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= fragments.hashCode();
+                hashCodeCache = h;
+                hashCodeComputed = true;
+            }
+            return hashCodeCache;
+        }
+
+        @Override
+        public String toString() {
+            if (toStringCache == null) {
+                toStringCache = "GetDifficultyList{"
+                        + "__typename=" + typename + ", "
+                        + "fragments=" + fragments
+                        + "}";
+            }
+            return toStringCache;
+        }
+
+        public DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments getFragments() {
+            return this.fragments;
+        }
+
+        public static final class DifficultyListItemMapper implements h<DifficultyAndBooksQuery.DifficultyListItem> {
+            final DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments.DifficultyListItemFragmentsMapper fragmentsMapper = new DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments.DifficultyListItemFragmentsMapper();
+            @Override
+            public DifficultyAndBooksQuery.DifficultyListItem a(com.apollographql.apollo.api.internal.j reader) {
+                // __typename is read first. The same reader then goes to the fragment mapper, so
+                // the fragment fields come from the same response object.
+                final String typename = reader.c(FIELDS[0]);
+                final DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments fragments = fragmentsMapper.a(reader);
+                return new DifficultyAndBooksQuery.DifficultyListItem(typename, fragments);
+            }
+        }
+
+        public static class DifficultyListItemFragments {
+            final DifficultyModel difficultyModel;
+            private transient volatile String toStringCache;
+            private transient volatile int hashCodeCache;
+            private transient volatile boolean hashCodeComputed;
+
+            public DifficultyListItemFragments(DifficultyModel difficultyModel) {
+                // equals and hashCode below read difficultyModel without a null check.
+                n.a(difficultyModel, "difficultyModel == null");
+                this.difficultyModel = difficultyModel;
+            }
+
+            public DifficultyModel getDifficultyModel() {
+                return this.difficultyModel;
+            }
+
+            public i marshaller() {
+                return new i() {
+                    @Override
+                    public void a(k writer) {
+                        writer.a(difficultyModel.marshaller());
+                    }
+                };
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (o == this) {
+                    return true;
+                }
+                if (o instanceof DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments) {
+                    DifficultyListItemFragments that = (DifficultyListItemFragments) o;
+                    return this.difficultyModel.equals(that.difficultyModel);
+                }
+                return false;
+            }
+
+            @Override
+            public int hashCode() {
+                if (!hashCodeComputed) {
+                    int h = 1;
+                    h *= 1000003;
+                    h ^= difficultyModel.hashCode();
+                    hashCodeCache = h;
+                    hashCodeComputed = true;
+                }
+                return hashCodeCache;
+            }
+
+            @Override
+            public String toString() {
+                if (toStringCache == null) {
+                    toStringCache = "Fragments{"
+                            + "difficultyModel=" + difficultyModel
+                            + "}";
+                }
+                return toStringCache;
+            }
+
+            public static final class DifficultyListItemFragmentsMapper implements h<DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments> {
+                /**
+                 * "PbDifficultyDto" must match the "on PbDifficultyDto" clause of the
+                 * DifficultyModel fragment in QUERY_DOCUMENT.
+                 */
+                final static ResponseField[] FIELDS = {
+                        ResponseField.a("__typename", "__typename",
+                                Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbDifficultyDto"})}))
+                };
+                final DifficultyModel.DifficultyModelMapper difficultyModelMapper = new DifficultyModel.DifficultyModelMapper();
+                @Override
+                public DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments a(com.apollographql.apollo.api.internal.j reader) {
+                    DifficultyModel difficultyModel = reader.b(FIELDS[0], new com.apollographql.apollo.api.internal.j.c_2<DifficultyModel>() {
+                        @Override
+                        public DifficultyModel a(com.apollographql.apollo.api.internal.j reader) {
+                            return difficultyModelMapper.a(reader);
+                        }
+                    });
+                    return new DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments(difficultyModel);
+                }
+            }
+        }
+    }
+
+    public static class BooksByConditionItem {
+        static final ResponseField[] FIELDS = {
+                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+        };
+        final String typename;
+        final DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments fragments;
+        private transient volatile String toStringCache;
+        private transient volatile int hashCodeCache;
+        private transient volatile boolean hashCodeComputed;
+        public BooksByConditionItem(String typename,
+                                    DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments fragments) {
+            // equals, hashCode and toString below read typename and fragments without null checks
+            // of their own.
+            n.a(typename, "__typename == null");
+            this.typename = typename;
+            n.a(fragments, "fragments == null");
+            this.fragments = fragments;
+        }
+
+        public i marshaller() {
+            return new i() {
+                @Override
+                public void a(k writer) {
+                    writer.a(FIELDS[0], typename);
+                    // The fragment's fields are written flat into the same object right after
+                    // __typename, matching how the mapper reads them.
+                    fragments.marshaller().a(writer);
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof DifficultyAndBooksQuery.BooksByConditionItem) {
+                DifficultyAndBooksQuery.BooksByConditionItem that = (DifficultyAndBooksQuery.BooksByConditionItem) o;
+                return this.typename.equals(that.typename)
+                        && this.fragments.equals(that.fragments);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // Same caching and formula as DifficultyListItem.hashCode: two fields, multiplier
+            // 1000003, int overflow wraps.
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                h ^= typename.hashCode();
+                h *= 1000003;
+                h ^= fragments.hashCode();
+                hashCodeCache = h;
+                hashCodeComputed = true;
+            }
+            return hashCodeCache;
+        }
+
+        @Override
+        public String toString() {
+            if (toStringCache == null) {
+                toStringCache = "GetBooksByCondition{"
+                        + "__typename=" + typename + ", "
+                        + "fragments=" + fragments
+                        + "}";
+            }
+            return toStringCache;
+        }
+
+        public DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments getFragments() {
+            return this.fragments;
+        }
+
+        public static final class BooksByConditionItemMapper implements h<DifficultyAndBooksQuery.BooksByConditionItem> {
+            final DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments.BooksByConditionItemFragmentsMapper fragmentsMapper = new DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments.BooksByConditionItemFragmentsMapper();
+
+
+            @Override
+            public DifficultyAndBooksQuery.BooksByConditionItem a(com.apollographql.apollo.api.internal.j reader) {
+                // __typename is read first, then the same reader feeds the fragment mapper.
+                final String typename = reader.c(FIELDS[0]);
+                final DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments fragments = fragmentsMapper.a(reader);
+                return new DifficultyAndBooksQuery.BooksByConditionItem(typename, fragments);
+            }
+        }
+
+        public static class BooksByConditionItemFragments {
+            final BooksModel2 booksModel;
+            private transient volatile String toStringCache;
+            private transient volatile int hashCodeCache;
+            private transient volatile boolean hashCodeComputed;
+
+            public BooksByConditionItemFragments(BooksModel2 booksModel) {
+                // equals and hashCode below read booksModel without a null check.
+                n.a(booksModel, "booksModel == null");
+                this.booksModel = booksModel;
+            }
+
+            public BooksModel2 getBooksModel() {
+                return this.booksModel;
+            }
+
+            public i marshaller() {
+                return new i() {
+                    @Override
+                    public void a(k writer) {
+                        writer.a(booksModel.marshaller());
+                    }
+                };
+            }
+
+            @Override
+            public boolean equals(Object o) {
+                if (o == this) {
+                    return true;
+                }
+                if (o instanceof DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments) {
+                    DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments that = (DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments) o;
+                    return this.booksModel.equals(that.booksModel);
+                }
+                return false;
+            }
+
+            @Override
+            public int hashCode() {
+                if (!hashCodeComputed) {
+                    int h = 1;
+                    h *= 1000003;
+                    h ^= booksModel.hashCode();
+                    hashCodeCache = h;
+                    hashCodeComputed = true;
+                }
+                return hashCodeCache;
+            }
+
+            @Override
+            public String toString() {
+                if (toStringCache == null) {
+                    toStringCache = "Fragments{"
+                            + "booksModel=" + booksModel
+                            + "}";
+                }
+                return toStringCache;
+            }
+
+            public static final class BooksByConditionItemFragmentsMapper implements h<DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments> {
+                /**
+                 * "BooksDto" must match the "on BooksDto" clause of the BooksModel fragment in
+                 * QUERY_DOCUMENT.
+                 */
+                final static ResponseField[] FIELDS = {
+                        ResponseField.a("__typename", "__typename",
+                                Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"BooksDto"})}))
+                };
+                final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
+
+                @Override
+                public DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments a(com.apollographql.apollo.api.internal.j reader) {
+                    BooksModel2 booksModel = reader.b(FIELDS[0], new com.apollographql.apollo.api.internal.j.c_2<BooksModel2>() {
+                        @Override
+                        public BooksModel2 a(com.apollographql.apollo.api.internal.j reader) {
+                            return booksModelMapper.a(reader);
+                        }
+                    });
+                    return new DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments(booksModel);
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.graphql;
+
+class DifficultyItemReader implements com.apollographql.apollo.api.internal.j.c_2<DifficultyListQuery.DifficultyItem> {
+    final DifficultyItemListReader fieldMapper;
+
+    DifficultyItemReader(DifficultyItemListReader fieldMapper) {
+        this.fieldMapper = fieldMapper;
+    }
+
+    @Override
+    public DifficultyListQuery.DifficultyItem a(com.apollographql.apollo.api.internal.j reader) {
+        // Uses the DataMapper's difficultyItemMapper, which is shared across all elements of the
+        // list.
+        return fieldMapper.dataMapper.difficultyItemMapper.a(reader);
+    }
+}

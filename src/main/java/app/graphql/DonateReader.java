@@ -1,0 +1,21 @@
+package app.graphql;
+
+import app.graphql.model.DonateRecord;
+
+import com.apollographql.apollo.api.internal.j;
+
+class DonateReader implements j.c_2<DonateRecord> {
+  final ExchangeLoveMutation.ExchangeLove.Fragments.FragmentsMapper mapper;
+
+  DonateReader(ExchangeLoveMutation.ExchangeLove.Fragments.FragmentsMapper mapper) {
+    this.mapper = mapper;
+  }
+
+  /**
+   * Delegates each read to donateRecordMapper on the owning fragments mapper and keeps no state of
+   * its own.
+   */
+  @Override public DonateRecord a(j responseReader) {
+    return this.mapper.donateRecordMapper.a(responseReader);
+  }
+}

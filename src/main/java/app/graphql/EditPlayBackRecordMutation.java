@@ -1,0 +1,181 @@
+package app.graphql;
+
+import com.syrenor.qicaobear.type.LiveLessonInput;
+import com.apollographql.apollo.api.ResponseField;
+
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/**
+ * Wrapper for the editPlayBackRecord mutation. The response carries a single nullable Integer
+ * field with the same name.
+ */
+public final class EditPlayBackRecordMutation implements com.apollographql.apollo.api.i<EditPlayBackRecordMutation.Data, EditPlayBackRecordMutation.Data, EditPlayBackRecordMutation.Variables> {
+    /**
+     * The $queryDto name here must match every "queryDto" key used in Variables,
+     * QueryDtoVariablesWriter and the FIELDS argument map.
+     */
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("mutation editPlayBackRecord($queryDto: PbPlaybackRecord) {\n"+
+            "  editPlayBackRecord(queryDto:$queryDto)\n"+
+            "}");
+
+    public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+        @Override
+        public String name() {
+            // Must equal the operation name declared in QUERY_DOCUMENT.
+            return "editPlayBackRecord";
+        }
+    };
+
+    private final Variables variables;
+
+    public EditPlayBackRecordMutation(com.apollographql.apollo.api.g<LiveLessonInput> queryDto) {
+        // The queryDto holder itself is required. Whether its value is sent is decided in
+        // Variables.
+        com.apollographql.apollo.api.internal.n.a(queryDto, "queryDto == null");
+        variables = new Variables(queryDto);
+    }
+
+    @Override
+    public String c() {
+        return "e767b01ccddf3fba7e1ee500f499281322c9cf2a0620f05be4878e8111173fa0";
+    }
+
+    @Override
+    public String b() {
+        return QUERY_DOCUMENT;
+    }
+
+    @Override
+    public Data a(Data data) {
+        return data;
+    }
+
+    @Override
+    public com.apollographql.apollo.api.l name() {
+        return OPERATION_NAME;
+    }
+
+    @Override
+    public Variables d() {
+        return variables;
+    }
+
+    @Override
+    public com.apollographql.apollo.api.internal.h<Data> a() {
+        return new Data.DataMapper();
+    }
+
+    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+        /**
+         * LinkedHashMap keeps the variables in insertion order. The map is transient, so it is
+         * left out of serialization.
+         */
+        private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+        final com.apollographql.apollo.api.g<LiveLessonInput> queryDto;
+
+        Variables(com.apollographql.apollo.api.g<LiveLessonInput> queryDto) {
+            this.queryDto = queryDto;
+            // The key is added only when queryDto.b is true. A false flag omits the variable
+            // entirely instead of sending null.
+            if (queryDto.b) {
+                this.valueMap.put("queryDto", queryDto.a);
+            }
+        }
+
+        @Override
+        public Map<String, Object> b() {
+            // Returns a read-only view, so callers cannot add or remove variables.
+            return Collections.unmodifiableMap(valueMap);
+        }
+
+        @Override
+        public com.apollographql.apollo.api.internal.d_2 a() {
+            return new QueryDtoVariablesWriter(this);
+        }
+    }
+
+    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+        /**
+         * FIELDS[0] is shared by the writer and DataMapper, so both sides handle the same field
+         * with the queryDto argument.
+         */
+        static final ResponseField[] FIELDS = {
+                ResponseField.b("editPlayBackRecord", "editPlayBackRecord", new com.apollographql.apollo.api.internal.m(1).a("queryDto", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "queryDto").a()).a(), true, Collections.emptyList())
+        };
+
+        final Integer editPlayBackRecord;
+
+        private transient volatile String cachedToString;
+
+        private transient volatile int cachedHashCode;
+
+        private transient volatile boolean hashCodeComputed;
+
+        public Data(Integer editPlayBackRecord) {
+            this.editPlayBackRecord = editPlayBackRecord;
+        }
+
+        @Override
+        public com.apollographql.apollo.api.internal.i a() {
+            return new com.apollographql.apollo.api.internal.i() {
+                @Override
+                public void a(com.apollographql.apollo.api.internal.k writer) {
+                    writer.a(FIELDS[0], editPlayBackRecord);
+                }
+            };
+        }
+
+        @Override
+        public boolean equals(Object o) {
+            if (o == this) {
+                return true;
+            }
+            if (o instanceof Data) {
+                Data that = (Data) o;
+                // Null-safe comparison: a null editPlayBackRecord equals only another null.
+                return ((this.editPlayBackRecord == null) ? (that.editPlayBackRecord == null) : this.editPlayBackRecord.equals(that.editPlayBackRecord));
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            // Caching is valid because the field is final. cachedHashCode is written before the
+            // volatile flag, so a thread that sees the flag also sees the value. Concurrent first
+            // calls just compute the same number twice.
+            if (!hashCodeComputed) {
+                int h = 1;
+                h *= 1000003;
+                // Example: a null value gives 1000003, and a value of 5 gives 1000003 ^ 5 =
+                // 1000006.
+                h ^= (editPlayBackRecord == null) ? 0 : editPlayBackRecord.hashCode();
+                cachedHashCode = h;
+                hashCodeComputed = true;
+            }
+            return cachedHashCode;
+        }
+
+        @Override
+        public String toString() {
+            // Racing first calls may each build the string. The results are equal, so keeping
+            // either one is fine.
+            if (cachedToString == null) {
+                cachedToString = "Data{"
+                        + "editPlayBackRecord=" + editPlayBackRecord
+                        + "}";
+            }
+            return cachedToString;
+        }
+
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+            @Override
+            public Data a(com.apollographql.apollo.api.internal.j reader) {
+                final Integer editPlayBackRecord = reader.a(FIELDS[0]);
+                return new Data(editPlayBackRecord);
+            }
+        }
+    }
+}

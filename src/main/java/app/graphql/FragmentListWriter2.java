@@ -1,0 +1,20 @@
+package app.graphql;
+
+import java.util.List;
+
+class FragmentListWriter2 implements com.apollographql.apollo.api.internal.k.b_2 {
+	final ListNodeMarshaller listNodeMarshaller;
+
+	FragmentListWriter2(ListNodeMarshaller listNodeMarshaller) {
+		this.listNodeMarshaller = listNodeMarshaller;
+	}
+
+	@Override
+	public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+		// Unchecked cast: a non-TraceReadBook element throws ClassCastException and a null element
+		// throws NullPointerException. An empty list writes nothing.
+		for (GetTraceReadBooksQuery.TraceReadBook traceReadBook : (List<GetTraceReadBooksQuery.TraceReadBook>) items) {
+			listItemWriter.a(traceReadBook.marshaller());
+		}
+	}
+}

@@ -1,0 +1,20 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+class FragmentMapper2 implements ResponseReader.ListReader<GetTraceReadBooksQuery.TraceReadBook> {
+    final GetTraceReadBooksQuery.Data.DataMapper mapper;
+
+    FragmentMapper2(GetTraceReadBooksQuery.Data.DataMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    /**
+     * Reads each list entry as a nested object, handing this reader to StringFieldReader for the
+     * entry's fields.
+     */
+    @Override public GetTraceReadBooksQuery.TraceReadBook read(ResponseReader.ListItemReader reader) {
+        return
+                reader.readObject(new StringFieldReader(this));
+    }
+}

@@ -1,0 +1,17 @@
+package app.graphql;
+
+/**
+ * Bridges the nested-object reader callback to the data mapper's record mapper, holding no state
+ * of its own.
+ */
+class FragmentReader implements com.apollographql.apollo.api.internal.j.c_2<GetPbUserLiveLessonRecordNewQuery.Record> {
+    final GetPbUserLiveLessonRecordNewQuery.Data.DataMapper adapter;
+
+    FragmentReader(GetPbUserLiveLessonRecordNewQuery.Data.DataMapper adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override public GetPbUserLiveLessonRecordNewQuery.Record a(com.apollographql.apollo.api.internal.j reader) {
+        return adapter.record.a(reader);
+    }
+}

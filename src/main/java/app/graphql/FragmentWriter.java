@@ -1,0 +1,23 @@
+package app.graphql;
+
+import app.graphql.model.BooksModel2;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import app.graphql.ResponseWriter;
+
+/**
+ * Writes the BooksModel2 fragment's fields directly into the enclosing object. booksModel must be
+ * non-null.
+ */
+class FragmentWriter implements ResponseFieldMarshaller {
+  final BooksListQuery.BooksByConditionItem.BooksByConditionItemFragments fragments;
+
+  FragmentWriter(BooksListQuery.BooksByConditionItem.BooksByConditionItemFragments fragments) {
+    this.fragments = fragments;
+  }
+
+  @Override
+  public void marshal(ResponseWriter writer) {
+    final BooksModel2 booksModel = fragments.booksModel;
+    writer.writeFragment(booksModel.marshaller());
+  }
+}

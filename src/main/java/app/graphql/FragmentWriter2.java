@@ -1,0 +1,20 @@
+package app.graphql;
+
+import app.graphql.model.BooksModel;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import app.graphql.ResponseWriter;
+
+class FragmentWriter2 implements ResponseFieldMarshaller {
+    final BookSeriesListQuery.GetBooksByCondition.Fragments fragments;
+
+    FragmentWriter2(BookSeriesListQuery.GetBooksByCondition.Fragments fragments) {
+        this.fragments = fragments;
+    }
+
+    @Override
+    public void marshal(ResponseWriter writer) {
+        // Expects booksModel to be non-null. Its fields go directly into the enclosing object.
+        final BooksModel booksModel = this.fragments.booksModel;
+        writer.writeFragment(booksModel.marshaller());
+    }
+}

@@ -1,0 +1,19 @@
+package app.graphql;
+
+class FragmentsMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+    final GetBooksBySeriesIdQuery.Book.Fragments fragments;
+
+    FragmentsMarshaller2(GetBooksBySeriesIdQuery.Book.Fragments fragments) {
+        this.fragments = fragments;
+    }
+
+    /**
+     * Writes only the booksModel fragment. No __typename is written here.
+     */
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+
+        writer.writeFragment(fragments.booksModel.marshaller());
+
+    }
+
+}

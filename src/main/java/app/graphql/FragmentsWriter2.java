@@ -1,0 +1,20 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import app.graphql.ResponseWriter;
+
+class FragmentsWriter2 implements ResponseFieldMarshaller {
+    final InsertAnswerRecordMutation.InsertAnswerRecord.Fragments fragments
+            ;
+
+    FragmentsWriter2(InsertAnswerRecordMutation.InsertAnswerRecord.Fragments fragments) {
+        this.fragments = fragments;
+    }
+
+    @Override
+    public void marshal(ResponseWriter writer) {
+        // Writes the classroom user fragment inline. bearPbClassRoomUserDto is never null, as the
+        // Fragments constructor enforces.
+        writer.writeFragment(this.fragments.bearPbClassRoomUserDto.marshaller());
+    }
+}

@@ -1,0 +1,376 @@
+package app.graphql;
+
+import app.graphql.model.BooksModel2;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.d_2;
+import com.apollographql.apollo.api.internal.g;
+import com.apollographql.apollo.api.internal.h;
+import com.apollographql.apollo.api.internal.i;
+import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.m;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Query for the books of one cloud book list. The response type and the result type are both Data,
+ * and the single Int! argument travels in Variables.
+ */
+public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBookListIdQuery.Data, GetBooksByCloudBookListIdQuery.Data, GetBooksByCloudBookListIdQuery.Variables> {
+
+    /**
+     * The document declares $bookListId as Int!, so the variable must always be sent. Variables
+     * always puts it into its map. Keep the "on BooksDto" type condition identical to the type
+     * name in FragmentsMapper.FIELDS.
+     */
+    public static final String QUERY_DOCUMENT = g.a("query getBooksByCloudBookListId($bookListId: Int!) {\n "
+            + " getBooksByCloudBookListId(bookListId:$bookListId) {\n    __typename\n    ...BooksModel\n  }\n}\n"
+            + "fragment BooksModel on BooksDto {\n  __typename\n  id\n  name\n  type\n  description\n  levelId\n  difficultyId\n"
+            + "  subjectIds\n  music\n  cover\n  content\n  wordsCount\n  relationWords\n  producer\n  publishTime\n  browserQuantity\n"
+            + "  recordQuantity\n  favoriteQuantity\n  likeQuantity\n  shareQuantity\n  vip\n  sort\n  level\n  difficulty\n"
+            + "  isFavorite\n  recordId\n  labelNames\n  shareUrl\n  bookType\n  bookVersion\n  horizontalCover\n"
+            + "  voiceIntroduce\n  originalCover\n  haveRead\n  haveRecorded\n  haveToldStory\n  traceReadId\n  haveTraceReadRecord\n"
+            + "  subTitle\n  videoUrl\n  serialType\n  isRead\n  difficultyName\n  subTitle\n}");
+    public static final l OPERATION_NAME = new GetBooksByCloudBookListIdOperationName();
+    private final Variables variables;
+
+    /**
+     * An int can never be null, which fits the non-null Int! declaration. Zero and negative ids
+     * are passed on unchanged.
+     */
+    public GetBooksByCloudBookListIdQuery(int bookListId) {
+        variables = new Variables(bookListId);
+    }
+
+    @Override
+    public String b() {
+        return QUERY_DOCUMENT;
+    }
+
+    @Override
+    public l name() {
+        return OPERATION_NAME;
+    }
+
+    @Override
+    public String c() {
+        return "c89c75140f05274a6d15581d57d570d4365c81c8c975299c77ade679da5f62b1";
+    }
+
+    @Override
+    public Variables d() {
+        return variables;
+    }
+
+    /**
+     * Returns the response unchanged, which is why Data serves as both the response type and the
+     * result type.
+     */
+    @Override
+    public Data a(Data responseDate) {
+        return responseDate;
+    }
+
+    @Override
+    public h<Data> a() {
+        return new Data.DataMapper();
+    }
+
+
+    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+
+        static final ResponseField[] FIELDS;
+
+        static {
+            ResponseField[] fields = new ResponseField[1];
+            // field arguments: {bookListId: {kind: Variable, variableName: bookListId}}
+            com.apollographql.apollo.api.internal.m arguments = new com.apollographql.apollo.api.internal.m<>(1);
+            // Records that the argument takes its value from the variable "bookListId" rather than
+            // from a literal. This name must match "$bookListId" in QUERY_DOCUMENT and the key put
+            // into Variables.valueMap.
+            com.apollographql.apollo.api.internal.m bookListIdVariable = new com.apollographql.apollo.api.internal.m<>(2);
+            bookListIdVariable.a("kind", "Variable");
+            bookListIdVariable.a("variableName", "bookListId");
+            arguments.a("bookListId", bookListIdVariable.a());
+            // The books list may come back null. equals and hashCode below treat a null list as
+            // equal to another null list and hash it as 0.
+            fields[0] = ResponseField.c("getBooksByCloudBookListId", "getBooksByCloudBookListId", arguments.a(), true,
+                    Collections.emptyList());
+            FIELDS = fields;
+        }
+
+        /**
+         * 查询拿到的书籍列表
+         */
+        final List<BookItem> books;
+
+        /**
+         * Lazily cached results. Caching is sound only because books is final and is never
+         * reassigned after construction.
+         */
+        private transient volatile String $toString;
+        private transient volatile int $hashCode;
+        private transient volatile boolean $hashCodeMemoized;
+
+        public Data(List<BookItem> books) {
+            this.books = books;
+        }
+
+        public List<BookItem> getBooks() {
+            return this.books;
+        }
+
+        @Override
+        public i a() {
+            return new JcDataWriter(this);
+        }
+
+        @Override
+        public String toString() {
+            if (this.$toString == null) {
+                this.$toString = "Data{"
+                        + "getBooksByCloudBookListId=" + this.books
+                        + "}";
+            }
+            return this.$toString;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (other == this) {
+                return true;
+            }
+            if (other instanceof Data) {
+                Data that = (Data) other;
+                // A null list equals only another null list. Otherwise list equality compares the
+                // elements in order.
+                return (this.books == null) ? (that.books == null) : this.books.equals(that.books);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                // With books null the result is 1 * 1000003 ^ 0 = 1000003. Otherwise it is 1000003
+                // ^ books.hashCode().
+                int h = 1;
+                h *= 1000003;
+                h ^= (this.books == null) ? 0 : this.books.hashCode();
+                // Store the hash before setting the volatile flag, so that a thread seeing the
+                // flag true also sees the stored hash.
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public static final class DataMapper implements h<Data> {
+            final BookItem.BookItemMapper bookMapper = new BookItem.BookItemMapper();
+
+            @Override
+            public Data a(j responseReader) {
+                // The list field is read at FIELDS[0], and each element is read through
+                // BookItemListReader, which is given this mapper.
+                final List<BookItem> books = responseReader.a(FIELDS[0], new BookItemListReader(this));
+                return new Data(books);
+            }
+        }
+    }
+
+    public static class BookItem {
+
+        /**
+         * BookItemMapper reads only FIELDS[0].
+         */
+        static final ResponseField[] FIELDS = {
+                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+        };
+
+        final String typename;
+
+        final Fragments fragments;
+
+        private transient volatile String $toString;
+        private transient volatile int $hashCode;
+        private transient volatile boolean $hashCodeMemoized;
+
+        /**
+         * equals and hashCode dereference typename and fragments without null checks, so both must
+         * be non-null here.
+         */
+        public BookItem(String typename, Fragments fragments) {
+            n.a(typename, "__typename == null");
+            this.typename = typename;
+            n.a(fragments, "fragments == null");
+            this.fragments = fragments;
+        }
+
+        public com.apollographql.apollo.api.internal.i marshaller() {
+            return new TraceReadBookWriter(this);
+        }
+
+        @Override
+        public String toString() {
+            if (this.$toString == null) {
+                this.$toString = "GetBooksByCloudBookListId{"
+                        + "__typename=" + this.typename + ", "
+                        + "fragments=" + this.fragments
+                        + "}";
+            }
+            return this.$toString;
+        }
+
+        @Override
+        public boolean equals(Object other) {
+            if (other == this) {
+                return true;
+            }
+            if (other instanceof BookItem) {
+                BookItem that = (BookItem) other;
+                return this.typename.equals(that.typename) && this.fragments.equals(that.fragments);
+            }
+            return false;
+        }
+
+        @Override
+        public int hashCode() {
+            if (!this.$hashCodeMemoized) {
+                int h = 1;
+                // The result is ((1000003 ^ typename.hashCode()) * 1000003) ^
+                // fragments.hashCode(). Swapping the two fields changes the hash.
+                h *= 1000003;
+                h ^= this.typename.hashCode();
+                h *= 1000003;
+                h ^= this.fragments.hashCode();
+                this.$hashCode = h;
+                this.$hashCodeMemoized = true;
+            }
+            return this.$hashCode;
+        }
+
+        public Fragments getFragments() {
+            return fragments;
+        }
+
+        public static final class BookItemMapper implements h<BookItem> {
+            final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
+
+            @Override
+            public BookItem a(j responseReader) {
+                // The typename is read first, and then the fragment is read from the same reader
+                // for the same object.
+                final String typenameValue = responseReader.c(FIELDS[0]);
+                final Fragments fragmentsValue = fragmentsMapper.a(responseReader);
+                return new BookItem(typenameValue, fragmentsValue);
+            }
+        }
+
+        public static class Fragments {
+
+            final BooksModel2 booksModel;
+
+            private transient volatile String $toString;
+            private transient volatile int $hashCode;
+            private transient volatile boolean $hashCodeMemoized;
+
+            public Fragments(BooksModel2 booksModel) {
+                n.a(booksModel, "booksModel == null");
+                this.booksModel = booksModel;
+            }
+
+            public BooksModel2 getBooksModel() {
+                return this.booksModel;
+            }
+
+            public i marshaller() {
+                return new FragmentMarshaller4(this);
+            }
+
+            @Override
+            public String toString() {
+                if (this.$toString == null) {
+                    this.$toString = "Fragments{"
+                            + "booksModel=" + this.booksModel
+                            + "}";
+                }
+                return this.$toString;
+            }
+
+            @Override
+            public boolean equals(Object other) {
+                if (other == this) {
+                    return true;
+                }
+                if (other instanceof Fragments) {
+                    Fragments that = (Fragments) other;
+                    return this.booksModel.equals(that.booksModel);
+                }
+                return false;
+            }
+
+            @Override
+            public int hashCode() {
+                if (!this.$hashCodeMemoized) {
+                    int h = 1;
+                    h *= 1000003;
+                    h ^= this.booksModel.hashCode();
+                    this.$hashCode = h;
+                    this.$hashCodeMemoized = true;
+                }
+                return this.$hashCode;
+            }
+
+            public static final class FragmentsMapper implements h<Fragments> {
+                /**
+                 * "BooksDto" must match the fragment's "on BooksDto" clause in QUERY_DOCUMENT.
+                 * Keep the two in step.
+                 */
+                static final ResponseField[] FIELDS = {
+                        ResponseField.a("__typename", "__typename", Arrays.asList(ResponseField.b_2.a(new String[]{"BooksDto"}))),
+                };
+
+                final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
+
+                @Override
+                public Fragments a(j responseReader) {
+                    final BooksModel2 booksModel = responseReader.b(FIELDS[0], new BooksModelReader(this));
+                    return new Fragments(booksModel);
+                }
+            }
+        }
+    }
+
+    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+        /**
+         * LinkedHashMap keeps the insertion order of variables. The field is transient, so it is
+         * not serialized.
+         */
+        private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+        final int bookListId;
+
+        Variables(int bookListId) {
+            this.bookListId = bookListId;
+            // The key must match "$bookListId" in QUERY_DOCUMENT and the variableName recorded in
+            // Data.FIELDS.
+            this.valueMap.put("bookListId", bookListId);
+        }
+
+        @Override
+        public Map<String, Object> b() {
+            // Callers get a read-only view, so they cannot alter the variables of a built query.
+            return Collections.unmodifiableMap(this.valueMap);
+        }
+
+        @Override
+        public d_2 a() {
+            return new BookListIdMarshaller3(this);
+        }
+    }
+}

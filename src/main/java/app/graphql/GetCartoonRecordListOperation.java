@@ -1,0 +1,9 @@
+package app.graphql;
+
+final class GetCartoonRecordListOperation implements com.apollographql.apollo.api.l {
+    @Override
+    public String name() {
+        // Stateless. Each instance returns the same fixed name, so one shared instance is enough.
+        return "getCartoonRecordList";
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql;
+
+final class GetDonateRecordByUserIdName implements com.apollographql.apollo.api.l {
+	GetDonateRecordByUserIdName() {
+	}
+
+	@Override
+	public String name() {
+		// Constant string with no instance state. Every instance returns the same name.
+		return "getDonateRecordByUserId";
+	}
+}

@@ -1,0 +1,9 @@
+package app.graphql;
+
+final class GetLessonReportOperation implements com.apollographql.apollo.api.l {
+    @Override
+    public String name() {
+        // Stateless. Every instance yields the same fixed operation name.
+        return "getLessonReport";
+    }
+}

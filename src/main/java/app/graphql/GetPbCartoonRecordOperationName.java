@@ -1,0 +1,11 @@
+package app.graphql;
+
+/**
+ * The name is a fixed literal, so every instance reports the same operation name.
+ */
+final class GetPbCartoonRecordOperationName implements com.apollographql.apollo.api.l {
+  @Override
+  public String name() {
+    return "getPbCartoonRecord";
+  }
+}

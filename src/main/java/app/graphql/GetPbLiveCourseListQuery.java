@@ -1,0 +1,348 @@
+package app.graphql;
+
+import app.graphql.model.PbLiveCourseModel;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.internal.d_2;
+import com.apollographql.apollo.api.internal.g;
+import com.apollographql.apollo.api.internal.h;
+import com.apollographql.apollo.api.internal.i;
+import com.apollographql.apollo.api.internal.n;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.api.m {
+  public static final String QUERY_DOCUMENT = g.a("query getPbLiveCourseList($userId:Int!) {\n  getPbLiveCourseList(userId:$userId) {\n    __typename\n    ...PbLiveCourseModel\n  }\n}\nfragment PbLiveCourseModel on PbLiveCourseDto {\n  __typename\n  id\n  userId\n  name\n  price\n  originalPrice\n  cover\n  description\n  descCover\n  descVideo\n  status\n  type\n  totalLesson\n  descCover\n  isPay\n}");
+
+  public static final l OPERATION_NAME = new PbLiveCourseListOperationName();
+
+  private final GetPbLiveCourseListVariables variables;
+
+  /**
+   * userId is a primitive, so it is always sent, matching the Int! declared in QUERY_DOCUMENT.
+   */
+  public GetPbLiveCourseListQuery(int userId) {
+    variables = new GetPbLiveCourseListVariables(userId);
+  }
+
+  @Override public String c() {
+    return "262270978f962fd8b5ff2fedadcda468910a20738e1c742926a6899bd9c55faa";
+  }
+
+  @Override public String b() {
+    return QUERY_DOCUMENT;
+  }
+
+  /**
+   * Any other Data type throws ClassCastException. normalizeData returns its argument, so its
+   * result is not needed.
+   */
+  @Override public Object a(com.apollographql.apollo.api.j.a_2 data) {
+    GetPbLiveCourseListData castData = (GetPbLiveCourseListData) data;
+    normalizeData(castData);
+    return castData;
+  }
+
+  @Override public h<GetPbLiveCourseListData> a() {
+    return new GetPbLiveCourseListData.DataMapper();
+  }
+
+  @Override public GetPbLiveCourseListVariables d() {
+    return variables;
+  }
+
+  @Override public l name() {
+    return OPERATION_NAME;
+  }
+
+  public GetPbLiveCourseListData normalizeData(GetPbLiveCourseListData data) {
+    return data;
+  }
+
+  public static final class GetPbLiveCourseListVariables extends com.apollographql.apollo.api.j.b_2 {
+    final int userId;
+
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
+
+    GetPbLiveCourseListVariables(int userId) {
+      this.userId = userId;
+      // An int cannot be absent, so the key is always put. It must match $userId in
+      // QUERY_DOCUMENT.
+      valueMap.put("userId", userId);
+    }
+
+    @Override public Map<String, Object> b() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override public d_2 a() {
+      return new UserIdMarshaller(this);
+    }
+  }
+
+  public static class GetPbLiveCourseListData implements com.apollographql.apollo.api.j.a_2 {
+    static final ResponseField[] FIELDS;
+
+    static {
+      // Binds the field's userId argument to the operation variable userId declared in
+      // QUERY_DOCUMENT.
+      com.apollographql.apollo.api.internal.m arguments = new com.apollographql.apollo.api.internal.m<>(1);
+      com.apollographql.apollo.api.internal.m variable = new com.apollographql.apollo.api.internal.m<>(2);
+      variable.a("kind", "Variable");
+      variable.a("variableName", "userId");
+      arguments.a("userId", variable.a());
+      FIELDS = new ResponseField[] {
+          ResponseField.c("getPbLiveCourseList","getPbLiveCourseList",arguments.a(),true, Collections.<ResponseField.b_2>emptyList())
+      };
+    }
+
+    final List<CourseItem> courseList;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public GetPbLiveCourseListData(List<CourseItem> courseList) {
+      this.courseList = courseList;
+    }
+
+    @Override public i a() {
+      return new LessonReportFragmentMarshaller(this);
+    }
+
+    public List<CourseItem> getCourseList() {
+      return courseList;
+    }
+
+    @Override public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof GetPbLiveCourseListData) {
+        GetPbLiveCourseListData that = (GetPbLiveCourseListData) o;
+        // A null courseList equals only another null courseList. Otherwise List.equals compares
+        // the elements in order.
+        return courseList == null ? that.courseList == null : courseList.equals(that.courseList);
+      }
+      return false;
+    }
+
+    /**
+     * The hash is computed once and cached, so courseList's contents must not change after the
+     * first hashCode call.
+     */
+    @Override public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1000003;
+        h ^= (courseList == null) ? 0 : courseList.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    @Override public String toString() {
+      if ($toString == null) {
+        $toString = "Data{"
+            + "getPbLiveCourseList=" + courseList
+            + "}";
+      }
+      return $toString;
+    }
+
+    public static final class DataMapper implements h<GetPbLiveCourseListData> {
+      final CourseItem.CourseItemMapper courseItemMapper = new CourseItem.CourseItemMapper();
+
+      @Override public GetPbLiveCourseListData a(com.apollographql.apollo.api.internal.j reader) {
+        // Each element is read by PageListMapper, which is handed this mapper and its
+        // courseItemMapper.
+        final List<CourseItem> courseList = reader.a(FIELDS[0],new PageListMapper(this));
+        return new GetPbLiveCourseListData(courseList);
+      }
+    }
+  }
+
+  /**
+   * One element of getPbLiveCourseList, made of its __typename plus the PbLiveCourseModel
+   * fragment.
+   */
+  public static class CourseItem {
+    /**
+     * Index 0 must stay the __typename entry, because CourseItemMapper reads it and
+     * CourseItemWriter writes it.
+     */
+    static final ResponseField[] FIELDS = new ResponseField[] {
+        ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList()),
+        ResponseField.e("__typename","__typename",null,false,Collections.<ResponseField.b_2>emptyList())
+    };
+
+    final String typename;
+
+    final CourseFragments fragments;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public CourseItem(String typename, CourseFragments fragments) {
+      this.typename = n.a(typename, "__typename == null");
+      this.fragments = n.a(fragments, "fragments == null");
+    }
+
+    public i marshaller() {
+      return new CourseItemWriter(this);
+    }
+
+    public CourseFragments fragments() {
+      return fragments;
+    }
+
+    @Override public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof CourseItem) {
+        CourseItem that = (CourseItem) o;
+        return this.typename.equals(that.typename)
+            && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    /**
+     * Mixes typename first and then fragments, and the int multiply wraps on overflow. Swapping
+     * the two steps changes every hash.
+     */
+    @Override public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    /**
+     * The label uses the response field name GetPbLiveCourseList rather than the class name.
+     */
+    @Override public String toString() {
+      if ($toString == null) {
+        $toString = "GetPbLiveCourseList{"
+            + "__typename=" + typename + ", "
+            + "fragments=" + fragments
+            + "}";
+      }
+      return $toString;
+    }
+
+    /**
+     * Holds the single fragment each element spreads, matching ...PbLiveCourseModel in
+     * QUERY_DOCUMENT.
+     */
+    public static class CourseFragments {
+      final PbLiveCourseModel pbLiveCourseModel;
+
+      private transient volatile String $toString;
+
+      private transient volatile int $hashCode;
+
+      private transient volatile boolean $hashCodeMemoized;
+
+      public CourseFragments(PbLiveCourseModel pbLiveCourseModel) {
+        this.pbLiveCourseModel = n.a(pbLiveCourseModel, "pbLiveCourseModel == null");
+      }
+
+      public PbLiveCourseModel getPbLiveCourseModel() {
+        return this.pbLiveCourseModel;
+      }
+
+      public i marshaller() {
+        return new OrderFieldMarshaller(this);
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof CourseFragments) {
+          CourseFragments that = (CourseFragments) o;
+          return this.pbLiveCourseModel.equals(that.pbLiveCourseModel);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!$hashCodeMemoized) {
+          int h = 1000003;
+          h ^= pbLiveCourseModel.hashCode();
+          $hashCode = h;
+          $hashCodeMemoized = true;
+        }
+        return $hashCode;
+      }
+
+      @Override
+      public String toString() {
+        if ($toString == null) {
+          $toString = "Fragments{"
+              + "pbLiveCourseModel=" + pbLiveCourseModel
+              + "}";
+        }
+        return $toString;
+      }
+
+      public static final class CourseFragmentsMapper implements h<CourseFragments> {
+        /**
+         * A single model mapper is created per fragments mapper and reused for every element.
+         */
+        final PbLiveCourseModel.PbLiveCourseModelMapper pbLiveCourseModelMapper = new PbLiveCourseModel.PbLiveCourseModelMapper();
+
+        /**
+         * The type name here matches the fragment's "on PbLiveCourseDto" clause in QUERY_DOCUMENT,
+         * so change both together.
+         */
+        static final ResponseField[] FIELDS = new ResponseField[] {
+            ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[] {
+                ResponseField.b_2.a(new String[] {"PbLiveCourseDto"})}))
+        };
+
+        public CourseFragmentsMapper() {
+        }
+
+        @Override public CourseFragments a(com.apollographql.apollo.api.internal.j reader) {
+          // OrderMapper is handed this mapper, which owns pbLiveCourseModelMapper.
+          final PbLiveCourseModel pbLiveCourseModel=reader.b(FIELDS[0],new OrderMapper(this));
+          return new CourseFragments(pbLiveCourseModel);
+        }
+      }
+    }
+
+    public static final class CourseItemMapper implements h<CourseItem> {
+      final CourseFragments.CourseFragmentsMapper fragmentsMapper = new CourseFragments.CourseFragmentsMapper();
+
+      /**
+       * __typename is read first, then the fragment from the same reader. CourseItemWriter writes
+       * them in this same order.
+       */
+      @Override public CourseItem a(com.apollographql.apollo.api.internal.j reader) {
+        String __typename = reader.c(FIELDS[0]);
+        final CourseFragments fragments = fragmentsMapper.a(reader);
+        return new CourseItem(__typename, fragments);
+      }
+    }
+  }
+}

@@ -1,0 +1,14 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.OperationName;
+
+final class GetShareManageByParamsOperationName implements OperationName {
+    GetShareManageByParamsOperationName() {
+    }
+
+    @Override
+    public String name() {
+        // Fixed name identifying the getShareManageByParams operation in requests.
+        return "getShareManageByParams";
+    }
+}

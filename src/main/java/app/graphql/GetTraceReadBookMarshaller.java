@@ -1,0 +1,17 @@
+package app.graphql;
+
+class GetTraceReadBookMarshaller implements com.apollographql.apollo.api.internal.i {
+  final GetTraceReadBooksQuery.GetTraceReadBook getTraceReadBook;
+
+  GetTraceReadBookMarshaller(final GetTraceReadBooksQuery.GetTraceReadBook getTraceReadBook) {
+    this.getTraceReadBook = getTraceReadBook;
+  }
+
+  @Override
+  public void a(final com.apollographql.apollo.api.internal.k writer) {
+    // The typename is written first, matching the order in which GetTraceReadBookMapper reads
+    // typename and then fragments.
+    writer.a(GetTraceReadBooksQuery.GetTraceReadBook.FIELD_TYPENAMES[0], getTraceReadBook.typename);
+    getTraceReadBook.fragments.marshaller().a(writer);
+  }
+}

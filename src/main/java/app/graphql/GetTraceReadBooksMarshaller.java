@@ -1,0 +1,17 @@
+package app.graphql;
+
+class GetTraceReadBooksMarshaller implements com.apollographql.apollo.api.internal.i {
+  final GetValueByConfigNameQuery.GetValueByConfigName getTraceReadBook;
+
+  GetTraceReadBooksMarshaller(final GetValueByConfigNameQuery.GetValueByConfigName getTraceReadBook) {
+    this.getTraceReadBook = getTraceReadBook;
+  }
+
+  @Override
+  public void a(final com.apollographql.apollo.api.internal.k writer) {
+    // Writes the typename first, then lets the fragments' marshaller write the remaining fields
+    // into the same writer.
+    writer.a(GetValueByConfigNameQuery.GetValueByConfigName.FIELDS[0], getTraceReadBook.typename);
+    getTraceReadBook.fragments.marshaller().a(writer);
+  }
+}

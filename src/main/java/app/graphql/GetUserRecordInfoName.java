@@ -1,0 +1,12 @@
+package app.graphql;
+
+final class GetUserRecordInfoName implements com.apollographql.apollo.api.l {
+	GetUserRecordInfoName() {
+	}
+
+	@Override
+	public String name() {
+		// Constant string with no instance state. Every instance returns the same name.
+		return "getUserRecordInfo";
+	}
+}

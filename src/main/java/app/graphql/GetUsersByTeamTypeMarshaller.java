@@ -1,0 +1,20 @@
+package app.graphql;
+
+/**
+ * Writes one user: __typename first, then its fragment fields.
+ */
+class GetUsersByTeamTypeMarshaller implements com.apollographql.apollo.api.internal.i {
+    final GetUsersByTeamTypeQuery.GetUsersByTeamType user;
+
+
+    GetUsersByTeamTypeMarshaller(GetUsersByTeamTypeQuery.GetUsersByTeamType user) {
+        this.user = user;
+    }
+
+    @Override
+    public void a(com.apollographql.apollo.api.internal.k writer) {
+        // FIELDS[0] is the __typename field. This order mirrors GetUsersByTeamTypeMapper.
+        writer.a(GetUsersByTeamTypeQuery.GetUsersByTeamType.FIELDS[0], user.typename);
+        user.fragments.marshaller().a(writer);
+    }
+}

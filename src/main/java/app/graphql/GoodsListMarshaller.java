@@ -1,0 +1,25 @@
+package app.graphql;
+
+import java.util.Iterator;
+import java.util.List;
+
+class GoodsListMarshaller implements com.apollographql.apollo.api.internal.k.b_2 {
+    final GoodsFieldMarshaller owner;
+
+    GoodsListMarshaller(GoodsFieldMarshaller marshaller) {
+        this.owner = marshaller;
+    }
+
+    @Override
+    public void a(List items, com.apollographql.apollo.api.internal.k.a_2 itemWriter) {
+        Iterator iterator = items.iterator();
+
+        while(iterator.hasNext()) {
+            // Every element must be a BookCloudListItem; another type throws ClassCastException,
+            // and a null element fails on marshaller().
+            BookCloudListListQuery.BookCloudListItem item = (BookCloudListListQuery.BookCloudListItem)iterator.next();
+            itemWriter.a(item.marshaller());
+        }
+
+    }
+}

@@ -1,0 +1,811 @@
+package app.graphql;
+
+import app.graphql.model.DonateActivity;
+import app.graphql.model.GoodsModel;
+import app.graphql.model.UserRecordModel;
+import com.apollographql.apollo.api.ResponseField;
+
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * One request that fetches a page of goods, one user's record and the activity info together, so
+ * all three results arrive in a single Data.
+ */
+public final class GoodsListQuery implements com.apollographql.apollo.api.m<GoodsListQuery.Data, GoodsListQuery.Data, GoodsListQuery.Variables> {
+  /**
+   * The variable names here ($userId, $pageNo, $pageSize) must match the keys put into Variables
+   * and the "variableName" entries built in Data's static block. Each fragment's "on" type must
+   * match the type name listed in the matching Fragments.Mapper. All three variables are declared
+   * Int!, which a Java int always satisfies.
+   */
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getGoodsList($userId:Int!, $pageNo: Int!, $pageSize: Int!) {\n"
+      + "  getGoodsList(pageNo:$pageNo, pageSize:$pageSize) {\n"
+      + "    __typename\n"
+      + "    ...GoodsModel\n"
+      + "  }\n"
+      + "  getUserRecordInfo(userId:$userId) {\n"
+      + "    __typename\n"
+      + "    ...UserRecordModel\n"
+      + "  }\n"
+      + "  getActivityInfo {\n"
+      + "    __typename\n"
+      + "    ...DonateActivity\n"
+      + "  }\n"
+      + "}\n"
+      + "fragment GoodsModel on PbGoods {\n"
+      + "  __typename\n"
+      + "  id\n"
+      + "  name\n"
+      + "  price\n"
+      + "  cover\n"
+      + "  stock\n"
+      + "  marketPrice\n"
+      + "  soldQuantity\n"
+      + "  type\n"
+      + "  contentId\n"
+      + "}\n"
+      + "fragment UserRecordModel on PbUserRecordDto {\n"
+      + "  __typename\n"
+      + "  id\n"
+      + "  userId\n"
+      + "  rewardPoint\n"
+      + "  honorQuantity\n"
+      + "  readQuantity\n"
+      + "  readTime\n"
+      + "  favoriteQuantity\n"
+      + "  shareQuantity\n"
+      + "  recordQuantity\n"
+      + "  recordTime\n"
+      + "  findWordQuantity\n"
+      + "  loginTimes\n"
+      + "  keepReadDays\n"
+      + "  keepRecordDays\n"
+      + "  keepPunchDays\n"
+      + "  finishWordQuantity\n"
+      + "  winRate\n"
+      + "  totalHonorQuantity\n"
+      + "  keepPunchRate\n"
+      + "  traceReadQuantity\n"
+      + "  loveQuantity\n"
+      + "  certificateQuantity\n"
+      + "}\n"
+      + "fragment DonateActivity on PbDonateActivity {\n"
+      + "  __typename\n"
+      + "  id\n"
+      + "  name\n"
+      + "  description\n"
+      + "  cover\n"
+      + "  monthLoveQuantity\n"
+      + "  status\n"
+      + "  cover1\n"
+      + "  totalLoveQuantity\n"
+      + "}");
+
+  /**
+   * A single instance is shared by every query of this class.
+   */
+  public static final com.apollographql.apollo.api.l OPERATION_NAME = new GoodsListQueryName();
+
+  private final GoodsListQuery.Variables variables;
+
+  /**
+   * All three values are fixed at construction. Fetching another page or another user needs a new
+   * query object.
+   */
+  public GoodsListQuery(int userId, int pageNo, int pageSize) {
+    variables = new GoodsListQuery.Variables(userId, pageNo, pageSize);
+  }
+
+  @Override
+  public String c() {
+    return "2a479717bb7272c29a3f63fbfd192bfa533eeb657062036894ab4ea8e945b88c";
+  }
+
+  @Override
+  public GoodsListQuery.Data a(GoodsListQuery.Data data) {
+    // The response is returned as is. The class is declared with Data in both of its first two
+    // type positions.
+    return data;
+  }
+
+  @Override
+  public String b() {
+    return QUERY_DOCUMENT;
+  }
+
+  @Override
+  public com.apollographql.apollo.api.l name() {
+    return OPERATION_NAME;
+  }
+
+  @Override
+  public com.apollographql.apollo.api.internal.h<GoodsListQuery.Data> a() {
+    return new GoodsListQuery.Data.DataMapper();
+  }
+
+  @Override
+  public GoodsListQuery.Variables d() {
+    return variables;
+  }
+
+  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    final int userId;
+
+    final int pageNo;
+
+    final int pageSize;
+
+    /**
+     * Insertion order keeps the entries as userId, pageNo, pageSize. The field is transient, so
+     * Java serialization skips it.
+     */
+    private final transient Map<String, Object> valuesMap = new LinkedHashMap<>();
+
+    /**
+     * The same values go into both the fields and the map. The two stay in step only because
+     * nothing writes to either afterwards.
+     */
+    Variables(int userId, int pageNo, int pageSize) {
+      this.userId = userId;
+      this.pageNo = pageNo;
+      this.pageSize = pageSize;
+      this.valuesMap.put("userId", userId);
+      this.valuesMap.put("pageNo", pageNo);
+      this.valuesMap.put("pageSize", pageSize);
+    }
+
+    @Override
+    public com.apollographql.apollo.api.internal.d_2 a() {
+      return new GoodsListQueryVariablesMarshaller(this);
+    }
+
+    @Override
+    public Map<String, Object> b() {
+      // Callers get a read-only view and cannot add or change variables through it.
+      return Collections.unmodifiableMap(valuesMap);
+    }
+  }
+
+  /**
+   * Result of getActivityInfo: the type name plus the DonateActivity fragment, both read from the
+   * same response object.
+   */
+  public static class getActivityInfo {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final Fragments fragments;
+
+    private transient volatile String toStringCache;
+
+    private transient volatile int hashCodeCache;
+
+    /**
+     * A separate flag is kept because 0 is a valid hash value and cannot mean "not yet computed".
+     */
+    private transient volatile boolean hashCodeComputed;
+
+    public static final class Mapper implements com.apollographql.apollo.api.internal.h<getActivityInfo> {
+      final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
+
+      @Override
+      public getActivityInfo a(com.apollographql.apollo.api.internal.j reader) {
+        String typename = reader.c(FIELDS[0]);
+        // Fragments are read from the same object as the type name.
+        Fragments fragments = fragmentsMapper.a(reader);
+        return new getActivityInfo(typename, fragments);
+      }
+    }
+
+    public getActivityInfo(String typename, Fragments fragments) {
+      this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+    }
+
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
+    public com.apollographql.apollo.api.internal.i marshaller() {
+      return new GoodsListQueryActivityInfoMarshaller(this);
+    }
+
+    @Override
+    public String toString() {
+      // Two threads may both build the string. Each builds an equal result from the same
+      // unchanging fields, so whichever write lands last does no harm.
+      if (toStringCache == null) {
+        toStringCache = "GetActivityInfo{"
+          + "__typename=" + typename + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return toStringCache;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof getActivityInfo) {
+        getActivityInfo that = (getActivityInfo) o;
+        // Both fields are dereferenced without null checks here and in hashCode, so both rely on
+        // never being null.
+        return this.typename.equals(that.typename)
+         && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        hashCodeCache = h;
+        // The hash is stored before the flag is set, and both are volatile. A thread that sees
+        // hashCodeComputed as true therefore also sees the finished hash. Swapping these two
+        // writes could let another thread return the default 0.
+        hashCodeComputed = true;
+      }
+      return hashCodeCache;
+    }
+
+    public static class Fragments {
+      final DonateActivity donateActivity;
+
+      private transient volatile String toStringCache;
+
+      private transient volatile int hashCodeCache;
+
+      private transient volatile boolean hashCodeComputed;
+
+      public static final class Mapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+        /**
+         * The type name given here must match the "on PbDonateActivity" clause of the
+         * DonateActivity fragment in QUERY_DOCUMENT.
+         */
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[] {
+          ResponseField.b_2.a(new String[] {"PbDonateActivity"})
+          }
+          )
+          )
+        };
+
+        final DonateActivity.Mapper donateActivityFieldMapper = new DonateActivity.Mapper();
+
+        @Override
+        public Fragments a(com.apollographql.apollo.api.internal.j reader) {
+          DonateActivity donateActivity = reader.b(FIELDS[0], new GoodsListQueryDonateActivityReader(this));
+          return new Fragments(donateActivity);
+        }
+      }
+
+      public Fragments(DonateActivity donateActivity) {
+        this.donateActivity = com.apollographql.apollo.api.internal.n.a(donateActivity, "donateActivity == null");
+      }
+
+      public DonateActivity donateActivity() {
+        return this.donateActivity;
+      }
+
+      public com.apollographql.apollo.api.internal.i marshaller() {
+        return new GoodsListQueryActivityFragmentsMarshaller(this);
+      }
+
+      @Override
+      public String toString() {
+        if (toStringCache == null) {
+          toStringCache = "Fragments{"
+            + "donateActivity=" + donateActivity
+            + "}";
+        }
+        return toStringCache;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof Fragments) {
+          Fragments that = (Fragments) o;
+          return this.donateActivity.equals(that.donateActivity);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!hashCodeComputed) {
+          int h = 1;
+          h *= 1000003;
+          // With one field, the result is 1000003 ^ donateActivity.hashCode().
+          h ^= donateActivity.hashCode();
+          hashCodeCache = h;
+          hashCodeComputed = true;
+        }
+        return hashCodeCache;
+      }
+    }
+  }
+
+  /**
+   * Result of getGoodsList: the type name plus the GoodsModel fragment, both read from the same
+   * response object.
+   */
+  public static class getGoodsList {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final Fragments fragments;
+
+    private transient volatile String toStringCache;
+
+    private transient volatile int hashCodeCache;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public static final class Mapper implements com.apollographql.apollo.api.internal.h<getGoodsList> {
+      final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
+
+      @Override
+      public getGoodsList a(com.apollographql.apollo.api.internal.j reader) {
+        String typename = reader.c(FIELDS[0]);
+        // Fragments are read from the same object as the type name.
+        Fragments fragments = fragmentsMapper.a(reader);
+        return new getGoodsList(typename, fragments);
+      }
+    }
+
+    public getGoodsList(String typename, Fragments fragments) {
+      this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+    }
+
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
+    public com.apollographql.apollo.api.internal.i marshaller() {
+      return new GoodsListQueryGoodsListMarshaller(this);
+    }
+
+    @Override
+    public String toString() {
+      if (toStringCache == null) {
+        toStringCache = "GetGoodsList{"
+          + "__typename=" + typename + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return toStringCache;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof getGoodsList) {
+        getGoodsList that = (getGoodsList) o;
+        return this.typename.equals(that.typename)
+         && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        hashCodeCache = h;
+        hashCodeComputed = true;
+      }
+      return hashCodeCache;
+    }
+
+    public static class Fragments {
+      final GoodsModel goodsModel;
+
+      private transient volatile String toStringCache;
+
+      private transient volatile int hashCodeCache;
+
+      private transient volatile boolean hashCodeComputed;
+
+      public static final class Mapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+        /**
+         * The type name given here must match the "on PbGoods" clause of the GoodsModel fragment
+         * in QUERY_DOCUMENT.
+         */
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[] {
+          ResponseField.b_2.a(new String[] {"PbGoods"})
+          }
+          )
+          )
+        };
+
+        final GoodsModel.Mapper goodsModelFieldMapper = new GoodsModel.Mapper();
+
+        @Override
+        public Fragments a(com.apollographql.apollo.api.internal.j reader) {
+          GoodsModel goodsModel = reader.b(FIELDS[0], new GoodsListQueryGoodsModelReader(this));
+          return new Fragments(goodsModel);
+        }
+      }
+
+      public Fragments(GoodsModel goodsModel) {
+        this.goodsModel = com.apollographql.apollo.api.internal.n.a(goodsModel, "goodsModel == null");
+      }
+
+      public GoodsModel goodsModel() {
+        return this.goodsModel;
+      }
+
+      public com.apollographql.apollo.api.internal.i marshaller() {
+        return new GoodsListQueryGoodsFragmentsMarshaller(this);
+      }
+
+      @Override
+      public String toString() {
+        if (toStringCache == null) {
+          toStringCache = "Fragments{"
+            + "goodsModel=" + goodsModel
+            + "}";
+        }
+        return toStringCache;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof Fragments) {
+          Fragments that = (Fragments) o;
+          return this.goodsModel.equals(that.goodsModel);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!hashCodeComputed) {
+          int h = 1;
+          h *= 1000003;
+          h ^= goodsModel.hashCode();
+          hashCodeCache = h;
+          hashCodeComputed = true;
+        }
+        return hashCodeCache;
+      }
+    }
+  }
+
+  /**
+   * Result of getUserRecordInfo: the type name plus the UserRecordModel fragment, both read from
+   * the same response object.
+   */
+  public static class getUserRecordInfo {
+    static final ResponseField[] FIELDS = new ResponseField[] {
+      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+    };
+
+    final String typename;
+
+    final Fragments fragments;
+
+    private transient volatile String toStringCache;
+
+    private transient volatile int hashCodeCache;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public static final class Mapper implements com.apollographql.apollo.api.internal.h<getUserRecordInfo> {
+      final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
+
+      @Override
+      public getUserRecordInfo a(com.apollographql.apollo.api.internal.j reader) {
+        String typename = reader.c(FIELDS[0]);
+        // Fragments are read from the same object as the type name.
+        Fragments fragments = fragmentsMapper.a(reader);
+        return new getUserRecordInfo(typename, fragments);
+      }
+    }
+
+    public getUserRecordInfo(String typename, Fragments fragments) {
+      this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+    }
+
+    public Fragments fragments() {
+      return this.fragments;
+    }
+
+    public com.apollographql.apollo.api.internal.i marshaller() {
+      return new GoodsListQueryUserRecordInfoMarshaller(this);
+    }
+
+    @Override
+    public String toString() {
+      if (toStringCache == null) {
+        toStringCache = "GetUserRecordInfo{"
+          + "__typename=" + typename + ", "
+          + "fragments=" + fragments
+          + "}";
+      }
+      return toStringCache;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof getUserRecordInfo) {
+        getUserRecordInfo that = (getUserRecordInfo) o;
+        return this.typename.equals(that.typename)
+         && this.fragments.equals(that.fragments);
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        hashCodeCache = h;
+        hashCodeComputed = true;
+      }
+      return hashCodeCache;
+    }
+
+    public static class Fragments {
+      final UserRecordModel userRecordModel;
+
+      private transient volatile String toStringCache;
+
+      private transient volatile int hashCodeCache;
+
+      private transient volatile boolean hashCodeComputed;
+
+      public static final class Mapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+        /**
+         * The type name given here must match the "on PbUserRecordDto" clause of the
+         * UserRecordModel fragment in QUERY_DOCUMENT.
+         */
+        static final ResponseField[] FIELDS = new ResponseField[] {
+          ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[] {
+          ResponseField.b_2.a(new String[] {"PbUserRecordDto"})
+          }
+          )
+          )
+        };
+
+        final UserRecordModel.Mapper userRecordModelFieldMapper = new UserRecordModel.Mapper();
+
+        @Override
+        public Fragments a(com.apollographql.apollo.api.internal.j reader) {
+          UserRecordModel userRecordModel = reader.b(FIELDS[0], new GoodsListQueryUserRecordModelReader(this));
+          return new Fragments(userRecordModel);
+        }
+      }
+
+      public Fragments(UserRecordModel userRecordModel) {
+        this.userRecordModel = com.apollographql.apollo.api.internal.n.a(userRecordModel, "userRecordModel == null");
+      }
+
+      public UserRecordModel userRecordModel() {
+        return this.userRecordModel;
+      }
+
+      public com.apollographql.apollo.api.internal.i marshaller() {
+        return new GoodsListQueryUserRecordFragmentsMarshaller(this);
+      }
+
+      @Override
+      public String toString() {
+        if (toStringCache == null) {
+          toStringCache = "Fragments{"
+            + "userRecordModel=" + userRecordModel
+            + "}";
+        }
+        return toStringCache;
+      }
+
+      @Override
+      public boolean equals(Object o) {
+        if (o == this) {
+          return true;
+        }
+        if (o instanceof Fragments) {
+          Fragments that = (Fragments) o;
+          return this.userRecordModel.equals(that.userRecordModel);
+        }
+        return false;
+      }
+
+      @Override
+      public int hashCode() {
+        if (!hashCodeComputed) {
+          int h = 1;
+          h *= 1000003;
+          h ^= userRecordModel.hashCode();
+          hashCodeCache = h;
+          hashCodeComputed = true;
+        }
+        return hashCodeCache;
+      }
+    }
+  }
+
+  /**
+   * Root of the response, holding the three top-level results of the query.
+   */
+  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    static final ResponseField[] FIELDS;
+
+    static {
+      // The index order fixes the read order. DataMapper reads FIELDS[0], [1] and [2] as goods
+      // list, user record and activity, so adding a field means keeping these indexes and the
+      // reads paired.
+      ResponseField[] fields = new ResponseField[3];
+      // Each argument maps to a {"kind": "Variable", "variableName": ...} entry, so it refers to
+      // an operation variable by name instead of carrying a value. The sizes passed match the
+      // entry counts: two arguments here, two keys in each variable entry.
+      com.apollographql.apollo.api.internal.m goodsListArguments = new com.apollographql.apollo.api.internal.m<>(2);
+      com.apollographql.apollo.api.internal.m pageNoVariable = new com.apollographql.apollo.api.internal.m<>(2);
+      pageNoVariable.a("kind", "Variable");
+      pageNoVariable.a("variableName", "pageNo");
+      goodsListArguments.a("pageNo", pageNoVariable.a());
+      com.apollographql.apollo.api.internal.m pageSizeVariable = new com.apollographql.apollo.api.internal.m<>(2);
+      pageSizeVariable.a("kind", "Variable");
+      pageSizeVariable.a("variableName", "pageSize");
+      goodsListArguments.a("pageSize", pageSizeVariable.a());
+      fields[0] = ResponseField.c("getGoodsList", "getGoodsList", goodsListArguments.a(), true, Collections.emptyList());
+      // getUserRecordInfo takes only userId, hence a size of one.
+      com.apollographql.apollo.api.internal.m userRecordArguments = new com.apollographql.apollo.api.internal.m<>(1);
+      com.apollographql.apollo.api.internal.m userIdVariable = new com.apollographql.apollo.api.internal.m<>(2);
+      userIdVariable.a("kind", "Variable");
+      userIdVariable.a("variableName", "userId");
+      userRecordArguments.a("userId", userIdVariable.a());
+      fields[1] = ResponseField.d("getUserRecordInfo", "getUserRecordInfo", userRecordArguments.a(), true,
+          Collections.emptyList());
+      // getActivityInfo takes no arguments, so null is passed instead of an argument map.
+      fields[2] = ResponseField.d("getActivityInfo", "getActivityInfo", null, true, Collections.emptyList());
+      FIELDS = fields;
+    }
+
+    final List<getGoodsList> goodsList;
+
+    final getUserRecordInfo userRecordInfo;
+
+    final getActivityInfo activityInfo;
+
+    private transient volatile String toStringCache;
+
+    private transient volatile int hashCodeCache;
+
+    private transient volatile boolean hashCodeComputed;
+
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+      final app.graphql.model.Mapper getGoodsListFieldMapper = new app.graphql.model.Mapper();
+
+      final app.graphql.model.Mapper getUserRecordInfoFieldMapper = new app.graphql.model.Mapper();
+
+      final app.graphql.model.Mapper getActivityInfoFieldMapper = new app.graphql.model.Mapper();
+
+      @Override
+      public Data a(com.apollographql.apollo.api.internal.j reader) {
+        // Each read uses the FIELDS entry at the same index. The order of these three calls must
+        // stay paired with the indexes set in the static block.
+        List<getGoodsList> goodsList = reader.a(FIELDS[0], new GoodsListQueryGoodsListReader(this));
+        getUserRecordInfo userRecordInfo = reader.a(FIELDS[1], new GoodsListQueryUserRecordInfoReader(this));
+        getActivityInfo activityInfo = reader.a(FIELDS[2], new GoodsListQueryActivityInfoReader(this));
+        return new Data(goodsList, userRecordInfo, activityInfo);
+      }
+    }
+
+    /**
+     * Any of the three results may be null, and equals, hashCode and toString all allow for that.
+     * The list is stored as given, so changing it afterwards changes equals but not a hash already
+     * cached.
+     */
+    public Data(List<getGoodsList> goodsList, getUserRecordInfo userRecordInfo,
+        getActivityInfo activityInfo) {
+      this.goodsList = goodsList;
+      this.userRecordInfo = userRecordInfo;
+      this.activityInfo = activityInfo;
+    }
+
+    public List<getGoodsList> goodsList() {
+      return this.goodsList;
+    }
+
+    public getUserRecordInfo userRecordInfo() {
+      return this.userRecordInfo;
+    }
+
+    public getActivityInfo activityInfo() {
+      return this.activityInfo;
+    }
+
+    @Override
+    public com.apollographql.apollo.api.internal.i a() {
+      return new GoodsListQueryDataMarshaller(this);
+    }
+
+    @Override
+    public String toString() {
+      if (toStringCache == null) {
+        toStringCache = "Data{"
+          + "getGoodsList=" + goodsList + ", "
+          + "getUserRecordInfo=" + userRecordInfo + ", "
+          + "getActivityInfo=" + activityInfo
+          + "}";
+      }
+      return toStringCache;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Data) {
+        Data that = (Data) o;
+        return ((this.goodsList == null) ? (that.goodsList == null) : this.goodsList.equals(that.goodsList))
+         && ((this.userRecordInfo == null) ? (that.userRecordInfo == null) : this.userRecordInfo.equals(that.userRecordInfo))
+         && ((this.activityInfo == null) ? (that.activityInfo == null) : this.activityInfo.equals(that.activityInfo));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!hashCodeComputed) {
+        int h = 1;
+        h *= 1000003;
+        // A null field contributes 0. With every field null, h is 1000003 after the first
+        // multiply. After the second multiply, 1000003 * 1000003 = 1000006000009 wraps in 32-bit
+        // int arithmetic to -721379959. Overflow raises no error.
+        h ^= (goodsList == null) ? 0 : goodsList.hashCode();
+        h *= 1000003;
+        h ^= (userRecordInfo == null) ? 0 : userRecordInfo.hashCode();
+        h *= 1000003;
+        h ^= (activityInfo == null) ? 0 : activityInfo.hashCode();
+        hashCodeCache = h;
+        hashCodeComputed = true;
+      }
+      return hashCodeCache;
+    }
+  }
+}

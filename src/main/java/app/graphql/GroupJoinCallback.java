@@ -1,0 +1,13 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.OperationName;
+
+/**
+ * Reports the operation name getTopActivityList, which must match the query's declared name.
+ */
+final class GroupJoinCallback implements OperationName {
+    @Override
+    public String name() {
+        return "getTopActivityList";
+    }
+}

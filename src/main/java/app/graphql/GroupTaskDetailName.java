@@ -1,0 +1,11 @@
+package app.graphql;
+
+/**
+ * Returns the same constant name on every call and holds no state.
+ */
+final class GroupTaskDetailName implements com.apollographql.apollo.api.l {
+    @Override
+    public String name() {
+        return "getGroupTaskDetail";
+    }
+}

@@ -1,0 +1,23 @@
+package app.graphql;
+
+import com.syrenor.qicaobear.type.GroupInput;
+
+import java.io.IOException;
+
+class GroupTaskVariablesWriter implements com.apollographql.apollo.api.internal.d_2 {
+    final AddClassGroupTaskMutation.Variables variables;
+
+    GroupTaskVariablesWriter(AddClassGroupTaskMutation.Variables variables) {
+        this.variables = variables;
+    }
+
+    @Override
+    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+        // When classGroupTaskDto.b is false the key is omitted. When it is true, a null value is
+        // written as explicit null.
+        if (variables.classGroupTaskDto.b) {
+            // A non-null value must be a GroupInput, or the cast throws.
+            writer.a("classGroupTaskDto", variables.classGroupTaskDto.a != null ? ((GroupInput) variables.classGroupTaskDto.a).marshaller() : null);
+        }
+    }
+}

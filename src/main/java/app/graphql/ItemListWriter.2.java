@@ -1,0 +1,22 @@
+package app.graphql;
+
+import java.util.List;
+
+/**
+ * Every element must be non-null because marshaller() is called without a check. Elements must all
+ * be Item instances.
+ */
+class ItemListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
+    final ItemListDataWriter owner;
+
+    ItemListWriter(ItemListDataWriter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+        for (final ItemListQuery.Item $item : (List< ItemListQuery.Item>) items) {
+            listItemWriter.a($item.marshaller());
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.graphql;
+
+import java.util.List;
+
+/**
+ * Writes a list of GetHomeList items, one marshaller per item.
+ */
+class ItemListWriter4 implements com.apollographql.apollo.api.internal.k.b_2 {
+    final BookSeriesListDataWriter itemList;
+
+
+    ItemListWriter4(BookSeriesListDataWriter itemList) {
+        this.itemList = itemList;
+    }
+
+    @Override
+    public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+        // Each element is cast to GetHomeList, so any other element type throws
+        // ClassCastException. An empty list writes nothing.
+        for (BookSeriesListQuery.GetHomeList $item : (List<BookSeriesListQuery.GetHomeList>) items) {
+            listItemWriter.a($item.marshaller());
+        }
+    }
+}

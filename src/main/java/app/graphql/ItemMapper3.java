@@ -1,0 +1,15 @@
+package app.graphql;
+
+class ItemMapper3 implements com.apollographql.apollo.api.internal.j.c_2<CartoonRecordListQuery.CartoonRecordList> {
+    final ListItemMapper2 owner;
+
+    ItemMapper3(ListItemMapper2 mapper) {
+        this.owner = mapper;
+    }
+
+    @Override
+    public CartoonRecordListQuery.CartoonRecordList a(com.apollographql.apollo.api.internal.j reader) {
+        // Goes through ListItemMapper2 to its mapper, so all items share one cartoonRecordMapper.
+        return this.owner.mapper.cartoonRecordMapper.a(reader);
+    }
+}

@@ -1,0 +1,17 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+class ItemReadCallback implements ResponseReader.ObjectReader<GoodsListQuery.GetActivityInfo> {
+  final GoodsListQuery.Data.DataMapper this$0;
+
+  ItemReadCallback(GoodsListQuery.Data.DataMapper this$0) {
+    this.this$0 = this$0;
+  }
+
+  @Override
+  public GoodsListQuery.GetActivityInfo a(ResponseReader reader) {
+    // Reads the activity info object with the activityInfoMapper owned by the given DataMapper.
+    return this$0.activityInfoMapper.a(reader);
+  }
+}

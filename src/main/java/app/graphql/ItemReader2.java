@@ -1,0 +1,18 @@
+package app.graphql;
+
+class ItemReader2 implements com.apollographql.apollo.api.internal.j.b_2<GetPassAnswerQuery.AnswerType> {
+	/**
+	 * Stored so the AnswerTypeObjectReader created below can reach it through this object.
+	 */
+	final GetPassAnswerQuery.GetPassAnswer.Mapper mapper;
+
+	ItemReader2(GetPassAnswerQuery.GetPassAnswer.Mapper mapper) {
+		this.mapper = mapper;
+	}
+
+	@Override
+	public GetPassAnswerQuery.AnswerType a(com.apollographql.apollo.api.internal.j.a_2 reader) {
+		// Each call creates a fresh AnswerTypeObjectReader that is bound to this instance.
+		return reader.a(new AnswerTypeObjectReader(this));
+	}
+}

@@ -1,0 +1,22 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+import java.util.List;
+
+class ItemsWriter implements ResponseWriter.ListWriter {
+    final ItemsListFieldWriter listFieldWriter;
+
+    ItemsWriter(ItemsListFieldWriter listFieldWriter) {
+        this.listFieldWriter = listFieldWriter;
+    }
+
+    /**
+     * Every element must be an ItemsQuery.Items, or the cast throws ClassCastException.
+     */
+    @Override public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
+        for (Object item : items) {
+            listItemWriter.writeObject(((ItemsQuery.Items) item).marshaller());
+        }
+    }
+}

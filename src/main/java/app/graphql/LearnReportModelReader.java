@@ -1,0 +1,18 @@
+package app.graphql;
+
+import app.graphql.model.LearnReportModel;
+
+class LearnReportModelReader implements com.apollographql.apollo.api.internal.j.c_2<LearnReportModel> {
+    final GetLearnReportQuery.GetLearnReport.Fragments.FragmentsMapper fragmentsMapper;
+
+    LearnReportModelReader(GetLearnReportQuery.GetLearnReport.Fragments.FragmentsMapper fragmentsMapper) {
+        this.fragmentsMapper = fragmentsMapper;
+    }
+
+    @Override
+    public LearnReportModel a(com.apollographql.apollo.api.internal.j reader) {
+        // The per-item mapper is taken from the enclosing FragmentsMapper, so it is shared by
+        // every call rather than created here.
+        return fragmentsMapper.learnReportModelMapper.a(reader);
+    }
+}

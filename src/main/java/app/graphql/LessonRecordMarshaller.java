@@ -1,0 +1,16 @@
+package app.graphql;
+
+class LessonRecordMarshaller implements com.apollographql.apollo.api.internal.i {
+  final ExchangeLoveMutation.ExchangeLove lessonRecord;
+
+  LessonRecordMarshaller(final ExchangeLoveMutation.ExchangeLove lessonRecord) {
+    this.lessonRecord = lessonRecord;
+  }
+
+  @Override
+  public void a(final com.apollographql.apollo.api.internal.k writer) {
+    // The typename is written before the fragment fields, and both go to the same writer.
+    writer.a(ExchangeLoveMutation.ExchangeLove.FIELDS[0], lessonRecord.typename);
+    lessonRecord.fragments.marshaller().a(writer);
+  }
+}

@@ -1,0 +1,23 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.d_2;
+import com.apollographql.apollo.api.internal.e_2;
+
+import java.io.IOException;
+
+class LessonVariablesWriter implements d_2 {
+    final LiveLessonQuery.Variables variables;
+
+    LessonVariablesWriter(LiveLessonQuery.Variables variables) {
+        this.variables = variables;
+    }
+
+    /**
+     * Both ints are always sent, userId then liveLessonId. Zero is sent as 0, never omitted.
+     */
+    @Override
+    public void a(e_2 writer) throws IOException {
+        writer.a("userId", Integer.valueOf(this.variables.userId));
+        writer.a("liveLessonId", Integer.valueOf(this.variables.liveLessonId));
+    }
+}

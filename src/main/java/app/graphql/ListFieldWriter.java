@@ -1,0 +1,19 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+class ListFieldWriter implements ResponseFieldMarshaller {
+    final Books.Data data;
+
+    ListFieldWriter(Books.Data data) {
+        this.data = data;
+    }
+
+    /**
+     * Writes data.books under FIELDS[0], and DonateRecordsWriter marshals each element.
+     */
+    @Override public void marshal(ResponseWriter writer) {
+            writer.writeList(Books.Data.FIELDS[0], data.books, new DonateRecordsWriter(this));
+        }
+}

@@ -1,0 +1,19 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.j;
+
+class ListItemDataReader implements j.b_2<GetDonateRecordsQuery.DonateRecord> {
+    final GetDonateRecordsQuery.Data.Mapper dataMapper;
+
+    ListItemDataReader(GetDonateRecordsQuery.Data.Mapper dataMapper) {
+        this.dataMapper = dataMapper;
+    }
+
+    /**
+     * A new DonateRecordReader is made per list item, and all of them share dataMapper.
+     */
+    @Override
+    public GetDonateRecordsQuery.DonateRecord a(j.a_2 listItemReader) {
+        return listItemReader.a(new DonateRecordReader(this));
+    }
+}

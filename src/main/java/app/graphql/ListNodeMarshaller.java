@@ -1,0 +1,17 @@
+package app.graphql;
+
+class ListNodeMarshaller implements com.apollographql.apollo.api.internal.i {
+	final GetTraceReadBooksQuery.GetTraceReadBooksData data;
+
+	ListNodeMarshaller(GetTraceReadBooksQuery.GetTraceReadBooksData data) {
+		this.data = data;
+	}
+
+	@Override
+	public void a(com.apollographql.apollo.api.internal.k writer) {
+		// The FIELDS indices must line up: 0 is difficultyList and 1 is traceReadBooks, each with
+		// its own list writer.
+		writer.a(GetTraceReadBooksQuery.GetTraceReadBooksData.FIELDS[0], data.difficultyList, new ListWriter3(this));
+		writer.a(GetTraceReadBooksQuery.GetTraceReadBooksData.FIELDS[1], data.traceReadBooks, new FragmentListWriter2(this));
+	}
+}

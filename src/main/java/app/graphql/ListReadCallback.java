@@ -1,0 +1,18 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+class ListReadCallback implements ResponseReader.ListReader<SearchCancelClickListener.Book> {
+  final SearchCancelClickListener.Data.DataMapper this$0;
+
+  ListReadCallback(SearchCancelClickListener.Data.DataMapper this$0) {
+    this.this$0 = this$0;
+  }
+
+  @Override
+  public SearchCancelClickListener.Book a(ResponseReader.ListItemReader listItemReader) {
+    // Each list item gets a fresh BookReadCallback bound to this reader, and that callback reaches
+    // bookMapper.
+    return listItemReader.a(new BookReadCallback(this));
+  }
+}

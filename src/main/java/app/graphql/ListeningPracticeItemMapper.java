@@ -1,0 +1,21 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Reads one listening practice object.
+ */
+class ListeningPracticeItemMapper implements ResponseReader.ObjectReader<ListeningPracticeQuery.ListeningPractice> {
+  final ListeningPracticeListReader owner;
+
+  ListeningPracticeItemMapper(ListeningPracticeListReader owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public ListeningPracticeQuery.ListeningPractice read(ResponseReader reader) {
+    // Delegates to the owner's listeningPracticeMapper, so every list entry is read by the same
+    // mapper instance.
+    return owner.reader.listeningPracticeMapper.map(reader);
+  }
+}

@@ -1,0 +1,20 @@
+package app.graphql;
+
+import app.graphql.model.LiveLessonRecord;
+
+/**
+ * Delegates to the FragmentsMapper's own liveLessonRecordMapper, so every read shares that one
+ * mapper instance.
+ */
+class LiveLessonRecordReader implements com.apollographql.apollo.api.internal.j.c_2<LiveLessonRecord> {
+    final PbUserLiveLessonRecordListQuery.Item.Fragments.FragmentsMapper fragmentsMapper;
+
+    LiveLessonRecordReader(PbUserLiveLessonRecordListQuery.Item.Fragments.FragmentsMapper fragmentsMapper) {
+        this.fragmentsMapper = fragmentsMapper;
+    }
+
+    @Override
+    public LiveLessonRecord a(com.apollographql.apollo.api.internal.j reader) {
+        return this.fragmentsMapper.liveLessonRecordMapper.a(reader);
+    }
+}

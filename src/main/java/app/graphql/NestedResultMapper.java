@@ -1,0 +1,16 @@
+package app.graphql;
+
+class NestedResultMapper implements com.apollographql.apollo.api.internal.j.c_2<BookSeriesListQuery.GetBooksByCondition> {
+    final ResultMapper2 owner;
+
+    NestedResultMapper(ResultMapper2 mapper) {
+        this.owner = mapper;
+    }
+
+    @Override
+    public BookSeriesListQuery.GetBooksByCondition a(com.apollographql.apollo.api.internal.j reader) {
+        // Goes through ResultMapper2 to the query's Data.Mapper, so every item shares one
+        // booksByConditionMapper.
+        return this.owner.owner.booksByConditionMapper.a(reader);
+    }
+}

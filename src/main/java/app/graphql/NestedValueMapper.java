@@ -1,0 +1,20 @@
+package app.graphql;
+
+import app.graphql.model.BooksModel2;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+class NestedValueMapper implements ResponseReader.ObjectReader<BooksModel2> {
+    final GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments.TraceReadBookFragmentsMapper delegate;
+
+    NestedValueMapper(GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments.TraceReadBookFragmentsMapper delegate) {
+        this.delegate = delegate;
+    }
+
+    @Override
+    public BooksModel2 read(ResponseReader reader) {
+        // Reads BooksModel2 through the owning mapper's booksModelMapper, so every read shares
+        // that one mapper instance.
+        return delegate.booksModelMapper.map(reader);
+    }
+}

@@ -1,0 +1,21 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+/**
+ * Writes the single root field. A null userBookLists is written as null instead of being
+ * dereferenced.
+ */
+class NodeMarshaller implements ResponseFieldMarshaller {
+  final UserBookListQuery.Data data;
+
+  NodeMarshaller(UserBookListQuery.Data data) {
+    this.data = data;
+  }
+
+  @Override public void marshal(ResponseWriter writer) {
+    writer.writeObject(UserBookListQuery.Data.FIELDS[0],
+        data.userBookLists != null ? data.userBookLists.marshaller() : null);
+  }
+}

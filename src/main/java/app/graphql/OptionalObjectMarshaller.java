@@ -1,0 +1,15 @@
+package app.graphql;
+
+class OptionalObjectMarshaller implements com.apollographql.apollo.api.internal.i {
+	final BookListDetailQuery.Data data;
+
+	OptionalObjectMarshaller(BookListDetailQuery.Data data) {
+		this.data = data;
+	}
+
+	@Override
+	public void a(com.apollographql.apollo.api.internal.k writer) {
+		// A null item is still written, as an explicit null under FIELDS[0].
+		writer.a(BookListDetailQuery.Data.FIELDS[0], this.data.item != null ? this.data.item.marshaller() : null);
+	}
+}

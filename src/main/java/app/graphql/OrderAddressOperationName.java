@@ -1,0 +1,12 @@
+package app.graphql;
+
+final class OrderAddressOperationName implements com.apollographql.apollo.api.l {
+    OrderAddressOperationName() {
+    }
+
+    @Override
+    public String name() {
+        // Must equal the operation name declared in the matching query text.
+        return "getOrderAddressByUserId";
+    }
+}

@@ -1,0 +1,26 @@
+package app.graphql;
+
+import com.syrenor.qicaobear.type.AddressInput;
+import com.apollographql.apollo.api.internal.d_2;
+import com.apollographql.apollo.api.internal.e_2;
+
+import java.io.IOException;
+
+class OrderAddressVariablesWriter implements d_2 {
+    final SaveOrderAddressMutation.SaveOrderAddressVariables variables;
+
+    OrderAddressVariablesWriter(SaveOrderAddressMutation.SaveOrderAddressVariables saveOrderAddressVariables) {
+        this.variables = saveOrderAddressVariables;
+    }
+
+    /**
+     * Sent only when b is set. A set b with a null a is written as explicit null rather than
+     * skipped.
+     */
+    @Override
+    public void a(e_2 writer) throws IOException {
+        if (this.variables.pbOrderAddress.b) {
+            writer.a("pbOrderAddress", this.variables.pbOrderAddress.a != null ? ((AddressInput) this.variables.pbOrderAddress.a).a() : null);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.graphql;
+
+import com.syrenor.qicaobear.type.LiveLessonRewardInput;
+
+import java.io.IOException;
+
+class PbCartoonRecordVariablesWriter implements com.apollographql.apollo.api.internal.d_2 {
+    final GetPbCartoonRecordQuery.Variables variables;
+
+    PbCartoonRecordVariablesWriter(GetPbCartoonRecordQuery.Variables variables) {
+        this.variables = variables;
+    }
+
+    @Override
+    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+        // The key is written only when queryDto.b is true. A null value is then sent as explicit
+        // null.
+        if (variables.queryDto.b) {
+            // A non-null value must be a LiveLessonRewardInput, or the cast throws.
+            writer.a("queryDto", variables.queryDto.a != null ? ((LiveLessonRewardInput) variables.queryDto.a).marshaller() : null);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.graphql;
+
+import app.graphql.model.PbClassGroupTaskItemDto;
+import com.apollographql.apollo.api.internal.j;
+
+class PbClassGroupTaskItemDtoReader implements j.c_2<PbClassGroupTaskItemDto> {
+    final GetTaskItemListQuery.TaskItem.Fragments.Mapper fragmentsMapper;
+
+    PbClassGroupTaskItemDtoReader(GetTaskItemListQuery.TaskItem.Fragments.Mapper fragmentsMapper) {
+        this.fragmentsMapper = fragmentsMapper;
+    }
+
+    /**
+     * Delegates to the fragments mapper's shared DTO mapper. TaskItem fragments all parse through
+     * that one instance.
+     */
+    @Override
+    public PbClassGroupTaskItemDto a(j reader) {
+        return this.fragmentsMapper.pbClassGroupTaskItemDtoMapper.a(reader);
+    }
+}

@@ -1,0 +1,24 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.d_2;
+import com.apollographql.apollo.api.internal.e_2;
+
+import java.io.IOException;
+
+class PbGoodsDtoMarshaller implements d_2 {
+    final BuyGoodsMutation.Variables variables;
+
+    PbGoodsDtoMarshaller(BuyGoodsMutation.Variables variables) {
+        this.variables = variables;
+    }
+
+    @Override
+    public void a(e_2 writer) throws IOException {
+        // Only written when the optional input was defined.
+        if (this.variables.pbGoodsDto.b) {
+            // A defined input with a null value is still written, as an explicit null under
+            // "pbGoodsDto".
+            writer.a("pbGoodsDto", this.variables.pbGoodsDto.a != null ? ((com.syrenor.qicaobear.type.PbGoodsDtoInput) this.variables.pbGoodsDto.a).a() : null);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.graphql;
+
+import java.util.List;
+
+/**
+ * Every element must be non-null because item.marshaller() is called without a check. The list
+ * must hold only GetBooksByCondition, or the cast fails.
+ */
+class PbRecordListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
+    final BookSeriesListDataWriter owner;
+
+    PbRecordListWriter(BookSeriesListDataWriter owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void a(List list, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+        for (final BookSeriesListQuery.GetBooksByCondition item : (List<BookSeriesListQuery.GetBooksByCondition>) list) {
+            listItemWriter.a(item.marshaller());
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.ResponseField;
+
+class ProfileFieldMarshaller implements com.apollographql.apollo.api.internal.i {
+    final TranslationByWordQuery.Data owner;
+
+    ProfileFieldMarshaller(TranslationByWordQuery.Data data) {
+        this.owner = data;
+    }
+
+    @Override
+    public void a(com.apollographql.apollo.api.internal.k writer) {
+        ResponseField field = TranslationByWordQuery.Data.FIELDS[0];
+        TranslationByWordQuery.TranslationItem translation = this.owner.translationItem;
+        // A null translationItem is written as an explicit null rather than calling marshaller()
+        // on it, which would throw.
+        writer.a(field, translation != null?translation.marshaller():null);
+    }
+}

@@ -1,0 +1,23 @@
+package app.graphql;
+
+import com.syrenor.qicaobear.type.LiveLessonInput;
+
+import java.io.IOException;
+
+class QueryDtoVariablesWriter implements com.apollographql.apollo.api.internal.d_2 {
+    final EditPlayBackRecordMutation.Variables variables;
+
+    QueryDtoVariablesWriter(EditPlayBackRecordMutation.Variables variables) {
+        this.variables = variables;
+    }
+
+    @Override
+    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+        // Mirrors Variables: the key is written only when queryDto.b is true. A null value is then
+        // sent as explicit null.
+        if (variables.queryDto.b) {
+            // A non-null value must be a LiveLessonInput, or the cast throws.
+            writer.a("queryDto", variables.queryDto.a != null ? ((LiveLessonInput) variables.queryDto.a).marshaller() : null);
+        }
+    }
+}

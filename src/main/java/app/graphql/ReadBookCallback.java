@@ -1,0 +1,17 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+class ReadBookCallback implements ResponseReader.ObjectReader<BookSeriesListQuery.GetBannerList> {
+  final BannerListReadCallback this$0;
+
+  ReadBookCallback(BannerListReadCallback this$0) {
+    this.this$0 = this$0;
+  }
+
+  @Override
+  public BookSeriesListQuery.GetBannerList a(ResponseReader reader) {
+    // Goes two levels out, through BannerListReadCallback, to reach bannerListMapper.
+    return this$0.this$0.bannerListMapper.a(reader);
+  }
+}

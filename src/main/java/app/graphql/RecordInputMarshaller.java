@@ -1,0 +1,25 @@
+package app.graphql;
+
+import com.syrenor.qicaobear.type.PracticeFilter;
+
+import java.io.IOException;
+
+/**
+ * Writes the recordDto variable for EditPbUserPracticeRecordMutation.
+ */
+class RecordInputMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+    final EditPbUserPracticeRecordMutation.Variables recordInput;
+
+     RecordInputMarshaller(EditPbUserPracticeRecordMutation.Variables recordInput) {
+         this.recordInput = recordInput;
+     }
+
+    @Override
+    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+        // When b is unset the variable is left out. When a is null, null is written instead of
+        // calling marshaller().
+        if (recordInput.recordDto.b) {
+            writer.a("recordDto", recordInput.recordDto.a != null ? ((PracticeFilter) recordInput.recordDto.a).marshaller() : null);
+        }
+    }
+}

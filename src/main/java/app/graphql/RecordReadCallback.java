@@ -1,0 +1,17 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+class RecordReadCallback implements ResponseReader.ObjectReader<ExchangeLoveMutation.ExchangeLove> {
+  final ExchangeLoveMutation.Data.DataMapper this$0;
+
+  RecordReadCallback(ExchangeLoveMutation.Data.DataMapper this$0) {
+    this.this$0 = this$0;
+  }
+
+  @Override
+  public ExchangeLoveMutation.ExchangeLove a(ResponseReader reader) {
+    // Builds each ExchangeLove with the exchangeLoveMapper held by the owning DataMapper.
+    return this$0.exchangeLoveMapper.a(reader);
+  }
+}

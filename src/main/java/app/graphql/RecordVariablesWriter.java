@@ -1,0 +1,23 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.d_2;
+import com.apollographql.apollo.api.internal.e_2;
+
+import java.io.IOException;
+
+class RecordVariablesWriter implements d_2 {
+    final RecordDetailQuery.Variables variables;
+
+    RecordVariablesWriter(RecordDetailQuery.Variables variables) {
+        this.variables = variables;
+    }
+
+    /**
+     * Both ints are always sent, userId before recordId. Zero is sent as 0, not omitted.
+     */
+    @Override
+    public void a(e_2 writer) throws IOException {
+        writer.a("userId", Integer.valueOf(this.variables.userId));
+        writer.a("recordId", Integer.valueOf(this.variables.recordId));
+    }
+}

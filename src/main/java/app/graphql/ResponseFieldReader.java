@@ -1,0 +1,19 @@
+package app.graphql;
+
+import app.graphql.model.BookSeries;
+
+/**
+ * Every read is handed to the mapper's bookSeriesFieldMapper, so that field must be set first.
+ */
+class ResponseFieldReader implements com.apollographql.apollo.api.internal.j.c_2<BookSeries> {
+    final BookSeriesQuery.Item.Fragments.FragmentDataReader mapper;
+
+    ResponseFieldReader(BookSeriesQuery.Item.Fragments.FragmentDataReader mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public BookSeries a(com.apollographql.apollo.api.internal.j reader) {
+        return mapper.bookSeriesFieldMapper.a(reader);
+    }
+}

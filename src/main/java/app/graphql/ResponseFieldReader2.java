@@ -1,0 +1,20 @@
+package app.graphql;
+
+import app.graphql.model.BookSeries;
+
+/**
+ * Every read is handed to the mapper's bookSeriesFieldMapper, so that field must be set before any
+ * read.
+ */
+class ResponseFieldReader2 implements com.apollographql.apollo.api.internal.j.c_2<BookSeries> {
+    final BookSeriesItemQuery.Item.Fragments.FragmentsMapper mapper;
+
+    ResponseFieldReader2(BookSeriesItemQuery.Item.Fragments.FragmentsMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public BookSeries a(com.apollographql.apollo.api.internal.j reader) {
+        return mapper.bookSeriesFieldMapper.a(reader);
+    }
+}

@@ -1,0 +1,18 @@
+package app.graphql;
+
+/**
+ * Reads go through two fields, mapper.dataMapper and then difficultyListItemMapper, and both must
+ * be set first.
+ */
+class ResponseFieldReader3 implements com.apollographql.apollo.api.internal.j.c_2<DifficultyListQuery.DifficultyListItem> {
+    final DifficultyListReader mapper;
+
+    ResponseFieldReader3(DifficultyListReader mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public DifficultyListQuery.DifficultyListItem a(com.apollographql.apollo.api.internal.j reader) {
+        return mapper.dataMapper.difficultyListItemMapper.a(reader);
+    }
+}

@@ -1,0 +1,12 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.OperationName;
+
+/**
+ * Constant operation name, so every instance reports saveAndroidClientLog.
+ */
+final class SaveAndroidClientLogName implements OperationName {
+  @Override public String name() {
+    return "saveAndroidClientLog";
+  }
+}

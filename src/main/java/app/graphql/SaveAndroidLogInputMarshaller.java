@@ -1,0 +1,22 @@
+package app.graphql;
+
+import java.io.IOException;
+
+class SaveAndroidLogInputMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+	final SaveAndroidLogMutation.SaveAndroidLogVariables variables;
+
+	SaveAndroidLogInputMarshaller(SaveAndroidLogMutation.SaveAndroidLogVariables variables) {
+		this.variables = variables;
+	}
+
+	@Override
+	public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+		// Only written when the input was explicitly set
+		if (variables.input.b) {
+			// When the input is set to null, an explicit null is written. When it was never set,
+			// the key is left out.
+			writer.a("input", variables.input.a != null ? variables.input.a.a() : null);
+		}
+
+	}
+}

@@ -1,0 +1,16 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.l;
+
+final class SavePunchCardLogOperationName implements l {
+    SavePunchCardLogOperationName() {
+    }
+
+    /**
+     * Stateless: always returns the same literal, so any instance is interchangeable.
+     */
+    @Override
+    public String name() {
+        return "savePunchCardLog";
+    }
+}

@@ -1,0 +1,20 @@
+package app.graphql;
+
+import app.graphql.model.BooksModel2;
+
+import com.apollographql.apollo.api.internal.j;
+
+class SeriesReader implements j.c_2<BooksModel2> {
+  final SeriesListQuery.Data.Fragments.FragmentsMapper mapper;
+
+  SeriesReader(SeriesListQuery.Data.Fragments.FragmentsMapper mapper) {
+    this.mapper = mapper;
+  }
+
+  /**
+   * Delegates each read to booksModelMapper on the owning fragments mapper and keeps no state.
+   */
+  @Override public BooksModel2 a(j responseReader) {
+    return this.mapper.booksModelMapper.a(responseReader);
+  }
+}

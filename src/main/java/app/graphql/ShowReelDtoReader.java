@@ -1,0 +1,21 @@
+package app.graphql;
+
+import app.graphql.model.ShowReelDto;
+
+/**
+ * Reuses the showReelDtoMapper held by the FragmentsMapper, so one mapper instance serves every
+ * read.
+ */
+class ShowReelDtoReader implements com.apollographql.apollo.api.internal.j.c_2<ShowReelDto> {
+    final ShowReelListQuery.Item.Fragments.FragmentsMapper fragmentsMapper;
+
+    ShowReelDtoReader(ShowReelListQuery.Item.Fragments.FragmentsMapper fragmentsMapper) {
+        this.fragmentsMapper = fragmentsMapper;
+    }
+
+    @Override
+    public ShowReelDto a(com.apollographql.apollo.api.internal.j reader) {
+        ShowReelDto data=this.fragmentsMapper.showReelDtoMapper.a(reader);
+        return data;
+    }
+}

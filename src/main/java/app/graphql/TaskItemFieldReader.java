@@ -1,0 +1,18 @@
+package app.graphql;
+
+/**
+ * Every read is handed to the mapper's getUserRecordInfoMapper field, so that field must be set
+ * before the first read.
+ */
+class TaskItemFieldReader implements com.apollographql.apollo.api.internal.j.c_2<GetUserRecordInfoQuery.GetUserRecordInfo> {
+    final GetUserRecordInfoQuery.GetUserRecordInfoData.GetUserRecordInfoDataMapper mapper;
+
+    TaskItemFieldReader(GetUserRecordInfoQuery.GetUserRecordInfoData.GetUserRecordInfoDataMapper mapper) {
+        this.mapper = mapper;
+    }
+
+    @Override
+    public GetUserRecordInfoQuery.GetUserRecordInfo a(com.apollographql.apollo.api.internal.j reader) {
+        return mapper.getUserRecordInfoMapper.a(reader);
+    }
+}

@@ -1,0 +1,19 @@
+package app.graphql;
+
+import app.graphql.model.TaskStatus;
+
+/**
+ * Delegates nested TaskStatus reads to the adapter's taskStatusFieldMapper, holding no state of
+ * its own.
+ */
+class TaskStatusReader implements com.apollographql.apollo.api.internal.j.c_2<TaskStatus> {
+    final UnfinishListFragments.UnfinishListFragmentsMapper adapter;
+
+    TaskStatusReader(UnfinishListFragments.UnfinishListFragmentsMapper adapter) {
+        this.adapter = adapter;
+    }
+
+    @Override public TaskStatus a(com.apollographql.apollo.api.internal.j reader) {
+        return adapter.taskStatusFieldMapper.a(reader);
+    }
+}

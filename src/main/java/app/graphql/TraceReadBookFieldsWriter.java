@@ -1,0 +1,20 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+class TraceReadBookFieldsWriter implements ResponseFieldMarshaller {
+  final GetSearchTraceReadBooksQuery.TraceReadBook this$0;
+
+  TraceReadBookFieldsWriter(GetSearchTraceReadBooksQuery.TraceReadBook this$0) {
+    this.this$0 = this$0;
+  }
+
+  @Override
+  public void a(ResponseWriter writer) {
+    // Mirrors TraceReadBookMapper: __typename goes to FIELDS[0] first, then the BooksModel
+    // fragment fields go through the same writer.
+    writer.a(GetSearchTraceReadBooksQuery.TraceReadBook.FIELDS[0], this$0.typename);
+    this$0.fragments.marshaller().a(writer);
+  }
+}

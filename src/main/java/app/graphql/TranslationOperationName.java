@@ -1,0 +1,12 @@
+package app.graphql;
+
+final class TranslationOperationName implements com.apollographql.apollo.api.l {
+    TranslationOperationName() {
+    }
+
+    @Override
+    public String name() {
+        // Must equal the operation name declared in the matching query text.
+        return "getTranslationByWord";
+    }
+}

@@ -1,0 +1,23 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
+/**
+ * Writes the model fragment of an unfinished list item.
+ */
+class UnfinishListFragmentsWriter implements ResponseFieldMarshaller {
+  final GetTaskStatusQuery.UnfinishList.UnfinishListFragments fragment;
+
+  UnfinishListFragmentsWriter(GetTaskStatusQuery.UnfinishList.UnfinishListFragments fragment) {
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void marshal(ResponseWriter writer) {
+    // model must be set. A null fragment fails here when its marshaller is requested, before any
+    // field is written.
+    writer.writeFragment(fragment.model.marshaller());
+  }
+
+}

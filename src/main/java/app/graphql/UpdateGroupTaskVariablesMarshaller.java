@@ -1,0 +1,20 @@
+package app.graphql;
+
+import java.io.IOException;
+
+class UpdateGroupTaskVariablesMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+  final UpdateGroupTaskMutation.Variables variables;
+
+  UpdateGroupTaskVariablesMarshaller(UpdateGroupTaskMutation.Variables variables) {
+    this.variables = variables;
+  }
+
+  /**
+   * Writes nothing unless b is set. A null value is written as null rather than calling a() on it.
+   */
+  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+    if (variables.classGroupTaskDto.b) {
+      writer.a("classGroupTaskDto", variables.classGroupTaskDto.a != null ? ((com.syrenor.qicaobear.type.ItemInput) (variables.classGroupTaskDto.a)).a() : null);
+    }
+  }
+}

@@ -1,0 +1,11 @@
+package app.graphql;
+
+/**
+ * Fixed operation name, the same string on every call.
+ */
+final class UpdateTaskRecordOperationName implements com.apollographql.apollo.api.l {
+    @Override
+    public String name() {
+        return "updateTaskRecord";
+    }
+}

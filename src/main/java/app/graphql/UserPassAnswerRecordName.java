@@ -1,0 +1,12 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.OperationName;
+
+/**
+ * Constant operation name, so every instance reports getUserPassAnswerRecord.
+ */
+final class UserPassAnswerRecordName implements OperationName {
+  @Override public String name() {
+    return "getUserPassAnswerRecord";
+  }
+}

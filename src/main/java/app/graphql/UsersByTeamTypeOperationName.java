@@ -1,0 +1,11 @@
+package app.graphql;
+
+/**
+ * Stateless, so every instance returns the same fixed name and one instance can be shared.
+ */
+final class UsersByTeamTypeOperationName implements com.apollographql.apollo.api.l {
+  @Override
+  public String name() {
+    return "getUsersByTeamType";
+  }
+}

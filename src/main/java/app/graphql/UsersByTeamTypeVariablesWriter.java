@@ -1,0 +1,23 @@
+package app.graphql;
+
+import com.syrenor.qicaobear.type.TeamInput;
+
+import java.io.IOException;
+
+class UsersByTeamTypeVariablesWriter implements com.apollographql.apollo.api.internal.d_2 {
+    final GetUsersByTeamTypeQuery.Variables variables;
+
+    UsersByTeamTypeVariablesWriter(GetUsersByTeamTypeQuery.Variables variables) {
+        this.variables = variables;
+    }
+
+    @Override
+    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+        // When queryDto.b is false the key is left out entirely. When it is true, a null value is
+        // sent as an explicit null.
+        if (variables.queryDto.b) {
+            // A non-null value must be a TeamInput, or the cast throws.
+            writer.a("queryDto", variables.queryDto.a != null ? ((TeamInput) variables.queryDto.a).marshaller() : null);
+        }
+    }
+}

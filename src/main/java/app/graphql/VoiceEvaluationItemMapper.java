@@ -1,0 +1,20 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Reads one voice evaluation object.
+ */
+class VoiceEvaluationItemMapper implements ResponseReader.ObjectReader<ListeningPracticeQuery.VoiceEvaluation> {
+  final VoiceEvaluationListReader owner;
+
+  VoiceEvaluationItemMapper(VoiceEvaluationListReader owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public ListeningPracticeQuery.VoiceEvaluation read(ResponseReader reader) {
+    // Delegates to the owner's voiceEvaluationMapper, so every entry shares one mapper instance.
+    return owner.reader.voiceEvaluationMapper.map(reader);
+  }
+}

@@ -1,0 +1,21 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.ResponseReader;
+
+/**
+ * Reads each entry of the voice evaluation list.
+ */
+class VoiceEvaluationListReader implements ResponseReader.ListReader<ListeningPracticeQuery.VoiceEvaluation> {
+  final ListeningPracticeQuery.Data.ListeningPracticeMapper reader;
+
+  VoiceEvaluationListReader(ListeningPracticeQuery.Data.ListeningPracticeMapper reader) {
+    this.reader = reader;
+  }
+
+  @Override
+  public ListeningPracticeQuery.VoiceEvaluation read(ResponseReader.ListItemReader objectReader){
+    // A fresh object reader for each entry. It reaches voiceEvaluationMapper through this list
+    // reader, sharing one instance.
+    return objectReader.readObject(new VoiceEvaluationItemMapper(this));
+  }
+}

@@ -1,0 +1,22 @@
+package app.graphql;
+
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+
+import java.io.IOException;
+
+class WordWriter implements InputFieldMarshaller {
+    final TranslationByWordQuery.Variables variables
+            ;
+
+    WordWriter(TranslationByWordQuery.Variables variables) {
+        this.variables = variables;
+    }
+
+    @Override
+    public void marshal(InputFieldWriter writer) throws IOException {
+        // The word variable is written unconditionally under the key "word", with no
+        // defined-check.
+        writer.a("word", this.variables.word);
+    }
+}

@@ -1,0 +1,177 @@
+package app.graphql.model;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.internal.h;
+import com.apollographql.apollo.api.internal.i;
+import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.n;
+
+import java.util.Collections;
+
+/**
+ * Immutable answer record with no accessors. Its fields are package-private, so only code in this
+ * package, such as the marshaller, reads them.
+ */
+public class BearPbAnswerRecordDto  implements com.apollographql.apollo.api.f {
+  /**
+   * The Mapper and the marshaller use an entry's position in this array to pair a value with its
+   * field. Keep the order in step with both when adding or moving an entry.
+   */
+  static final ResponseField[] fields = {
+    ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),  
+    ResponseField.b("id", "id", null, true, Collections.emptyList()),  
+    ResponseField.b("userId", "userId", null, true, Collections.emptyList()),  
+    ResponseField.b("questionId", "questionId", null, true, Collections.emptyList()),  
+    ResponseField.b("classRoomId", "classRoomId", null, true, Collections.emptyList()),  
+    ResponseField.b("sort", "sort", null, true, Collections.emptyList()),  
+    ResponseField.b("score", "score", null, true, Collections.emptyList()),  
+    ResponseField.b("isRight", "isRight", null, true, Collections.emptyList()),  
+    ResponseField.b("coin", "coin", null, true, Collections.emptyList()),  
+    ResponseField.b("time", "time", null, true, Collections.emptyList()),  
+    ResponseField.b("type", "type", null, true, Collections.emptyList())  };
+
+  final String typename;
+
+  final Integer id;
+
+  final Integer userId;
+
+  final Integer questionId;
+
+  final Integer classRoomId;
+
+  final Integer sort;
+
+  final Integer score;
+
+  final Integer isRight;
+
+  final Integer coin;
+
+  final Integer time;
+
+  final Integer type;
+
+  public BearPbAnswerRecordDto(String typename, Integer id, Integer userId, Integer questionId, Integer classRoomId, Integer sort, Integer score, Integer isRight, Integer coin, Integer time, Integer type) {
+    this.typename = n.a(typename, "__typename == null");
+    this.id = id;
+    this.userId = userId;
+    this.questionId = questionId;
+    this.classRoomId = classRoomId;
+    this.sort = sort;
+    this.score = score;
+    this.isRight = isRight;
+    this.coin = coin;
+    this.time = time;
+    this.type = type;
+  }
+
+  public i marshaller() {
+    return new BearPbAnswerRecordDtoMarshaller(this);
+  }
+
+  /**
+   * Apart from typename, every field may be null on both sides and still compare equal.
+   */
+  @Override public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof BearPbAnswerRecordDto) {
+      BearPbAnswerRecordDto that = (BearPbAnswerRecordDto) o;
+      return (this.typename.equals(that.typename)) && 
+       ((this.id == null) ? (that.id == null) : this.id.equals(that.id)) && 
+       ((this.userId == null) ? (that.userId == null) : this.userId.equals(that.userId)) && 
+       ((this.questionId == null) ? (that.questionId == null) : this.questionId.equals(that.questionId)) && 
+       ((this.classRoomId == null) ? (that.classRoomId == null) : this.classRoomId.equals(that.classRoomId)) && 
+       ((this.sort == null) ? (that.sort == null) : this.sort.equals(that.sort)) && 
+       ((this.score == null) ? (that.score == null) : this.score.equals(that.score)) && 
+       ((this.isRight == null) ? (that.isRight == null) : this.isRight.equals(that.isRight)) && 
+       ((this.coin == null) ? (that.coin == null) : this.coin.equals(that.coin)) && 
+       ((this.time == null) ? (that.time == null) : this.time.equals(that.time)) && 
+       ((this.type == null) ? (that.type == null) : this.type.equals(that.type));
+    }
+    return false;
+  }
+
+  private transient volatile boolean hashCodeMemoized = false;
+
+  private transient volatile int cachedHashCode = 0;
+
+  @Override public int hashCode() {
+    if (!hashCodeMemoized) {
+      // Worked start: h = 1 * 1000003 = 1000003, then it is xored with typename's hash. Each later
+      // field first multiplies by 1000003, with int overflow wrapping, so field order changes the
+      // result.
+      int h = 1;
+      h *= 1000003;
+      h ^= typename.hashCode();
+      h *= 1000003;
+      h ^= (id == null) ? 0 : id.hashCode();
+      h *= 1000003;
+      h ^= (userId == null) ? 0 : userId.hashCode();
+      h *= 1000003;
+      h ^= (questionId == null) ? 0 : questionId.hashCode();
+      h *= 1000003;
+      h ^= (classRoomId == null) ? 0 : classRoomId.hashCode();
+      h *= 1000003;
+      h ^= (sort == null) ? 0 : sort.hashCode();
+      h *= 1000003;
+      h ^= (score == null) ? 0 : score.hashCode();
+      h *= 1000003;
+      h ^= (isRight == null) ? 0 : isRight.hashCode();
+      h *= 1000003;
+      h ^= (coin == null) ? 0 : coin.hashCode();
+      h *= 1000003;
+      h ^= (time == null) ? 0 : time.hashCode();
+      h *= 1000003;
+      h ^= (type == null) ? 0 : type.hashCode();
+      // Writing the cache before the volatile flag ensures that a thread which sees the flag also
+      // sees the hash.
+      cachedHashCode = h;
+      hashCodeMemoized = true;
+    }
+    return cachedHashCode;
+  }
+
+  private transient volatile String cachedToString = null;
+
+  @Override public String toString() {
+    if (cachedToString == null) {
+      // Built once and reused, which holds only because no field changes after construction.
+      cachedToString = "BearPbAnswerRecordDto{"
+        + "__typename=" + typename + ", "
+        + "id=" + id + ", "
+        + "userId=" + userId + ", "
+        + "questionId=" + questionId + ", "
+        + "classRoomId=" + classRoomId + ", "
+        + "sort=" + sort + ", "
+        + "score=" + score + ", "
+        + "isRight=" + isRight + ", "
+        + "coin=" + coin + ", "
+        + "time=" + time + ", "
+        + "type=" + type
+        + "}";
+    }
+    return cachedToString;
+  }
+
+  public static final class Mapper implements h<BearPbAnswerRecordDto> {
+    @Override
+    public BearPbAnswerRecordDto a(j reader) {
+      // All ten data fields are Integers read with reader.a; only __typename is a String.
+      final String __typename = reader.c(fields[0]);
+      final Integer id = reader.a(fields[1]);
+      final Integer userId = reader.a(fields[2]);
+      final Integer questionId = reader.a(fields[3]);
+      final Integer classRoomId = reader.a(fields[4]);
+      final Integer sort = reader.a(fields[5]);
+      final Integer score = reader.a(fields[6]);
+      final Integer isRight = reader.a(fields[7]);
+      final Integer coin = reader.a(fields[8]);
+      final Integer time = reader.a(fields[9]);
+      final Integer type = reader.a(fields[10]);
+      return new BearPbAnswerRecordDto(__typename, id, userId, questionId, classRoomId, sort, score, isRight, coin, time, type);
+    }
+  }
+}

@@ -1,0 +1,168 @@
+package app.graphql.model;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.f;
+import com.apollographql.apollo.api.internal.h;
+import com.apollographql.apollo.api.internal.i;
+import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.n;
+
+import java.util.Collections;
+
+/**
+ * Immutable model of a cloud book list. Every field is final, so toString() and hashCode() cache
+ * their first result. Any instance with the same nine values compares equal.
+ */
+public class BookCloudListModel implements f {
+  /**
+   * Nine entries, addressed by index from Mapper and from BookCloudListModelMarshaller (0 =
+   * __typename … 8 = bookListId). Both must be renumbered if an entry is added or moved here.
+   */
+  final static ResponseField[] fields = { ResponseField.e("__typename", "__typename", null,
+      false, Collections.emptyList()), ResponseField.b("id", "id", null, true, Collections
+      .emptyList()), ResponseField.e("name", "name", null, true, Collections.emptyList()),
+      ResponseField.e("cover", "cover", null, true, Collections.emptyList()), ResponseField.e
+          ("subCover", "subCover", null, true, Collections.emptyList()), ResponseField.e
+          ("description", "description", null, true, Collections.emptyList()), ResponseField.e
+          ("shareCover", "shareCover", null, true, Collections.emptyList()), ResponseField.b
+          ("isShared", "isShared", null, true, Collections.emptyList()), ResponseField.b
+          ("bookListId", "bookListId", null, true, Collections.emptyList())
+  };
+
+  final String typename;
+
+  final Integer id;
+
+  final String name;
+
+  final String cover;
+
+  final String subCover;
+
+  final String description;
+
+  final String shareCover;
+
+  final Integer isShared;
+
+  final Integer bookListId;
+
+  // Lazily computed caches for toString() and hashCode()
+  private transient volatile String cachedToString;
+
+  /**
+   * The separate flag exists because a computed hash of 0 is indistinguishable from "not computed"
+   * if cachedHashCode alone is tested.
+   */
+  private transient volatile int cachedHashCode;
+
+  private transient volatile boolean hashCodeComputed;
+
+  public BookCloudListModel(String __typename, Integer id, String name, String cover, String
+      subCover, String description, String shareCover, Integer isShared, Integer bookListId) {
+    // typename is the one value passed through n.a. All other fields, including id and isShared,
+    // are stored as given and may be null.
+    this.typename = n.a(__typename, "__typename == null"); this.id = id; this.name = name; this
+        .cover = cover; this.subCover = subCover; this.description = description; this.shareCover =
+        shareCover; this.isShared = isShared; this.bookListId = bookListId;
+  }
+
+  public Integer getBookListId() {
+    return bookListId;
+  }
+
+  public String getDescription() {
+    return description;
+  }
+
+  public Integer getIsShared() {
+    return isShared;
+  }
+
+  public i marshaller() {
+    return new BookCloudListModelMarshaller(this);
+  }
+
+  public String getName() {
+    return name;
+  }
+
+  public String getSubCover() {
+    return subCover;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    } if (o instanceof BookCloudListModel) {
+      BookCloudListModel that = (BookCloudListModel) o;
+      // typename is compared without a null check, relying on the constructor. Every other field
+      // treats two nulls as equal and compares Integers with equals(), not ==. Keep the same
+      // fields here as in hashCode().
+      return this.typename.equals(that.typename) && ((this.id == null) ? (that.id == null) : this
+          .id.equals(that.id)) && ((this.name == null) ? (that.name == null) : this.name.equals
+          (that.name)) && ((this.cover == null) ? (that.cover == null) : this
+          .cover.equals(that.cover)) && ((this.subCover == null) ? (that.subCover == null) : this
+          .subCover.equals(that.subCover)) && ((this.description == null) ? (that.description ==
+          null) : this.description.equals(that.description)) && ((this.shareCover == null) ? (that
+          .shareCover == null) : this.shareCover.equals(that.shareCover)) && ((this
+          .isShared
+          == null) ? (that.isShared == null) : this.isShared.equals(that.isShared)) && ((this
+          .bookListId == null) ? (that.bookListId == null) : this.bookListId.equals(that
+          .bookListId));
+    } return false; }
+
+  @Override
+  public int hashCode() {
+    if (!hashCodeComputed) {
+      // Multiply by 1000003, then XOR in the next hash, wrapping on int overflow. The first step
+      // gives 1000003 before typename is mixed in. Null fields XOR 0, and an Integer id of 7 XORs
+      // 7.
+      int h = 1; h *= 1000003; h ^= typename.hashCode(); h *= 1000003; h ^= (id == null) ? 0 : id
+          .hashCode(); h *= 1000003; h ^= (name == null) ? 0 : name.hashCode(); h *= 1000003; h ^=
+          (cover == null) ? 0 : cover.hashCode(); h *= 1000003; h ^= (subCover == null) ? 0 :
+          subCover.hashCode(); h *= 1000003; h ^= (description == null) ? 0 : description
+          .hashCode(); h *= 1000003; h ^= (shareCover == null) ? 0 : shareCover.hashCode(); h *=
+          1000003; h ^= (isShared == null) ? 0 : isShared.hashCode(); h *= 1000003;
+      h ^= (bookListId == null) ? 0 : bookListId.hashCode();
+      // This store must precede setting the volatile flag. A thread reading hashCodeComputed as
+      // true then also reads this hash rather than 0.
+      cachedHashCode = h;
+      hashCodeComputed = true;
+    }
+    return cachedHashCode;
+  }
+
+  @Override public String toString() {
+    // Built on first call and reused, since the fields cannot change. A racing second build yields
+    // an equal string.
+    if (cachedToString == null) {
+      cachedToString =
+          "BookCloudListModel{" + "__typename=" + typename + ", " + "id=" + id + ", " + "name=" +
+              name + ", " + "cover=" + cover + ", " + "subCover=" + subCover + ", "
+              + "description=" + description + ", " + "shareCover=" + shareCover + ", " +
+              "isShared=" + isShared + ", " + "bookListId=" + bookListId + "}"; }
+    return cachedToString;
+  }
+
+
+
+  /**
+   * Each read uses the fields entry at the same index. The values are passed to the constructor in
+   * parameter order, from __typename first to bookListId last.
+   */
+  public static final class Mapper implements h<BookCloudListModel> {
+    @Override public BookCloudListModel a(j reader) {
+      final String __typename = reader.c(fields[0]);
+      final Integer id = reader.a(fields[1]); final String name =
+          reader.c(fields[2]); final String cover = reader.c(fields[3]); final String subCover =
+          reader.c(fields[4]); final String description = reader.c(fields[5]);
+      final String shareCover = reader.c(fields[6]);
+      final Integer isShared = reader.a(fields[7]);
+      final Integer bookListId = reader.a(fields[8]);
+      return new BookCloudListModel(__typename, id, name, cover, subCover, description, shareCover,
+          isShared, bookListId);
+    }
+  }
+}

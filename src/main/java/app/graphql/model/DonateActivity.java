@@ -1,0 +1,220 @@
+package app.graphql.model;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.f;
+import com.apollographql.apollo.api.internal.h;
+import com.apollographql.apollo.api.internal.i;
+import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.n;
+
+import java.util.Collections;
+
+/**
+ * Immutable record of one donation activity. The fields are final so that hashCode and toString
+ * can cache.
+ */
+public class DonateActivity implements f {
+
+
+
+    /**
+     * This index order is shared with the Mapper and DonateActivityMarshaller. cover (4) and
+     * cover1 (7) are both strings, so a wrong index would compile and swap them without any error.
+     */
+    static final ResponseField[] FIELDS = new ResponseField[]{
+            ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+            , ResponseField.b("id", "id", null, true, Collections.emptyList())
+            , ResponseField.e("name", "name", null, true, Collections.emptyList())
+            , ResponseField.e("description", "description", null, true, Collections.emptyList())
+            , ResponseField.e("cover", "cover", null, true, Collections.emptyList())
+            , ResponseField.b("monthLoveQuantity", "monthLoveQuantity", null, true, Collections.emptyList())
+            , ResponseField.b("status", "status", null, true, Collections.emptyList())
+            , ResponseField.e("cover1", "cover1", null, true, Collections.emptyList())
+            , ResponseField.b("totalLoveQuantity", "totalLoveQuantity", null, true, Collections.emptyList())
+    };
+    final String typeName;
+    final Integer id;
+    final String name;
+    final String description;
+    final String cover;
+    final Integer monthLoveQuantity;
+    final Integer status;
+    final String cover1;
+    final Integer totalLoveQuantity;
+    /**
+     * transient keeps these caches out of Java serialization, and volatile makes a cached value
+     * visible across threads.
+     */
+    private transient volatile String cachedToString;
+    private transient volatile int cachedHashCode;
+    private transient volatile boolean hashCodeComputed;
+
+
+    public DonateActivity(String __typename, Integer id, String name, String description, String cover, Integer monthLoveQuantity, Integer status, String cover1, Integer totalLoveQuantity) {
+        // typeName must stay non-null, because equals and hashCode call methods on it directly.
+        // The other eight fields may be null.
+        this.typeName = n.a(__typename, "__typename == null");
+        this.id = id;
+        this.name = name;
+        this.description = description;
+        this.cover = cover;
+        this.monthLoveQuantity = monthLoveQuantity;
+        this.status = status;
+        this.cover1 = cover1;
+        this.totalLoveQuantity = totalLoveQuantity;
+    }
+
+    /**
+     * <pre>
+     * 活动封面
+     * </pre>
+     */
+    public String getCover() {
+        return this.cover;
+    }
+
+    /**
+     * <pre>
+     * 活动封面1
+     * </pre>
+     */
+    public String getCover1() {
+        return this.cover1;
+    }
+
+    /**
+     * <pre>
+     * 描述
+     * </pre>
+     */
+    public String getDescription() {
+        return this.description;
+    }
+
+    /**
+     * <pre>
+     * 活动id
+     * </pre>
+     */
+    public Integer getId() {
+        return this.id;
+    }
+
+
+    public i marshaller() {
+        return new DonateActivityMarshaller(this);
+    }
+
+    /**
+     * <pre>
+     * 月捐献数量
+     * </pre>
+     */
+    public Integer getMonthLoveQuantity() {
+        return this.monthLoveQuantity;
+    }
+
+    /**
+     * <pre>
+     * 活动名
+     * </pre>
+     */
+    public String getName() {
+        return this.name;
+    }
+
+    /**
+     * <pre>
+     * 总捐献
+     * </pre>
+     */
+    public Integer getTotalLoveQuantity() {
+        return this.totalLoveQuantity;
+    }
+
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        if (o instanceof DonateActivity) {
+            DonateActivity that = (DonateActivity) o;
+            // Compared null-safely per field: null matches only null.
+            return this.typeName.equals(that.typeName) && (this.id == null ? that.id == null : this.id.equals(that.id)) && (this.name == null ? that.name == null : this.name.equals(that.name)) && (this.description == null ? that.description == null : this.description.equals(that.description)) && (this.cover == null ? that.cover == null : this.cover.equals(that.cover)) && (this.monthLoveQuantity == null ? that.monthLoveQuantity == null : this.monthLoveQuantity.equals(that.monthLoveQuantity)) && (this.status == null ? that.status == null : this.status.equals(that.status)) && (this.cover1 == null ? that.cover1 == null : this.cover1.equals(that.cover1)) && (this.totalLoveQuantity == null ? that.totalLoveQuantity == null : this.totalLoveQuantity.equals(that.totalLoveQuantity));
+        }
+        return false;
+    }
+
+    @Override
+    public int hashCode() {
+        // Every input is final, so the cache cannot go stale. Two threads racing on the first call
+        // compute the same value.
+        if (!this.hashCodeComputed) {
+            int h = 1;
+            // Each step is h = (h * 1000003) ^ fieldHash, wrapping on int overflow. A null field
+            // and Integer 0 both contribute 0, but equals still separates them.
+            h *= 1000003;
+            h ^= this.typeName.hashCode();
+            h *= 1000003;
+            h ^= (this.id == null) ? 0 : this.id.hashCode();
+            h *= 1000003;
+            h ^= (this.name == null) ? 0 : this.name.hashCode();
+            h *= 1000003;
+            h ^= (this.description == null) ? 0 : this.description.hashCode();
+            h *= 1000003;
+            h ^= (this.cover == null) ? 0 : this.cover.hashCode();
+            h *= 1000003;
+            h ^= (this.monthLoveQuantity == null) ? 0 : this.monthLoveQuantity.hashCode();
+            h *= 1000003;
+            h ^= (this.status == null) ? 0 : this.status.hashCode();
+            h *= 1000003;
+            h ^= (this.cover1 == null) ? 0 : this.cover1.hashCode();
+            h *= 1000003;
+            h ^= (this.totalLoveQuantity == null) ? 0 : this.totalLoveQuantity.hashCode();
+            // Store the value before the flag. Both are volatile, so a reader that sees the flag
+            // true also sees the hash instead of the default 0.
+            this.cachedHashCode = h;
+            this.hashCodeComputed = true;
+        }
+        return this.cachedHashCode;
+    }
+
+    @Override
+    public String toString() {
+        // Concurrent first calls may each build the string, and all produce the same text. Null
+        // fields appear as "null".
+        if (this.cachedToString == null) {
+            this.cachedToString = "DonateActivity{"
+                    + "__typename=" + this.typeName + ", "
+                    + "id=" + this.id + ", "
+                    + "name=" + this.name + ", "
+                    + "description=" + this.description + ", "
+                    + "cover=" + this.cover + ", "
+                    + "monthLoveQuantity=" + this.monthLoveQuantity + ", "
+                    + "status=" + this.status + ", "
+                    + "cover1=" + this.cover1 + ", "
+                    + "totalLoveQuantity=" + this.totalLoveQuantity
+                    + "}";
+        }
+        return this.cachedToString;
+    }
+
+    public static final class Mapper implements h<DonateActivity> {
+        @Override
+        public DonateActivity a(j reader) {
+            // Each read uses the same index that DonateActivityMarshaller writes with, so a round
+            // trip keeps every value in its own field.
+            final String __typename = reader.c(FIELDS[0]);
+            final Integer id = reader.a(FIELDS[1]);
+            final String name = reader.c(FIELDS[2]);
+            final String description = reader.c(FIELDS[3]);
+            final String cover = reader.c(FIELDS[4]);
+            final Integer monthLoveQuantity = reader.a(FIELDS[5]);
+            final Integer status = reader.a(FIELDS[6]);
+            final String cover1 = reader.c(FIELDS[7]);
+            final Integer totalLoveQuantity = reader.a(FIELDS[8]);
+            return new DonateActivity(__typename, id, name, description, cover, monthLoveQuantity, status, cover1, totalLoveQuantity);
+        }
+    }
+}

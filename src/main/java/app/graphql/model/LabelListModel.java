@@ -1,0 +1,123 @@
+package app.graphql.model;
+
+import com.apollographql.apollo.api.ResponseField;
+
+import java.util.Collections;
+
+/**
+ * Immutable label record. Its final fields let equals, hashCode and toString rely on values fixed
+ * at construction.
+ */
+public class LabelListModel implements com.apollographql.apollo.api.f {
+    /**
+     * Position matters, because the mapper and marshaller refer to entries by index. Here color
+     * and type are read as strings, unlike the Integer type fields of the other models.
+     */
+    static final ResponseField[] fields = {
+            ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.b("id", "id", null, true, Collections.emptyList()),
+            ResponseField.e("labelName", "labelName", null, true, Collections.emptyList()),
+            ResponseField.e("description", "description", null, true, Collections.emptyList()),
+            ResponseField.b("status", "status", null, true, Collections.emptyList()),
+            ResponseField.e("color", "color", null, true, Collections.emptyList()),
+            ResponseField.e("type", "type", null, true, Collections.emptyList())
+    };
+
+    final String typename;
+    final Integer id;
+    final String labelName;
+    final String description;
+    final Integer status;
+    final String color;
+    final String type;
+    private transient volatile String $toString;
+    private transient volatile int $hashCode;
+    private transient volatile boolean $hashCodeMemoized;
+
+    /**
+     * Values are read by index and handed to the constructor in parameter order.
+     */
+    public static final class LabelListModelMapper implements com.apollographql.apollo.api.internal.h<LabelListModel> {
+        @Override
+        public LabelListModel a(com.apollographql.apollo.api.internal.j environment) {
+            String typename = environment.c(LabelListModel.fields[0]);
+            Integer id = environment.a(LabelListModel.fields[1]);
+            String labelName = environment.c(LabelListModel.fields[2]);
+            String description = environment.c(LabelListModel.fields[3]);
+            Integer status = environment.a(LabelListModel.fields[4]);
+            String color = environment.c(LabelListModel.fields[5]);
+            String type = environment.c(LabelListModel.fields[6]);
+            return new LabelListModel(typename, id, labelName, description, status, color, type);
+        }
+    }
+
+    /**
+     * typename is required to be non-null for equals and hashCode. All other arguments are
+     * nullable.
+     */
+    public LabelListModel(String typename, Integer id, String labelName, String description, Integer status, String color, String type) {
+        com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+        this.typename = typename;
+        this.id = id;
+        this.labelName = labelName;
+        this.description = description;
+        this.status = status;
+        this.color = color;
+        this.type = type;
+    }
+
+    public String getLabelName() {
+        return this.labelName;
+    }
+
+    public com.apollographql.apollo.api.internal.i marshaller() {
+        return new LabelListModelMarshaller(this);
+    }
+
+    /**
+     * Equality covers all seven fields, with null equal only to null. Subclass instances also pass
+     * the instanceof check.
+     */
+    public boolean equals(Object obj) {
+        if (obj == this) {
+            return true;
+        }
+        if (obj instanceof LabelListModel) {
+            LabelListModel labelListModel = (LabelListModel) obj;
+            if (this.typename.equals(labelListModel.typename) && (this.id != null ? this.id.equals(labelListModel.id) : labelListModel.id == null) && ((this.labelName != null ? this.labelName.equals(labelListModel.labelName) : labelListModel.labelName == null) && ((this.description != null ? this.description.equals(labelListModel.description) : labelListModel.description == null) && ((this.status != null ? this.status.equals(labelListModel.status) : labelListModel.status == null) && ((this.color != null ? this.color.equals(labelListModel.color) : labelListModel.color == null) && (this.type != null ? this.type.equals(labelListModel.type) : labelListModel.type == null)))))) {
+                return true;
+            }
+        }
+
+        return false;
+    }
+
+    /**
+     * Cached once computed. Writing the volatile flag after the hash means no reader sees the flag
+     * without the hash. Each step wraps on int overflow.
+     */
+    public int hashCode() {
+        if (!this.$hashCodeMemoized) {
+
+            int result = this.typename.hashCode();
+            int i = (result ^ 1000003) * 1000003;
+            i = (i ^ (this.id != null ? this.id.hashCode() : 0)) * 1000003;
+            i = (i ^ (this.labelName != null ? this.labelName.hashCode() : 0)) * 1000003;
+            i = (i ^ (this.description != null ? this.description.hashCode() : 0)) * 1000003;
+            i = (i ^ (this.status != null ? this.status.hashCode() : 0)) * 1000003;
+            i = (i ^ (this.color != null ? this.color.hashCode() : 0)) * 1000003;
+            // type enters last, XORed without a final multiply.
+            this.$hashCode = i ^ (this.type != null ? this.type.hashCode() : 0);
+            this.$hashCodeMemoized = true;
+
+        }
+        return this.$hashCode;
+    }
+
+    public String toString() {
+        if (this.$toString == null) {
+            this.$toString = "LabelListModel{__typename=" + this.typename + ", id=" + this.id + ", labelName=" + this.labelName + ", description=" + this.description + ", status=" + this.status + ", color=" + this.color + ", type=" + this.type + "}";
+        }
+        return this.$toString;
+    }
+}

@@ -1,0 +1,19 @@
+package app.graphql.model;
+
+import com.apollographql.apollo.api.internal.j;
+
+class ModelReaderAdapter implements j.b_2<Payload.PayloadData> {
+  final Payload.ClassRoomUserMapper delegate;
+
+  ModelReaderAdapter(Payload.ClassRoomUserMapper delegate) {
+    this.delegate = delegate;
+  }
+
+  /**
+   * Hands the reader a new AnswerRecordReader built around this adapter, and returns the reader's
+   * result as is.
+   */
+  @Override public Payload.PayloadData a(j.a_2 reader) {
+    return reader.a(new AnswerRecordReader(this));
+  }
+}

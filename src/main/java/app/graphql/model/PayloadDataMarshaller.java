@@ -1,0 +1,19 @@
+package app.graphql.model;
+
+import com.apollographql.apollo.api.internal.i;
+import com.apollographql.apollo.api.internal.k;
+
+class PayloadDataMarshaller implements i {
+    final Payload.PayloadData data;
+
+    PayloadDataMarshaller(Payload.PayloadData data) {
+        this.data = data;
+    }
+
+    @Override
+    public void a(k writer) {
+        // __typename goes first, then the same writer is passed to the fragments' marshaller.
+        writer.a(Payload.PayloadData.FIELDS[0], data.typename);
+        data.fragments.marshaller().a(writer);
+    }
+}

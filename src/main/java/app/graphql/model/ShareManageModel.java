@@ -1,0 +1,204 @@
+package app.graphql.model;
+
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.f;
+import com.apollographql.apollo.api.internal.h;
+import com.apollographql.apollo.api.internal.i;
+import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.n;
+
+import java.util.Collections;
+
+/**
+ * Immutable response object. equals, hashCode and toString cover all ten members, and the last two
+ * cache their result after the first call.
+ */
+public class ShareManageModel implements f {
+    /**
+     * Index order is a contract: the mapper passes fields[i] as constructor argument i, so
+     * inserting or reordering an entry shifts every later value. Only __typename passes false in
+     * the fourth argument.
+     */
+    static final ResponseField[] fields = {
+            ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.b("id", "id", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.b("shareType", "shareType", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.b("shareMode", "shareMode", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.e("imgUrl", "imgUrl", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.e("url", "url", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.e("title", "title", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.e("bewrite", "bewrite", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.e("friendTitle", "friendTitle", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.b("sort", "sort", null, true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+
+    final Integer sort;
+
+    final String friendTitle;
+
+    final String bewrite;
+
+    final String title;
+
+    final String url;
+
+    final String imgUrl;
+
+    final Integer shareMode;
+
+    final Integer shareType;
+
+    final Integer id;
+
+    final String typename;
+
+    /**
+     * Transient keeps these caches out of any serialized form, so a copy starts unset and
+     * recomputes. Volatile makes a value cached by one thread visible to others.
+     */
+    private volatile transient String toStringCache;
+
+    private volatile transient boolean hashCodeComputed;
+    private volatile transient int hashCodeCache;
+
+    public ShareManageModel(String typename, Integer id, Integer shareType, Integer shareMode, String imgUrl, String url
+            , String title, String bewrite, String friendTitle, Integer sort
+    ) {
+
+        // typename must not be null, because equals and hashCode call methods on it without a null
+        // check.
+        this.typename = n.a(typename, "__typename == null");
+        this.id = id;
+        this.shareType = shareType;
+        this.shareMode = shareMode;
+        this.imgUrl = imgUrl;
+        this.url = url;
+        this.title = title;
+        this.bewrite = bewrite;
+        this.friendTitle = friendTitle;
+        this.sort = sort;
+    }
+
+    public String getBewrite() {
+        return bewrite;
+    }
+
+    public String getFriendTitle() {
+        return friendTitle;
+    }
+
+    public String getImgUrl() {
+        return imgUrl;
+    }
+
+    public i marshaller() {
+        return new BooksModelMarshaller(this);
+    }
+
+    public String getTitle() {
+        return title;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        if (o == this) {
+            return true;
+        }
+        // Two null members count as equal. Because instanceof is used, an instance of a subclass
+        // can also match.
+        if (o instanceof ShareManageModel) {
+            ShareManageModel that = (ShareManageModel) o;
+            return this.typename.equals(that.typename) && (this.id == null ? that.id == null : this.id.equals(that.id))
+                    && (this.shareType == null ? that.shareType == null : this.shareType.equals(that.shareType))
+                    && (this.shareMode == null ? that.shareMode == null : this.shareMode.equals(that.shareMode))
+                    && (this.imgUrl == null ? that.imgUrl == null : this.imgUrl.equals(that.imgUrl))
+                    && (this.url == null ? that.url == null : this.url.equals(that.url))
+                    && (this.title == null ? that.title == null : this.title.equals(that.title))
+                    && (this.bewrite == null ? that.bewrite == null : this.bewrite.equals(that.bewrite))
+                    && (this.friendTitle == null ? that.friendTitle == null : this.friendTitle.equals(that.friendTitle))
+                    && (this.sort == null ? that.sort == null : this.sort.equals(that.sort));
+        }
+
+        return false;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    // Computed once, then cached
+    @Override
+    public int hashCode() {
+        // Two threads may both compute on a first call. Since every member is final, both store
+        // the same value. The cache is written before the flag, so a thread that sees the flag set
+        // also sees the value.
+        if (!hashCodeComputed) {
+            int h = 1;
+            // From h = 1 the first step gives 1000003 ^ typename.hashCode(). Every later member
+            // multiplies by 1000003 before its XOR, and a null member adds 0. Int overflow wraps
+            // silently.
+            h *= 1000003;
+            h ^= typename.hashCode();
+            h *= 1000003;
+            h ^= (id == null) ? 0 : id.hashCode();
+            h *= 1000003;
+            h ^= (shareType == null) ? 0 : shareType.hashCode();
+            h *= 1000003;
+            h ^= (shareMode == null) ? 0 : shareMode.hashCode();
+            h *= 1000003;
+            h ^= (imgUrl == null) ? 0 : imgUrl.hashCode();
+            h *= 1000003;
+            h ^= (url == null) ? 0 : url.hashCode();
+            h *= 1000003;
+            h ^= (title == null) ? 0 : title.hashCode();
+            h *= 1000003;
+            h ^= (bewrite == null) ? 0 : bewrite.hashCode();
+            h *= 1000003;
+            h ^= (friendTitle == null) ? 0 : friendTitle.hashCode();
+            h *= 1000003;
+            h ^= (sort == null) ? 0 : sort.hashCode();
+            hashCodeCache = h;
+            hashCodeComputed = true;
+        }
+        return hashCodeCache;
+    }
+
+    @Override
+    public String toString() {
+        // A race can build the string twice with equal content. Once it is set, it is never reset.
+        if (toStringCache == null) {
+            StringBuilder builder = new StringBuilder("ShareManageModel{");
+            builder.append("__typename=").append(typename).append(", ");
+            builder.append("id=").append(id).append(", ");
+            builder.append("shareType=").append(shareType).append(", ");
+            builder.append("shareMode=").append(shareMode).append(", ");
+            builder.append("imgUrl=").append(imgUrl).append(", ");
+            builder.append("url=").append(url).append(", ");
+            builder.append("title=").append(title).append(", ");
+            builder.append("bewrite=").append(bewrite).append(", ");
+            builder.append("friendTitle=").append(friendTitle).append(", ");
+            builder.append("sort=").append(sort);
+            builder.append("}");
+            toStringCache = builder.toString();
+        }
+        return toStringCache;
+    }
+
+    public static final class ShareManageModelMapper implements h<ShareManageModel> {
+        @Override
+        public ShareManageModel a(j reader) {
+            // Arguments follow constructor order from fields[0] to fields[9]. String parameters
+            // are read with c and Integer parameters with a.
+            return new ShareManageModel(reader.c(fields[0]), reader.a(fields[1]), reader
+                    .a(fields[2]), reader
+                    .a(fields[3]), reader
+                    .c(fields[4]), reader
+                    .c(fields[5]), reader
+                    .c(fields[6]), reader
+                    .c(fields[7]), reader
+                    .c(fields[8]), reader
+                    .a(fields[9]));
+        }
+    }
+}

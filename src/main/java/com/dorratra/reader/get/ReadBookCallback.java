@@ -1,0 +1,9 @@
+package com.dorratra.reader.get;
+
+/**
+ * Callback used to start reading a book.
+ */
+public interface ReadBookCallback {
+
+    void startReadBook();
+}

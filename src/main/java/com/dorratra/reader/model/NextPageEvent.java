@@ -1,0 +1,10 @@
+package com.dorratra.reader.model;
+
+/**
+ * Carries only the player name; no page data travels with it.
+ */
+public class NextPageEvent extends MessageEvent {
+    public NextPageEvent(String playerName) {
+        super(playerName);
+    }
+}

@@ -1,0 +1,45 @@
+package com.evtaza.hkclass.ui.login
+
+import android.view.View
+import android.widget.EditText
+import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.x
+import com.evtaza.hkclass.R
+
+class ConfirmPasswordClickListener constructor(
+    private val fragment: ConfirmPasswordFragment, private val view: View
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        n.b(fragment.requireActivity())
+        val password = view.findViewById<EditText>(R.id.et_password).text.trim().toString()
+
+        if (password.isEmpty()) {
+            J.b("请输入密码")
+            return
+        }
+        // The pattern accepts 6 to 20 ASCII letters or digits, not all digits and not all letters:
+        // "abc123" fits, "123456" and "abcdef" do not.
+        if (!x.a(
+                "^(?![0-9]+\$)(?![a-zA-Z]+\$)[0-9A-Za-z]{6,20}\$", password
+            )
+        ) {
+            J.b("密码至少6位数字和字母组合")
+            return
+        }
+        val againPassword = view.findViewById<EditText>(R.id.et_password_again).text.trim().toString()
+        if (againPassword.isEmpty()) {
+            J.b("请再次输入密码")
+            return
+        }
+        // Both values are trimmed, so surrounding spaces never cause a mismatch.
+        if (password != againPassword) {
+            J.b("两次密码输入不一致，请重新输入")
+            return
+        }
+        // The `!!` operators throw if phone or code on the fragment is still null, so both must be
+        // set before this screen is submitted.
+        fragment.presenter?.saveLoginState(fragment.phone!!, password, fragment.code!!)
+    }
+
+}

@@ -1,0 +1,19 @@
+package com.evtaza.hkclass.ui.login;
+
+import android.view.View;
+
+final class PasswordLoginClickListener implements View.OnClickListener {
+    final PasswordLoginFragment fragment;
+
+    @Override
+    public final void onClick(View it) {
+        // requireActivity throws IllegalStateException if the fragment is detached when clicked.
+        com.blankj.utilcode.util.n.b(this.fragment.requireActivity());
+        PasswordLoginFragment.openCountryPicker(this.fragment);
+    }
+
+    PasswordLoginClickListener(PasswordLoginFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+}

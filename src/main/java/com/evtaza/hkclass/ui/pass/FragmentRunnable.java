@@ -1,0 +1,18 @@
+package com.evtaza.hkclass.ui.pass;
+
+/**
+ * Runnable wrapper that calls callJoinVideos for the given fragment.
+ */
+final class FragmentRunnable implements Runnable {
+    FragmentRunnable(PassVideoRecordFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void run() {
+        PassVideoRecordFragment.callJoinVideos(fragment);
+    }
+
+    private final PassVideoRecordFragment fragment;
+}

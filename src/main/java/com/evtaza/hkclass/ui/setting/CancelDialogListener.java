@@ -1,0 +1,23 @@
+package com.evtaza.hkclass.ui.setting;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
+/**
+ * Shared QMUI dialog action that only dismisses, the same as DialogDismissListener.
+ */
+final class CancelDialogListener implements com.qmuiteam.qmui.widget.dialog.g.a_2 {
+    CancelDialogListener() {
+        super();
+    }
+
+    static {
+        INSTANCE = new CancelDialogListener();
+    }
+
+    @Override
+    public final void onClick(QMUIDialog qMUIDialog, int i) {
+        qMUIDialog.dismiss();
+    }
+
+    public static final CancelDialogListener INSTANCE;
+}

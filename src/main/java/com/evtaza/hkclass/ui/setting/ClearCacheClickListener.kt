@@ -1,0 +1,16 @@
+package com.evtaza.hkclass.ui.setting
+
+import android.view.View
+import com.blankj.utilcode.util.J
+import com.evtaza.hkclass.HKModuleInit
+
+internal class ClearCacheClickListener(private val fragment: SettingFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Removes the whole external files directory that getCacheSize measures, then resets the
+        // label without measuring again.
+        fragment.deleteCacheFile(fragment.requireContext().getExternalFilesDir("")!!)
+        HKModuleInit.database?.audioEntityDao?.a()
+        fragment.getCacheItem()?.setDetailText("0M")
+        J.a("清理成功")
+    }
+}

@@ -1,0 +1,22 @@
+package com.evtaza.hkclass.ui.setting;
+
+import android.view.View;
+
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+
+final class LogoutClickListener implements View.OnClickListener {
+    LogoutClickListener(SettingFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // A new confirmation dialog is built on each click. Confirm goes to LogoutConfirmListener,
+        // and cancel only dismisses.
+        QMUIDialog qmuiDialog = new QMUIDialog.b_2(this.fragment.requireContext()).a("").a((CharSequence) "是否确定要退出？").a(0, "取消", 2, DialogDismissListener.INSTANCE).a(0, "确认", 0, new LogoutConfirmListener(this)).a(true).a();
+        qmuiDialog.show();
+    }
+
+    private final SettingFragment fragment;
+}

@@ -1,0 +1,70 @@
+package com.evtaza.hkclass.ui.study
+
+import android.os.Bundle
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.blankj.utilcode.util.J
+import com.evtaza.hkclass.R
+import com.evtaza.hkclass.ui.study.adapter.CourseListAdapter
+import com.evtaza.hkclass.ui.study.presenter.CourseDetailPresenter
+import com.evtaza.hkclass.ui.study.view.CourseDetailView
+import com.evtaza.hkclass.ui.study.view.StudyPresenter
+import com.qmuiteam.qmui.util.l
+import com.jalmetro.common.base.BaseMvpActivity
+import com.jalmetro.common.ext.setup
+import com.jalmetro.common.route.AppRoutes
+import kotlinx.android.synthetic.main.activity_course_list.*
+
+@Route(path = "/hk/study/course-list")
+class CourseListActivity : BaseMvpActivity<StudyPresenter, CourseDetailView>(), CourseDetailView {
+
+    @JvmField
+    @Autowired(name = "params")
+    var params: Map<String, Any> = HashMap()
+    private lateinit var mPart: String
+    override fun initView() {
+        statusBar.layoutParams.height = l.a(this)
+        topbar.a().setOnClickListener(CourseListFinishListener(this))
+        topbar.a("课程列表")
+        rvCourseList.setup()
+        // A tapped course opens its detail with the same part this list was opened with.
+        mCourseListAdapter = CourseListAdapter {
+            // Sent as text to match the String cast in CourseDetailActivity.parseParams.
+            AppRoutes.toCourseDetail(it.bookLessonId.toString(), mPart)
+        }
+        rvCourseList.adapter = mCourseListAdapter
+        srl_layout.a(CourseListRefreshListener(this))
+    }
+
+    private lateinit var mCourseListAdapter: CourseListAdapter
+
+    var isLoading = false
+    var pageNo = 1
+
+    override fun getLayoutId() = R.layout.activity_course_list
+
+    override fun loadData() {
+    }
+
+    override fun parseParams() {
+        try {
+            // A missing part defaults to "0"; a value that is not a String throws and finishes the
+            // activity.
+            mPart = (params["part"] ?: "0") as String
+        } catch (e: Exception) {
+            e.printStackTrace()
+            J.b("参数异常")
+            finish()
+        }
+    }
+
+    override fun createPresenter(): StudyPresenter = CourseDetailPresenter(this)
+
+    override fun init(savedInstanceState: Bundle?) {
+        l.c(this)
+        // Runs before initView so mPart is set before any list click reads it.
+        parseParams()
+        initView()
+    }
+
+}

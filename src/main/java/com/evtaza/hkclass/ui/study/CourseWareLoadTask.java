@@ -1,0 +1,114 @@
+package com.evtaza.hkclass.ui.study;
+
+import android.util.Log;
+
+import com.blankj.utilcode.util.J;
+import com.github.barteksc.pdfviewer.PDFView;
+
+import java.net.ConnectException;
+import java.net.HttpURLConnection;
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import retrofit2.HttpException;
+
+/**
+ * Background job that fetches the courseware over the activity's HttpURLConnection and hands the
+ * stream to the PDF view. It must stay off the main thread, because connect() and getInputStream()
+ * block.
+ */
+final class CourseWareLoadTask implements Runnable {
+    final CourseWareDetailActivity activity;
+
+    @Override
+    public final void run() {
+        try {
+            HttpURLConnection connection = CourseWareDetailActivity.getConnection(this.activity);
+            if (connection != null) {
+                // A null connection skips connect(). The check below then treats it as a failed
+                // response.
+                connection.connect();
+            }
+            HttpURLConnection connection2 = CourseWareDetailActivity.getConnection(this.activity);
+            // Only HTTP 200 goes on to load the PDF. Any other code, or a null connection, is only
+            // logged. Nothing on that path touches the dialog.
+            if (connection2 == null || connection2.getResponseCode() != 200) {
+                StringBuilder sb = new StringBuilder();
+                sb.append("initView: ");
+                HttpURLConnection connection3 = CourseWareDetailActivity.getConnection(this.activity);
+                // For an error status, getContent() can throw an IOException, which ends up in the
+                // catch block below.
+                sb.append(connection3 != null ? connection3.getContent() : null);
+                Log.d("initView", sb.toString());
+            } else {
+                CourseWareDetailActivity courseWareDetailActivity = this.activity;
+                PDFView pdfView = CourseWareDetailActivity.getPdfView(this.activity);
+                PDFView.a_2 aVar = null;
+                if (pdfView != null) {
+                    HttpURLConnection connection4 = CourseWareDetailActivity.getConnection(this.activity);
+                    // The response body stream goes straight to the PDF view. Without a PDF view,
+                    // the stored object stays null and every step below is skipped.
+                    aVar = pdfView.a(connection4 != null ? connection4.getInputStream() : null);
+                }
+                // Stored on the activity so PdfViewSetupRunnable can finish the setup later on the
+                // UI thread.
+                CourseWareDetailActivity.setLoadListener(courseWareDetailActivity, aVar);
+                PDFView.a_2 loadListener = CourseWareDetailActivity.getLoadListener(this.activity);
+                // Each of the following calls re-reads the stored object and does nothing when it
+                // is null. The argument order is kept as written.
+                if (loadListener != null) {
+                    loadListener.d(true);
+                }
+                PDFView.a_2 loadListener2 = CourseWareDetailActivity.getLoadListener(this.activity);
+                if (loadListener2 != null) {
+                    loadListener2.e(false);
+                }
+                PDFView.a_2 loadListener3 = CourseWareDetailActivity.getLoadListener(this.activity);
+                if (loadListener3 != null) {
+                    loadListener3.c(true);
+                }
+                PDFView.a_2 loadListener4 = CourseWareDetailActivity.getLoadListener(this.activity);
+                if (loadListener4 != null) {
+                    loadListener4.a(0);
+                }
+                PDFView.a_2 loadListener5 = CourseWareDetailActivity.getLoadListener(this.activity);
+                if (loadListener5 != null) {
+                    loadListener5.a(false);
+                }
+                PDFView.a_2 loadListener6 = CourseWareDetailActivity.getLoadListener(this.activity);
+                if (loadListener6 != null) {
+                    loadListener6.a((String) null);
+                }
+                PDFView.a_2 loadListener7 = CourseWareDetailActivity.getLoadListener(this.activity);
+                if (loadListener7 != null) {
+                    loadListener7.a((com.github.barteksc.pdfviewer.scroll.b_2) null);
+                }
+                PDFView.a_2 loadListener8 = CourseWareDetailActivity.getLoadListener(this.activity);
+                if (loadListener8 != null) {
+                    loadListener8.b(true);
+                }
+                PDFView.a_2 loadListener9 = CourseWareDetailActivity.getLoadListener(this.activity);
+                if (loadListener9 != null) {
+                    loadListener9.b(15);
+                }
+                // Listener registration and the final call run on the UI thread, only after all
+                // the settings above.
+                this.activity.runOnUiThread(new PdfViewSetupRunnable(this));
+            }
+        } catch (Exception e) {
+            // The dialog is closed for every exception before the message is chosen.
+            this.activity.runOnUiThread(new DismissDialogRunnable(this));
+            // DNS failure, refused connection, a Retrofit HTTP error response and a timeout get
+            // the network message. Every other exception takes the else branch.
+            if ((e instanceof UnknownHostException) || (e instanceof ConnectException) || (e instanceof HttpException) || (e instanceof SocketTimeoutException) || (e instanceof ConnectException)) {
+                J.b("网络异常，请检查网络！");
+            } else {
+                J.b("");
+            }
+        }
+    }
+
+    CourseWareLoadTask(CourseWareDetailActivity courseWareDetailActivity) {
+        this.activity = courseWareDetailActivity;
+    }
+}

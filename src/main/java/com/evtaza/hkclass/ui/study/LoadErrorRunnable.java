@@ -1,0 +1,26 @@
+package com.evtaza.hkclass.ui.study;
+
+import android.app.ProgressDialog;
+
+import com.blankj.utilcode.util.J;
+
+/**
+ * UI-thread side of the load-error path. The progress dialog is closed before the failure is
+ * reported.
+ */
+final class LoadErrorRunnable implements Runnable {
+    final LoadErrorListener listener;
+
+    @Override
+    public final void run() {
+        ProgressDialog progressDialog = CourseWareDetailActivity.getProgressDialog(this.listener.loader.task.activity);
+        if (progressDialog != null) {
+            progressDialog.dismiss();
+        }
+        J.b("课件加载失败！");
+    }
+
+    LoadErrorRunnable(LoadErrorListener loadErrorListener) {
+        this.listener = loadErrorListener;
+    }
+}

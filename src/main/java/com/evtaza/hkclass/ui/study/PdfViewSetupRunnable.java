@@ -1,0 +1,34 @@
+package com.evtaza.hkclass.ui.study;
+
+import com.github.barteksc.pdfviewer.PDFView;
+
+/**
+ * Completes the PDF setup on the UI thread, using the object that CourseWareLoadTask stored on the
+ * activity.
+ */
+final class PdfViewSetupRunnable implements Runnable {
+    final CourseWareLoadTask task;
+
+    @Override
+    public final void run() {
+        // Each step re-reads the stored object. When it is null, as when the PDF view was missing,
+        // every step is skipped.
+        PDFView.a_2 loadListener = CourseWareDetailActivity.getLoadListener(this.task.activity);
+        if (loadListener != null) {
+            loadListener.a(new PageProgressListener(this));
+        }
+        PDFView.a_2 loadListener2 = CourseWareDetailActivity.getLoadListener(this.task.activity);
+        if (loadListener2 != null) {
+            loadListener2.a(new LoadErrorListener(this));
+        }
+        // Both listeners are registered before this final call on the same object.
+        PDFView.a_2 loadListener3 = CourseWareDetailActivity.getLoadListener(this.task.activity);
+        if (loadListener3 != null) {
+            loadListener3.a();
+        }
+    }
+
+    PdfViewSetupRunnable(CourseWareLoadTask courseWareLoadTask) {
+        this.task = courseWareLoadTask;
+    }
+}

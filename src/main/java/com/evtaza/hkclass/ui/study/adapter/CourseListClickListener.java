@@ -1,0 +1,28 @@
+package com.evtaza.hkclass.ui.study.adapter;
+
+import android.view.View;
+
+import com.jalmetro.common.entry.CourseListPage;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Sends the course entity captured at bind time to the adapter's item-click callback, which is
+ * read on every click.
+ */
+final class CourseListClickListener implements View.OnClickListener {
+   final CourseListAdapter adapter;
+   final CourseListPage.CourseEntity entity;
+
+   @Override
+   public final void onClick(View it) {
+      Function1 itemClick = CourseListAdapter.getItemClick(this.adapter);
+      CourseListPage.CourseEntity clicked = this.entity;
+      itemClick.invoke(clicked);
+   }
+
+   CourseListClickListener(CourseListAdapter adapter, CourseListPage.CourseEntity entity) {
+      this.adapter = adapter;
+      this.entity = entity;
+   }
+}

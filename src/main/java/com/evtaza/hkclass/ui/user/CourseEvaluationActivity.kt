@@ -1,0 +1,120 @@
+package com.evtaza.hkclass.ui.user
+
+import android.util.Log
+import androidx.recyclerview.widget.RecyclerView
+import com.alibaba.android.arouter.facade.annotation.Autowired
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.alibaba.android.arouter.launcher.ARouter
+import com.evtaza.hkclass.R
+import com.evtaza.hkclass.entrity.TeacherFlagListEntity
+import com.evtaza.hkclass.ui.adapter.LabelSelectAdapter
+import com.evtaza.hkclass.ui.user.contract.UserView
+import com.evtaza.hkclass.ui.user.contract.UserView2
+import com.evtaza.hkclass.ui.user.presenter.UserPresenter
+import com.library.flowlayout.FlowLayoutManager
+import com.library.flowlayout.SpaceItemDecoration
+import com.qmuiteam.qmui.util.l
+import com.jalmetro.common.base.BaseMvpActivity
+import com.jalmetro.common.utils.DisplayUtils
+import kotlinx.android.synthetic.main.activity_course_evaluation.*
+import per.wsj.library.AndRatingBar
+
+@Route(path = "/hk/teacher/evaluation")
+class CourseEvaluationActivity : BaseMvpActivity<UserView, UserView2>() , UserView2 {
+
+    @JvmField
+    @Autowired(name = "params")
+    var params : Map<String,Any> = hashMapOf()
+
+    private var rvFlow : RecyclerView? = null
+    private var ratingBar : AndRatingBar? = null
+
+    private var teacherId : Int = 0
+    private var bookLessonId  : Int = 0
+    private var lessonName  : String = ""
+    private var classTime: String?  = null
+
+    private val flagList : MutableList<TeacherFlagListEntity> = mutableListOf()
+    private var labelAdapter : LabelSelectAdapter? = null
+    private val selectedLabels : MutableList<String> = mutableListOf()
+    /**
+     * Starts at 5. initView overwrites it from the rating bar and again on every change, keeping
+     * only the whole-number part.
+     */
+    private var rating : Int = 5
+    override fun getLayoutId(): Int  = R.layout.activity_course_evaluation
+
+    override fun initView() {
+        topbar.a().setOnClickListener { finish() }
+        topbar.a("课程评价")
+        statusBar.layoutParams.height =  l.a(this)
+        rvFlow = findViewById(R.id.rv_flow)
+        ratingBar = findViewById(R.id.ratingBar)
+
+        labelAdapter = LabelSelectAdapter(flagList) {
+            for (i in it.indices) {
+                Log.d("initView", "initView: ${it[i].v}")
+            }
+        }
+
+        rvFlow?.adapter = labelAdapter
+        rvFlow?.layoutManager = FlowLayoutManager()
+        rvFlow?.addItemDecoration(SpaceItemDecoration(DisplayUtils.dpToPx(10f)))
+
+        ratingBar?.let {
+            it.setOnRatingChangeListener { _, rating ->
+                this.rating = rating.toInt()
+            }
+        }
+        // These show lessonName and classTime as parseIntent left them. If parseIntent has not
+        // run, the defaults appear.
+        tv_current_lesson.text = getString(R.string.current_lesson, lessonName)
+        tv_lesson_time.text = getString(R.string.class_time, classTime)
+
+        tv_lesson_feedback.setOnClickListener {
+            var v = TeacherFeedbackEntity()
+            v.teacherId  = teacherId
+            v.lessonName = lessonName
+            v.classTime = classTime
+            ARouter.getInstance().build("/hk/teacher/feedback")
+                .withParcelable("params", v)
+                .navigation(this)
+        }
+        // Takes the bar's starting value, so a submit without touching the bar sends what it
+        // shows. For example, 4.5 becomes 4. The !! throws if the layout has no ratingBar.
+        rating = ratingBar!!.rating.toInt()
+
+        btn_submit.setOnClickListener {
+            //获取当前评价标签
+            for (position in flagList.indices) {
+                if(flagList[position].isSelected){
+                    selectedLabels.add(flagList[position].v)
+                }
+            }
+            ((mPresenter as UserPresenter).model as UserRepositoryImpl).submitTeacherEvaluate(
+                UserReq.EvaluateReq(bookLessonId,
+                    id.toString(),rating,selectedLabels))
+        }
+    }
+
+    override fun createPresenter(): UserView {
+        return UserPresenter(this)
+    }
+
+    override fun parseIntent() {
+        try {
+            // A missing key falls back to 0 or "". A value of another type throws
+            // ClassCastException, which is caught. The fields after it then keep their defaults.
+            teacherId = (params["teacherId"] ?: 0) as Int
+            bookLessonId = (params["bookLessonId"] ?: 0) as Int
+            lessonName = (params["lessonName"] ?: "") as String
+            classTime = (params["classTime"] ?: "") as String
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun syncRating() {
+        ratingBar?.rating
+    }
+}

@@ -1,0 +1,45 @@
+package com.evtaza.hkclass.ui.user;
+
+import com.evtaza.hkclass.entrity.TeacherFlagListEntity;
+import com.evtaza.hkclass.ui.adapter.LabelSelectAdapter;
+
+import java.util.List;
+
+import per.wsj.library.AndRatingBar;
+
+final class CourseEvaluationRatingListener implements AndRatingBar.a_2 {
+   final CourseEvaluationActivity activity;
+
+   @Override
+   public final void a(AndRatingBar bar, float value) {
+      int currentRating = CourseEvaluationActivity.getRating(this.activity);
+      // Truncates toward zero, so 3.5 stars counts as 3; moves within the same whole star change
+      // nothing.
+      int rating = (int)value;
+      if (currentRating != rating) {
+         // the rating never goes below one star
+         if (value < 1 && bar != null) {
+            bar.setRating(1F);
+         }
+
+            List<TeacherFlagListEntity> selected = null;
+
+            LabelSelectAdapter adapter = CourseEvaluationActivity.getLabelAdapter(this.activity);
+            if(adapter !=null){
+               selected=adapter.getSelected();
+            }
+
+         // A new star count discards the labels chosen so far in the label adapter.
+         if (selected != null) {
+            selected.clear();
+         }
+
+         CourseEvaluationActivity.setRating(this.activity, rating);
+      }
+
+   }
+
+   CourseEvaluationRatingListener(CourseEvaluationActivity activity) {
+      this.activity = activity;
+   }
+}

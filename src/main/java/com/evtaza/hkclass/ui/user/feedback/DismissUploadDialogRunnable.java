@@ -1,0 +1,24 @@
+package com.evtaza.hkclass.ui.user.feedback;
+
+import android.app.ProgressDialog;
+
+final class DismissUploadDialogRunnable implements Runnable {
+    final UploadPhotosTask task;
+
+    @Override
+    public final void run() {
+        // Dismisses the upload progress dialog only if the fragment still has one and it is
+        // showing; otherwise nothing happens.
+        ProgressDialog progressDialog = FeedbackFragment.getUploadProgressDialog(DismissUploadDialogRunnable.this.task.fragment);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            ProgressDialog progressDialog2 = FeedbackFragment.getUploadProgressDialog(DismissUploadDialogRunnable.this.task.fragment);
+            if (progressDialog2 != null) {
+                progressDialog2.dismiss();
+            }
+        }
+    }
+
+    DismissUploadDialogRunnable(UploadPhotosTask uploadPhotosTask) {
+        this.task = uploadPhotosTask;
+    }
+}

@@ -1,0 +1,7 @@
+package com.jalmetro.childrenclickreader.model;
+
+/**
+ * 预备图片信息
+ */
+public class BaseImageData {
+}

@@ -1,0 +1,5 @@
+package com.ralvivex.bookplayer.b.b;
+
+// 空项
+public class EmptyItem {
+}

@@ -1,0 +1,69 @@
+package com.ralvivex.bookplayer.b.b;
+
+/**
+ * 页面数据
+ */
+public class PageData {
+
+    private Integer order;
+    private String key;
+    private String type;
+    private String caption;
+    /**
+     * scale is a primitive float, so it reads 0.0 when unset, never null, unlike order and level.
+     */
+    private float scale;
+    /**
+     * All string fields may be null; nothing here checks them.
+     */
+    private String content;
+    private String extra;
+    private String image;
+    private String sound;
+    private Integer level;
+    private String background;
+
+    public String getKey() {
+        return key;
+    }
+
+    public String getCaption() {
+        return caption;
+    }
+
+    public String getType() {
+        return type;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public Integer getOrder() {
+        return order;
+    }
+
+    public String getExtra() {
+        return extra;
+    }
+
+    public float getScale() {
+        return scale;
+    }
+
+    public String getImage() {
+        return image;
+    }
+
+    public String getSound() {
+        return sound;
+    }
+
+    public Integer getLevel() {
+        return level;
+    }
+
+    public String getBackground() {
+        return background;
+    }
+}

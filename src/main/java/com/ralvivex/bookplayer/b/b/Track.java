@@ -1,0 +1,74 @@
+package com.ralvivex.bookplayer.b.b;
+
+/**
+ * 声音
+ */
+public class Track {
+
+    private String path;
+    private String format;
+    private String name;
+    private String mode;
+    /**
+     * startMs and endMs are boxed and may be null; nothing here orders them.
+     */
+    private Integer startMs;
+    private Integer endMs;
+    private Integer volume;
+    private Integer loops;
+    /**
+     * fadeIn and fadeOut are primitive floats, so they read 0.0 when unset, never null.
+     */
+    private float fadeIn;
+    private float fadeOut;
+    private Integer tempo;
+    private Integer pitch;
+
+    public Integer getEndMs() {
+        return endMs;
+    }
+
+    public Integer getStartMs() {
+        return startMs;
+    }
+
+    public Integer getVolume() {
+        return volume;
+    }
+
+    public String getPath() {
+        return path;
+    }
+
+    public float getFadeIn() {
+        return fadeIn;
+    }
+
+    public String getFormat() {
+        return format;
+    }
+
+    public Integer getPitch() {
+        return pitch;
+    }
+
+    public Integer getTempo() {
+        return tempo;
+    }
+
+    public float getFadeOut() {
+        return fadeOut;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getLoops() {
+        return loops;
+    }
+
+    public String getMode() {
+        return mode;
+    }
+}

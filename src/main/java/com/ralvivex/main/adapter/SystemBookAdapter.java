@@ -1,0 +1,53 @@
+package com.ralvivex.main.adapter;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import app.graphql.GetBooksBySeriesIdQuery;
+
+import com.blankj.utilcode.util.B;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
+import com.ralvivex.main.R;
+import com.ralvivex.main.utils.GlideImageUtils;
+
+/**
+ * Book cell for a series. Every field is read from the book fragment of the query result.
+ */
+public class SystemBookAdapter extends BaseQuickAdapter<GetBooksBySeriesIdQuery.Book,BaseViewHolder> {
+
+    public SystemBookAdapter() {
+        super(R.layout.item_books);
+    }
+
+    @Override
+    protected void convert(BaseViewHolder viewHolder,  GetBooksBySeriesIdQuery.Book book) {
+        ImageView cover= (ImageView) viewHolder.getView(R.id.cover);
+        GlideImageUtils.loadRoundedWithDiskStrategy(
+                book.getFragments().getBook().getCoverUrl(),
+                cover,
+                R.drawable.books_empty,
+                B.a(5.0f),
+                cover);
+        viewHolder.setText(R.id.tv_book_title138, book.getFragments().getBook().getTitle());
+        TextView tvUnread=(TextView) viewHolder.getView(R.id.tv_have_read137);
+        // Only readStatus 0 shows the label. Both -1 and every other value hide it.
+        if (book.getFragments().getBook().getReadStatus() == -1) {
+            tvUnread.setVisibility(View.GONE);
+        } else if (book.getFragments().getBook().getReadStatus() == 0) {
+            //未读
+            tvUnread.setVisibility(View.VISIBLE);
+            tvUnread.setText("未读");
+        } else {
+            tvUnread.setVisibility(View.GONE);
+        }
+        // getVipFlag() may be null, so it is checked before unboxing. Null, 0 or a negative value
+        // hides the VIP badge.
+        if (book.getFragments().getBook().getVipFlag() != null && book.getFragments().getBook().getVipFlag() > 0) {
+            viewHolder.setVisible(R.id.vip_book,true);
+        } else {
+            viewHolder.setVisible(R.id.vip_book,false);
+        }
+    }
+}

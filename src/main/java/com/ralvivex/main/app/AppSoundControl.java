@@ -1,0 +1,19 @@
+package com.ralvivex.main.app;
+
+import com.jalmetro.common.sound.SoundPlayer2;
+
+public class AppSoundControl extends SoundPlayer2 {
+
+    private static AppSoundControl instance;
+
+    /**
+     * Creates the shared instance on the first call and returns that same instance on every later
+     * call.
+     */
+    public static AppSoundControl getInstance(){
+        if(instance==null){
+            instance = new AppSoundControl();
+        }
+        return instance;
+    }
+}

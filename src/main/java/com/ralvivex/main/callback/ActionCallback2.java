@@ -1,0 +1,8 @@
+package com.ralvivex.main.callback;
+
+/**
+ * Has a single no-argument action, so a lambda can implement it.
+ */
+public interface ActionCallback2 {
+    void perform();
+}

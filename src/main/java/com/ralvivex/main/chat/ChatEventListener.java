@@ -1,0 +1,7 @@
+package com.ralvivex.main.chat;
+
+/**
+ * Declares no methods.
+ */
+public interface ChatEventListener {
+}

@@ -1,0 +1,32 @@
+package com.ralvivex.main.chat;
+
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMValueCallBack;
+import com.tencent.imsdk.ext.group.TIMGroupManagerExt;
+
+import java.util.List;
+
+/**
+ * Requests details for the given group ids only after the preceding step reports success.
+ */
+final class FetchGroupDetailCallBack implements TIMCallBack
+{
+
+    final TIMValueCallBack callBack;
+    final List groupIds;
+
+    FetchGroupDetailCallBack(List list, TIMValueCallBack timvaluecallback)
+    {
+        groupIds = list;
+        callBack = timvaluecallback;
+    }
+
+    public void onError(int i, String s)
+    {
+    }
+
+    public void onSuccess()
+    {
+        TIMGroupManagerExt.getInstance().getGroupDetailInfo(groupIds, callBack);
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralvivex.main.chat;
+
+import android.view.View;
+
+class FileSendClickListener implements View.OnClickListener
+{
+
+	FileSendClickListener(FileDownloadCallback fileDownloadCallback)
+	{
+		super();
+		owner = fileDownloadCallback;
+	}
+
+	@Override
+	public void onClick(View view)
+	{
+		// Reports the file path held by the download callback's owner.
+		ErrorReporter.report((new StringBuilder()).append("文件路径:").append(owner.owner.filePath).toString());
+		throw null;
+	}
+
+	final FileDownloadCallback owner;
+}

@@ -1,0 +1,39 @@
+package com.ralvivex.main.chat;
+
+import com.tencent.imsdk.log.QLog;
+
+import java.util.List;
+
+class GroupMembersCallback2 implements ResultCallback2 {
+
+    final GroupInfoCallback2 infoCallback;
+    final EndFragmentCallback2 groupInfo;
+
+    GroupMembersCallback2(GroupInfoCallback2 infoCallback, EndFragmentCallback2 endfragmentcallback2) {
+
+        super();
+
+        this.infoCallback = infoCallback;
+        this.groupInfo = endfragmentcallback2;
+    }
+
+    /**
+     * Failure only logs; the caller's callback is never reached on this path.
+     */
+    @Override
+    public void onError(String errorMessage, int errCode, String s1) {
+        QLog.e("GroupChatManager", (new StringBuilder("loadGroupMembersRemote failed, code: "))
+                .append(errCode).append("|desc: ").append(s1).toString());
+    }
+
+    @Override
+    public void onSuccess(Object obj) {
+        // Stores the info and members and sets state 0. Then it notifies the listener and reports
+        // success with the group info.
+        infoCallback.manager.setGroupInfo(groupInfo);
+        infoCallback.manager.groupMembers = (List) obj;
+        infoCallback.manager.setState(0);
+        infoCallback.manager.listener.onMembersLoaded(infoCallback.manager.groupMembers);
+        infoCallback.callback.onSuccess(groupInfo);
+    }
+}

@@ -1,0 +1,49 @@
+package com.ralvivex.main.controller;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewTreeObserver;
+
+import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.B;
+import com.jalmetro.common.layout.ViewLayoutBuilder;
+
+public final class LayoutAdjustListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    final ShareImageHelper owner;
+
+    @Override
+    public void onGlobalLayout() {
+        Integer num = null;
+        View view = ShareImageHelper.getShareView(owner);
+        if (view != null) {
+            ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
+            if (viewTreeObserver != null) {
+                viewTreeObserver.removeOnGlobalLayoutListener(this);
+            }
+        }
+        int parentHeight = ShareImageHelper.getParent(owner).getHeight();
+        ViewGroup rootLayout = ShareImageHelper.getRootLayout(owner);
+        if (rootLayout != null) {
+            num = Integer.valueOf(rootLayout.getHeight());
+        }
+        if (num == null) {
+            return;
+        }
+        int paddingBottom = parentHeight > A.c() ? parentHeight - A.c() : 0;
+        int paddingTop = parentHeight > num.intValue() ? (parentHeight - num.intValue()) / 2 : 0;
+        rootLayout = ShareImageHelper.getRootLayout(owner);
+        if (rootLayout != null) {
+            rootLayout.setPadding(0, paddingTop, 0, paddingBottom);
+        }
+        if (parentHeight < num.intValue()) {
+            ViewLayoutBuilder ll = new ViewLayoutBuilder<>(ShareImageHelper.getImageView(owner));
+            ll.setSize(0, 0);
+            ll.setMargins(0, B.a(25.0f), 0, 0);
+            ll.apply();
+        }
+    }
+
+    LayoutAdjustListener(ShareImageHelper shareImageHelper) {
+        this.owner = shareImageHelper;
+    }
+}

@@ -1,0 +1,102 @@
+package com.ralvivex.main.controller;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import com.jalmetro.common.control.MyFileControl;
+
+import java.io.File;
+
+/**
+ * Resolves the draft and record folders under the root dir. Only recordName and subDir travel
+ * through a Parcel.
+ */
+public class RecordFileController extends MyFileControl implements Parcelable {
+
+    private String recordName;
+
+    /**
+     * draftName is never written to the Parcel, so an unparcelled copy starts with the empty
+     * string.
+     */
+    private String draftName = "";
+
+    private String subDir;
+
+    public RecordFileController() {
+    }
+
+    public File draftFile(String fileName) {
+        return new File(getDraftDir(), fileName);
+    }
+
+    public File recordFile(String fileName) {
+        return new File(getRecordDir(), fileName);
+    }
+
+    public void setSubDir(String subDir) {
+        this.subDir = subDir;
+    }
+
+    public void setDraftName(String draftName) {
+        this.draftName = draftName;
+    }
+
+    public void setRecordName(String recordName) {
+        this.recordName = recordName;
+    }
+
+    public String getSubDir() {
+        return subDir;
+    }
+
+    public File getDraftDir() {
+        return new File(getRootDir(), getDraftDirName());
+    }
+
+    public String getDraftDirName() {
+        return "draft";
+    }
+
+    public String getDraftName() {
+        return draftName;
+    }
+
+    public String getRecordName() {
+        return recordName;
+    }
+
+    /**
+     * The name contains slashes, so the record dir is a nested path under the root dir.
+     */
+    public String getRecordDirName() { return "com/ralvivex/main/record";}
+
+    public File getRecordDir() {
+        return new File(getRootDir(), getRecordDirName());
+    }
+
+    /**
+     * Write order must match the Parcel constructor: superclass fields, then recordName, then
+     * subDir.
+     */
+    @Override
+    public void writeToParcel(Parcel dest, int flags) {
+        super.writeToParcel(dest, flags);
+        dest.writeString(this.recordName);
+        dest.writeString(this.subDir);
+    }
+
+    protected RecordFileController(Parcel in) {
+        super(in);
+        this.recordName = in.readString();
+        this.subDir = in.readString();
+    }
+
+    public static final Creator<RecordFileController> CREATOR = new RecordFileCreator();
+
+    @Override
+    public int describeContents() {
+        return 0;
+    }
+
+}

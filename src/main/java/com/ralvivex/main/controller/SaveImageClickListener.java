@@ -1,0 +1,37 @@
+package com.ralvivex.main.controller;
+
+import android.graphics.Bitmap;
+import android.media.MediaScannerConnection;
+import android.os.Environment;
+import android.view.View;
+
+import com.blankj.utilcode.util.ImageUtils;
+import com.blankj.utilcode.util.J;
+
+import java.io.File;
+import java.lang.ref.WeakReference;
+
+final class SaveImageClickListener implements View.OnClickListener {
+    final ShareImageHelper owner;
+
+    @Override
+    public final void onClick(View it) {
+        if (!owner.isReady()) {
+            J.b("正在加载，请稍后");
+            return;
+        }
+        owner.getListener().saveClick();
+        WeakReference bitmapRef = ShareImageHelper.getBitmapRef(owner);
+        if ((bitmapRef != null ? (Bitmap) bitmapRef.get() : null) == null) return;
+        String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/Camera/" + System.currentTimeMillis();
+        bitmapRef = ShareImageHelper.getBitmapRef(owner);
+        ImageUtils.a(bitmapRef != null ? (Bitmap) bitmapRef.get() : null, new File(imagePath), Bitmap.CompressFormat.PNG);
+        J.b("已保存到系统相册");
+        MediaScannerConnection.scanFile(ShareImageHelper.getContext(owner), new String[]{imagePath}, new String[]{"image/png"}, null);
+        owner.release();
+    }
+
+    SaveImageClickListener(ShareImageHelper shareImageHelper) {
+        this.owner = shareImageHelper;
+    }
+}

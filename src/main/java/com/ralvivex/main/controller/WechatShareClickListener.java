@@ -1,0 +1,46 @@
+package com.ralvivex.main.controller;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+import com.blankj.utilcode.util.J;
+import com.ralvivex.main.app.QCBModuleInit;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+
+import java.lang.ref.WeakReference;
+
+final class WechatShareClickListener implements View.OnClickListener {
+    final ShareImageHelper owner;
+
+    @Override
+    public final void onClick(View it) {
+        if (!owner.isReady()) {
+            J.b("正在加载，请稍后");
+            return;
+        }
+        owner.getListener().weixinClick();
+        if (!QCBModuleInit.Companion.getMIWXAPI().isWXAppInstalled()) {
+            J.b("");
+            owner.release();
+            return;
+        }
+        WeakReference bitmapRef = ShareImageHelper.getBitmapRef(owner);
+        Bitmap bitmap = null;
+        if ((bitmapRef != null ? (Bitmap) bitmapRef.get() : null) == null) return;
+        WXImageObject wXImageObject = new WXImageObject((bitmapRef = ShareImageHelper.getBitmapRef(owner)) != null ? (Bitmap) bitmapRef.get() : bitmap);
+        WXMediaMessage wXMediaMessage = new WXMediaMessage();
+        wXMediaMessage.mediaObject = wXImageObject;
+        SendMessageToWX.Req req = new SendMessageToWX.Req();
+        req.message = wXMediaMessage;
+        req.scene = 0;
+        req.transaction = "punch_shared";
+        QCBModuleInit.Companion.getMIWXAPI().sendReq(req);
+        owner.release();
+    }
+
+    WechatShareClickListener(ShareImageHelper shareImageHelper) {
+        this.owner = shareImageHelper;
+    }
+}

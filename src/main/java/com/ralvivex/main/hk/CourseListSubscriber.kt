@@ -1,0 +1,88 @@
+package com.ralvivex.main.hk
+
+import com.ralvivex.main.R
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.jalmetro.common.entry.CourseListPage
+import com.jalmetro.common.hk.net.observer.BaseSubscriber
+
+/**
+ * 订阅
+ */
+class CourseListSubscriber(private val fragment: HkLessonReviewFragment) : BaseSubscriber<CourseListPage>() {
+
+    /**
+     * Handling depends on the layout's current state. Refreshing and None replace courseList,
+     * Loading appends to it, and any other state drops the page. requireView throws if the
+     * fragment has no view.
+     */
+    public override fun onNext(t: CourseListPage) {
+        when (fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).state) {
+            RefreshState.Refreshing -> {
+                // An empty page shows the empty view but leaves courseList and the adapter items
+                // unchanged.
+                if (t.records.isEmpty()) {
+                    fragment.lessonAdapter.setEmptyView(R.layout.home_empty_view)
+                } else {
+                    fragment.courseList.clear()
+                    fragment.courseList.addAll(t.records)
+                    fragment.lessonAdapter.setList(fragment.courseList)
+                    fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).e(false)
+                }
+            }
+            RefreshState.Loading -> {
+                if (t.records.isEmpty()) {
+                    fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).b()
+                    fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).e(true)
+                } else {
+                    fragment.courseList.addAll(t.records)
+                    fragment.lessonAdapter.setList(fragment.courseList)
+                    fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).e(false)
+                }
+            }
+            // This branch handles the result like a refresh but makes no layout call.
+            RefreshState.None -> {
+                if (t.records.isEmpty()) {
+                    fragment.lessonAdapter.setEmptyView(R.layout.home_empty_view)
+                } else {
+                    fragment.courseList.clear()
+                    fragment.courseList.addAll(t.records)
+                    fragment.lessonAdapter.setList(fragment.courseList)
+                }
+            }
+            else -> {
+            }
+        }
+    }
+
+    override fun onError(e: Throwable) {
+        super.onError(e)
+        when (fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).state) {
+            RefreshState.Refreshing -> fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).c()
+            RefreshState.Loading -> {
+                // Steps pageIndex back by one after a failed load-more, never going below 1.
+                if (fragment.pageIndex > 1) {
+                    fragment.pageIndex -= 1
+                }
+                fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).a()
+            }
+            else -> {
+            }
+        }
+    }
+
+    /**
+     * In RxJava, onComplete follows a successful onNext and never comes after onError. Successful
+     * loads therefore finish the layout here, and failed ones finish it in onError.
+     */
+    override fun onComplete() {
+        super.onComplete()
+        when (fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).state) {
+            RefreshState.Refreshing -> fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).c()
+            RefreshState.Loading -> fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).a()
+            else -> {
+
+            }
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralvivex.main.hk.api;
+
+import com.jalmetro.common.entry.ModifyUserInfo;
+import com.jalmetro.common.hk.net.response.BaseResponse;
+
+import io.reactivex.Observable;
+
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+
+public interface StudentApi {
+
+    @GET("")
+    Observable<BaseResponse<String>> fetchInfo();
+
+    @POST("/student/edit.json")
+    Observable<BaseResponse<String>> editUserInfo(@Body ModifyUserInfo modifyUserInfo);
+
+}

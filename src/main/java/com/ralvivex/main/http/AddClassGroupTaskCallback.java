@@ -1,0 +1,26 @@
+package com.ralvivex.main.http;
+
+import app.graphql.AddClassGroupTaskMutation;
+
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.exception.ApolloException;
+
+final class AddClassGroupTaskCallback extends ApolloCall.Callback<AddClassGroupTaskMutation.Data> {
+    final ApiClient.ResultCallback callback;
+
+    AddClassGroupTaskCallback(ApiClient.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(Response<AddClassGroupTaskMutation.Data> response) {
+        if (this.callback != null) {
+            this.callback.sucess(response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(ApolloException e) {
+    }
+}

@@ -1,0 +1,1970 @@
+package com.ralvivex.main.http;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.text.TextUtils;
+
+import app.graphql.AddClassGroupReportMutation;
+import app.graphql.AddClassGroupTaskMutation;
+import app.graphql.AddUserPopupNoticeRecordMutation;
+import app.graphql.AddUserUseTimeRecordMutation;
+import app.graphql.BookCloudListDetailQuery;
+import app.graphql.BookCloudListListQuery;
+import app.graphql.BookListDetailQuery;
+import app.graphql.BookSeriesListQuery;
+import app.graphql.BookSeriesListQuery2;
+import app.graphql.BooksByBookListIdQuery;
+import app.graphql.BooksByConditionQuery;
+import app.graphql.BuyGoodsMutation;
+import app.graphql.CartoonRecordListQuery;
+import app.graphql.ClassGroupTaskListQuery;
+import app.graphql.CopyToBookCloudMutation;
+import app.graphql.DeletePbUserPracticeRecordMutation;
+import app.graphql.DifficultyAndBooksQuery;
+import app.graphql.DifficultyListQuery;
+import app.graphql.EditCartoonRecordMutation;
+import app.graphql.EditPassAnswerRecordMutation;
+import app.graphql.EditPbPracticeLikeRecordMutation;
+import app.graphql.EditPbUserPracticeRecordMutation;
+import app.graphql.ExchangeLoveMutation;
+import app.graphql.GetBookListListQuery;
+import app.graphql.GetBookSeriesByIdQuery;
+import app.graphql.GetBooksByCloudBookListIdQuery;
+import app.graphql.GetBooksBySeriesIdQuery;
+import app.graphql.GetBuyRecordByUserIdQuery;
+import app.graphql.GetClassGroupListQuery;
+import app.graphql.GetCloudBooksByConditionQuery;
+import app.graphql.GetDiscountCountQuery;
+import app.graphql.GetDiscountListQuery;
+import app.graphql.GetDonateRecordByUserIdQuery;
+import app.graphql.GetFirstUserQuery;
+import app.graphql.GetGroupTaskDetailQuery;
+import app.graphql.GetLabelListQuery;
+import app.graphql.GetLearnReportQuery;
+import app.graphql.GetLiveLessonQuery;
+import app.graphql.GetPassAnswerQuery;
+import app.graphql.GetPbCartoonRecordQuery;
+import app.graphql.GetPbLiveCourseListQuery;
+import app.graphql.GetPbPracticeQuery;
+import app.graphql.GetPbUserLiveLessonRecordNewQuery;
+import app.graphql.GetSearchTraceReadBooksQuery;
+import app.graphql.GetShareManageByParamsQuery;
+import app.graphql.GetTaskItemListQuery;
+import app.graphql.GetTopActivityListQuery;
+import app.graphql.GetTraceReadBooksQuery;
+import app.graphql.GetUserRecordInfoQuery;
+import app.graphql.GetUsersByTeamTypeQuery;
+import app.graphql.GetValueByConfigNameQuery;
+import app.graphql.GoodsListQuery;
+import app.graphql.GroupActivityListQuery;
+import app.graphql.InsertAnswerRecordMutation;
+import app.graphql.LeaveClassRoomMutation;
+import app.graphql.LessonReportQuery;
+import app.graphql.OrderAddressByUserIdQuery;
+import app.graphql.PassAnswerRecordQuery;
+import app.graphql.PbUserLiveLessonRecordListQuery;
+import app.graphql.PracticeDetailQuery;
+import app.graphql.RecommendBooksQuery;
+import app.graphql.SaveAndroidLogMutation;
+import app.graphql.SaveClientLogMutation;
+import app.graphql.SaveOrderAddressMutation;
+import app.graphql.SavePunchCardLogMutation;
+import app.graphql.ShowReelListQuery;
+import app.graphql.TraceReadBooksListQuery;
+import app.graphql.TranslationByWordQuery;
+import app.graphql.UpdateGroupTaskMutation;
+import app.graphql.UpdateTaskRecordMutation;
+import app.graphql.UserActivityQuery;
+
+import com.alibaba.fastjson.JSON;
+import com.syrenor.qicaobear.type.AddressInput;
+import com.syrenor.qicaobear.type.AndroidLogInput;
+import com.syrenor.qicaobear.type.AnswerInput;
+import com.syrenor.qicaobear.type.ClassGroupReportDto;
+import com.syrenor.qicaobear.type.CoinRecordInput;
+import com.syrenor.qicaobear.type.ContentLikeInput;
+import com.syrenor.qicaobear.type.ExerciseFilterInput;
+import com.syrenor.qicaobear.type.GroupFilter;
+import com.syrenor.qicaobear.type.GroupInput;
+import com.syrenor.qicaobear.type.ItemInput;
+import com.syrenor.qicaobear.type.LiveLessonInput;
+import com.syrenor.qicaobear.type.LiveLessonRewardInput;
+import com.syrenor.qicaobear.type.LoveInput;
+import com.syrenor.qicaobear.type.PageQueryInput;
+import com.syrenor.qicaobear.type.PageQueryInput2;
+import com.syrenor.qicaobear.type.PassAnswerStatsInput;
+import com.syrenor.qicaobear.type.PopupNoticeInput;
+import com.syrenor.qicaobear.type.PracticeFilter;
+import com.syrenor.qicaobear.type.PracticeQuery;
+import com.syrenor.qicaobear.type.ProductInput;
+import com.syrenor.qicaobear.type.ProfileUpdateInput;
+import com.syrenor.qicaobear.type.ShareInput;
+import com.syrenor.qicaobear.type.StatusQueryInput;
+import com.syrenor.qicaobear.type.TeamInput;
+import com.syrenor.qicaobear.type.UrlInput;
+import com.syrenor.qicaobear.type.UseTimeInput;
+import com.syrenor.qicaobear.type.UserSearchInput;
+import com.syrenor.qicaobear.type.UserUrlInput;
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.ApolloCallback;
+import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.api.Input;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import com.ralvivex.main.datacache.JsonUtils;
+import com.ralvivex.main.mvp.bean.AudioWorksBean;
+import com.ralvivex.main.mvp.bean.BaseResponse;
+import com.ralvivex.main.mvp.bean.BeanAddUserExperience;
+import com.ralvivex.main.mvp.bean.BeanFeedBack;
+import com.ralvivex.main.mvp.bean.BeanInsertInviteRecord;
+import com.ralvivex.main.mvp.bean.BeanSavePbShare;
+import com.ralvivex.main.mvp.bean.BeanSaveSentence;
+import com.ralvivex.main.mvp.bean.BeanSetUserShare;
+import com.ralvivex.main.mvp.bean.BeanTraceReadInsert;
+import com.ralvivex.main.mvp.bean.BeanUnBindWechat;
+import com.ralvivex.main.mvp.bean.BeanUpDataNoticeStatus;
+import com.ralvivex.main.mvp.bean.BookCloudQueryBean;
+import com.ralvivex.main.mvp.bean.BookReadReportParams;
+import com.ralvivex.main.mvp.bean.CoinQueryBean;
+import com.ralvivex.main.mvp.bean.DeleteLikeBean;
+import com.ralvivex.main.mvp.bean.GetShareInfoByBookIdBean;
+import com.ralvivex.main.mvp.bean.InsertBean;
+import com.ralvivex.main.mvp.bean.InsertRecordBean;
+import com.ralvivex.main.mvp.bean.LogoutByUserIdBean;
+import com.ralvivex.main.mvp.bean.NoticeStatusInfoBean;
+import com.ralvivex.main.mvp.bean.PlayListModel;
+import com.ralvivex.main.mvp.bean.ReadBookDataBean;
+import com.ralvivex.main.mvp.bean.SaveLike;
+import com.ralvivex.main.mvp.bean.TraceReadWorksBean;
+import com.ralvivex.main.mvp.bean.TransLateFeedBackBean;
+import com.ralvivex.main.mvp.bean.UpdateWordStudyRecordResetParams;
+import com.ralvivex.main.mvp.bean.UserSettingParams;
+import com.ralvivex.main.mvp.bean.WordStudyRecordParams;
+import com.ralvivex.main.mvp.bean.pbUserExperienceLessonRecordDto;
+import com.ralvivex.main.mvp.bean.request.DbSavePicReq;
+import com.ralvivex.main.net.bean.BaseBean;
+import com.ralvivex.main.net.bean.BeanInsertReadRecord;
+import com.ralvivex.main.net.bean.LikeBean;
+import com.ralvivex.main.net.bean.SelectTraceReadInfoBean;
+import com.ralvivex.main.utils.LogUtils;
+import com.jalmetro.common.log.AppLog;
+import com.jalmetro.common.utils.Preference;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.functions.Consumer;
+
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.RequestBody;
+
+import retrofit2.Retrofit;
+import retrofit2.converter.fastjson.FastJsonConverterFactory;
+
+public class ApiClient {
+
+    public static Retrofit retrofit;
+
+    public static String baseUrl = "";
+
+    public static String defaultQuery = "";
+
+    public static String urlPrefix = "";
+
+    public static int readTimeout = 30;
+
+    public static int connectTimeout = 30;
+
+    public static String apolloUrl = "";
+
+    public static String currentBaseUrl = "";
+
+    public static ApolloClient apolloClient;
+    public static BookApiService apiService;
+
+    public interface ResultCallback2<T> {
+        void sucess(T t);
+    }
+
+    public static String appendDeviceInfo(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return "";
+        } else {
+            if (!url.contains("")) {
+                url = url + "" + Preference.getInstance().getUserId() + "" + Preference.getInstance().getToken();
+            } else {
+                url = url + "" + Preference.getInstance().getUserId() + "" + Preference.getInstance().getToken();
+            }
+
+            return url;
+        }
+    }
+
+    public static String appendDefaultQuery(String url) {
+        if (TextUtils.isEmpty(url)) {
+            return "";
+        } else {
+            if (!url.contains("")) {
+                url = url + "";
+            } else {
+                url = url + "";
+            }
+            return url;
+        }
+    }
+
+    public static String prependUrlPrefix(String url) {
+        if (TextUtils.isEmpty(url)) {
+            Exception e = new Exception("");
+            AppLog.logException("", e.toString(), e);
+            return "";
+        } else {
+            if (!url.contains("") && !url.contains("")) {
+                url = urlPrefix + url;
+            }
+            return url;
+        }
+    }
+
+    private static BookApiService getApiService(String baseUrl) {
+        if (apiService != null && currentBaseUrl.equals(baseUrl)) {
+            return apiService;
+        }
+        currentBaseUrl = baseUrl;
+        retrofit = new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(FastJsonConverterFactory.create())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .client(buildOkHttpClient())
+                .build();
+        apiService = retrofit.create(BookApiService.class);
+        return apiService;
+    }
+
+
+    public static ApolloCall queryPbPractice(int id, int userId, ApolloSubscriber<GetPbPracticeQuery.Data> subscriber) {
+        GetPbPracticeQuery getPbPracticeQuery = new GetPbPracticeQuery(id, userId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(getPbPracticeQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryGoodsList(int userId, int pageNumber, int pageSize, ApolloSubscriber<GoodsListQuery.Data> subscriber) {
+        GoodsListQuery productListQuery = new GoodsListQuery(userId, pageNumber, pageSize);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(productListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryUserBookList(int id, int page, ApolloSubscriber<UserActivityQuery.Data> subscriber) {
+        UserActivityQuery userBookRecordQuery = new UserActivityQuery(page, id, Input.absent());
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(userBookRecordQuery).a(com.apollographql.apollo.b.a_2.e);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryReadRecord(int id, int page, int size, ApolloSubscriber<PbUserLiveLessonRecordListQuery.Data> subscriber) {
+        PageQueryInput2.Builder builder2 = PageQueryInput2.builder();
+        builder2.id(id);
+        builder2.page(page);
+        builder2.size(size);
+        PbUserLiveLessonRecordListQuery getLearningRecordQuery = new PbUserLiveLessonRecordListQuery(Input.b(builder2.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(getLearningRecordQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryUserTaskList(int id, int page, int size, ApolloSubscriber<UserActivityQuery.Data> subscriber) {
+        UserActivityQuery userTaskListQuery = new UserActivityQuery(size, id, Input.a(page));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(userTaskListQuery).a(com.apollographql.apollo.b.a_2.e);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryOrderAddress(int id, ApolloSubscriber<OrderAddressByUserIdQuery.Data> subscriber) {
+        OrderAddressByUserIdQuery orderAddressByUserIdQuery = new OrderAddressByUserIdQuery(id);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(orderAddressByUserIdQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryCoinRecord(int userId, int pageNumber, int size, ApolloSubscriber<LeaveClassRoomMutation.Data> subscriber) {
+        CoinRecordInput.Builder builder = CoinRecordInput.builder();
+        builder.userId(userId);
+        builder.pageNumber(pageNumber);
+        builder.size(size);
+        LeaveClassRoomMutation coinRecordQuery = new LeaveClassRoomMutation(Input.b(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(coinRecordQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryPayRecord(int id, int page, int pageSize, ApolloSubscriber<UpdateTaskRecordMutation.Data> subscriber) {
+        ProfileUpdateInput.Builder builder = ProfileUpdateInput.builder();
+        builder.id(id);
+        builder.pageSize(pageSize);
+        builder.page(page);
+        UpdateTaskRecordMutation payRecordQuery = new UpdateTaskRecordMutation(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(payRecordQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryCourseInfo(int classRoomId, ApolloSubscriber<RecommendBooksQuery.RecommendBooksData> subscriber) {
+        RecommendBooksQuery recommendBooksQuery = new RecommendBooksQuery(classRoomId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(recommendBooksQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryUserExperience(int userId, ApolloSubscriber<GetUserRecordInfoQuery.GetUserRecordInfoData> subscriber) {
+        GetUserRecordInfoQuery getUserRecordInfoQuery = new GetUserRecordInfoQuery(userId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(getUserRecordInfoQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryPlanList(int userId, ApolloSubscriber<ClassGroupTaskListQuery.Data> subscriber) {
+        ClassGroupTaskListQuery classGroupTaskListQuery = new ClassGroupTaskListQuery(userId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(classGroupTaskListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryWorkDetail(int practiceId, ApolloSubscriber<PracticeDetailQuery.Data> subscriber) {
+        PracticeDetailQuery practiceDetailQuery = new PracticeDetailQuery(practiceId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(practiceDetailQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryBookShelf(int classRoomId, ApolloSubscriber<SavePunchCardLogMutation.Data> subscriber) {
+        UserUrlInput.Builder builder = UserUrlInput.builder();
+        builder.classRoomId(classRoomId);
+
+        SavePunchCardLogMutation myCourseListQuery = new SavePunchCardLogMutation(builder.build());
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(myCourseListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static BookApiService getDefaultApiService() {
+        return getApiService(baseUrl);
+    }
+
+    public static ApolloClient getApolloClient() {
+        if (apolloClient == null) {
+            ApolloClient.Builder builder = ApolloClient.builder();
+            builder.serverUrl(apolloUrl);
+            builder.okHttpClient(buildOkHttpClient());
+            apolloClient = builder.build();
+        }
+        AppLog.log("", "" + apolloClient);
+        return apolloClient;
+    }
+
+    public static ApolloCall queryWorkList(int classRoomId, int userId, String endDate, String title, ApolloSubscriber<EditPbUserPracticeRecordMutation.Data> subscriber) {
+        PracticeFilter.Builder builder = PracticeFilter.builder();
+        builder.classRoomId(classRoomId);
+        builder.userId(userId);
+        builder.endDate(endDate);
+        builder.title(title);
+
+        EditPbUserPracticeRecordMutation myPracticeListQuery = new EditPbUserPracticeRecordMutation(Input.b(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(myPracticeListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    private static OkHttpClient buildOkHttpClient() {
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.a(HttpUtils.createHeaderInterceptor());
+        builder.a(new RetryInterceptor(2));
+        builder.a(10L, TimeUnit.SECONDS);
+        builder.b(20L, TimeUnit.SECONDS);
+        builder.c(20L, TimeUnit.SECONDS);
+        return builder.build();
+    }
+
+    public static void getVipUserPunchDays(ProgressApiObserver observer) {
+        getDefaultApiService()
+                .getVipUserPunchDays(Preference.getInstance().getUserId())
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static ApolloCall queryBookListDetail(int bookListId, ApolloSubscriber<BookListDetailQuery.Data> subscriber) {
+        BookListDetailQuery bookListDetailQuery = new BookListDetailQuery(bookListId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(bookListDetailQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryGroupTaskDetail(int activityId, int userId, int classGroupId, ApolloSubscriber<GetGroupTaskDetailQuery.Data> subscriber) {
+        GetGroupTaskDetailQuery groupTaskDetailQuery = new GetGroupTaskDetailQuery(userId, classGroupId, activityId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(groupTaskDetailQuery).a(com.apollographql.apollo.b.a_2.e);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryLessonReport(int userId, ApolloSubscriber<LessonReportQuery.Data> subscriber) {
+        LessonReportQuery lessonReportQuery = new LessonReportQuery(Preference.getInstance().getUserId(), userId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(lessonReportQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryUsersByTeamType(int classRoomId, int classGroupId, int userId, ApolloSubscriber<GetUsersByTeamTypeQuery.Data> subscriber) {
+        TeamInput.Builder builder = TeamInput.builder();
+        builder.classRoomId(classRoomId);
+        builder.classGroupId(classGroupId);
+        builder.userId(userId);
+        GetUsersByTeamTypeQuery classmateListQuery = new GetUsersByTeamTypeQuery(Input.b(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(classmateListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryDonateRecords(int userId, int pageNo, int pageSize, ApolloSubscriber<GetDonateRecordByUserIdQuery.Data> subscriber) {
+        GetDonateRecordByUserIdQuery donateRecordQuery = new GetDonateRecordByUserIdQuery(userId, pageNo, pageSize);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(donateRecordQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryFirstUser(int userId, ApolloSubscriber<GetFirstUserQuery.Data> subscriber) {
+        GetFirstUserQuery firstUserQuery = new GetFirstUserQuery(userId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(firstUserQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryPassAnswer(int userId, ApolloSubscriber<GetPassAnswerQuery.Data> subscriber) {
+        GetPassAnswerQuery passAnswerListQuery = new GetPassAnswerQuery(Preference.getInstance().getUserId(), userId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(passAnswerListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryPbLiveCourseList(int userId, ApolloSubscriber<GetPbLiveCourseListQuery.GetPbLiveCourseListData> subscriber) {
+        GetPbLiveCourseListQuery getPbLiveCourseListQuery = new GetPbLiveCourseListQuery(userId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(getPbLiveCourseListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall deletePbUserPracticeRecord(List<Integer> practiceList, ApolloSubscriber<DeletePbUserPracticeRecordMutation.Data> subscriber) {
+        DeletePbUserPracticeRecordMutation deletePracticeDataQuery = new DeletePbUserPracticeRecordMutation(Input.b(practiceList));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(deletePracticeDataQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static Disposable selectTraceReadInfo(int userId, CompositeDisposable compositeDisposable,
+                                                 Consumer<SelectTraceReadInfoBean> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .selectTraceReadInfo(userId)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+        return disposable;
+    }
+
+    public static ApolloCall getPbUserLiveLessonRecordNew(int id, int page, ApolloSubscriber<GetPbUserLiveLessonRecordNewQuery.Data> subscriber) {
+        GetPbUserLiveLessonRecordNewQuery getPbUserLiveLessonRecordNewQuery = new GetPbUserLiveLessonRecordNewQuery(id, page);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(getPbUserLiveLessonRecordNewQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryCartoonRecords(int userId, ApolloSubscriber<CartoonRecordListQuery.Data> subscriber) {
+        CartoonRecordListQuery cartoonRecordsQuery = new CartoonRecordListQuery(userId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(cartoonRecordsQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryDifficultyAndBooks(int userId, int pageNo, int pageSize, ApolloSubscriber<DifficultyAndBooksQuery.Data> subscriber) {
+        ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
+        builder.userId(userId);
+        builder.pageNo(pageNo);
+        builder.pageSize(pageSize);
+        builder.status(1);
+
+        DifficultyAndBooksQuery difficultyAndBooksQuery = new DifficultyAndBooksQuery(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(difficultyAndBooksQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryShowReelList(String shareType, int pageNo, int pageSize, int userId, ApolloSubscriber<ShowReelListQuery.Data> subscriber) {
+        PracticeQuery.Builder builder = PracticeQuery.builder();
+        builder.pageNo(pageNo);
+        builder.pageSize(pageSize);
+        builder.userId(userId);
+
+        // Map the share type name to its numeric code
+        String s = shareType;
+        int flag = -1;
+        switch (s.hashCode()) {
+            case 808595:
+                if (s.equals("")) {
+                    flag = 2;
+                    break;
+                }
+                break;
+            case 843440:
+                if (s.equals("")) {
+                    flag = 1;
+                    break;
+                }
+                break;
+            case 846317:
+                if (s.equals("")) {
+                    flag = 0;
+                    break;
+                }
+                break;
+        }
+        switch (flag) {
+            case 0:
+                builder.shareType(1);
+                break;
+            case 1:
+                builder.shareType(2);
+                break;
+            case 2:
+                builder.shareType(3);
+                break;
+        }
+
+        builder.limit(100);
+        ShowReelListQuery showScreenListQuery = new ShowReelListQuery(Input.b(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(showScreenListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryBookCloudListDetail(int id, ApolloSubscriber<BookCloudListDetailQuery.Data> subscriber) {
+        BookCloudListDetailQuery listDetailQuery = new BookCloudListDetailQuery(id);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(listDetailQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+
+    public static ApolloCall queryPassAnswerRecord(int userId, int answerId, ApolloSubscriber<PassAnswerRecordQuery.Data> subscriber) {
+        PassAnswerRecordQuery passAnswerRecordQuery = new PassAnswerRecordQuery(Input.a(userId), answerId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(passAnswerRecordQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static Disposable insertRecord(String params, CompositeDisposable compositeDisposable, Consumer<InsertRecordBean> onNext, Consumer<Throwable> onError) {
+        RequestBody body = RequestBody.create(MediaType.b(""), params);
+        Disposable disposable = getDefaultApiService()
+                .insertRecord(body)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+        return disposable;
+    }
+
+    public static void queryPunchInfo(ProgressApiObserver observer) {
+        getDefaultApiService()
+                .queryPunchInfo()
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void getUserWrapped(ProgressApiObserver observer) {
+        getDefaultApiService()
+                .getUserWrapped(Preference.getInstance().getUserId())
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static Disposable getShareInfoByBookId(int bookId, int classRoomId, CompositeDisposable compositeDisposable, Consumer<GetShareInfoByBookIdBean> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .getShareInfoByBookId(bookId, classRoomId)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+        return disposable;
+    }
+
+    public static ApolloCall queryBuyRecord(int userId, int startPage, int pageSize, ApolloSubscriber<GetBuyRecordByUserIdQuery.Data> subscriber) {
+        GetBuyRecordByUserIdQuery buyRecordQuery = new GetBuyRecordByUserIdQuery(userId, startPage, pageSize);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(buyRecordQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+
+    /**
+     * 获取用户通知状态
+     */
+    public static void getUserNoticeStatusInfo(int userId, CompositeDisposable compositeDisposable,
+                                               Consumer<NoticeStatusInfoBean> consumer,
+                                               Consumer<Throwable> error) {
+        Disposable disposable = getDefaultApiService()
+                .getUserNoticeStatusInfo(userId)
+                .a(RxUtils.ioMainTransformer())
+                .a(consumer, error);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+    }
+
+    public static ApolloCall queryBooksByCloudBookListId(int cloudBookListId, ApolloSubscriber<GetBooksByCloudBookListIdQuery.Data> subscriber) {
+        GetBooksByCloudBookListIdQuery booksByCloudBookListIdQuery = new GetBooksByCloudBookListIdQuery(cloudBookListId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(booksByCloudBookListIdQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryBookSeriesList(int userId, int level, int grade, int pageNo, int pageSize, ApolloSubscriber<BookSeriesListQuery.Data> subscriber) {
+        ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
+        builder.userId(userId);
+        builder.level(level);
+        builder.grade(grade);
+        builder.type((String) null);
+        builder.pageNo(pageNo);
+        builder.pageSize(pageSize);
+        BookSeriesListQuery bookSeriesListQuery = new BookSeriesListQuery(1, 8, Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(bookSeriesListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryBookSeriesList2(ApolloSubscriber<BookSeriesListQuery2.Data> subscriber) {
+        BookSeriesListQuery2 bookSeriesListQuery = new BookSeriesListQuery2();
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(bookSeriesListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall editPbPracticeLikeRecord(Integer id, String targetType, int operateStatus, int userId, ApolloSubscriber<EditPbPracticeLikeRecordMutation.Data> subscriber) {
+        ContentLikeInput.Builder builder = ContentLikeInput.builder();
+        builder.operateStatus(operateStatus);
+        builder.category(7);
+        builder.targetType(targetType);
+        builder.userId(userId);
+        if (id != null) {
+            builder.recordId(id);
+        }
+        EditPbPracticeLikeRecordMutation practiceLikeQuery = new EditPbPracticeLikeRecordMutation(Input.b(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(practiceLikeQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryDiscountList(int userId, int pageNo, int pageSize, int status, ApolloSubscriber<GetDiscountListQuery.Data> subscriber) {
+        PageQueryInput.Builder builder = PageQueryInput.builder();
+        builder.userId(userId);
+        builder.pageNo(pageNo);
+        builder.pageSize(pageSize);
+        builder.status(status);
+
+        GetDiscountListQuery discountListQuery = new GetDiscountListQuery(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(discountListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryBooksByCondition(int userId, int grade, int level, int pageNo, int pageSize, ApolloSubscriber<BooksByConditionQuery.Data> subscriber) {
+        ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
+        builder.userId(userId);
+        builder.grade(grade + 1);
+        builder.level(level + 1);
+        builder.type((String) null);
+        builder.pageNo(pageNo);
+        builder.pageSize(pageSize);
+        BooksByConditionQuery booksByConditionQuery = new BooksByConditionQuery(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(booksByConditionQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    /**
+     * 保存点赞记录
+     */
+    public static Disposable savePbLikeRecord(SaveLike params, CompositeDisposable compositeDisposable, Consumer<LikeBean> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .savePbLikeRecord(params)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+        return disposable;
+    }
+
+    public static ApolloCall queryBooksBySeriesId(int userId, int seriesId, int pageNo, int pageSize, ApolloSubscriber<GetBooksBySeriesIdQuery.Data> subscriber) {
+        GetBooksBySeriesIdQuery booksBySeriesIdQuery = new GetBooksBySeriesIdQuery(userId, seriesId, pageNo, pageSize);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(booksBySeriesIdQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryLearnReport(int userId, int pbPracticeId, ApolloSubscriber<GetLearnReportQuery.Data> subscriber) {
+        GetLearnReportQuery getLearnReportQuery = new GetLearnReportQuery(userId, pbPracticeId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(getLearnReportQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static Disposable deletePbLikeRecord(DeleteLikeBean params, CompositeDisposable compositeDisposable, Consumer<LikeBean> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .deletePbLikeRecord(params)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+        return disposable;
+    }
+
+    public static ApolloCall queryBookSeriesById(int id, ApolloSubscriber<GetBookSeriesByIdQuery.Data> subscriber) {
+        GetBookSeriesByIdQuery bookSeriesByIdQuery = new GetBookSeriesByIdQuery(id);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(bookSeriesByIdQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryBooksByBookListId(int bookListId, ApolloSubscriber<BooksByBookListIdQuery.BooksData> subscriber) {
+        BooksByBookListIdQuery booksByBookListIdQuery = new BooksByBookListIdQuery(bookListId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(booksByBookListIdQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static void getMySettings(ProgressApiObserver observer) {
+        getDefaultApiService()
+                .getMySettings()
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static ResultCallback2 queryClassGroupList(GroupFilter.Builder input, ResultCallback2<GetClassGroupListQuery.Data> callback) {
+        GetClassGroupListQuery getClassGroupListQuery = new GetClassGroupListQuery(Input.a(input.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        getApolloClient().a(getClassGroupListQuery).a(com.apollographql.apollo.b.a_2.d).enqueue(new ApolloCallback(new ClassGroupListCallback(callback), handler));
+        return callback;
+    }
+
+    public static Disposable insertTraceRead(BeanTraceReadInsert bean, CompositeDisposable compositeDisposable, Consumer<InsertBean> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .insertTraceRead(bean)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+        return disposable;
+    }
+
+    public static ApolloCall queryBookListList(int id, int page, ApolloSubscriber<GetBookListListQuery.Data> subscriber) {
+        GetBookListListQuery bookListListQuery = new GetBookListListQuery(id, page);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(bookListListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall querySearchTraceReadBooks(String user_id, String isAsc, int startPage, int pageSize, ApolloSubscriber<GetSearchTraceReadBooksQuery.Data> subscriber) {
+        GetSearchTraceReadBooksQuery searchTraceReadBooksQuery = new GetSearchTraceReadBooksQuery(user_id, Input.a(isAsc), startPage, pageSize);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(searchTraceReadBooksQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static Disposable saveDaySentence(BeanSaveSentence bean, CompositeDisposable compositeDisposable, Consumer<BaseBean> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .saveDaySentence(bean)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+        return disposable;
+    }
+
+    public static ApolloCall queryBooksByCondition(int userId, int pageNo, int pageSize, ApolloSubscriber<BooksByConditionQuery.Data> subscriber) {
+        ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
+        builder.userId(userId);
+        builder.pageNo(pageNo);
+        builder.pageSize(pageSize);
+        BooksByConditionQuery booksByConditionQuery = new BooksByConditionQuery(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(booksByConditionQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryCloudBooksByCondition(int userId, int grade, int pageNo, int pageSize, ApolloSubscriber<GetCloudBooksByConditionQuery.Data> subscriber) {
+        ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
+        builder.type("");
+        builder.userId(userId);
+        builder.grade(grade);
+        builder.pageNo(pageNo);
+        builder.pageSize(pageSize);
+
+        GetCloudBooksByConditionQuery testBooksByConditionQuery = new GetCloudBooksByConditionQuery(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(testBooksByConditionQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static Disposable insertReadRecord(BeanInsertReadRecord bean, CompositeDisposable compositeDisposable, Consumer<InsertRecordBean> onNext, Consumer<Throwable> onError) {
+        return insertRecord(JSON.toJSONString(bean), compositeDisposable, onNext, onError);
+    }
+
+    public static Disposable setUserShare(BeanSetUserShare bean, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .setUserShare(bean)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+        return disposable;
+    }
+
+    public static Disposable getShareInfoByTraceRecordId(int id, CompositeDisposable compositeDisposable, Consumer<GetShareInfoByBookIdBean> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .getShareInfoByTraceRecordId(id)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+        return disposable;
+    }
+
+    public static ApolloCall queryTraceReadBooksList(int userId, String bookName, int pageNo, int pageSize, ApolloSubscriber<TraceReadBooksListQuery.Data> subscriber) {
+        ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
+        builder.userId(userId);
+        builder.pageNo(pageNo);
+        builder.pageSize(pageSize);
+        TraceReadBooksListQuery booksListQuery = new TraceReadBooksListQuery(userId, bookName, pageNo, pageSize);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(booksListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static void setSentenceStatus(ProgressApiObserver observer, int classRoomId, Integer instructFlag) {
+        getDefaultApiService()
+                .setSentenceStatus(classRoomId, instructFlag)
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static ApolloCall queryStatusList(int userId, int value, ApolloSubscriber<GetDiscountCountQuery.GetDiscountCountData> subscriber) {
+        StatusQueryInput.Builder builder = StatusQueryInput.builder();
+        builder.userId(userId);
+        builder.value(value);
+
+        GetDiscountCountQuery getDiscountCountQuery = new GetDiscountCountQuery(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(getDiscountCountQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryBookCloudList(Integer userId, ApolloCall.Callback<GetTopActivityListQuery.Data> subscriber) {
+        GetTopActivityListQuery getTopActivityListQuery = new GetTopActivityListQuery(Input.b(userId));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall cancel = getApolloClient().a(getTopActivityListQuery).a(com.apollographql.apollo.b.a_2.e);
+        try {
+            cancel.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+        }
+        return cancel;
+    }
+
+    public static ApolloCall queryGroupTaskItems(Integer classGroupId, Integer userId, Integer endItemTime, Integer descriptionType, Integer itemList, ApolloSubscriber<GetTaskItemListQuery.Data> subscriber) {
+        GetTaskItemListQuery getTaskItemListQuery = new GetTaskItemListQuery(classGroupId, userId, endItemTime, descriptionType, itemList);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(getTaskItemListQuery).a(com.apollographql.apollo.b.a_2.e);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryCloudBooksByCondition(String keyword, String type, int pageNo, int pageSize, ApolloSubscriber<BooksByConditionQuery.Data> subscriber) {
+        ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
+        builder.type(type);
+        builder.keyword(keyword);
+        builder.pageNo(pageNo);
+        builder.pageSize(pageSize);
+        BooksByConditionQuery booksByConditionQuery = new BooksByConditionQuery(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(booksByConditionQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryPracticeBooks(List<PassAnswerStatsInput> list, ApolloSubscriber<EditPassAnswerRecordMutation.Data> subscriber) {
+        EditPassAnswerRecordMutation passAnswerStatsMutation = new EditPassAnswerRecordMutation(Input.b(list));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(passAnswerStatsMutation);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ResultCallback2 queryGroupClassGroupList(GroupInput.Builder builder, ResultCallback2<AddClassGroupTaskMutation.Data> callback) {
+        AddClassGroupTaskMutation addClassGroupTaskMutation = new AddClassGroupTaskMutation(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        getApolloClient().a(addClassGroupTaskMutation).enqueue(new ApolloCallback(new AddClassGroupTaskCallback(callback), handler));
+        return callback;
+    }
+
+    public static Disposable queryTraceReadWorks(int page, int traceId, int ordered, int pageSize, CompositeDisposable compositeDisposable, Consumer<TraceReadWorksBean> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .queryTraceReadWorks(page, traceId, ordered, pageSize)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+        return disposable;
+    }
+
+    public static ApolloCall queryUpdateGroupTask(int activityId, ApolloSubscriber<UpdateGroupTaskMutation.Data> subscriber) {
+        ItemInput.Builder builder = ItemInput.builder();
+        builder.activityId(activityId);
+        builder.status(0);
+
+        UpdateGroupTaskMutation updateGroupTaskQuery = new UpdateGroupTaskMutation(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(updateGroupTaskQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryLabelList(ApolloSubscriber<GetLabelListQuery.GetLabelListData> subscriber) {
+        GetLabelListQuery getLabelListQuery = new GetLabelListQuery();
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(getLabelListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static void logOutByUserId(int userId, CompositeDisposable compositeDisposable, Consumer<LogoutByUserIdBean> consumer, Consumer<Throwable> error) {
+        getDefaultApiService()
+                .logOutByUserId(userId)
+                .a(RxUtils.ioMainTransformer())
+                .a(consumer, error);
+    }
+
+    public static void startStep(ProgressApiObserver observer, int step) {
+        getDefaultApiService()
+                .startStep(step)
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static ApolloCall queryNextPunchBook(String str, ApolloSubscriber<GetValueByConfigNameQuery.Data> subscriber) {
+        GetValueByConfigNameQuery CategoryListQuerySession = new GetValueByConfigNameQuery(str);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(CategoryListQuerySession);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryProductList(int classGroupId, int buyQuantity, int classRoomId, int bookId, ApolloSubscriber<BuyGoodsMutation.Data> subscriber) {
+        ProductInput.Builder builder = ProductInput.builder();
+        builder.bookId(bookId);
+        builder.buyQuantity(buyQuantity);
+        builder.classRoomId(classRoomId);
+        builder.classGroupId(classGroupId);
+        BuyGoodsMutation productListQuerySession = new BuyGoodsMutation(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(productListQuerySession);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static Disposable getReadBookData(int bookId, int userId, int pageNo, int pageSize, CompositeDisposable compositeDisposable, Consumer<ReadBookDataBean> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .getReadBookData(bookId, userId, pageNo, pageSize)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+        return disposable;
+    }
+
+    public static void getDonateRecordsByUser(ProgressApiObserver observer, int page) {
+        getDefaultApiService()
+                .getDonateRecordsByUser(page)
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static ApolloCall queryProductListWithContent(int classGroupId, int buyQuantity, int classRoomId, int bookId, int buyType, ApolloSubscriber<BuyGoodsMutation.Data> subscriber) {
+        ProductInput.Builder builder = ProductInput.builder();
+        builder.bookId(bookId);
+        builder.buyQuantity(buyQuantity);
+        builder.classRoomId(classRoomId);
+        builder.classGroupId(classGroupId);
+        builder.buyType(buyType);
+        BuyGoodsMutation productListQuerySession = new BuyGoodsMutation(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(productListQuerySession);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static void getInfoByKey(ProgressApiObserver observer, String key) {
+        getDefaultApiService()
+                .getInfoByKey(key)
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void getCurrentUser(ProgressApiObserver observer) {
+        getDefaultApiService()
+                .getCurrentUser()
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static ResultCallback2 queryAddressSave(AddressInput.Builder builder, ResultCallback2<SaveOrderAddressMutation.SaveOrderAddressData> callback) {
+        SaveOrderAddressMutation saveOrderAddressMutation = new SaveOrderAddressMutation(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        getApolloClient().a(saveOrderAddressMutation).enqueue(new ApolloCallback(new SaveOrderAddressCallback(callback), handler));
+        return callback;
+    }
+
+    public static ResultCallback2 queryItemInput(LoveInput.Builder builder, ResultCallback2<ExchangeLoveMutation.Data> callback) {
+        ExchangeLoveMutation exchangeLoveMutation = new ExchangeLoveMutation(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        getApolloClient().a(exchangeLoveMutation).enqueue(new ApolloCallback(new ExchangeLoveCallback(callback), handler));
+        return callback;
+    }
+
+    public static void insertPunchRecord(BeanInsertInviteRecord bean, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .insertPunchRecord(bean)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+    }
+
+    public static void updateNoticeStatus(BeanUpDataNoticeStatus bean, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .updateNoticeStatus(bean)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+    }
+
+    public static ApolloCall queryGroupActivityList(int userId, String bookName, int pageNo, int pageSize, ApolloSubscriber<GroupActivityListQuery.Data> subscriber) {
+        ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
+        builder.userId(userId);
+        builder.pageNo(pageNo);
+        builder.pageSize(pageSize);
+
+        GroupActivityListQuery queryQuery = new GroupActivityListQuery(Input.a(userId), bookName, pageNo, pageSize);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(queryQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryWeekActivityCount(Integer classGroupId, int type, int beginTime, Integer itemId, ApolloSubscriber<GetShareManageByParamsQuery.Data> subscriber) {
+        ShareInput.Builder builder = ShareInput.builder();
+        builder.classGroupId(null);
+        builder.type(type);
+        builder.beginTime(beginTime);
+        builder.itemId(itemId);
+        GetShareManageByParamsQuery getShareManageByParamsQuery = new GetShareManageByParamsQuery(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(getShareManageByParamsQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ResultCallback2 queryLiveLessonReward(int userId, int liveLessonId, Integer coinNumber, Integer seconds, ResultCallback2<EditCartoonRecordMutation.Data> callback) {
+        LiveLessonRewardInput.Builder builder = LiveLessonRewardInput.builder();
+        builder.liveLessonId(liveLessonId);
+        builder.userId(userId);
+        builder.coinNumber(coinNumber);
+        builder.seconds(seconds);
+
+        EditCartoonRecordMutation cartoonRecordMutation = new EditCartoonRecordMutation(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        getApolloClient().a(cartoonRecordMutation).enqueue(new ApolloCallback(new EditCartoonRecordCallback(callback), handler));
+        return callback;
+    }
+
+    public static ApolloCall queryLiveLessonRewardCall(int userId, int liveLessonId, Integer coinNumber, Integer second, ApolloSubscriber<GetPbCartoonRecordQuery.Data> subscriber) {
+        LiveLessonRewardInput.Builder builder = LiveLessonRewardInput.builder();
+        builder.liveLessonId(liveLessonId);
+        builder.userId(userId);
+        builder.coinNumber(coinNumber);
+        builder.seconds(second);
+
+        GetPbCartoonRecordQuery cartoonRecordQuery = new GetPbCartoonRecordQuery(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(cartoonRecordQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryBookUserList(String str, String bookFlag, int itemKey, int itemId, ApolloSubscriber<BookCloudListListQuery.Data> subscriber) {
+        UserSearchInput.Builder builder = UserSearchInput.builder();
+        builder.userId(Preference.getInstance().getUserId());
+
+        builder.userType(Integer.parseInt(Preference.getInstance().getUserType()));
+
+        builder.itemKey(itemKey);
+        builder.itemId(itemId);
+
+        builder.title(str);
+        builder.bookFlag(bookFlag);
+
+        BookCloudListListQuery bookCloudListListQuery = new BookCloudListListQuery(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(bookCloudListListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryDifficultyList(ApolloSubscriber<DifficultyListQuery.Data> subscriber) {
+        DifficultyListQuery difficultyListQuery = new DifficultyListQuery();
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(difficultyListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryTraceReadBooksByName(String bookName, int pageNo, int pageSize, ApolloSubscriber<GetCloudBooksByConditionQuery.Data> subscriber) {
+        ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
+        builder.keyword(bookName);
+        builder.pageNo(pageNo);
+        builder.pageSize(pageSize);
+        GetCloudBooksByConditionQuery booksListQuery = new GetCloudBooksByConditionQuery(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(booksListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryGroupFilterList(Integer classGroupId, int type, int beginTime, ApolloSubscriber<GetShareManageByParamsQuery.Data> subscriber) {
+        ShareInput.Builder builder = ShareInput.builder();
+        builder.classGroupId(null);
+        builder.type(type);
+        builder.beginTime(beginTime);
+        GetShareManageByParamsQuery getShareManageByParamsQuery = new GetShareManageByParamsQuery(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(getShareManageByParamsQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ResultCallback2 queryPopupNotice(PopupNoticeInput.Builder input, ResultCallback2<AddUserPopupNoticeRecordMutation.Data> callback) {
+        AddUserPopupNoticeRecordMutation popupNoticeMutationPendant = new AddUserPopupNoticeRecordMutation(Input.a(input.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        getApolloClient().a(popupNoticeMutationPendant).enqueue(new ApolloCallback(new PopupNoticeCallback(callback), handler));
+        return callback;
+    }
+
+    public static ApolloCall queryUseTimeList(List<UseTimeInput> list, ApolloSubscriber<AddUserUseTimeRecordMutation.AddUserUseTimeRecordData> subscriber) {
+        AddUserUseTimeRecordMutation useTimeMutation = new AddUserUseTimeRecordMutation(Input.b(list));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(useTimeMutation);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static void saveSync(String params, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
+        getDefaultApiService().saveSync(params)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+    }
+
+    public static Disposable saveBindWechat(BeanUnBindWechat params, CompositeDisposable compositeDisposable,
+                                            Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .saveBindWechat(params)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+        return disposable;
+    }
+
+    public static ResultCallback2 queryClassGroupReport(ClassGroupReportDto.Builder builder, ResultCallback2<AddClassGroupReportMutation.Data> callback) {
+        AddClassGroupReportMutation classGroupReportMutation = new AddClassGroupReportMutation(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        getApolloClient().a(classGroupReportMutation).enqueue(new ApolloCallback(new ClassGroupReportCallback(callback), handler));
+        return callback;
+    }
+
+    public static Disposable setTeenagerMode(RequestBody content, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .setTeenagerMode(content)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+        return disposable;
+    }
+
+    public static ApolloCall queryTranslationByWord(String word, ApolloSubscriber<TranslationByWordQuery.Data> subscriber) {
+        TranslationByWordQuery translationByWordQuery = new TranslationByWordQuery(word);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(translationByWordQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ResultCallback2 queryCopyToBookCloud(int id, ResultCallback2<CopyToBookCloudMutation.Data> callback) {
+        CopyToBookCloudMutation copyToBookCloudMutation = new CopyToBookCloudMutation(id);
+        Handler handler = new Handler(Looper.getMainLooper());
+        getApolloClient().a(copyToBookCloudMutation).enqueue(new ApolloCallback(new CopyToBookCloudCallback(callback), handler));
+        return callback;
+    }
+
+    public static ResultCallback2 queryValueByConfigName(String str, ResultCallback2<SaveClientLogMutation.Data> callback) {
+        UrlInput.Builder builder = UrlInput.builder();
+        builder.userId(Integer.valueOf(Preference.getInstance().getUserId()));
+        builder.content(str);
+
+        SaveClientLogMutation clientLogMutation = new SaveClientLogMutation(Input.a(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        getApolloClient().a(clientLogMutation).enqueue(new ApolloCallback(new SaveClientLogCallback(callback), handler));
+        return callback;
+    }
+
+    public static ApolloCall queryPbLogMutation(int userId, String value, ApolloSubscriber<SaveAndroidLogMutation.Data> subscriber) {
+        AndroidLogInput.Builder builder = AndroidLogInput.builder();
+        builder.userId(userId);
+        builder.content(value);
+        SaveAndroidLogMutation vxBackVisitLogMutationQuery = new SaveAndroidLogMutation(Input.b(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(vxBackVisitLogMutationQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryInsertAnswer(int userId, int pbQuestionId, int pbClassRoomExerciseId, Integer score, int asrScore, int timeSpent, ApolloSubscriber<InsertAnswerRecordMutation.Data> subscriber) {
+        AnswerInput.Builder builder = AnswerInput.builder();
+        builder.userId(userId);
+        builder.pbQuestionId(pbQuestionId);
+        builder.pbClassRoomExerciseId(pbClassRoomExerciseId);
+        builder.timeSpent(timeSpent);
+        builder.asrScore(asrScore);
+        builder.score(Input.a(score));
+
+        InsertAnswerRecordMutation vxBackVisitLogMutationQuery = new InsertAnswerRecordMutation(Input.b(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(vxBackVisitLogMutationQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryLiveLessonInput(int liveLessonId, int userId, ApolloSubscriber<GetLiveLessonQuery.Data> subscriber) {
+        LiveLessonInput.Builder builder = LiveLessonInput.builder();
+        builder.liveLessonId(liveLessonId);
+        builder.userId(userId);
+        GetLiveLessonQuery liveLessonInputQuery = new GetLiveLessonQuery(Input.b(builder.build()));
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(liveLessonInputQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall queryTraceReadBooks(int userId, int startPage, int pageSize, ApolloSubscriber<GetTraceReadBooksQuery.GetTraceReadBooksData> subscriber) {
+        GetTraceReadBooksQuery traceReadBooks = new GetTraceReadBooksQuery(userId, startPage, pageSize);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().a(traceReadBooks);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static Disposable getAudioWorks(int userId, int bookId, int pageNo, int pageSize, CompositeDisposable compositeDisposable, Consumer<AudioWorksBean> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .getAudioWorks(userId, bookId, pageNo, pageSize)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+        return disposable;
+    }
+
+    public static Disposable getPlayList(int id, int page, CompositeDisposable compositeDisposable, Consumer<PlayListModel> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .getPlayList(id, page)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+        return disposable;
+    }
+
+    public static Disposable addUserExperience(pbUserExperienceLessonRecordDto dto, Consumer<BeanAddUserExperience> onNext, Consumer<Throwable> onError) {
+        return getDefaultApiService()
+                .addUserExperience(dto)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+    }
+
+    public static void saveTranslateFeedBack(BeanFeedBack back, CompositeDisposable compositeDisposable, Consumer<TransLateFeedBackBean> onNext, Consumer<Throwable> onError) {
+        Disposable disposable = getDefaultApiService()
+                .saveTranslateFeedBack(back)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+        if (compositeDisposable != null) {
+            compositeDisposable.b(disposable);
+        }
+    }
+
+    public static Disposable uploadParts(Map<String, RequestBody> parts, String value, Consumer<BaseBean> onNext, Consumer<Throwable> onError) {
+        return getDefaultApiService()
+                .uploadParts(parts, value)
+                .a(RxUtils.ioMainTransformer())
+                .a(onNext, onError);
+    }
+
+    public static void queryCommentList(ProgressApiObserver observer, String musicId) {
+        getDefaultApiService()
+                .queryCommentList(Preference.getInstance().getUserId(), musicId)
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void saveShare(ProgressApiObserver observer, BeanSavePbShare body) {
+        getDefaultApiService()
+                .saveShare(body)
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void saveBookCloud(ProgressApiObserver observer, BookCloudQueryBean bookCloudQueryBean) {
+        LogUtils.logTest("" + JsonUtils.toJson3(bookCloudQueryBean));
+        getDefaultApiService()
+                .saveBookCloud(bookCloudQueryBean)
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void saveWechatInfo(ProgressApiObserver observer, String openId, String unionId) {
+        getDefaultApiService()
+                .saveWechatInfo(openId, unionId)
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void saveCoinRecord(ProgressApiObserver observer, CoinQueryBean coinQueryBean) {
+        getDefaultApiService()
+                .saveCoinRecord(coinQueryBean)
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+
+    public static void getResources(ProgressApiObserver observer) {
+        getDefaultApiService()
+                .getResources()
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void updateWordStudyRecordReset(ProgressApiObserver observer, int userId, String date) {
+        getDefaultApiService()
+                .updateWordStudyRecordReset(new UpdateWordStudyRecordResetParams(userId, date))
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void saveWordStudyRecord(ProgressApiObserver observer, WordStudyRecordParams params) {
+        getDefaultApiService()
+                .saveWordStudyRecord(params)
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void saveBookReadReport(ProgressApiObserver observer, BookReadReportParams params) {
+        getDefaultApiService()
+                .saveBookReadReport(params)
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void getUserNew(ProgressApiObserver observer, int classRoomId) {
+        getDefaultApiService()
+                .getUserNew(classRoomId)
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void savePaintStudyRecord(ProgressApiObserver observer, DbSavePicReq req) {
+        getDefaultApiService()
+                .savePaintStudyRecord(req)
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void saveUserSetting(ProgressApiObserver observer, UserSettingParams body) {
+        getDefaultApiService()
+                .saveUserSetting(body)
+                .c(new ResponseMapper2())
+                .a(RxUtils.ioMainTransformer())
+                .subscribe(observer);
+    }
+
+}

@@ -1,0 +1,26 @@
+package com.ralvivex.main.http;
+
+import app.graphql.CopyToBookCloudMutation;
+
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.exception.ApolloException;
+
+final class CopyToBookCloudCallback extends ApolloCall.Callback<CopyToBookCloudMutation.Data> {
+    final ApiClient.ResultCallback callback;
+
+    CopyToBookCloudCallback(ApiClient.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(Response<CopyToBookCloudMutation.Data> response) {
+        if (this.callback != null) {
+            this.callback.sucess(response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(ApolloException e) {
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralvivex.main.http;
+
+import app.graphql.ExchangeLoveMutation;
+
+import com.apollographql.apollo.ApolloCall;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.exception.ApolloException;
+
+final class ExchangeLoveCallback extends ApolloCall.Callback<ExchangeLoveMutation.Data> {
+    final ApiClient.ResultCallback callback;
+
+    ExchangeLoveCallback(ApiClient.ResultCallback callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResponse(Response<ExchangeLoveMutation.Data> response) {
+        if (this.callback != null) {
+            this.callback.sucess(response.a());
+        }
+    }
+
+    @Override
+    public void onFailure(ApolloException e) {
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralvivex.main.http;
+
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+final class IoMainTransformer implements ObservableTransformer {
+
+  @Override
+  public ObservableSource apply(Observable upstream) {
+    return upstream.b(Schedulers.b())
+                   .c(Schedulers.b())
+                   .a(AndroidSchedulers.mainThread());
+  }
+
+}

@@ -1,0 +1,17 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.view.View;
+
+final class BackClickListener4 implements View.OnClickListener {
+    final TranslateActivity2 activity;
+
+    @Override
+    public final void onClick(View view) {
+        // Uses onBackPressed rather than finish, so any back handling in the activity still runs.
+        this.activity.onBackPressed();
+    }
+
+    BackClickListener4(TranslateActivity2 translateActivity2) {
+        this.activity = translateActivity2;
+    }
+}

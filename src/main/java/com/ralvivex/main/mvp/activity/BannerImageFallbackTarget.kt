@@ -1,0 +1,41 @@
+package com.ralvivex.main.mvp.activity
+
+import android.graphics.Bitmap
+import android.graphics.drawable.Drawable
+
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
+
+/**
+ * 描述：图片加载目标，结果在界面线程处理
+ * @param owner BookListLoadCallback
+ * @param title 标题
+ * @param link 链接
+ * @param imageUrl 图片地址
+ * @param action 动作
+ */
+class BannerImageFallbackTarget(
+    private val owner: BookListLoadCallback,
+    private val title: String,
+    private val link: String,
+    private val imageUrl: String,
+    private val action: String
+) : SimpleTarget<Bitmap>() {
+    override fun onLoadFailed(errorDrawable: Drawable?) {
+        super.onLoadFailed(errorDrawable)
+
+        // A destroyed host gets nothing. Otherwise the result is handled on the UI thread.
+        if (!owner.parent.host.isDestroyed) {
+            owner.parent.host.runOnUiThread(BannerLoadFailedRunnable(this))
+        }
+    }
+
+    /**
+     * The same destroyed check runs here as for failure, before the ready bitmap is posted.
+     */
+    override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
+        if (!owner.parent.host.isDestroyed) {
+            owner.parent.host.runOnUiThread(BannerReadyRunnable(this, resource))
+        }
+    }
+}

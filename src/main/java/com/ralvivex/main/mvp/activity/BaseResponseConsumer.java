@@ -1,0 +1,10 @@
+package com.ralvivex.main.mvp.activity;
+
+import com.ralvivex.main.mvp.bean.BaseResponse;
+
+final class BaseResponseConsumer<T> implements io.reactivex.b.g<BaseResponse<String>> {
+    public static final BaseResponseConsumer INSTANCE = new BaseResponseConsumer<>();
+    @Override
+    public final void accept(BaseResponse<String> baseResponse) {
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralvivex.main.mvp.activity
+
+import com.ralvivex.main.R
+import com.ralvivex.main.http.BaseApiObserver
+import com.ralvivex.main.mvp.bean.LikeListBean
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+import io.reactivex.disposables.a_2
+
+class BePraisedListCallback(private val activity: BePraisedActivity, private val refresh: Boolean, disposable: a_2) : BaseApiObserver<LikeListBean>(disposable) {
+
+    override fun onSuccess(bean: LikeListBean?) {
+        // A null bean runs neither layout call, leaving the refresh layout as it was.
+        bean?.let {
+            // A refresh replaces the list; otherwise the page is appended to the current data.
+            if (refresh) {
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+                activity.getAdapter()?.replaceData(it.data)
+            } else {
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+                activity.getAdapter()?.addData(it.data)
+            }
+        }
+    }
+
+    override fun onFailure(message: String?, throwable: Throwable?) {
+        // Failure makes the same layout call in both refresh modes.
+        activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+    }
+}

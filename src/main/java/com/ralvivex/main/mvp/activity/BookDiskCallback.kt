@@ -1,0 +1,32 @@
+package com.ralvivex.main.mvp.activity
+
+import android.util.Log
+import app.graphql.GetCloudBooksByConditionQuery
+import com.ralvivex.main.R
+import com.ralvivex.main.http.ApolloSubscriber
+import com.ralvivex.main.utils.ConstrateUtils
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
+
+class BookDiskCallback(private val activity: BookDiskActivity, private val isRefresh: Boolean) : ApolloSubscriber<GetCloudBooksByConditionQuery.Data>() {
+    override fun onFail(e: Exception) {
+        Log.i("aaaaaaaaaa", "aaaaaaaa")
+    }
+
+    override fun OnSuccess(data: GetCloudBooksByConditionQuery.Data) {
+        var cloudbook = data.cloudBooksByCondition
+        cloudbook?.apply {
+            if (isRefresh) {
+                activity.adapter.replaceData(ConstrateUtils.getReadDiskBooks(cloudbook))
+                activity.findViewById<SmartRefreshLayout>(R.id.smart143).e(false)
+                activity.findViewById<SmartRefreshLayout>(R.id.smart143).c()
+            } else {
+                if (cloudbook.isNullOrEmpty()) {
+                    activity.findViewById<SmartRefreshLayout>(R.id.smart143).b()
+                } else {
+                    activity.adapter.addData(ConstrateUtils.getReadDiskBooks(cloudbook))
+                }
+                activity.findViewById<SmartRefreshLayout>(R.id.smart143).a()
+            }
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.ralvivex.main.mvp.activity
+
+import app.graphql.GetTraceReadBooksQuery
+import com.ralvivex.main.R
+import com.ralvivex.main.http.ApolloSubscriber
+import com.ralvivex.main.utils.CommonUtils
+import com.ralvivex.main.view.MySmartRefreshLayout
+
+class BookListCallback3(private val activity: SelectBookActivity, private val isRefresh: Boolean) : ApolloSubscriber<GetTraceReadBooksQuery.Data>() {
+
+    override fun OnSuccess(response: GetTraceReadBooksQuery.Data) {
+        if (response.traceReadBooks == null || response.traceReadBooks.size == 0) {
+            if (!isRefresh) {
+                activity.getBooksAdapter().replaceData(CommonUtils.toBooksModels3(response.traceReadBooks))
+            }
+            activity.findViewById<MySmartRefreshLayout>(R.id.smart140).finishLoadMoreWithNoMoreData_2()
+            return
+        }
+
+        if (!isRefresh) {
+            activity.getBooksAdapter().replaceData(CommonUtils.toBooksModels3(response.traceReadBooks))
+            activity.findViewById<MySmartRefreshLayout>(R.id.smart140).setNoMoreData_2(false)
+        } else {
+            activity.getBooksAdapter().addData(CommonUtils.toBooksModels3(response.traceReadBooks))
+            activity.findViewById<MySmartRefreshLayout>(R.id.smart140).finishLoadMore_2()
+        }
+    }
+
+    override fun onFail(e: Exception) {
+        activity.findViewById<MySmartRefreshLayout>(R.id.smart140).finishLoadMore_2()
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.app.Dialog;
+
+import com.ralvivex.main.http.ApiClient;
+import com.ralvivex.main.view.dialog.SmartDialog2;
+
+final class BookListDeleteDialogListener implements SmartDialog2.OnClickListener {
+    final BookListMoveClick holder;
+
+    public final void onClick(Dialog dialog) {
+        dialog.dismiss();
+        BookListDetailActivity.showLoadingDialog(this.holder.activity);
+        BookListDetailActivity.showLoadingState(this.holder.activity, Boolean.valueOf(false));
+        ApiClient.queryWorkDetail(BookListDetailActivity.getSavedBookListId(this.holder.activity), new BookDeleteCallback(this));
+    }
+
+    BookListDeleteDialogListener(BookListMoveClick holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralvivex.main.mvp.activity
+
+import android.widget.CheckBox
+import android.widget.CompoundButton
+import com.ralvivex.main.R
+
+class CheckBoxGroupListener(private val activity: GroupReportActivity) : CompoundButton.OnCheckedChangeListener{
+
+
+    override fun onCheckedChanged(button: CompoundButton?, isChecked: Boolean) {
+        if (isChecked) {
+            activity.findViewById<CheckBox>(R.id.rp1).isChecked = false
+            activity.findViewById<CheckBox>(R.id.rp2).isChecked = false
+            activity.findViewById<CheckBox>(R.id.rp3).isChecked = false
+            activity.findViewById<CheckBox>(R.id.rp5).isChecked = false
+            activity.findViewById<CheckBox>(R.id.rp6).isChecked = false
+            activity.setReportReason("")
+        }
+    }
+
+}

@@ -1,0 +1,17 @@
+package com.ralvivex.main.mvp.activity;
+
+/**
+ * When run, refreshes the view of the activity that owns the holder.
+ */
+final class CourseAskRunnable implements Runnable {
+    final CourseASKActivity.CourseASKHolder holder;
+
+    @Override
+    public final void run() {
+        CourseASKActivity.refreshView(this.holder.activity);
+    }
+
+    CourseAskRunnable(CourseASKActivity.CourseASKHolder courseASKHolder) {
+        this.holder = courseASKHolder;
+    }
+}

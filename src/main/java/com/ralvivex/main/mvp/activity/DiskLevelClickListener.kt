@@ -1,0 +1,14 @@
+package com.ralvivex.main.mvp.activity
+
+import android.view.View
+import android.widget.TextView
+import com.ralvivex.main.R
+
+class DiskLevelClickListener(val activity:SelectDiskLevelActivity): View.OnClickListener{
+    override fun onClick(v: View) {
+        // State position 4 goes with the "未跟读" filter on no_trace143.
+        SelectDiskLevelActivity.setStatePos(activity, 4)
+        val textView = activity.findViewById<TextView>(R.id.no_trace143)
+        SelectDiskLevelActivity.selectFilter(activity, textView, "未跟读")
+    }
+}

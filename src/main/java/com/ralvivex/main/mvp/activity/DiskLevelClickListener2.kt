@@ -1,0 +1,12 @@
+package com.ralvivex.main.mvp.activity
+
+import android.view.View
+import android.widget.TextView
+import com.ralvivex.main.R
+
+class DiskLevelClickListener2(private val activity: SelectDiskLevelActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        SelectDiskLevelActivity.setStatePos(activity, 2)
+        SelectDiskLevelActivity.selectFilter(activity, activity.findViewById<TextView>(R.id.recent_read143),  "")
+    }
+}

@@ -1,0 +1,33 @@
+package com.ralvivex.main.mvp.activity
+
+import android.view.View
+import com.ralvivex.main.app.Route
+import com.ralvivex.main.event.DiskLevelSelectedEvent
+import org.greenrobot.eventbus.EventBus
+
+class DiskLevelClickListener3(private val activity: SelectDiskLevelActivity):View.OnClickListener {
+
+    override fun onClick(v: View) {
+        if (activity.isLoaded) {
+            if (activity.getFrom == "netWorkDiskActivity") {
+                Route.ToBookDiskActivity(
+                    activity, activity.getSelectedLevelName, activity.getSelectedFilter,
+                    activity.getSelectedLevelId, activity.difficultyPos, activity.statePos
+                )
+                activity.finish()
+            } else {
+                EventBus.getDefault().post(
+                    DiskLevelSelectedEvent(
+                        activity.getSelectedLevelName,
+                        activity.getSelectedFilter,
+                        activity.getSelectedLevelId,
+                        activity.difficultyPos,
+                        activity.statePos
+                    )
+                )
+                activity.finish()
+            }
+        }
+    }
+
+}

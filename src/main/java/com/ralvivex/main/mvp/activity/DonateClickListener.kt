@@ -1,0 +1,20 @@
+package com.ralvivex.main.mvp.activity
+
+import android.view.View
+import com.ralvivex.main.utils.ClickThrottle
+import com.ralvivex.main.view.ChangeLoveDialog
+
+class DonateClickListener(private val activity: DonateDetailActivity) : View.OnClickListener{
+    override fun onClick(v: View?) {
+        if(ClickThrottle.isRapidClick()) {
+            return
+        }
+        // With zero hearts the exchange dialog is not opened, and the user is told to exchange
+        // first.
+        if(activity.loveNum == 0) {
+            activity.showToast5("爱心不足，先去兑换再来吧")
+            return
+        }
+        ChangeLoveDialog(activity, activity.loveNum!!, 1, LoveExchangeListener2(this@DonateClickListener)).show()
+    }
+}

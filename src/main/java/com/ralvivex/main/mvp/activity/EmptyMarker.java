@@ -1,0 +1,4 @@
+package com.ralvivex.main.mvp.activity;
+
+class EmptyMarker {
+}

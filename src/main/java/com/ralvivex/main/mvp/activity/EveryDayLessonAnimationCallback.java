@@ -1,0 +1,35 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+import com.ralvivex.main.R;
+import com.jalmetro.common.animation.FrameAnimationLoader;
+import com.jalmetro.common.log.AppLog;
+
+public final class EveryDayLessonAnimationCallback implements FrameAnimationLoader.FrameLoadCallback {
+    final EveryDayLessonActivity activity;
+
+    EveryDayLessonAnimationCallback(EveryDayLessonActivity everyDayLessonActivity) {
+        this.activity = everyDayLessonActivity;
+    }
+
+    @Override
+    public Drawable processFrame(Drawable drawable, int i) {
+        return drawable != null ? drawable : new ColorDrawable();
+    }
+
+    @Override
+    public void onFramesReady(AnimationDrawable animationDrawable) {
+        try {
+            ((ImageView) this.activity._$_findCachedViewById(R.id.xiaoxiong104)).setImageDrawable(animationDrawable);
+            if (animationDrawable != null) {
+                animationDrawable.start();
+            }
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+        }
+    }
+}

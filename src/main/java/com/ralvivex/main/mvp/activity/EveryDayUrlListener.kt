@@ -1,0 +1,17 @@
+package com.ralvivex.main.mvp.activity
+
+import com.ralvivex.main.upload.UploadCallback
+
+class EveryDayUrlListener internal constructor(internal val holder: VideoUploadCallback) : UploadCallback {
+    override fun getUrl(key: String) {
+        // The uploaded key is set as videoPic before uploadWork, so the work is sent with its
+        // cover.
+        EveryDayLessonPreviewActivity.getWorkInfo(holder.activity).videoPic = key
+        EveryDayLessonPreviewActivity.uploadWork(holder.activity)
+    }
+
+    override fun getUrlFail(e: String) {
+        // When the cover upload fails, uploadWork is not called.
+        holder.activity.showToast("封面上传失败")
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.widget.TextView;
+
+import com.ralvivex.main.R;
+
+/**
+ * After the preceding call on the activity, wires the i_know140 view to ExchangeCodeClickListener.
+ */
+final class ExchangeCodeDialogRunnable implements Runnable {
+    final ExchangeCodeCallback owner;
+
+    @Override
+    public final void run() {
+        com.blankj.utilcode.util.n.b(this.owner.activity);
+        ((TextView) this.owner.activity._$_findCachedViewById(R.id.i_know140)).setOnClickListener(new ExchangeCodeClickListener(this));
+    }
+
+    ExchangeCodeDialogRunnable(ExchangeCodeCallback exchangeCodeCallback) {
+        this.owner = exchangeCodeCallback;
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralvivex.main.mvp.activity;
+
+final class ExchangeRecordRefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
+    final ExchangeRecordActivity activity;
+    @Override
+    public final void onRefresh(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+        activity.setPage(1);
+        activity.callLoadRecords(true);
+    }
+    ExchangeRecordRefreshListener(ExchangeRecordActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,14 @@
+package com.ralvivex.main.mvp.activity
+
+import android.view.View
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.ralvivex.main.R
+import com.ralvivex.main.app.Route
+
+internal class GetCoinClickListener(private val host: CoinCallback) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        Route.ToVIPActivity(host.getActivity())
+        host.getActivity().findViewById<ConstraintLayout>(R.id.getCoin).visibility = View.GONE
+    }
+}

@@ -1,0 +1,27 @@
+package com.ralvivex.main.mvp.activity;
+
+import com.ralvivex.main.upload.UploadCallback;
+
+/**
+ * Both upload outcomes show the same toast and close the screen. The received string is never
+ * read.
+ */
+public final class GroupAskUploadCallback implements UploadCallback {
+    final GroupJoinCallBack joinCallBack;
+
+    GroupAskUploadCallback(GroupJoinCallBack groupJoinCallBack) {
+        this.joinCallBack = groupJoinCallBack;
+    }
+
+    @Override
+    public void getUrl(String str) {
+        GroupAskForJoinActivity.showPositiveToastOf(this.joinCallBack.parent.activity, "申请成功");
+        this.joinCallBack.parent.activity.finish();
+    }
+
+    @Override
+    public void getUrlFail(String str) {
+        GroupAskForJoinActivity.showPositiveToastOf(this.joinCallBack.parent.activity, "申请成功");
+        this.joinCallBack.parent.activity.finish();
+    }
+}

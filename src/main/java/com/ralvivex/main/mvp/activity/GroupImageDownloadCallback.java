@@ -1,0 +1,49 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.os.Environment;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.ralvivex.main.R;
+import com.tencent.imsdk.TIMCallBack;
+
+import java.io.File;
+
+import kotlin.io.ConstantsKt;
+import kotlin.io.FilesKt;
+
+public final class GroupImageDownloadCallback implements TIMCallBack {
+    final GroupPreviewImageActivity activity;
+    final String fileName;
+
+    GroupImageDownloadCallback(GroupPreviewImageActivity groupPreviewImageActivity, String str) {
+        this.activity = groupPreviewImageActivity;
+        this.fileName = str;
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        TextView textView = (TextView) this.activity._$_findCachedViewById(R.id.download148);
+        if (textView != null) {
+            textView.setVisibility(0);
+        }
+        ProgressBar progressBar = (ProgressBar) this.activity._$_findCachedViewById(R.id.progress148);
+        if (progressBar != null) {
+            progressBar.setVisibility(8);
+        }
+        Toast.makeText(this.activity, "", 0).show();
+    }
+
+    @Override
+    public void onSuccess() {
+        File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/Camera", this.fileName);
+        String pathOrigin = GroupPreviewImageActivity.getPathOrigin(this.activity);
+        if (pathOrigin == null) {
+            pathOrigin = "";
+        }
+        // Copy the downloaded image into the camera folder, overwriting any existing file
+        FilesKt.copyTo(new File(pathOrigin), file, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
+        this.activity.runOnUiThread(new HideDownloadProgressTask(this));
+    }
+}

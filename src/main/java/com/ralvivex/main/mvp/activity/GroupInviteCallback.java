@@ -1,0 +1,26 @@
+package com.ralvivex.main.mvp.activity;
+
+import com.ralvivex.main.app.Route;
+import com.tencent.imsdk.TIMCallBack;
+
+/**
+ * Opens the group chat whether the IM call succeeds or fails. The error code and message are
+ * ignored.
+ */
+public final class GroupInviteCallback implements TIMCallBack {
+    final GroupJoinCallback2 joinCallback;
+
+    GroupInviteCallback(GroupJoinCallback2 groupJoinCallback2) {
+        this.joinCallback = groupJoinCallback2;
+    }
+
+    @Override
+    public void onSuccess() {
+        Route.ToGroupTalkActivity(this.joinCallback.context, this.joinCallback.groupId, true);
+    }
+
+    @Override
+    public void onError(int code, String str) {
+        Route.ToGroupTalkActivity(this.joinCallback.context, this.joinCallback.groupId, true);
+    }
+}

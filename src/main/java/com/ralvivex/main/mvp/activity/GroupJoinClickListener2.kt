@@ -1,0 +1,20 @@
+package com.ralvivex.main.mvp.activity
+
+import android.view.View
+import com.ralvivex.main.app.Route
+import com.ralvivex.main.utils.ClickThrottle
+
+class GroupJoinClickListener2(private val activity: GroupNoJoinedActivity) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        // Rapid repeat taps are dropped so one tap cannot send the join twice.
+        if (ClickThrottle.isRapidClick()) return
+        // Only the exact value "FreeAccess" joins directly. Any other value, null included, opens
+        // the request screen.
+        if ("FreeAccess" == activity.getApplyJoinOption()) {
+            activity.joinGroupOf(activity.getGroupId())
+        } else {
+            Route.ToGroupAskForJoinActivity(activity, activity.getGroupId())
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralvivex.main.mvp.activity
+
+import android.view.ViewTreeObserver
+import com.blankj.utilcode.util.A
+import com.google.android.material.tabs.TabLayout
+import com.ralvivex.main.R
+
+internal class GroupRankingTabLayoutListener(val activity: GroupRankingListActivity) :
+        ViewTreeObserver.OnDrawListener {
+    /**
+     * Runs on every draw and sets the indicator width to one seventh of A.d().
+     */
+    override fun onDraw() {
+        val tab_layout = activity.findViewById<TabLayout>(R.id.tab150)
+        val width = A.d() / 7
+        activity.adjustTabIndicator(tab_layout, width)
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralvivex.main.mvp.activity;
+
+import com.jalmetro.common.log.AppLog;
+
+final class GroupReportErrorRunnable implements Runnable {
+    final UrlCollector holder;
+    final Exception exception;
+    @Override
+    public final void run() {
+        GroupReportActivity.dismissLoading(holder.owner.activity);
+        GroupReportActivity groupReportActivity = holder.owner.activity;
+        String message = exception.getMessage();
+        if (message == null) {
+            message = "";
+        }
+        GroupReportActivity.showErrorToast(groupReportActivity, message);
+        AppLog.logException("", exception.toString(), exception);
+    }
+    GroupReportErrorRunnable(UrlCollector holder, Exception exception) {
+        this.holder = holder;
+        this.exception = exception;
+    }
+}

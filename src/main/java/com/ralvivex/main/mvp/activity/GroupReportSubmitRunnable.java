@@ -1,0 +1,17 @@
+package com.ralvivex.main.mvp.activity;
+
+final class GroupReportSubmitRunnable implements Runnable {
+    final ReportResponseCallback owner;
+
+    GroupReportSubmitRunnable(ReportResponseCallback xh) {
+        this.owner = xh;
+    }
+
+    @Override
+    public final void run() {
+        // Dismisses loading before the success toast, then closes the report screen.
+        GroupReportActivity.dismissLoading(this.owner.activity);
+        GroupReportActivity.showSuccessToast(this.owner.activity, "提交成功");
+        this.owner.activity.finish();
+    }
+}

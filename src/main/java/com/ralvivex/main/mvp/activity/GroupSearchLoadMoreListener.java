@@ -1,0 +1,19 @@
+package com.ralvivex.main.mvp.activity;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+
+final class GroupSearchLoadMoreListener implements OnLoadMoreListener {
+    final GroupSearchActivity activity;
+
+    GroupSearchLoadMoreListener(GroupSearchActivity groupSearchActivity) {
+        this.activity = groupSearchActivity;
+    }
+
+    @Override
+    public final void onLoadMore(RefreshLayout refreshLayout) {
+        GroupSearchActivity.setPageIndex(this.activity, GroupSearchActivity.getPageIndex(this.activity) + 1);
+        GroupSearchActivity groupSearchActivity = this.activity;
+        GroupSearchActivity.searchGroups(groupSearchActivity, true, GroupSearchActivity.getKeyword(groupSearchActivity), "");
+    }
+}

@@ -1,0 +1,24 @@
+package com.ralvivex.main.mvp.activity;
+
+import com.ralvivex.main.app.Route;
+import com.tencent.imsdk.TIMCallBack;
+
+public final class GroupSquareJoinCallback implements TIMCallBack {
+    final GroupJoinCallback owner;
+
+    GroupSquareJoinCallback(GroupJoinCallback groupJoinCallback) {
+        this.owner = groupJoinCallback;
+    }
+
+    @Override
+    public void onError(int i, String str) {
+        GroupSquareActivity.hideLoading(this.owner.activity);
+        Route.ToGroupTalkActivity(this.owner.activity, this.owner.groupId, true);
+    }
+
+    @Override
+    public void onSuccess() {
+        GroupSquareActivity.hideLoading(this.owner.activity);
+        Route.ToGroupTalkActivity(this.owner.activity, this.owner.groupId, true);
+    }
+}

@@ -1,0 +1,26 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.ralvivex.main.R;
+
+final class HideDownloadProgressTask implements Runnable {
+    final GroupImageDownloadCallback owner;
+
+    HideDownloadProgressTask(GroupImageDownloadCallback groupImageDownloadCallback) {
+        this.owner = groupImageDownloadCallback;
+    }
+
+    @Override
+    public final void run() {
+        TextView textView = (TextView) this.owner.activity._$_findCachedViewById(R.id.download148);
+        if (textView != null) {
+            textView.setVisibility(8);
+        }
+        ProgressBar progressBar = (ProgressBar) this.owner.activity._$_findCachedViewById(R.id.progress148);
+        if (progressBar != null) {
+            progressBar.setVisibility(8);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralvivex.main.mvp.activity
+
+import android.view.View
+import android.widget.EditText
+import android.widget.RelativeLayout
+import com.ralvivex.main.R
+
+internal class HomeSearchClearClickListener(
+    private val activity: HomeSearchActivity
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Returns the search bar to its empty state: back area shown, clear button hidden, text
+        // emptied.
+        activity.findViewById<RelativeLayout>(R.id.yellow_back121).visibility = View.VISIBLE
+        activity.findViewById<RelativeLayout>(R.id.rl_search_clear121).visibility = View.GONE
+        activity.findViewById<EditText>(R.id.et_search129).setText("")
+    }
+}

@@ -1,0 +1,16 @@
+package com.ralvivex.main.mvp.activity
+
+import com.ralvivex.main.http.BaseApiObserver
+
+class HomeWorkDetailCallback(private val activty: HomeWorkDetailActivty, disposable: io.reactivex.disposables.a) :
+    BaseApiObserver<Int?>(disposable) {
+
+    override fun onSuccess(data: Int?) {
+        activty.updateWork(activty.getHomeworkId(), activty.getStudentId())
+    }
+
+    override fun onFailure(message: String, e: Throwable) {
+
+    }
+
+}

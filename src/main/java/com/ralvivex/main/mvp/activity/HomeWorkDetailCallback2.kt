@@ -1,0 +1,17 @@
+package com.ralvivex.main.mvp.activity
+
+import com.ralvivex.main.http.BaseApiObserver
+import io.reactivex.disposables.a_2
+
+class HomeWorkDetailCallback2(private val activity:HomeWorkDetailActivty, disposable: a_2) : BaseApiObserver<Int>(disposable) {
+    /**
+     * The result value is ignored; success reloads the same homework and student.
+     */
+    override fun onSuccess(result: Int?) {
+        activity.loadData(activity.homeworkId, activity.studentId)
+    }
+
+    override fun onFailure(message: String, e: Throwable) {
+        activity.showMessage(message)
+    }
+}

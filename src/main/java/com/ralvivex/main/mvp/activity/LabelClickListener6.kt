@@ -1,0 +1,13 @@
+package com.ralvivex.main.mvp.activity
+
+import android.view.View
+import android.widget.TextView
+import com.ralvivex.main.R
+
+internal class LabelClickListener6(private val activity: GroupSquareActivity) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        activity.setLabel(activity.findViewById<TextView>(R.id.label5).text.toString())
+        activity.selectLabel(activity.findViewById<TextView>(R.id.label5), 5)
+    }
+}

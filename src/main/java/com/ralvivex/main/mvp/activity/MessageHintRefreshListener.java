@@ -1,0 +1,15 @@
+package com.ralvivex.main.mvp.activity;
+
+final class MessageHintRefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
+    final MessageHintActivity activity;
+
+    @Override
+    public final void onRefresh(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+        // Each pull-to-refresh delegates to refreshMessages on the owning activity.
+        MessageHintActivity.refreshMessages(activity);
+    }
+
+    MessageHintRefreshListener(MessageHintActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,21 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ModifyUserInfoClickListener2 extends DebouncingOnClickListener {
+    final ModifyUserInfoActivity_ViewBinding binding;
+    final ModifyUserInfoActivity activity;
+
+    ModifyUserInfoClickListener2(ModifyUserInfoActivity_ViewBinding modifyUserInfoActivity_ViewBinding, ModifyUserInfoActivity modifyUserInfoActivity) {
+        super();
+        this.binding = modifyUserInfoActivity_ViewBinding;
+        this.activity = modifyUserInfoActivity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.onViewClicked(view);
+    }
+}

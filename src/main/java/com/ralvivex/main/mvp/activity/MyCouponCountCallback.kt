@@ -1,0 +1,14 @@
+package com.ralvivex.main.mvp.activity
+
+import app.graphql.GetDiscountCountQuery
+import com.ralvivex.main.http.ApolloSubscriber
+
+class MyCouponCountCallback(private val activity: MyCouponActivity) : ApolloSubscriber<GetDiscountCountQuery.GetDiscountCountData>() {
+    override fun OnSuccess(data: GetDiscountCountQuery.GetDiscountCountData) {
+        activity.updatePager(data.discountCount2?:0)
+    }
+
+    override fun onFail(e: Exception) {
+        activity.updatePager(0)
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralvivex.main.mvp.activity
+
+import android.view.ViewTreeObserver
+import com.blankj.utilcode.util.A
+import com.google.android.material.tabs.TabLayout
+import com.ralvivex.main.R
+
+private class MyCouponDrawListener(private val activity: MyCouponActivity) :
+        ViewTreeObserver.OnDrawListener {
+    override fun onDraw() {
+        activity.adjustTabIndicator(activity.findViewById<TabLayout>(R.id.tab150), A.d() / 8)
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvivex.main.mvp.activity;
+
+final class NetWorkDiskLoadMoreListener implements com.scwang.smartrefresh.layout.d.a_2 {
+    final NetWorkDiskActivity activity;
+
+    @Override
+    public final void onLoadMore(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+        NetWorkDiskActivity netWorkDiskActivity = activity;
+        // Load-more moves to the next page, for example 1 to 2, and requests it with false.
+        // Refresh resets to 1 and passes true.
+        int pageIndex = NetWorkDiskActivity.getPageIndex(activity);
+        NetWorkDiskActivity.setPageIndex(netWorkDiskActivity, pageIndex + 1);
+        NetWorkDiskActivity.requestBookListFor(activity, false);
+    }
+
+    NetWorkDiskLoadMoreListener(NetWorkDiskActivity activity) {
+        this.activity = activity;
+    }
+}

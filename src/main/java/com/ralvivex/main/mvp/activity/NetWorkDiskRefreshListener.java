@@ -1,0 +1,17 @@
+package com.ralvivex.main.mvp.activity;
+
+final class NetWorkDiskRefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
+    final NetWorkDiskActivity activity;
+
+    @Override
+    public final void onRefresh(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+        // Pull-to-refresh restarts paging at 1 and passes true. The load-more listener counts up
+        // from there.
+        NetWorkDiskActivity.setPageIndex(activity, 1);
+        NetWorkDiskActivity.requestBookListFor(activity, true);
+    }
+
+    NetWorkDiskRefreshListener(NetWorkDiskActivity activity) {
+        this.activity = activity;
+    }
+}

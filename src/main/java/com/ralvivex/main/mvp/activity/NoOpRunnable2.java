@@ -1,0 +1,12 @@
+package com.ralvivex.main.mvp.activity;
+
+final class NoOpRunnable2 implements Runnable {
+  public static final NoOpRunnable2 instance = new NoOpRunnable2();
+
+  NoOpRunnable2() {
+  }
+
+  @Override
+  public final void run() {
+  }
+}

@@ -1,0 +1,9 @@
+package com.ralvivex.main.mvp.activity;
+
+final class NoopThrowableConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
+    public static final NoopThrowableConsumer INSTANCE = new NoopThrowableConsumer();
+
+    @Override
+    public final void accept(Throwable throwable) {
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.view.View;
+
+/**
+ * Click handler that asks for RECORD_AUDIO before recording can go ahead.
+ */
+final class NormalRecordPermissionListener2 implements View.OnClickListener {
+
+    final NormalRecordActivity activity;
+
+    NormalRecordPermissionListener2(NormalRecordActivity normalRecordActivity) {
+        this.activity = normalRecordActivity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // request the microphone permission before recording
+        com.yanzhenjie.permission.e.i request = com.yanzhenjie.permission.b_2.a(this.activity).a().a("android.permission.RECORD_AUDIO");
+        request.a(new PermissionActionListener(this));
+        request.b(new NormalRecordPermissionListener<>(this));
+        // Both callbacks are attached before start() so the request carries them when it runs.
+        request.start();
+    }
+}

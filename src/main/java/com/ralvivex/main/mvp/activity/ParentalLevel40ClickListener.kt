@@ -1,0 +1,20 @@
+package com.ralvivex.main.mvp.activity
+
+import android.view.View
+import android.widget.ImageView
+import com.ralvivex.main.R
+import com.jalmetro.common.utils.Preference
+
+internal class ParentalLevel40ClickListener(
+    private val activity: ParentalValidationActivity
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // Exactly one of the four level icons stays visible; iv142 goes with level 40, the value
+        // stored below.
+        activity.findViewById<ImageView>(R.id.iv140).visibility = View.GONE
+        activity.findViewById<ImageView>(R.id.iv141).visibility = View.GONE
+        activity.findViewById<ImageView>(R.id.iv142).visibility = View.VISIBLE
+        activity.findViewById<ImageView>(R.id.iv143).visibility = View.GONE
+        Preference.getInstance().parentalLevel = 40
+    }
+}

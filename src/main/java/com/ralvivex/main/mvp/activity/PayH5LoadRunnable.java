@@ -1,0 +1,18 @@
+package com.ralvivex.main.mvp.activity;
+
+import com.umeng.analytics.MobclickAgent;
+
+final class PayH5LoadRunnable implements Runnable {
+    final AlipayResultCallback owner;
+
+    @Override
+    public final void run() {
+        // The analytics event is sent before the page loads, so it counts attempts.
+        MobclickAgent.onEvent(this.owner.host.host, "v2_h5_zfb");
+        this.owner.webView.loadUrl(BannerActivity.buildUrlFrom(this.owner.host.host));
+    }
+
+    PayH5LoadRunnable(AlipayResultCallback alipayResultCallback) {
+        this.owner = alipayResultCallback;
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralvivex.main.mvp.activity
+
+import android.text.TextUtils
+import android.webkit.WebView
+import com.alipay.sdk.app.H5PayCallback
+import com.alipay.sdk.util.H5PayResultModel
+
+class PayResultCallback(
+    private val host: BannerWebViewClient,
+    private val webView: WebView
+) : H5PayCallback {
+
+    override fun onPayResult(result: H5PayResultModel) {
+        // An empty a() result means nothing is reported. Otherwise the page is notified on the UI
+        // thread, as WebView calls require.
+        if (!TextUtils.isEmpty(result.a())) {
+            host.activity.runOnUiThread {
+                webView.loadUrl("javascript:" + "nativeMethod.aliPayReturn()")
+            }
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.ralvivex.main.mvp.activity;
+
+import java.util.List;
+
+final class PermissionGrantedAction<T> implements com.yanzhenjie.permission.a_2<List<String>> {
+    final EveryDayLessonPermissionClickListener holder;
+    @Override
+    public final void onAction(List<String> list) {
+        EveryDayLessonActivity.startRecording(holder.activity);
+    }
+    PermissionGrantedAction(EveryDayLessonPermissionClickListener holder) {
+        this.holder = holder;
+    }
+}

@@ -1,0 +1,13 @@
+package com.ralvivex.main.mvp.activity
+
+import android.graphics.Bitmap
+import android.view.View
+
+class PracticeBitmapClickListener(private val activityRef: ActivityRef,
+                                  private val bitmap: Bitmap) : View.OnClickListener{
+    override fun onClick(v: View?) {
+         activityRef.parent.parent.parent.activity.shareImage(bitmap, 1)
+
+    }
+
+}

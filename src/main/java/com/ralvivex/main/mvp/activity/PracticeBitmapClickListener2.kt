@@ -1,0 +1,11 @@
+package com.ralvivex.main.mvp.activity
+
+import android.graphics.Bitmap
+import android.view.View
+
+private class PracticeBitmapClickListener2(private val holder: ActivityRef, private val bitmap: Bitmap) :
+        View.OnClickListener {
+    override fun onClick(v: View?) {
+        PracticeActivity.shareImage(holder.ref.holder.ref.activity, bitmap, 3)
+    }
+}

@@ -1,0 +1,67 @@
+package com.ralvivex.main.mvp.activity
+
+import android.Manifest
+import android.graphics.drawable.AnimationDrawable
+import android.view.View
+import android.widget.ImageView
+import com.ralvivex.main.R
+import com.ralvivex.main.mvp.bean.PbPassAnswerExtendBean
+import com.ralvivex.main.utils.ClickThrottle
+
+internal class PracticeRecordClickListener(activity: PracticeActivity): View.OnClickListener {
+    private val activity: PracticeActivity = activity
+
+    override fun onClick(v: View?) {
+        // Without RECORD_AUDIO this click only requests the permission. Recording does not start
+        // until PermissionGrantedAction is called with this listener.
+        if (com.yanzhenjie.permission.b_2.b(activity, Manifest.permission.RECORD_AUDIO)) {
+            if (ClickThrottle.isRapidClick()) {
+                return
+            } else {
+                // Captured before the stop branch can advance the page index, so the delayed
+                // runnable receives the index as of this start.
+                val localIndex = activity.getPageIndex()
+                // Toggle. A tap while running stops the recording and advances the page index. A
+                // tap while idle starts a recording.
+                if (activity.isPracticeRunning()) {
+                    activity.setPageIndex((activity.getPageIndex() + 1))
+                    activity.setPracticeRunning(false)
+                    activity.getResourceLoader().stopRecord()
+                    activity.findViewById<ImageView>(R.id.stackSound147).setImageResource(R.drawable.practice_strack_sound)
+                    activity.findViewById<ImageView>(R.id.mySound147).setImageResource(R.drawable.practice_my_sound)
+                    activity.findViewById<ImageView>(R.id.practice_record147).setImageResource(R.drawable.practice_record)
+
+                } else {
+                    activity.setPracticeRunning(true)
+                    activity.audioPlayer?.pause()
+                    activity.setLastIndex(activity.getLastIndex() + 1)
+                    activity.findViewById<ImageView>(R.id.stackSound147).visibility = View.VISIBLE
+                    activity.findViewById<ImageView>(R.id.mySound147).visibility = View.VISIBLE
+                    activity.findViewById<ImageView>(R.id.stackSound147).setImageResource(R.drawable.course_maikefengbodong)
+                    activity.findViewById<ImageView>(R.id.mySound147).setImageResource(R.drawable.course_maikefengbodong)
+                    activity.findViewById<ImageView>(R.id.practice_record147).setImageResource(R.drawable.practice_recording)
+                    // These casts need the animation drawables set just above. Reordering or
+                    // changing those resources makes the cast fail.
+                    val animationMine: AnimationDrawable =
+                        activity.findViewById<ImageView>(R.id.stackSound147).drawable as AnimationDrawable
+                    animationMine.start()
+                    val animationStack: AnimationDrawable =
+                        activity.findViewById<ImageView>(R.id.mySound147).drawable as AnimationDrawable
+                    animationStack.start()
+                    val path = (activity.getVoiceEvaluations()[activity.getVoiceEvaluationsPos()] as PbPassAnswerExtendBean).title
+                    val length = (activity.getVoiceEvaluations()[activity.getVoiceEvaluationsPos()] as PbPassAnswerExtendBean).audioTime
+                    activity.getResourceLoader().startRecord(path)
+                    // postDelayed takes milliseconds, so audioTime is treated as milliseconds.
+                    // Example: an audioTime of 2000 fires after 5000 ms.
+                    activity.findViewById<ImageView>(R.id.stackSound147).postDelayed(PracticeDelayRunnable(this, localIndex), length.toLong() + 3000)
+                }
+            }
+        } else {
+            val request = com.yanzhenjie.permission.b_2.a(activity).a()
+                .a(Manifest.permission.RECORD_AUDIO)
+            request.a(PermissionRationaleAction.instance)
+            request.b(PermissionGrantedAction(this))
+            request.start()
+        }
+    }
+}

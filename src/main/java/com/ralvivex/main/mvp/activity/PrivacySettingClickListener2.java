@@ -1,0 +1,15 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.view.View;
+
+final class PrivacySettingClickListener2 implements View.OnClickListener {
+    final PrivacySettingActivity activity;
+
+    public final void onClick(View v) {
+        PrivacySettingActivity.onSettingClicked(this.activity, this.activity);
+    }
+
+    PrivacySettingClickListener2(PrivacySettingActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.view.View;
+
+/**
+ * Any click hands the activity to openAppSettings as both arguments; the clicked view is ignored.
+ */
+final class PrivacySettingThirdClickListener implements View.OnClickListener {
+    final PrivacySettingActivity activity;
+
+    PrivacySettingThirdClickListener(PrivacySettingActivity privacySettingActivity) {
+        this.activity = privacySettingActivity;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        PrivacySettingActivity privacySettingActivity = this.activity;
+        PrivacySettingActivity.openAppSettings(privacySettingActivity, privacySettingActivity);
+    }
+}

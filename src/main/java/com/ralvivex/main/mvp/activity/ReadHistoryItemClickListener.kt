@@ -1,0 +1,19 @@
+package com.ralvivex.main.mvp.activity
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.ralvivex.main.OnItemClickListener
+import com.ralvivex.main.app.Route
+import com.ralvivex.main.http.ApiClient
+import com.ralvivex.main.mvp.bean.ReadHistoryBean
+
+class ReadHistoryItemClickListener(private val activity: MyBookShrefActivity) : OnItemClickListener {
+
+    override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        // The !! on contentId throws if the item or its contentId is null. The cover gets the URL
+        // prefix before it is passed on.
+        val itemList = activity.getHistoryAdapter()?.getItem(position) as ReadHistoryBean.DataBeanX.DataBean?
+        //跳转书籍详情
+        Route.ToBookDetailActivity(activity, itemList?.contentId!!, ApiClient.prependUrlPrefix(itemList.cover))
+    }
+}

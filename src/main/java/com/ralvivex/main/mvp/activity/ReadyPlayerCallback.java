@@ -1,0 +1,24 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.media.MediaPlayer;
+
+import com.jalmetro.common.sound.SoundPlayer;
+
+public final class ReadyPlayerCallback extends SoundPlayer.PlaybackListener {
+    ReadyPlayerCallback() {
+    }
+
+    public void error() {
+    }
+
+    public boolean ready(MediaPlayer mediaPlayer) {
+        if (mediaPlayer == null) {
+            return true;
+        }
+        mediaPlayer.start();
+        return true;
+    }
+
+    public void completion() {
+    }
+}

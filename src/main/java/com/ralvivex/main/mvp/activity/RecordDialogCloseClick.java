@@ -1,0 +1,16 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.view.View;
+
+final class RecordDialogCloseClick implements View.OnClickListener {
+    final RecordEventListener holder;
+
+    RecordDialogCloseClick(RecordEventListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        holder.activity.finish();
+    }
+}

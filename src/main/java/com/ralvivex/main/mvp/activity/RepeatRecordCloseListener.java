@@ -1,0 +1,28 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.view.View;
+
+import com.ralvivex.main.view.ClosePublishDialog;
+
+/**
+ * Close handler for the repeat record screen.
+ */
+final class RepeatRecordCloseListener implements View.OnClickListener {
+
+    final RepeatRecordActivity activity;
+
+    RepeatRecordCloseListener(RepeatRecordActivity repeatRecordActivity) {
+        this.activity = repeatRecordActivity;
+    }
+
+    /**
+     * The close/publish dialog appears only when initRecorder() returns true. Otherwise the click
+     * does nothing.
+     */
+    @Override
+    public final void onClick(View view) {
+        if (this.activity.initRecorder()) {
+            new ClosePublishDialog(this.activity, new RepeatRecordFinishListener(this), new CompleteClickListener(this)).fullSceen(0).show();
+        }
+    }
+}

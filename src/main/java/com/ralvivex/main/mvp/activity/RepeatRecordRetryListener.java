@@ -1,0 +1,18 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.view.View;
+
+final class RepeatRecordRetryListener implements View.OnClickListener {
+    final RepeatRecordClickListener2 owner;
+
+    @Override
+    public final void onClick(View view) {
+        // Called from the retry dialog; deletes the last recorded part through the record
+        // controller.
+        this.owner.owner.deleteLastPart();
+    }
+
+    RepeatRecordRetryListener(RepeatRecordClickListener2 repeatRecordClickListener) {
+        this.owner = repeatRecordClickListener;
+    }
+}

@@ -1,0 +1,35 @@
+package com.ralvivex.main.mvp.activity
+
+import android.content.ContentValues
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.provider.MediaStore
+import java.io.File
+
+class SaveImageRunnable(private val owner: RepeatPreviewClickListener2) : Runnable {
+
+    override fun run() {
+        val fileRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath + "/Camera"
+        val outFileName = RepeatPreviewActivity.getOutPathFile(owner.activity)?.name ?:  (System.currentTimeMillis().toString() + "")
+        var file: File? = File(fileRoot, outFileName)
+        try {
+            file = RepeatPreviewActivity.getOutPathFile(owner.activity)?.copyTo(file, true)
+            if (file != null && file.exists()) {
+                val values = ContentValues()
+                values.put(MediaStore.Images.Media.DATA, file.absolutePath)
+                values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg")
+                owner.activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                val uri = Uri.fromFile(file)
+                val downloadIntent = Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri)
+                owner.activity.sendBroadcast(downloadIntent)
+            } else {
+                owner.activity.showToast9("")
+                return
+            }
+        } catch (e: Exception) {
+        }
+        owner.activity.saveCoverImage()
+    }
+
+}

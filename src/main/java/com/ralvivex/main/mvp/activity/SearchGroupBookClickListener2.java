@@ -1,0 +1,18 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.view.View;
+
+final class SearchGroupBookClickListener2 implements View.OnClickListener {
+   final SearchGroupBookActivity activity;
+   SearchGroupBookClickListener2(SearchGroupBookActivity activity) {
+      this.activity = activity;
+   }
+
+   @Override
+
+   public final void onClick(View it) {
+      // The utility call takes the activity, so it runs before finish.
+      com.blankj.utilcode.util.n.b(activity);
+      activity.finish();
+   }
+}

@@ -1,0 +1,32 @@
+package com.ralvivex.main.mvp.activity
+
+import com.ralvivex.main.utils.WeChatShare
+import com.ralvivex.main.view.dialog.SelectDialog
+
+class SelectDialogCallback(private val shareSuccess: ShareSuccessRunnable) : SelectDialog.ClickCallbackAdapter() {
+
+    override fun closeClickListener(dialog: SelectDialog): Boolean {
+        shareSuccess.activity.onTitleClick()
+        return true
+    }
+
+    override fun outsideClickListener(): Boolean {
+        return false
+    }
+
+    override fun leftClickListener(dialog: SelectDialog): Boolean {
+        // The left and right options save codes 24 and 25 and report with 0 and 1.
+        RepeatPreviewActivity.savePbShare(shareSuccess.activity, 24, 5)
+        WeChatShare.report(0, shareSuccess.activity.coverHolder)
+        return false
+    }
+
+    override fun rightClickListener(dialog: SelectDialog): Boolean {
+        // Only the right option binds the cover path before reporting.
+        shareSuccess.activity.coverHolder.bindCover(shareSuccess.activity.coverPath)
+        RepeatPreviewActivity.savePbShare(shareSuccess.activity, 25, 5)
+        WeChatShare.report(1, shareSuccess.activity.coverHolder)
+        return false
+    }
+
+}

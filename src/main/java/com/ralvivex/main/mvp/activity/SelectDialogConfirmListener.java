@@ -1,0 +1,24 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.view.View;
+
+import com.ralvivex.main.utils.WeChatShare;
+import com.ralvivex.main.view.dialog.SelectDialog;
+
+final class SelectDialogConfirmListener implements View.OnClickListener {
+    final SaveLocalRunnable holder;
+    final SelectDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        // Shares first and then dismisses the dialog. The share target is two outer levels up from
+        // the holder.
+        WeChatShare.actions.share(holder.outer.outer);
+        dialog.dismiss();
+    }
+
+    SelectDialogConfirmListener(SaveLocalRunnable holder, SelectDialog dialog) {
+        this.holder = holder;
+        this.dialog = dialog;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralvivex.main.mvp.activity
+
+import android.widget.TextView
+import com.ralvivex.main.R
+import com.ralvivex.main.http.BaseApiObserver
+import com.ralvivex.main.mvp.bean.BaseResponse
+import io.reactivex.disposables.a_2
+
+class ShareCountCallback(
+    private val activity: RepeatPlayActivity,
+    disposable: a_2
+) : BaseApiObserver<BaseResponse<String>>(disposable) {
+
+    /**
+     * The count goes up only after the server accepts the share. Failures leave both the count and
+     * the label unchanged.
+     */
+    override fun onSuccess(stringBaseResponse: BaseResponse<String>) {
+        RepeatPlayActivity.setShareTimes(activity, RepeatPlayActivity.getShareTimes(activity) + 1)
+        activity.findViewById<TextView>(R.id.share_sum133).setText("${RepeatPlayActivity.getShareTimes(activity)}")
+    }
+
+    override fun onFailure(message: String, e: Throwable) {
+    }
+}

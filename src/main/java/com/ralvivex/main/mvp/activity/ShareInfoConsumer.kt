@@ -1,0 +1,36 @@
+package com.ralvivex.main.mvp.activity
+
+import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.mvp.bean.GetShareInfoByBookIdBean
+import com.jalmetro.common.app.ImageLoader2
+import io.reactivex.functions.Consumer
+
+internal class ShareInfoConsumer<T>(internal val activity: RepeatPreviewActivity) : Consumer<GetShareInfoByBookIdBean> {
+
+    /**
+     * bean must be non-null, because bean!! throws otherwise.
+     */
+    override fun accept(bean: GetShareInfoByBookIdBean?) {
+        val pictureUrl = bean!!.data.shareUrl
+        val videoUrl = bean.data.videoUrl
+        // A null or empty video URL is skipped rather than passed to the cover holder.
+        if (!videoUrl.isNullOrEmpty()) {
+            activity.coverHolder.setVideoUrl(videoUrl)
+        }
+
+        val shareTitle=bean.data.shareTitle
+        val shareDesc=bean.data.bewrite
+        val coverTitle=bean.data.friendTitle
+        activity.coverPath=coverTitle
+        activity.coverHolder.setAudioTitle(shareTitle)
+        activity.coverHolder.setShareDescripition(shareDesc)
+        // With no picture URL, nothing is loaded into ShareImageTarget.
+        if (!pictureUrl.isNullOrEmpty()){
+            ImageLoader2.with(activity).asBitmap().load(HttpControl.createUrl4QiNiu(pictureUrl)).into(ShareImageTarget(this))
+        }
+        // The preview is shown whether or not a picture URL was present.
+        activity.showPreviewOnUi()
+
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.ralvivex.main.mvp.activity;
+
+final class ShowErrorRunnable2 implements Runnable {
+    final NormalRecordUrlCallback holder;
+    final String message;
+
+    @Override
+    public final void run() {
+        // The sending flag clears before the error is reported.
+        this.holder.activity.setSending(false);
+        NormalRecordActivity normalRecordActivity = this.holder.activity;
+        String str = this.message;
+        // A null message falls back to a fixed network-error text.
+        NormalRecordActivity.showErrorToast(normalRecordActivity, str == null ? "网络错误" : str);
+    }
+
+    ShowErrorRunnable2(NormalRecordUrlCallback normalRecordUrlCallback, String str) {
+        this.holder = normalRecordUrlCallback;
+        this.message = str;
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.view.View;
+
+import com.ralvivex.main.app.Route;
+
+final class SystemBookChooseClickListenerAlt implements View.OnClickListener {
+    final SystemPictureBookDetailActivity activity;
+
+    @Override
+    public final void onClick(View it) {
+        Route.ToSystemBookChooseyActivity(this.activity);
+    }
+
+    SystemBookChooseClickListenerAlt(SystemPictureBookDetailActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralvivex.main.mvp.activity
+
+import com.ralvivex.main.mvp.bean.TransLateFeedBackBean
+import io.reactivex.functions.Consumer
+
+/**
+ * Shows the server message as a toast.
+ */
+internal class TranslateFeedBackConsumer<T>(private val holder:TranslateFeedbackClickListener):Consumer<TransLateFeedBackBean> {
+    override fun accept(t: TransLateFeedBackBean) {
+        // Both the success code and any other code show the same positive toast.
+        if (t.code == 200) {
+
+            TranslateActivity2.showPositiveToastFrom(
+                holder.activity,
+                t.message
+            )
+        } else {
+            TranslateActivity2.showPositiveToastFrom(
+                holder.activity,
+                t.message
+            )
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvivex.main.mvp.activity
+
+import android.graphics.drawable.AnimationDrawable
+import android.view.View
+import android.widget.ImageView
+import com.ralvivex.main.R
+
+internal class TranslateVoiceClickListener2(private val mActivity: TranslateActivity2, private val word: String) : View.OnClickListener {
+
+    override fun onClick(v: View) {
+        mActivity.findViewById<ImageView>(R.id.uk_voice).clearAnimation()
+        mActivity.findViewById<ImageView>(R.id.uk_voice).setImageResource(R.drawable.sound3)
+        mActivity.findViewById<ImageView>(R.id.us_voice).setImageResource(R.drawable.bg_sound)
+        val roundAnimation = mActivity.findViewById<ImageView>(R.id.us_voice).drawable as AnimationDrawable
+        roundAnimation.start()//设置动画
+        mActivity.audioPlayer?.playLocal(word, UsVoiceCompletionListener(this), UsVoiceErrorListener(this))
+    }
+
+}

@@ -1,0 +1,35 @@
+package com.ralvivex.main.mvp.activity
+
+import android.view.View
+import com.ralvivex.main.R
+import com.ralvivex.main.mvp.bean.BaseResponse
+import io.reactivex.functions.Consumer
+
+internal class UnBindResponseConsumer<T>(private val activity: UnBindNoPhoneActivity) : Consumer<BaseResponse<Int>> {
+
+    override fun accept(rsp: BaseResponse<Int>) {
+        // Only data == 1 counts as success. A null or any other value shows the failure tip.
+        if (rsp.data != null && rsp.data == 1) {
+            // Both outcomes are posted through runOnUiThread, so view and toast changes run on the
+            // main thread whichever scheduler delivers the response.
+            activity.runOnUiThread(UnBindNoPhoneRunnable())
+        } else {
+            activity.runOnUiThread(UnBindToastRunnable())
+        }
+    }
+
+    private inner class UnBindToastRunnable : Runnable {
+
+        override fun run() {
+            UnBindNoPhoneActivity.showToast10(activity, activity.resources.getString(R.string.un_bind_tips2))
+        }
+    }
+
+    private inner class UnBindNoPhoneRunnable : Runnable {
+
+        override fun run() {
+            activity.findViewById<View>(R.id.tv_un_bind_text).visibility = View.VISIBLE
+            UnBindNoPhoneActivity.showToast10(activity, activity.resources.getString(R.string.un_bind_tips))
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package com.ralvivex.main.mvp.activity
+
+import com.ralvivex.main.http.BaseApiObserver
+import io.reactivex.disposables.a_2
+
+class UnlikeWorkCallback(val activity: HomeWorkDetailActivty, disposable: a_2) : BaseApiObserver<Int>(disposable) {
+    override fun onSuccess(integer: Int) {
+        activity.showPositiveToast2("取消点赞成功")
+        if (activity.workDetails != null) {
+            if (activity.workDetails?.favoriteId == 0) {
+                activity.loadWorkDetails(activity.workId, activity.userId)
+            } else {
+                activity.refreshWorkDetails()
+            }
+        } else {
+            activity.loadWorkDetails(activity.workId, activity.userId)
+        }
+    }
+
+    override fun onFailure(message: String, throwable:Throwable) {
+        activity.showNegativeToast2("")
+    }
+}

@@ -1,0 +1,25 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.media.MediaPlayer;
+import android.widget.ImageView;
+
+import com.ralvivex.main.R;
+
+/**
+ * Restores the voice icon to its idle image when playback fails.
+ */
+final class VoiceErrorListener implements MediaPlayer.OnErrorListener {
+    final TranslateVoiceClickListener2 voiceClickListener;
+
+    @Override
+    public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+        ((ImageView) this.voiceClickListener.activity._$_findCachedViewById(R.id.us_voice)).clearAnimation();
+        ((ImageView) this.voiceClickListener.activity._$_findCachedViewById(R.id.us_voice)).setImageResource(R.drawable.sound3);
+        // Returning false tells MediaPlayer the error was not handled here.
+        return false;
+    }
+
+    VoiceErrorListener(TranslateVoiceClickListener2 translateVoiceClickListener2) {
+        this.voiceClickListener = translateVoiceClickListener2;
+    }
+}

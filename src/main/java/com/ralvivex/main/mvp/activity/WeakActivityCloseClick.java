@@ -1,0 +1,22 @@
+package com.ralvivex.main.mvp.activity;
+
+import android.view.View;
+
+import java.lang.ref.WeakReference;
+
+final class WeakActivityCloseClick implements View.OnClickListener {
+    final WeakReference activityRef;
+
+    WeakActivityCloseClick(WeakReference activityRef) {
+        this.activityRef = activityRef;
+    }
+
+    @Override
+    public final void onClick(View it) {
+        ReadAnimatorBookActivity activity = (ReadAnimatorBookActivity)activityRef.get();
+        ReadAnimatorBookActivity activity2 = activity;
+        if (activity2 != null) {
+            activity2.finish();
+        }
+    }
+}

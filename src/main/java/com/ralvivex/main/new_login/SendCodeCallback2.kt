@@ -1,0 +1,22 @@
+package com.ralvivex.main.new_login
+
+import android.content.Context
+import com.ralvivex.main.http.ProgressApiObserver
+import io.reactivex.disposables.a_2
+
+class SendCodeCallback2(
+    private val activity: SmsLoginActivity,
+    context: Context,
+    disposable: a_2,
+    showProgress: Boolean?
+) : ProgressApiObserver<Any>(context, disposable, showProgress) {
+
+    override fun onFailure(s: String?, s1: String?, t: Throwable?) {}
+
+
+    override fun onSuccess(t: Any) {
+        showSuccessToast(activity, "发送成功")
+        // The countdown starts only after a successful send, so a failed request starts none.
+        activity.startCountdown()
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralvivex.main.new_login
+
+import android.content.Context
+import com.ralvivex.main.http.BaseApiObserver
+import com.ralvivex.main.mvp.bean.WeChatUserInfo
+import com.jalmetro.common.log.AppLog
+import io.reactivex.disposables.a_2
+
+class WeChatUserInfoCallback(
+    private val activity: BaseLoginActivity,
+    context: Context,
+    disposable: a_2
+) : BaseApiObserver<WeChatUserInfo>(context, disposable) {
+
+    override fun onFailure(s: String, throwable: Throwable) {
+        hideLoading(activity)
+        showToast11(activity, s)
+        throwable.message?.let { AppLog.logError("PasswordLoginActivity", "getWeChatUserInfoError:$it") }
+    }
+
+    override fun onSuccess(weChatUserInfo: WeChatUserInfo) {
+        setOpenId(activity, weChatUserInfo.nickname)
+        setAvatarUrl(activity, weChatUserInfo.headimgurl)
+        // A sex above 0 maps to sex minus 1, so 1 gives 0 and 2 gives 1; 0 or less also gives 0.
+        if (weChatUserInfo.sex > 0) {
+            setLoginType(activity, weChatUserInfo.sex - 1)
+        } else {
+            setLoginType(activity, 0)
+        }
+        setNickname(activity, weChatUserInfo.city)
+        setUnionId(activity, weChatUserInfo.unionid)
+        // A null or empty unionid is sent as an empty string.
+        requestPhoneLoginStatic(activity, weChatUserInfo.unionid?.takeIf { it.isNotEmpty() } ?: "")
+    }
+
+}

@@ -1,0 +1,25 @@
+package com.ralvivex.main.new_study;
+
+import android.media.MediaPlayer;
+
+import com.blankj.utilcode.util.J;
+
+class ExercisesErrorListener implements MediaPlayer.OnErrorListener {
+    final ExercisesActivity exercisesActivity;
+
+    ExercisesErrorListener(ExercisesActivity activity) {
+        exercisesActivity = activity;
+    }
+
+    /**
+     * Returning true marks the error as handled, so MediaPlayer does not follow it with a
+     * completion callback.
+     */
+    @Override
+    public boolean onError(MediaPlayer player, int what, int extra) {
+        J.a("播放错误");
+        exercisesActivity.audioMissing = true;
+        exercisesActivity.audioAnimView.pauseAnim();
+        return true;
+    }
+}

@@ -1,0 +1,20 @@
+package com.ralvivex.main.new_study;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class ExercisesFirstClickListener extends DebouncingOnClickListener {
+  final ExercisesActivity_ViewBinding binding;
+  final ExercisesActivity activity;
+
+  ExercisesFirstClickListener(ExercisesActivity_ViewBinding binding, ExercisesActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

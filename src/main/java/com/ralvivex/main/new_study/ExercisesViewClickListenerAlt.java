@@ -1,0 +1,24 @@
+package com.ralvivex.main.new_study;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Rapid repeat clicks are dropped by the debouncing base class; accepted clicks go to
+ * onViewClicked.
+ */
+class ExercisesViewClickListenerAlt extends DebouncingOnClickListener {
+    final ExercisesActivity_ViewBinding binding;
+    final ExercisesActivity activity;
+
+    ExercisesViewClickListenerAlt(ExercisesActivity_ViewBinding b, ExercisesActivity a) {
+        binding = b;
+        activity = a;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,29 @@
+package com.ralvivex.main.new_study;
+
+import android.Manifest;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.J;
+import com.yanzhenjie.permission.Action;
+
+import java.util.List;
+
+/** 处理录音权限 */
+class RecordAudioPermissionAction implements Action<List<String>> {
+
+    private final SvipAloudReadActivity activity;
+
+    RecordAudioPermissionAction(SvipAloudReadActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAction(List<String> permissions) {
+        // -1 equals PackageManager.PERMISSION_DENIED. The prompt shows only if recording is still
+        // not granted, whatever list arrives.
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == -1) {
+            J.a("请前往设置界面开启录音权限");
+        }
+    }
+}

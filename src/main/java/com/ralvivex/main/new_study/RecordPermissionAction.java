@@ -1,0 +1,25 @@
+package com.ralvivex.main.new_study;
+
+import androidx.core.content.ContextCompat;
+
+import com.blankj.utilcode.util.J;
+import com.yanzhenjie.permission.Action;
+
+import java.util.List;
+
+class RecordPermissionAction implements Action<List<String>> {
+    final SvipFollowReadActivity activity;
+
+    RecordPermissionAction(SvipFollowReadActivity svipFollowReadActivity) {
+        this.activity = svipFollowReadActivity;
+    }
+
+    @Override
+    public void onAction(List<String> list) {
+        // The list is ignored and the live permission state is rechecked; -1 is
+        // PackageManager.PERMISSION_DENIED.
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") == -1) {
+            J.a("请前往设置界面开启录音权限");
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.ralvivex.main.new_study;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards clicks to onViewClicked; the debouncing base class drops rapid repeat clicks.
+ */
+class SvipFollowReadClickListenerTwo extends DebouncingOnClickListener {
+    final SvipFollowReadActivity activity;
+
+    SvipFollowReadClickListenerTwo(SvipFollowReadActivity_ViewBinding binding, SvipFollowReadActivity activity) {
+    this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+
+}

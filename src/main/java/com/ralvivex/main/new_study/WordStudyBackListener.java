@@ -1,0 +1,19 @@
+package com.ralvivex.main.new_study;
+
+import android.view.View;
+
+/** 返回按钮监听器（返回上一页） */
+class WordStudyBackListener implements View.OnClickListener {
+
+    private final WordStudyActivity activity;
+
+    WordStudyBackListener(WordStudyActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Back just finishes the activity; nothing else runs here.
+        activity.finish();
+    }
+}

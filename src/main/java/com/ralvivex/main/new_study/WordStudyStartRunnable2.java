@@ -1,0 +1,17 @@
+package com.ralvivex.main.new_study;
+
+/**
+ * Replays review audio without starting page3SoundAnim.
+ */
+class WordStudyStartRunnable2 implements Runnable {
+    final WordChoiceClickListener holder;
+
+    WordStudyStartRunnable2(WordChoiceClickListener holder) {
+        this.holder = holder;
+    }
+
+    @Override
+    public void run() {
+        holder.activity.playReviewAudio();
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralvivex.main.provider;
+
+import android.content.Context;
+
+import com.bumptech.glide.Glide;
+
+final class ClearGlideCacheTask implements Runnable {
+    final Context context;
+
+    @Override
+    public final void run() {
+        Glide.a(context).a();
+    }
+
+    ClearGlideCacheTask(Context context) {
+        this.context = context;
+    }
+}

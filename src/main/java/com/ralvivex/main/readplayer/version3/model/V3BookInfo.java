@@ -1,0 +1,7 @@
+package com.ralvivex.main.readplayer.version3.model;
+
+/**
+ * Has no fields or methods.
+ */
+public class V3BookInfo {
+}

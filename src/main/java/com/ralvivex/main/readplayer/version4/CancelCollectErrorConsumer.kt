@@ -1,0 +1,19 @@
+package com.ralvivex.main.readplayer.version4
+
+import android.widget.ImageView
+import com.ralvivex.main.R
+import com.ralvivex.main.readplayer.version4.view.PlayListView
+import io.reactivex.functions.Consumer
+
+class CancelCollectErrorConsumer constructor(private val clickListener: CollectClickListener) : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        with(clickListener.activity) {
+            if (this.isDestroyed) return
+
+            this.findViewById<PlayListView>(R.id.play_list_view150).setFavoriateByBookId(bookId = this.readModel?.bookId ?: 0, isFavoriate = 1)
+            this.showNegativeToast("你的手机网络不太顺畅哦")
+            this.findViewById<ImageView>(R.id.collect150).setImageResource(R.drawable.read_collect)
+            this.findViewById<ImageView>(R.id.collect150).tag = "success"
+        }
+    }
+}

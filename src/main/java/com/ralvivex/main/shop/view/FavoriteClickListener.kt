@@ -1,0 +1,45 @@
+package com.ralvivex.main.shop.view
+
+import android.view.View
+import android.widget.ImageView
+import com.ralvivex.main.R
+import com.ralvivex.main.http.BookApiService
+import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.mvp.bean.Collect
+import com.ralvivex.main.shop.m.BookDetailActivityModel
+import com.ralvivex.main.utils.ClickThrottle
+
+/**
+ * FavoriteClickListener.kt - Click listener to favorite or unfavorite a book
+ */
+internal class FavoriteClickListener(internal val activity: BookDetailActivity) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        if (ClickThrottle.isRapidClick()) {
+            return
+        }
+        
+        val model: BookDetailActivityModel? = BookDetailActivity.getModel(activity)
+        val bookId = model?.bookId ?: 0
+        val tag = activity.findViewById<ImageView>(R.id.love105).tag as String?
+        if (tag.isNullOrEmpty()) {
+            val manager = RetrofitManager.getInstance()
+            manager.buildUnsafeRetrofit()
+            manager.createService(BookApiService::class.java)
+                .savePbFavoriteRecord(Collect(bookId.toString(), BookDetailActivity.getUserId(activity), 1))
+                .b(io.reactivex.f.b_2.b())
+                .a(io.reactivex.android.b.b_2.a())
+                .a(FavoriteSuccessConsumer<Any>(this), FavoriteErrorConsumer<Any>(this))
+        } else {
+            val manager = RetrofitManager.getInstance()
+            manager.setBaseUrl(HttpControl.BASE_URL)
+            manager.buildUnsafeRetrofit()
+            manager.createService(BookApiService::class.java)
+                .deletePbFavoriteRecord(Collect(bookId.toString(), BookDetailActivity.getUserId(activity), 1))
+                .b(io.reactivex.f.b_2.b())
+                .a(io.reactivex.android.b.b_2.a())
+                .a(UnfavoriteSuccessConsumer<Any>(this), UnfavoriteErrorConsumer<Any>(this))
+        }
+    }
+}

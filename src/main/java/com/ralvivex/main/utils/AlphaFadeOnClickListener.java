@@ -1,0 +1,30 @@
+package com.ralvivex.main.utils;
+
+import android.animation.AnimatorSet;
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+/**
+ * Tapping the reward overlay fades all five views from opaque to transparent together.
+ */
+class AlphaFadeOnClickListener implements View.OnClickListener {
+    final FadeOutSetup parent;
+    AlphaFadeOnClickListener(FadeOutSetup fadeOutSetup) {
+        this.parent = fadeOutSetup;
+    }
+
+    @Override public void onClick(View view) {
+        AnimatorSet set = new AnimatorSet();
+        set.playTogether(
+                ObjectAnimator.ofFloat(this.parent.titleView, "alpha", 1.0F, 0.0F),
+                ObjectAnimator.ofFloat(this.parent.rootView, "alpha", 1.0F, 0.0F),
+                ObjectAnimator.ofFloat(this.parent.iconView, "alpha", 1.0F, 0.0F),
+                ObjectAnimator.ofFloat(this.parent.spinnerView, "alpha", 1.0F, 0.0F),
+                ObjectAnimator.ofFloat(this.parent.badgeView, "alpha", 1.0F, 0.0F));
+        set.setDuration(300);
+        set.start();
+        // Waits the same 300 ms as the fade, so the view goes GONE only once it is fully
+        // transparent.
+        this.parent.rootView.postDelayed(new HideViewRunnable(this), 300);
+    }
+}

@@ -1,0 +1,19 @@
+package com.ralvivex.main.utils;
+
+import android.graphics.drawable.AnimationDrawable;
+import android.widget.ImageView;
+
+/**
+ * Starts the frame animation; the drawable must be an AnimationDrawable, or the cast throws.
+ */
+final class DrawableAnimationStarterAlt implements Runnable {
+    final ImageView imageView;
+    DrawableAnimationStarterAlt(ImageView imageView) {
+        this.imageView = imageView;
+    }
+
+    @Override
+    public void run() {
+        ((AnimationDrawable) this.imageView.getDrawable()).start();
+    }
+}

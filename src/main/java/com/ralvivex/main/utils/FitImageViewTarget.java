@@ -1,0 +1,37 @@
+package com.ralvivex.main.utils;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+final class FitImageViewTarget extends com.bumptech.glide.request.a.g<Bitmap> {
+    final ImageView imageView;
+
+    FitImageViewTarget(ImageView imageView1) {
+        this.imageView = imageView1;
+    }
+
+    @Override
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.b.f<? super Bitmap> transition) {
+        // A zero-sized bitmap is skipped and the view keeps its old image.
+        if (resource.getWidth() > 0 && resource.getHeight() > 0) {
+            float scale = 1.0F;
+            Matrix matrix = new Matrix();
+            // Compares aspect ratios by cross-multiplying. For a 400x200 bitmap in a 100x100 view:
+            // 40000 > 20000, scale = 400/100 = 4, giving a 1600x800 bitmap. Equal ratios keep
+            // scale 1.
+            if (resource.getWidth() * this.imageView.getHeight() > resource.getHeight() * this.imageView.getWidth()) {
+                scale = (float) resource.getWidth() / (float) this.imageView.getWidth();
+            } else if (resource.getWidth() * this.imageView.getHeight() < resource.getHeight() * this.imageView.getWidth()) {
+                scale = (float) resource.getHeight() / (float) this.imageView.getHeight();
+            }
+
+            matrix.setScale(scale, scale);
+            this.imageView.setImageBitmap(Bitmap.createBitmap(resource, 0, 0, resource.getWidth(), resource.getHeight(), matrix, true));
+        }
+
+    }
+}

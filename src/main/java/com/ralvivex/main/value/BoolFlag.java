@@ -1,0 +1,9 @@
+package com.ralvivex.main.value;
+
+public class BoolFlag {
+    public BoolFlag(boolean flag) {
+        this.flag = flag;
+    }
+
+    public boolean flag;
+}

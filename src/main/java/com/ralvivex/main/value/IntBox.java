@@ -1,0 +1,10 @@
+package com.ralvivex.main.value;
+
+public class IntBox {
+
+    public int number;
+
+    public IntBox(int number) {
+        this.number = number;
+    }
+}

@@ -1,0 +1,10 @@
+package com.ralvivex.main.value;
+
+public class IntHolder {
+    int value;
+
+    public IntHolder(int value) {
+        this.value = value;
+    }
+
+}

@@ -1,0 +1,6 @@
+package com.ralvivex.main.value;
+
+public class Placeholder {
+    public Placeholder() {}
+
+}

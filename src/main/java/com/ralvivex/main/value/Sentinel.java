@@ -1,0 +1,4 @@
+package com.ralvivex.main.value;
+
+public class Sentinel {
+}

@@ -1,0 +1,142 @@
+package com.syrenor.qicaobear.type;
+
+/**
+ * 地址输入
+ */
+public final class AddressInput implements com.apollographql.apollo.api.h {
+  /**
+   * regionId and cityId are not passed to n.a in build(), unlike the three String fields.
+   */
+  final com.apollographql.apollo.api.g<Integer> regionId;
+
+  final com.apollographql.apollo.api.g<Integer> cityId;
+
+  final String address;
+
+  final String mobileNo;
+
+  final String userName;
+
+  /**
+   * Cached hash. Being transient, it is left out of Java serialization; hashCodeComputed reads
+   * back false, so the hash is recomputed on first use.
+   */
+  private volatile transient int hashCodeValue;
+
+  private volatile transient boolean hashCodeComputed;
+
+  AddressInput(com.apollographql.apollo.api.g<Integer> regionId, com.apollographql.apollo.api.g<Integer> cityId, String address, String mobileNo, String userName) {
+    this.regionId = regionId;
+    this.cityId = cityId;
+    this.address = address;
+    this.mobileNo = mobileNo;
+    this.userName = userName;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof AddressInput) {
+      AddressInput that = (AddressInput) o;
+      // Every field is dereferenced, so a null field throws here. build() passes the three String
+      // fields through n.a first.
+      return this.regionId.equals(that.regionId)
+       && this.cityId.equals(that.cityId)
+       && this.address.equals(that.address)
+       && this.mobileNo.equals(that.mobileNo)
+       && this.userName.equals(that.userName);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    if (!hashCodeComputed) {
+      int h = 1;
+      h *= 1000003;
+      h ^= regionId.hashCode();
+      h *= 1000003;
+      h ^= cityId.hashCode();
+      h *= 1000003;
+      h ^= address.hashCode();
+      h *= 1000003;
+      h ^= mobileNo.hashCode();
+      h *= 1000003;
+      h ^= userName.hashCode();
+      // The value is stored before the volatile flag is set. Setting the flag first could let
+      // another thread see true and return the unset 0.
+      hashCodeValue = h;
+      hashCodeComputed = true;
+    }
+    return hashCodeValue;
+  }
+
+  public static AddressInputBuilder builder() {
+    return new AddressInputBuilder();
+  }
+
+  @Override
+  public com.apollographql.apollo.api.internal.d_2 a() {
+    return new UserAddressInputWriter(this);
+  }
+
+  /**
+   * Prepares a builder for {@link AddressInput}
+   */
+  public static final class AddressInputBuilder {
+    private com.apollographql.apollo.api.g<Integer> regionId = com.apollographql.apollo.api.g.a();
+
+    private com.apollographql.apollo.api.g<Integer> cityId = com.apollographql.apollo.api.g.a();
+
+    private String address;
+
+    private String mobileNo;
+
+    private String userName;
+
+    AddressInputBuilder() {
+    }
+
+    /**
+     * 市区id
+     */
+    public AddressInputBuilder setCityId(Integer cityId) {
+      this.cityId = com.apollographql.apollo.api.g.a(cityId);
+      return this;
+    }
+
+    /**
+     * 提货人电话
+     */
+    public AddressInputBuilder setMobileNo(String mobileNo) {
+      this.mobileNo = mobileNo;
+      return this;
+    }
+
+    /**
+     * 提货人
+     */
+    public AddressInputBuilder setUserName(String userName) {
+      this.userName = userName;
+      return this;
+    }
+
+    /**
+     * 收货地址
+     */
+    public AddressInputBuilder setAddress(String address) {
+      this.address = address;
+      return this;
+    }
+
+    public AddressInput build() {
+      // address, mobileNo and userName each go through n.a before the object exists.
+      com.apollographql.apollo.api.internal.n.a(address, "address == null");
+      com.apollographql.apollo.api.internal.n.a(mobileNo, "mobileNo == null");
+      com.apollographql.apollo.api.internal.n.a(userName, "userName == null");
+      return new AddressInput(regionId, cityId, address, mobileNo, userName);
+    }
+  }
+}

@@ -1,0 +1,149 @@
+package com.syrenor.qicaobear.type;
+
+/**
+ * 点赞类
+ */
+public final class ContentLikeInput implements com.apollographql.apollo.api.h {
+  final com.apollographql.apollo.api.g<Integer> id;
+
+  final com.apollographql.apollo.api.g<Integer> userId;
+
+  final com.apollographql.apollo.api.g<String> userName;
+
+  final com.apollographql.apollo.api.g<Integer> likeType;
+
+  final com.apollographql.apollo.api.g<Integer> contentId;
+
+  /**
+   * Transient cache, recomputed after Java deserialization because the flag reads back false.
+   */
+  private volatile transient int hashCodeValue;
+
+  private volatile transient boolean hashCodeComputed;
+
+  ContentLikeInput(com.apollographql.apollo.api.g<Integer> id, com.apollographql.apollo.api.g<Integer> userId, com.apollographql.apollo.api.g<String> userName, com.apollographql.apollo.api.g<Integer> likeType, com.apollographql.apollo.api.g<Integer> contentId) {
+    this.id = id;
+    this.userId = userId;
+    this.userName = userName;
+    this.likeType = likeType;
+    this.contentId = contentId;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof ContentLikeInput) {
+      ContentLikeInput that = (ContentLikeInput) o;
+      // Each field is a g, compared with its own equals. Equality and hash cover the same five
+      // fields; add or drop a field in both places together.
+      return this.id.equals(that.id)
+       && this.userId.equals(that.userId)
+       && this.userName.equals(that.userName)
+       && this.likeType.equals(that.likeType)
+       && this.contentId.equals(that.contentId);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    if (!hashCodeComputed) {
+      int h = 1;
+      // Multiplying by 1000003 before each xor makes a field's place in the order matter. Overflow
+      // wraps silently in int.
+      h *= 1000003;
+      h ^= id.hashCode();
+      h *= 1000003;
+      h ^= userId.hashCode();
+      h *= 1000003;
+      h ^= userName.hashCode();
+      h *= 1000003;
+      h ^= likeType.hashCode();
+      h *= 1000003;
+      h ^= contentId.hashCode();
+      // The value is written before the volatile flag, so a thread that sees the flag true also
+      // sees the value.
+      hashCodeValue = h;
+      hashCodeComputed = true;
+    }
+    return hashCodeValue;
+  }
+
+  public static ContentLikeInputBuilder builder() {
+    return new ContentLikeInputBuilder();
+  }
+
+  @Override
+  public com.apollographql.apollo.api.internal.d_2 a() {
+    return new ContentLikeInputMarshaller(this);
+  }
+
+  /**
+   * Prepares a builder for {@link ContentLikeInput}
+   */
+  public static final class ContentLikeInputBuilder {
+    /**
+     * Every field starts as g.a(), so a builder with no setters called still gives non-null fields
+     * to equals and hashCode.
+     */
+    private com.apollographql.apollo.api.g<Integer> id = com.apollographql.apollo.api.g.a();
+
+    private com.apollographql.apollo.api.g<Integer> userId = com.apollographql.apollo.api.g.a();
+
+    private com.apollographql.apollo.api.g<String> userName = com.apollographql.apollo.api.g.a();
+
+    private com.apollographql.apollo.api.g<Integer> likeType = com.apollographql.apollo.api.g.a();
+
+    private com.apollographql.apollo.api.g<Integer> contentId = com.apollographql.apollo.api.g.a();
+
+    ContentLikeInputBuilder() {
+    }
+
+    /**
+     * 用户名
+     */
+    public ContentLikeInputBuilder setUserName(String userName) {
+      this.userName = com.apollographql.apollo.api.g.a(userName);
+      return this;
+    }
+
+    /**
+     * id
+     */
+    public ContentLikeInputBuilder setId(Integer id) {
+      this.id = com.apollographql.apollo.api.g.a(id);
+      return this;
+    }
+
+    /**
+     * 点赞类型
+     */
+    public ContentLikeInputBuilder setLikeType(Integer likeType) {
+      this.likeType = com.apollographql.apollo.api.g.a(likeType);
+      return this;
+    }
+
+    /**
+     * 用户id
+     */
+    public ContentLikeInputBuilder setUserId(Integer userId) {
+      this.userId = com.apollographql.apollo.api.g.a(userId);
+      return this;
+    }
+
+    /**
+     * 内容ID
+     */
+    public ContentLikeInputBuilder setContentId(Integer contentId) {
+      this.contentId = com.apollographql.apollo.api.g.a(contentId);
+      return this;
+    }
+
+    public ContentLikeInput build() {
+      // No field is checked; an all-default object is allowed.
+      return new ContentLikeInput(id, userId, userName, likeType, contentId);
+    }
+  }
+}

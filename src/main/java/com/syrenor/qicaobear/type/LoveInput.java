@@ -1,0 +1,104 @@
+package com.syrenor.qicaobear.type;
+
+/**
+ * Three final fields, all of type g<Integer>; a() passes the instance to LoveInputWriter.
+ */
+public final class LoveInput implements com.apollographql.apollo.api.h {
+  final com.apollographql.apollo.api.g<Integer> activityId;
+
+  final com.apollographql.apollo.api.g<Integer> loveQuantity;
+
+  final com.apollographql.apollo.api.g<Integer> userId;
+
+  private transient volatile int $hashCode;
+
+  private transient volatile boolean $hashCodeMemoized;
+
+  /**
+   * All three arguments share one type, so swapping two still compiles; keep the order in step
+   * with build().
+   */
+  LoveInput(com.apollographql.apollo.api.g<Integer> activityId,
+      com.apollographql.apollo.api.g<Integer> loveQuantity, com.apollographql.apollo.api.g<Integer> userId) {
+    this.activityId = activityId;
+    this.loveQuantity = loveQuantity;
+    this.userId = userId;
+  }
+
+  @Override
+  public com.apollographql.apollo.api.internal.d_2 a() {
+    return new LoveInputWriter(this);
+  }
+
+  public static Builder newBuilder() {
+    return new Builder();
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof LoveInput) {
+      LoveInput that = (LoveInput) o;
+      // Calls equals on each field, so a null field passed to the constructor throws
+      // NullPointerException.
+      return this.activityId.equals(that.activityId)
+       && this.loveQuantity.equals(that.loveQuantity)
+       && this.userId.equals(that.userId);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    // The fields are final, so the hash is computed once; concurrent first calls compute the same
+    // value.
+    if (!$hashCodeMemoized) {
+      int h = 1;
+      h *= 1000003;
+      h ^= activityId.hashCode();
+      h *= 1000003;
+      h ^= loveQuantity.hashCode();
+      h *= 1000003;
+      h ^= userId.hashCode();
+      // Store the hash before the flag, so a reader that sees the flag also sees the hash.
+      $hashCode = h;
+      $hashCodeMemoized = true;
+    }
+    return $hashCode;
+  }
+
+  /**
+   * Every field has a setter; a field left unset keeps its initial g.a() value.
+   */
+  public static final class Builder {
+    private com.apollographql.apollo.api.g<Integer> activityId = com.apollographql.apollo.api.g.a();
+
+    private com.apollographql.apollo.api.g<Integer> loveQuantity = com.apollographql.apollo.api.g.a();
+
+    private com.apollographql.apollo.api.g<Integer> userId = com.apollographql.apollo.api.g.a();
+
+    Builder() {
+    }
+
+    public Builder setActivityId(Integer activityId) {
+      this.activityId = com.apollographql.apollo.api.g.a(activityId);
+      return this;
+    }
+
+    public Builder setLoveQuantity(Integer loveQuantity) {
+      this.loveQuantity = com.apollographql.apollo.api.g.a(loveQuantity);
+      return this;
+    }
+
+    public Builder setUserId(Integer userId) {
+      this.userId = com.apollographql.apollo.api.g.a(userId);
+      return this;
+    }
+
+    public LoveInput build() {
+      return new LoveInput(activityId, loveQuantity, userId);
+    }
+  }
+}

@@ -1,0 +1,131 @@
+package com.syrenor.qicaobear.type;
+
+/**
+ * 分享的输入条件
+ */
+public final class ShareInput implements com.apollographql.apollo.api.h {
+  /**
+   * Each field is a g; a field never set keeps the builder's g.a() default.
+   */
+  final com.apollographql.apollo.api.g<Integer> id;
+
+  final com.apollographql.apollo.api.g<Integer> shareType;
+
+  final com.apollographql.apollo.api.g<Integer> shareMode;
+
+  final com.apollographql.apollo.api.g<Integer> contentId;
+
+  private volatile transient int hashCodeValue;
+
+  private volatile transient boolean hashCodeComputed;
+
+  ShareInput(com.apollographql.apollo.api.g<Integer> id, com.apollographql.apollo.api.g<Integer> shareType, com.apollographql.apollo.api.g<Integer> shareMode, com.apollographql.apollo.api.g<Integer> contentId) {
+    this.id = id;
+    this.shareType = shareType;
+    this.shareMode = shareMode;
+    this.contentId = contentId;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof ShareInput) {
+      ShareInput that = (ShareInput) o;
+      // This compares all four fields, the same set hashCode uses, which keeps equal objects at
+      // equal hashes.
+      return this.id.equals(that.id)
+       && this.shareType.equals(that.shareType)
+       && this.shareMode.equals(that.shareMode)
+       && this.contentId.equals(that.contentId);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    if (!hashCodeComputed) {
+      int h = 1;
+      // Keep the field order in step with equals. The multiply-then-xor steps wrap on int overflow
+      // without error.
+      h *= 1000003;
+      h ^= id.hashCode();
+      h *= 1000003;
+      h ^= shareType.hashCode();
+      h *= 1000003;
+      h ^= shareMode.hashCode();
+      h *= 1000003;
+      h ^= contentId.hashCode();
+      // The value goes before the volatile flag; the reverse order lets a racing thread return 0.
+      hashCodeValue = h;
+      hashCodeComputed = true;
+    }
+    return hashCodeValue;
+  }
+
+  /**
+   * Each call returns a fresh builder. Setters replace fields rather than changing them, so
+   * objects already built are unaffected by later setter calls.
+   */
+  public static ShareInputBuilder builder() {
+    return new ShareInputBuilder();
+  }
+
+  @Override
+  public com.apollographql.apollo.api.internal.d_2 a() {
+    return new ShareInputMarshaller(this);
+  }
+
+  /**
+   * Prepares a builder for {@link ShareInput}
+   */
+  public static final class ShareInputBuilder {
+    private com.apollographql.apollo.api.g<Integer> id = com.apollographql.apollo.api.g.a();
+
+    private com.apollographql.apollo.api.g<Integer> shareType = com.apollographql.apollo.api.g.a();
+
+    private com.apollographql.apollo.api.g<Integer> shareMode = com.apollographql.apollo.api.g.a();
+
+    private com.apollographql.apollo.api.g<Integer> contentId = com.apollographql.apollo.api.g.a();
+
+    ShareInputBuilder() {
+    }
+
+    /**
+     * 分享对象id
+     */
+    public ShareInputBuilder setContentId(Integer contentId) {
+      this.contentId = com.apollographql.apollo.api.g.a(contentId);
+      return this;
+    }
+
+    /**
+     * id
+     */
+    public ShareInputBuilder setId(Integer id) {
+      this.id = com.apollographql.apollo.api.g.a(id);
+      return this;
+    }
+
+    /**
+     * 分享方式
+     */
+    public ShareInputBuilder setShareMode(Integer shareMode) {
+      this.shareMode = com.apollographql.apollo.api.g.a(shareMode);
+      return this;
+    }
+
+    /**
+     * 分享类型
+     */
+    public ShareInputBuilder setShareType(Integer shareType) {
+      this.shareType = com.apollographql.apollo.api.g.a(shareType);
+      return this;
+    }
+
+    public ShareInput build() {
+      return new ShareInput(id, shareType, shareMode, contentId);
+    }
+  }
+}

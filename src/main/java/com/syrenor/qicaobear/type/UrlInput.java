@@ -1,0 +1,95 @@
+package com.syrenor.qicaobear.type;
+
+/**
+ * url地址输入
+ */
+public final class UrlInput implements com.apollographql.apollo.api.h {
+  /**
+   * Both fields start as g.a() in the builder; setters replace them.
+   */
+  final com.apollographql.apollo.api.g<Integer> userId;
+
+  final com.apollographql.apollo.api.g<String> url;
+
+  private volatile transient int hashCodeValue;
+
+  private volatile transient boolean hashCodeComputed;
+
+  UrlInput(com.apollographql.apollo.api.g<Integer> userId, com.apollographql.apollo.api.g<String> url) {
+    this.userId = userId;
+    this.url = url;
+  }
+
+  @Override
+  public boolean equals(Object o) {
+    if (o == this) {
+      return true;
+    }
+    if (o instanceof UrlInput) {
+      UrlInput that = (UrlInput) o;
+      // Both g fields are compared by their own equals; hashCode reads the same two fields, in the
+      // same order.
+      return this.userId.equals(that.userId)
+       && this.url.equals(that.url);
+    }
+    return false;
+  }
+
+  @Override
+  public int hashCode() {
+    if (!hashCodeComputed) {
+      int h = 1;
+      // Multiply by 1000003, then xor each field; int overflow wraps silently.
+      h *= 1000003;
+      h ^= userId.hashCode();
+      h *= 1000003;
+      h ^= url.hashCode();
+      // Write the value before the volatile flag, or another thread may see the flag and return 0.
+      hashCodeValue = h;
+      hashCodeComputed = true;
+    }
+    return hashCodeValue;
+  }
+
+  public static UrlInputBuilder builder() {
+    return new UrlInputBuilder();
+  }
+
+  @Override
+  public com.apollographql.apollo.api.internal.d_2 a() {
+    return new UrlInputMarshaller(this);
+  }
+
+  /**
+   * Prepares a builder for {@link UrlInput}
+   */
+  public static final class UrlInputBuilder {
+    private com.apollographql.apollo.api.g<Integer> userId = com.apollographql.apollo.api.g.a();
+
+    private com.apollographql.apollo.api.g<String> url = com.apollographql.apollo.api.g.a();
+
+    UrlInputBuilder() {
+    }
+
+    /**
+     * 用户id
+     */
+    public UrlInputBuilder setUserId(Integer userId) {
+      this.userId = com.apollographql.apollo.api.g.a(userId);
+      return this;
+    }
+
+    /**
+     * url
+     */
+    public UrlInputBuilder setUrl(String url) {
+      this.url = com.apollographql.apollo.api.g.a(url);
+      return this;
+    }
+
+    public UrlInput build() {
+      // No checks: userId and url may both stay at their g.a() defaults.
+      return new UrlInput(userId, url);
+    }
+  }
+}

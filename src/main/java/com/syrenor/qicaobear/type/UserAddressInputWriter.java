@@ -1,0 +1,25 @@
+package com.syrenor.qicaobear.type;
+
+import java.io.IOException;
+
+class UserAddressInputWriter implements com.apollographql.apollo.api.internal.d_2 {
+  final AddressInput input;
+
+  UserAddressInputWriter(final AddressInput input) {
+    this.input = input;
+  }
+
+  @Override
+  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+    if (input.regionId.b) {
+      writer.a("id", (Integer) input.regionId.a);
+    }
+    if (input.cityId.b) {
+      writer.a("userId", (Integer) input.cityId.a);
+    }
+    // address, mobileNo and userName are written on every call, with no presence check.
+    writer.a("address", input.address);
+    writer.a("mobileNo", input.mobileNo);
+    writer.a("userName", input.userName);
+  }
+}
