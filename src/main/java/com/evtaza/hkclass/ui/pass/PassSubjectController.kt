@@ -167,7 +167,7 @@ internal class PassSubjectController(private val parentView: ViewGroup, private 
     private fun playHornAudio(url: String) {
         panelView?.stopHornAnimation()
         panelView?.setHornClick(false)
-        playMedia(url, PlaybackPreparedInvoker(this), PlaybackCompletionListener(this), PlaybackErrorListener(this))
+        playMedia(url, OnPreparedInvoker(this), PlaybackCompletionListener(this), PlaybackErrorListener(this))
     }
 
     private fun playAnswerAudio(url: String) {

@@ -3,7 +3,7 @@ package com.evtaza.hkclass.ui.pass
 import com.evtaza.hkclass.HKModuleInit
 import com.evtaza.hkclass.db.AudioEntity
 import com.evtaza.hkclass.db.AudioEntityDao
-import com.evtaza.hkclass.db.HKDatabase
+import com.evtaza.hkclass.db.DaoSession
 import com.jalmetro.common.utils.FileUtils
 import org.greenrobot.greendao.query.QueryBuilder
 import org.json.JSONObject
@@ -36,7 +36,7 @@ class ScoreUpdateTask(private val evaluation: StudyResultListener, private val r
             audioEntity.subjectId = controller.currentSubject.subjectId;
             var list: MutableList<AudioEntity>? = null
             var builder: QueryBuilder<AudioEntity>?;
-            val database: HKDatabase? = HKModuleInit.database
+            val database: DaoSession? = HKModuleInit.database
             if (database != null) {
                 builder = database.audioEntityDao.queryBuilder()
                 builder.where(AudioEntityDao.Properties.SubjectId.eq(controller.currentSubject.subjectId))
@@ -49,6 +49,7 @@ class ScoreUpdateTask(private val evaluation: StudyResultListener, private val r
             // If a row already exists for this subject, it is updated; otherwise one is inserted.
             // With no database, nothing is written, but the panel is still enabled.
             if (list != null && list.isNotEmpty()) {
+                audioEntity.id = list.first().id
                 HKModuleInit.database?.audioEntityDao?.update(audioEntity);
             } else {
                 database?.audioEntityDao?.insert(audioEntity)

@@ -6,7 +6,7 @@ import com.jalmetro.common.hk.net.observer.ProgressSubscriber
 import com.jalmetro.common.utils.AppPrefs
 
 class ModifyUserInfoSubscriber(private val fragment: SettingFragment,
-                               context: Context?,
+                               context: Context,
                                showLoading: Boolean,
                                cancelable: Boolean,
                                message: String) : ProgressSubscriber<String>(context, showLoading, cancelable, message) {

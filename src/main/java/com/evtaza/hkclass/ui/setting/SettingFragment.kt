@@ -197,7 +197,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
             .uploadFile(F.c_2.a.a("file",file.name,data))
             .compose(SchedulerProvider.applySchedulers())
             .compose(ResponseTransformer.handleResult())
-            .subscribe(AvatarUploadSubscriber(this@SettingFragment, requireContext(), true, false, "头像上传中……"))
+            .subscribe(ModifyUserInfoSubscriber(this@SettingFragment, requireContext(), true, false, "头像上传中……"))
     }
 
     internal fun getCacheItem(): QMUICommonListItemView? {
@@ -330,11 +330,11 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
     }
 
     /**
-     * Without this forwarding, SettingFragmentPermissionsDispatcher never sees the grant results.
+     * Without this forwarding, the handler in SettingPermissions.kt never sees the grant results.
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        SettingFragmentPermissionsDispatcher.onRequestPermissionsResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     fun proceedPermissionRequest(request: permissions.dispatcher.a_2) {

@@ -11,7 +11,7 @@ final class SettingItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Delegates to the permission helper. The clicked view is ignored.
-        SettingFragmentPermissions.showNeedPermission(this.fragment);
+        SettingPermissionsKt.showNeedPermissionWithPermissionCheck(this.fragment);
     }
 
     private final SettingFragment fragment;

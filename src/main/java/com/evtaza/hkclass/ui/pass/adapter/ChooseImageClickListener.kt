@@ -16,7 +16,7 @@ internal class ChooseImageClickListener(
         // The adapter is disabled first, so no further pick is taken after this one.
         adapter.enabled = false
         adapter.activePosition = holder.adapterPosition
-        adapter.selectedAnswer = option.answerId
+        adapter.answer = option.answerId
         if (adapter.answerId == option.answerId) {
             holder.itemView.findViewById<ImageView>(R.id.ivAnswerStatus)
                 .setImageResource(R.drawable.ic_exercises_right)
@@ -33,13 +33,13 @@ internal class ChooseImageClickListener(
         // answerd is true only for the correct option. The cursor advances only on a wrong pick,
         // while the checked count advances on every pick. For example, one wrong pick then one
         // right pick adds 2 to the checked count and 1 to the cursor.
-        adapter.answerd = adapter.answerId == option.answerId
-        if (!adapter.answerd) {
-            adapter.setCursor(adapter.getCursor() + 1)
+        adapter.answered = adapter.answerId == option.answerId
+        if (!adapter.answered) {
+            adapter.cursor += 1
         }
-        adapter.setCheckedPosition(adapter.getCheckedPosition() + 1)
+        adapter.checkedPosition += 1
         // The listener receives the counts after they have been incremented.
-        adapter.itemClickListener.invoke(adapter, adapter.answerd, adapter.getCheckedPosition(), adapter.getCursor())
+        adapter.itemClickListener.invoke(adapter, adapter.answered, adapter.checkedPosition, adapter.cursor)
         adapter.locked = false
         adapter.notifyDataSetChanged()
     }

@@ -7,7 +7,7 @@ import com.evtaza.hkclass.R
 import com.evtaza.hkclass.entrity.PassEntity
 
 /**
- * Handles a tap on one answer option. It grades the tap against adapter.correctAnswerId, locks the
+ * Handles a tap on one answer option. It grades the tap against adapter.answerId, locks the
  * list and reports the result through adapter.itemClickListener.
  */
 internal class OptionClickListener(
@@ -19,10 +19,10 @@ internal class OptionClickListener(
         // Read again below to set the row's clickable and enabled flags, so after any tap the row
         // no longer takes input.
         adapter.enabled = false
-        adapter.selectedAnswer = adapter.correctAnswerId
-        adapter.selectedPosition = holder.adapterPosition
-        val isCorrect = adapter.correctAnswerId == option.answerId
-        adapter.answerCorrect = isCorrect
+        adapter.selectedAnswerId = adapter.answerId
+        adapter.checkedPosition = holder.adapterPosition
+        val isCorrect = adapter.answerId == option.answerId
+        adapter.answered = isCorrect
         // Options with an image use the status view ivAnswerStatus, and text options use
         // iv_AnswerStatus. Using the other id would make findViewById return null here.
         if (!option.image.isNullOrEmpty()) {
@@ -56,15 +56,15 @@ internal class OptionClickListener(
             isEnabled = adapter.enabled
         }
 
-        // anchorPosition grows only on a wrong answer, while anchorOffset grows on every tap. Both
+        // wrongCount grows only on a wrong answer, while answerCount grows on every tap. Both
         // are passed after being incremented.
         if (!isCorrect) {
-            adapter.anchorPosition++
+            adapter.wrongCount++
         }
-        adapter.anchorOffset++
+        adapter.answerCount++
         // 是否点击逻辑解锁
         adapter.locked = false
-        adapter.itemClickListener(adapter, isCorrect, adapter.anchorOffset, adapter.anchorPosition)
+        adapter.itemClickListener(adapter, isCorrect, adapter.answerCount, adapter.wrongCount)
         // Runs last, so every row is rebound after all adapter fields hold their new values.
         adapter.notifyDataSetChanged()
     }

@@ -30,11 +30,13 @@ class UnitTestOptionAdapter(
 
     internal var answered = false
     internal var selectedAnswerId: Int? = null
-    internal var checkedPosition = -1
+    override var checkedPosition = -1
+    override val cursor: Int
+        get() = wrongCount
     internal var enabled = true
     var wrongCount = 0
     var answerCount = 0
-    fun reset() {
+    override fun reset() {
         // After a reset the lock icon stays hidden only while the question is unanswered. Once
         // answered, it shows over image options.
         locked = answered==false
@@ -43,6 +45,8 @@ class UnitTestOptionAdapter(
         checkedPosition =-1
         notifyDataSetChanged()
     }
+    override fun updateEnabled(enabled: Boolean) = setItemsEnabled(enabled)
+
     fun setItemsEnabled(enabled:Boolean){
         this.enabled =enabled
         // Disabling the items also clears locked, so the lock icon appears over image options

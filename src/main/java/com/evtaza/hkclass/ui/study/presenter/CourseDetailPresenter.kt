@@ -2,7 +2,7 @@ package com.evtaza.hkclass.ui.study.presenter
 
 import android.content.Context
 import com.evtaza.hkclass.ui.study.remote.CourseDetailRepositoryImpl
-import com.evtaza.hkclass.ui.study.view.CourseDetailModel
+import com.evtaza.hkclass.ui.study.view.CourseDetailPresenter as CourseDetailModel
 import com.evtaza.hkclass.ui.study.view.CourseDetailView
 import com.evtaza.hkclass.ui.study.view.StudyPresenter
 import com.jalmetro.common.entry.CourseDetailEntity

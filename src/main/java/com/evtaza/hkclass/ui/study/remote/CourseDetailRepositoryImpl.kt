@@ -1,6 +1,6 @@
 package com.evtaza.hkclass.ui.study.remote
 
-import com.evtaza.hkclass.ui.study.view.CourseDetailModel
+import com.evtaza.hkclass.ui.study.view.CourseDetailPresenter as CourseDetailModel
 import com.evtaza.hkclass.ui.study.view.StudyApi
 import com.jalmetro.common.entry.CourseDetailEntity
 import com.jalmetro.common.hk.net.CourseDetailReq

@@ -19,10 +19,10 @@ class ConfirmClickListener2(private val activity: StudentLeaveActivity) : View.O
         // it.
         if (fragment.isAdded) activity.supportFragmentManager.beginTransaction().remove(fragment).commit()
         else activity.supportFragmentManager.beginTransaction().add(fragment, "ConfirmLeaveFragment").commit()
-        (activity.confirmFragment as ConfirmLeaveFragment).listener = object : ConfirmFragmentCallback {
-            override fun onPositiveClicked() {
-                activity.getPresenter()?.studentLeaveNow(activity.bookLessonId)
+        (activity.confirmFragment as ConfirmLeaveFragment).setOnConfirmListener(object : ConfirmLeaveFragment.ConfirmLeaveListener {
+            override fun onConfirm() {
+                activity.studentLeaveNow(activity.bookLessonId)
             }
-        }
+        })
     }
 }

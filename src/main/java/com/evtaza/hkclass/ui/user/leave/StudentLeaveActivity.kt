@@ -15,7 +15,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.J
 import com.blankj.utilcode.util.TimeUtils
 import com.evtaza.hkclass.R
-import com.evtaza.hkclass.ui.user.contract.IUserPresenter
+import com.evtaza.hkclass.ui.user.contract.UserView
 import com.evtaza.hkclass.ui.user.contract.UserView2
 import com.evtaza.hkclass.ui.user.presenter.UserPresenter
 import com.evtaza.hkclass.utils.DurationFormatter
@@ -32,7 +32,7 @@ import java.util.Timer
  * either value.
  */
 @Route(path = "/hk/user/studentLeave")
-class StudentLeaveActivity : BaseMvpActivity<IUserPresenter, UserView2>(), UserView2 {
+class StudentLeaveActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
     lateinit var lessonName: String
     private lateinit var startTime: String
     private lateinit var lessonTime: String
@@ -66,7 +66,7 @@ class StudentLeaveActivity : BaseMvpActivity<IUserPresenter, UserView2>(), UserV
         deductionView = findViewById(R.id.tv_is_deduction)
         reasonLayout = findViewById(R.id.etll_reason)
         confirmButton = findViewById(R.id.btn_confirm)
-        val reason = reasonLayout?.editTextContent
+        val reason = reasonLayout?.getEditTextContent()
         // Confirm starts enabled only if the reason field already holds text.
         confirmButton?.isEnabled = !TextUtils.isEmpty(reason)
         val view = findViewById<View>(R.id.statusBar)
@@ -86,7 +86,7 @@ class StudentLeaveActivity : BaseMvpActivity<IUserPresenter, UserView2>(), UserV
         com.qmuiteam.qmui.util.l.c(this)
     }
 
-    override fun createPresenter(): IUserPresenter = UserPresenter(this)
+    override fun createPresenter(): UserView = UserPresenter(this)
 
     override fun parseArguments() {
         try {
@@ -139,6 +139,14 @@ class StudentLeaveActivity : BaseMvpActivity<IUserPresenter, UserView2>(), UserV
             }
         }
         remainingTimeView?.text = formatRemainingTime()
+    }
+
+    /**
+     * Submits the leave: more than three hours ahead counts as an advance leave, and the class
+     * hour is deducted exactly when the screen says so.
+     */
+    fun studentLeaveNow(bookLessonId: Int) {
+        getPresenter()?.showEvaluationResult(isOverThreeHours(), bookLessonId, deductionView?.text == "是", "", reasonLayout?.getEditTextContent() ?: "")
     }
 
     override fun showSubmitSuccess(result: String) {
