@@ -101,7 +101,7 @@ class StudentLeaveActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
 
     private fun formatRemainingTime(): String {
         return if (isOverThreeHours()) "大于三小时"
-        else DurationFormatter.format(getRemainingMillis())
+        else DurationFormatter.formatDuration(getRemainingMillis())
     }
 
     private fun getRemainingMillis(): Long {
