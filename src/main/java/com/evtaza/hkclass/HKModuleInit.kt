@@ -19,6 +19,7 @@ class HKModuleInit : IModuleInit {
     }
 
     override fun onInitAhead(application: Application): Boolean {
+        HKRouteTables.init(application)
         HKRetrofitManager.init(application)
         initDatabase(application)
         return false
