@@ -122,4 +122,27 @@ public class AudioEntityDao extends AbstractDao<AudioEntity, Long> {
         return rowId;
     }
 
+    @Override
+    public void readEntity(Cursor cursor, AudioEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSubjectId(cursor.getInt(offset + 1));
+        entity.setScore(cursor.getInt(offset + 2));
+        entity.setPath(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+    }
+
+    @Override
+    public Long getKey(AudioEntity entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    public boolean hasKey(AudioEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }
