@@ -1,0 +1,103 @@
+package com.ralvivex.main.mvp.bean;
+
+import java.util.List;
+
+public class AdvertByPositionBean {
+
+    private int code;
+    private String message;
+    private int status;
+    private List<DataBean> data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public List<DataBean> getData() {
+        return data;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setData(List<DataBean> data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private int id;
+        private String name;
+        private String cover;
+        private String returnUrl;
+        private int isOuter;
+        private String content;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getName() {
+            return name;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public String getReturnUrl() {
+            return returnUrl;
+        }
+
+        public int getIsOuter() {
+            return isOuter;
+        }
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setName(String name) {
+            this.name = name;
+        }
+
+        public void setCover(String cover) {
+            this.cover = cover;
+        }
+
+        public void setReturnUrl(String returnUrl) {
+            this.returnUrl = returnUrl;
+        }
+
+        public void setIsOuter(int isOuter) {
+            this.isOuter = isOuter;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+    }
+
+}

@@ -1,0 +1,42 @@
+package com.ralvivex.main.mvp.bean;
+
+public class AudioRecordDetailModel {
+
+    private int code;
+    private String message;
+    private int status;
+    private MySimpleBookDetailInfo mData;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public MySimpleBookDetailInfo getMData() {
+        return mData;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setMData(MySimpleBookDetailInfo mData) {
+        this.mData = mData;
+    }
+
+}

@@ -1,0 +1,126 @@
+package com.ralvivex.main.mvp.bean;
+
+import java.util.List;
+
+public class ReadHistoryBean {
+
+    private int code;
+    private String message;
+    private int status;
+    private DataBeanX data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public DataBeanX getData() {
+        return data;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public void setData(DataBeanX data) {
+        this.data = data;
+    }
+
+    public static class DataBeanX {
+
+        private int totalCount;
+        private List<DataBean> data;
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+
+        public List<DataBean> getData() {
+            return data;
+        }
+
+        public void setTotalCount(int totalCount) {
+            this.totalCount = totalCount;
+        }
+
+        public void setData(List<DataBean> data) {
+            this.data = data;
+        }
+
+        public static class DataBean {
+
+            private int contentId;
+            private int contentType;
+            private String name;
+            private String cover;
+            private int vip;
+            private String createTime;
+
+            public int getContentId() {
+                return contentId;
+            }
+
+            public int getContentType() {
+                return contentType;
+            }
+
+            public String getName() {
+                return name;
+            }
+
+            public String getCover() {
+                return cover;
+            }
+
+            public int getVip() {
+                return vip;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public void setContentId(int contentId) {
+                this.contentId = contentId;
+            }
+
+            public void setContentType(int contentType) {
+                this.contentType = contentType;
+            }
+
+            public void setName(String name) {
+                this.name = name;
+            }
+
+            public void setCover(String cover) {
+                this.cover = cover;
+            }
+
+            public void setVip(int vip) {
+                this.vip = vip;
+            }
+
+            public void setCreateTime(String createTime) {
+                this.createTime = createTime;
+            }
+
+        }
+
+    }
+
+}
