@@ -2,7 +2,7 @@ package com.dorratra.reader.newdownload;
 
 import com.dorratra.reader.model.BookZipResouceBean;
 
-import io.reactivex.r;
+import io.reactivex.Observable;
 
 import okhttp3.ResponseBody;
 
@@ -23,7 +23,7 @@ public interface NetApi {
     );
 
     @GET("api/v1/getBookResourceByBookId")
-    r<BookZipResouceBean> getBookResourceByBookId(
+    Observable<BookZipResouceBean> getBookResourceByBookId(
             @Query("bookId") int bookId
     );
 }

@@ -85,7 +85,7 @@ public class BookDownloadTask extends DownloadTask {
         try {
             // The disposable is kept so that fail, stop and success can cancel the request.
             disposable = api.getBookResourceByBookId(bookid)
-                    .a(new ResponseConsumer(this), new ErrorConsumer(this));
+                    .subscribe(new ResponseConsumer(this), new ErrorConsumer(this));
         } catch (Exception e) {
             error = e;
             String extra = "bookid = " + bookid + "\nip = " + NetworkInfo.getIp() + " \ntime = " + System.currentTimeMillis();

@@ -2,7 +2,7 @@ package com.ralvivex.bookplayer.download;
 
 import com.ralvivex.bookplayer.b.b.Catalog;
 
-import io.reactivex.r;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -13,5 +13,5 @@ import retrofit2.http.Query;
  */
 public interface BookResourceApi {
     @GET("api/v1/getBookResourceByBookId")
-    r<Catalog> getBookResourceByBookId(@Query("bookId") int bookId);
+    Observable<Catalog> getBookResourceByBookId(@Query("bookId") int bookId);
 }

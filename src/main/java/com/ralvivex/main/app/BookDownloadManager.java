@@ -174,7 +174,7 @@ public class BookDownloadManager {
         RetrofitClient client = RetrofitClient.getInstance();
         client.buildUnsafeRetrofit();
         // The record request runs on its own, and the download below does not wait for its result.
-        client.createService(BookApiService.class).insertUserDownloadRecord(bookid+"").b(Schedulers.c())
+        client.createService(BookApiService.class).insertUserDownloadRecord(bookid+"").subscribeOn(Schedulers.newThread())
                 .subscribe(new Consumer<BaseBean>() {
                     @Override
                     public void accept(BaseBean bookLevel) throws Exception {

@@ -1,5 +1,7 @@
 package com.ralvivex.main.fragment
 
+import io.reactivex.schedulers.Schedulers
+
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -75,8 +77,8 @@ class AchievementHonerFragment : BaseFragment(), OnItemChildClickListener {
         retrofitClient.buildUnsafeRetrofit()
         var service=retrofitClient.createService(BookApiService::class.java)
         service.getUserRecordInfo(Preference.getInstance().userId)
-            .b(io.reactivex.f.b_2.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseApiObserver<UserRecordInfoBean>(mCompositeDisposable){
                 override fun onFailure(message: String, e: Throwable) {
                     tv_content2.text="已经坚持阅读绘本0天"
@@ -100,8 +102,8 @@ class AchievementHonerFragment : BaseFragment(), OnItemChildClickListener {
                             val retrofitClient = RetrofitClient.getInstance()
                             retrofitClient.buildUnsafeRetrofit()
                             retrofitClient.createService(BookApiService::class.java).savePbShareRecordResult(beanSavePbShare)
-                                    .a(RxUtils.ioMainTransformer())
-                                    .a({
+                                    .compose(RxUtils.ioMainTransformer())
+                                    .subscribe({
 
                                     }, {
 
@@ -115,8 +117,8 @@ class AchievementHonerFragment : BaseFragment(), OnItemChildClickListener {
                             val retrofitClient = RetrofitClient.getInstance()
                             retrofitClient.buildUnsafeRetrofit()
                             retrofitClient.createService(BookApiService::class.java).savePbShareRecordResult(beanSavePbShare)
-                                    .a(RxUtils.ioMainTransformer())
-                                    .a({
+                                    .compose(RxUtils.ioMainTransformer())
+                                    .subscribe({
                                     }, {
                                     })
                         }
@@ -179,7 +181,7 @@ class AchievementHonerFragment : BaseFragment(), OnItemChildClickListener {
          retrofitClient.buildUnsafeRetrofit()
          val bookService=retrofitClient.createService(BookApiService::class.java)
          bookService.getHonorList2(Preference.getInstance().userId.toString())
-             .a(RxUtils.ioMainTransformer())
+             .compose(RxUtils.ioMainTransformer())
              .subscribe(object : BaseApiObserver<AchievementHonerBean>(mCompositeDisposable){
                  override fun onSuccess(bean: AchievementHonerBean?) {
                       var findWordHonorList=bean?.getData()?.findWordHonorList

@@ -1,5 +1,7 @@
 package com.ralvivex.main.fragment
 
+import io.reactivex.schedulers.Schedulers
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -223,10 +225,10 @@ class BookShrefPageFragment  : BaseRxFragment() {
         client.buildUnsafeRetrofit()
         var service = client.createService(BookApiService::class.java)
         service.getMyBookShelfInfo(arg)
-            .b(io.reactivex.f.b_2.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(bindToLifecycle())
-            .a(onNext, onError)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe(onNext, onError)
     }
 
     fun http_batchUpdateUserDownload(books: String, onNext: Consumer<BaseBean>, onError: Consumer<Throwable>) {
@@ -234,10 +236,10 @@ class BookShrefPageFragment  : BaseRxFragment() {
         client.buildUnsafeRetrofit()
         var service = client.createService(BookApiService::class.java)
         service.batchUpdateUserDownload(books)
-            .b(io.reactivex.f.b_2.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(bindToLifecycle())
-            .a(onNext, onError)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe(onNext, onError)
     }
 
     fun http_deleteLoveBooks(books: String, onNext: Consumer<BaseBean>, onError: Consumer<Throwable>) {
@@ -249,10 +251,10 @@ class BookShrefPageFragment  : BaseRxFragment() {
         client.buildUnsafeRetrofit()
         var service = client.createService(BookApiService::class.java)
         service.deletePbFavoriteRecordNoCache(bePointDeleteLoveBooks)
-            .b(io.reactivex.f.b_2.b())
-            .a(AndroidSchedulers.mainThread())
-            .a(bindToLifecycle())
-            .a(onNext, onError)
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .compose(bindToLifecycle())
+            .subscribe(onNext, onError)
     }
 
     override fun onResume() {

@@ -437,7 +437,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
     public void queryMoreComment() {
         ApiManager.getAuthApi()
                 .listComments(recordId, Preference.getInstance().getUserId(), 2, pageIndex, 50)
-                .a(RxUtils.ioMainTransformer())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<WorkCommentsBean>(mCompositeDisposable) {
 
                     @Override
@@ -481,8 +481,8 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
         retrofitClient.buildUnsafeRetrofit();
         BookApiService courseService = retrofitClient.createService(BookApiService.class);
         courseService.saveComment(new Comment(soundLength, content, 2, recordId, commentType, Preference.getInstance().getUserId()))
-                .c(new ResponseMapper())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
                     @Override
                     public void onFailure(String errorMsg, Throwable e) {
@@ -552,8 +552,8 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
         courseService.saveReply(new Reply(soundLength, content, mCommentId, 2,
                 recordId, commentType, mReplyToUserId, mReplyToUserName,
                 Preference.getInstance().getUserId(), Preference.getInstance().getUserName()))
-                .c(new ResponseMapper())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
                     @Override
                     public void onFailure(String errorMsg, Throwable e) {
@@ -600,8 +600,8 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
         courseService.saveReply(new Reply(soundLength, content, mCommentId, 2,
                 recordId, commentType, mReplyToUserId, mReplyToUserName,
                 Preference.getInstance().getUserId(), Preference.getInstance().getUserName()))
-                .c(new ResponseMapper())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
                     @Override
                     public void onFailure(String errorMsg, Throwable e) {
@@ -643,8 +643,8 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
     public void saveCommentLike(final int messageid, final int mPos, final int position, final int likeTime) {
         ApiManager.getAuthApi()
                 .savePbLikeRecord(new SaveLike(messageid, 4, mPos, Preference.getInstance().getUserName()))
-                .c(new ResponseMapper())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
                     @Override
                     protected void onFailure(String errorMsg, Throwable e) {
@@ -669,8 +669,8 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
     public void saveFloorCommentLike(final int messageid, final int targetId, final int mPos, final int position, final int likeTime, RecyclerView.ViewHolder viewHolder) {
         ApiManager.getAuthApi()
                 .savePbLikeRecord(new SaveLike(messageid, 4, targetId, Preference.getInstance().getUserName()))
-                .c(new ResponseMapper())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
                     @Override
                     protected void onFailure(String errorMsg, Throwable e) {
@@ -697,8 +697,8 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
     public void deleteCommentLike(final String mUserId, final int mPos, final int likeid, final int position, final int likeTime) {
         ApiManager.getAuthApi()
                 .deletePbLikeRecordNew(new DeleteLikeBean(mPos, mUserId, 4, likeid, Preference.getInstance().getUserName()))
-                .c(new ResponseMapper())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
                     @Override
                     protected void onFailure(String errorMsg, Throwable e) {
@@ -724,8 +724,8 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
     public void deleteFloorCommentLike(final String mUserId, final int messageid, final int likeid, final int mPos, final int position, final int likeTime, RecyclerView.ViewHolder viewHolder) {
         ApiManager.getAuthApi()
                 .deletePbLikeRecordNew(new DeleteLikeBean(messageid, mUserId, 4, likeid, Preference.getInstance().getUserName()))
-                .c(new ResponseMapper())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
                     @Override
                     protected void onFailure(String errorMsg, Throwable e) {

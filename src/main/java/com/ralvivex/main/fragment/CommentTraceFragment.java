@@ -418,7 +418,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
                         mReplyToUserName, Preference.getInstance().getUserId(), Preference.getInstance().getUserName()))
                 .c(new ResponseMapper())
 
-                .a(RxUtils.ioMainTransformer())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
                     @Override
                     public void onSuccess(Integer commentId) {
@@ -474,7 +474,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
                 .saveComment(new Comment(audioTime, commentValue, 4, recordId, messageType, Preference.getInstance().getUserId()))
                 .c(new ResponseMapper())
 
-                .a(RxUtils.ioMainTransformer())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
                     @Override
                     public void onSuccess(Integer commentId) {
@@ -710,7 +710,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
                         mReplyToUserName, Preference.getInstance().getUserId(), Preference.getInstance().getUserName()))
                 .c(new ResponseMapper())
 
-                .a(RxUtils.ioMainTransformer())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
                     @Override
                     public void onSuccess(Integer commentId) {
@@ -759,7 +759,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
     public void queryMoreComment() {
         final BaseActivity activity = (RepeatPlayActivity) getActivity();
         ApiManager.getAuthApi().listComments(recordId, Preference.getInstance().getUserId(), 2, pageIndex, 50)
-                .a(RxUtils.ioMainTransformer())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<WorkCommentsBean>(activity.mCompositeDisposable) {
                     @Override
                     protected void onFailure(String message, Throwable errorResponse) {
@@ -788,8 +788,8 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
     //保存点赞
     public void saveCommentLike(int resourceId, int pbtbResources, final int position, final int like) {
         ApiManager.getAuthApi().savePbLikeRecord(new SaveLike(resourceId, 6, pbtbResources, Preference.getInstance().getUserName()))
-                .c(new ResponseMapper())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
                     @Override
                     protected void onSuccess(Integer resultId) {
@@ -813,8 +813,8 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
     //二级
     public void saveFloorCommentLike(int resourceId, int pbtbResources, final int position, final int index, final int like, final RecyclerView.ViewHolder viewHolder) {
         ApiManager.getAuthApi().savePbLikeRecord(new SaveLike(resourceId, 6, pbtbResources, Preference.getInstance().getUserName()))
-                .c(new ResponseMapper())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
                     @Override
                     protected void onSuccess(Integer resultId) {
@@ -837,8 +837,8 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
     //删除点赞
     public void deleteCommentLike(String recordId, int recordType, int zanId, final int position, final int like) {
         ApiManager.getAuthApi().deletePbLikeRecordNew(new DeleteLikeBean(recordType, recordId, 6, zanId, Preference.getInstance().getUserName()))
-                .c(new ResponseMapper())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
                     @Override
                     protected void onSuccess(Integer agree) {
@@ -862,8 +862,8 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
     //二级
     public void deleteFloorCommentLike(String recordId, int recordType, int zanId, final int position, final int index, final int like, final RecyclerView.ViewHolder viewHolder) {
         ApiManager.getAuthApi().deletePbLikeRecordNew(new DeleteLikeBean(recordType, recordId, 6, zanId, Preference.getInstance().getUserName()))
-                .c(new ResponseMapper())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
                     @Override
                     protected void onSuccess(Integer agree) {

@@ -87,8 +87,8 @@ public class MyTraceWorkFragment extends BaseFragment implements OnItemClickList
         int userId = Preference.getInstance().getUserId();
         ApiManager.getAuthApi()
                 .deleteTrace(new DeleteTraceBean(bookIds))
-                .c(new ResponseMapper())
-                .a(RxUtils.<String>ioMainTransformer())
+                .map(new ResponseMapper())
+                .compose(RxUtils.<String>ioMainTransformer())
                 .subscribe(new BaseApiObserver<String>(mCompositeDisposable) {
                     @Override
                     protected void onSuccess(String s) {
@@ -124,7 +124,7 @@ public class MyTraceWorkFragment extends BaseFragment implements OnItemClickList
     private void getMyWorksList(final boolean isFresh) {
         int userId = Preference.getInstance().getUserId();
         ApiManager.getAuthApi().getMyTraceWorks(userId, pageIndex, pageSize)
-                .a(RxUtils.<MyTraceWorkBean>ioMainTransformer())
+                .compose(RxUtils.<MyTraceWorkBean>ioMainTransformer())
                 .subscribe(new BaseApiObserver<MyTraceWorkBean>(mCompositeDisposable) {
                     @Override
                     protected void onSuccess(MyTraceWorkBean bean) {

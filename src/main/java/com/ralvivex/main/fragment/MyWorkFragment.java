@@ -113,8 +113,8 @@ public class MyWorkFragment extends BaseFragment implements OnItemClickListener 
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class).listUserRecords(pageIndex, pageSize, userId)
-                .c(new ResponseMapper<>())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper<>())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<MyWorks>(mCompositeDisposable) {
 
                     @Override
@@ -223,8 +223,8 @@ public class MyWorkFragment extends BaseFragment implements OnItemClickListener 
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class).deleteAudioRecords(new DeleteMyWorks(idStr))
-                .c(new ResponseMapper<>())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper<>())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<String>(mCompositeDisposable) {
                     @Override
                     public void onSuccess(String userCenter) {

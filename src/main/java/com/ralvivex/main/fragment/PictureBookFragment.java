@@ -105,8 +105,8 @@ public class PictureBookFragment extends BaseFragment implements OnItemClickList
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class).listFavoritePictures(0, userId, 1)
-                .c(new ResponseMapper<>())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper<>())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<List<PictureBook>>(mCompositeDisposable) {
                     @Override
                     protected void onFailure(String msg, Throwable throwable) {
@@ -313,8 +313,8 @@ public class PictureBookFragment extends BaseFragment implements OnItemClickList
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class).deletePbFavoriteRecord(new Collect(idStr, userId, 1))
-                .c(new ResponseMapper<>())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper<>())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mActivity, mCompositeDisposable) {
                     @Override
                     public void onSuccess(Integer userCenter) {

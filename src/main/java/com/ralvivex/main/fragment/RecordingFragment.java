@@ -316,8 +316,8 @@ public class RecordingFragment extends BaseFragment implements OnItemClickListen
         // Uses the same type value 2 as getCollectList.
         retrofitClient.create(BookApiService.class)
                 .cancelCollect(new Collect(articleIdStr, userId, 2))
-                .c(new ResponseMapper<>())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper<>())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mActivity, mCompositeDisposable) {
                     @Override
                     public void onSuccess(Integer collectId) {
@@ -369,8 +369,8 @@ public class RecordingFragment extends BaseFragment implements OnItemClickListen
         retrofitClient.build();
         retrofitClient.create(BookApiService.class)
                 .getCollectList(0, userId, 2)
-                .c(new ResponseMapper<>())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper<>())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<List<Recording>>(mCompositeDisposable) {
                     @Override
                     protected void onSuccess(List<Recording> recordings) {

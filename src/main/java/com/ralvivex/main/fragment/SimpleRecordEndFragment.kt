@@ -1,5 +1,7 @@
 package com.ralvivex.main.fragment
 
+import io.reactivex.schedulers.Schedulers
+
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -24,7 +26,7 @@ import com.jalmetro.common.log.AppLog
 import com.jalmetro.common.utils.AppPrefs
 import com.jalmetro.common.utils.Preference
 
-import io.reactivex.android.b.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 
 import kotlinx.android.synthetic.main.fragment_simple_record_end.*
 
@@ -75,9 +77,9 @@ class SimpleRecordEndFragment : BaseFragment() {
         retrofitManager.initRetrofit()
         retrofitManager.create(BookApiService::class.java).getBookInfoById(bookId, Preference.getInstance().userId)
                 .c{bean->bean.data}
-                .b(io.reactivex.f.b_2.b())
-                .a(b_2.a())
-                .a({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
 
                     difficulty.text = it.difficulty
                 },{
@@ -304,9 +306,9 @@ class SimpleRecordEndFragment : BaseFragment() {
                     bean->
                     bean.data
                 }
-                .b(io.reactivex.f.b_2.b())
-                .a(b_2.a())
-                .a({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                 },{
 
                 })

@@ -362,7 +362,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
         retrofit.build()
         val api = retrofit.create(BookApiService::class.java)
         api.updateUserInfoV2(UpdateUser2(Preference.getInstance().userId, null, ""))
-                .c(ResponseMapper2())
+                .map(ResponseMapper2())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(UpdateUserObserver(this, activity, mCompositeDisposable))
     }

@@ -38,8 +38,8 @@ class HkLessonPreviewFragment : BaseFragment() {
         HKRetrofitManager.getInstance()
             .create(BaseStudyApi::class.java)
             .getCourseList(request = req)
-            .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(HkLessonPreviewSubscriber(this@HkLessonPreviewFragment))
     }
 
@@ -94,8 +94,8 @@ class HkLessonPreviewFragment : BaseFragment() {
             .getInstance()
             .create(BaseStudyApi::class.java)
             .getCourseDetail(request = req)
-            .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(CoursePreviewSubscriber(this@HkLessonPreviewFragment, view, entity))
     }
 

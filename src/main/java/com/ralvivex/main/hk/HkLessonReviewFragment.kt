@@ -57,8 +57,8 @@ class HkLessonReviewFragment: BaseFragment() {
         val req = CourseListReq("REVIEW", 10, pageIndex)
         HKRetrofitManager.getInstance().create(BaseStudyApi::class.java)
             .getCourseList(req)
-            .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(CourseListSubscriber(this))
     }
     override fun onDestroyView() {
@@ -90,8 +90,8 @@ class HkLessonReviewFragment: BaseFragment() {
         val req = CourseDetailReq(courseEntity.bookLessonId.toString(), "REVIEW")
         HKRetrofitManager.getInstance().create(BaseStudyApi::class.java)
             .getCourseDetail(req)
-            .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(CourseDetailSubscriber(this, view, courseEntity))
     }
 }

@@ -237,7 +237,7 @@ public class ApiClient {
         retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(FastJsonConverterFactory.create())
-                .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .client(buildOkHttpClient())
                 .build();
         apiService = retrofit.create(BookApiService.class);
@@ -504,8 +504,8 @@ public class ApiClient {
     public static void getVipUserPunchDays(ProgressApiObserver observer) {
         getDefaultApiService()
                 .getVipUserPunchDays(Preference.getInstance().getUserId())
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
@@ -652,10 +652,10 @@ public class ApiClient {
                                                  Consumer<SelectTraceReadInfoBean> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .selectTraceReadInfo(userId)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         return disposable;
     }
@@ -802,10 +802,10 @@ public class ApiClient {
         RequestBody body = RequestBody.create(MediaType.b(""), params);
         Disposable disposable = getDefaultApiService()
                 .insertRecord(body)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         return disposable;
     }
@@ -813,26 +813,26 @@ public class ApiClient {
     public static void queryPunchInfo(ProgressApiObserver observer) {
         getDefaultApiService()
                 .queryPunchInfo()
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
     public static void getUserWrapped(ProgressApiObserver observer) {
         getDefaultApiService()
                 .getUserWrapped(Preference.getInstance().getUserId())
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
     public static Disposable getShareInfoByBookId(int bookId, int classRoomId, CompositeDisposable compositeDisposable, Consumer<GetShareInfoByBookIdBean> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .getShareInfoByBookId(bookId, classRoomId)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         return disposable;
     }
@@ -861,10 +861,10 @@ public class ApiClient {
                                                Consumer<Throwable> error) {
         Disposable disposable = getDefaultApiService()
                 .getUserNoticeStatusInfo(userId)
-                .a(RxUtils.ioMainTransformer())
-                .a(consumer, error);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(consumer, error);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -992,10 +992,10 @@ public class ApiClient {
     public static Disposable savePbLikeRecord(SaveLike params, CompositeDisposable compositeDisposable, Consumer<LikeBean> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .savePbLikeRecord(params)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         return disposable;
     }
@@ -1033,10 +1033,10 @@ public class ApiClient {
     public static Disposable deletePbLikeRecord(DeleteLikeBean params, CompositeDisposable compositeDisposable, Consumer<LikeBean> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .deletePbLikeRecord(params)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         return disposable;
     }
@@ -1074,8 +1074,8 @@ public class ApiClient {
     public static void getMySettings(ProgressApiObserver observer) {
         getDefaultApiService()
                 .getMySettings()
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
@@ -1089,10 +1089,10 @@ public class ApiClient {
     public static Disposable insertTraceRead(BeanTraceReadInsert bean, CompositeDisposable compositeDisposable, Consumer<InsertBean> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .insertTraceRead(bean)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         return disposable;
     }
@@ -1130,10 +1130,10 @@ public class ApiClient {
     public static Disposable saveDaySentence(BeanSaveSentence bean, CompositeDisposable compositeDisposable, Consumer<BaseBean> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .saveDaySentence(bean)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         return disposable;
     }
@@ -1186,10 +1186,10 @@ public class ApiClient {
     public static Disposable setUserShare(BeanSetUserShare bean, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .setUserShare(bean)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         return disposable;
     }
@@ -1197,10 +1197,10 @@ public class ApiClient {
     public static Disposable getShareInfoByTraceRecordId(int id, CompositeDisposable compositeDisposable, Consumer<GetShareInfoByBookIdBean> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .getShareInfoByTraceRecordId(id)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         return disposable;
     }
@@ -1227,8 +1227,8 @@ public class ApiClient {
     public static void setSentenceStatus(ProgressApiObserver observer, int classRoomId, Integer instructFlag) {
         getDefaultApiService()
                 .setSentenceStatus(classRoomId, instructFlag)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
@@ -1323,10 +1323,10 @@ public class ApiClient {
     public static Disposable queryTraceReadWorks(int page, int traceId, int ordered, int pageSize, CompositeDisposable compositeDisposable, Consumer<TraceReadWorksBean> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .queryTraceReadWorks(page, traceId, ordered, pageSize)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         return disposable;
     }
@@ -1368,15 +1368,15 @@ public class ApiClient {
     public static void logOutByUserId(int userId, CompositeDisposable compositeDisposable, Consumer<LogoutByUserIdBean> consumer, Consumer<Throwable> error) {
         getDefaultApiService()
                 .logOutByUserId(userId)
-                .a(RxUtils.ioMainTransformer())
-                .a(consumer, error);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(consumer, error);
     }
 
     public static void startStep(ProgressApiObserver observer, int step) {
         getDefaultApiService()
                 .startStep(step)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
@@ -1418,10 +1418,10 @@ public class ApiClient {
     public static Disposable getReadBookData(int bookId, int userId, int pageNo, int pageSize, CompositeDisposable compositeDisposable, Consumer<ReadBookDataBean> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .getReadBookData(bookId, userId, pageNo, pageSize)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         return disposable;
     }
@@ -1429,8 +1429,8 @@ public class ApiClient {
     public static void getDonateRecordsByUser(ProgressApiObserver observer, int page) {
         getDefaultApiService()
                 .getDonateRecordsByUser(page)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
@@ -1458,16 +1458,16 @@ public class ApiClient {
     public static void getInfoByKey(ProgressApiObserver observer, String key) {
         getDefaultApiService()
                 .getInfoByKey(key)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
     public static void getCurrentUser(ProgressApiObserver observer) {
         getDefaultApiService()
                 .getCurrentUser()
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
@@ -1488,20 +1488,20 @@ public class ApiClient {
     public static void insertPunchRecord(BeanInsertInviteRecord bean, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .insertPunchRecord(bean)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
     public static void updateNoticeStatus(BeanUpDataNoticeStatus bean, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .updateNoticeStatus(bean)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
@@ -1682,18 +1682,18 @@ public class ApiClient {
 
     public static void saveSync(String params, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
         getDefaultApiService().saveSync(params)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
     }
 
     public static Disposable saveBindWechat(BeanUnBindWechat params, CompositeDisposable compositeDisposable,
                                             Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .saveBindWechat(params)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         return disposable;
     }
@@ -1708,10 +1708,10 @@ public class ApiClient {
     public static Disposable setTeenagerMode(RequestBody content, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .setTeenagerMode(content)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         return disposable;
     }
@@ -1826,10 +1826,10 @@ public class ApiClient {
     public static Disposable getAudioWorks(int userId, int bookId, int pageNo, int pageSize, CompositeDisposable compositeDisposable, Consumer<AudioWorksBean> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .getAudioWorks(userId, bookId, pageNo, pageSize)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         return disposable;
     }
@@ -1837,10 +1837,10 @@ public class ApiClient {
     public static Disposable getPlayList(int id, int page, CompositeDisposable compositeDisposable, Consumer<PlayListModel> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .getPlayList(id, page)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
         return disposable;
     }
@@ -1848,40 +1848,40 @@ public class ApiClient {
     public static Disposable addUserExperience(pbUserExperienceLessonRecordDto dto, Consumer<BeanAddUserExperience> onNext, Consumer<Throwable> onError) {
         return getDefaultApiService()
                 .addUserExperience(dto)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
     }
 
     public static void saveTranslateFeedBack(BeanFeedBack back, CompositeDisposable compositeDisposable, Consumer<TransLateFeedBackBean> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
                 .saveTranslateFeedBack(back)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
         if (compositeDisposable != null) {
-            compositeDisposable.b(disposable);
+            compositeDisposable.add(disposable);
         }
     }
 
     public static Disposable uploadParts(Map<String, RequestBody> parts, String value, Consumer<BaseBean> onNext, Consumer<Throwable> onError) {
         return getDefaultApiService()
                 .uploadParts(parts, value)
-                .a(RxUtils.ioMainTransformer())
-                .a(onNext, onError);
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError);
     }
 
     public static void queryCommentList(ProgressApiObserver observer, String musicId) {
         getDefaultApiService()
                 .queryCommentList(Preference.getInstance().getUserId(), musicId)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
     public static void saveShare(ProgressApiObserver observer, BeanSavePbShare body) {
         getDefaultApiService()
                 .saveShare(body)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
@@ -1889,24 +1889,24 @@ public class ApiClient {
         LogUtils.logTest("" + JsonUtils.toJson3(bookCloudQueryBean));
         getDefaultApiService()
                 .saveBookCloud(bookCloudQueryBean)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
     public static void saveWechatInfo(ProgressApiObserver observer, String openId, String unionId) {
         getDefaultApiService()
                 .saveWechatInfo(openId, unionId)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
     public static void saveCoinRecord(ProgressApiObserver observer, CoinQueryBean coinQueryBean) {
         getDefaultApiService()
                 .saveCoinRecord(coinQueryBean)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
@@ -1914,56 +1914,56 @@ public class ApiClient {
     public static void getResources(ProgressApiObserver observer) {
         getDefaultApiService()
                 .getResources()
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
     public static void updateWordStudyRecordReset(ProgressApiObserver observer, int userId, String date) {
         getDefaultApiService()
                 .updateWordStudyRecordReset(new UpdateWordStudyRecordResetParams(userId, date))
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
     public static void saveWordStudyRecord(ProgressApiObserver observer, WordStudyRecordParams params) {
         getDefaultApiService()
                 .saveWordStudyRecord(params)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
     public static void saveBookReadReport(ProgressApiObserver observer, BookReadReportParams params) {
         getDefaultApiService()
                 .saveBookReadReport(params)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
     public static void getUserNew(ProgressApiObserver observer, int classRoomId) {
         getDefaultApiService()
                 .getUserNew(classRoomId)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
     public static void savePaintStudyRecord(ProgressApiObserver observer, DbSavePicReq req) {
         getDefaultApiService()
                 .savePaintStudyRecord(req)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 
     public static void saveUserSetting(ProgressApiObserver observer, UserSettingParams body) {
         getDefaultApiService()
                 .saveUserSetting(body)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
 

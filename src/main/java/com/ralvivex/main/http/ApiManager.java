@@ -52,8 +52,8 @@ public class ApiManager {
         BookApiService bookApiService = retrofitClient.createService(BookApiService.class);
 
         bookApiService.getWorkDetails(workId, schemeId)
-                .c(new ResponseMapper<>())
-                .a(RxUtils.<WorkDetails>ioMainTransformer())
+                .map(new ResponseMapper<>())
+                .compose(RxUtils.<WorkDetails>ioMainTransformer())
                 .subscribe(baseApiObserver);
     }
 
@@ -64,7 +64,7 @@ public class ApiManager {
         BookApiService bookApiService = retrofitClient.createService(BookApiService.class);
         // The arguments 2 and 20 are fixed for every call; only workId and pageNo vary.
         bookApiService.listComments(2, workId, pageNo, 20)
-                .a(RxUtils.<BaseResponse<List<LatestComments>>>ioMainTransformer())
+                .compose(RxUtils.<BaseResponse<List<LatestComments>>>ioMainTransformer())
                 .subscribe(observer);
 
     }
@@ -78,8 +78,8 @@ public class ApiManager {
                                                 Consumer<BaseResponse<Integer>> success,
                                                 Consumer<Throwable> error) {
         Disposable disposable = ApiManager.getApi().getNewestNoticeNum(userId)
-                .a(RxUtils.<BaseResponse<Integer>>ioMainTransformer())
-                .a(success, error);
+                .compose(RxUtils.<BaseResponse<Integer>>ioMainTransformer())
+                .subscribe(success, error);
         addDisposable(disposableGroup, disposable);
         return disposable;
     }
@@ -92,8 +92,8 @@ public class ApiManager {
                                                  Consumer<UserRecordInfoBean> success,
                                                  Consumer<Throwable> error) {
         Disposable disposable = ApiManager.getAuthApi().getUserRecordInfo(recordType)
-                .a(RxUtils.<UserRecordInfoBean>ioMainTransformer())
-                .a(success, error);
+                .compose(RxUtils.<UserRecordInfoBean>ioMainTransformer())
+                .subscribe(success, error);
         addDisposable(disposableGroup, disposable);
         return disposable;
     }
@@ -105,8 +105,8 @@ public class ApiManager {
     public static Disposable subscribeCommon(Consumer<CommonBean> success,
                                              Consumer<Throwable> error) {
         Disposable disposable = ApiManager.getAuthApi().getCommonInfo()
-                .a(RxUtils.<CommonBean>ioMainTransformer())
-                .a(success, error);
+                .compose(RxUtils.<CommonBean>ioMainTransformer())
+                .subscribe(success, error);
         return disposable;
     }
 

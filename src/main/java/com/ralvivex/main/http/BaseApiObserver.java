@@ -33,7 +33,7 @@ public abstract class BaseApiObserver<T> implements Observer<T> {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.b(b);
+        mCompositeDisposable.add(b);
     }
 
 

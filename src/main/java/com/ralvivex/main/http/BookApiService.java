@@ -126,8 +126,8 @@ import com.jalmetro.common.data.AppResoucesBean;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.r;
-import io.reactivex.y;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import okhttp3.RequestBody;
 import okhttp3.ResponseBody;
@@ -150,67 +150,67 @@ public interface BookApiService {
 
 
     @GET("api/v1/getBasicBookDetail.json")
-    r<NewBaseResponse<List<BasicBookDetailBean.Basic>>> getBasicBookDetail(@Query("bookId") int bookId);
+    Observable<NewBaseResponse<List<BasicBookDetailBean.Basic>>> getBasicBookDetail(@Query("bookId") int bookId);
 
     @GET("api/v1/notice/getNewestNoticeList")
-    r<NewsNoticeBean> getNewestNoticeList(@Query("userId") int userId);
+    Observable<NewsNoticeBean> getNewestNoticeList(@Query("userId") int userId);
 
     @GET("bookshelf/batchUpdateUserDownload")
-    r<BaseBean> batchUpdateUserDownload(@Query("bookIds") String bookIds);
+    Observable<BaseBean> batchUpdateUserDownload(@Query("bookIds") String bookIds);
 
     @GET("api/v1/getUser")
-    r<BaseResponse<UserInfo>> getUser(@Query("id") int userId);
+    Observable<BaseResponse<UserInfo>> getUser(@Query("id") int userId);
 
     @GET("bookshelf/getPlayList")
-    r<PlayListModel> getPlayList(@Query("contentId") int contentId, @Query("type") int type);
+    Observable<PlayListModel> getPlayList(@Query("contentId") int contentId, @Query("type") int type);
 
 
     @GET("/api/v1/getBookInfoById")
     @Headers("Cache-Control:no-cache")
-    r<BookInfoBean> getBookInfoById(@Query("bookId") int bookId,@Query("userId") int userId);
+    Observable<BookInfoBean> getBookInfoById(@Query("bookId") int bookId,@Query("userId") int userId);
 
     @GET("api/v1/notice/getLikeList")
-    r<LikeListBean> getLikeList(
+    Observable<LikeListBean> getLikeList(
             @Query("pageSize") int pageSize,
             @Query("pageIndex") int pageIndex,
             @Query("userId") int userId
     );
 
     @GET("api/v1/getUserRecordInfo")
-    r<UserRecordInfoBean>getUserRecordInfo(@Query("userId") int userId);
+    Observable<UserRecordInfoBean>getUserRecordInfo(@Query("userId") int userId);
 
     @GET("advert/getAdvertByPosition")
-    r<AdvertByPositionBean>getAdvertByPosition(@Query("position") String position);
+    Observable<AdvertByPositionBean>getAdvertByPosition(@Query("position") String position);
 
     @GET("api/v1/getTraceReadWorks")
-    r<TraceReadWorksBean> getTraceReadWorks(@Query("userId") int userId, @Query("type") int type,
+    Observable<TraceReadWorksBean> getTraceReadWorks(@Query("userId") int userId, @Query("type") int type,
                                                     @Query("pageNo") int pageNo,
                                                     @Query("pageSize") int pageSize);
 
     @GET("api/v1/listComments2")
-    r<WorkCommentsBean>listComments(@Query("contentId") int recordId, @Query("userId") int userId,
+    Observable<WorkCommentsBean>listComments(@Query("contentId") int recordId, @Query("userId") int userId,
                                                     @Query("commentType") int type,
                                                     @Query("pageIndex") int pageNo,
                                                     @Query("pageSize") int pageSize);
 
     @GET("api/bookStudyRecord/getBookStudyInfo.json")
-    r<NewBaseResponse<BooKStudyInfoBean>>getBookStudyInfo(
+    Observable<NewBaseResponse<BooKStudyInfoBean>>getBookStudyInfo(
             @Query("userId") int userId, @Query("bookId") int bookId,
             @Query("studyType") String studyType);
 
     @POST("bookshelf/getMyBookShelfInfo")
-    r<GetMyBookShelfInfoBean> getMyBookShelfInfo(@Body BeanGetMyBookShelfInfo beanGetMyBookShelfInfo);
+    Observable<GetMyBookShelfInfoBean> getMyBookShelfInfo(@Body BeanGetMyBookShelfInfo beanGetMyBookShelfInfo);
 
 
     @GET("api/v1/getRankingList")
-    r<NewBaseResponse<List<RankListBean>>> getRankingList(@Query("rankingType") int rankingType,
+    Observable<NewBaseResponse<List<RankListBean>>> getRankingList(@Query("rankingType") int rankingType,
                                                           @Query("userId") Integer userId);
 
     @GET("api/vip/newExchangeCode")
-    r<NewBaseResponse<String>> exchangeVipCode(@Query("userId") int userId, @Query("code") String code);
+    Observable<NewBaseResponse<String>> exchangeVipCode(@Query("userId") int userId, @Query("code") String code);
 
     @GET("api/v1/listBooks")
-    r<BaseResponse<List<PictureBook>>> listBooks(@Query("userId") int userId,
+    Observable<BaseResponse<List<PictureBook>>> listBooks(@Query("userId") int userId,
                                                  @Query("userType") String userType,
                                                  @Query("levelId") int levelId,
                                                  @Query("pageNo") int pageNo,
@@ -218,133 +218,133 @@ public interface BookApiService {
                                                  @Query("taskType") int taskType);
 
     @POST("/addFeedBack")
-    r<TransLateFeedBackBean> addFeedBack(@Body BeanFeedBack beanFeedBack);
+    Observable<TransLateFeedBackBean> addFeedBack(@Body BeanFeedBack beanFeedBack);
 
     @POST("api/v1/insertInviteRecord")
-    r<BaseResponse<Integer>> insertInviteRecord(@Body BeanInsertInviteRecord beanInsertInviteRecord);
+    Observable<BaseResponse<Integer>> insertInviteRecord(@Body BeanInsertInviteRecord beanInsertInviteRecord);
 
     @POST("api/v1/insertPunchCard")
-    r<BaseResponse<String>> insertPunchCard(@Body BeanInsertPunch beanInsertPunch);
+    Observable<BaseResponse<String>> insertPunchCard(@Body BeanInsertPunch beanInsertPunch);
 
     @POST("api/v1/savePbShareRecordService")
-    r<NewBaseResponse<String>> savePbShareRecord(@Body BeanSavePbShare beanSavePbShare);
+    Observable<NewBaseResponse<String>> savePbShareRecord(@Body BeanSavePbShare beanSavePbShare);
 
 
     @POST("api/v1/daySentence/save")
-    r<BaseBean> saveDaySentence(@Body BeanSaveSentence beanSaveSentence);
+    Observable<BaseBean> saveDaySentence(@Body BeanSaveSentence beanSaveSentence);
 
 
     @POST("api/v1/setIsOpenShare")
-    r<BaseResponse<Integer>> setUserShare(@Body BeanSetUserShare beanSetUserShare);
+    Observable<BaseResponse<Integer>> setUserShare(@Body BeanSetUserShare beanSetUserShare);
 
     @POST("api/v1/traceRead/insert")
-    r<InsertBean> insertTraceRead(@Body BeanTraceReadInsert beanTraceReadInsert);
+    Observable<InsertBean> insertTraceRead(@Body BeanTraceReadInsert beanTraceReadInsert);
 
     @POST("/api/v1/unbindWechat")
-    r<BaseResponse<Integer>> unbindWechat(@Body BeanUnBindWechat beanUnBindWechat);
+    Observable<BaseResponse<Integer>> unbindWechat(@Body BeanUnBindWechat beanUnBindWechat);
 
     @POST("api/v1/updateNoticeStatus")
-    r<BaseResponse<Integer>> updateNoticeStatus(@Body BeanUpDataNoticeStatus beanAddUserExperience);
+    Observable<BaseResponse<Integer>> updateNoticeStatus(@Body BeanUpDataNoticeStatus beanAddUserExperience);
 
     @POST("/api/v1/classGroup/updateClassGroup")
-    r<BaseResponse<String>> updateClassGroup(@Body BeanUpGroup2 beanUpGroup2);
+    Observable<BaseResponse<String>> updateClassGroup(@Body BeanUpGroup2 beanUpGroup2);
 
     @POST("api/v1/updateUser")
-    r<BaseResponse<Object>> bindWeChat(@Body BindWeChat bindWeChat);
+    Observable<BaseResponse<Object>> bindWeChat(@Body BindWeChat bindWeChat);
 
     @POST("api/v1/updateUser")
-    r<BaseResponse<Object>> bindWeChatAccount(@Body BindWeChatBean bindWeChatBean);
+    Observable<BaseResponse<Object>> bindWeChatAccount(@Body BindWeChatBean bindWeChatBean);
 
     @POST("api/v1/getBookCloudListList")
-    r<NewBaseResponse<List<BookCloudBean>>> queryBookCloudList(@Body BookCloudQueryBean cloudQueryBean);
+    Observable<NewBaseResponse<List<BookCloudBean>>> queryBookCloudList(@Body BookCloudQueryBean cloudQueryBean);
 
     @POST("api/v1/booksReadReport/save")
-    r<NewBaseResponse<String>> saveBookReadReport(@Body BookReadReportParams reportParams);
+    Observable<NewBaseResponse<String>> saveBookReadReport(@Body BookReadReportParams reportParams);
 
     @POST("api/pbBookRoadmap/queryPage.json")
-    r<NewBaseResponse<BookRoadMapBean>> queryBookRoadMapPage(@Body BookRoadMapParams reportParams);
+    Observable<NewBaseResponse<BookRoadMapBean>> queryBookRoadMapPage(@Body BookRoadMapParams reportParams);
 
     @POST("api/bookStudyRecord/save.json")
-    r<NewBaseResponse<Object>> saveBookStudyRecord(@Body BookStudyRecordParams reportParams);
+    Observable<NewBaseResponse<Object>> saveBookStudyRecord(@Body BookStudyRecordParams reportParams);
 
     @POST("saveCoinRecord")
-    r<NewBaseResponse<Coin>> saveCoinRecord(@Body CoinQueryBean bean);
+    Observable<NewBaseResponse<Coin>> saveCoinRecord(@Body CoinQueryBean bean);
 
     @POST("api/v1/deletePbFavoriteRecord")
-    r<BaseResponse<Integer>> deletePbFavoriteRecord(@Body Collect collect);
+    Observable<BaseResponse<Integer>> deletePbFavoriteRecord(@Body Collect collect);
 
     @POST("api/v1/saveComment")
-    r<BaseResponse<Integer>> saveComment(@Body Comment comment);
+    Observable<BaseResponse<Integer>> saveComment(@Body Comment comment);
 
     @POST("api/v1/deletePbLikeRecordNew ")
-    r<BaseResponse<Integer>> deletePbLikeRecordNew(@Body DeleteLikeBean deleteLikeBean);
+    Observable<BaseResponse<Integer>> deletePbLikeRecordNew(@Body DeleteLikeBean deleteLikeBean);
 
     @POST("api/v1/deleteAudioRecords")
-    r<BaseResponse<String>> deleteAudioRecords(@Body DeleteMyWorks deleteAudioRecords);
+    Observable<BaseResponse<String>> deleteAudioRecords(@Body DeleteMyWorks deleteAudioRecords);
 
     @POST("api/v1/traceRead/batchDelete")
-    r<BaseResponse<String>> batchDeleteTrace(@Body DeleteTraceBean deleteTraceBean);
+    Observable<BaseResponse<String>> batchDeleteTrace(@Body DeleteTraceBean deleteTraceBean);
     @POST("api/v1/saveUser")
-    r<NewBaseResponse<SaveUser>> saveUser(@Body PhoneUser saveUser);
+    Observable<NewBaseResponse<SaveUser>> saveUser(@Body PhoneUser saveUser);
 
     @POST("api/v1/saveComment")
-    r<BaseResponse<Integer>> saveReply(@Body Reply reply);
+    Observable<BaseResponse<Integer>> saveReply(@Body Reply reply);
 
     @POST("api/v1/savePbLikeRecord")
-    r<BaseResponse<Integer>> savePbLikeRecord(@Body SaveLike saveLike);
+    Observable<BaseResponse<Integer>> savePbLikeRecord(@Body SaveLike saveLike);
 
     @POST("saveCoinRecord")
-    r<BaseResponse<Object>> sharePictureBook(@Body SharePictureBook sharePictureBook);
+    Observable<BaseResponse<Object>> sharePictureBook(@Body SharePictureBook sharePictureBook);
 
     @POST("saveCoinRecord")
-    r<BaseResponse<Object>> shareRecording(@Body ShareRecording shareRecording);
+    Observable<BaseResponse<Object>> shareRecording(@Body ShareRecording shareRecording);
 
     @POST("api/v1/updateUser")
-    r<NewBaseResponse<Integer>> updateUserInfoV2(@Body UpdateUser2 userInfo);
+    Observable<NewBaseResponse<Integer>> updateUserInfoV2(@Body UpdateUser2 userInfo);
 
     @POST("api/v1/updateUser")
-    r<BaseResponse<Integer>> updateUserInfoV3(@Body UpdateUser3 userInfo);
+    Observable<BaseResponse<Integer>> updateUserInfoV3(@Body UpdateUser3 userInfo);
 
     @POST("api/v1/updateUser")
-    r<BaseResponse<Integer>> updateUserInfo(@Body UpdateUser updateUser);
+    Observable<BaseResponse<Integer>> updateUserInfo(@Body UpdateUser updateUser);
 
     @POST("api/pbBookWordStudyRecord/updateReset.json")
-    r<NewBaseResponse<Boolean>> resetWordStudyRecord(@Body UpdateWordStudyRecordResetParams reportParams);
+    Observable<NewBaseResponse<Boolean>> resetWordStudyRecord(@Body UpdateWordStudyRecordResetParams reportParams);
 
     @POST("api/v1/loginByAppWx.json")
-    r<NewBaseResponse<Object>> loginByAppWx(@Body User user);
+    Observable<NewBaseResponse<Object>> loginByAppWx(@Body User user);
 
     @GET("api/userSetting/queryMySetting")
-    r<NewBaseResponse<List<UserSettingParams>>> queryMySetting();
+    Observable<NewBaseResponse<List<UserSettingParams>>> queryMySetting();
 
     @POST("api/userSetting/save")
-    r<NewBaseResponse<String>> saveUserSetting(@Body UserSettingParams userSettingParams);
+    Observable<NewBaseResponse<String>> saveUserSetting(@Body UserSettingParams userSettingParams);
 
     @POST("api/v1/saveUser")
-    r<BaseResponse<Object>> saveWeChatUser(@Body WeChatUser weChatUser);
+    Observable<BaseResponse<Object>> saveWeChatUser(@Body WeChatUser weChatUser);
 
     @POST("api/pbBookWordStudyRecord/save.json")
-    r<NewBaseResponse<Boolean>> saveWordStudyRecord(@Body WordStudyRecordParams reportParams);
+    Observable<NewBaseResponse<Boolean>> saveWordStudyRecord(@Body WordStudyRecordParams reportParams);
 
 
     @POST("api/v1/addUserExperienceLessonRecord")
-    r<BeanAddUserExperience> addUserExperienceLessonRecord(@Body pbUserExperienceLessonRecordDto beanAddUserExperience);
+    Observable<BeanAddUserExperience> addUserExperienceLessonRecord(@Body pbUserExperienceLessonRecordDto beanAddUserExperience);
 
     @GET("/api/v1/getUserByCondition")
-    r<BaseResponse<UserInfo>> getUserByWechatUnionId(@Query("wechatUnionId") String wechatUnionId);
+    Observable<BaseResponse<UserInfo>> getUserByWechatUnionId(@Query("wechatUnionId") String wechatUnionId);
 
     @GET("api/v1/getPunchHistory")
-    r<PunchHistoryBean>getPunchHistory(@Query("dateStr") String dateStr, @Query("userId") int userId);
+    Observable<PunchHistoryBean>getPunchHistory(@Query("dateStr") String dateStr, @Query("userId") int userId);
 
     @GET("sns/userinfo")
-    r<WeChatUserInfo> getWeChatUserInfo(@Query("access_token") String accessToken,
+    Observable<WeChatUserInfo> getWeChatUserInfo(@Query("access_token") String accessToken,
                                         @Query("openid") String openid);
     /**
      * 验证码校验
      *
      */
     @POST("sms/checkCodeIsEffective")
-    r<NewBaseResponse<Boolean>>  checkSmsCodeValid(@Query("mobileNo") String mobileNo,
+    Observable<NewBaseResponse<Boolean>>  checkSmsCodeValid(@Query("mobileNo") String mobileNo,
                                                    @Query("code") String code,
                                                    @Query("smsType") String smsType);
 
@@ -356,7 +356,7 @@ public interface BookApiService {
      */
     @Multipart
     @POST("api/v1/log/upload")
-    r<BaseBean> uploadLog(
+    Observable<BaseBean> uploadLog(
             @PartMap Map<String, RequestBody> map ,
             @Query("plat") String plat);
 
@@ -367,10 +367,10 @@ public interface BookApiService {
      * @return
      */
     @POST("api/v1/updateFindWordQuantity")
-    r<InsertRecordBean> updateFindWordQuantity(@Body BeanFindWord beanSetUserShare);
+    Observable<InsertRecordBean> updateFindWordQuantity(@Body BeanFindWord beanSetUserShare);
 
     @POST("/api/v1/updateFindWordQuantity")
-    r<BaseBean> updateFindWordQuantityByBody(@Body RequestBody body);
+    Observable<BaseBean> updateFindWordQuantityByBody(@Body RequestBody body);
 
     /**
      * 绘画学习图片记录保存
@@ -378,7 +378,7 @@ public interface BookApiService {
      * @return
      */
     @POST("api/pbBookPaintStudyRecord/save.json")
-    r<NewBaseResponse<Boolean>> savePaintStudyRecord(@Body DbSavePicReq dbSavePicReq);
+    Observable<NewBaseResponse<Boolean>> savePaintStudyRecord(@Body DbSavePicReq dbSavePicReq);
 
     /***
      * 记录广告上传的结果
@@ -386,54 +386,54 @@ public interface BookApiService {
      * @return
      */
     @POST("advert/insertAdvertRecord")
-    y<AuthCodeBean> insertAdvertRecord(@Body AdvertRecordRT rt);
+    Single<AuthCodeBean> insertAdvertRecord(@Body AdvertRecordRT rt);
 
 
     @GET("api/v1/getAppVersionInfo")
-    r<AppVersionInfoBean> getAppVersionInfo(@Query("appType")int appType, @Query("versionNum") int versionNum);
+    Observable<AppVersionInfoBean> getAppVersionInfo(@Query("appType")int appType, @Query("versionNum") int versionNum);
 
     @GET("api/difficulty/queryPunchList")
-    r<NewBaseResponse<List<DiffcultyBean>>>getDifficultyPunchList();
+    Observable<NewBaseResponse<List<DiffcultyBean>>>getDifficultyPunchList();
 
     @GET("api/v1/getPbLiveLessonUserInfo")
-    r<BaseResponse<LessonUserInfo>>getPbLiveLessonUserInfo(@Query("userId") int userId);
+    Observable<BaseResponse<LessonUserInfo>>getPbLiveLessonUserInfo(@Query("userId") int userId);
 
     @GET("api/v1/liveLesson/joinClassRoom")
-    r<JoinClassBean>joinClassRoom(@Query("lessonId") int lessonId,@Query("userId") int userId);
+    Observable<JoinClassBean>joinClassRoom(@Query("lessonId") int lessonId,@Query("userId") int userId);
 
     @GET("api/v1/listUserRecords")
-    r<BaseResponse<MyWorks>>listUserRecords(@Query("pageIndex") int pageIndex,@Query("pageSize") int pageSize,@Query("userId") int userId);
+    Observable<BaseResponse<MyWorks>>listUserRecords(@Query("pageIndex") int pageIndex,@Query("pageSize") int pageSize,@Query("userId") int userId);
 
     @GET("api/v1/getReadBookData")
-    r<ReadBookDataBean>getReadBookData(@Query("userId") int userId, @Query("type") int type,
+    Observable<ReadBookDataBean>getReadBookData(@Query("userId") int userId, @Query("type") int type,
                                        @Query("pageNo") int pageNo,
                                        @Query("pageSize") int pageSize);
 
     @GET("api/v1/listHotNewAudioRecord")
-    r<ListHotNewAudioRecordBean>listHotNewAudioRecord(@Query("userId") int userId,
+    Observable<ListHotNewAudioRecordBean>listHotNewAudioRecord(@Query("userId") int userId,
                                                       @Query("bookId") int bookId,
                                                       @Query("type") int type,
                                                       @Query("pageSize") int pageSize,
                                                       @Query("pageIndex") int pageIndex);
 
     @GET("api/v1/daySentence/listHistoryDaySentence")
-    r<HistoryDaySentenceBean>listHistoryDaySentence(@Query("pageNo") int pageNo,
+    Observable<HistoryDaySentenceBean>listHistoryDaySentence(@Query("pageNo") int pageNo,
                                                     @Query("pageSize") int pageSize,
                                                     @Query("dateStr") String date);
     @GET("wordExercises/queryWordStudy.json")
-    r<NewBaseResponse<WordStudyNewBean>>queryWordStudy(@Query("bookId") int bookId,@Query("studyType") String studyType);
+    Observable<NewBaseResponse<WordStudyNewBean>>queryWordStudy(@Query("bookId") int bookId,@Query("studyType") String studyType);
 
     @POST("api/v1/savePbShareRecordService")
-    r<BaseResponse<String>> savePbShareRecordResult(@Body BeanSavePbShare beanSavePbShare);
+    Observable<BaseResponse<String>> savePbShareRecordResult(@Body BeanSavePbShare beanSavePbShare);
 
     @POST("api/v1/savePbFavoriteRecord")
-    r<BaseResponse<Integer>> savePbFavoriteRecord(@Body Collect collect);
+    Observable<BaseResponse<Integer>> savePbFavoriteRecord(@Body Collect collect);
 
     @POST("api/v1/deletePbLikeRecord")
-    r<LikeBean>deletePbLikeRecord(@Body DeleteLikeBean deleteLikeBean);
+    Observable<LikeBean>deletePbLikeRecord(@Body DeleteLikeBean deleteLikeBean);
 
     @POST("api/v1/savePbLikeRecord")
-    r<LikeBean>savePbLikeRecordResult(@Body SaveLike saveLike);
+    Observable<LikeBean>savePbLikeRecordResult(@Body SaveLike saveLike);
 
 
     /***
@@ -442,13 +442,13 @@ public interface BookApiService {
      * @return
      */
     @DELETE("api/v1/deleteToken")
-    r<BaseResponse<Integer>> deleteToken(@Query("token") String token);
+    Observable<BaseResponse<Integer>> deleteToken(@Query("token") String token);
 
     @GET("wordExercises/queryList.json")
-    r<NewBaseResponse<List<ListWordExercises.WordExercisesBean>>>queryWordExerciseList(@Query("module") String module, @Query("bookId") int bookId);
+    Observable<NewBaseResponse<List<ListWordExercises.WordExercisesBean>>>queryWordExerciseList(@Query("module") String module, @Query("bookId") int bookId);
 
     @GET("app/resources/getAppResourcesByParam")
-    r<NewBaseResponse<AppResoucesBean>>getAppResourcesByParam(@Query("group")String group,@Query("name")String name);
+    Observable<NewBaseResponse<AppResoucesBean>>getAppResourcesByParam(@Query("group")String group,@Query("name")String name);
 
     /***
      * 发送验证码
@@ -459,7 +459,7 @@ public interface BookApiService {
      */
     @Headers("Content-Type:application/x-www-form-urlencoded")
     @POST("sms/newSendCode")
-    r<NewBaseResponse<Object>>sendSmsCode(@Query("mobileNo") String mobileNo,@Query("smsType") String smsType,@Query("code") String code);
+    Observable<NewBaseResponse<Object>>sendSmsCode(@Query("mobileNo") String mobileNo,@Query("smsType") String smsType,@Query("code") String code);
 
     /**
      * 获取图形验证码，以流的方式返回
@@ -468,7 +468,7 @@ public interface BookApiService {
      */
     @GET("sys/randomCaptchaCode")
     @Streaming
-    r<ResponseBody> getRandomCaptchaCode(@Query("mobileNo") String mobileNo);
+    Observable<ResponseBody> getRandomCaptchaCode(@Query("mobileNo") String mobileNo);
 
     /***
      * 设置青少年模式
@@ -476,14 +476,14 @@ public interface BookApiService {
      * @return
      */
     @POST("api/v1/setTeenagerMode")
-    r<BaseResponse<Integer>>setTeenagerMode(@Body RequestBody m);
+    Observable<BaseResponse<Integer>>setTeenagerMode(@Body RequestBody m);
 
     /**
      * 获取所有静态资源
      * @return
      */
     @GET("com/ralvivex/main/app/resources/list")
-    r<NewBaseResponse<List<AppResoucesBean>>>listAppResources();
+    Observable<NewBaseResponse<List<AppResoucesBean>>>listAppResources();
 
     /**
      * 获取Json调用
@@ -491,7 +491,7 @@ public interface BookApiService {
      * @return
      */
     @GET("api/bookJson/getJsonByBookId")
-    r<V4BookBean> getBookJson(@Query("bookId") int bookId);
+    Observable<V4BookBean> getBookJson(@Query("bookId") int bookId);
 
     /**
      * 获取听力详情
@@ -500,25 +500,25 @@ public interface BookApiService {
      * @return
      */
     @GET("api/v1/audioRecordDetail")
-    r<AudioRecordDetailModel> getAudioRecordDetailModel(@Query("recordId") int recordId, @Query("userId")int userId);
+    Observable<AudioRecordDetailModel> getAudioRecordDetailModel(@Query("recordId") int recordId, @Query("userId")int userId);
 
     @GET("api/v1/notice/getCommentList")
-    r<CommentListBean> listNoticeComments(@Query("pageSize") int pageSize, @Query("pageIndex") int pageIndex, @Query("userId") int userId);
+    Observable<CommentListBean> listNoticeComments(@Query("pageSize") int pageSize, @Query("pageIndex") int pageIndex, @Query("userId") int userId);
 
 
     @GET("/app/resources/getappVersion")
-    r<BaseResponse<VersionEntity>>getAppVersion(@QueryMap Map<String,Integer> params);
+    Observable<BaseResponse<VersionEntity>>getAppVersion(@QueryMap Map<String,Integer> params);
 
     @GET("api/v1/getAudioWorks")
-    r<AudioWorksBean> getAudioWorks(@Query("userId") int userId, @Query("type") int type,
+    Observable<AudioWorksBean> getAudioWorks(@Query("userId") int userId, @Query("type") int type,
                                           @Query("pageNo") int pageNo,
                                           @Query("pageSize") int pageSize);
 
     @GET("api/v1/loginByPass")
-    r<NewBaseResponse<SaveUser>> loginByPass(@Query("mobileNo") String mobileNo,@Query("password") String password);
+    Observable<NewBaseResponse<SaveUser>> loginByPass(@Query("mobileNo") String mobileNo,@Query("password") String password);
 
     @GET("api/v1/findPassword")
-    r<NewBaseResponse<Boolean>> findPassword(@Query("mobileNo") String mobileNo,
+    Observable<NewBaseResponse<Boolean>> findPassword(@Query("mobileNo") String mobileNo,
                                                             @Query("code") String code,
                                                             @Query("password") String password);
 
@@ -528,7 +528,7 @@ public interface BookApiService {
      */
     @Headers("Cache-Control:no-cache")
     @POST("/api/v1/insertReadRecord")
-    r<InsertRecordBean> insertReadRecord(@Body RequestBody m);
+    Observable<InsertRecordBean> insertReadRecord(@Body RequestBody m);
 
 
 
@@ -537,7 +537,7 @@ public interface BookApiService {
      * @return
      */
     @GET("api/v1/getBannerList")
-    r<HomeBannerList> getBannerList();
+    Observable<HomeBannerList> getBannerList();
 
 
     /***
@@ -546,7 +546,7 @@ public interface BookApiService {
      * @return
      */
     @GET("api/v1/getRandomImgListByBookId")
-    r<NewBaseResponse<ImageSortBean>> getRandomImgListByBookId(@Query("bookId") int bookId);
+    Observable<NewBaseResponse<ImageSortBean>> getRandomImgListByBookId(@Query("bookId") int bookId);
 
 
     /**
@@ -556,21 +556,21 @@ public interface BookApiService {
      * @return
      */
     @GET("api/v1/audioRecordDetail")
-    r<BaseResponse<WorkDetails>> getWorkDetails(@Query("recordId") int recordId, @Query("userId")int userId);
+    Observable<BaseResponse<WorkDetails>> getWorkDetails(@Query("recordId") int recordId, @Query("userId")int userId);
 
     @GET("api/v1/getReadHistory")
-    r<ReadHistoryBean>getReadHistory(@Query("userId") int userId,
+    Observable<ReadHistoryBean>getReadHistory(@Query("userId") int userId,
                                      @Query("pageSize") int pageSize,
                                      @Query(("pageIndex")) int pageIndex);
 
     @GET("api/v1/listComments")
-    r<BaseResponse<List<LatestComments>>> listComments(@Query("commentType") int commentType,
+    Observable<BaseResponse<List<LatestComments>>> listComments(@Query("commentType") int commentType,
                                                               @Query("contentId") int contentId,
                                                                @Query("pageNo") int pageNo,
                                                                @Query("pageSize") int pageSize);
 
     @GET("api/v1/updateMobileNo")
-    r<BaseResponse<Boolean>> updateMobileNo(@Query("mobileNo") String mobileNo,
+    Observable<BaseResponse<Boolean>> updateMobileNo(@Query("mobileNo") String mobileNo,
                                             @Query("code") String code);
 
     /**
@@ -580,117 +580,117 @@ public interface BookApiService {
      */
     @Headers("Cache-Control:no-cache")
     @POST("api/v1/insertAudioRecord")
-    r<InsertRecordBean> insertAudioRecord(@Body RequestBody m);
+    Observable<InsertRecordBean> insertAudioRecord(@Body RequestBody m);
 
     @POST("api/v1/buyHonor")
-    r<BuyHonerBean> buyHonor(@Body RequestBody m);
+    Observable<BuyHonerBean> buyHonor(@Body RequestBody m);
 
     @GET("api/v1/getAdvertisementInfo")
-    r<AdvertisementBean> getAdvertisementInfo();
+    Observable<AdvertisementBean> getAdvertisementInfo();
 
     @GET("api/v1/getRecentOneLiveLesson")
-    r<BaseResponse<LiveLessonBean>> getRecentOneLiveLesson(@Query("userId") int userId);
+    Observable<BaseResponse<LiveLessonBean>> getRecentOneLiveLesson(@Query("userId") int userId);
 
     @GET("bookExercises/queryLinkGame.json")
-    r<LineGameBean> getLinkGame(@Query("bookId") int bookId);
+    Observable<LineGameBean> getLinkGame(@Query("bookId") int bookId);
 
     @GET("api/v1/getWinningRateByScore")
-    r<BaseResponse<String>>getWinningRateByScore(@Query("score") int score,@Query("bookId") int bookId);
+    Observable<BaseResponse<String>>getWinningRateByScore(@Query("score") int score,@Query("bookId") int bookId);
 
     @GET("api/v1/traceRead/selectMyWork")
-    r<MyTraceWorkBean> selectMyTraceWork(@Query("userId") int userId,
+    Observable<MyTraceWorkBean> selectMyTraceWork(@Query("userId") int userId,
                                          @Query("pageNo") int pageNo, @Query("pageSize") int pageSize);
 
 
     @POST("api/v1/startStep")
-    r<NewBaseResponse<String>> startStep(@Query("bookId") int bookId);
+    Observable<NewBaseResponse<String>> startStep(@Query("bookId") int bookId);
 
 
     @GET("api/v1/getHonorList1")
-    r<PetHonerBean>getHonorList1(@Query("userId") String userId);
+    Observable<PetHonerBean>getHonorList1(@Query("userId") String userId);
 
     @GET("api/v1/getUser")
-    r<NewBaseResponse<UserInfo>>getUserNew(@Query("id") int userId);
+    Observable<NewBaseResponse<UserInfo>>getUserNew(@Query("id") int userId);
 
 
     @GET("api/pbBookRoadmapStudy/statistics.json")
-    r<NewBaseResponse<BookMapStatisticsBean>>getBookMapStatistics();
+    Observable<NewBaseResponse<BookMapStatisticsBean>>getBookMapStatistics();
 
     @GET("api/v1/getUserNoticeStatusInfo")
-    r<NoticeStatusInfoBean>getUserNoticeStatusInfo(@Query("userId") int userId);
+    Observable<NoticeStatusInfoBean>getUserNoticeStatusInfo(@Query("userId") int userId);
 
     @GET("bookStudyVideo/queryByBookId.json")
-    r<NewBaseResponse<SvipBookVideoBean>>getBookVideoByBookId(@Query("bookId") int bookId);
+    Observable<NewBaseResponse<SvipBookVideoBean>>getBookVideoByBookId(@Query("bookId") int bookId);
 
     @GET("api/v1/traceRead/getVideoInfo")
-    r<VideoInfoBean>getTraceVideoInfo(@Query("traceRecordId") int traceRecordId,@Query("userId") int userId);
+    Observable<VideoInfoBean>getTraceVideoInfo(@Query("traceRecordId") int traceRecordId,@Query("userId") int userId);
 
     @GET("api/v1/notice/getActivityList")
-    r<ActivityListBean>getActivityList(@Query("pageSize") int pageSize, @Query("pageIndex") int pageIndex, @Query("userId") int userId);
+    Observable<ActivityListBean>getActivityList(@Query("pageSize") int pageSize, @Query("pageIndex") int pageIndex, @Query("userId") int userId);
 
     @GET("api/v1/getHonorList2")
-    r<AchievementHonerBean>getHonorList2(@Query("userId") String userId);
+    Observable<AchievementHonerBean>getHonorList2(@Query("userId") String userId);
 
     @GET("api/v1/hasSetPass")
-    r<BaseResponse<Boolean>>hasSetPass();
+    Observable<BaseResponse<Boolean>>hasSetPass();
 
     @GET("api/v1/getUserReport")
-    r<ReadReportBean>getUserReport(@Query("userId") int userId);
+    Observable<ReadReportBean>getUserReport(@Query("userId") int userId);
 
     @GET("api/v1/getAudioRecordType.json")
-    r<NewBaseResponse<Integer>>getAudioRecordType(@Query("userId") int userId, @Query("bookId") int bookId);
+    Observable<NewBaseResponse<Integer>>getAudioRecordType(@Query("userId") int userId, @Query("bookId") int bookId);
 
     @GET("/api/v1/getShareInfoByBookId")
-    r<GetShareInfoByBookIdBean>getShareInfoByBookId(@Query("bookId") int bookId,@Query("traceRecordId") int traceRecordId);
+    Observable<GetShareInfoByBookIdBean>getShareInfoByBookId(@Query("bookId") int bookId,@Query("traceRecordId") int traceRecordId);
 
 
     @GET("api/v1/listFavoriteList")
-    r<BaseResponse<List<Recording>>>listFavoriteList(@Query("bookId") int bookId, @Query("userId") int userId, @Query("type") int type);
+    Observable<BaseResponse<List<Recording>>>listFavoriteList(@Query("bookId") int bookId, @Query("userId") int userId, @Query("type") int type);
 
     @GET("bookshelf/insetUserDownloadRecord")
-    r<BaseBean>insertUserDownloadRecord(@Query("bookId") String bookIds);
+    Observable<BaseBean>insertUserDownloadRecord(@Query("bookId") String bookIds);
 
     @GET("api/v1/userDetail")
-    r<NewBaseResponse<UserInfo>> getUserDetail();
+    Observable<NewBaseResponse<UserInfo>> getUserDetail();
     @GET("api/v1/notice/getShareList")
-    r<ShareListBean>getShareList(@Query("pageSize") int pageSize,@Query("pageIndex") int pageIndex,@Query("userId")int userId);
+    Observable<ShareListBean>getShareList(@Query("pageSize") int pageSize,@Query("pageIndex") int pageIndex,@Query("userId")int userId);
 
     @GET("api/v1/traceRead/traceReadList")
-    r<TraceReadListBean>getTraceReadList(@Query("userId") int userId, @Query("bookId") int bookId, @Query("pageNo") int pageNo,
+    Observable<TraceReadListBean>getTraceReadList(@Query("userId") int userId, @Query("bookId") int bookId, @Query("pageNo") int pageNo,
                                          @Query("pageSize") int pageSize);
     @GET("api/v1/updatePass")
-    r<NewBaseResponse<Boolean>> updatePass(@Query("password") String newPassword);
+    Observable<NewBaseResponse<Boolean>> updatePass(@Query("password") String newPassword);
 
     @GET("api/v1/getWeChatInfoByConfig")
-    r<BaseResponse<String>>getWeChatInfoByConfig(@Query("code") String code,@Query("configName") String configName);
+    Observable<BaseResponse<String>>getWeChatInfoByConfig(@Query("code") String code,@Query("configName") String configName);
 
     @GET("api/v1/traceRead/selectTraceReadInfo")
-    r<SelectTraceReadInfoBean>selectTraceReadInfo(@Query("traceReadId") int traceReadId);
+    Observable<SelectTraceReadInfoBean>selectTraceReadInfo(@Query("traceReadId") int traceReadId);
 
     @GET("api/v1/listFavoriteList")
-    r<BaseResponse<List<PictureBook>>> listFavoritePictures(@Query("bookId") int bookId, @Query("userId") int userId, @Query("type") int type);
+    Observable<BaseResponse<List<PictureBook>>> listFavoritePictures(@Query("bookId") int bookId, @Query("userId") int userId, @Query("type") int type);
 
 
     @GET("api/v1/daySentence/getDaySentenceInfo")
-    r<DaySentenceInfoBean>getDaySentenceInfo(@Query("dateStr") String dateStr);
+    Observable<DaySentenceInfoBean>getDaySentenceInfo(@Query("dateStr") String dateStr);
 
     @GET("api/pbBookRoadmap/currBook.json")
-    r<NewBaseResponse<CurrBookBean>>getCurrBook();
+    Observable<NewBaseResponse<CurrBookBean>>getCurrBook();
 
     @POST("api/pbBookRoadmap/currPage.json")
-    r<NewBaseResponse<BookRoadMapBean>>getCurrPageRoadmap();
+    Observable<NewBaseResponse<BookRoadMapBean>>getCurrPageRoadmap();
 
     @GET("api/v1/getSimpleBookDetail")
-    r<BasicBookDetailBean>getSimpleBookDetail(@Query("bookId") int bookId);
+    Observable<BasicBookDetailBean>getSimpleBookDetail(@Query("bookId") int bookId);
 
     @GET("api/v1/getSimpleBookDetail")
-    r<SimpleBookDetailBean>getSimpleBookDetailInfo(@Query("bookId") int bookId);
+    Observable<SimpleBookDetailBean>getSimpleBookDetailInfo(@Query("bookId") int bookId);
 
     @GET("api/v1/getRecommendAudioList")
-    r<RecommendAudioBean>getRecommendAudioList();
+    Observable<RecommendAudioBean>getRecommendAudioList();
 
     @GET("api/v1/daySentence/listThisDaySentenceUser")
-    r<ListSentenceUserBean>listThisDaySentenceUser(@Query("pageNo") int pageNo,
+    Observable<ListSentenceUserBean>listThisDaySentenceUser(@Query("pageNo") int pageNo,
                                                    @Query("pageSize") int pageSize,
                                                    @Query("daySentenceId") int daySentenceId);
 
@@ -699,35 +699,35 @@ public interface BookApiService {
      */
     @POST("api/v1/deletePbFavoriteRecord")
     @Headers("Cache-Control:no-cache")
-    r<BaseBean>
+    Observable<BaseBean>
     unCollectNoCache(@Body BeanDeletePbFavoriteRecord beanDeletePbFavoriteRecord);
 
     @GET("api/v1/getCommonInfo")
-    r<CommonBean>getCommonInfo();
+    Observable<CommonBean>getCommonInfo();
 
     @GET("api/v1/getVipUserPunchDays")
-    r<NewBaseResponse<PunchKeepDayBean.DataBean>> getVipUserPunchKeepDay(@Query("userId")int userId);
+    Observable<NewBaseResponse<PunchKeepDayBean.DataBean>> getVipUserPunchKeepDay(@Query("userId")int userId);
 
     @GET("api/v1/getShareInfoByTraceRecordId")
-    r<GetShareInfoByBookIdBean>getShareInfoByTraceRecordId(@Query("traceRecordId") int traceRecordId);
+    Observable<GetShareInfoByBookIdBean>getShareInfoByTraceRecordId(@Query("traceRecordId") int traceRecordId);
 
     @GET("api/v1/getRecentTwoLiveLesson")
-    r<ListLiveLessonBean>getRecentTwoLiveLesson(@Query("userId") int userId);
+    Observable<ListLiveLessonBean>getRecentTwoLiveLesson(@Query("userId") int userId);
 
     @GET("api/v1/getUser")
-    r<NewBaseResponse<UserInfo>> getUserWrapped(@Query("id")int userId);
+    Observable<NewBaseResponse<UserInfo>> getUserWrapped(@Query("id")int userId);
 
     @GET("api/v1/getUploadToken")
-    r<QiNiuTokenBean>getUploadToken();
+    Observable<QiNiuTokenBean>getUploadToken();
 
     @GET("api/v1/notice/getNewestNoticeNum")
-    r<BaseResponse<Integer>> getNewestNoticeNum(@Query("userId") int userId);
+    Observable<BaseResponse<Integer>> getNewestNoticeNum(@Query("userId") int userId);
 
     @GET("api/v1/getSimpleAudioItemList")
-    r<RecordSoundBean> getSimpleAudioItemList(@Query("recordId") int recordId);
+    Observable<RecordSoundBean> getSimpleAudioItemList(@Query("recordId") int recordId);
 
     @DELETE("api/v1/logOutByUserId")
-    r<LogoutByUserIdBean>logOutByUserId(@Query("userId") int userId);
+    Observable<LogoutByUserIdBean>logOutByUserId(@Query("userId") int userId);
 
 
     /**
@@ -737,7 +737,7 @@ public interface BookApiService {
      * @return
      */
     @GET("api/v1/punch/queryNextPunchBook")
-    r<NewBaseResponse<PunchInfoBean>> queryNextPunchBook(@Query("difficultyId") String difficultyId);
+    Observable<NewBaseResponse<PunchInfoBean>> queryNextPunchBook(@Query("difficultyId") String difficultyId);
 
     /**
      * 获取打卡信息
@@ -745,10 +745,10 @@ public interface BookApiService {
      * @return
      */
     @GET("api/v1/punch/queryPunchInfo")
-    r<NewBaseResponse<PunchInfoBean>> queryPunchInfo();
+    Observable<NewBaseResponse<PunchInfoBean>> queryPunchInfo();
 
 
     @GET("api/v1/getPbLiveCourseListNew")
-    r<NewBaseResponse<List<LiveCourseBean>>>getLiveCourseList(@Query("userId") int userId);
+    Observable<NewBaseResponse<List<LiveCourseBean>>>getLiveCourseList(@Query("userId") int userId);
 
 }

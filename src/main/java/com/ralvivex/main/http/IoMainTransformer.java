@@ -10,9 +10,9 @@ final class IoMainTransformer implements ObservableTransformer {
 
   @Override
   public ObservableSource apply(Observable upstream) {
-    return upstream.b(Schedulers.b())
-                   .c(Schedulers.b())
-                   .a(AndroidSchedulers.mainThread());
+    return upstream.b(Schedulers.io())
+                   .unsubscribeOn(Schedulers.io())
+                   .observeOn(AndroidSchedulers.mainThread());
   }
 
 }

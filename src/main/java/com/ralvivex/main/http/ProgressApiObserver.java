@@ -57,7 +57,7 @@ public abstract class ProgressApiObserver<T> implements Observer<T> {
         if (mCompositeDisposable == null) {
             mCompositeDisposable = new CompositeDisposable();
         }
-        mCompositeDisposable.b(b);
+        mCompositeDisposable.add(b);
     }
 
 

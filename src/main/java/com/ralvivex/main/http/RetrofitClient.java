@@ -77,7 +77,7 @@ public class RetrofitClient {
     retrofit = new Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(FastJsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(mOkHttpClient)
             .build();
     return this;
@@ -90,7 +90,7 @@ public class RetrofitClient {
     retrofit = new Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(FastJsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(createLoggingClient())
             .build();
     return this;
@@ -107,7 +107,7 @@ public class RetrofitClient {
     retrofit = new Retrofit.Builder()
             .baseUrl(baseUrl)
             .addConverterFactory(FastJsonConverterFactory.create())
-            .addCallAdapterFactory(RxJava2CallAdapterFactory.a())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(builder.build())
             .build();
     return this;

@@ -110,8 +110,8 @@ open class BaseLoginActivity : BaseActivity() {
                 .createService(BookApiService::class.java)
         retrofit
             .getUserByWechatUnionId(s)
-            .c(ResponseMapper())
-            .a(RxUtils.ioMainTransformer())
+            .map(ResponseMapper())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(UserInfoCallback(this, mCompositeDisposable))
     }
 
@@ -130,8 +130,8 @@ open class BaseLoginActivity : BaseActivity() {
             }
         retrofit.createService(BookApiService::class.java)
             .getWeChatInfoByConfig(code, "ralvivex_qcb")
-            .c(ResponseMapper())
-            .a(RxUtils.ioMainTransformer())
+            .map(ResponseMapper())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(WeChatTokenCallback(this, mCompositeDisposable))
     }
 
@@ -163,8 +163,8 @@ open class BaseLoginActivity : BaseActivity() {
             }
             .createService(BookApiService::class.java)
             .hasSetPass()
-            .c(ResponseMapper())
-            .a(RxUtils.ioMainTransformer())
+            .map(ResponseMapper())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(LoginResultCallback(this, this, mCompositeDisposable, true))
     }
 
@@ -198,7 +198,7 @@ open class BaseLoginActivity : BaseActivity() {
             }.createService(BookApiService::class.java)
         retrofit
             .getWeChatUserInfo(token, openId)
-            .a(RxUtils.ioMainTransformer())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(
                 WeChatUserInfoCallback(
                     this,
@@ -236,7 +236,7 @@ open class BaseLoginActivity : BaseActivity() {
 
         retrofit
             .saveWeChatUser(user)
-            .a(RxUtils.ioMainTransformer())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(
                 LoginResponseCallback(
                     this,

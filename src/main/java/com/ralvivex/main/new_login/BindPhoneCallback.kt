@@ -7,12 +7,12 @@ import com.ralvivex.main.http.ProgressApiObserver
 import com.ralvivex.main.mvp.bean.SaveUser
 import com.jalmetro.common.data.MyUser
 import com.jalmetro.common.utils.Preference
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class BindPhoneCallback(
     private val activity: BindPhoneActivity,
     context: Context,
-    disposable: a_2,
+    disposable: CompositeDisposable,
     showProgress: Boolean?
 ) : ProgressApiObserver<Any>(context, disposable, showProgress) {
 

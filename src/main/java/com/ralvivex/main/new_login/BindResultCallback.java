@@ -29,7 +29,7 @@ public final class BindResultCallback extends ProgressApiObserver<Boolean> {
     }
 
     BindResultCallback(BindPhoneActivity activity, Context context,
-            io.reactivex.disposables.a_2 disposable, Boolean showProgress) {
+            io.reactivex.disposables.CompositeDisposable disposable, Boolean showProgress) {
         super(context, disposable, showProgress);
         this.activity = activity;
     }

@@ -34,7 +34,7 @@ public final class FindPwdResultCallback extends ProgressApiObserver<Boolean> {
     }
 
     FindPwdResultCallback(PasswordForgetActivity activity, String phone, String smsCode, Context context,
-            io.reactivex.disposables.a_2 disposable, Boolean showProgress) {
+            io.reactivex.disposables.CompositeDisposable disposable, Boolean showProgress) {
         super(context, disposable, showProgress);
         this.activity = activity;
         this.phone = phone;

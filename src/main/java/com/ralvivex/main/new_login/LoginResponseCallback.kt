@@ -6,11 +6,11 @@ import com.ralvivex.main.R
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.BaseResponse
 import com.ralvivex.main.mvp.bean.SaveUser
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class LoginResponseCallback(
     private val activity: BaseLoginActivity,
-    disposable: a_2
+    disposable: CompositeDisposable
 ) : BaseApiObserver<BaseResponse<Any>>(disposable) {
 
     public override fun onFailure(s: String, throwable: Throwable) {

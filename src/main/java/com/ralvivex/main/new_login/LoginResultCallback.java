@@ -32,7 +32,7 @@ public final class LoginResultCallback extends ProgressApiObserver<Boolean> {
     }
 
     LoginResultCallback(BaseLoginActivity activity, Context context,
-            io.reactivex.disposables.a_2 disposable, Boolean showProgress) {
+            io.reactivex.disposables.CompositeDisposable disposable, Boolean showProgress) {
         super(context, disposable, showProgress);
         this.activity = activity;
     }

@@ -116,8 +116,8 @@ class PasswordSetActivity : BaseActivity() {
         }
                 .createService(BookApiService::class.java)
                 .findPassword(mobileNo, smsCode, newPassword)
-                .c(ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(PasswordSetResultCallback(this@PasswordSetActivity, this@PasswordSetActivity, mCompositeDisposable, true))
     }
 
@@ -128,8 +128,8 @@ class PasswordSetActivity : BaseActivity() {
         }
                 .createService(BookApiService::class.java)
                 .updatePass(newPassword)
-                .c(ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(PasswordSetCallback(this@PasswordSetActivity, this@PasswordSetActivity, mCompositeDisposable, true))
     }
 

@@ -4,12 +4,12 @@ import android.content.Context
 import com.ralvivex.main.app.Route
 import com.ralvivex.main.http.ProgressApiObserver
 import com.ralvivex.main.utils.ActivityStack
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class PasswordSetCallback(
     private val activity: PasswordSetActivity,
     context: Context,
-    disposable: a_2,
+    disposable: CompositeDisposable,
     showProgress: Boolean?
 ) : ProgressApiObserver<Any>(context, disposable, showProgress) {
 

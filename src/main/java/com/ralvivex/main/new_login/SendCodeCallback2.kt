@@ -2,12 +2,12 @@ package com.ralvivex.main.new_login
 
 import android.content.Context
 import com.ralvivex.main.http.ProgressApiObserver
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SendCodeCallback2(
     private val activity: SmsLoginActivity,
     context: Context,
-    disposable: a_2,
+    disposable: CompositeDisposable,
     showProgress: Boolean?
 ) : ProgressApiObserver<Any>(context, disposable, showProgress) {
 

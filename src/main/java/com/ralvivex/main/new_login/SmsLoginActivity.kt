@@ -110,7 +110,7 @@ class SmsLoginActivity : BaseLoginActivity() {
             RetrofitClient.getInstance().apply {
                 setBaseUrl(ApiClient.baseUrl)
             }.createService(BookApiService::class.java).getRandomCaptchaCode(phone)
-                    .a(RxUtils.ioMainTransformer()).subscribe(CaptchaImageObserver(this@SmsLoginActivity))
+                    .compose(RxUtils.ioMainTransformer()).subscribe(CaptchaImageObserver(this@SmsLoginActivity))
         }
     }
 
@@ -171,8 +171,8 @@ class SmsLoginActivity : BaseLoginActivity() {
             RetrofitClient.getInstance().apply {
                 setBaseUrl(ApiClient.baseUrl)
             }.createService(BookApiService::class.java).sendSmsCode(phone, "login", imgCode)
-                    .c(ResponseMapper2())
-                    .a(RxUtils.ioMainTransformer())
+                    .map(ResponseMapper2())
+                    .compose(RxUtils.ioMainTransformer())
                     .subscribe(SendCodeCallback2(this, this, mCompositeDisposable, true))
         }
     }
@@ -254,8 +254,8 @@ class SmsLoginActivity : BaseLoginActivity() {
         }
                 .createService(BookApiService::class.java)
                 .saveUser(user)
-                .c(ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(SmsLoginCallback(this@SmsLoginActivity, this@SmsLoginActivity, mCompositeDisposable, true))
     }
 }

@@ -3,12 +3,12 @@ package com.ralvivex.main.new_login
 import android.content.Context
 import com.ralvivex.main.http.ProgressApiObserver
 import com.ralvivex.main.mvp.bean.SaveUser
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class SmsLoginCallback(
     private val activity: SmsLoginActivity,
     context: Context,
-    disposable: a_2,
+    disposable: CompositeDisposable,
     showProgress: Boolean?
 ) : ProgressApiObserver<SaveUser>(context, disposable, showProgress) {
 

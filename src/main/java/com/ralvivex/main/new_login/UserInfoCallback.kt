@@ -5,11 +5,11 @@ import com.ralvivex.main.app.Route
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.UserInfo
 import com.jalmetro.common.log.AppLog
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class UserInfoCallback(
     private val activity: BaseLoginActivity,
-    disposable: a_2
+    disposable: CompositeDisposable
 ) : BaseApiObserver<UserInfo>(disposable) {
 
     override fun onFailure(s: String, throwable: Throwable) {

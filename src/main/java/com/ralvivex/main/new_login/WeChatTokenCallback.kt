@@ -4,11 +4,11 @@ import com.google.gson.Gson
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.WeChatToken
 import com.jalmetro.common.log.AppLog
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class WeChatTokenCallback(
     private val activity: BaseLoginActivity,
-    disposable: a_2
+    disposable: CompositeDisposable
 ) : BaseApiObserver<String>(disposable) {
 
     override fun onFailure(s: String, throwable: Throwable) {

@@ -4,12 +4,12 @@ import android.content.Context
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.WeChatUserInfo
 import com.jalmetro.common.log.AppLog
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class WeChatUserInfoCallback(
     private val activity: BaseLoginActivity,
     context: Context,
-    disposable: a_2
+    disposable: CompositeDisposable
 ) : BaseApiObserver<WeChatUserInfo>(context, disposable) {
 
     override fun onFailure(s: String, throwable: Throwable) {

@@ -1,5 +1,7 @@
 package com.ralvivex.main.new_study;
 
+import io.reactivex.schedulers.Schedulers;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
@@ -206,8 +208,8 @@ public class BookBaseReadEndActivity extends BaseActivity {
             client.init();
             client.create(BookApiService.class)
                     .addCollect(collect)
-                    .b(io.reactivex.f.b_2.b())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BookReadEndCollectCallback(this, mCompositeDisposable));
         } else {
             // 取消收藏
@@ -215,8 +217,8 @@ public class BookBaseReadEndActivity extends BaseActivity {
             client.init();
             client.create(BookApiService.class)
                     .removeCollect(collect)
-                    .b(io.reactivex.f.b_2.b())
-                    .a(AndroidSchedulers.mainThread())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BookReadEndUncollectCallback(this, mCompositeDisposable));
         }
     }

@@ -31,8 +31,8 @@ class BookMapStatisticsCallback extends ProgressApiObserver<BookMapStatisticsBea
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class).getUserNew(Preference.getInstance().getUserId())
-                .c(new ResponseMapper2<>())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2<>())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new UserInfoCallback(this,fragment.mActivity,fragment.mCompositeDisposable,data));
     }
 

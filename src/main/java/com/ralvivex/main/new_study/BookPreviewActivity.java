@@ -393,8 +393,8 @@ public class BookPreviewActivity extends BaseActivity {
         retrofitClient
                 .createService(BookApiService.class)
                 .saveBookStudyRecord(bookStudyRecordParams)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BookPreviewUnlockCallback(this,this, mCompositeDisposable));
     }
     /**

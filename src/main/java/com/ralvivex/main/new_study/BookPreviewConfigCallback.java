@@ -11,7 +11,7 @@ import com.jalmetro.common.data.AppResoucesBean;
 
 import java.util.List;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -23,7 +23,7 @@ class BookPreviewConfigCallback extends ProgressApiObserver<List<AppResoucesBean
         final BookPreviewActivity previewActivity;
         final String group;
 
-        BookPreviewConfigCallback(BookPreviewActivity activity, Context context, a_2 disposable, String group) {
+        BookPreviewConfigCallback(BookPreviewActivity activity, Context context, CompositeDisposable disposable, String group) {
             super(context, disposable);
 
             this.previewActivity = activity;

@@ -430,8 +430,8 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         client.setBaseUrl(ApiClient.baseUrl);
         client.buildUnsafeRetrofit();
         client.createService(BookApiService.class).saveBookStudyRecord(bookStudyRecordParams)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BookQuestionSubmitCallback(this, this, mCompositeDisposable));
     }
 
@@ -444,8 +444,8 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         client.setBaseUrl(ApiClient.baseUrl);
         client.buildUnsafeRetrofit();
         client.createService(BookApiService.class).saveBookStudyRecord(bookStudyRecordParams)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BookQuestionRequestCallback(this, this, mCompositeDisposable));
     }
 

@@ -176,8 +176,8 @@ public class BookQuestionHelpActivity extends BaseActivity {
         retrofitClient.buildUnsafeRetrofit();
                 retrofitClient.createService(BookApiService.class)
                 .saveBookStudyRecord(bookStudyRecordParams)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new CommentUnlockCallback(this, this, mCompositeDisposable));
     }
 
@@ -190,8 +190,8 @@ public class BookQuestionHelpActivity extends BaseActivity {
         retrofitClient.buildUnsafeRetrofit();
                 retrofitClient.createService(BookApiService.class)
                 .saveBookStudyRecord(bookStudyRecordParams)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new EmptyBookQuestionCallback(this, this, mCompositeDisposable));
     }
 

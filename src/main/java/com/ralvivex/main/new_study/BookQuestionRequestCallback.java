@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralvivex.main.http.ProgressApiObserver;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Observer whose outcome is ignored. Neither success nor failure changes the activity.
@@ -12,7 +12,7 @@ import io.reactivex.disposables.a_2;
 class BookQuestionRequestCallback extends ProgressApiObserver<Object> {
     final BookQuestionActivity activity;
 
-    BookQuestionRequestCallback(BookQuestionActivity activity, Context context, a_2 d) {
+    BookQuestionRequestCallback(BookQuestionActivity activity, Context context, CompositeDisposable d) {
         super(context, d);
         this.activity = activity;
     }

@@ -15,7 +15,7 @@ class BookQuestionSubmitCallback extends ProgressApiObserver<Object> {
   final BookQuestionActivity activity;
 
   BookQuestionSubmitCallback(BookQuestionActivity activity, Context context,
-      io.reactivex.disposables.a_2 disposable) {
+      io.reactivex.disposables.CompositeDisposable disposable) {
     super(context, disposable);
     this.activity = activity;
   }

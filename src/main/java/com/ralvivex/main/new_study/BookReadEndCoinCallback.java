@@ -13,7 +13,7 @@ import com.jalmetro.common.utils.Preference;
 class BookReadEndCoinCallback extends ProgressApiObserver<Coin> {
     final BookBaseReadEndActivity activity;
 
-    BookReadEndCoinCallback(BookBaseReadEndActivity bookBaseReadEndActivity, Context context, io.reactivex.disposables.a_2 disposable) {
+    BookReadEndCoinCallback(BookBaseReadEndActivity bookBaseReadEndActivity, Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         super(context, disposable);
         this.activity = bookBaseReadEndActivity;
     }

@@ -9,7 +9,7 @@ import com.ralvivex.main.utils.LogUtils;
 class BookReadEndCollectCallback extends BaseApiObserver<BaseResponse<Integer>> {
     final BookBaseReadEndActivity activity;
 
-    BookReadEndCollectCallback(BookBaseReadEndActivity bookBaseReadEndActivity, io.reactivex.disposables.a_2 disposable) {
+    BookReadEndCollectCallback(BookBaseReadEndActivity bookBaseReadEndActivity, io.reactivex.disposables.CompositeDisposable disposable) {
         super(disposable);
         this.activity = bookBaseReadEndActivity;
     }

@@ -9,7 +9,7 @@ import com.ralvivex.main.utils.LogUtils;
 class BookReadEndUncollectCallback extends BaseApiObserver<BaseResponse<Integer>> {
     final BookBaseReadEndActivity activity;
 
-    BookReadEndUncollectCallback(BookBaseReadEndActivity bookBaseReadEndActivity, io.reactivex.disposables.a_2 disposable) {
+    BookReadEndUncollectCallback(BookBaseReadEndActivity bookBaseReadEndActivity, io.reactivex.disposables.CompositeDisposable disposable) {
         super(disposable);
         this.activity = bookBaseReadEndActivity;
     }

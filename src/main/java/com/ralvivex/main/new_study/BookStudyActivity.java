@@ -270,8 +270,8 @@ public class BookStudyActivity extends BaseActivity{
 		client.buildUnsafeRetrofit();
 		BookApiService bookApi = client.createService(BookApiService.class);
 		bookApi.getStudyInfo(Preference.getInstance().getUserId(), bookId, studyType)
-				.c(new ResponseMapper2<>())
-				.a(RxUtils.ioMainTransformer())
+				.map(new ResponseMapper2<>())
+				.compose(RxUtils.ioMainTransformer())
 				.subscribe(new BookStudyInfoCallback(this, this, mCompositeDisposable));
 	}
 
@@ -325,8 +325,8 @@ public class BookStudyActivity extends BaseActivity{
 		client.buildUnsafeRetrofit();
 		BookApiService bookApi = client.createService(BookApiService.class);
 		bookApi.saveBookStudyRecord(bookStudyRecordParams)
-				.c(new ResponseMapper2<>())
-				.a(RxUtils.ioMainTransformer())
+				.map(new ResponseMapper2<>())
+				.compose(RxUtils.ioMainTransformer())
 				.subscribe(new BookStudyUnlockCallback(this, this, mCompositeDisposable));
 	}
 

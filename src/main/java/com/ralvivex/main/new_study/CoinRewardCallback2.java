@@ -5,7 +5,7 @@ import android.content.Context;
 import com.ralvivex.main.http.ProgressApiObserver;
 import com.ralvivex.main.mvp.bean.Coin;
 import com.ralvivex.main.utils.LogUtils;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Closes the loading indicator on both outcomes, then shows the end dialog with the coin count.
@@ -13,7 +13,7 @@ import io.reactivex.disposables.a_2;
 class CoinRewardCallback2 extends ProgressApiObserver<Coin> {
         final WordStudyReportUploader uploader;
 
-        CoinRewardCallback2(WordStudyReportUploader uploader, Context context, a_2 disposable) {
+        CoinRewardCallback2(WordStudyReportUploader uploader, Context context, CompositeDisposable disposable) {
             super(context, disposable);
             this.uploader = uploader;
         }

@@ -9,7 +9,7 @@ import com.ralvivex.main.utils.LogUtils;
 class CoinSubscriber extends ProgressApiObserver<Coin> {
     final TeacherReadUnlockCallback host;
 
-    CoinSubscriber(TeacherReadUnlockCallback teacherReadUnlockCallback, Context context, io.reactivex.disposables.a_2 disposable) {
+    CoinSubscriber(TeacherReadUnlockCallback teacherReadUnlockCallback, Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         super(context, disposable);
         this.host = teacherReadUnlockCallback;
     }

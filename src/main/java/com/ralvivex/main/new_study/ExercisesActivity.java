@@ -726,8 +726,8 @@ public class ExercisesActivity extends BaseActivity {
         instance.buildUnsafeRetrofit();
         BookApiService api2Service = instance.createService(BookApiService.class);
         api2Service.saveBookStudyRecord(recordParams)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new ExercisesUnlockCallback(this, this, mCompositeDisposable));
     }
 
@@ -738,8 +738,8 @@ public class ExercisesActivity extends BaseActivity {
         instance.buildUnsafeRetrofit();
         BookApiService api2Service = instance.createService(BookApiService.class);
         api2Service.queryWordExerciseList("bookExercises", bookId)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new ExercisesWordsCallback(this, this, mCompositeDisposable));
     }
 

@@ -9,14 +9,14 @@ import com.ralvivex.main.http.ProgressApiObserver;
 import com.ralvivex.main.net.bean.ListWordExercises;
 import com.ralvivex.main.utils.LogUtils;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.List;
 
 class ExercisesWordsCallback extends ProgressApiObserver<List<ListWordExercises.WordExercisesBean>> {
     final ExercisesActivity exercisesActivity;
 
-    ExercisesWordsCallback(ExercisesActivity activity, Context context, a_2 d) {
+    ExercisesWordsCallback(ExercisesActivity activity, Context context, CompositeDisposable d) {
         super(context, d);
         exercisesActivity = activity;
     }

@@ -11,7 +11,7 @@ import com.ralvivex.main.utils.LogUtils;
 class FollowReadDetailCallback extends ProgressApiObserver<BasicBookDetailBean> {
     final SvipFollowReadActivity activity;
 
-    FollowReadDetailCallback(SvipFollowReadActivity svipFollowReadActivity, Context context, io.reactivex.disposables.a_2 disposable) {
+    FollowReadDetailCallback(SvipFollowReadActivity svipFollowReadActivity, Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         super(context, disposable);
         this.activity = svipFollowReadActivity;
     }

@@ -8,7 +8,7 @@ import com.ralvivex.main.mvp.bean.ImageSortBean;
 class ImageSortCallback extends ProgressApiObserver<ImageSortBean> {
     final ImageSortActivity activity;
 
-    ImageSortCallback(ImageSortActivity imageSortActivity, Context context, io.reactivex.disposables.a_2 disposable, Boolean bool) {
+    ImageSortCallback(ImageSortActivity imageSortActivity, Context context, io.reactivex.disposables.CompositeDisposable disposable, Boolean bool) {
         super(context, disposable, bool);
         this.activity = imageSortActivity;
     }

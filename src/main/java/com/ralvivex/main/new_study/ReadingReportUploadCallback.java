@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.ralvivex.main.http.ProgressApiObserver;
 import com.ralvivex.main.utils.LogUtils;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * The upload result is only logged. Failures are ignored and nothing is shown. The uploader
@@ -13,7 +13,7 @@ import io.reactivex.disposables.a_2;
 class ReadingReportUploadCallback extends ProgressApiObserver<String> {
         final WordStudyReportUploader uploader;
 
-        ReadingReportUploadCallback(WordStudyReportUploader uploader, Context context, a_2 disposable) {
+        ReadingReportUploadCallback(WordStudyReportUploader uploader, Context context, CompositeDisposable disposable) {
             super(context, disposable);
             this.uploader = uploader;
         }

@@ -12,7 +12,7 @@ import com.ralvivex.main.utils.LogUtils;
 class StudyEndCoinCallback extends ProgressApiObserver<Coin> {
     final CommentUnlockCallback owner;
 
-    StudyEndCoinCallback(CommentUnlockCallback commentUnlockCallback, Context context, io.reactivex.disposables.a_2 disposable) {
+    StudyEndCoinCallback(CommentUnlockCallback commentUnlockCallback, Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         super(context, disposable);
         this.owner = commentUnlockCallback;
     }

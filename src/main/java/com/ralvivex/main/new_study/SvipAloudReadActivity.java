@@ -636,8 +636,8 @@ public class SvipAloudReadActivity extends BaseActivity implements ResultListene
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         BookApiService bookApiService = retrofitClient.createService(BookApiService.class);
-        bookApiService.saveBookStudyRecord(params).c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+        bookApiService.saveBookStudyRecord(params).map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new SvipAloudReadProgressCallback(this, this, mCompositeDisposable));
     }
 
@@ -670,7 +670,7 @@ public class SvipAloudReadActivity extends BaseActivity implements ResultListene
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         BookApiService bookApiService = retrofitClient.createService(BookApiService.class);
-        bookApiService.getSimpleBookDetail(bookId).a(RxUtils.ioMainTransformer())
+        bookApiService.getSimpleBookDetail(bookId).compose(RxUtils.ioMainTransformer())
                 .subscribe(new BookDetailCallback(this, this, mCompositeDisposable));
         String group = studyType.equals("punch") ? "punch" : "bookRead";
         if (BuglyAppLike.getApplicationLike().appResoucesBeanList != null && BuglyAppLike.getApplicationLike().appResoucesBeanList.size() != 0) {

@@ -464,7 +464,7 @@ public class SvipFollowReadActivity extends BaseActivity implements ResultListen
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class)
                 .getSimpleBookDetail(bookId)
-                .a(RxUtils.ioMainTransformer())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new FollowReadDetailCallback(SvipFollowReadActivity.this, SvipFollowReadActivity.this, mCompositeDisposable));
 
         String group = "punch";
@@ -847,8 +847,8 @@ public class SvipFollowReadActivity extends BaseActivity implements ResultListen
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class)
                 .saveBookStudyRecord(params)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new SvipFollowReadSubmitCallback(SvipFollowReadActivity.this, SvipFollowReadActivity.this, mCompositeDisposable));
     }
 

@@ -14,7 +14,7 @@ class SvipFollowReadCoinQueryCallback extends ProgressApiObserver<Coin> {
   final SvipFollowReadSubmitCallback outer;
 
   SvipFollowReadCoinQueryCallback(SvipFollowReadSubmitCallback outer, Context context,
-      io.reactivex.disposables.a_2 disposable) {
+      io.reactivex.disposables.CompositeDisposable disposable) {
     super(context, disposable);
     this.outer = outer;
   }

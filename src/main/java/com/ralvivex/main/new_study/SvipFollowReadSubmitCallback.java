@@ -17,7 +17,7 @@ class SvipFollowReadSubmitCallback extends ProgressApiObserver<Object> {
   final SvipFollowReadActivity activity;
 
   SvipFollowReadSubmitCallback(SvipFollowReadActivity activity, Context context,
-      io.reactivex.disposables.a_2 disposable) {
+      io.reactivex.disposables.CompositeDisposable disposable) {
     super(context, disposable);
     this.activity = activity;
   }

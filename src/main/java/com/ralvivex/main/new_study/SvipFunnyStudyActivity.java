@@ -158,8 +158,8 @@ public class SvipFunnyStudyActivity extends BaseActivity {
         httpClient.build();
         httpClient.create(ApiService.class)
                 .saveStudyRecord(params)
-                .c(new ResultMapper())
-                .a(SchedulerUtil.applySchedulers())
+                .map(new ResultMapper())
+                .compose(SchedulerUtil.applySchedulers())
                 .subscribe(new StudyRecordObserver(this, this, mCompositeDisposable));
     }
 
@@ -170,8 +170,8 @@ public class SvipFunnyStudyActivity extends BaseActivity {
         httpClient.build();
         httpClient.create(ApiService.class)
                 .getWord(bookId)
-                .c(new ResultMapper())
-                .a(SchedulerUtil.applySchedulers())
+                .map(new ResultMapper())
+                .compose(SchedulerUtil.applySchedulers())
                 .subscribe(new WordObserver(this, this, mCompositeDisposable));
     }
 

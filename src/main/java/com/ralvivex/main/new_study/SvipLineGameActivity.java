@@ -310,8 +310,8 @@ public class SvipLineGameActivity extends BaseActivity {
         // ApiClient.BASE_URL.
         retrofitClient.build();
         retrofitClient.create(BookApiService.class).saveStudyRecord(params)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new SvipLineProgressCallback(this, this, mCompositeDisposable));
         // The cached report is stored under bookId concatenated with studyType, so each book and
         // study type has its own entry.
@@ -340,7 +340,7 @@ public class SvipLineGameActivity extends BaseActivity {
         // A loading indicator is shown before the request. The result goes to LineGameCallback on
         // the main thread.
         retrofitClient.create(BookApiService.class).getLineGame(bookId)
-                .a(RxUtils.ioMainTransformer())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new LineGameCallback(this, this, mCompositeDisposable));
     }
 

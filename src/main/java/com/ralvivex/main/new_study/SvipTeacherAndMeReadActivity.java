@@ -175,8 +175,8 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
-        service.getBookVideoByBookId(bookId).c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+        service.getBookVideoByBookId(bookId).map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new TeacherAndMeReadVideoObserver(SvipTeacherAndMeReadActivity.this,this,mCompositeDisposable, true));
     }
 
@@ -238,7 +238,7 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
-        service.saveBookStudyRecord(params).a(RxUtils.ioMainTransformer())
+        service.saveBookStudyRecord(params).compose(RxUtils.ioMainTransformer())
                 .subscribe(new StudyRecordObserver(this,this,mCompositeDisposable));
     }
 

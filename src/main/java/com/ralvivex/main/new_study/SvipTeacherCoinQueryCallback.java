@@ -14,7 +14,7 @@ class SvipTeacherCoinQueryCallback extends ProgressApiObserver<Coin> {
   final BookQuestionSubmitCallback outer;
 
   SvipTeacherCoinQueryCallback(BookQuestionSubmitCallback outer, Context context,
-      io.reactivex.disposables.a_2 disposable) {
+      io.reactivex.disposables.CompositeDisposable disposable) {
     super(context, disposable);
     this.outer = outer;
   }

@@ -122,8 +122,8 @@ public class SvipTeacherReadActivity extends BaseActivity {
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
-        service.getBookVideoByBookId(bookId).c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+        service.getBookVideoByBookId(bookId).map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new TeacherReadVideoObserver(SvipTeacherReadActivity.this,this,mCompositeDisposable));
 
     }

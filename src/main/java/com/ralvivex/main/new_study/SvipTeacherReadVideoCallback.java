@@ -19,7 +19,7 @@ class SvipTeacherReadVideoCallback extends ProgressApiObserver<SvipBookVideoBean
   final SvipTeacherReadActivity activity;
 
   SvipTeacherReadVideoCallback(SvipTeacherReadActivity activity, Context context,
-      io.reactivex.disposables.a_2 disposable) {
+      io.reactivex.disposables.CompositeDisposable disposable) {
     super(context, disposable);
     this.activity = activity;
   }

@@ -1378,8 +1378,8 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         instance.build();
         BookApiService service = instance.createService(BookApiService.class);
         service.getStudyWords(bookId, studyType)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new WordStudyWordsCallback(this, this, mCompositeDisposable));
         // Any studyType other than "punch" reads the "bookRead" config group.
         String studyTypen = studyType.equals("punch") ? "punch" : "bookRead";

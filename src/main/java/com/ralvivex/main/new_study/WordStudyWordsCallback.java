@@ -11,7 +11,7 @@ import com.ralvivex.main.mvp.bean.WordStudyNewBean;
 import com.ralvivex.main.utils.LogUtils;
 import com.ralvivex.main.view.MyAnimationView;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 /**
  * Loads word-study data. Failure shows the message and closes the screen; success fills the lists
@@ -20,7 +20,7 @@ import io.reactivex.disposables.a_2;
 class WordStudyWordsCallback extends ProgressApiObserver<WordStudyNewBean> {
     final WordStudyActivity activity;
 
-    WordStudyWordsCallback(WordStudyActivity activity, Context context, a_2 d) {
+    WordStudyWordsCallback(WordStudyActivity activity, Context context, CompositeDisposable d) {
         super(context, d);
         this.activity = activity;
     }

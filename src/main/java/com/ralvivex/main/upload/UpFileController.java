@@ -1,5 +1,7 @@
 package com.ralvivex.main.upload;
 
+import io.reactivex.schedulers.Schedulers;
+
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.utils.DateUtils;
 import com.ralvivex.main.utils.LogUtils;
@@ -79,10 +81,10 @@ public class UpFileController {
      */
     public void requestToken(Consumer<String> valueAction, Consumer<Throwable> throwable) {
         ApiClient.getDefaultApiService().getQiNiuToken()
-            .c(new TokenDataMapper(this))
-            .b(io.reactivex.f.b_2.b())
-            .a(AndroidSchedulers.mainThread())  //在主线程显示最终结果
-            .a(valueAction, throwable);
+            .map(new TokenDataMapper(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())  //在主线程显示最终结果
+            .subscribe(valueAction, throwable);
     }
 
 }

@@ -1,5 +1,7 @@
 package com.ralvivex.main.view
 
+import io.reactivex.schedulers.Schedulers
+
 import android.annotation.SuppressLint
 import android.app.Dialog
 import android.content.Context
@@ -39,8 +41,8 @@ import com.jalmetro.common.app.ImageLoader2
 import com.jalmetro.common.utils.Preference
 import com.jalmetro.common.widget.CustomToast
 
-import io.reactivex.android.b.b_2
-import io.reactivex.b.g
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.functions.Consumer
 
 class PunchTheClockDialog : Dialog {
 
@@ -77,7 +79,7 @@ class PunchTheClockDialog : Dialog {
         val token = Preference.getInstance().getToken()
 
         //用户信息
-        bookApiService.getUserRecordInfo(token).b(io.reactivex.f.b_2.b()).a(b_2.a()).a(g<UserRecordInfoBean> {
+        bookApiService.getUserRecordInfo(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<UserRecordInfoBean> {
             ImageLoader2.with(findViewById<ImageView>(R.id.avatar)).load(Preference.getInstance().getAvatar()).placeholder(R.drawable.ic_default_avatar).circleCrop().into(findViewById<ImageView>(R.id.avatar))
             // The prefix "我在晴空书屋\n已经坚持阅读第" is 14 chars, so the colour covers only the day count.
             // For 12 days the length is 17 and the span is 14..16, which leaves out the final "天".
@@ -112,7 +114,7 @@ class PunchTheClockDialog : Dialog {
             // A type of 1 selects the timeline scene.
             shareToWeChat(viewBitmap, 1)
             dismiss()
-        }, g<Throwable> {
+        }, Consumer<Throwable> {
         })
     }
 

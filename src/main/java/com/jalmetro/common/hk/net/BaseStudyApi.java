@@ -5,7 +5,7 @@ import com.jalmetro.common.entry.CourseEntity;
 import com.jalmetro.common.entry.CourseListPage;
 import com.jalmetro.common.hk.net.response.BaseResponse;
 
-import io.reactivex.r;
+import io.reactivex.Observable;
 
 import retrofit2.http.Body;
 import retrofit2.http.POST;
@@ -17,15 +17,15 @@ import retrofit2.http.POST;
 public interface BaseStudyApi {
     //获取课程信息
     @POST("/api/homework/index")
-    r<BaseResponse<CourseEntity>> getCourseInformation();
+    Observable<BaseResponse<CourseEntity>> getCourseInformation();
 
 
     //获取课程列表
     @POST("/app/api/homework/list")
-    r<BaseResponse<CourseListPage>> getCourseList(@Body CourseListReq courseListReq);
+    Observable<BaseResponse<CourseListPage>> getCourseList(@Body CourseListReq courseListReq);
 
 
     //获取课程详情
     @POST("/app/api/homework/lesson")
-    r<BaseResponse<CourseDetailEntity>> getCourseDetail(@Body CourseDetailReq courseDetailReq);
+    Observable<BaseResponse<CourseDetailEntity>> getCourseDetail(@Body CourseDetailReq courseDetailReq);
 }

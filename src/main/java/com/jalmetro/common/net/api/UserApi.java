@@ -3,7 +3,7 @@ package com.jalmetro.common.net.api;
 import com.jalmetro.common.entry.User;
 import com.jalmetro.common.hk.net.response.BaseResponse;
 
-import io.reactivex.r;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
@@ -13,9 +13,9 @@ import retrofit2.http.Part;
 
 public interface UserApi {
     @POST("/student/info.json")
-    r<BaseResponse<User>> getStudentInfo();
+    Observable<BaseResponse<User>> getStudentInfo();
 
     @Multipart
     @POST("/common/upload.json")
-    r<BaseResponse<String>> uploadFile(@Part MultipartBody.Part file);
+    Observable<BaseResponse<String>> uploadFile(@Part MultipartBody.Part file);
 }

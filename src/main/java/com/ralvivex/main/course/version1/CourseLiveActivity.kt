@@ -423,12 +423,12 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         val p = Preference.getInstance()
         addLogcat("发送网络请求：joinClassRoom(userid = ${p.getUserId()} , lessonId = $lessonId)")
 
-        val observable = HttpControl.getApiService().joinClassRoom(lessonId, p.getUserId()).b(Schedulers.b())
-                .c(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+        val observable = HttpControl.getApiService().joinClassRoom(lessonId, p.getUserId()).subscribeOn(Schedulers.io())
+                .unsubscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
         // The subscription is bound to this activity's lifecycle. Results go to HttpLoginSuccess
         // or HttpLoginError.
-        observable.bindToLifecycle(this).a(HttpLoginSuccess(this), HttpLoginError(this))
+        observable.bindToLifecycle(this).subscribe(HttpLoginSuccess(this), HttpLoginError(this))
     }
     //endregion
 

@@ -5,13 +5,13 @@ import android.content.Context
 import com.ralvivex.main.http.ProgressApiObserver
 import com.ralvivex.main.mvp.bean.UserInfo
 
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 获取用户信息
  */
 class UserInfoObserver(private val controller: CourseLiveActivity.UserController,
-                     context: Context, disposable: a_2) : ProgressApiObserver<UserInfo>(context, disposable) {
+                     context: Context, disposable: CompositeDisposable) : ProgressApiObserver<UserInfo>(context, disposable) {
     /**
      * Failures are ignored, so me keeps its previous avatar and name.
      */

@@ -17,7 +17,7 @@ class AppResourceCallback extends ProgressApiObserver<List<AppResoucesBean>> {
 
     final NextStepCallback holder;
 
-    AppResourceCallback(NextStepCallback holder, Context context, io.reactivex.disposables.a_2 disposable) {
+    AppResourceCallback(NextStepCallback holder, Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         super(context, disposable);
         this.holder = holder;
     }

@@ -14,7 +14,7 @@ import com.ralvivex.main.net.bean.UpDataAppBean;
 class AppVersionCheckCallback extends BaseApiObserver<AppVersionInfoBean> {
     final SettingActivity activity;
 
-    AppVersionCheckCallback(SettingActivity activity, Context context, io.reactivex.disposables.a_2 disposable) {
+    AppVersionCheckCallback(SettingActivity activity, Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         super(context, disposable);
         this.activity = activity;
     }

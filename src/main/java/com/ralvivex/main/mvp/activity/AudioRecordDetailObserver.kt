@@ -2,9 +2,9 @@ package com.ralvivex.main.mvp.activity
 
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.shop.m.AudioRecordDetailModel
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-class AudioRecordDetailObserver(private val activity: RecordActivity, disposable: a_2?):BaseApiObserver<AudioRecordDetailModel>(disposable){
+class AudioRecordDetailObserver(private val activity: RecordActivity, disposable: CompositeDisposable?):BaseApiObserver<AudioRecordDetailModel>(disposable){
 
     override fun onSuccess(it: AudioRecordDetailModel) {
         // All fields are copied before startRecordFlow is called, so they are set when it runs.

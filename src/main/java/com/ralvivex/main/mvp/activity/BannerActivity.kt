@@ -211,8 +211,8 @@ class BannerActivity : BaseActivity() {
         retrofitManager.buildUnsafeRetrofit()
         retrofitManager.createService(BookApiService::class.java)
                 .savePbShareRecordResult(share)
-                .a(RxUtils.ioMainTransformer())
-                .a(Consumer {
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(Consumer {
                 }, Consumer {
                 })
     }

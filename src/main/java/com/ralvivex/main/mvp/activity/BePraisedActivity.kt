@@ -95,7 +95,7 @@ class BePraisedActivity : BaseActivity(), OnItemChildClickListener {
         retrofitClient.buildUnsafeRetrofit()
         retrofitClient.createService(BookApiService::class.java)
             .getLikeList(pageCount, pageIndex, Preference.getInstance().userId)
-            .a(RxUtils.ioMainTransformer())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(BePraisedListCallback(this, isRefresh, mCompositeDisposable))
     }
 

@@ -4,9 +4,9 @@ import com.ralvivex.main.R
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.LikeListBean
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-class BePraisedListCallback(private val activity: BePraisedActivity, private val refresh: Boolean, disposable: a_2) : BaseApiObserver<LikeListBean>(disposable) {
+class BePraisedListCallback(private val activity: BePraisedActivity, private val refresh: Boolean, disposable: CompositeDisposable) : BaseApiObserver<LikeListBean>(disposable) {
 
     override fun onSuccess(bean: LikeListBean?) {
         // A null bean runs neither layout call, leaving the refresh layout as it was.

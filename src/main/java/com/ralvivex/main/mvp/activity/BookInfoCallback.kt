@@ -3,9 +3,9 @@ package com.ralvivex.main.mvp.activity
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.net.bean.BookInfoBean
 import com.jalmetro.common.log.AppLog
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-class BookInfoCallback internal constructor(private val activity: NormalRecordActivity, d: a_2) : BaseApiObserver<BookInfoBean>(d) {
+class BookInfoCallback internal constructor(private val activity: NormalRecordActivity, d: CompositeDisposable) : BaseApiObserver<BookInfoBean>(d) {
 
     override fun onSuccess(response: BookInfoBean) {
         try {

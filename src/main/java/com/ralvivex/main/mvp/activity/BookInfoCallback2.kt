@@ -3,9 +3,9 @@ package com.ralvivex.main.mvp.activity
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.net.bean.BookInfoBean
 import com.jalmetro.common.log.AppLog
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-class BookInfoCallback2(private val activity: RecordActivity,d:a_2) : BaseApiObserver<BookInfoBean>(d) {
+class BookInfoCallback2(private val activity: RecordActivity,d:CompositeDisposable) : BaseApiObserver<BookInfoBean>(d) {
     override fun onSuccess(bean: BookInfoBean) {
         try {
             if (bean.status != 0 || bean.code != 200 || bean.data == null) {

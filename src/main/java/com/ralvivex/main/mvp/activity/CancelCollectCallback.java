@@ -12,7 +12,7 @@ class CancelCollectCallback extends BaseApiObserver<Integer> {
 
     final WorkDetailsActivity activity;
 
-    CancelCollectCallback(WorkDetailsActivity activity, Context context, io.reactivex.disposables.a_2 disposable) {
+    CancelCollectCallback(WorkDetailsActivity activity, Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         super(context, disposable);
         this.activity = activity;
     }

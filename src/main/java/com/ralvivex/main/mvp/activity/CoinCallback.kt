@@ -17,13 +17,13 @@ import com.ralvivex.main.mvp.bean.Coin
 import com.ralvivex.main.utils.RewardAnimator
 import com.ralvivex.main.utils.VipUtils
 import com.jalmetro.common.utils.Preference
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Shows the coin reward after the coin request returns. A response with code 500 changes nothing
  * on screen.
  */
-class CoinCallback(private val activity: ReadAnimatorBookActivity, disposable: a_2) :
+class CoinCallback(private val activity: ReadAnimatorBookActivity, disposable: CompositeDisposable) :
         BaseApiObserver<BaseResponse<Any>>(disposable) {
     public override fun onSuccess(baseResponse: BaseResponse<Any>) {
         // Only code 500 is skipped. Every other code is handled as a reward.

@@ -15,7 +15,7 @@ import com.ralvivex.main.mvp.bean.Coin
 import com.ralvivex.main.utils.RewardAnimator
 import com.ralvivex.main.utils.VipUtils
 import com.jalmetro.common.utils.Preference
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Handles the coin reward response. On success it shows the earned amount, sets the VIP badge
@@ -24,7 +24,7 @@ import io.reactivex.disposables.a_2
 class CoinRewardCallback(
     private val activity: ReadAnimatorBookActivity,
     private val callback: CoinDismissListener,
-    disposable: a_2
+    disposable: CompositeDisposable
 ) : BaseApiObserver<BaseResponse<Any>>(disposable) {
 
     override fun onFailure(message: String, e: Throwable) {

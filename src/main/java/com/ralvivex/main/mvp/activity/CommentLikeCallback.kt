@@ -2,14 +2,14 @@ package com.ralvivex.main.mvp.activity
 
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvivex.main.http.BaseApiObserver
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class CommentLikeCallback(private val activity: RepeatPlayActivity,
                           private val holder: RecyclerView.ViewHolder?,
                           private val groupPosition: Int,
                           private val childPosition: Int,
                           private val likeCount: Int,
-                          disposable: a_2) : BaseApiObserver<Int>(disposable) {
+                          disposable: CompositeDisposable) : BaseApiObserver<Int>(disposable) {
 
     /**
      * Updates only the local comment model. likeId takes the returned id, and the count becomes

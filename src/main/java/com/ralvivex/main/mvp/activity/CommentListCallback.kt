@@ -4,13 +4,13 @@ import com.ralvivex.main.R
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.CommentListBean
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Reloads on refresh and appends on load-more; a failure always calls c(), even for a load-more
  * request.
  */
-class CommentListCallback(val activity: NewsActivity,val refresh:Boolean,disposable: a_2):BaseApiObserver<CommentListBean>(disposable) {
+class CommentListCallback(val activity: NewsActivity,val refresh:Boolean,disposable: CompositeDisposable):BaseApiObserver<CommentListBean>(disposable) {
     override fun onSuccess(bean:CommentListBean?) {
         // A null bean leaves both the list and the layout state untouched.
         if(bean!=null){

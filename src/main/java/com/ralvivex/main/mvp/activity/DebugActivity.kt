@@ -1,5 +1,9 @@
 package com.ralvivex.main.mvp.activity
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.schedulers.Schedulers
+
 import android.graphics.Color
 import android.os.Bundle
 import android.widget.ImageView
@@ -42,9 +46,9 @@ class DebugActivity : BaseActivity() {
 
     fun loadData() {
         RetrofitUtil.getApiService().uploadToken
-                .c(QiNiuTokenToPathFunction)
-                .b(io.reactivex.f.b_2.b())
-                .a(io.reactivex.android.b.b_2.a()).a(DebugSuccessConsumer, ThrowableIgnoringConsumer)
+                .map(QiNiuTokenToPathFunction)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(DebugSuccessConsumer, ThrowableIgnoringConsumer)
 
 
 

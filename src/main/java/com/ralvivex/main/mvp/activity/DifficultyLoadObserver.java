@@ -59,7 +59,7 @@ public final class DifficultyLoadObserver extends ProgressApiObserver<List<? ext
     protected void onFailure(String code, String message, Throwable error) {
     }
 
-    DifficultyLoadObserver(PunchCardActivity punchCardActivity, Context context, io.reactivex.disposables.a_2 disposables) {
+    DifficultyLoadObserver(PunchCardActivity punchCardActivity, Context context, io.reactivex.disposables.CompositeDisposable disposables) {
         super(context, disposables);
         this.activity = punchCardActivity;
     }

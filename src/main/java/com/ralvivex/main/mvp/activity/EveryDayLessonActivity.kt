@@ -140,8 +140,8 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
     private fun loadHistoryPage(todayId: Int) {
         ApiManager.getAuthApi()
                 .getSentenceRecords(1, 10, todayId)
-                .a(RxUtils.ioMainTransformer())
-                .a(ReplaceDataConsumer(this), IgnoreErrorConsumer)
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(ReplaceDataConsumer(this), IgnoreErrorConsumer)
     }
 
     private fun loadSentenceByDate(showDialog: Boolean) {
@@ -150,8 +150,8 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
 
         ApiManager.getAuthApi()
                 .getHistoryDaySentence(pageIndex, pageSize, format)
-                .a(RxUtils.ioMainTransformer())
-                .a(HistorySentenceConsumer(this, showDialog), EmptyThrowableConsumer2)
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(HistorySentenceConsumer(this, showDialog), EmptyThrowableConsumer2)
     }
 
     private fun bindSentence(intent: Intent) {
@@ -212,8 +212,8 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
     private fun loadDateSentence(dateStr: String,showDialog: Boolean) {
         ApiManager.getAuthApi()
                 .getDaySentenceInfo(dateStr)
-                .a(RxUtils.ioMainTransformer())
-                .a(DaySentenceCallback(this,showDialog), DaySentenceErrorConsumer(this))
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(DaySentenceCallback(this,showDialog), DaySentenceErrorConsumer(this))
     }
 
     fun showLoading2(show: Boolean, progress: Int) {

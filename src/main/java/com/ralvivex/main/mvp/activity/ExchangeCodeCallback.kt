@@ -6,12 +6,12 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ProgressApiObserver
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class ExchangeCodeCallback(
         val activity: ExchangeCodeActivity,
         context: Context,
-        disposable: a_2,
+        disposable: CompositeDisposable,
         showLoading: Boolean?,
         showError: Boolean?
 ) : ProgressApiObserver<String>(context, disposable, showLoading, showError) {

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralvivex.main.R
 import com.ralvivex.main.http.BaseApiObserver
 
-class FloorLikeCallback(private val activity:HomeWorkDetailActivty, private val groupIndex:Int, private val floorIndex:Int, private val likeCount:Int, private val holder: RecyclerView.ViewHolder, disposable: io.reactivex.disposables.a) : BaseApiObserver<Int>(disposable) {
+class FloorLikeCallback(private val activity:HomeWorkDetailActivty, private val groupIndex:Int, private val floorIndex:Int, private val likeCount:Int, private val holder: RecyclerView.ViewHolder, disposable: io.reactivex.disposables.CompositeDisposable) : BaseApiObserver<Int>(disposable) {
     override fun onSuccess(result: Int?) {
         activity.getCommentsData()?.data?.get(groupIndex)?.commentFloorList?.get(floorIndex)?.likeId = result.toString()
         activity.getCommentsData()?.data?.get(groupIndex)?.commentFloorList?.get(floorIndex)?.likeTime=likeCount+1

@@ -83,7 +83,7 @@ class ForwardActivity : BaseActivity(), OnItemChildClickListener {
       retrofitManager.prepare()
       val bookApiService = retrofitManager.createService(BookApiService::class.java)
       bookApiService.getShareList(pageSize, page, Preference.getInstance().getUserId())
-         .a(RxUtils.ioMainTransformer())
+         .compose(RxUtils.ioMainTransformer())
          .subscribe(ForwardListCallback(this, isRefresh, mCompositeDisposable))
    }
 

@@ -4,11 +4,11 @@ import com.ralvivex.main.R
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.ShareListBean
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class ForwardListCallback(private val activity: ForwardActivity,
                           private val isRefresh: Boolean,
-                          disposable: a_2) : BaseApiObserver<ShareListBean>(disposable) {
+                          disposable: CompositeDisposable) : BaseApiObserver<ShareListBean>(disposable) {
 
     override fun onSuccess(bean: ShareListBean?) {
         if (bean != null) {

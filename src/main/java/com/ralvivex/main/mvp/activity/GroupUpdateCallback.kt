@@ -16,8 +16,8 @@ class GroupUpdateCallback(private val groupId: String, private val groupName: Re
         // groupId must be numeric, or toInt throws. groupName.element must be a String, or the
         // cast throws. The value is read at callback time.
         ApiManager.getAuthApi().updateGroup(BeanUpGroup2(groupId.toInt(), groupName.element as String))
-                .a(RxUtils.ioMainTransformer())
-                .a(NoOpStringResponseConsumer, EmptyThrowableConsumerTwo)
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(NoOpStringResponseConsumer, EmptyThrowableConsumerTwo)
     }
 
     override fun onError(code: Int, desc: String?) {

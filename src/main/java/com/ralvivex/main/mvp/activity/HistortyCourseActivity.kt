@@ -68,8 +68,8 @@ class HistortyCourseActivity : BaseActivity() {
             buildUnsafeRetrofit()
         }.createService(BookApiService::class.java)
             .deleteToken(Preference.getInstance().getUuid())
-            .c(ResponseMapper())
-            .a(RxUtils.ioMainTransformer())
+            .map(ResponseMapper())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(HistoryCourseObserver(this,mCompositeDisposable))
     }
     private fun setListener() {

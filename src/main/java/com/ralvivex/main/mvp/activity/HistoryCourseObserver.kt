@@ -7,9 +7,9 @@ import com.ralvivex.main.R
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.net.bean.LessonUserInfo
 import com.ralvivex.main.utils.GlideImageUtils
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-class HistoryCourseObserver internal constructor(private val activity: HistortyCourseActivity, disposable: a_2) :
+class HistoryCourseObserver internal constructor(private val activity: HistortyCourseActivity, disposable: CompositeDisposable) :
     BaseApiObserver<LessonUserInfo>(disposable) {
 
     override fun onSuccess(response: LessonUserInfo?) {

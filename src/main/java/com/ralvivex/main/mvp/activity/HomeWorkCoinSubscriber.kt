@@ -20,7 +20,7 @@ import com.jalmetro.common.utils.Preference
  * Shows the coin reward for a finished homework. A code of 500 or a null coinQuantity leaves the
  * screen unchanged.
  */
-class HomeWorkCoinSubscriber internal constructor(activity: HomeWorkDetailActivty, disposable: io.reactivex.disposables.a_2):
+class HomeWorkCoinSubscriber internal constructor(activity: HomeWorkDetailActivty, disposable: io.reactivex.disposables.CompositeDisposable):
     BaseApiObserver<BaseResponse<Any>>(disposable) {
     private val activity: HomeWorkDetailActivty = activity
 

@@ -2,7 +2,7 @@ package com.ralvivex.main.mvp.activity
 
 import com.ralvivex.main.http.BaseApiObserver
 
-class HomeWorkDetailCallback(private val activty: HomeWorkDetailActivty, disposable: io.reactivex.disposables.a) :
+class HomeWorkDetailCallback(private val activty: HomeWorkDetailActivty, disposable: io.reactivex.disposables.CompositeDisposable) :
     BaseApiObserver<Int?>(disposable) {
 
     override fun onSuccess(data: Int?) {

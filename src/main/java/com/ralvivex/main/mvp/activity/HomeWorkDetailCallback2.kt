@@ -1,9 +1,9 @@
 package com.ralvivex.main.mvp.activity
 
 import com.ralvivex.main.http.BaseApiObserver
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-class HomeWorkDetailCallback2(private val activity:HomeWorkDetailActivty, disposable: a_2) : BaseApiObserver<Int>(disposable) {
+class HomeWorkDetailCallback2(private val activity:HomeWorkDetailActivty, disposable: CompositeDisposable) : BaseApiObserver<Int>(disposable) {
     /**
      * The result value is ignored; success reloads the same homework and student.
      */

@@ -2,12 +2,12 @@ package com.ralvivex.main.mvp.activity
 
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.BaseResponse
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Success and failure are both ignored. Only the disposable is handed on to BaseApiObserver.
  */
-class HomeWorkDetailCallback3(private val activity: HomeWorkDetailActivty, disposable: a_2) : BaseApiObserver<BaseResponse<String>>(disposable) {
+class HomeWorkDetailCallback3(private val activity: HomeWorkDetailActivty, disposable: CompositeDisposable) : BaseApiObserver<BaseResponse<String>>(disposable) {
     override fun onSuccess(stringBaseResponse: BaseResponse<String>) {
 
     }

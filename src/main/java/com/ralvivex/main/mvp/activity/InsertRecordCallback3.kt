@@ -8,12 +8,12 @@ import com.ralvivex.main.utils.DateUtils
 import com.ralvivex.main.utils.LogUtils
 import com.jalmetro.common.log.AppLog
 import com.jalmetro.common.utils.Preference
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * 功能描述：添加录音
  */
-class InsertRecordCallback3(private val activity: RecordActivity, private val listener: OnSuccessListener, disposable: a_2) : BaseApiObserver<InsertRecordBean>(disposable) {
+class InsertRecordCallback3(private val activity: RecordActivity, private val listener: OnSuccessListener, disposable: CompositeDisposable) : BaseApiObserver<InsertRecordBean>(disposable) {
     /**
      * A missing body or data gives recordId 0, which is handled below as a failed upload.
      */

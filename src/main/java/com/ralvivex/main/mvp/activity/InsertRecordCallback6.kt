@@ -4,12 +4,12 @@ import com.ralvivex.main.callback.OnSuccessListener
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.InsertRecordBean
 import com.jalmetro.common.log.AppLog
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class InsertRecordCallback6(
     private val activity: NormalRecordActivity,
     private val listener: OnSuccessListener,
-    d: a_2
+    d: CompositeDisposable
 ) : BaseApiObserver<InsertRecordBean>(d) {
 
     override fun onSuccess(bean: InsertRecordBean?) {

@@ -8,7 +8,7 @@ import com.ralvivex.main.http.BaseApiObserver;
 class LikeCallback extends BaseApiObserver<Integer> {
     final WorkDetailsActivity activity;
 
-    LikeCallback(WorkDetailsActivity activity, Context context, io.reactivex.disposables.a_2 disposable) {
+    LikeCallback(WorkDetailsActivity activity, Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         super(context, disposable);
         this.activity = activity;
     }

@@ -2,13 +2,13 @@ package com.ralvivex.main.mvp.activity
 
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.WorkCommentsBean
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class LikeCancelCallback(
         private val activity: RepeatPlayActivity,
         private val position: Int,
         private val likeTime: Int,
-        disposable: a_2
+        disposable: CompositeDisposable
 ) : BaseApiObserver<Int?>(disposable) {
     //取消赞成功
     public override fun onSuccess(integer: Int?) {

@@ -2,14 +2,14 @@ package com.ralvivex.main.mvp.activity
 
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvivex.main.http.BaseApiObserver
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class LikeCommentCallback(private val activity :RepeatPlayActivity,
                           private val holder: RecyclerView.ViewHolder?,
                           private val position: Int,
                           private val floorPosition: Int,
                           private val likeTime: Int,
-                          observer: a_2?
+                          observer: CompositeDisposable?
 ):BaseApiObserver<Int>(observer){
     public override fun onFailure(message: String,throwable: Throwable) {
         RepeatPlayActivity.callShowToast(activity,message)

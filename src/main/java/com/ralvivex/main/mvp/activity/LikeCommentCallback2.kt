@@ -6,10 +6,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.WorkCommentAdapter
 import com.ralvivex.main.http.BaseApiObserver
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class LikeCommentCallback2(private val mActivity: HomeWorkDetailActivty, private val position: Int,
-                           private val likeCount: Int, disposable: a_2) : BaseApiObserver<Int>(disposable) {
+                           private val likeCount: Int, disposable: CompositeDisposable) : BaseApiObserver<Int>(disposable) {
     override fun onSuccess(t: Int) {
         //更改数据
         if (mActivity.workComments != null) {

@@ -1,13 +1,13 @@
 package com.ralvivex.main.mvp.activity
 
 import com.ralvivex.main.http.BaseApiObserver
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Success stores the returned like id at position and sets the count to likeTime + 1. Failure
  * changes nothing.
  */
-class LikeCommentCallback3(private val activity: RepeatPlayActivity, val position: Int, val likeTime: Int, disposable: a_2) : BaseApiObserver<Int>(disposable) {
+class LikeCommentCallback3(private val activity: RepeatPlayActivity, val position: Int, val likeTime: Int, disposable: CompositeDisposable) : BaseApiObserver<Int>(disposable) {
     override fun onSuccess(integer: Int?) {
         if (null != activity.commentData) {
             activity.commentData?.data?.get(position)?.likeId = integer.toString()

@@ -2,9 +2,9 @@ package com.ralvivex.main.mvp.activity
 
 import com.ralvivex.main.R
 import com.ralvivex.main.http.BaseApiObserver
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-class LikeResultCallback internal constructor(internal val activity: HomeWorkDetailActivty, disposable: a_2?) : BaseApiObserver<Int>(disposable) {
+class LikeResultCallback internal constructor(internal val activity: HomeWorkDetailActivty, disposable: CompositeDisposable?) : BaseApiObserver<Int>(disposable) {
     override fun onSuccess(t: Int?) {
         HomeWorkDetailActivty.toastRes(activity, R.string.like_success)
         // A favoriteId of 0 leads to requestFavorite. Any other value, including missing details,

@@ -4,9 +4,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.ralvivex.main.R
 import com.ralvivex.main.http.BaseApiObserver
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-internal class LoveCountCallback(private val activity: RepeatPlayActivity, d: a_2) : BaseApiObserver<Int>(d) {
+internal class LoveCountCallback(private val activity: RepeatPlayActivity, d: CompositeDisposable) : BaseApiObserver<Int>(d) {
 
     override fun onSuccess(data: Int) {
         activity.findViewById<ImageView>(R.id.iv_love133).setImageResource(R.drawable.ic_love)

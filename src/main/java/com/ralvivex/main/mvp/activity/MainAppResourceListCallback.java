@@ -25,7 +25,7 @@ class MainAppResourceListCallback extends ProgressApiObserver<List<AppResoucesBe
     protected void onFailure(String status, String errorMessage, Throwable e) {
     }
 
-    MainAppResourceListCallback(MainActivity activity, Context context, io.reactivex.disposables.a_2 disposable) {
+    MainAppResourceListCallback(MainActivity activity, Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         super(context, disposable);
         this.activity = activity;
     }

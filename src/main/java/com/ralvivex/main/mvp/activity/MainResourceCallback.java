@@ -28,7 +28,7 @@ class MainResourceCallback extends ProgressApiObserver<AppResoucesBean> {
     protected void onFailure(String status, String errorMessage, Throwable e) {
     }
 
-    MainResourceCallback(MainActivity activity, Context context, io.reactivex.disposables.a_2 disposable) {
+    MainResourceCallback(MainActivity activity, Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         super(context, disposable);
         this.activity = activity;
     }

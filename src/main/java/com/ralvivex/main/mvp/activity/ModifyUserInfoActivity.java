@@ -203,7 +203,7 @@ public class ModifyUserInfoActivity extends BaseActivity {
         retrofit.init();
         BookApiService service = retrofit.createService(BookApiService.class);
         // The result goes to UserInfoObserver, which is tied to mCompositeDisposable.
-        service.getUser(userId).c(new ResponseMapper()).a(RxUtils.ioMainTransformer()).subscribe(new UserInfoObserver(this, mCompositeDisposable));
+        service.getUser(userId).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer()).subscribe(new UserInfoObserver(this, mCompositeDisposable));
     }
 
     private void goToMain() {
@@ -301,7 +301,7 @@ public class ModifyUserInfoActivity extends BaseActivity {
         // age is the label text; it must be a plain integer, or Integer.parseInt throws
         // NumberFormatException.
         UpdateUser updateUser = new UpdateUser(Integer.parseInt(age), avatarUrl, gender, nickName, userId);
-        service.updateUserInfo(updateUser).c(new ResponseMapper()).a(RxUtils.ioMainTransformer()).subscribe(new UpdateUserObserver(this, this, mCompositeDisposable));
+        service.updateUserInfo(updateUser).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer()).subscribe(new UpdateUserObserver(this, this, mCompositeDisposable));
     }
 
     public void uploadAvatar(String path) {

@@ -29,7 +29,7 @@ class ModifyUserInfoCallback extends BaseApiObserver<Integer> {
         this.activity.finish();
     }
 
-    ModifyUserInfoCallback(ModifyUserInfoActivity modifyUserInfoActivity, Context context, io.reactivex.disposables.a_2 disposable) {
+    ModifyUserInfoCallback(ModifyUserInfoActivity modifyUserInfoActivity, Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         super(context, disposable);
         this.activity = modifyUserInfoActivity;
     }

@@ -5,11 +5,11 @@ import android.content.Context;
 import com.ralvivex.main.http.ProgressApiObserver;
 import com.ralvivex.main.mvp.bean.Coin;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 class ModifyUserInfoCoinCallback extends ProgressApiObserver<Coin> {
     final ModifyUserInfoActivity activity;
-    ModifyUserInfoCoinCallback(ModifyUserInfoActivity activity, Context context, a_2 disposable) {
+    ModifyUserInfoCoinCallback(ModifyUserInfoActivity activity, Context context, CompositeDisposable disposable) {
         super(context, disposable);
         this.activity = activity;
     }

@@ -10,7 +10,7 @@ import com.ralvivex.main.http.ProgressApiObserver;
 public final class NetWorkDiskCallback extends ProgressApiObserver<String> {
     final NetWorkDiskActivity activity;
 
-    NetWorkDiskCallback(NetWorkDiskActivity activity, Context activityContext, io.reactivex.disposables.a_2 d) {
+    NetWorkDiskCallback(NetWorkDiskActivity activity, Context activityContext, io.reactivex.disposables.CompositeDisposable d) {
         super(activityContext, d);
         this.activity = activity;
     }

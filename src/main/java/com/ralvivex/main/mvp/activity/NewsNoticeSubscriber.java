@@ -12,7 +12,7 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 public final class NewsNoticeSubscriber extends BaseApiObserver<NewsNoticeBean> {
     final MessageHintActivity activity;
 
-    NewsNoticeSubscriber(MessageHintActivity activity, io.reactivex.disposables.a_2 compositeDisposable) {
+    NewsNoticeSubscriber(MessageHintActivity activity, io.reactivex.disposables.CompositeDisposable compositeDisposable) {
         super(compositeDisposable);
         this.activity = activity;
     }

@@ -1,5 +1,9 @@
 package com.ralvivex.main.mvp.activity
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.schedulers.Schedulers
+
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.Intent
@@ -306,9 +310,9 @@ class NormalRecordActivity : BaseActivity() {
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .getSimpleBookDetail(bookId, userId)
-            .a(RxUtils.ioMainTransformer())
-            .b(io.reactivex.f.b_2.b())
-            .a(io.reactivex.android.b.b_2.a())
+            .compose(RxUtils.ioMainTransformer())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<MySimpleBookDetailInfo>(mCompositeDisposable) {
                 override fun onSuccess(data: MySimpleBookDetailInfo) {
                     bookName = data.title ?: ""
@@ -325,8 +329,8 @@ class NormalRecordActivity : BaseActivity() {
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .getAudioRecordDetail(recordId, userId)
-            .b(io.reactivex.f.b_2.b())
-            .a(io.reactivex.android.b.b_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<AudioRecordDetailModel>(mCompositeDisposable) {
                 override fun onSuccess(data: AudioRecordDetailModel) {
                     pages.clear()
@@ -344,8 +348,8 @@ class NormalRecordActivity : BaseActivity() {
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .getSimpleAudioItemList(id)
-            .b(io.reactivex.f.b_2.b())
-            .a(io.reactivex.android.b.b_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<SimpleAudioItemListModel>(mCompositeDisposable) {
                 override fun onSuccess(data: SimpleAudioItemListModel) {
                     data.mData.forEach {
@@ -368,8 +372,8 @@ class NormalRecordActivity : BaseActivity() {
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .getWorkInfo(id)
-            .b(io.reactivex.f.b_2.b())
-            .a(io.reactivex.android.b.b_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
                 override fun onSuccess(data: Any) {
                     AppLog.logDebug(TAG, data.toString())
@@ -1114,8 +1118,8 @@ class NormalRecordActivity : BaseActivity() {
         }
         RetrofitClient.getInstance().createService(BookApiService::class.java)
             .insertPunch(punch)
-            .b(io.reactivex.f.b_2.b())
-            .a(io.reactivex.android.b.b_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<String>(this, mCompositeDisposable) {
                 override fun onSuccess(data: String) {
                     sendTaskMessage()
@@ -1240,9 +1244,9 @@ class NormalRecordActivity : BaseActivity() {
             val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL)
             retrofitClient.build()
             retrofitClient.createService(BookApiService::class.java).insertAudioRecord(body)
-                .b(io.reactivex.f.b_2.b())
-                .a(io.reactivex.android.b.b_2.a())
-                .a({
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     setLoading(false)
                 }, {})
         }
@@ -1398,8 +1402,8 @@ class NormalRecordActivity : BaseActivity() {
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .savePbShareRecordResult(body)
-            .a(RxUtils.ioMainTransformer())
-            .a({}, {})
+            .compose(RxUtils.ioMainTransformer())
+            .subscribe({}, {})
     }
 
     // 底部打开音频分享
@@ -1409,8 +1413,8 @@ class NormalRecordActivity : BaseActivity() {
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .shareRecording(ShareRecording(bookId, shareType, recordId, Preference.getInstance().getUserId()))
-            .a(RxUtils.ioMainTransformer())
-            .a({
+            .compose(RxUtils.ioMainTransformer())
+            .subscribe({
                 saveShareRecord(true)
             }, {})
     }
@@ -1421,8 +1425,8 @@ class NormalRecordActivity : BaseActivity() {
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .shareRecording(ShareRecording(bookId, shareType, recordId, Preference.getInstance().getUserId()))
-            .a(RxUtils.ioMainTransformer())
-            .a({
+            .compose(RxUtils.ioMainTransformer())
+            .subscribe({
                 saveShareRecord(false)
             }, {})
     }
@@ -1433,8 +1437,8 @@ class NormalRecordActivity : BaseActivity() {
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .shareRecording(ShareRecording(bookId, shareType, recordId, Preference.getInstance().getUserId()))
-            .a(RxUtils.ioMainTransformer())
-            .a({
+            .compose(RxUtils.ioMainTransformer())
+            .subscribe({
                 AppLog.logDebug(TAG, bean.toString())
             }, {})
     }
@@ -1454,16 +1458,16 @@ class NormalRecordActivity : BaseActivity() {
         shareClient.build()
         shareClient.createService(BookApiService::class.java)
             .savePbShareRecordResult(body)
-            .a(RxUtils.ioMainTransformer())
-            .a({}, {})
+            .compose(RxUtils.ioMainTransformer())
+            .subscribe({}, {})
 
         val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL)
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .getUserRecordInfo(Preference.getInstance().getUserId())
-            .b(io.reactivex.f.b_2.b())
-            .a(io.reactivex.android.b.b_2.a())
-            .a({
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
                 getCoinDailog1 = GetCoinDialog(this@NormalRecordActivity, coinReward, isShow)
                 getCoinDailog1.show()
             }, {
@@ -1663,8 +1667,8 @@ class NormalRecordActivity : BaseActivity() {
         val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL)
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java).insertAudioRecord(body)
-            .b(io.reactivex.f.b_2.b())
-            .a(io.reactivex.android.b.b_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(object : BaseObserver<InsertRecordBean>(mCompositeDisposable) {
                 override fun onSuccess(data: InsertRecordBean) {
                     setLoading(false)

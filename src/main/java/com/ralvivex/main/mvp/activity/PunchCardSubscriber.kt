@@ -4,7 +4,7 @@ import android.content.Context
 import com.ralvivex.main.http.ProgressApiObserver
 import com.ralvivex.main.mvp.bean.PunchInfoBean
 
-class PunchCardSubscriber internal constructor(activity: PunchCardActivity, context: Context, disposable: io.reactivex.disposables.a_2):
+class PunchCardSubscriber internal constructor(activity: PunchCardActivity, context: Context, disposable: io.reactivex.disposables.CompositeDisposable):
     ProgressApiObserver<PunchInfoBean>(context, disposable) {
     private val activity: PunchCardActivity = activity
 

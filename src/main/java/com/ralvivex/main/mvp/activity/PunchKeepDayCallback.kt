@@ -13,11 +13,11 @@ import android.widget.TextView
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ProgressApiObserver
 import com.ralvivex.main.mvp.bean.PunchKeepDayBean
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class PunchKeepDayCallback(private val activity: PunchCardActivity,
                            private val isFirstPage: Boolean,
-                           context: Context?, disposable: a_2)
+                           context: Context?, disposable: CompositeDisposable)
     : ProgressApiObserver<PunchKeepDayBean.DataBean>(context, disposable) {
 
     override fun onSuccess(punchAndListBean: PunchKeepDayBean.DataBean?) {

@@ -6,11 +6,11 @@ import com.ralvivex.main.R
 import com.ralvivex.main.http.ProgressApiObserver
 import com.ralvivex.main.m.RankingItemModelType
 import com.ralvivex.main.mvp.bean.RankListBean
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class RankingListCallback(private val activity: RankingListActivity, private val rankingType: RankingItemModelType,
                           context: Context,
-                          observable: a_2) : ProgressApiObserver<List<RankListBean>>(context, observable) {
+                          observable: CompositeDisposable) : ProgressApiObserver<List<RankListBean>>(context, observable) {
     override fun onSuccess(response: List<RankListBean>?) {
         // The response can arrive after the activity is destroyed. Touching it then is skipped.
         if (activity.isDestroyed)

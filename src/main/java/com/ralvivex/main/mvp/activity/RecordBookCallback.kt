@@ -5,11 +5,11 @@ import com.ralvivex.main.m.RecordPageItemModel
 import com.ralvivex.main.mvp.bean.SimpleBookDetailBean
 import com.ralvivex.main.utils.ListUtils
 import com.jalmetro.common.log.AppLog
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class RecordBookCallback(
     private val activity: RecordActivity,
-    disposable: a_2
+    disposable: CompositeDisposable
 ) : BaseApiObserver<SimpleBookDetailBean>(disposable) {
 
     override fun onSuccess(bean: SimpleBookDetailBean) {

@@ -5,9 +5,9 @@ import com.ralvivex.main.m.RecordPageItemModel
 import com.ralvivex.main.mvp.bean.SimpleBookDetailBean
 import com.ralvivex.main.utils.ListUtils
 import com.jalmetro.common.log.AppLog
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-class RecordDetailCallback(private val activity: NormalRecordActivity, d: a_2?) : BaseApiObserver<SimpleBookDetailBean>(d) {
+class RecordDetailCallback(private val activity: NormalRecordActivity, d: CompositeDisposable?) : BaseApiObserver<SimpleBookDetailBean>(d) {
     public override fun onSuccess(bean: SimpleBookDetailBean) {
         try {
             val examines = bean.data

@@ -5,10 +5,10 @@ import com.ralvivex.main.m.RecordPageItemModel
 import com.ralvivex.main.mvp.bean.RecordSoundBean
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.utils.ListUtils
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 import com.jalmetro.common.log.AppLog
 
-class RecordSoundCallback(private val mActivity: RecordActivity, disposable: a_2) : BaseApiObserver<RecordSoundBean>(disposable) {
+class RecordSoundCallback(private val mActivity: RecordActivity, disposable: CompositeDisposable) : BaseApiObserver<RecordSoundBean>(disposable) {
     override fun onSuccess(recordSoundBean: RecordSoundBean) {
         var itemsData: List<RecordSoundBean.DataBean>?
         try {

@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.ralvivex.main.R
 import com.ralvivex.main.http.BaseApiObserver
 
-class RepeatPlayLoveSubscriber internal constructor(activity: RepeatPlayActivity, disposable: io.reactivex.disposables.a_2) : BaseApiObserver<Int>(disposable) {
+class RepeatPlayLoveSubscriber internal constructor(activity: RepeatPlayActivity, disposable: io.reactivex.disposables.CompositeDisposable) : BaseApiObserver<Int>(disposable) {
     private val activity: RepeatPlayActivity = activity
 
     /**

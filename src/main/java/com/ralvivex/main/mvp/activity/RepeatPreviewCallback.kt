@@ -3,9 +3,9 @@ package com.ralvivex.main.mvp.activity
 import android.content.Context
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.BaseResponse
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-class RepeatPreviewCallback(private val activity: RepeatPreviewActivity, context: Context, d: a_2?) : BaseApiObserver<BaseResponse<String>?>(context, d) {
+class RepeatPreviewCallback(private val activity: RepeatPreviewActivity, context: Context, d: CompositeDisposable?) : BaseApiObserver<BaseResponse<String>?>(context, d) {
 
 
     /**

@@ -119,7 +119,7 @@ public class SettingActivity extends BaseActivity {
 
     private void checkAppUpdate() {
         ApiManager.getAuthApi().getAppVersionInfo(2, 110)
-                .a(RxUtils.ioMainTransformer())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new AppVersionCheckCallback(this, this, mCompositeDisposable));
     }
 
@@ -305,8 +305,8 @@ public class SettingActivity extends BaseActivity {
 
     private void loginWithCode(String code) {
         ApiManager.getAuthApi().getWeChatInfoByConfig(code, "ralvivex_qcb")
-                .c(new ResponseMapper())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new LoginWithCodeCallback(this, this, mCompositeDisposable));
     }
 
@@ -318,7 +318,7 @@ public class SettingActivity extends BaseActivity {
 
         retrofitClient.createService(BookApiService.class)
                 .bindWeChatAccount(new BindWeChatBean(code, userId))
-                .a(RxUtils.ioMainTransformer())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new SettingRequestCallbackAlt(this, this, mCompositeDisposable));
     }
 
@@ -332,7 +332,7 @@ public class SettingActivity extends BaseActivity {
         retrofitClient.setBaseUrl("https://api.weixin.qq.com/");
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class)
-                .getWeChatUserInfo(token, openId).a(RxUtils.ioMainTransformer())
+                .getWeChatUserInfo(token, openId).compose(RxUtils.ioMainTransformer())
                 .subscribe(new WeChatUserInfoCallback(this, this, mCompositeDisposable));
     }
 
@@ -343,7 +343,7 @@ public class SettingActivity extends BaseActivity {
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class)
                 .bindWeChat(new BindWeChat(unionId, userId, openId, nickname, headIcon))
-                .a(RxUtils.ioMainTransformer())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new SettingRequestCallback(this, this, mCompositeDisposable));
     }
 

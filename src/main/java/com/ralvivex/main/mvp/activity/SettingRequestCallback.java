@@ -8,7 +8,7 @@ import com.ralvivex.main.mvp.bean.BaseResponse;
 class SettingRequestCallback extends BaseApiObserver<BaseResponse<Object>> {
     final SettingActivity activity;
 
-    SettingRequestCallback(SettingActivity activity, Context context, io.reactivex.disposables.a_2 disposable) {
+    SettingRequestCallback(SettingActivity activity, Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         super(context, disposable);
         this.activity = activity;
     }

@@ -29,7 +29,7 @@ class SettingRequestCallbackAlt extends BaseApiObserver<BaseResponse<Object>> {
         this.activity.showNegativeToast(errorrMessage);
     }
 
-    SettingRequestCallbackAlt(SettingActivity activity, Context context, io.reactivex.disposables.a_2 disposable) {
+    SettingRequestCallbackAlt(SettingActivity activity, Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         super(context, disposable);
         this.activity = activity;
     }

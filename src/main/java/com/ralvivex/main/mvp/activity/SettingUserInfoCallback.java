@@ -10,7 +10,7 @@ import com.jalmetro.common.utils.Preference;
 class SettingUserInfoCallback extends ProgressApiObserver<UserInfo> {
     final SettingActivity activity;
 
-    SettingUserInfoCallback(SettingActivity settingActivity, Context context, io.reactivex.disposables.a_2 disposable) {
+    SettingUserInfoCallback(SettingActivity settingActivity, Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         super(context, disposable);
         this.activity = settingActivity;
     }

@@ -4,11 +4,11 @@ import android.widget.TextView
 import com.ralvivex.main.R
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.BaseResponse
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class ShareCountCallback(
     private val activity: RepeatPlayActivity,
-    disposable: a_2
+    disposable: CompositeDisposable
 ) : BaseApiObserver<BaseResponse<String>>(disposable) {
 
     /**

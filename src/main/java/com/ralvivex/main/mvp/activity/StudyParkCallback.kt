@@ -6,14 +6,14 @@ import com.ralvivex.main.mvp.bean.UserLiveLessonBean
 import com.ralvivex.main.net.bean.ListLiveLessonBean
 import com.ralvivex.main.view.gallery.BannerRecyclerView
 import com.ralvivex.main.view.gallery.BannerScaleHelper
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Fills the study-park banner from a lesson list response. A failed request leaves the banner as
  * it was.
  */
 class StudyParkCallback(
-    private val activity: StudyParkActivity, disposable: a_2
+    private val activity: StudyParkActivity, disposable: CompositeDisposable
 ) : BaseApiObserver<ListLiveLessonBean>(disposable) {
     /**
      * A null body is ignored. An empty list also returns without touching the adapter, so the

@@ -1,9 +1,9 @@
 package com.ralvivex.main.mvp.activity
 
 import com.ralvivex.main.http.BaseApiObserver
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-class UnlikeWorkCallback(val activity: HomeWorkDetailActivty, disposable: a_2) : BaseApiObserver<Int>(disposable) {
+class UnlikeWorkCallback(val activity: HomeWorkDetailActivty, disposable: CompositeDisposable) : BaseApiObserver<Int>(disposable) {
     override fun onSuccess(integer: Int) {
         activity.showPositiveToast2("取消点赞成功")
         if (activity.workDetails != null) {

@@ -3,7 +3,7 @@ package com.ralvivex.main.mvp.activity
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.net.bean.BeanUpRecord
 import com.jalmetro.common.utils.Preference
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Closes the record screen once the upload answer arrives; every path ends in finish().
@@ -11,7 +11,7 @@ import io.reactivex.disposables.a_2
 class UpRecordCallback internal constructor(
     private val activity: RecordActivity,
     private val record: BeanUpRecord?,
-    d: a_2
+    d: CompositeDisposable
 ) : BaseApiObserver<Int>(d) {
 
     override fun onFailure(errMsg: String?, throwable: Throwable?) {

@@ -4,9 +4,9 @@ import android.widget.TextView
 import com.ralvivex.main.R
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.UserRecordInfoBean
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-class UserHonorCallback(private val activity: HonerActivity, observer: a_2?) : BaseApiObserver<UserRecordInfoBean>(observer){
+class UserHonorCallback(private val activity: HonerActivity, observer: CompositeDisposable?) : BaseApiObserver<UserRecordInfoBean>(observer){
 
     override fun onSuccess(bean: UserRecordInfoBean?) {
         HonerActivity.setTotalHonerCount(activity, bean?.data?.totalHonorQuantity ?: 0)

@@ -5,13 +5,13 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvivex.main.R
 import com.ralvivex.main.http.BaseApiObserver
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * likeCount is the count before the like is removed; every update writes likeCount-1, so 5 becomes
  * 4.
  */
-class WorkCommentLikeCallback2 ( val activity: HomeWorkDetailActivty, val groupIndex :Int,  val commentIndex:Int, val likeCount:Int, val holder: RecyclerView.ViewHolder, disposable: a_2?): BaseApiObserver<Int>(disposable)
+class WorkCommentLikeCallback2 ( val activity: HomeWorkDetailActivty, val groupIndex :Int,  val commentIndex:Int, val likeCount:Int, val holder: RecyclerView.ViewHolder, disposable: CompositeDisposable?): BaseApiObserver<Int>(disposable)
 {
 
     override fun onSuccess(it: Int?) {

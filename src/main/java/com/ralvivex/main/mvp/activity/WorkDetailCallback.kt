@@ -4,14 +4,14 @@ import com.ralvivex.main.R
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.WorkDetails
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 /**
  * Shows a work's details, or closes the screen when the work is deleted or unavailable.
  */
 class WorkDetailCallback(
   private val activity: HomeWorkDetailActivty,
-  disposable: a_2?
+  disposable: CompositeDisposable?
 ) : BaseApiObserver<WorkDetails>(disposable) {
 
   override fun onSuccess(bean: WorkDetails) {

@@ -251,7 +251,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
             RetrofitClient retrofit = RetrofitClient.getInstance();
             retrofit.buildUnsafeRetrofit();
             retrofit.createService(BookApiService.class).savePbShareRecordResult(beanSavePbShare)
-                    .a(RxUtils.ioMainTransformer())
+                    .compose(RxUtils.ioMainTransformer())
                     .subscribe(new WorkDetailsCallback(this, this, mCompositeDisposable));
 
         }
@@ -261,7 +261,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
             retrofitClient.buildUnsafeRetrofit();
             ShareRecording shareRecording = new ShareRecording(workDetails.getBookId(), value, recordId, userId);
             BookApiService service = retrofitClient.createService(BookApiService.class);
-            service.shareRecording(shareRecording).a(RxUtils.ioMainTransformer())
+            service.shareRecording(shareRecording).compose(RxUtils.ioMainTransformer())
                     .subscribe(new WorkDetailsCoinCallback(this, this, mCompositeDisposable));
         }
     }
@@ -419,7 +419,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
         Reply reply = new Reply(recordId, commentText, replyFloorId, 2, this.recordId, messageType, replyId, replyToUserName, userId, currentUserName);
-        service.saveReply(reply).c(new ResponseMapper()).a(RxUtils.ioMainTransformer())
+        service.saveReply(reply).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer())
                 .subscribe(new WorkReplyResultCallback(this, WorkDetailsActivity.this, mCompositeDisposable));
     }
 
@@ -433,7 +433,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
         Comment comment = new Comment(position, commentText, 2, recordId, messageType, userId);
-        service.saveComment(comment).c(new ResponseMapper()).a(RxUtils.ioMainTransformer())
+        service.saveComment(comment).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer())
                 .subscribe(new WorkCommentResultCallback(this, WorkDetailsActivity.this, mCompositeDisposable));
     }
 
@@ -514,7 +514,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
         SaveLike saveLike = new SaveLike(recordId, 2, userId, Preference.getInstance().getUserName());
-        service.savePbLikeRecord(saveLike).c(new ResponseMapper()).a(RxUtils.ioMainTransformer())
+        service.savePbLikeRecord(saveLike).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer())
                 .subscribe(new LikeCallback(this, WorkDetailsActivity.this, mCompositeDisposable));
     }
 
@@ -525,7 +525,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
         Collect collect = new Collect(String.valueOf(recordId), userId, 2);
-        service.savePbFavoriteRecord(collect).c(new ResponseMapper()).a(RxUtils.ioMainTransformer())
+        service.savePbFavoriteRecord(collect).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer())
                 .subscribe(new AddCollectCallback(this, WorkDetailsActivity.this, mCompositeDisposable));
     }
 
@@ -535,7 +535,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
         Collect collect = new Collect(String.valueOf(recordId), userId, 2);
-        service.deletePbFavoriteRecord(collect).c(new ResponseMapper()).a(RxUtils.ioMainTransformer())
+        service.deletePbFavoriteRecord(collect).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer())
                 .subscribe(new CancelCollectCallback(this, this, mCompositeDisposable));
     }
 

@@ -13,7 +13,7 @@ import com.ralvivex.main.mvp.bean.Coin;
 class WorkDetailsCoinCallback extends BaseApiObserver<BaseResponse<Object>> {
     final WorkDetailsActivity activity;
 
-    WorkDetailsCoinCallback(WorkDetailsActivity activity, Context context, io.reactivex.disposables.a_2 disposable) {
+    WorkDetailsCoinCallback(WorkDetailsActivity activity, Context context, io.reactivex.disposables.CompositeDisposable disposable) {
         super(context, disposable);
         this.activity = activity;
     }

@@ -11,7 +11,7 @@ import java.util.List;
  */
 class WorkDetailsCommentsCallback extends BaseApiObserver<BaseResponse<List<LatestComments>>> {
    final WorkDetailsActivity activity;
-   WorkDetailsCommentsCallback(WorkDetailsActivity activity, io.reactivex.disposables.a_2 d) {
+   WorkDetailsCommentsCallback(WorkDetailsActivity activity, io.reactivex.disposables.CompositeDisposable d) {
       super(d);
       this.activity = activity;
    }

@@ -9,7 +9,7 @@ import java.util.List;
 class WorkDetailsCommentsCallback2 extends BaseApiObserver<BaseResponse<List<LatestComments>>> {
     final WorkDetailsActivity activity;
 
-    WorkDetailsCommentsCallback2(WorkDetailsActivity activity, io.reactivex.disposables.a_2 p1) {
+    WorkDetailsCommentsCallback2(WorkDetailsActivity activity, io.reactivex.disposables.CompositeDisposable p1) {
         super(p1);
         this.activity = activity;
     }

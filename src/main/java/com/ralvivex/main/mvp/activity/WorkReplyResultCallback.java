@@ -7,12 +7,12 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.http.BaseApiObserver;
 import com.ralvivex.main.utils.InputMethodUtils;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 class WorkReplyResultCallback extends BaseApiObserver<Integer> {
     final WorkDetailsActivity activity;
 
-    WorkReplyResultCallback(WorkDetailsActivity activity, Context mContext, a_2 mDisposable) {
+    WorkReplyResultCallback(WorkDetailsActivity activity, Context mContext, CompositeDisposable mDisposable) {
         super(mContext, mDisposable);
         this.activity = activity;
     }

@@ -22,7 +22,7 @@ open class SplashPresenter : BasePresenter<AdvertContract>(),
      */
     override fun loadAdvertisement() {
         ApiManager.getAuthApi().advertisementInfo
-            .a(RxUtils.ioMainTransformer())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(AdvertisementCallback(this, disposables))
     }
 
@@ -48,7 +48,7 @@ open class SplashPresenter : BasePresenter<AdvertContract>(),
             }
         retrofit.createService(BookApiService::class.java)
             .getAdvertByPosition(position)
-            .a(RxUtils.ioMainTransformer())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(AdvertByPositionCallback(this, disposables))
     }
 }

@@ -302,8 +302,8 @@ class DrawingBoardActivity : BaseActivity(), DrawBoardListener, View.OnClickList
                 buildUnsafeRetrofit()
                 create(BookApiService::class.java)
                         .saveBookStudyRecord(params)
-                        .c(ResponseMapper())
-                        .a(RxUtils.ioMainTransformer())
+                        .map(ResponseMapper())
+                        .compose(RxUtils.ioMainTransformer())
                         .subscribe(UnlockProgressCallback(this@DrawingBoardActivity, this@DrawingBoardActivity, mCompositeDisposable))
             }
         }

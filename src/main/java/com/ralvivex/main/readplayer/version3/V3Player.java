@@ -1,5 +1,9 @@
 package com.ralvivex.main.readplayer.version3;
 
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
+import io.reactivex.schedulers.Schedulers;
+
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -46,9 +50,9 @@ import com.jalmetro.common.log.AppLog;
 import com.jalmetro.common.utils.Preference;
 import com.jalmetro.common.widget.ReadViewPager;
 
-import io.reactivex.b.g;
-import io.reactivex.b.h;
-import io.reactivex.r;
+import io.reactivex.functions.Consumer;
+import io.reactivex.functions.Function;
+import io.reactivex.Observable;
 
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
@@ -323,8 +327,8 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
         recycler189.setAdapter(adapter);
         final WeakReference<V3Player> weakPlayer = new WeakReference<>(this);
         final WeakReference<V3PreReadAdapter> adapterWeakReference = new WeakReference<>(adapter);
-        io.reactivex.disposables.b_2 subscribe = r.a("加载目录栏")
-                .c(new h<String, Boolean>() {
+        io.reactivex.disposables.Disposable subscribe = Observable.just("加载目录栏")
+                .map(new Function<String, Boolean>() {
                     @Override
                     public Boolean apply(String s) throws Exception {
                         if (weakPlayer.get() == null || adapterWeakReference.get() == null) {
@@ -335,9 +339,9 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
                         }
                     }
                 })
-                .b(io.reactivex.f.b_2.b())
-                .a(io.reactivex.android.b.b_2.a())
-                .a(new g<Boolean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         readUserData(new V3WriteEnd() {
@@ -360,14 +364,14 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
                             }
                         });
                     }
-                }, new g<Throwable>() {
+                }, new Consumer<Throwable>() {
                     @Override
                     public void accept(Throwable throwable) throws Exception {
 
                     }
                 });
 
-        mCompositeDisposable.b(subscribe);
+        mCompositeDisposable.add(subscribe);
 
     }
 
@@ -451,8 +455,8 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
             retrofitClient.buildUnsafeRetrofit();
             BookApiService apiService = retrofitClient.createService(BookApiService.class);
             apiService.sharePictureBook(new SharePictureBook(bookId, pageIndex, Preference.getInstance().getUserId()))
-                    .b(io.reactivex.f.b_2.b())
-                    .a(io.reactivex.android.b.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseApiObserver<BaseResponse<Object>>(mCompositeDisposable) {
                                    @Override
                                    protected void onSuccess(BaseResponse<Object> data) {
@@ -526,8 +530,8 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
             retrofitClient.buildUnsafeRetrofit();
             BookApiService apiService = retrofitClient.createService(BookApiService.class);
             apiService.sharePictureBook(new SharePictureBook(bookId, pageIndex, Preference.getInstance().getUserId()))
-                    .b(io.reactivex.f.b_2.b())
-                    .a(io.reactivex.android.b.b_2.a())
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BaseApiObserver<BaseResponse<Object>>(mCompositeDisposable) {
                         @Override
                         protected void onSuccess(BaseResponse<Object> data) {

@@ -1,5 +1,9 @@
 package com.ralvivex.main.shop.view
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.schedulers.Schedulers
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -207,8 +211,8 @@ class BookDetailActivity : BaseActivity() {
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java)
             .savePbShareRecordResult(share)
-            .a(RxUtils.ioMainTransformer())
-            .a(ShareSuccessConsumer,ShareErrorConsumer)
+            .compose(RxUtils.ioMainTransformer())
+            .subscribe(ShareSuccessConsumer,ShareErrorConsumer)
 
         val retrofit2 = RetrofitClient.getInstance()
         retrofit2.setBaseUrl(ApiClient.BASE_URL)
@@ -216,7 +220,7 @@ class BookDetailActivity : BaseActivity() {
         retrofit2.createService(BookApiService::class.java)
             .sharePictureBook(SharePictureBook(model?.bookId?:0,coin,
                 Preference.getInstance().userId))
-            .a(RxUtils.ioMainTransformer())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(CoinIncreaseObserver(this,mCompositeDisposable))
     }
 
@@ -363,7 +367,7 @@ class BookDetailActivity : BaseActivity() {
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java)
             .getBookInfoById(bookId, userId)
-            .a(RxUtils.ioMainTransformer())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(BookInfoCallback(this, isFirst, bookId, mCompositeDisposable))
     }
 
@@ -431,8 +435,8 @@ class BookDetailActivity : BaseActivity() {
         retrofit.setBaseUrl(ApiClient.BASE_URL)
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java).updateFindWordQuantity(request)
-            .b(io.reactivex.f.b_2.b())
-            .a(io.reactivex.android.b.b_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HonorRecordCallback(this,mCompositeDisposable))
     }
 
@@ -446,8 +450,8 @@ class BookDetailActivity : BaseActivity() {
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java)
             .postTraceRecord(Preference.getInstance().userId, bookId, sort)
-            .c(ResponseMapper2())
-            .a(RxUtils.ioMainTransformer())
+            .map(ResponseMapper2())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(BookStudyInfoSubscriber(this, bookId, startType, this, mCompositeDisposable))
     }
 

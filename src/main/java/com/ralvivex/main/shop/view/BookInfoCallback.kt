@@ -16,13 +16,13 @@ import com.ralvivex.main.utils.ImageUrlUtils
 import com.ralvivex.main.utils.TextWidthUtils
 import com.jalmetro.common.control.DebugControl
 import com.jalmetro.common.control.MyFileControl
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
 class BookInfoCallback(
     val activity: BookDetailActivity,
     val loadDifficulty: Boolean,
     val bookId: Int,
-    d: a_2
+    d: CompositeDisposable
 ) : BaseApiObserver<BookInfoBean>(d) {
 
     @SuppressLint("SetTextI18n")

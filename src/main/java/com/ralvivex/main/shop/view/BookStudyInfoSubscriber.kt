@@ -5,9 +5,9 @@ import com.ralvivex.main.app.Route
 import com.ralvivex.main.http.ProgressApiObserver
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean
 import com.ralvivex.main.utils.LogUtils
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-class BookStudyInfoSubscriber(private val activity: BookDetailActivity, private val bookId: Int, private val bookType: Int, context: Context, disposable: a_2) : ProgressApiObserver<BooKStudyInfoBean>(context, disposable) {
+class BookStudyInfoSubscriber(private val activity: BookDetailActivity, private val bookId: Int, private val bookType: Int, context: Context, disposable: CompositeDisposable) : ProgressApiObserver<BooKStudyInfoBean>(context, disposable) {
     override fun onSuccess(bean: BooKStudyInfoBean?) {
         try {
             // The player opens only when a bean with a basic step arrives; otherwise the result is

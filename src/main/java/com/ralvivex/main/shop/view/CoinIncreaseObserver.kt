@@ -14,9 +14,9 @@ import com.ralvivex.main.mvp.bean.Coin
 import com.ralvivex.main.utils.RewardAnimator
 import com.ralvivex.main.utils.VipUtils
 import com.jalmetro.common.utils.Preference
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-class CoinIncreaseObserver(val activity: BookDetailActivity, disposable: a_2) : BaseApiObserver<BaseResponse<Any>>(disposable) {
+class CoinIncreaseObserver(val activity: BookDetailActivity, disposable: CompositeDisposable) : BaseApiObserver<BaseResponse<Any>>(disposable) {
 
     override fun onSuccess(response: BaseResponse<Any>) {
             if (response.code == 500) {

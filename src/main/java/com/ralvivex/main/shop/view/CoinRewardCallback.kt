@@ -15,9 +15,9 @@ import com.ralvivex.main.mvp.bean.Coin
 import com.ralvivex.main.utils.VipUtils
 import com.ralvivex.main.utils.RewardAnimator
 import com.jalmetro.common.utils.Preference
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-class CoinRewardCallback internal constructor(internal val activity: ReadBookActivity, disposable: a_2) : BaseApiObserver<BaseResponse<Any>>(disposable) {
+class CoinRewardCallback internal constructor(internal val activity: ReadBookActivity, disposable: CompositeDisposable) : BaseApiObserver<BaseResponse<Any>>(disposable) {
     override fun onFailure(message: String, e: Throwable) {
         ReadBookActivity.showToastFor(activity, message)
     }

@@ -16,9 +16,9 @@ import com.ralvivex.main.mvp.bean.Coin
 import com.ralvivex.main.utils.VipUtils
 import com.ralvivex.main.utils.RewardAnimator
 import com.jalmetro.common.utils.Preference
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-class CoinRewardWithBookCallback internal constructor(internal val activity: ReadBookActivity, internal val reader: CoinDismissListener, disposable: a_2) : BaseApiObserver<BaseResponse<Any>>(disposable) {
+class CoinRewardWithBookCallback internal constructor(internal val activity: ReadBookActivity, internal val reader: CoinDismissListener, disposable: CompositeDisposable) : BaseApiObserver<BaseResponse<Any>>(disposable) {
     override fun onFailure(message: String, e: Throwable) {
         ReadBookActivity.showToastFor(activity, message)
     }

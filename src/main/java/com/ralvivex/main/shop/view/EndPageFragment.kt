@@ -70,8 +70,8 @@ class EndPageFragment : BaseFragment() {
         retrofitClient.buildUnsafeRetrofit()
         retrofitClient.createService(BookApiService::class.java)
             .getUserRecordInfo(Preference.getInstance().userId)
-            .b(Schedulers.b())
-            .a(AndroidSchedulers.mainThread())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(KeepReadShareObserver(this, mCompositeDisposable))
     }
 
@@ -414,9 +414,9 @@ class EndPageFragment : BaseFragment() {
             retrofitClient.setBaseUrl(HttpControl.BASE_URL)
             retrofitClient.buildUnsafeRetrofit()
             retrofitClient.createService(BookApiService::class.java).getBookInfoById(bookId, userId)
-                .c(BookInfoDataMapper)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
+                .map(BookInfoDataMapper)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .a ( BookInfoConsumer(this),LoveErrorConsumer(this))
 
         } catch (e: Exception) {

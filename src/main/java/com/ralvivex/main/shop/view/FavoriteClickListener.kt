@@ -1,5 +1,9 @@
 package com.ralvivex.main.shop.view
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.schedulers.Schedulers
+
 import android.view.View
 import android.widget.ImageView
 import com.ralvivex.main.R
@@ -28,18 +32,18 @@ internal class FavoriteClickListener(internal val activity: BookDetailActivity) 
             manager.buildUnsafeRetrofit()
             manager.createService(BookApiService::class.java)
                 .savePbFavoriteRecord(Collect(bookId.toString(), BookDetailActivity.getUserId(activity), 1))
-                .b(io.reactivex.f.b_2.b())
-                .a(io.reactivex.android.b.b_2.a())
-                .a(FavoriteSuccessConsumer<Any>(this), FavoriteErrorConsumer<Any>(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(FavoriteSuccessConsumer<Any>(this), FavoriteErrorConsumer<Any>(this))
         } else {
             val manager = RetrofitManager.getInstance()
             manager.setBaseUrl(HttpControl.BASE_URL)
             manager.buildUnsafeRetrofit()
             manager.createService(BookApiService::class.java)
                 .deletePbFavoriteRecord(Collect(bookId.toString(), BookDetailActivity.getUserId(activity), 1))
-                .b(io.reactivex.f.b_2.b())
-                .a(io.reactivex.android.b.b_2.a())
-                .a(UnfavoriteSuccessConsumer<Any>(this), UnfavoriteErrorConsumer<Any>(this))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(UnfavoriteSuccessConsumer<Any>(this), UnfavoriteErrorConsumer<Any>(this))
         }
     }
 }

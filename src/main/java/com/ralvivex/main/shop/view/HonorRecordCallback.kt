@@ -3,9 +3,9 @@ package com.ralvivex.main.shop.view
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.InsertRecordBean
 import com.ralvivex.main.view.GetHonerDialog
-import io.reactivex.disposables.a_2
+import io.reactivex.disposables.CompositeDisposable
 
-class HonorRecordCallback(val activity: BookDetailActivity, d: a_2) :
+class HonorRecordCallback(val activity: BookDetailActivity, d: CompositeDisposable) :
     BaseApiObserver<InsertRecordBean>(d) {
 
     /**

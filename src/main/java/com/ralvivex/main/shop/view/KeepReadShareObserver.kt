@@ -14,7 +14,7 @@ import com.ralvivex.main.mvp.bean.UserRecordInfoBean
 import com.ralvivex.main.utils.ScreenshotUtils
 import com.umeng.analytics.MobclickAgent
 
-class KeepReadShareObserver internal constructor(val fragment: EndPageFragment, disposable: io.reactivex.disposables.a_2?) :
+class KeepReadShareObserver internal constructor(val fragment: EndPageFragment, disposable: io.reactivex.disposables.CompositeDisposable?) :
     BaseApiObserver<UserRecordInfoBean>(
         disposable
     ) {

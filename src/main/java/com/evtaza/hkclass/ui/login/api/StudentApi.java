@@ -16,7 +16,7 @@ import com.jalmetro.common.hk.net.TeacherEvaluateReq;
 import com.jalmetro.common.hk.net.TeacherHomepageReq;
 import com.jalmetro.common.hk.net.response.BaseResponse;
 
-import io.reactivex.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -34,7 +34,7 @@ public interface StudentApi {
      * separate path with the same request type.
      */
     @POST("/serve/sendcode.json")
-    r<BaseResponse<String>> sendCode(
+    Observable<BaseResponse<String>> sendCode(
             @Body CodeReq codeReq
     );
 
@@ -43,12 +43,12 @@ public interface StudentApi {
      * Verifies a CodeReq against the auth endpoint without returning a login result.
      */
     @POST("/auth/checkcode.json")
-    r<BaseResponse<String>> checkCode(
+    Observable<BaseResponse<String>> checkCode(
             @Body CodeReq codeReq
     );
 
     @POST("/auth/loginByCode.json")
-    r<BaseResponse<LoginResult>> loginByCode(
+    Observable<BaseResponse<LoginResult>> loginByCode(
             @Body LoginReq loginReq
     );
 
@@ -56,23 +56,23 @@ public interface StudentApi {
      * Paged list. The same PageReq also drives getLeaveRecords.
      */
     @POST("app/api/student/order/list")
-    r<BaseResponse<List<AllOrderEntity>>> getOrders(
+    Observable<BaseResponse<List<AllOrderEntity>>> getOrders(
             @Body PageReq req
     );
 
     @POST("/app/api/teacher/index")
-    r<BaseResponse<TeacherHomepageEntity>> getTeacherHomepage(
+    Observable<BaseResponse<TeacherHomepageEntity>> getTeacherHomepage(
             @Body TeacherHomepageReq req
     );
 
     @POST("/app/api/homework/lesson/teacher/comment/query")
-    r<BaseResponse<TeacherEvaluateEntity>> queryTeacherComments(
+    Observable<BaseResponse<TeacherEvaluateEntity>> queryTeacherComments(
             @Body TeacherEvaluateReq req
     );
 
 
     @POST("/app/api/student/leave/ask")
-    r<BaseResponse<String>> askLeave(
+    Observable<BaseResponse<String>> askLeave(
             @Body StudentLeaveReq req
     );
 
@@ -81,13 +81,13 @@ public interface StudentApi {
      * Changes the password using the mobile number and code carried in ModifyPasswordReq.
      */
     @POST("/student/password/modifybymobile.json")
-    r<BaseResponse<String>> modifyPasswordByMobile(
+    Observable<BaseResponse<String>> modifyPasswordByMobile(
             @Body ModifyPasswordReq req
     );
 
 
     @POST("/auth/login.json")
-    r<BaseResponse<LoginResult>> login(
+    Observable<BaseResponse<LoginResult>> login(
             @Body LoginReq req
     );
 
@@ -96,24 +96,24 @@ public interface StudentApi {
      * 登录验证码
      */
     @POST("/serve/sendLoginCode.json")
-    r<BaseResponse<String>> sendLoginCode(@Body CodeReq code);
+    Observable<BaseResponse<String>> sendLoginCode(@Body CodeReq code);
 
 
     /**
      * 编辑个人信息
      */
     @POST("/student/edit.json")
-    r<BaseResponse<String>> editUserInfo(@Body ModifyUserInfo modifyUserInfo);
+    Observable<BaseResponse<String>> editUserInfo(@Body ModifyUserInfo modifyUserInfo);
 
 
     /**
      * Sends no request body.
      */
     @POST("/student/info.json")
-    r<BaseResponse<User>> getStudentInfo();
+    Observable<BaseResponse<User>> getStudentInfo();
 
     @POST("/app/api/student/leave/list")
-    r<BaseResponse<LeaveRecordPage>> getLeaveRecords(
+    Observable<BaseResponse<LeaveRecordPage>> getLeaveRecords(
             @Body PageReq pageReq
     );
 }

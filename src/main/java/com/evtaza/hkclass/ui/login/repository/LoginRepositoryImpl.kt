@@ -23,29 +23,29 @@ class LoginRepositoryImpl : LoginRequester {
 
     override fun loginAsync(req: LoginReq, subscriber: BaseSubscriber<LoginResult>) {
         // Nothing is returned; each result or error reaches only the given subscriber.
-        api.login(req).a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult()).subscribe(subscriber)
+        api.login(req).compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult()).subscribe(subscriber)
     }
 
     override fun loginByCodeAsync(req: LoginReq, subscriber: BaseSubscriber<LoginResult>) {
-        api.loginByCode(req).a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult()).subscribe(subscriber)
+        api.loginByCode(req).compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult()).subscribe(subscriber)
     }
 
     override fun checkCodeAsync(
         req: CodeReq,
         subscriber: BaseSubscriber<String>
     ) {
-        api.checkCode(req) .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult()).subscribe(subscriber)
+        api.checkCode(req) .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult()).subscribe(subscriber)
     }
 
     override fun modifyPasswordAsync(
         req: ModifyPasswordReq,
         subscriber: BaseSubscriber<String>
     ) {
-        api.modifyPasswordByMobile(req) .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult()).subscribe(subscriber)
+        api.modifyPasswordByMobile(req) .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult()).subscribe(subscriber)
     }
 
     /**
@@ -54,8 +54,8 @@ class LoginRepositoryImpl : LoginRequester {
      */
     override fun sendCodeAsync(req: CodeReq, subscriber: BaseSubscriber<String>) {
         api.sendLoginCode(req)
-            .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult()).subscribe(subscriber)
+            .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult()).subscribe(subscriber)
     }
 
     /**
@@ -63,8 +63,8 @@ class LoginRepositoryImpl : LoginRequester {
      */
     override fun sendLoginCodeAsync(req: CodeReq, subscriber: BaseSubscriber<String>) {
         api.sendCode(req)
-            .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult()).subscribe(subscriber)
+            .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult()).subscribe(subscriber)
     }
 
     override fun onComplete() {

@@ -29,22 +29,22 @@ class PassRepository : PassApiService {
 
     override fun getPassDetail(req: PassDetailReq, subscriber: BaseSubscriber<PassEntity>) {
         api.getPassDetail(req)
-            .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(subscriber)
     }
 
     override fun getUnitTestReport(req: UnitTestReq, subscriber: BaseSubscriber<UnitTestReportEntity>) {
         api.getUnitTestReport(req)
-            .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(subscriber)
     }
 
     override fun submitPassResult(req: SubmitPassResultReq, subscriber: BaseSubscriber<PassResultEntity>) {
         api.submitPassResult(req)
-            .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(subscriber)
     }
 
@@ -53,15 +53,15 @@ class PassRepository : PassApiService {
      */
     override fun getUnitTestLog(req: UnitTestReq, subscriber: BaseSubscriber<List<String>>) {
         api.getUnitTestReportTimeList(req)
-            .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(subscriber)
     }
 
     override fun getCourseDetail(req: CourseDetailReq, subscriber: BaseSubscriber<CourseDetailEntity>) {
         api.getCourseDetail(req)
-            .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(subscriber)
     }
 

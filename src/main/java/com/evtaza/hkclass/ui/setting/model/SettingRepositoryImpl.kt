@@ -18,15 +18,15 @@ class SettingRepositoryImpl : UserInfoModel {
         // Both requests use the same chain: schedulers, then ResponseTransformer, then the
         // caller's subscriber.
         api.getStudentInfo()
-                .a(SchedulerProvider.applySchedulers())
-                .a(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.applySchedulers())
+                .compose(ResponseTransformer.handleResult())
                 .subscribe(subscriber)
     }
 
     override fun modifyUserInfo(req: ModifyUserInfo, subscriber: BaseSubscriber<String>) {
         api.editUserInfo(req)
-                .a(SchedulerProvider.applySchedulers())
-                .a(ResponseTransformer.handleResult())
+                .compose(SchedulerProvider.applySchedulers())
+                .compose(ResponseTransformer.handleResult())
                 .subscribe(subscriber)
     }
 

@@ -10,7 +10,7 @@ import com.jalmetro.common.hk.net.SubmitPassResultReq;
 import com.jalmetro.common.hk.net.UnitTestReq;
 import com.jalmetro.common.hk.net.response.BaseResponse;
 
-import io.reactivex.r;
+import io.reactivex.Observable;
 
 import java.util.List;
 
@@ -28,21 +28,21 @@ public interface StudyApi {
      * drops any path segment it has.
      */
     @POST("/app/api/homework/lesson/detail")
-    r<BaseResponse<PassEntity>> getPassDetail(@Body PassDetailReq passEntity);
+    Observable<BaseResponse<PassEntity>> getPassDetail(@Body PassDetailReq passEntity);
 
     @POST("/app/api/homework/lesson/submit")
-    r<BaseResponse<PassResultEntity>> submitPassResult(@Body SubmitPassResultReq entity);
+    Observable<BaseResponse<PassResultEntity>> submitPassResult(@Body SubmitPassResultReq entity);
 
     @POST("/app/api/homework/lesson/unit/report/query")
-    r<BaseResponse<UnitTestReportEntity>> getUnitTestReport(@Body UnitTestReq req);
+    Observable<BaseResponse<UnitTestReportEntity>> getUnitTestReport(@Body UnitTestReq req);
 
     /**
      * Takes the same request type as the report query above and yields a list of time strings.
      */
     @POST("/app/api/homework/lesson/unit/report/time/list")
-    r<BaseResponse<List<String>>> getUnitTestReportTimeList(@Body UnitTestReq req);
+    Observable<BaseResponse<List<String>>> getUnitTestReportTimeList(@Body UnitTestReq req);
 
     @POST("/app/api/homework/lesson")
-    r<BaseResponse<CourseDetailEntity>> getCourseDetail(@Body CourseDetailReq req);
+    Observable<BaseResponse<CourseDetailEntity>> getCourseDetail(@Body CourseDetailReq req);
 
 }

@@ -32,14 +32,14 @@ class UserModelImpl : UserDataPresenter {
     }
 
     override fun loadOrders(req: PageReq, subscriber: BaseSubscriber<List<AllOrderEntity>>) {
-        userApi.getOrders(req).a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+        userApi.getOrders(req).compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(subscriber)
     }
 
     override fun loadLeaveRecords(req: PageReq, subscriber: BaseSubscriber<LeaveRecordPage>) {
-        userApi.getLeaveRecords(req).a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+        userApi.getLeaveRecords(req).compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(subscriber)
     }
 
@@ -47,20 +47,20 @@ class UserModelImpl : UserDataPresenter {
      * This issues queryTeacherComments and delivers a TeacherEvaluateEntity.
      */
     override fun submitEvaluation(req: TeacherEvaluateReq, subscriber: BaseSubscriber<TeacherEvaluateEntity>) {
-        userApi.queryTeacherComments(req).a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+        userApi.queryTeacherComments(req).compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(subscriber)
     }
 
     override fun loadTeacherHomepage(req: TeacherHomepageReq, subscriber: BaseSubscriber<TeacherHomepageEntity>) {
-        userApi.getTeacherHomepage(req).a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+        userApi.getTeacherHomepage(req).compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(subscriber)
     }
 
     override fun submitLeave(req: StudentLeaveReq, subscriber: BaseSubscriber<String>) {
-        userApi.askLeave(req).a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+        userApi.askLeave(req).compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(subscriber)
     }
 

@@ -101,9 +101,9 @@ public class LastPagePlus implements BaseAdapterPlus {
                     retrofitClient.buildUnsafeRetrofit();
                     retrofitClient.createService(BookApiService.class).cancelCollect(
                             new Collect("" + bookid, Preference.getInstance().getUserId(), 1))
-                            .b(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new Consumer<BaseResponse<Integer>>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<BaseResponse<Integer>>() {
                                 @Override
                                 public void accept(BaseResponse<Integer> data) throws Exception {
                                     if (activityWeakReference.get().isDestroyed()) return;
@@ -125,9 +125,9 @@ public class LastPagePlus implements BaseAdapterPlus {
                     retrofitClient.buildUnsafeRetrofit();
                     retrofitClient.createService(BookApiService.class)
                             .favoriteBook(new Collect("" + bookid, Preference.getInstance().getUserId(), 1))
-                            .b(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new Consumer<BaseResponse<Integer>>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<BaseResponse<Integer>>() {
                                 @Override
                                 public void accept(BaseResponse<Integer> data) throws Exception {
                                     if (activityWeakReference.get().isDestroyed()) return;
@@ -216,9 +216,9 @@ public class LastPagePlus implements BaseAdapterPlus {
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class).getBookInfoById(bookid,
                 Preference.getInstance().getUserId())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(successThrowableConsumer, throwableThrowableConsumer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(successThrowableConsumer, throwableThrowableConsumer);
     }
 
     private void nextBook(BaseBookData data, WeakReference<ConstraintLayout> weakRoot) {
@@ -356,9 +356,9 @@ public class LastPagePlus implements BaseAdapterPlus {
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class)
                 .queryFindWords(bean)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<InsertRecordBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<InsertRecordBean>() {
                     @Override
                     public void accept(InsertRecordBean insertRecordBean) throws Exception {
 
@@ -425,9 +425,9 @@ public class LastPagePlus implements BaseAdapterPlus {
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class).saveCoin(new SharePictureBook(bookid, 23, Preference.getInstance().getUserId()))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<BaseResponse<Object>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResponse<Object>>() {
                     @Override
                     public void accept(BaseResponse<Object> objectBaseResponse) throws Exception {
 
