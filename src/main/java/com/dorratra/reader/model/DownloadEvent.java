@@ -52,7 +52,7 @@ public class DownloadEvent {
         if(!"下载中。。。".equals(message)){
             AppLog.logDebug(tag,toString());
         }
-        EventBus.getDefault().b(this);
+        EventBus.getDefault().post(this);
     }
 
     public void setBookId(int bookId) {

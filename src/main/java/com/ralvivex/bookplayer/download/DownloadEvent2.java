@@ -31,7 +31,7 @@ public class DownloadEvent2 {
         if (!message.equals("下载中。。。")) {
             AppLog.logDebug(logTag, toString());
         }
-        org.greenrobot.eventbus.e_2.a().b(this);
+        org.greenrobot.eventbus.EventBus.getDefault().post(this);
     }
 
     public String getMessage() {

@@ -13,6 +13,6 @@ public class SlideJsBridge {
      */
     @JavascriptInterface
     public void getSlideData(String message) {
-        EventBus.getDefault().b(new StringValue(message));
+        EventBus.getDefault().post(new StringValue(message));
     }
 }

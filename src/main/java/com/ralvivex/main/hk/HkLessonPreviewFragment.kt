@@ -46,7 +46,7 @@ class HkLessonPreviewFragment : BaseFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
         RxManager.getInstance().clear()
         // Pairs with addOnScrollListener in initView, so each rebuilt view has exactly one
         // registration.
@@ -62,7 +62,7 @@ class HkLessonPreviewFragment : BaseFragment() {
     }
 
     override fun initView(itemView: View) {
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
         srf_layout.a(RefreshListener(this@HkLessonPreviewFragment))
         rv_lesson.layoutManager = LinearLayoutManager(requireContext())
         hkLessonAdapter = HKLessonAdapter(

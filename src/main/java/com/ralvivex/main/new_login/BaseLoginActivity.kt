@@ -280,7 +280,7 @@ open class BaseLoginActivity : BaseActivity() {
                 "" + Preference.getInstance().userId
             )
         }
-        EventBus.getDefault().b(IntHolder(1))
+        EventBus.getDefault().post(IntHolder(1))
         fetchUserInfo()
     }
 

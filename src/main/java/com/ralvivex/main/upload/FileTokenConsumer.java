@@ -1,6 +1,6 @@
 package com.ralvivex.main.upload;
 
-import com.elvishew.xlog.e_2;
+import com.elvishew.xlog.XLog;
 import com.ralvivex.main.utils.DateUtils;
 import com.jalmetro.common.log.AppLog;
 
@@ -25,7 +25,7 @@ class FileTokenConsumer implements Consumer<String> {
   public void accept(String token) throws Exception {
     // The token is masked so it never reaches the log files.
     AppLog.writeFileLog("上传", "UpFileController", "qiniu token = ***");
-    e_2.b(DateUtils.format(System.currentTimeMillis()) + "UpFileController qiniu token = ***");
+    XLog.e(DateUtils.format(System.currentTimeMillis()) + "UpFileController qiniu token = ***");
     controller.uploadWithToken(file, token);
   }
 }

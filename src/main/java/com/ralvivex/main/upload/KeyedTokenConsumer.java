@@ -1,6 +1,6 @@
 package com.ralvivex.main.upload;
 
-import com.elvishew.xlog.e_2;
+import com.elvishew.xlog.XLog;
 import com.ralvivex.main.utils.DateUtils;
 import com.jalmetro.common.log.AppLog;
 
@@ -29,7 +29,7 @@ class KeyedTokenConsumer implements Consumer<String> {
   @Override
   public void accept(String token) throws Exception {
     AppLog.writeFileLog("上传", "UpFileController", "qiniu token = ***" + "\nkey = "+ key);
-    e_2.b(DateUtils.format(System.currentTimeMillis()) + "qiniu token = ***" + "\nkey = "+ key);
+    XLog.e(DateUtils.format(System.currentTimeMillis()) + "qiniu token = ***" + "\nkey = "+ key);
     controller.uploadToQiniu(file, token, key, callback);
   }
 

@@ -1,7 +1,7 @@
 package com.ralvivex.main.upload;
 
 import com.alibaba.fastjson.JSON;
-import com.elvishew.xlog.e_2;
+import com.elvishew.xlog.XLog;
 import com.ralvivex.main.net.bean.QiNiuUpFileBean;
 import com.ralvivex.main.utils.DateUtils;
 import com.qiniu.android.http.ResponseInfo;
@@ -29,13 +29,13 @@ class QiniuCompletionHandler implements UpCompletionHandler {
   @Override
   public void complete(String key, ResponseInfo info, JSONObject response) {
     AppLog.writeFileLog("上传", "UpFileController", "结束上传文件：" + path);
-    e_2.b(DateUtils.format(System.currentTimeMillis()) + "--XLog--ABC--结束上传文件：" + path);
+    XLog.e(DateUtils.format(System.currentTimeMillis()) + "--XLog--ABC--结束上传文件：" + path);
     NetworkHelper helper = new NetworkHelper();
     try {
       String msg = "";
       // A successful reply still counts as a failure when the parsed body has no key.
       if(info.isOK()) {
-        e_2.b(DateUtils.format(System.currentTimeMillis()) + "--XLog--ABC--上传【成功】文件：" + path);
+        XLog.e(DateUtils.format(System.currentTimeMillis()) + "--XLog--ABC--上传【成功】文件：" + path);
         AppLog.writeFileLog("上传", "UpFileController", "上传【成功】文件：" + path);
         QiNiuUpFileBean qiNiuUpFileBean = JSON.parseObject(response.toString(),QiNiuUpFileBean.class);
         if(qiNiuUpFileBean != null && qiNiuUpFileBean.getKey() != null) {
@@ -59,7 +59,7 @@ class QiniuCompletionHandler implements UpCompletionHandler {
       } else {
         helper.reportErrorFull(null, info.toString(), path, "七牛$uploadManager$put$UpCompletionHandler$complete");
         AppLog.writeFileLog("上传", "UpFileController", path + " UpFile_qiniu Fail");
-        e_2.b(DateUtils.format(System.currentTimeMillis()) + path + " UpFile_qiniu Fail");
+        XLog.e(DateUtils.format(System.currentTimeMillis()) + path + " UpFile_qiniu Fail");
         if(callback != null){
           callback.getUrlFail(info.error);
         }
@@ -67,7 +67,7 @@ class QiniuCompletionHandler implements UpCompletionHandler {
       // Runs after the callback for both outcomes. If the callback throws, this is skipped and the
       // catch below calls getUrlFail, so one upload can see getUrl followed by getUrlFail.
       AppLog.writeFileLog("上传", "UpFileController", "FileKey = "+key+",\n "+info+",\n "+response);
-      e_2.b(DateUtils.format(System.currentTimeMillis()) + "FileKey = "+key+",\n "+info+",\n "+response);
+      XLog.e(DateUtils.format(System.currentTimeMillis()) + "FileKey = "+key+",\n "+info+",\n "+response);
     } catch (Exception e) {
       helper.reportErrorFull(e, "", path, "七牛$uploadManager$put$UpCompletionHandler$complete$catch");
       if(callback != null){

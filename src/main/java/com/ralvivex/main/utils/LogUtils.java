@@ -14,7 +14,7 @@ public class LogUtils {
         if (!logEnabled) return;
         String time = DateUtils.formatTime(System.currentTimeMillis());
         String line = time + "--XLog--" + msg;
-        com.elvishew.xlog.e_2.b(line);
+        com.elvishew.xlog.XLog.e(line);
     }
 
     public static void logTest(Object msg) {

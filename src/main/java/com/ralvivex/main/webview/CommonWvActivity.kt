@@ -23,7 +23,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.utils.UrlUtils
 import com.ralvivex.main.value.IntHolder
-import com.qmuiteam.qmui.util.l
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.jalmetro.common.utils.GlideEngine
 import com.jalmetro.common.utils.Preference
 
@@ -211,12 +211,12 @@ class CommonWvActivity : BaseActivity() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        l.c(this)
-        l.b(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
+        QMUIStatusBarHelper.setStatusBarDarkMode(this)
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_common_web_view)
         EventBus.getDefault().register(this)
-        statusBar.layoutParams.height = l.a(this)
+        statusBar.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
         init()
     }
 

@@ -85,11 +85,11 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
                     // transaction is the tag set on the share request. "miniProgram" and "friend"
                     // both map to 24, "circle" to 25, and any other tag passes nothing on.
                     if("miniProgram".equals(baseResp.transaction)){
-                        EventBus.getDefault().c(new IntValue(24));
+                        EventBus.getDefault().postSticky(new IntValue(24));
                     } else if ("friend".equals(baseResp.transaction)){
-                        EventBus.getDefault().c(new IntValue(24));
+                        EventBus.getDefault().postSticky(new IntValue(24));
                     } else if ("circle".equals(baseResp.transaction)){
-                        EventBus.getDefault().c(new IntValue(25));
+                        EventBus.getDefault().postSticky(new IntValue(25));
                     }
                     finish();
                     break;

@@ -43,16 +43,16 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
     public void onResp(BaseResp baseResp) {
         if (baseResp.getType() == ConstantsAPI.COMMAND_PAY_BY_WX) {
             // Every pay result first passes along an IntBox with the raw errCode, then a BoolFlag.
-            EventBus.getDefault().b(new IntBox(baseResp.errCode));
+            EventBus.getDefault().post(new IntBox(baseResp.errCode));
             switch (baseResp.errCode) {
                 case BaseResp.ErrCode.ERR_OK:
                     //支付成功
-                    EventBus.getDefault().b(new BoolFlag(true));
+                    EventBus.getDefault().post(new BoolFlag(true));
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_USER_CANCEL:
                     //支付取消
-                    EventBus.getDefault().b(new BoolFlag(false));
+                    EventBus.getDefault().post(new BoolFlag(false));
                     finish();
                     break;
                 case BaseResp.ErrCode.ERR_COMM:
@@ -61,7 +61,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                 // logged with the code.
                 default:
                     //其他情况，支付失败
-                    EventBus.getDefault().b(new BoolFlag(false));
+                    EventBus.getDefault().post(new BoolFlag(false));
                     J.a("onPayFinish error" + "(" + baseResp.errCode + ") " + baseResp);
                     finish();
                     break;
@@ -69,8 +69,8 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
         } else {
             // A non-pay response is treated as a failed payment and gets the same IntBox and
             // BoolFlag(false) pair.
-            EventBus.getDefault().b(new IntBox(baseResp.errCode));
-            EventBus.getDefault().b(new BoolFlag(false));
+            EventBus.getDefault().post(new IntBox(baseResp.errCode));
+            EventBus.getDefault().post(new BoolFlag(false));
             AppLog.logDebug("show", "onPayFinish,baseResp" + "=" + baseResp.toString());
             finish();
         }

@@ -27,7 +27,7 @@ class HKLoginActivity : BaseActivity() {
     private fun adjustTopBanner() {
 
         // The value from l.a becomes the back button's top margin.
-        val topMargin = com.qmuiteam.qmui.util.l.a(this)
+        val topMargin = com.qmuiteam.qmui.util.QMUIStatusBarHelper.getStatusbarHeight(this)
 
         val lp = (findViewById<ImageView>(R.id.iv_back).layoutParams) as ConstraintLayout.LayoutParams
         lp.topMargin = topMargin

@@ -5,7 +5,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 /**
  * Shared QMUI dialog action that only dismisses, the same as DialogDismissListener.
  */
-final class CancelDialogListener implements com.qmuiteam.qmui.widget.dialog.g.a_2 {
+final class CancelDialogListener implements com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener {
     CancelDialogListener() {
         super();
     }

@@ -11,7 +11,7 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.NetworkUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.R
-import com.qmuiteam.qmui.a.a
+import com.qmuiteam.qmui.kotlin.onClick
 import com.jalmetro.common.base.BaseFragment
 import com.jalmetro.common.utils.AppPrefs
 
@@ -36,7 +36,7 @@ class DeviceInfoFragment : BaseFragment() {
         // the same text and must stay in step.
         view?.findViewById<TextView>(R.id.wifiInfo)?.text = NetworkUtils.a().name.replace("NETWORK_", "")
         view?.findViewById<TextView>(R.id.act_uid)?.text = AppPrefs.instance.uid.toString()
-        view?.findViewById<TextView>(R.id.copyDeviceInfo)?.a {
+        view?.findViewById<TextView>(R.id.copyDeviceInfo)?.onClick {
             copyDeviceInfo()
         }
     }

@@ -5,7 +5,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 /**
  * Shared QMUI dialog action that only dismisses the dialog and ignores the action index.
  */
-final class DialogDismissListener implements com.qmuiteam.qmui.widget.dialog.g.a_2 {
+final class DialogDismissListener implements com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener {
     DialogDismissListener() {
         super();
     }

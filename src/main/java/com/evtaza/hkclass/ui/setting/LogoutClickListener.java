@@ -14,7 +14,7 @@ final class LogoutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A new confirmation dialog is built on each click. Confirm goes to LogoutConfirmListener,
         // and cancel only dismisses.
-        QMUIDialog qmuiDialog = new QMUIDialog.b_2(this.fragment.requireContext()).a("").a((CharSequence) "是否确定要退出？").a(0, "取消", 2, DialogDismissListener.INSTANCE).a(0, "确认", 0, new LogoutConfirmListener(this)).a(true).a();
+        QMUIDialog qmuiDialog = new QMUIDialog.MessageDialogBuilder(this.fragment.requireContext()).setTitle("").setMessage((CharSequence) "是否确定要退出？").addAction(0, "取消", 2, DialogDismissListener.INSTANCE).addAction(0, "确认", 0, new LogoutConfirmListener(this)).setCancelable(true).create();
         qmuiDialog.show();
     }
 

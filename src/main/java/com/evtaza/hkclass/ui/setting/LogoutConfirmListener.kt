@@ -6,7 +6,7 @@ import com.qmuiteam.qmui.widget.dialog.QMUIDialog
 import com.jalmetro.common.provider.IModuleSever
 import com.jalmetro.common.utils.AppPrefs
 
-internal class LogoutConfirmListener(private val owner: LogoutClickListener) : com.qmuiteam.qmui.widget.dialog.g.a_2 {
+internal class LogoutConfirmListener(private val owner: LogoutClickListener) : com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener {
     override fun onClick(dialog: QMUIDialog, index: Int) {
         dialog.dismiss()
         // The stored token and user are cleared before this activity closes and the login route

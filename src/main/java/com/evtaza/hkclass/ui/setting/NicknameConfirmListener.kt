@@ -5,7 +5,7 @@ import com.jalmetro.common.entry.ModifyUserInfo
 import com.jalmetro.common.utils.AppPrefs
 
 internal class NicknameConfirmListener(private val fragment: RenameNicknameClickListener,
-                                       private val builder: QMUIDialog.EditTextDialogBuilder) : com.qmuiteam.qmui.widget.dialog.g.a_2 {
+                                       private val builder: QMUIDialog.EditTextDialogBuilder) : com.qmuiteam.qmui.widget.dialog.QMUIDialogAction.ActionListener {
 
     override fun onClick(dialog: QMUIDialog, index: Int) {
         val text = builder.editText.text

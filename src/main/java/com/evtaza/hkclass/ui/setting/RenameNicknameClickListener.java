@@ -14,10 +14,10 @@ final class RenameNicknameClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The builder is handed to NicknameConfirmListener so the confirm action works on this
         // same builder.
-        QMUIDialog.a_2 builder = (new QMUIDialog.a_2(this.fragment.getActivity())).a("修改宝贝姓名");
-        builder.b("请输入新姓名");
-        builder.b(1);
-        builder.a("取消", CancelDialogListener.INSTANCE).a("确定", new NicknameConfirmListener(this, builder)).e();
+        QMUIDialog.EditTextDialogBuilder builder = (new QMUIDialog.EditTextDialogBuilder(this.fragment.getActivity())).setTitle("修改宝贝姓名");
+        builder.setPlaceholder("请输入新姓名");
+        builder.setInputType(1);
+        builder.addAction("取消", CancelDialogListener.INSTANCE).addAction("确定", new NicknameConfirmListener(this, builder)).show();
     }
 
     private final SettingFragment fragment;

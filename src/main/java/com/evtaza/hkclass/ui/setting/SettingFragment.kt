@@ -263,7 +263,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
     override fun showMessage(result: String) {
         // The event is posted on every success message, even while detached; the reload only runs
         // while attached.
-        org.greenrobot.eventbus.e_2.a().b(UserInfoChangedEvent())
+        org.greenrobot.eventbus.EventBus.getDefault().post(UserInfoChangedEvent())
         if (isAdded) {
             presenter?.loadUser()
         }

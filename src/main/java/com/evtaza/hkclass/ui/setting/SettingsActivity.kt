@@ -54,7 +54,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     override fun initView() {
-        com.qmuiteam.qmui.util.l.c(this)
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this)
         findViewById<QMUITopBar>(R.id.topbar).a().apply {
             setOnClickListener(BackClickListener(this@SettingsActivity))
         }

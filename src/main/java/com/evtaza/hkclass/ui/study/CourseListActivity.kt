@@ -9,7 +9,7 @@ import com.evtaza.hkclass.ui.study.adapter.CourseListAdapter
 import com.evtaza.hkclass.ui.study.presenter.CourseDetailPresenter
 import com.evtaza.hkclass.ui.study.view.CourseDetailView
 import com.evtaza.hkclass.ui.study.view.StudyPresenter
-import com.qmuiteam.qmui.util.l
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.jalmetro.common.base.BaseMvpActivity
 import com.jalmetro.common.ext.setup
 import com.jalmetro.common.route.AppRoutes
@@ -23,9 +23,9 @@ class CourseListActivity : BaseMvpActivity<StudyPresenter, CourseDetailView>(), 
     var params: Map<String, Any> = HashMap()
     private lateinit var mPart: String
     override fun initView() {
-        statusBar.layoutParams.height = l.a(this)
-        topbar.a().setOnClickListener(CourseListFinishListener(this))
-        topbar.a("课程列表")
+        statusBar.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
+        topbar.addLeftBackImageButton().setOnClickListener(CourseListFinishListener(this))
+        topbar.setTitle("课程列表")
         rvCourseList.setup()
         // A tapped course opens its detail with the same part this list was opened with.
         mCourseListAdapter = CourseListAdapter {
@@ -61,7 +61,7 @@ class CourseListActivity : BaseMvpActivity<StudyPresenter, CourseDetailView>(), 
     override fun createPresenter(): StudyPresenter = CourseDetailPresenter(this)
 
     override fun init(savedInstanceState: Bundle?) {
-        l.c(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         // Runs before initView so mPart is set before any list click reads it.
         parseParams()
         initView()

@@ -6,7 +6,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.github.barteksc.pdfviewer.PDFView
 import com.evtaza.hkclass.R
-import com.qmuiteam.qmui.util.l
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.jalmetro.common.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_course_ware_detail.*
 import java.io.IOException
@@ -51,14 +51,14 @@ class CourseWareDetailActivity : BaseActivity() {
 
 
     override fun initView() {
-        l.c(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         // Runs before the URL is built below, because courseWareUrl is lateinit and is only
         // assigned in initParams.
         initParams()
-        topbar.a().setOnClickListener(CourseWareDetailFinishListener(this))
-        topbar.a("查看课件")
+        topbar.addLeftBackImageButton().setOnClickListener(CourseWareDetailFinishListener(this))
+        topbar.setTitle("查看课件")
         val statusBar = findViewById<View>(R.id.statusBar)
-        statusBar.layoutParams.height = l.a(this)
+        statusBar.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
         pdfView = findViewById(R.id.vPdfView)
         progressDialog = ProgressDialog(this)
         progressDialog?.setProgressStyle(ProgressDialog.STYLE_SPINNER)

@@ -13,7 +13,7 @@ import com.evtaza.hkclass.ui.user.contract.UserView2
 import com.evtaza.hkclass.ui.user.presenter.UserPresenter
 import com.library.flowlayout.FlowLayoutManager
 import com.library.flowlayout.SpaceItemDecoration
-import com.qmuiteam.qmui.util.l
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.jalmetro.common.base.BaseMvpActivity
 import com.jalmetro.common.utils.DisplayUtils
 import kotlinx.android.synthetic.main.activity_course_evaluation.*
@@ -45,9 +45,9 @@ class CourseEvaluationActivity : BaseMvpActivity<UserView, UserView2>() , UserVi
     override fun getLayoutId(): Int  = R.layout.activity_course_evaluation
 
     override fun initView() {
-        topbar.a().setOnClickListener { finish() }
-        topbar.a("课程评价")
-        statusBar.layoutParams.height =  l.a(this)
+        topbar.addLeftBackImageButton().setOnClickListener { finish() }
+        topbar.setTitle("课程评价")
+        statusBar.layoutParams.height =  QMUIStatusBarHelper.getStatusbarHeight(this)
         rvFlow = findViewById(R.id.rv_flow)
         ratingBar = findViewById(R.id.ratingBar)
 

@@ -12,7 +12,7 @@ import com.evtaza.hkclass.ui.adapter.MyOrderAdapter
 import com.evtaza.hkclass.ui.user.contract.UserView
 import com.evtaza.hkclass.ui.user.contract.UserView2
 import com.evtaza.hkclass.ui.user.presenter.UserPresenter
-import com.qmuiteam.qmui.util.l
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.jalmetro.common.base.BaseMvpActivity
 import com.jalmetro.common.ext.RecyclerViewHelper
@@ -35,10 +35,10 @@ class MyOrderActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
     override fun getLayoutId(): Int = R.layout.activity_my_order
 
     override fun initView() {
-        l.c(this)
-        statusBar.layoutParams.height = l.a(this)
-        topbar.a().setOnClickListener(MyOrderFinishListener(this))
-        topbar.a("我的订单")
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
+        statusBar.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
+        topbar.addLeftBackImageButton().setOnClickListener(MyOrderFinishListener(this))
+        topbar.setTitle("我的订单")
 
         mPageStateManager = PageStateManager(srl_layout)
         mPageStateManager.showNetworkErrorWithRetry {}

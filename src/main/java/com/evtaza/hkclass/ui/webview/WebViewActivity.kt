@@ -8,7 +8,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.J
 import com.evtaza.hkclass.R
-import com.qmuiteam.qmui.util.l
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.jalmetro.common.base.BaseActivity
 import kotlinx.android.synthetic.main.activity_web_view.*
 
@@ -32,13 +32,13 @@ class WebViewActivity : BaseActivity() {
         if (url?.contains("mp.weixin.qq.com/") == true) {
             statusBar.setBackgroundColor(resources.getColor(R.color.white))
             topbar.background = resources.getDrawable(R.color.white)
-            topbar.a(R.drawable.ic_back, R.id.leftBottom)
+            topbar.addLeftImageButton(R.drawable.ic_back, R.id.leftBottom)
                 .setOnClickListener(BackClickListener(this))
         } else {
             statusBar.background = resources.getDrawable(R.drawable.bg_status)
         }
-        topbar.a().setOnClickListener(TopBarClickListener(this))
-        statusBar.layoutParams.height = l.a(this)
+        topbar.addLeftBackImageButton().setOnClickListener(TopBarClickListener(this))
+        statusBar.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
     }
 
     @SuppressLint("SetJavaScriptEnabled")

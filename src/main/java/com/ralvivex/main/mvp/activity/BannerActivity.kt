@@ -68,7 +68,7 @@ class BannerActivity : BaseActivity() {
         }
         setContentView(R.layout.activity_banner)
         transparentStatusBar(true)
-        findViewById<RelativeLayout>(R.id.ll_container).setPadding(0, com.qmuiteam.qmui.util.l.a(this), 0, 0)
+        findViewById<RelativeLayout>(R.id.ll_container).setPadding(0, com.qmuiteam.qmui.util.QMUIStatusBarHelper.getStatusbarHeight(this), 0, 0)
         webView = ProgressWebView(this)
         findViewById<FrameLayout>(R.id.fr_web_parent).addView(webView)
         webView.settings.defaultTextEncodingName = "UTF-8"

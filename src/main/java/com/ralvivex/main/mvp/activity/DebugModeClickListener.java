@@ -10,7 +10,7 @@ final class DebugModeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         DebugControl.setDebugMode(!DebugControl.isDebugMode());
         activity.refreshTitleColor();
-        org.greenrobot.eventbus.e_2.a().b(new DebugControl.DebugModeEvent(
+        org.greenrobot.eventbus.EventBus.getDefault().post(new DebugControl.DebugModeEvent(
                 "changeDebugMode"));
         if (!DebugControl.isDebugMode()) {
             activity.finish();

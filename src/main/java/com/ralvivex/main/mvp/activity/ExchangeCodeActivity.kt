@@ -70,7 +70,7 @@ class ExchangeCodeActivity : BaseActivity(), KeyboardWatcher.KeyboardListener {
 
 
    private fun finishWithEvent() {
-      EventBus.getDefault().b(IntCode(resultType))
+      EventBus.getDefault().post(IntCode(resultType))
       finish()
    }
 

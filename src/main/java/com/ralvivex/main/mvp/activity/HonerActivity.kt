@@ -18,7 +18,7 @@ import com.ralvivex.main.http.BookApiService
 import com.ralvivex.main.http.RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.utils.StatusBarUtils
-import com.qmuiteam.qmui.util.l
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.jalmetro.common.utils.Preference
 import kotlinx.android.synthetic.main.activity_horner.*
 
@@ -49,7 +49,7 @@ class HonerActivity : BaseActivity() {
     private fun setListener() {
         findViewById<RelativeLayout>(R.id.rl_left120).setOnClickListener(HonerFirstTabClickListener(this))
         findViewById<RelativeLayout>(R.id.rl_right120).setOnClickListener(HonerSecondTabClickListener(this))
-        (findViewById<RelativeLayout>(R.id.rl_back120).layoutParams as ViewGroup.MarginLayoutParams).topMargin = l.a(this)
+        (findViewById<RelativeLayout>(R.id.rl_back120).layoutParams as ViewGroup.MarginLayoutParams).topMargin = QMUIStatusBarHelper.getStatusbarHeight(this)
         findViewById<RelativeLayout>(R.id.rl_back120).setOnClickListener(HonorCloseClick(this))
     }
 

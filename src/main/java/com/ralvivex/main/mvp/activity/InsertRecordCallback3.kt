@@ -1,6 +1,6 @@
 package com.ralvivex.main.mvp.activity
 
-import com.elvishew.xlog.e_2
+import com.elvishew.xlog.XLog
 import com.ralvivex.main.callback.OnSuccessListener
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.InsertRecordBean
@@ -63,7 +63,7 @@ class InsertRecordCallback3(private val activity: RecordActivity, private val li
                 activity.setLoadingOverlay(false)
                 AppLog.logException("recordActivity1802", insertRecordBean?.message ?: "", Exception(insertRecordBean?.message ?: ""))
                 RecordActivity.invokePositiveToast(activity, insertRecordBean?.message ?: "发布失败~")
-                e_2.b("${DateUtils.formatTime(System.currentTimeMillis())}--XLog--QRT--${insertRecordBean?.message}")//保存异常添加日志
+                XLog.e("${DateUtils.formatTime(System.currentTimeMillis())}--XLog--QRT--${insertRecordBean?.message}")//保存异常添加日志
             }
         } catch (e: Exception) {
             activity.logMessage(e.toString())
@@ -76,7 +76,7 @@ class InsertRecordCallback3(private val activity: RecordActivity, private val li
     override fun onFailure(s: String?, e: Throwable?) {
         activity.setLoadingOverlay(false)
         AppLog.logException("recordActivity1809", "${Preference.getInstance().toString()}...${e?.message}", Exception(e?.message ?: ""))
-        e_2.b("${DateUtils.formatTime(System.currentTimeMillis())}--XLog--QRT--$s")//保存异常添加日志
+        XLog.e("${DateUtils.formatTime(System.currentTimeMillis())}--XLog--QRT--$s")//保存异常添加日志
         RecordActivity.invokePositiveToast(activity, "当前网络不稳定,请重新上传")
     }
 

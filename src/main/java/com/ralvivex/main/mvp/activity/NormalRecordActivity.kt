@@ -154,7 +154,7 @@ class NormalRecordActivity : BaseActivity() {
             finish()
         }
         setContentView(R.layout.activity_normal_record)
-        org.greenrobot.eventbus.e_2.a().d(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         scaler = UiScaler.createFit(resources.displayMetrics.widthPixels, 750)
         startTime = System.currentTimeMillis()
         intent.data?.let {
@@ -269,8 +269,8 @@ class NormalRecordActivity : BaseActivity() {
 
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
-        if (!org.greenrobot.eventbus.e_2.a().a(this)) {
-            org.greenrobot.eventbus.e_2.a().d(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
         intent?.data?.let {
             try {
@@ -1498,7 +1498,7 @@ class NormalRecordActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        org.greenrobot.eventbus.e_2.a().e(this)
+        org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         answerRecorder.release()
         recordDirector.stopTask()
     }

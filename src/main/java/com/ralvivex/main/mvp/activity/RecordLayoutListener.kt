@@ -17,7 +17,7 @@ class RecordLayoutListener(private val activity: NormalRecordActivity) : ViewTre
 
         val r = Rect()
         activity.window.decorView.getWindowVisibleDisplayFrame(r)
-        val statusBarHeight: Int = com.qmuiteam.qmui.util.h.a(activity)
+        val statusBarHeight: Int = com.qmuiteam.qmui.util.QMUIStatusBarHelper.getStatusbarHeight(activity)
 
         val standedBitmap = helpOverlay.captureView(
             activity,

@@ -17,7 +17,7 @@ class RecordLayoutListener2(private val activity: RecordActivity) : ViewTreeObse
         val rect = Rect()
         activity.window.decorView.getWindowVisibleDisplayFrame(rect)
         // Both snapshots are offset by the visible frame's top plus this value.
-        val statusHeight = com.qmuiteam.qmui.util.h.a(activity)
+        val statusHeight = com.qmuiteam.qmui.util.QMUIStatusBarHelper.getStatusbarHeight(activity)
         val standedSnapshot = helpOverlay.captureView(activity,activity.findViewById<ConstraintLayout>(R.id.standedsound119),rect.top + statusHeight)
         val recordSnapshot = helpOverlay.captureRegion(activity.findViewById<ImageView>(R.id.record119),rect.top + statusHeight,R.drawable.btn_record)
         helpOverlay.showRecordStep1(

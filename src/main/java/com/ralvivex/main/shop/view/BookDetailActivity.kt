@@ -242,10 +242,10 @@ class BookDetailActivity : BaseActivity() {
 
         // 状态栏适配：确保 toolbar 高度正确
         transparentStatusBar(true)
-        toolbar.setPadding(toolbar.paddingLeft, com.qmuiteam.qmui.util.l.a(this as Context),
+        toolbar.setPadding(toolbar.paddingLeft, com.qmuiteam.qmui.util.QMUIStatusBarHelper.getStatusbarHeight(this as Context),
             toolbar.paddingRight, toolbar.paddingBottom)
 
-        org.greenrobot.eventbus.e_2.a().d(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         try {
             model = savedInstanceState?.getParcelable("myModel")
             initFromIntent()
@@ -256,8 +256,8 @@ class BookDetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (org.greenrobot.eventbus.e_2.a().a(this)) {
-            org.greenrobot.eventbus.e_2.a().e(this)
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         }
         MemoryData.getInstance().clear()
         enjoyDialog?.takeIf { it.isShowing }?.dismiss()
@@ -318,8 +318,8 @@ class BookDetailActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        if (!org.greenrobot.eventbus.e_2.a().a(this)) {
-            org.greenrobot.eventbus.e_2.a().d(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
     }
 

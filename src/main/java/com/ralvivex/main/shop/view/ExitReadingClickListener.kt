@@ -7,7 +7,7 @@ import org.greenrobot.eventbus.EventBus
 
 internal class ExitReadingClickListener(private val activity: ReadBookActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        EventBus.getDefault().b(IntCount(ReaderHelp.getInstance().words))
+        EventBus.getDefault().post(IntCount(ReaderHelp.getInstance().words))
         activity.finish()
     }
 }

@@ -27,7 +27,7 @@ import com.evtaza.hkclass.ui.pass.presenter.PassPresenter
 import com.evtaza.hkclass.utils.MasteryFormatter
 import com.evtaza.hkclass.widget.LifeMediaPlayer
 import com.evtaza.hkclass.widget.StripeProgressBar
-import com.qmuiteam.qmui.util.l
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.jalmetro.common.base.BaseMvpActivity
 import com.jalmetro.common.entry.CourseDetailEntity
 import com.jalmetro.common.hk.net.SubmitPassResultReq
@@ -59,11 +59,11 @@ class UnitTestReportActivity : BaseMvpActivity<PassView, PassResultView>(), Pass
     }
 
     override fun initView() {
-        l.c(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(FinishClickListener(this))
         val topbar = findViewById<RelativeLayout>(R.id.topbar)
         val layoutParams = topbar.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = l.a(this as Context)
+        layoutParams.topMargin = QMUIStatusBarHelper.getStatusbarHeight(this as Context)
         parseIntentParams()
     }
 

@@ -24,7 +24,7 @@ class FeedbackActivity : BaseActivity() {
      * fragment.
      */
     override fun readArguments(savedInstanceState: Bundle?) {
-        com.qmuiteam.qmui.util.l.c(this)
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this)
         initParams()
         initView()
     }

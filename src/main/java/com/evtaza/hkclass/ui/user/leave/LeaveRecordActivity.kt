@@ -40,10 +40,10 @@ class LeaveRecordActivity : BaseMvpActivity<UserView, UserView2>(),UserView2{
     }
 
     override fun initView() {
-        topbar.a().setOnClickListener {
+        topbar.addLeftBackImageButton().setOnClickListener {
             finish()
         }
-        topbar.a("请假记录")
+        topbar.setTitle("请假记录")
         mPageStateManager = PageStateManager(flContainer)
         mPageStateManager.showNetworkErrorWithRetry(retryCallback = { })
         // On reconnect, content is shown again and loading restarts from page 1; on disconnect,

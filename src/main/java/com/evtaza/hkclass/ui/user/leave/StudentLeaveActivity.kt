@@ -58,8 +58,8 @@ class StudentLeaveActivity : BaseMvpActivity<IUserPresenter, UserView2>(), UserV
 
     override fun initView() {
         parseArguments()
-        topbar.a().setOnClickListener(BackClickListener(this))
-        topbar.a("学生请假")
+        topbar.addLeftBackImageButton().setOnClickListener(BackClickListener(this))
+        topbar.setTitle("学生请假")
         tv_start_time.text = startTime
         tv_lesson_name.text = lessonName
         remainingTimeView = findViewById(R.id.tv_remaining_time)
@@ -70,7 +70,7 @@ class StudentLeaveActivity : BaseMvpActivity<IUserPresenter, UserView2>(), UserV
         // Confirm starts enabled only if the reason field already holds text.
         confirmButton?.isEnabled = !TextUtils.isEmpty(reason)
         val view = findViewById<View>(R.id.statusBar)
-        view.layoutParams.height = com.qmuiteam.qmui.util.l.a(this as Context)
+        view.layoutParams.height = com.qmuiteam.qmui.util.QMUIStatusBarHelper.getStatusbarHeight(this as Context)
     }
 
     override fun initListeners() {
@@ -83,7 +83,7 @@ class StudentLeaveActivity : BaseMvpActivity<IUserPresenter, UserView2>(), UserV
     }
 
     override fun initStatusBar(savedInstanceState: Bundle?) {
-        com.qmuiteam.qmui.util.l.c(this)
+        com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this)
     }
 
     override fun createPresenter(): IUserPresenter = UserPresenter(this)

@@ -12,7 +12,7 @@ import com.evtaza.hkclass.R
 import com.evtaza.hkclass.ui.user.contract.UserView
 import com.evtaza.hkclass.ui.user.contract.UserView2
 import com.evtaza.hkclass.ui.user.presenter.UserPresenter
-import com.qmuiteam.qmui.util.l
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.jalmetro.common.base.BaseMvpActivity
 import kotlinx.android.synthetic.main.activity_teacher_homepage.*
 
@@ -50,17 +50,17 @@ class TeacherHomepageActivity : BaseMvpActivity<UserView, UserView2>(), UserView
     private var tagLayout: FlexboxLayout? = null
 
     override fun initActivity(bundle: Bundle?) {
-        l.c(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         // teacherId must be parsed before loadData sends it to the presenter.
         parseParams()
         initView()
     }
 
     override fun initView() {
-        topbar.a().setOnClickListener { finish() }
-        topbar.a("外教风采")
+        topbar.addLeftBackImageButton().setOnClickListener { finish() }
+        topbar.setTitle("外教风采")
         val statusBar = findViewById<View>(R.id.statusBar)
-        statusBar.layoutParams.height = l.a(this)
+        statusBar.layoutParams.height = QMUIStatusBarHelper.getStatusbarHeight(this)
         avatarView = findViewById(R.id.iv_avatar)
         nameView = findViewById(R.id.tv_name)
         nationalView = findViewById(R.id.tv_national)

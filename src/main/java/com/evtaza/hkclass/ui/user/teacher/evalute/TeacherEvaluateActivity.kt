@@ -13,7 +13,7 @@ import com.evtaza.hkclass.ui.user.contract.UserView
 import com.evtaza.hkclass.ui.user.contract.UserView2
 import com.evtaza.hkclass.ui.user.presenter.UserPresenter
 import com.evtaza.hkclass.utils.ImageLoader2
-import com.qmuiteam.qmui.util.l
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.jalmetro.common.base.BaseMvpActivity
 import kotlinx.android.synthetic.main.activity_teacher_evaluate.*
 
@@ -31,15 +31,15 @@ class TeacherEvaluateActivity : BaseMvpActivity<UserView, UserView2>(), UserView
 
 
     override fun initActivity(bundle: Bundle?) {
-        l.c(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
     }
 
     override fun initView() {
         parseParams()
         val statusBar =  findViewById<View>(R.id.statusBar)
-        statusBar.layoutParams.height= l.a(this)
-        topbar.a().setOnClickListener { finish() }
-        topbar.a("外教点评")
+        statusBar.layoutParams.height= QMUIStatusBarHelper.getStatusbarHeight(this)
+        topbar.addLeftBackImageButton().setOnClickListener { finish() }
+        topbar.setTitle("外教点评")
     }
 
     override fun getLayoutId(): Int {
