@@ -3,9 +3,9 @@ package com.evtaza.hkclass.utils
 import android.content.Context
 import android.widget.ImageView
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.f
-import com.bumptech.glide.load.resource.bitmap.j
-import com.bumptech.glide.load.resource.bitmap.v
+import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
+import com.bumptech.glide.load.resource.bitmap.CircleCrop
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.evtaza.hkclass.R
 import com.jalmetro.common.app.GlideApp
@@ -13,54 +13,54 @@ import com.jalmetro.common.app.GlideApp
 object ImageLoader2 {
     fun loadAvatar(context: Context, url: String, view: ImageView) {
         GlideApp.with(context)
-            .a(url)
-            .c(R.drawable.ic_default_avatar)
-            .a(RequestOptions.bitmapTransform(j()))
-            .a(DiskCacheStrategy.a)
-            .a(R.drawable.ic_default_avatar)
-            .b(R.drawable.ic_default_avatar)
-            .a(view)
+            .load(url)
+            .placeholder(R.drawable.ic_default_avatar)
+            .apply(RequestOptions.bitmapTransform(CircleCrop()))
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .error(R.drawable.ic_default_avatar)
+            .fallback(R.drawable.ic_default_avatar)
+            .into(view)
     }
 
     fun loadCroppedAvatar(context: Context, view: ImageView, url: String) {
         GlideApp.with(context)
-            .a()
-            .a(url)
-            .c(R.drawable.ic_default_avatar)
-            .a(DiskCacheStrategy.a)
-            .a(R.drawable.ic_default_avatar)
-            .a(f.c())
-            .a(view)
+            .asBitmap()
+            .load(url)
+            .placeholder(R.drawable.ic_default_avatar)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .error(R.drawable.ic_default_avatar)
+            .transition(BitmapTransitionOptions.withCrossFade())
+            .into(view)
     }
 
     fun loadAvatarResource(context: Context, view: ImageView, resId: Int) {
         GlideApp.with(context)
-            .a(resId)
-            .c(R.drawable.ic_default_avatar)
-            .a(DiskCacheStrategy.a)
-            .a(R.drawable.ic_default_avatar)
-            .a(view)
+            .load(resId)
+            .placeholder(R.drawable.ic_default_avatar)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .error(R.drawable.ic_default_avatar)
+            .into(view)
     }
 
     fun loadAvatarFromUrl(context: Context, view: ImageView, url: String) {
         GlideApp.with(context)
-            .a(url)
-            .c(R.drawable.ic_default_avatar)
-            .a(DiskCacheStrategy.a)
-                .a(R.drawable.ic_default_avatar)
-            .a(view)
+            .load(url)
+            .placeholder(R.drawable.ic_default_avatar)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .error(R.drawable.ic_default_avatar)
+            .into(view)
     }
 
 
     fun loadRoundedAvatar(context: Context, view: ImageView, url: String, cornerRadius: Int) {
         GlideApp.with(context)
-            .a()
-            .a(url)
-            .a(RequestOptions.bitmapTransform(v(cornerRadius)))
-            .c(R.drawable.ic_default_avatar)
-            .a(DiskCacheStrategy.a)
-            .a(R.drawable.ic_default_avatar)
-            .a(view)
+            .asBitmap()
+            .load(url)
+            .apply(RequestOptions.bitmapTransform(RoundedCorners(cornerRadius)))
+            .placeholder(R.drawable.ic_default_avatar)
+            .diskCacheStrategy(DiskCacheStrategy.ALL)
+            .error(R.drawable.ic_default_avatar)
+            .into(view)
     }
 
     fun loadAvatarWithSignature(
@@ -70,8 +70,8 @@ object ImageLoader2 {
         signature: Long
     ) {
         GlideApp.with(context)
-            .applyDefaultRequestOptions(RequestOptions().frame(signature).b())
-            .a(url)
-            .a(view)
+            .applyDefaultRequestOptions(RequestOptions().frame(signature).circleCrop())
+            .load(url)
+            .into(view)
     }
 }

@@ -12,7 +12,7 @@ import com.jalmetro.common.log.AppLog;
 
 import java.util.ArrayList;
 
-final class FileFrameTarget extends com.bumptech.glide.request.a.g<Drawable> {
+final class FileFrameTarget extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
     final FrameAnimationLoader.FrameLoadCallback callback;
     final int index;
     final SparseArray drawables;

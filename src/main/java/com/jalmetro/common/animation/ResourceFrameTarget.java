@@ -11,7 +11,7 @@ import com.bumptech.glide.request.transition.Transition;
 
 import java.util.ArrayList;
 
-final class ResourceFrameTarget extends com.bumptech.glide.request.a.g<Drawable> {
+final class ResourceFrameTarget extends com.bumptech.glide.request.target.SimpleTarget<Drawable> {
     final FrameAnimationLoader.FrameLoadCallback callback;
     final int index;
     final SparseArray drawables;

@@ -33,7 +33,7 @@ public class BookListListAdapter extends BaseQuickAdapter<GetBookListListQuery.B
                         .load(ApiClient.prependUrlPrefix(setUri))
                         .c(dps)
                         .a(dps)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .transform(new RoundedCornersTransformation(ps,0, RoundedCornersTransformation.CornerType.ALL))
                         .override(imageView.getWidth(),imageView.getHeight())
                         .into(imageView);

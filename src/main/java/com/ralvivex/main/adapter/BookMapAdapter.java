@@ -99,7 +99,7 @@ public class BookMapAdapter extends BaseQuickAdapter<BookRoadMapBean,BaseViewHol
         // Page 0 and page 36 use fixed begin and end images at full height. Other pages cycle
         // through bgResId by pageIndex % 3.
         if(item.getPageIndex()==0){
-            Glide.with(BuglyAppLike.getAppContext()).load(beginImg).diskCacheStrategy(DiskCacheStrategy.d).into(ivBg);
+            Glide.with(BuglyAppLike.getAppContext()).load(beginImg).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivBg);
             if(nowDay == -1){
                 ivCloud.setVisibility(View.VISIBLE);
             }else{
@@ -109,7 +109,7 @@ public class BookMapAdapter extends BaseQuickAdapter<BookRoadMapBean,BaseViewHol
             ivBg.setLayoutParams(layoutParams);
         }else if(item.getPageIndex()==36){
             ivCloud.setVisibility(View.GONE);
-            Glide.with(BuglyAppLike.getAppContext()).load(endImg).diskCacheStrategy(DiskCacheStrategy.d).into(ivBg);
+            Glide.with(BuglyAppLike.getAppContext()).load(endImg).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivBg);
             layoutParams.height = dp1200;
             ivBg.setLayoutParams(layoutParams);
         }else{
@@ -124,7 +124,7 @@ public class BookMapAdapter extends BaseQuickAdapter<BookRoadMapBean,BaseViewHol
                 //裁剪成我们想要的
                 Bitmap bottom_bmp = Bitmap.createBitmap(bmp, 0, cropBottom , bmp.getWidth(), bmp.getHeight() - cropBottom);
 
-                Glide.with(BuglyAppLike.getAppContext()).load(bottom_bmp).diskCacheStrategy(DiskCacheStrategy.d).into(ivBg);
+                Glide.with(BuglyAppLike.getAppContext()).load(bottom_bmp).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivBg);
 
                 // This must track the crop above: one vheight is removed per missing book, out of
                 // ten.
@@ -132,7 +132,7 @@ public class BookMapAdapter extends BaseQuickAdapter<BookRoadMapBean,BaseViewHol
                 ivBg.setLayoutParams(layoutParams);
             }else{
                 ivCloud.setVisibility(View.GONE);
-                Glide.with(BuglyAppLike.getAppContext()).load(bgResId[item.getPageIndex() % bgResId.length]).diskCacheStrategy(DiskCacheStrategy.d).into(ivBg);
+                Glide.with(BuglyAppLike.getAppContext()).load(bgResId[item.getPageIndex() % bgResId.length]).diskCacheStrategy(DiskCacheStrategy.RESOURCE).into(ivBg);
                 layoutParams.height = dp1200;
                 ivBg.setLayoutParams(layoutParams);
             }

@@ -346,8 +346,8 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         SimpleDraweeView sdBg21 = jumpView.findViewById(R.id.iv_bg21);
         sdBg21.setImageURI(ResourceUriUtils.getUri(this, R.mipmap.ic_read_jump_bg));
         ivJump.setImageResource(R.drawable.ic_jump_danciyuxi);
-        ((com.bumptech.glide.j) com.bumptech.glide.e_2.a(this).a(Integer.valueOf(R.drawable.ic_jump_danciyuxi))
-                .a(com.bumptech.glide.load.engine.q.d)).a(ivJump);
+        ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(this).load(Integer.valueOf(R.drawable.ic_jump_danciyuxi))
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.RESOURCE)).into(ivJump);
 
         /******************************页面**************************************************************/
         pageView1 = findViewById(R.id.in_page1);

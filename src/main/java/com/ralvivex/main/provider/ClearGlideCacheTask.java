@@ -9,7 +9,7 @@ final class ClearGlideCacheTask implements Runnable {
 
     @Override
     public final void run() {
-        Glide.a(context).a();
+        Glide.get(context).clearDiskCache();
     }
 
     ClearGlideCacheTask(Context context) {

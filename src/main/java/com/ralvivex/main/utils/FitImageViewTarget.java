@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-final class FitImageViewTarget extends com.bumptech.glide.request.a.g<Bitmap> {
+final class FitImageViewTarget extends com.bumptech.glide.request.target.SimpleTarget<Bitmap> {
     final ImageView imageView;
 
     FitImageViewTarget(ImageView imageView1) {
@@ -15,7 +15,7 @@ final class FitImageViewTarget extends com.bumptech.glide.request.a.g<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.b.f<? super Bitmap> transition) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> transition) {
         // A zero-sized bitmap is skipped and the view keeps its old image.
         if (resource.getWidth() > 0 && resource.getHeight() > 0) {
             float scale = 1.0F;

@@ -21,7 +21,7 @@ public class GlideImageLoader implements UnicornImageLoader{
             height = Integer.MIN_VALUE;
         }
 
-        com.bumptech.glide.e_2.b(this.appContext).a().a(url).a(new ListenerBitmapTarget(this, width, height, imageLoaderListener));
+        com.bumptech.glide.Glide.with(this.appContext).asBitmap().load(url).into(new ListenerBitmapTarget(this, width, height, imageLoaderListener));
     }
 
     @Override

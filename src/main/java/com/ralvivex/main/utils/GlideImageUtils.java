@@ -21,7 +21,7 @@ public class GlideImageUtils {
         loadWithPlaceholder(url, context, R.drawable.ic_default_cover, imageView);
     }
 
-    public static void loadWithRequestOptions(String url, View context, int placeholderResId, ImageView imageView, com.bumptech.glide.request.h overrideFix) {
+    public static void loadWithRequestOptions(String url, View context, int placeholderResId, ImageView imageView, com.bumptech.glide.request.RequestOptions overrideFix) {
         if (!TextUtils.isEmpty(url)) {
             try {
                 ImageLoader2.with(context)
@@ -48,7 +48,7 @@ public class GlideImageUtils {
                 ImageLoader2.with(imageView)
                         .load(ApiClient.prependUrlPrefix(url))
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(imageView);
             } catch (Exception e) {
                 AppLog.logDebug("", e.getMessage() == null ? "" : e.getMessage());
@@ -62,7 +62,7 @@ public class GlideImageUtils {
                 ImageLoader2.with(imageView)
                         .load(ApiClient.prependUrlPrefix(url))
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .centerCrop()
                         .into(imageView);
             } catch (Exception e) {
@@ -93,7 +93,7 @@ public class GlideImageUtils {
                 ImageLoader2.with(context)
                         .load(ApiClient.prependUrlPrefix(url))
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .placeholder(placeholderResId)
                         .into(imageView);
             } catch (Exception e) {
@@ -167,7 +167,7 @@ public class GlideImageUtils {
                 ImageLoader2.with(context)
                         .asBitmap()
                         .load(url)
-                        .diskCacheStrategy(DiskCacheStrategy.d)
+                        .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                         .error(placeholderResId)
                         .centerCrop()
                         .into(imageView);
@@ -188,7 +188,7 @@ public class GlideImageUtils {
         try {
             ImageLoader2.with(imageView)
                     .load(ApiClient.prependUrlPrefix(url))
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(errorResId)
                     .centerCrop()
                     .error(errorResId)
@@ -205,7 +205,7 @@ public class GlideImageUtils {
             ImageLoader2.with(imageView)
                     .load(ApiClient.prependUrlPrefix(url))
                     .skipMemoryCache(true)
-                    .diskCacheStrategy(DiskCacheStrategy.b)
+                    .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(errorResId)
                     .centerCrop()
                     .error(errorResId)
@@ -226,7 +226,7 @@ public class GlideImageUtils {
                         .placeholder(placeholderResId)
                         .skipMemoryCache(true)
                         .error(placeholderResId)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .centerCrop()
                         .into(imageView);
             } catch (Exception e) {
@@ -271,7 +271,7 @@ public class GlideImageUtils {
                         .placeholder(placeholderResId)
                         .skipMemoryCache(true)
                         .error(placeholderResId)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .override(imageView.getWidth(), imageView.getHeight())
                         .transform(new RoundedCornersTransformation(radiusDp, 0, RoundedCornersTransformation.CornerType.ALL))
                         .into(imageView);
@@ -292,7 +292,7 @@ public class GlideImageUtils {
                 ImageLoader2.with(context)
                         .load(url)
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .placeholder(placeholderResId)
                         .error(placeholderResId)
                         .into(imageView);
@@ -317,7 +317,7 @@ public class GlideImageUtils {
                         .placeholder(errorResId)
                         .skipMemoryCache(true)
                         .error(errorResId)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .transform(new RoundedCornersTransformation(radiusDp, 0, RoundedCornersTransformation.CornerType.ALL))
                         .into(imageView);
             } catch (Exception e) {
@@ -340,7 +340,7 @@ public class GlideImageUtils {
                         .placeholder(placeholderResId)
                         .skipMemoryCache(true)
                         .error(placeholderResId)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .transform(new RoundedCornersTransformation(radiusDp, 0, RoundedCornersTransformation.CornerType.ALL))
                         .into(imageView);
             } catch (Exception e) {
@@ -363,7 +363,7 @@ public class GlideImageUtils {
                         .asBitmap()
                         .load(url)
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .centerCrop()
                         .into(imageView);
             } catch (Exception e) {
@@ -379,7 +379,7 @@ public class GlideImageUtils {
                         .asBitmap()
                         .load(url)
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(imageView);
             } catch (Exception e) {
                 AppLog.logDebug("", e.getMessage() == null ? "" : e.getMessage());
@@ -387,13 +387,13 @@ public class GlideImageUtils {
         }
     }
 
-    public static void loadWithOptionsAndPlaceholder(String url, View context, int placeholderResId, ImageView imageView, com.bumptech.glide.request.h overrideFix) {
+    public static void loadWithOptionsAndPlaceholder(String url, View context, int placeholderResId, ImageView imageView, com.bumptech.glide.request.RequestOptions overrideFix) {
         if (!TextUtils.isEmpty(url)) {
             try {
                 ImageLoader2.with(context)
                         .load(ApiClient.prependUrlPrefix(url))
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .apply(overrideFix)
                         .placeholder(placeholderResId)
                         .into(imageView);
@@ -419,7 +419,7 @@ public class GlideImageUtils {
                         .placeholder(radiusDp)
                         .skipMemoryCache(true)
                         .error(fallbackResId)
-                        .diskCacheStrategy(DiskCacheStrategy.e)
+                        .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .override(imageView.getWidth(), imageView.getHeight())
                         .centerCrop()
                         .into(imageView);
@@ -443,7 +443,7 @@ public class GlideImageUtils {
                         .error(fallbackResId)
                         .override(imageView.getWidth(), imageView.getHeight())
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .into(imageView);
             } catch (Exception e) {
                 imageView.setImageResource(radiusDp);
@@ -469,7 +469,7 @@ public class GlideImageUtils {
                 ImageLoader2.with(context)
                         .load(url)
                         .skipMemoryCache(true)
-                        .diskCacheStrategy(DiskCacheStrategy.b)
+                        .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .error(placeholderResId)
                         .into(imageView);
             } catch (Exception e) {

@@ -8,13 +8,13 @@ import com.bumptech.glide.Priority;
 
 public class ImageLoadUtils {
     public static void loadImage(Context context, String url, ImageView imageView) {
-        com.bumptech.glide.request.h options = new com.bumptech.glide.request.h().a(Priority.HIGH)
-                .a(com.bumptech.glide.load.engine.q.a).d();
-        com.bumptech.glide.e_2.b(context)
-                .a(url)
-                .a(options)
-                .a(com.bumptech.glide.load.c.b.c_2.c())
-                .a(imageView);
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions().priority(Priority.HIGH)
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).dontAnimate();
+        com.bumptech.glide.Glide.with(context)
+                .load(url)
+                .apply(options)
+                .transition(com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions.withCrossFade())
+                .into(imageView);
     }
 
     public static void loadImageWithTransform(final Context context, final String url, final ImageView imageView, int radius) {
@@ -24,21 +24,21 @@ public class ImageLoadUtils {
             return;
         }
 
-        com.bumptech.glide.request.h options = new com.bumptech.glide.request.h()
-                .a(Priority.HIGH)
-                .d()
-                .a(com.bumptech.glide.load.engine.q.a)
-                .a(new com.bumptech.glide.load.j[] {
-                        new com.bumptech.glide.load.resource.bitmap.h(),
-                        new com.bumptech.glide.load.resource.bitmap.v(radius)
+        com.bumptech.glide.request.RequestOptions options = new com.bumptech.glide.request.RequestOptions()
+                .priority(Priority.HIGH)
+                .dontAnimate()
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .transform(new com.bumptech.glide.load.Transformation[] {
+                        new com.bumptech.glide.load.resource.bitmap.CenterCrop(),
+                        new com.bumptech.glide.load.resource.bitmap.RoundedCorners(radius)
                 });
 
         // The result goes to FitImageViewTarget, which rescales it against the view's current
         // size.
-        com.bumptech.glide.e_2.b(context)
-                .a()
-                .a(url)
-                .a(options)
-                .a(new FitImageViewTarget(imageView));
+        com.bumptech.glide.Glide.with(context)
+                .asBitmap()
+                .load(url)
+                .apply(options)
+                .into(new FitImageViewTarget(imageView));
     }
 }

@@ -12,7 +12,7 @@ import com.qiyukf.unicorn.api.ImageLoaderListener;
  * The listener is told only about success. Start, failure and clear are ignored, so a failed load
  * never reaches it.
  */
-class ListenerBitmapTarget extends com.bumptech.glide.request.a.c_2<Bitmap> {
+class ListenerBitmapTarget extends com.bumptech.glide.request.target.CustomTarget<Bitmap> {
     final ImageLoaderListener listener;
     final GlideImageLoader owner;
 
@@ -27,7 +27,7 @@ class ListenerBitmapTarget extends com.bumptech.glide.request.a.c_2<Bitmap> {
     }
 
     @Override
-    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.b.f<? super Bitmap> glideAnimation) {
+    public void onResourceReady(@NonNull Bitmap resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Bitmap> glideAnimation) {
         // The listener may be null; the bitmap is then dropped.
         if (this.listener != null) {
             this.listener.onLoadComplete(resource);

@@ -42,7 +42,7 @@ class PickPhotoAdapter(
                 findViewById<ImageView>(R.id.iv_img).visibility = View.VISIBLE
                 findViewById<FrameLayout>(R.id.tv_upload).visibility = View.INVISIBLE
                 findViewById<ImageView>(R.id.iv_delete).visibility = View.VISIBLE
-                Glide.with(context).load(item.photoPath).b(0.5f).into(findViewById<ImageView>(R.id.iv_img))
+                Glide.with(context).load(item.photoPath).thumbnail(0.5f).into(findViewById<ImageView>(R.id.iv_img))
             }
         }
 

@@ -27,9 +27,9 @@ class AdvanceBannerResponseCallback internal constructor(activity: BannerLoadCal
         // together with the share fields. Without one, the dialog opens at once using the default
         // avatar.
         if (shareUrlBanner != null) {
-            GlideApp.with(activity.host).a().a(ApiClient.prependUrlPrefix(shareUrlBanner))
-                .a(150, 150)
-                .a(
+            GlideApp.with(activity.host).asBitmap().load(ApiClient.prependUrlPrefix(shareUrlBanner))
+                .override(150, 150)
+                .into(
                     AvatarLoadTarget(
                         this,
                         shareUrlContent,

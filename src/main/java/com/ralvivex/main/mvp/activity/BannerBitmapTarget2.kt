@@ -2,13 +2,13 @@ package com.ralvivex.main.mvp.activity
 
 import android.graphics.Bitmap
 import com.blankj.utilcode.util.ImageUtils
-import com.bumptech.glide.request.a.g
-import com.bumptech.glide.request.b.f
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 
-class BannerBitmapTarget2(private val owner: BannerLessonWebViewClient): g<Bitmap>(){
+class BannerBitmapTarget2(private val owner: BannerLessonWebViewClient): SimpleTarget<Bitmap>(){
     override fun onResourceReady(
         resource: Bitmap,
-        transition: f<in Bitmap>?
+        transition: Transition<in Bitmap>?
     ) {
         // Images over 4,194,304 pixels (512*1024*8) are resized keeping the aspect ratio so that
         // width*height comes to 3,276,800.

@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 
 import com.blankj.utilcode.util.ImageUtils
 
-class BannerVipBitmapTarget internal constructor(private val owner: BannerWebViewClient3): com.bumptech.glide.request.a.g<Bitmap>() {
+class BannerVipBitmapTarget internal constructor(private val owner: BannerWebViewClient3): com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
 
@@ -13,7 +13,7 @@ class BannerVipBitmapTarget internal constructor(private val owner: BannerWebVie
 
     override fun onResourceReady(
         resource: Bitmap,
-        transition: com.bumptech.glide.request.b.f<in Bitmap>?
+        transition: com.bumptech.glide.request.transition.Transition<in Bitmap>?
     ) {
         // A pixel count above 512*1024*8 = 4,194,304 takes the scaling branch. At or below that,
         // the bitmap is shared unchanged.

@@ -10,6 +10,6 @@ class ClearGlideCacheTask implements Runnable {
     }
 
     public void run() {
-        com.bumptech.glide.e_2.a((Context) activity).a();
+        com.bumptech.glide.Glide.get((Context) activity).clearDiskCache();
     }
 }

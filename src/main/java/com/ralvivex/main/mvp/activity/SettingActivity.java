@@ -137,7 +137,7 @@ public class SettingActivity extends BaseActivity {
         Unicorn.clearCache();
         Unicorn.logout();
         try {
-            com.bumptech.glide.e_2.a((Context) this).b();
+            com.bumptech.glide.Glide.get((Context) this).clearMemory();
             new Thread(new ClearGlideCacheRunnable(this)).start();
         } catch (Exception ex) {
             AppLog.logDebug("", ex.getMessage());
@@ -361,7 +361,7 @@ public class SettingActivity extends BaseActivity {
         Unicorn.logout();
         ActivityStack.finishAll();
         try {
-            com.bumptech.glide.e_2.a((Context) this).b();
+            com.bumptech.glide.Glide.get((Context) this).clearMemory();
             new Thread(new ClearGlideCacheTask(this)).start();
         } catch (Exception ex) {
             AppLog.logDebug("", ex.getMessage());

@@ -3,15 +3,15 @@ package com.ralvivex.main.mvp.activity
 import android.graphics.Bitmap
 import android.media.MediaScannerConnection
 import android.os.Environment
-import com.bumptech.glide.request.a.g
-import com.bumptech.glide.request.b.f
+import com.bumptech.glide.request.target.SimpleTarget
+import com.bumptech.glide.request.transition.Transition
 import java.io.File
 import java.io.FileOutputStream
 
-class ShareImageSaveTarget(owner: BannerWebViewClient2) : g<Bitmap>() {
+class ShareImageSaveTarget(owner: BannerWebViewClient2) : SimpleTarget<Bitmap>() {
     private var owner = owner
 
-    override fun onResourceReady(resource: Bitmap, glideAnimation: f<in Bitmap>?) {
+    override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
         val photoPathTemp = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/Camera/lesson_share.png"
         val mKeepPhotoFile = File(photoPathTemp)
         var fOut: FileOutputStream? = null

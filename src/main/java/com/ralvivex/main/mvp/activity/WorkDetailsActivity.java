@@ -455,7 +455,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         GlideImageUtils.loadTransitionWithPlaceholder(avatar, mAvatar, R.drawable.ic_default_avatar, mAvatar);
         //加载模糊的背景图
         GlideImageUtils.loadWithOptionsAndPlaceholder(data.getCover(), mBlurBackground, R.drawable.ic_default_cover, mBlurBackground
-                , com.bumptech.glide.request.h.b(new jp.wasabeef.glide.transformations.b_2(25, 5)));
+                , com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 5)));
 
         mUsername.setText(data.getNickName());
         mCreateTime.setText(data.getCreateTime());

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.A;
 import com.blankj.utilcode.util.J;
-import com.bumptech.glide.request.a.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.ralvivex.main.R;
@@ -580,7 +580,7 @@ public class LastPagePlus implements BaseAdapterPlus {
         AppLog.writeFileLog("阅读器", "LastPagePlus", "onViewCreated");
         ImageLoader2.with(parentView).load(R.drawable.bg_v4_audio)
                 .override(A.d(), A.c())
-                .into(new c_2<Drawable>() {
+                .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         if (weakroot.get() != null) {
