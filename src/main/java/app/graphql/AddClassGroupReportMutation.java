@@ -19,7 +19,7 @@ public final class AddClassGroupReportMutation implements com.apollographql.apol
 
   private final AddClassGroupReportMutation.Variables variables;
 
-  public AddClassGroupReportMutation(com.apollographql.apollo.api.g<com.syrenor.qicaobear.type.ClassGroupReportDto> classGroupReportDto) {
+  public AddClassGroupReportMutation(com.apollographql.apollo.api.Input<com.syrenor.qicaobear.type.ClassGroupReportDto> classGroupReportDto) {
     com.apollographql.apollo.api.internal.n.a(classGroupReportDto, "classGroupReportDto == null");
     variables = new AddClassGroupReportMutation.Variables(classGroupReportDto);
   }
@@ -60,11 +60,11 @@ public final class AddClassGroupReportMutation implements com.apollographql.apol
    */
   public static class Data implements com.apollographql.apollo.api.j.a_2 {
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.b("addClassGroupReport", "addClassGroupReport", new com.apollographql.apollo.api.internal.m(1)
+      ResponseField.forInt("addClassGroupReport", "addClassGroupReport", new com.apollographql.apollo.api.internal.m(1)
         .a("classGroupReportDto", new com.apollographql.apollo.api.internal.m(2)
           .a("kind", "Variable")
           .a("variableName", "classGroupReportDto")
-        .a()).a(), true, Collections.<ResponseField.b_2>emptyList())
+        .a()).a(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final Integer addClassGroupReport;
@@ -140,9 +140,9 @@ public final class AddClassGroupReportMutation implements com.apollographql.apol
   public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    final com.apollographql.apollo.api.g<com.syrenor.qicaobear.type.ClassGroupReportDto> classGroupReportDto;
+    final com.apollographql.apollo.api.Input<com.syrenor.qicaobear.type.ClassGroupReportDto> classGroupReportDto;
 
-    Variables(com.apollographql.apollo.api.g<com.syrenor.qicaobear.type.ClassGroupReportDto> classGroupReportDto) {
+    Variables(com.apollographql.apollo.api.Input<com.syrenor.qicaobear.type.ClassGroupReportDto> classGroupReportDto) {
       this.classGroupReportDto = classGroupReportDto;
       // When b is false the key is left out of the map, not mapped to null.
       if (classGroupReportDto.b) {

@@ -24,7 +24,7 @@ import java.util.Map;
  * Mutation whose response is a single nullable Integer, addClassGroupTask. There is no object
  * selection, fragment or nested mapper.
  */
-public final class AddClassGroupTaskMutation implements Mutation<AddClassGroupTaskMutation.Data, AddClassGroupTaskMutation.Data, AddClassGroupTaskMutation.Variables> {
+public final class AddClassGroupTaskMutation implements com.apollographql.apollo.api.i<AddClassGroupTaskMutation.Data, AddClassGroupTaskMutation.Data, AddClassGroupTaskMutation.Variables> {
   public static final String MUTATION_DOCUMENT = QueryDocumentMinifier.minify("mutation addClassGroupTask($classGroupTaskDto:ClassGroupTaskDto) {\n"
       + "  addClassGroupTask(classGroupTaskDto:$classGroupTaskDto)\n"
       + "}");

@@ -21,11 +21,11 @@ import java.util.Map;
 /**
  * This mutation sends one optional popup notice record and gets back a nullable Integer.
  */
-public final class AddUserPopupNoticeRecordMutation implements Mutation<AddUserPopupNoticeRecordMutation.Data, AddUserPopupNoticeRecordMutation.Data, AddUserPopupNoticeRecordMutation.Variables> {
+public final class AddUserPopupNoticeRecordMutation implements com.apollographql.apollo.api.i<AddUserPopupNoticeRecordMutation.Data, AddUserPopupNoticeRecordMutation.Data, AddUserPopupNoticeRecordMutation.Variables> {
   /**
    * "record" must match the valueMap key in Variables and the variableName in Data.FIELDS.
    */
-  public static final String MUTATION_STRING = QueryDocumentMinifier.a(
+  public static final String MUTATION_STRING = QueryDocumentMinifier.minify(
       "mutation addUserPopupNoticeRecord($record: PbUserPopupNoticeRecord) {\n" +
       "  addUserPopupNoticeRecord(record:$record)\n" +
       "}"
@@ -39,7 +39,7 @@ public final class AddUserPopupNoticeRecordMutation implements Mutation<AddUserP
    * record is an Input wrapper, and the record inside it may be left unset.
    */
   public AddUserPopupNoticeRecordMutation(final Input<PopupNoticeInput> record) {
-    Utils.a(record, "record == null");
+    Utils.checkNotNull(record, "record == null");
     variables = new Variables(record);
   }
 
@@ -99,7 +99,7 @@ public final class AddUserPopupNoticeRecordMutation implements Mutation<AddUserP
 
   public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.b("addUserPopupNoticeRecord", "addUserPopupNoticeRecord", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forInt("addUserPopupNoticeRecord", "addUserPopupNoticeRecord", new UnmodifiableMapBuilder<String, Object>(1)
           .a("record", new UnmodifiableMapBuilder<String, Object>(2)
           .a("kind", "Variable")
           .a("variableName", "record")

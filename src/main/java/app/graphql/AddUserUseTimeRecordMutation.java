@@ -24,7 +24,7 @@ public final class AddUserUseTimeRecordMutation implements com.apollographql.apo
    * The variables constructor reads the wrapper's b flag, so a null wrapper ends in a
    * NullPointerException.
    */
-  public AddUserUseTimeRecordMutation(com.apollographql.apollo.api.g<List<UseTimeInput>> pbUserUseTimeRecordList) {
+  public AddUserUseTimeRecordMutation(com.apollographql.apollo.api.Input<List<UseTimeInput>> pbUserUseTimeRecordList) {
     n.a(pbUserUseTimeRecordList, "pbUserUseTimeRecordList == null");
     variables = new AddUserUseTimeRecordVariables(pbUserUseTimeRecordList);
   }
@@ -64,14 +64,14 @@ public final class AddUserUseTimeRecordMutation implements com.apollographql.apo
   }
 
   public static final class AddUserUseTimeRecordVariables extends com.apollographql.apollo.api.j.b_2 {
-    final com.apollographql.apollo.api.g<List<UseTimeInput>> pbUserUseTimeRecordList;
+    final com.apollographql.apollo.api.Input<List<UseTimeInput>> pbUserUseTimeRecordList;
 
     /**
      * LinkedHashMap keeps insertion order, and b() hands out only a read-only view of it.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
 
-    AddUserUseTimeRecordVariables(com.apollographql.apollo.api.g<List<UseTimeInput>> pbUserUseTimeRecordList) {
+    AddUserUseTimeRecordVariables(com.apollographql.apollo.api.Input<List<UseTimeInput>> pbUserUseTimeRecordList) {
       this.pbUserUseTimeRecordList = pbUserUseTimeRecordList;
       // When the b flag is clear, the key is left out entirely rather than set to null.
       if (pbUserUseTimeRecordList.b) {
@@ -100,7 +100,7 @@ public final class AddUserUseTimeRecordMutation implements com.apollographql.apo
       variable.a("variableName", "pbUserUseTimeRecordList");
       arguments.a("pbUserUseTimeRecordList", variable.a());
       FIELDS = new ResponseField[] {
-          ResponseField.b("addUserUseTimeRecord", "addUserUseTimeRecord", arguments.a(), true, Collections.<ResponseField.b_2>emptyList())
+          ResponseField.forInt("addUserUseTimeRecord", "addUserUseTimeRecord", arguments.a(), true, Collections.<ResponseField.Condition>emptyList())
       };
     }
 

@@ -116,7 +116,7 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
             argumentsBuilder.a("bookListId", variableBuilder.a());
             // Response name and field name are both getBooksCloudListDetailById, the field
             // selected in QUERY_DOCUMENT. FIELDS has one entry, read at index 0 by DataMapper.
-            fields[0] = ResponseField.d("getBooksCloudListDetailById", "getBooksCloudListDetailById", argumentsBuilder.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("getBooksCloudListDetailById", "getBooksCloudListDetailById", argumentsBuilder.a(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -199,7 +199,7 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
         private transient volatile boolean hashCodeComputed;
 
         static {
-            FIELDS = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         }
 
         public CloudListDetail(String typename, BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments fragments) {
@@ -334,7 +334,7 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
                 /**
                  * The listed type must equal the "on PbBookCloudList" clause in QUERY_DOCUMENT.
                  */
-                static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbBookCloudList"})}))};
+                static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBookCloudList"})}))};
                 final BookCloudListModel.Mapper bookCloudListModelMapper = new BookCloudListModel.Mapper();
 
                 public CloudListDetailFragmentsMapper() {

@@ -70,7 +70,7 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
      * Only the wrapper is checked here. Its input.a may still be null, and the variable writer
      * below handles that case.
      */
-    public BookCloudListListQuery(com.apollographql.apollo.api.g<UserSearchInput> queryDto) {
+    public BookCloudListListQuery(com.apollographql.apollo.api.Input<UserSearchInput> queryDto) {
         n.a(queryDto, "queryDto == null");
         this.variables = new Variables(queryDto);
     }
@@ -107,14 +107,14 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
     }
 
     public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
-        final com.apollographql.apollo.api.g<UserSearchInput> input;
+        final com.apollographql.apollo.api.Input<UserSearchInput> input;
         /**
          * LinkedHashMap keeps keys in insertion order. Being transient, the map is left out of
          * Java serialization.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(com.apollographql.apollo.api.g<UserSearchInput> input) {
+        Variables(com.apollographql.apollo.api.Input<UserSearchInput> input) {
             this.input = input;
             // The key is added only when input.b is true. The writer below tests the same flag, so
             // the map and the written variables always hold the same keys.
@@ -153,7 +153,7 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
          * each builder.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.c("getBookCloudListList", "getBookCloudListList", new com.apollographql.apollo.api.internal.m(1)
+                ResponseField.forList("getBookCloudListList", "getBookCloudListList", new com.apollographql.apollo.api.internal.m(1)
                         .a("queryDto", new com.apollographql.apollo.api.internal.m(2)
                                 .a("kind", "Variable")
                                 .a("variableName", "queryDto")
@@ -270,8 +270,8 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
 
     public static class BookCloudListItem {
         static final ResponseField[] FIELDS = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         final String typename;
         final BookCloudListListQuery.BookCloudListItem.BookCloudListItemFragments fragments;
@@ -410,8 +410,8 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
                  * QUERY_DOCUMENT.
                  */
                 final static ResponseField[] FIELDS = {
-                        ResponseField.a("__typename", "__typename",
-                                Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbBookListDto"})}))
+                        ResponseField.forFragment("__typename", "__typename",
+                                Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBookListDto"})}))
                 };
                 final BookListModel.BookListModelMapper bookListModelMapper = new BookListModel.BookListModelMapper();
 

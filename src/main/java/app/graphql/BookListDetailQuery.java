@@ -110,7 +110,7 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
         }
 
         static final ResponseField[] FIELDS = {
-                ResponseField.d("getBooksListDetailById", "getBooksListDetailById", new com.apollographql.apollo.api.internal.m(1)
+                ResponseField.forObject("getBooksListDetailById", "getBooksListDetailById", new com.apollographql.apollo.api.internal.m(1)
                         .a("bookListId", new com.apollographql.apollo.api.internal.m(2)
                                 .a("kind", "Variable")
                                 .a("variableName", "bookListId").a())
@@ -199,8 +199,8 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
         }
 
         static final ResponseField[] FIELDS = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -345,8 +345,8 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
                  * QUERY_DOCUMENT.
                  */
                 final static ResponseField[] FIELDS = {
-                        ResponseField.a("__typename", "__typename",
-                                Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbBookListDto"})}))
+                        ResponseField.forFragment("__typename", "__typename",
+                                Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBookListDto"})}))
                 };
 
                 @Override

@@ -35,7 +35,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
      * pbBooksInput must be an object even when nothing is to be sent; the flag on that object
      * decides whether the variable appears.
      */
-    public BookSeriesListQuery(int pageNo, int pageSize, com.apollographql.apollo.api.g<ExerciseFilterInput> pbBooksInput) {
+    public BookSeriesListQuery(int pageNo, int pageSize, com.apollographql.apollo.api.Input<ExerciseFilterInput> pbBooksInput) {
         // This check runs before Variables is built, because the Variables constructor reads
         // pbBooksInput.b with no null test. A null argument therefore fails here with this
         // message, not inside Variables.
@@ -86,7 +86,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetDifficultyList> {
             final Fragments.DifficultyModelMapper fragmentsMapper = new Fragments.DifficultyModelMapper();
@@ -214,7 +214,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                  * PbDifficultyDto matches the type condition of fragment DifficultyModel in
                  * QUERY_DOCUMENT. Renaming the type must be done in both places.
                  */
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbDifficultyDto"})}))};
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbDifficultyDto"})}))};
                 final DifficultyModel.DifficultyModelMapper difficultyModelMapper= new DifficultyModel.DifficultyModelMapper();
 
                 public Fragments a(com.apollographql.apollo.api.internal.j reader) {
@@ -234,7 +234,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetBannerList> {
             final Fragments.BannerModelMapper fragmentsMapper = new Fragments.BannerModelMapper();
@@ -333,7 +333,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                  * PbBanner matches the type condition of fragment BannerModel in QUERY_DOCUMENT.
                  * Renaming the type must be done in both places.
                  */
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbBanner"})}))};
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBanner"})}))};
                 final BannerModel.BannerMapper bannerModelMapper = new BannerModel.BannerMapper();
 
                 public Fragments a(com.apollographql.apollo.api.internal.j reader) {
@@ -366,7 +366,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
          * scalar fields, and 7 to 9 are the three nested lists. A new field has to be added here,
          * in the constructor, and in the indexes used by Mapper.a together.
          */
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, true, Collections.emptyList()), ResponseField.e("name", "name", null, true, Collections.emptyList()), ResponseField.b("showType", "showType", null, true, Collections.emptyList()), ResponseField.b("bookListId", "bookListId", null, true, Collections.emptyList()), ResponseField.b("sort", "sort", null, true, Collections.emptyList()), ResponseField.b("seriesId", "seriesId", null, true, Collections.emptyList()), ResponseField.c("booksDtoList", "booksDtoList", null, true, Collections.emptyList()), ResponseField.c("pbBookListDtoList", "pbBookListDtoList", null, true, Collections.emptyList()), ResponseField.c("pbBookSeriesDtoList", "pbBookSeriesDtoList", null, true, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forInt("showType", "showType", null, true, Collections.emptyList()), ResponseField.forInt("bookListId", "bookListId", null, true, Collections.emptyList()), ResponseField.forInt("sort", "sort", null, true, Collections.emptyList()), ResponseField.forInt("seriesId", "seriesId", null, true, Collections.emptyList()), ResponseField.forList("booksDtoList", "booksDtoList", null, true, Collections.emptyList()), ResponseField.forList("pbBookListDtoList", "pbBookListDtoList", null, true, Collections.emptyList()), ResponseField.forList("pbBookSeriesDtoList", "pbBookSeriesDtoList", null, true, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetHomeList> {
             /**
@@ -529,7 +529,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<PbBookListDtoList> {
             final Fragments.BookListModelMapper fragmentsMapper = new Fragments.BookListModelMapper();
@@ -636,7 +636,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                  * PbBookListDto matches the type condition of fragment BookListModel in
                  * QUERY_DOCUMENT. The same name is also used in GetBookListList.Fragments.
                  */
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbBookListDto"})}))};
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBookListDto"})}))};
                 final BookListModel.BookListModelMapper bookListModelMapper = new BookListModel.BookListModelMapper();
 
                 public Fragments a(com.apollographql.apollo.api.internal.j reader) {
@@ -656,7 +656,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<PbBookSeriesDtoList> {
             final Fragments.BookSeriesModelMapper fragmentsMapper = new Fragments.BookSeriesModelMapper();
@@ -763,7 +763,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                  * PbBookSeriesDto matches the type condition of fragment BookSeriesModel in
                  * QUERY_DOCUMENT. Renaming the type must be done in both places.
                  */
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbBookSeriesDto"})}))};
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBookSeriesDto"})}))};
                 final BookSeries.Mapper bookSeriesModelMapper = new BookSeries.Mapper();
 
                 public Fragments a(com.apollographql.apollo.api.internal.j reader) {
@@ -783,7 +783,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<BooksDtoList> {
             final Fragments.BooksModelMapper fragmentsMapper = new Fragments.BooksModelMapper();
@@ -890,7 +890,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                  * BooksDto matches the type condition of fragment BooksModel in QUERY_DOCUMENT.
                  * The same name is also used in GetBooksByCondition.Fragments.
                  */
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"BooksDto"})}))};
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))};
                 final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
 
                 public Fragments a(com.apollographql.apollo.api.internal.j reader) {
@@ -910,7 +910,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetBookListList> {
             final Fragments.BookListModelMapper fragmentsMapper = new Fragments.BookListModelMapper();
@@ -1009,7 +1009,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                  * This uses the same type condition as PbBookListDtoList.Fragments, because both
                  * read the BookListModel fragment.
                  */
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbBookListDto"})}))};
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBookListDto"})}))};
                 final BookListModel.BookListModelMapper bookListModelMapper = new BookListModel.BookListModelMapper();
 
                 public Fragments a(com.apollographql.apollo.api.internal.j reader) {
@@ -1035,7 +1035,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
         // getBookListList and getBooksByCondition take their arguments from the operation variables.
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.c("getDifficultyList", "getDifficultyList", null, true, Collections.emptyList()), ResponseField.c("getBannerList", "getBannerList", null, true, Collections.emptyList()), ResponseField.b("getNewBooksQuantity", "getNewBooksQuantity", null, true, Collections.emptyList()), ResponseField.c("getHomeLists", "getHomeLists", null, true, Collections.emptyList()), ResponseField.c("getBookListList", "getBookListList", new com.apollographql.apollo.api.internal.m(2).a("pageNo", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "pageNo").a()).a("pageSize", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "pageSize").a()).a(), true, Collections.emptyList()), ResponseField.c("getBooksByCondition", "getBooksByCondition", new com.apollographql.apollo.api.internal.m(1).a("pbBooksInput", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "pbBooksInput").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forList("getDifficultyList", "getDifficultyList", null, true, Collections.emptyList()), ResponseField.forList("getBannerList", "getBannerList", null, true, Collections.emptyList()), ResponseField.forInt("getNewBooksQuantity", "getNewBooksQuantity", null, true, Collections.emptyList()), ResponseField.forList("getHomeLists", "getHomeLists", null, true, Collections.emptyList()), ResponseField.forList("getBookListList", "getBookListList", new com.apollographql.apollo.api.internal.m(2).a("pageNo", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "pageNo").a()).a("pageSize", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "pageSize").a()).a(), true, Collections.emptyList()), ResponseField.forList("getBooksByCondition", "getBooksByCondition", new com.apollographql.apollo.api.internal.m(1).a("pbBooksInput", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "pbBooksInput").a()).a(), true, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<Data> {
             final GetDifficultyList.Mapper difficultyMapper = new GetDifficultyList.Mapper();
@@ -1153,7 +1153,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetBooksByCondition> {
             final Fragments.BooksModelMapper fragmentsMapper = new Fragments.BooksModelMapper();
@@ -1260,7 +1260,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                  * This uses the same type condition as BooksDtoList.Fragments, because both read
                  * the BooksModel fragment.
                  */
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"BooksDto"})}))};
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))};
                 final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
 
                 public Fragments a(com.apollographql.apollo.api.internal.j reader) {
@@ -1277,7 +1277,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
     public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
         final int pageNo;
         final int pageSize;
-        final com.apollographql.apollo.api.g<ExerciseFilterInput> pbBooksInput;
+        final com.apollographql.apollo.api.Input<ExerciseFilterInput> pbBooksInput;
         /**
          * The map is filled once, in the constructor, from the three fields above, and is not
          * changed afterwards.
@@ -1288,7 +1288,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
          * The fields are assigned before the map is filled, and the map holds the same values, so
          * the fields and the map always agree.
          */
-        Variables(int pageNo, int pageSize, com.apollographql.apollo.api.g<ExerciseFilterInput> pbBooksInput) {
+        Variables(int pageNo, int pageSize, com.apollographql.apollo.api.Input<ExerciseFilterInput> pbBooksInput) {
             // LinkedHashMap keeps insertion order, so b() lists pageNo, then pageSize, then
             // pbBooksInput when it is present.
             this.valueMap = new LinkedHashMap<>();

@@ -118,7 +118,7 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
          * matters.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.c("getBookSeriesList", "getBookSeriesList", null, true, Collections.emptyList())
+                ResponseField.forList("getBookSeriesList", "getBookSeriesList", null, true, Collections.emptyList())
         };
 
         /**
@@ -204,7 +204,7 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
         }
 
         static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         private transient volatile String cachedToString;
@@ -332,7 +332,7 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
                  * The type condition must match "on PbBookSeriesDto" in QUERY_DOCUMENT.
                  */
                 static final ResponseField[] FIELDS = new ResponseField[] {
-                        ResponseField.a("__typename", "__typename", Arrays.asList(ResponseField.b_2.a(new String[]{"PbBookSeriesDto"})))
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"PbBookSeriesDto"})))
                 };
 
                 final BookSeries.Mapper bookSeriesMapper = new BookSeries.Mapper();

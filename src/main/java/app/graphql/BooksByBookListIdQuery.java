@@ -23,7 +23,7 @@ import java.util.Map;
  * Apollo query that fetches the books of one book list by its id. Data is both the raw and the
  * wrapped result type, so wrapData passes it through unchanged.
  */
-public final class BooksByBookListIdQuery implements Query<BooksByBookListIdQuery.Data, BooksByBookListIdQuery.Data, BooksByBookListIdQuery.BooksQueryVariables> {
+public final class BooksByBookListIdQuery implements com.apollographql.apollo.api.m<BooksByBookListIdQuery.Data, BooksByBookListIdQuery.Data, BooksByBookListIdQuery.BooksQueryVariables> {
     private final BooksQueryVariables variables;
 
     /**

@@ -84,7 +84,7 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
      * The wrapper itself must not be null, even when no input is meant to be sent; Variables
      * decides from the wrapper whether the key is written.
      */
-    public BooksByConditionQuery(com.apollographql.apollo.api.g<ExerciseFilterInput> pbBooksInput) {
+    public BooksByConditionQuery(com.apollographql.apollo.api.Input<ExerciseFilterInput> pbBooksInput) {
         com.apollographql.apollo.api.internal.n.a(pbBooksInput, "pbBooksInput == null");
         variables = new BooksByConditionQuery.Variables(pbBooksInput);
     }
@@ -133,9 +133,9 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
     public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        final com.apollographql.apollo.api.g<ExerciseFilterInput> input;
+        final com.apollographql.apollo.api.Input<ExerciseFilterInput> input;
 
-        Variables(com.apollographql.apollo.api.g<ExerciseFilterInput> pbBooksInput) {
+        Variables(com.apollographql.apollo.api.Input<ExerciseFilterInput> pbBooksInput) {
             this.input = pbBooksInput;
             // The key is written only when the wrapper's b flag is set. Otherwise pbBooksInput is
             // absent from the map rather than mapped to null.
@@ -165,8 +165,8 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
          * The array lists __typename twice; Mapper reads only fields[0].
          */
         static final ResponseField[] fields = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -321,8 +321,8 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
                  * BooksDto" in QUERY_DOCUMENT.
                  */
                 static final ResponseField[] fields = {
-                        ResponseField.a("__typename", "__typename", Arrays.asList(
-                                ResponseField.b_2.a(
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(
+                                ResponseField.Condition.typeCondition(
                                         "BooksDto"
                                 ))),
                 };
@@ -344,7 +344,7 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
          * either side alone breaks the binding.
          */
         static final ResponseField[] fields = {
-                ResponseField.c(
+                ResponseField.forList(
                         "getBooksByCondition",
                         "getBooksByCondition",
                         new com.apollographql.apollo.api.internal.m<String, Object>(1)

@@ -20,7 +20,7 @@ public final class BuyGoodsMutation implements com.apollographql.apollo.api.i {
      * pbGoodsDto itself must not be null, since the Variables constructor reads its b field right
      * away.
      */
-    public BuyGoodsMutation(com.apollographql.apollo.api.g<ProductInput> pbGoodsDto) {
+    public BuyGoodsMutation(com.apollographql.apollo.api.Input<ProductInput> pbGoodsDto) {
         com.apollographql.apollo.api.internal.n.a(pbGoodsDto, "pbGoodsDto == null");
         this.variables = new Variables(pbGoodsDto);
     }
@@ -74,9 +74,9 @@ public final class BuyGoodsMutation implements com.apollographql.apollo.api.i {
          * Transient leaves the map out of Java serialization; insertion order is kept.
          */
         private final transient Map<String, Object> valueMap;
-        final com.apollographql.apollo.api.g<ProductInput> pbGoodsDto;
+        final com.apollographql.apollo.api.Input<ProductInput> pbGoodsDto;
 
-        Variables(com.apollographql.apollo.api.g<ProductInput> pbGoodsDto) {
+        Variables(com.apollographql.apollo.api.Input<ProductInput> pbGoodsDto) {
             this.valueMap = new LinkedHashMap();
             this.pbGoodsDto = pbGoodsDto;
             // only a defined input is sent as a variable
@@ -168,7 +168,7 @@ public final class BuyGoodsMutation implements com.apollographql.apollo.api.i {
             variable.a("kind", "Variable");
             variable.a("variableName", "pbGoodsDto");
             arguments.a("pbGoodsDto", variable.a());
-            FIELDS = new ResponseField[]{ResponseField.b("buyGoods", "buyGoods", arguments.a(), true, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forInt("buyGoods", "buyGoods", arguments.a(), true, Collections.emptyList())};
         }
 
         public static final class DataMapper implements com.apollographql.apollo.api.internal.h<BuyGoodsMutation.Data> {

@@ -21,7 +21,7 @@ import java.util.Map;
  * Query with three required Int arguments. It returns calFirstUser as a custom scalar, kept as an
  * Object.
  */
-public final class CalFirstUserQuery implements Query<CalFirstUserQuery.Data, CalFirstUserQuery.Data, CalFirstUserQuery.Variables> {
+public final class CalFirstUserQuery implements com.apollographql.apollo.api.m<CalFirstUserQuery.Data, CalFirstUserQuery.Data, CalFirstUserQuery.Variables> {
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query calFirstUser($classRoomId:Int!, $tapTimes:Int!, $agoraId:Int!) {\n"
       + "  calFirstUser(classRoomId:$classRoomId, tapTimes:$tapTimes, agoraId:$agoraId)\n"
       + "}");

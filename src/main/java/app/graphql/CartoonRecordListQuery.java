@@ -106,7 +106,7 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
             // Only one entry exists. DataMapper reads it as FIELDS[0], so any field added here
             // must not shift that index.
             FIELDS = new ResponseField[] {
-                    ResponseField.c("getCartoonRecordList", "getCartoonRecordList", arguments.a(), true, Collections.<ResponseField.b_2>emptyList())
+                    ResponseField.forList("getCartoonRecordList", "getCartoonRecordList", arguments.a(), true, Collections.<ResponseField.Condition>emptyList())
             };
         }
 
@@ -216,10 +216,10 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
          * __typename is flagged differently from the other three.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList()),
-                ResponseField.b("liveCourseId", "liveCourseId", null, true, Collections.<ResponseField.b_2>emptyList()),
-                ResponseField.e("liveCourseName", "liveCourseName", null, true, Collections.<ResponseField.b_2>emptyList()),
-                ResponseField.c("cartoonRecordList", "cartoonRecordList", null, true, Collections.<ResponseField.b_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forInt("liveCourseId", "liveCourseId", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("liveCourseName", "liveCourseName", null, true, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forList("cartoonRecordList", "cartoonRecordList", null, true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -325,8 +325,8 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
 
     public static class CartoonRecordList {
         static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -476,7 +476,7 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
                  * QUERY_DOCUMENT, so the two must be renamed together.
                  */
                 static final ResponseField[] FIELDS = new ResponseField[] {
-                        ResponseField.a("__typename", "__typename", Arrays.<ResponseField.b_2>asList(ResponseField.b_2.a(new String[] {"CartoonRecord"})))
+                        ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(ResponseField.Condition.typeCondition(new String[] {"CartoonRecord"})))
                 };
 
                 final CartoonRecordModel.CartoonRecordModelMapper cartoonRecordModelMapper = new CartoonRecordModel.CartoonRecordModelMapper();

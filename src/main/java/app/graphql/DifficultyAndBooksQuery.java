@@ -106,7 +106,7 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
      * Only the wrapper is checked here. Its input.a may still be null, and the variable writer
      * below handles that case.
      */
-    public DifficultyAndBooksQuery(com.apollographql.apollo.api.g<ExerciseFilterInput> pbBooksInput) {
+    public DifficultyAndBooksQuery(com.apollographql.apollo.api.Input<ExerciseFilterInput> pbBooksInput) {
         n.a(pbBooksInput, "pbBooksInput == null");
         this.variables = new DifficultyAndBooksQuery.Variables(pbBooksInput);
     }
@@ -143,14 +143,14 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
     }
 
     public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
-        final com.apollographql.apollo.api.g<ExerciseFilterInput> input;
+        final com.apollographql.apollo.api.Input<ExerciseFilterInput> input;
         /**
          * LinkedHashMap keeps keys in insertion order. Being transient, the map is left out of
          * Java serialization.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(com.apollographql.apollo.api.g<ExerciseFilterInput> input) {
+        Variables(com.apollographql.apollo.api.Input<ExerciseFilterInput> input) {
             this.input = input;
             // The key is added only when input.b is true. The writer below tests the same flag, so
             // the map and the written variables always hold the same keys.
@@ -187,9 +187,9 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
          * The marshaller and DataMapper below rely on this index order.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.c("getDifficultyList", "getDifficultyList", null, true,
+                ResponseField.forList("getDifficultyList", "getDifficultyList", null, true,
                         Collections.emptyList()),
-                ResponseField.c("getBooksByCondition", "getBooksByCondition", new com.apollographql.apollo.api.internal.m(1)
+                ResponseField.forList("getBooksByCondition", "getBooksByCondition", new com.apollographql.apollo.api.internal.m(1)
                         .a("pbBooksInput", new com.apollographql.apollo.api.internal.m(2)
                                 .a("kind", "Variable")
                                 .a("variableName", "pbBooksInput")
@@ -338,8 +338,8 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
 
     public static class DifficultyListItem {
         static final ResponseField[] FIELDS = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         final String typename;
         final DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments fragments;
@@ -488,8 +488,8 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                  * DifficultyModel fragment in QUERY_DOCUMENT.
                  */
                 final static ResponseField[] FIELDS = {
-                        ResponseField.a("__typename", "__typename",
-                                Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbDifficultyDto"})}))
+                        ResponseField.forFragment("__typename", "__typename",
+                                Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbDifficultyDto"})}))
                 };
                 final DifficultyModel.DifficultyModelMapper difficultyModelMapper = new DifficultyModel.DifficultyModelMapper();
                 @Override
@@ -508,8 +508,8 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
 
     public static class BooksByConditionItem {
         static final ResponseField[] FIELDS = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         final String typename;
         final DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments fragments;
@@ -660,8 +660,8 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                  * QUERY_DOCUMENT.
                  */
                 final static ResponseField[] FIELDS = {
-                        ResponseField.a("__typename", "__typename",
-                                Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"BooksDto"})}))
+                        ResponseField.forFragment("__typename", "__typename",
+                                Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))
                 };
                 final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
 

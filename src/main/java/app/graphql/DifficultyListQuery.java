@@ -67,7 +67,7 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
      * The field takes no arguments, hence null. The list itself may be null, and equals and
      * hashCode allow for that.
      */
-    static final ResponseField[] FIELDS = { ResponseField.c("getDifficultyList", "getDifficultyList",
+    static final ResponseField[] FIELDS = { ResponseField.forList("getDifficultyList", "getDifficultyList",
         null, true, Collections.emptyList()) };
 
     final List<DifficultyItem> difficultyList;
@@ -142,8 +142,8 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
      * DifficultyItemMapper reads only FIELDS[0].
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-        ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -274,8 +274,8 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
          * QUERY_DOCUMENT.
          */
         static final ResponseField[] FIELDS = {
-            ResponseField.a("__typename", "__typename",
-                Arrays.asList(ResponseField.b_2.a(new String[]{"PbDifficultyDto"})))
+            ResponseField.forFragment("__typename", "__typename",
+                Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"PbDifficultyDto"})))
         };
 
         final DifficultyModel.DifficultyModelMapper difficultyModelMapper = new DifficultyModel.DifficultyModelMapper();

@@ -19,7 +19,7 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
     public static final com.apollographql.apollo.api.l OPERATION_NAME = new EditCartoonRecordName();
     private final Variables variables;
 
-    public EditCartoonRecordMutation(com.apollographql.apollo.api.g<LiveLessonRewardInput> queryDto) {
+    public EditCartoonRecordMutation(com.apollographql.apollo.api.Input<LiveLessonRewardInput> queryDto) {
         // The wrapper is checked here, before Variables reads its b field.
         com.apollographql.apollo.api.internal.n.a(queryDto, "queryDto == null");
         this.variables = new Variables(queryDto);
@@ -142,7 +142,7 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
             variable.a("kind", "Variable");
             variable.a("variableName", "queryDto");
             arguments.a("queryDto", variable.a());
-            fields[0] = ResponseField.d("editCartoonRecord", "editCartoonRecord", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("editCartoonRecord", "editCartoonRecord", arguments.a(), true, Collections.emptyList());
             RESPONSE_FIELDS = fields;
         }
     }
@@ -154,7 +154,7 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
         /**
          * RecordMapper reads only element 0.
          */
-        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         final String typename;
         final Fragments fragments;
         private transient volatile String cachedToString;
@@ -264,7 +264,7 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
                  * "PbCartoonRecord" must match the type condition of fragment PbCartoonRecordModel
                  * in QUERY_DOCUMENT.
                  */
-                static final ResponseField[] RESPONSE_FIELDS = {ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbCartoonRecord"})}))};
+                static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbCartoonRecord"})}))};
                 final PbCartoonRecord.PbCartoonRecordMapper recordModelReader = new PbCartoonRecord.PbCartoonRecordMapper();
 
                 @Override // com.apollographql.apollo.api.internal.h
@@ -293,9 +293,9 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
      */
     public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
         private final transient Map<String, Object> valuesMap = new LinkedHashMap<>();
-        final com.apollographql.apollo.api.g<LiveLessonRewardInput> input;
+        final com.apollographql.apollo.api.Input<LiveLessonRewardInput> input;
 
-        Variables(com.apollographql.apollo.api.g<LiveLessonRewardInput> queryDto) {
+        Variables(com.apollographql.apollo.api.Input<LiveLessonRewardInput> queryDto) {
             this.input = queryDto;
             // Only a set input adds the key, so an unset input is absent rather than mapped to
             // null.

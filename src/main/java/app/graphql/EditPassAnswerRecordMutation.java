@@ -33,7 +33,7 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
      * A null queryDto fails at the latest in the Variables constructor, which reads queryDto.b
      * without a check.
      */
-    public EditPassAnswerRecordMutation(com.apollographql.apollo.api.g<List<PassAnswerStatsInput>> queryDto) {
+    public EditPassAnswerRecordMutation(com.apollographql.apollo.api.Input<List<PassAnswerStatsInput>> queryDto) {
         com.apollographql.apollo.api.internal.n.a(queryDto, "queryDto == null");
         variables = new EditPassAnswerRecordMutation.Variables(queryDto);
     }
@@ -83,7 +83,7 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
         }
 
         static final ResponseField[] FIELDS = {
-                ResponseField.b("editPassAnswerRecord", "editPassAnswerRecord", new com.apollographql.apollo.api.internal.m(1)
+                ResponseField.forInt("editPassAnswerRecord", "editPassAnswerRecord", new com.apollographql.apollo.api.internal.m(1)
                         .a("queryDto", new com.apollographql.apollo.api.internal.m(2)
                                 .a("kind", "Variable")
                                 .a("variableName", "queryDto").a())
@@ -155,7 +155,7 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
      * then returns an empty map.
      */
     public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
-        Variables(com.apollographql.apollo.api.g<List<PassAnswerStatsInput>> queryDto) {
+        Variables(com.apollographql.apollo.api.Input<List<PassAnswerStatsInput>> queryDto) {
             this.queryDto = queryDto;
             // Only a defined input is sent
             if (queryDto.b) {
@@ -163,7 +163,7 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
             }
         }
 
-        final com.apollographql.apollo.api.g<List<PassAnswerStatsInput>> queryDto;
+        final com.apollographql.apollo.api.Input<List<PassAnswerStatsInput>> queryDto;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 

@@ -28,7 +28,7 @@ public final class EditPbPracticeLikeRecordMutation implements com.apollographql
   /**
    * Only the wrapper is checked here, not its contents, so a wrapper holding null is accepted.
    */
-  public EditPbPracticeLikeRecordMutation(com.apollographql.apollo.api.g<ContentLikeInput> recordDto) {
+  public EditPbPracticeLikeRecordMutation(com.apollographql.apollo.api.Input<ContentLikeInput> recordDto) {
     com.apollographql.apollo.api.internal.n.a(recordDto, "recordDto == null");
     variables = new EditPbPracticeLikeRecordMutation.Variables(recordDto);
   }
@@ -64,11 +64,11 @@ public final class EditPbPracticeLikeRecordMutation implements com.apollographql
   }
 
   public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
-    final com.apollographql.apollo.api.g<ContentLikeInput> recordDto;
+    final com.apollographql.apollo.api.Input<ContentLikeInput> recordDto;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(com.apollographql.apollo.api.g<ContentLikeInput> recordDto) {
+    Variables(com.apollographql.apollo.api.Input<ContentLikeInput> recordDto) {
       this.recordDto = recordDto;
       // The key is added only when recordDto.b is set, so an absent key and a key mapped to null
       // are distinct cases.
@@ -100,7 +100,7 @@ public final class EditPbPracticeLikeRecordMutation implements com.apollographql
       // The argument names the recordDto variable, so it must match the key used in the value map
       // and in RecordDtoMarshaller.
       FIELDS = new ResponseField[] {
-        ResponseField.b("editPbPracticeLikeRecord", "editPbPracticeLikeRecord", arguments.a(), true, Collections.emptyList())
+        ResponseField.forInt("editPbPracticeLikeRecord", "editPbPracticeLikeRecord", arguments.a(), true, Collections.emptyList())
       };
     }
 

@@ -23,7 +23,7 @@ import java.util.Map;
  * Sends one PbUserPracticeRecord input as $recordDto and reads back a single optional Int.
  * wrapData returns the Data it is given unchanged.
  */
-public final class EditPbUserPracticeRecordMutation implements Mutation<EditPbUserPracticeRecordMutation.Data,
+public final class EditPbUserPracticeRecordMutation implements com.apollographql.apollo.api.i<EditPbUserPracticeRecordMutation.Data,
         EditPbUserPracticeRecordMutation.Data, EditPbUserPracticeRecordMutation.Variables> {
     public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify(
             "mutation editPbUserPracticeRecord($recordDto: PbUserPracticeRecord) {\n" +

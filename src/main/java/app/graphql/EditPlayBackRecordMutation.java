@@ -30,7 +30,7 @@ public final class EditPlayBackRecordMutation implements com.apollographql.apoll
 
     private final Variables variables;
 
-    public EditPlayBackRecordMutation(com.apollographql.apollo.api.g<LiveLessonInput> queryDto) {
+    public EditPlayBackRecordMutation(com.apollographql.apollo.api.Input<LiveLessonInput> queryDto) {
         // The queryDto holder itself is required. Whether its value is sent is decided in
         // Variables.
         com.apollographql.apollo.api.internal.n.a(queryDto, "queryDto == null");
@@ -74,9 +74,9 @@ public final class EditPlayBackRecordMutation implements com.apollographql.apoll
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        final com.apollographql.apollo.api.g<LiveLessonInput> queryDto;
+        final com.apollographql.apollo.api.Input<LiveLessonInput> queryDto;
 
-        Variables(com.apollographql.apollo.api.g<LiveLessonInput> queryDto) {
+        Variables(com.apollographql.apollo.api.Input<LiveLessonInput> queryDto) {
             this.queryDto = queryDto;
             // The key is added only when queryDto.b is true. A false flag omits the variable
             // entirely instead of sending null.
@@ -103,7 +103,7 @@ public final class EditPlayBackRecordMutation implements com.apollographql.apoll
          * with the queryDto argument.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.b("editPlayBackRecord", "editPlayBackRecord", new com.apollographql.apollo.api.internal.m(1).a("queryDto", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "queryDto").a()).a(), true, Collections.emptyList())
+                ResponseField.forInt("editPlayBackRecord", "editPlayBackRecord", new com.apollographql.apollo.api.internal.m(1).a("queryDto", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "queryDto").a()).a(), true, Collections.emptyList())
         };
 
         final Integer editPlayBackRecord;

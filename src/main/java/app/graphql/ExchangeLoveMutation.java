@@ -28,7 +28,7 @@ import java.util.Map;
 /**
  * 兑换 LOVE
  */
-public final class ExchangeLoveMutation implements Mutation<ExchangeLoveMutation.Data, ExchangeLoveMutation.Data, ExchangeLoveMutation.Variables> {
+public final class ExchangeLoveMutation implements com.apollographql.apollo.api.i<ExchangeLoveMutation.Data, ExchangeLoveMutation.Data, ExchangeLoveMutation.Variables> {
 	/**
 	 * $pbDonateDto has no "!", so the variable may be left out or sent as null. Variables below
 	 * handles both cases.
@@ -107,7 +107,7 @@ public final class ExchangeLoveMutation implements Mutation<ExchangeLoveMutation
 	 * that case.
 	 */
 	public static class Data implements Operation.Data {
-		static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.d("exchangeLove", "exchangeLove", new UnmodifiableMapBuilder<String, Object>(1)
+		static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forObject("exchangeLove", "exchangeLove", new UnmodifiableMapBuilder<String, Object>(1)
 			.put("pbDonateDto", new UnmodifiableMapBuilder<String, Object>(2)
 				.put("kind", "Variable")
 				.put("variableName", "pbDonateDto")
@@ -202,8 +202,8 @@ public final class ExchangeLoveMutation implements Mutation<ExchangeLoveMutation
 		 * Both entries are identical. Only FIELDS[0] is used.
 		 */
 		static final ResponseField[] FIELDS = new ResponseField[] {
-			ResponseField.e("__typename", "__typename", null, false, Collections.<Condition>emptyList()),
-			ResponseField.e("__typename", "__typename", null, false, Collections.<Condition>emptyList())
+			ResponseField.forString("__typename", "__typename", null, false, Collections.<Condition>emptyList()),
+			ResponseField.forString("__typename", "__typename", null, false, Collections.<Condition>emptyList())
 		};
 
 		final String typename;
@@ -367,7 +367,7 @@ public final class ExchangeLoveMutation implements Mutation<ExchangeLoveMutation
 				 * PbDonateRecordDto" in MUTATION_DOCUMENT.
 				 */
 				static final ResponseField[] FIELDS = new ResponseField[] {
-					ResponseField.a("__typename", "__typename", Arrays.asList(new Condition[] {
+					ResponseField.forFragment("__typename", "__typename", Arrays.asList(new Condition[] {
 						Condition.typeCondition(new String[] {"PbDonateRecordDto"})
 					}))
 				};

@@ -111,8 +111,8 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
             // Order is fixed by the mapper: FIELDS[0] is the level list with no arguments, and
             // FIELDS[1] is the series bound to $seriesId.
             FIELDS = new ResponseField[]{
-                    ResponseField.c("getBookSeriesLevelList", "getBookSeriesLevelList", null, true, Collections.emptyList()),
-                    ResponseField.d("getBookSeriesById", "getBookSeriesById", seriesIdArguments.a(), true, Collections.emptyList())
+                    ResponseField.forList("getBookSeriesLevelList", "getBookSeriesLevelList", null, true, Collections.emptyList()),
+                    ResponseField.forObject("getBookSeriesById", "getBookSeriesById", seriesIdArguments.a(), true, Collections.emptyList())
             };
         }
 
@@ -218,8 +218,8 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
          * The mapper below reads only FIELDS[0].
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         private transient volatile String cachedString;
@@ -361,7 +361,7 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
                  * BookSeriesDifficultyModel in the document.
                  */
                 static final ResponseField[] FIELDS = new ResponseField[]{
-                        ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"BookSeriesDifficultyLevelDto"})}))
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BookSeriesDifficultyLevelDto"})}))
                 };
                 final BookSeriesDifficultyModel.BookSeriesDifficultyModelMapper bookSeriesDifficultyModelFieldMapper = new BookSeriesDifficultyModel.BookSeriesDifficultyModelMapper();
 
@@ -390,8 +390,8 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
          * The mapper below reads only FIELDS[0].
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         private transient volatile String cachedString;
@@ -529,7 +529,7 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
                  * document.
                  */
                 static final ResponseField[] FIELDS = new ResponseField[]{
-                        ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbBookSeriesDto"})}))
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBookSeriesDto"})}))
                 };
                 final BookSeries.Mapper bookSeriesModelFieldMapper = new BookSeries.Mapper();
 

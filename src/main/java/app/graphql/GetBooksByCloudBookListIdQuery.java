@@ -99,7 +99,7 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
             arguments.a("bookListId", bookListIdVariable.a());
             // The books list may come back null. equals and hashCode below treat a null list as
             // equal to another null list and hash it as 0.
-            fields[0] = ResponseField.c("getBooksByCloudBookListId", "getBooksByCloudBookListId", arguments.a(), true,
+            fields[0] = ResponseField.forList("getBooksByCloudBookListId", "getBooksByCloudBookListId", arguments.a(), true,
                     Collections.emptyList());
             FIELDS = fields;
         }
@@ -189,8 +189,8 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
          * BookItemMapper reads only FIELDS[0].
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -333,7 +333,7 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
                  * Keep the two in step.
                  */
                 static final ResponseField[] FIELDS = {
-                        ResponseField.a("__typename", "__typename", Arrays.asList(ResponseField.b_2.a(new String[]{"BooksDto"}))),
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"BooksDto"}))),
                 };
 
                 final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();

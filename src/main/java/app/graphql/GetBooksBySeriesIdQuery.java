@@ -44,8 +44,8 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
          * Both entries are the __typename field. Mapper reads only index 0.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -184,7 +184,7 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
 
             public static final class Mapper implements h<Fragments> {
                 // The fragment is only read when the object's type is BooksDto
-                static final ResponseField[] $responseFields = {ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"BooksDto"})}))};
+                static final ResponseField[] $responseFields = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))};
                 final BooksModel2.Mapper booksModelFieldMapper = new BooksModel2.Mapper();
 
                 @Override
@@ -233,7 +233,7 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
             arguments.a("seriesLevelId", seriesLevelIdArgument.a());
             // Name and response key are both getBooksBySeriesId, and Mapper reads this single
             // entry as a list.
-            fields[0] = ResponseField.c("getBooksBySeriesId", "getBooksBySeriesId", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forList("getBooksBySeriesId", "getBooksBySeriesId", arguments.a(), true, Collections.emptyList());
             FIELDS = fields;
         }
 

@@ -24,7 +24,7 @@ import java.util.Map;
  * Fetches one page of buy records for a user. Each record carries the fields of the BuyRecordModel
  * fragment.
  */
-public final class GetBuyRecordByUserIdQuery implements Query<GetBuyRecordByUserIdQuery.Data, GetBuyRecordByUserIdQuery.Data,
+public final class GetBuyRecordByUserIdQuery implements com.apollographql.apollo.api.m<GetBuyRecordByUserIdQuery.Data, GetBuyRecordByUserIdQuery.Data,
         GetBuyRecordByUserIdQuery.Variables> {
     public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify(
             "query getBuyRecordByUserId($userId:Int!, $pageNo: Int!, $pageSize: Int!) {\n" +

@@ -49,7 +49,7 @@ public final class GetClassGroupListQuery
 
     private final Variables variables;
 
-    public GetClassGroupListQuery(com.apollographql.apollo.api.g<GroupFilter> dto) {
+    public GetClassGroupListQuery(com.apollographql.apollo.api.Input<GroupFilter> dto) {
         com.apollographql.apollo.api.internal.n.a(dto, "dto == null");
         this.variables = new Variables(dto);
     }
@@ -91,9 +91,9 @@ public final class GetClassGroupListQuery
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        final com.apollographql.apollo.api.g<GroupFilter> dto;
+        final com.apollographql.apollo.api.Input<GroupFilter> dto;
 
-        Variables(com.apollographql.apollo.api.g<GroupFilter> dto) {
+        Variables(com.apollographql.apollo.api.Input<GroupFilter> dto) {
             this.dto = dto;
             // The dto entry is added only when dto.b is true; otherwise the map has no dto key at
             // all.
@@ -119,8 +119,8 @@ public final class GetClassGroupListQuery
          * Both entries are the same __typename field; the mapper reads only FIELDS[0].
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
         final String typename;
 
@@ -253,8 +253,8 @@ public final class GetClassGroupListQuery
                  * field name of its own.
                  */
                 static final ResponseField[] FIELDS = {
-                        ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{
-                                ResponseField.b_2.a(new String[]{"PbClassGroupDto"})
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{
+                                ResponseField.Condition.typeCondition(new String[]{"PbClassGroupDto"})
                         }))
                 };
 
@@ -295,8 +295,8 @@ public final class GetClassGroupListQuery
             variableBuilder.a("kind", "Variable");
             variableBuilder.a("variableName", "dto");
             argumentsBuilder.a("dto", variableBuilder.a());
-            fields[0] = ResponseField.c("getClassGroupList", "getClassGroupList", argumentsBuilder.a(), true,
-                    Collections.<ResponseField.b_2>emptyList());
+            fields[0] = ResponseField.forList("getClassGroupList", "getClassGroupList", argumentsBuilder.a(), true,
+                    Collections.<ResponseField.Condition>emptyList());
             FIELDS = fields;
         }
 

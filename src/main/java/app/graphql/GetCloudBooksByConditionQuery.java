@@ -30,9 +30,9 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
          * Java serialization.
          */
         private final transient Map<String, Object> valuesMap = new LinkedHashMap<>();
-        final com.apollographql.apollo.api.g<ExerciseFilterInput> input;
+        final com.apollographql.apollo.api.Input<ExerciseFilterInput> input;
 
-        Variables(com.apollographql.apollo.api.g<ExerciseFilterInput> pbBooksInput) {
+        Variables(com.apollographql.apollo.api.Input<ExerciseFilterInput> pbBooksInput) {
             this.input = pbBooksInput;
             // Only a set input is put in the map, so an unset input adds no key at all rather than
             // a key mapped to null.
@@ -53,7 +53,7 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
         }
     }
 
-    public GetCloudBooksByConditionQuery(com.apollographql.apollo.api.g<ExerciseFilterInput> pbBooksInput) {
+    public GetCloudBooksByConditionQuery(com.apollographql.apollo.api.Input<ExerciseFilterInput> pbBooksInput) {
         // The wrapper is checked here, before Variables reads its b field.
         com.apollographql.apollo.api.internal.n.a(pbBooksInput, "pbBooksInput == null");
         this.variables = new Variables(pbBooksInput);
@@ -179,7 +179,7 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
             variable.a("kind", "Variable");
             variable.a("variableName", "pbBooksInput");
             arguments.a("pbBooksInput", variable.a());
-            fields[0] = ResponseField.c("getCloudBooksByCondition", "getCloudBooksByCondition", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forList("getCloudBooksByCondition", "getCloudBooksByCondition", arguments.a(), true, Collections.emptyList());
             RESPONSE_FIELDS = fields;
         }
     }
@@ -191,7 +191,7 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
         /**
          * BookItemMapper reads only element 0.
          */
-        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         final String typename;
         final Fragments fragments;
         private transient volatile String cachedToString;
@@ -301,7 +301,7 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
                  * "BooksDto" must match the type condition of fragment BooksModel in
                  * QUERY_DOCUMENT.
                  */
-                static final ResponseField[] RESPONSE_FIELDS = {ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"BooksDto"})}))};
+                static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))};
                 final BooksModel2.Mapper booksModelReader = new BooksModel2.Mapper();
 
                 @Override // com.apollographql.apollo.api.internal.h

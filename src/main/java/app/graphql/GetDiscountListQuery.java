@@ -25,7 +25,7 @@ import java.util.Map;
  * discount list query
  */
 @SuppressWarnings("unused")
-public final class GetDiscountListQuery implements Query<GetDiscountListQuery.Data, GetDiscountListQuery.Data, GetDiscountListQuery.Variables> {
+public final class GetDiscountListQuery implements com.apollographql.apollo.api.m<GetDiscountListQuery.Data, GetDiscountListQuery.Data, GetDiscountListQuery.Variables> {
     /**
      * Minified once when the class loads. Every list entry is read through the DiscountModel
      * fragment on DiscountDto defined here.

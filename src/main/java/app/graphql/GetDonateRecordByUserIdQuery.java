@@ -25,7 +25,7 @@ import java.util.Map;
 /**
  * 查询用户的捐赠记录
  */
-public final class GetDonateRecordByUserIdQuery implements Query<GetDonateRecordByUserIdQuery.Data, GetDonateRecordByUserIdQuery.Data, GetDonateRecordByUserIdQuery.Variables> {
+public final class GetDonateRecordByUserIdQuery implements com.apollographql.apollo.api.m<GetDonateRecordByUserIdQuery.Data, GetDonateRecordByUserIdQuery.Data, GetDonateRecordByUserIdQuery.Variables> {
   /**
    * Minified once at class load. Only the fields selected in the DonateRecordModel fragment come
    * back in a response, so a new model field must be added here as well.

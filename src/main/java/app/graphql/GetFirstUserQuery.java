@@ -18,7 +18,7 @@ import java.util.Map;
 /**
  * Sends a class room id and reads back one optional String result.
  */
-public final class GetFirstUserQuery implements Query<GetFirstUserQuery.Data, GetFirstUserQuery.Data,
+public final class GetFirstUserQuery implements com.apollographql.apollo.api.m<GetFirstUserQuery.Data, GetFirstUserQuery.Data,
         GetFirstUserQuery.Variables> {
     public static final String OPERATION_DOCUMENT = QueryDocumentMinifier.minify(
             "query getFirstUser($classRoomId:Int!) {\n" +

@@ -121,8 +121,8 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
    */
   public static class UnfinishList {
     static final ResponseField[] FIELDS = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -276,7 +276,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
          * taskStatus fragment in QUERY_DOCUMENT.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[] {ResponseField.b_2.a("PbClassGroupTaskRecordDto")}))
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition("PbClassGroupTaskRecordDto")}))
         };
 
         /**
@@ -299,8 +299,8 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
    */
   public static class FinishList {
     static final ResponseField[] FIELDS = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -437,7 +437,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
          * fragment.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[] {ResponseField.b_2.a("PbClassGroupTaskRecordDto")}))
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition("PbClassGroupTaskRecordDto")}))
         };
 
         final TaskStatus.Mapper taskStatusMapper = new TaskStatus.Mapper();
@@ -456,9 +456,9 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
    */
   public static class GetTaskStatus {
     static final ResponseField[] FIELDS = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.c("finishList", "finishList", null, true, Collections.emptyList()),
-      ResponseField.c("unfinishList", "unfinishList", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forList("finishList", "finishList", null, true, Collections.emptyList()),
+      ResponseField.forList("unfinishList", "unfinishList", null, true, Collections.emptyList())
     };
 
     final String typename;
@@ -601,7 +601,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
      * strings must therefore match the keys in Variables.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.d("getGroupTaskDetail", "getGroupTaskDetail", new m<String, Object>(2)
+      ResponseField.forObject("getGroupTaskDetail", "getGroupTaskDetail", new m<String, Object>(2)
         .a("userId", new m<String, Object>(2)
           .a("kind", "Variable")
           .a("variableName", "userId")
@@ -611,7 +611,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
           .a("variableName", "taskId")
           .a())
         .a(), true, Collections.emptyList()),
-      ResponseField.d("getTaskStatus", "getTaskStatus", new m<String, Object>(2)
+      ResponseField.forObject("getTaskStatus", "getTaskStatus", new m<String, Object>(2)
         .a("classGroupId", new m<String, Object>(2)
           .a("kind", "Variable")
           .a("variableName", "classGroupId")
@@ -712,8 +712,8 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
    */
   public static class GetGroupTaskDetail {
     static final ResponseField[] FIELDS = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -850,7 +850,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
          * groupTaskDetail fragment in QUERY_DOCUMENT.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[] {ResponseField.b_2.a("PbClassGroupTaskResult")}))
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition("PbClassGroupTaskResult")}))
         };
 
         final GroupTaskDetail.GroupTaskDetailMapper groupTaskDetailMapper = new GroupTaskDetail.GroupTaskDetailMapper();

@@ -20,7 +20,7 @@ import java.util.List;
  * Query for the label list. QUERY_DOCUMENT declares no variables, so a request carries nothing
  * from callers.
  */
-public final class GetLabelListQuery implements Query<GetLabelListQuery.GetLabelListData, GetLabelListQuery.GetLabelListData, Operation.Variables> {
+public final class GetLabelListQuery implements com.apollographql.apollo.api.m<GetLabelListQuery.GetLabelListData, GetLabelListQuery.GetLabelListData, Operation.Variables> {
   /**
    * __typename is selected because LabelListItem rejects a null typename. "on PbLabel" must match
    * the type condition in LabelListItemFragmentsMapper.
@@ -43,7 +43,7 @@ public final class GetLabelListQuery implements Query<GetLabelListQuery.GetLabel
 
   public static final OperationName OPERATION_NAME = new LabelListName();
 
-  private final Operation.Variables variables = Operation.a;
+  private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
   public String b() {
     return QUERY_DOCUMENT;
@@ -78,7 +78,7 @@ public final class GetLabelListQuery implements Query<GetLabelListQuery.GetLabel
      * The mapper reads this single entry by index 0.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.c("getLabelList", "getLabelList", null, true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forList("getLabelList", "getLabelList", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final List<LabelListItem> labelList;
@@ -156,8 +156,8 @@ public final class GetLabelListQuery implements Query<GetLabelListQuery.GetLabel
      * Only index 0 is used by the mapper and the marshaller.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-        ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -299,7 +299,7 @@ public final class GetLabelListQuery implements Query<GetLabelListQuery.GetLabel
          * PbLabel must match the type in "fragment LabelListModel on PbLabel" in QUERY_DOCUMENT.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbLabel"})}))
+                ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbLabel"})}))
         };
 
         final LabelListModel.LabelListModelMapper labelListModelMapper = new LabelListModel.LabelListModelMapper();

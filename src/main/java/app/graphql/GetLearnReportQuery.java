@@ -75,10 +75,10 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
          * Each field argument is bound to the variable of the same name through kind "Variable".
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.d("getLearnReport", "getLearnReport", new com.apollographql.apollo.api.internal.m(2)
+                ResponseField.forObject("getLearnReport", "getLearnReport", new com.apollographql.apollo.api.internal.m(2)
                         .a("userId", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "userId").a())
                         .a("classRoomId", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "classRoomId").a())
-                        .a(), true, Collections.<ResponseField.b_2>emptyList())
+                        .a(), true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final GetLearnReport learnReport;
@@ -167,8 +167,8 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
          * only index 0.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -297,7 +297,7 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
                  * LearnReport" in QUERY_DOCUMENT.
                  */
                 static final ResponseField[] FIELDS = {
-                        ResponseField.a("__typename", "__typename", Arrays.asList(ResponseField.b_2.a(new String[]{"LearnReport"})))
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"LearnReport"})))
                 };
 
                 final LearnReportModel.LearnReportModelMapper learnReportModelMapper = new LearnReportModel.LearnReportModelMapper();

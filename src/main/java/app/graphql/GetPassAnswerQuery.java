@@ -28,7 +28,7 @@ import java.util.Map;
  * mappers and marshallers of the nested classes all describe the same shape. A field added to the
  * query needs a matching FIELDS entry, constructor argument, read and write in each of them.
  */
-public final class GetPassAnswerQuery implements Query<GetPassAnswerQuery.Data, GetPassAnswerQuery.Data, GetPassAnswerQuery.Variables> {
+public final class GetPassAnswerQuery implements com.apollographql.apollo.api.m<GetPassAnswerQuery.Data, GetPassAnswerQuery.Data, GetPassAnswerQuery.Variables> {
   /**
    * <pre>
    * query getPassAnswer($userId:Int!, $liveLessonId:Int!) {

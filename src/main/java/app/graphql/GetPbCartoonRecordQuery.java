@@ -27,7 +27,7 @@ import java.util.Map;
  * Query for one PbCartoonRecord. wrapData returns the parsed Data unchanged, so Data serves as
  * both the raw and the wrapped type.
  */
-public final class GetPbCartoonRecordQuery implements Query<GetPbCartoonRecordQuery.Data, GetPbCartoonRecordQuery.Data, GetPbCartoonRecordQuery.Variables> {
+public final class GetPbCartoonRecordQuery implements com.apollographql.apollo.api.m<GetPbCartoonRecordQuery.Data, GetPbCartoonRecordQuery.Data, GetPbCartoonRecordQuery.Variables> {
   /**
    * The document selects only __typename and the PbCartoonRecordModel fragment. A field added here
    * is ignored unless the mappers below also read it.

@@ -97,7 +97,7 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
       variable.a("variableName", "userId");
       arguments.a("userId", variable.a());
       FIELDS = new ResponseField[] {
-          ResponseField.c("getPbLiveCourseList","getPbLiveCourseList",arguments.a(),true, Collections.<ResponseField.b_2>emptyList())
+          ResponseField.forList("getPbLiveCourseList","getPbLiveCourseList",arguments.a(),true, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -179,8 +179,8 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
      * CourseItemWriter writes it.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-        ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList()),
-        ResponseField.e("__typename","__typename",null,false,Collections.<ResponseField.b_2>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename","__typename",null,false,Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -316,8 +316,8 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
          * so change both together.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-            ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[] {
-                ResponseField.b_2.a(new String[] {"PbLiveCourseDto"})}))
+            ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+                ResponseField.Condition.typeCondition(new String[] {"PbLiveCourseDto"})}))
         };
 
         public CourseFragmentsMapper() {

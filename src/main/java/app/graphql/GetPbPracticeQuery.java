@@ -52,7 +52,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
             arguments.a("practiceId", practiceIdArgument.a());
             // The flag is true here and false only for the __typename entries. __typename is the
             // one field the constructors null-check.
-            fields[0] = ResponseField.d("getPbPractice", "getPbPractice", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("getPbPractice", "getPbPractice", arguments.a(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -129,7 +129,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
          * Indices 0 to 8 follow the query document and are read by position in
          * GetPbPracticeMapper.
          */
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, true, Collections.emptyList()), ResponseField.b("maxTime", "maxTime", null, true, Collections.emptyList()), ResponseField.e("lessonLevelId", "lessonLevelId", null, true, Collections.emptyList()), ResponseField.e("title", "title", null, true, Collections.emptyList()), ResponseField.b("status", "status", null, true, Collections.emptyList()), ResponseField.b("isJoin", "isJoin", null, true, Collections.emptyList()), ResponseField.e("unitName", "unitName", null, true, Collections.emptyList()), ResponseField.c("practiceExtends", "practiceExtends", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forInt("maxTime", "maxTime", null, true, Collections.emptyList()), ResponseField.forString("lessonLevelId", "lessonLevelId", null, true, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forInt("status", "status", null, true, Collections.emptyList()), ResponseField.forInt("isJoin", "isJoin", null, true, Collections.emptyList()), ResponseField.forString("unitName", "unitName", null, true, Collections.emptyList()), ResponseField.forList("practiceExtends", "practiceExtends", null, true, Collections.emptyList())};
         private transient volatile String cachedString;
         private transient volatile int cachedHash;
         private transient volatile boolean hashed;
@@ -307,7 +307,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
      * accessors. The other fields are package-visible.
      */
     public static class PracticeExtend {
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, true, Collections.emptyList()), ResponseField.b("practiceId", "practiceId", null, true, Collections.emptyList()), ResponseField.e("content", "content", null, true, Collections.emptyList()), ResponseField.e("cover", "cover", null, true, Collections.emptyList()), ResponseField.e("audioUrl", "audioUrl", null, true, Collections.emptyList()), ResponseField.e("answerContent", "answerContent", null, true, Collections.emptyList()), ResponseField.e("answerAudioUrl", "answerAudioUrl", null, true, Collections.emptyList()), ResponseField.b("status", "status", null, true, Collections.emptyList()), ResponseField.b("sort", "sort", null, true, Collections.emptyList()), ResponseField.b("audioTime", "audioTime", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forInt("practiceId", "practiceId", null, true, Collections.emptyList()), ResponseField.forString("content", "content", null, true, Collections.emptyList()), ResponseField.forString("cover", "cover", null, true, Collections.emptyList()), ResponseField.forString("audioUrl", "audioUrl", null, true, Collections.emptyList()), ResponseField.forString("answerContent", "answerContent", null, true, Collections.emptyList()), ResponseField.forString("answerAudioUrl", "answerAudioUrl", null, true, Collections.emptyList()), ResponseField.forInt("status", "status", null, true, Collections.emptyList()), ResponseField.forInt("sort", "sort", null, true, Collections.emptyList()), ResponseField.forInt("audioTime", "audioTime", null, true, Collections.emptyList())};
         private transient volatile String cachedString;
         private transient volatile int cachedHash;
         private transient volatile boolean hashed;

@@ -136,7 +136,7 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
   public static class Data implements com.apollographql.apollo.api.j.a_2 {
     // Arguments are bound to the query variables $userId and $recordId
     static final ResponseField[] FIELDS = {
-        ResponseField.d("getPbUserLiveLessonRecordNew", "getPbUserLiveLessonRecordNew", new com.apollographql.apollo.api.internal.m(2)
+        ResponseField.forObject("getPbUserLiveLessonRecordNew", "getPbUserLiveLessonRecordNew", new com.apollographql.apollo.api.internal.m(2)
             .a("userId", new com.apollographql.apollo.api.internal.m(2)
                 .a("kind", "Variable")
                 .a("variableName", "userId")
@@ -145,7 +145,7 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
                 .a("kind", "Variable")
                 .a("variableName", "recordId")
                 .a())
-            .a(), true, Collections.<ResponseField.b_2>emptyList())
+            .a(), true, Collections.<ResponseField.Condition>emptyList())
         };
 
     /**
@@ -236,8 +236,8 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
      * those lookups.
      */
     static final ResponseField[] FIELDS = {
-        ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList()),
-        ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList())
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+        ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
     /**
@@ -380,8 +380,8 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
       public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
         // The fragment is only read for objects of type PbUserLiveLessonRecordDto
         static final ResponseField[] FIELDS = {
-            ResponseField.a("__typename", "__typename", Arrays.<ResponseField.b_2>asList(
-                ResponseField.b_2.a("PbUserLiveLessonRecordDto")
+            ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(
+                ResponseField.Condition.typeCondition("PbUserLiveLessonRecordDto")
                 ))
             };
 

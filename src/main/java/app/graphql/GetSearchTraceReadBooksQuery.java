@@ -24,13 +24,13 @@ import java.util.Map;
  * Query for one page of books by name, optionally filtered by label. The result is a list of
  * TraceReadBook, each carrying the BooksModel fragment.
  */
-public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceReadBooksQuery.Data, GetSearchTraceReadBooksQuery.Data, GetSearchTraceReadBooksQuery.Variables> {
+public final class GetSearchTraceReadBooksQuery implements com.apollographql.apollo.api.m<GetSearchTraceReadBooksQuery.Data, GetSearchTraceReadBooksQuery.Data, GetSearchTraceReadBooksQuery.Variables> {
   /**
    * The $ variable names here must match the keys put into Variables.valueMap and the variableName
    * entries in Data.FIELDS. Renaming one without the others breaks the binding. Only labelName is
    * declared without "!".
    */
-  public static final String OPERATION_QUERY = QueryDocumentMinifier.a(
+  public static final String OPERATION_QUERY = QueryDocumentMinifier.minify(
       "query getSearchTraceReadBooks($name: String!, $labelName:String, $pageNo: Int!, $pageSize: Int!) {\n" +
       "  getTraceReadBooks(name:$name, labelName:$labelName, pageNo:$pageNo, pageSize:$pageSize) {\n" +
       "    __typename\n" +
@@ -96,8 +96,8 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
   public GetSearchTraceReadBooksQuery(final String name,
       final Input<String> labelName, final int pageNo,
       final int pageSize) {
-    Utils.a(name, "name == null");
-    Utils.a(labelName, "labelName == null");
+    Utils.checkNotNull(name, "name == null");
+    Utils.checkNotNull(labelName, "labelName == null");
     variables = new Variables(name, labelName, pageNo, pageSize);
   }
 
@@ -187,8 +187,8 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
      * there, so both rely on that position.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
-       ,      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+       ,      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
 
     };
 
@@ -211,9 +211,9 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
      * non-null here.
      */
     public TraceReadBook(String typename, Fragments fragments) {
-      Utils.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      Utils.a(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -293,7 +293,7 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
        * Holds the single BooksModel fragment that the query spreads into each result.
        */
       public Fragments(BooksModel booksModel) {
-        Utils.a(booksModel, "booksModel == null");
+        Utils.checkNotNull(booksModel, "booksModel == null");
         this.booksModel = booksModel;
       }
 
@@ -348,7 +348,7 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
          * two must change together.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.a(new String[]{"BooksDto"})}))
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))
          ,
         };
 
@@ -365,7 +365,7 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
 
   public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.c("getTraceReadBooks", "getTraceReadBooks", new UnmodifiableMapBuilder<String, Object>(4)
+      ResponseField.forList("getTraceReadBooks", "getTraceReadBooks", new UnmodifiableMapBuilder<String, Object>(4)
           .a("name", new UnmodifiableMapBuilder<String, Object>(2)
           .a("kind", "Variable")
           .a("variableName", "name")
@@ -397,7 +397,7 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
      * The list is stored as passed, and equals compares it element by element in order.
      */
     public Data(List<TraceReadBook> getTraceReadBooks) {
-      Utils.a(getTraceReadBooks, "getTraceReadBooks == null");
+      Utils.checkNotNull(getTraceReadBooks, "getTraceReadBooks == null");
       this.getTraceReadBooks = getTraceReadBooks;
     }
 

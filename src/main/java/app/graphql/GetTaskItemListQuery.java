@@ -117,7 +117,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
         }
 
         static final ResponseField[] FIELDS = {
-                ResponseField.c("getTaskItemList", "getTaskItemList", new com.apollographql.apollo.api.internal.m(5)
+                ResponseField.forList("getTaskItemList", "getTaskItemList", new com.apollographql.apollo.api.internal.m(5)
                         .a("classGroupId", new com.apollographql.apollo.api.internal.m(2)
                                 .a("kind", "Variable")
                                 .a("variableName", "classGroupId").a())
@@ -221,8 +221,8 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
         }
 
         static final ResponseField[] FIELDS = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -365,8 +365,8 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
                  * QUERY_DOCUMENT.
                  */
                 final static ResponseField[] FIELDS = {
-                        ResponseField.a("__typename", "__typename",
-                                Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbClassGroupTaskItemDto"})}))
+                        ResponseField.forFragment("__typename", "__typename",
+                                Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbClassGroupTaskItemDto"})}))
                 };
 
                 @Override

@@ -32,7 +32,7 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
 
   private final GetTopActivityListQuery.Variables variables;
 
-  public GetTopActivityListQuery(com.apollographql.apollo.api.g<Integer> activityType) {
+  public GetTopActivityListQuery(com.apollographql.apollo.api.Input<Integer> activityType) {
     com.apollographql.apollo.api.internal.n.a(activityType, "activityType == null");
     variables = new GetTopActivityListQuery.Variables(activityType);
   }
@@ -73,11 +73,11 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
    */
   public static class Data implements com.apollographql.apollo.api.j.a_2 {
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.c("getTopActivityList", "getTopActivityList", new com.apollographql.apollo.api.internal.m(1)
+      ResponseField.forList("getTopActivityList", "getTopActivityList", new com.apollographql.apollo.api.internal.m(1)
         .a("activityType", new com.apollographql.apollo.api.internal.m(2)
           .a("kind", "Variable")
           .a("variableName", "activityType")
-        .a()).a(), true, Collections.<ResponseField.b_2>emptyList())
+        .a()).a(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final List<GetTopActivityListQuery.TopActivity> topActivityList;
@@ -168,8 +168,8 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
      * The Mapper reads only index 0.
      */
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList()),
-      ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;
@@ -319,8 +319,8 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
          * fragment in OPERATION_DOCUMENT.
          */
         static final ResponseField[] RESPONSE_FIELDS = {
-          ResponseField.a("__typename", "__typename",
-            Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbClassGroupActiveRecordDto"})}))
+          ResponseField.forFragment("__typename", "__typename",
+            Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbClassGroupActiveRecordDto"})}))
         };
 
         /**
@@ -346,9 +346,9 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
   public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    final com.apollographql.apollo.api.g<Integer> input;
+    final com.apollographql.apollo.api.Input<Integer> input;
 
-    Variables(com.apollographql.apollo.api.g<Integer> input) {
+    Variables(com.apollographql.apollo.api.Input<Integer> input) {
       this.input = input;
       // When b is false, activityType is omitted from the map instead of being stored as null.
       if (input.b) {

@@ -195,7 +195,7 @@ public final class GetTraceReadBooksQuery implements m {
       pageSizeArgument.a("variableName", "pageSize");
       arguments.a("pageSize", pageSizeArgument.a());
       FIELDS = new ResponseField[] {
-        ResponseField.c("getTraceReadBooks", "getTraceReadBooks", arguments.a(), false, Collections.<ResponseField.b_2>emptyList())
+        ResponseField.forList("getTraceReadBooks", "getTraceReadBooks", arguments.a(), false, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -281,8 +281,8 @@ public final class GetTraceReadBooksQuery implements m {
 
   public static class GetTraceReadBook {
     static final ResponseField[] FIELD_TYPENAMES = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList()),
-      ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     } ;
 
     final String typename;
@@ -428,7 +428,7 @@ public final class GetTraceReadBooksQuery implements m {
          * QUERY_DOCUMENT.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.a("__typename", "__typename", Arrays.asList(ResponseField.b_2.a(new String[] {"BooksDto"}))) };
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"BooksDto"}))) };
 
         final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
 

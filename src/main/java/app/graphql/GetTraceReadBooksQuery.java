@@ -29,7 +29,7 @@ import java.util.Map;
  * variables come from GetTraceReadBooksVariables, and GetTraceReadBooksDataMapper builds the
  * response.
  */
-public final class GetTraceReadBooksQuery  implements Query<GetTraceReadBooksQuery.GetTraceReadBooksData, GetTraceReadBooksQuery.GetTraceReadBooksData, Operation.Variables> {
+public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.api.m<GetTraceReadBooksQuery.GetTraceReadBooksData, GetTraceReadBooksQuery.GetTraceReadBooksData, Operation.Variables> {
     /**
      * __typename is selected at every level because each item constructor rejects a null typename.
      * The $ variable names declared here must match the keys in GetTraceReadBooksVariables and the
@@ -231,7 +231,7 @@ public final class GetTraceReadBooksQuery  implements Query<GetTraceReadBooksQue
 
         static {
             ResponseField[] fields = new ResponseField[2];
-            fields[0] = ResponseField.c("getDifficultyList", "getDifficultyList", null, true, Collections.<ResponseField.Condition>emptyList());
+            fields[0] = ResponseField.forList("getDifficultyList", "getDifficultyList", null, true, Collections.<ResponseField.Condition>emptyList());
             // Each argument refers to a query variable by name rather than holding a literal
             // value. The variableName strings must match the $ names in QUERY_DOCUMENT. The
             // builder capacities match the four arguments and the two entries of each reference.
@@ -252,7 +252,7 @@ public final class GetTraceReadBooksQuery  implements Query<GetTraceReadBooksQue
             pageSizeArgument.put("kind", "Variable");
             pageSizeArgument.put("variableName", "pageSize");
             arguments.put("pageSize", pageSizeArgument.build());
-            fields[1] = ResponseField.c("getTraceReadBooks", "getTraceReadBooks", arguments.build(), false, Collections.<ResponseField.Condition>emptyList());
+            fields[1] = ResponseField.forList("getTraceReadBooks", "getTraceReadBooks", arguments.build(), false, Collections.<ResponseField.Condition>emptyList());
             FIELDS = fields;
         }
 
@@ -355,8 +355,8 @@ public final class GetTraceReadBooksQuery  implements Query<GetTraceReadBooksQue
          * Only index 0 is read or written by this class.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -516,7 +516,7 @@ public final class GetTraceReadBooksQuery  implements Query<GetTraceReadBooksQue
                  * PbDifficultyDto" in QUERY_DOCUMENT.
                  */
                 static final ResponseField[] FIELDS = {
-                        ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbDifficultyDto"})}))
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbDifficultyDto"})}))
                 };
 
                 final DifficultyModel.DifficultyModelMapper difficultyModelMapper = new DifficultyModel.DifficultyModelMapper();
@@ -538,8 +538,8 @@ public final class GetTraceReadBooksQuery  implements Query<GetTraceReadBooksQue
      */
     public static class TraceReadBook {
         static final ResponseField[] FIELDS = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -691,7 +691,7 @@ public final class GetTraceReadBooksQuery  implements Query<GetTraceReadBooksQue
                  * QUERY_DOCUMENT.
                  */
                 static final ResponseField[] FIELDS = {
-                        ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))
                 };
 
 

@@ -26,7 +26,7 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
          * Index 0 is the __typename field. The mapper reads it from there, and TypenameFieldWriter
          * writes it under the same definition.
          */
-        static final ResponseField[] FIELD_DEFS = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] FIELD_DEFS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         /**
          * These caches are safe to fill lazily because typename and fragments are final. Volatile
          * makes a filled cache visible to other threads, and a race only recomputes the same
@@ -60,7 +60,7 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
                  * This type string has to equal the fragment's type condition "on PbUserRecordDto"
                  * in QUERY.
                  */
-                static final ResponseField[] FIELD_DEFS = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbUserRecordDto"})}))};
+                static final ResponseField[] FIELD_DEFS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbUserRecordDto"})}))};
                 final UserRecordModel.Mapper userRecordModelMapper = new UserRecordModel.Mapper();
 
                 @Override
@@ -184,7 +184,7 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
             arguments.a("userId", variable.a());
             // The field may be absent. The constructor stores null as-is, and equals and hashCode
             // handle it.
-            fields[0] = ResponseField.d("getUserRecordInfo", "getUserRecordInfo", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("getUserRecordInfo", "getUserRecordInfo", arguments.a(), true, Collections.emptyList());
             FIELD_DEFS = fields;
         }
 

@@ -36,7 +36,7 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
      * queryDto is passed on with the message "queryDto == null". Variables decides whether a value
      * is actually put into the variable map.
      */
-    public GetUsersByTeamTypeQuery(com.apollographql.apollo.api.g<TeamInput> queryDto) {
+    public GetUsersByTeamTypeQuery(com.apollographql.apollo.api.Input<TeamInput> queryDto) {
         com.apollographql.apollo.api.internal.n.a(queryDto, "queryDto == null");
         this.variables = new Variables(queryDto);
     }
@@ -82,9 +82,9 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
          * "Variable".
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.c("getUsersByTeamType", "getUsersByTeamType", new com.apollographql.apollo.api.internal.m(1)
+                ResponseField.forList("getUsersByTeamType", "getUsersByTeamType", new com.apollographql.apollo.api.internal.m(1)
                         .a("queryDto", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "queryDto").a())
-                        .a(), true, Collections.<ResponseField.b_2>emptyList())
+                        .a(), true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final List<GetUsersByTeamType> users;
@@ -171,8 +171,8 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
          * 0.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
         };
 
         final String typename;
@@ -301,7 +301,7 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
                  * "on" clause in QUERY_DOCUMENT.
                  */
                 static final ResponseField[] FIELDS = {
-                        ResponseField.a("__typename", "__typename", Arrays.asList(ResponseField.b_2.a(new String[]{"PbClassRoomUserDto"})))
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"PbClassRoomUserDto"})))
                 };
 
                 final ClassRoomUser.ClassRoomUserMapper classRoomUserDtoMapper = new ClassRoomUser.ClassRoomUserMapper();
@@ -337,11 +337,11 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
      * Request variables. valueMap is transient, so Java serialization skips it.
      */
     public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
-        final com.apollographql.apollo.api.g<TeamInput> queryDto;
+        final com.apollographql.apollo.api.Input<TeamInput> queryDto;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(com.apollographql.apollo.api.g<TeamInput> queryDto) {
+        Variables(com.apollographql.apollo.api.Input<TeamInput> queryDto) {
             this.queryDto = queryDto;
 
             // The key is added only when queryDto.b is set. Otherwise the key is absent rather

@@ -26,7 +26,7 @@ import java.util.Map;
 /**
  * 根据配置名称查询配置值
  */
-public final class GetValueByConfigNameQuery implements Query<GetValueByConfigNameQuery.Data, GetValueByConfigNameQuery.Data, GetValueByConfigNameQuery.Variables> {
+public final class GetValueByConfigNameQuery implements com.apollographql.apollo.api.m<GetValueByConfigNameQuery.Data, GetValueByConfigNameQuery.Data, GetValueByConfigNameQuery.Variables> {
   /**
    * Minified text sent as the operation. The fragment selects __typename again. FragmentsMapper
    * matches its PbConfig type condition against "fragment PbConfigModel on PbConfig", so a rename
@@ -104,7 +104,7 @@ public final class GetValueByConfigNameQuery implements Query<GetValueByConfigNa
    */
   public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.d("getValueByConfigName", "getValueByConfigName", new UnmodifiableMapBuilder<String, Object>(1)
+      ResponseField.forObject("getValueByConfigName", "getValueByConfigName", new UnmodifiableMapBuilder<String, Object>(1)
         .put("configName", new UnmodifiableMapBuilder<String, Object>(2)
           .put("kind", "Variable")
           .put("variableName", "configName")
@@ -203,8 +203,8 @@ public final class GetValueByConfigNameQuery implements Query<GetValueByConfigNa
      * Both entries are identical. Only FIELDS[0] is read and written.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.e("__typename", "__typename", null, false, Collections.<Condition>emptyList()),
-      ResponseField.e("__typename", "__typename", null, false, Collections.<Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<Condition>emptyList())
     };
 
     final String typename;
@@ -359,7 +359,7 @@ public final class GetValueByConfigNameQuery implements Query<GetValueByConfigNa
 
       public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.a("__typename", "__typename", Arrays.asList(new Condition[] {
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new Condition[] {
             Condition.typeCondition(new String[] {"PbConfig"})
           }))
         };

@@ -176,8 +176,8 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
    */
   public static class getActivityInfo {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -278,8 +278,8 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
          * DonateActivity fragment in QUERY_DOCUMENT.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[] {
-          ResponseField.b_2.a(new String[] {"PbDonateActivity"})
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+          ResponseField.Condition.typeCondition(new String[] {"PbDonateActivity"})
           }
           )
           )
@@ -349,8 +349,8 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
    */
   public static class getGoodsList {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -441,8 +441,8 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
          * in QUERY_DOCUMENT.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[] {
-          ResponseField.b_2.a(new String[] {"PbGoods"})
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+          ResponseField.Condition.typeCondition(new String[] {"PbGoods"})
           }
           )
           )
@@ -511,8 +511,8 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
    */
   public static class getUserRecordInfo {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
     };
 
     final String typename;
@@ -603,8 +603,8 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
          * UserRecordModel fragment in QUERY_DOCUMENT.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-          ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[] {
-          ResponseField.b_2.a(new String[] {"PbUserRecordDto"})
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {
+          ResponseField.Condition.typeCondition(new String[] {"PbUserRecordDto"})
           }
           )
           )
@@ -690,17 +690,17 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
       pageSizeVariable.a("kind", "Variable");
       pageSizeVariable.a("variableName", "pageSize");
       goodsListArguments.a("pageSize", pageSizeVariable.a());
-      fields[0] = ResponseField.c("getGoodsList", "getGoodsList", goodsListArguments.a(), true, Collections.emptyList());
+      fields[0] = ResponseField.forList("getGoodsList", "getGoodsList", goodsListArguments.a(), true, Collections.emptyList());
       // getUserRecordInfo takes only userId, hence a size of one.
       com.apollographql.apollo.api.internal.m userRecordArguments = new com.apollographql.apollo.api.internal.m<>(1);
       com.apollographql.apollo.api.internal.m userIdVariable = new com.apollographql.apollo.api.internal.m<>(2);
       userIdVariable.a("kind", "Variable");
       userIdVariable.a("variableName", "userId");
       userRecordArguments.a("userId", userIdVariable.a());
-      fields[1] = ResponseField.d("getUserRecordInfo", "getUserRecordInfo", userRecordArguments.a(), true,
+      fields[1] = ResponseField.forObject("getUserRecordInfo", "getUserRecordInfo", userRecordArguments.a(), true,
           Collections.emptyList());
       // getActivityInfo takes no arguments, so null is passed instead of an argument map.
-      fields[2] = ResponseField.d("getActivityInfo", "getActivityInfo", null, true, Collections.emptyList());
+      fields[2] = ResponseField.forObject("getActivityInfo", "getActivityInfo", null, true, Collections.emptyList());
       FIELDS = fields;
     }
 

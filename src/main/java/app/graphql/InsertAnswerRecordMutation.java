@@ -28,7 +28,7 @@ import java.util.Map;
  * the BearPbClassRoomUserDto fragment, including its answerRecords. wrapData returns the data
  * unchanged.
  */
-public final class InsertAnswerRecordMutation implements Mutation<InsertAnswerRecordMutation.Data, InsertAnswerRecordMutation.Data, InsertAnswerRecordMutation.Variables> {
+public final class InsertAnswerRecordMutation implements com.apollographql.apollo.api.i<InsertAnswerRecordMutation.Data, InsertAnswerRecordMutation.Data, InsertAnswerRecordMutation.Variables> {
   /**
    * The fragment definitions follow the operation in the same document. Field names here must
    * match the FIELDS arrays and the ClassRoomUser mapper, or reading the response fails.
@@ -173,7 +173,7 @@ public final class InsertAnswerRecordMutation implements Mutation<InsertAnswerRe
      * it from the variables that were sent.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.d("insertAnswerRecord", "insertAnswerRecord", new UnmodifiableMapBuilder(1)
+      ResponseField.forObject("insertAnswerRecord", "insertAnswerRecord", new UnmodifiableMapBuilder(1)
         .put("pbAnswerRecord", new UnmodifiableMapBuilder(2)
           .put("kind", "Variable")
           .put("variableName", "pbAnswerRecord").build())
@@ -272,8 +272,8 @@ public final class InsertAnswerRecordMutation implements Mutation<InsertAnswerRe
    */
   public static class InsertAnswerRecord {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
-      ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     };
 
     final String typename;

@@ -135,7 +135,7 @@ public final class LessonReportQuery implements m {
       liveLessonIdArgument.a("variableName", "liveLessonId");
       arguments.a("liveLessonId", liveLessonIdArgument.a());
       FIELDS = new ResponseField[] {
-        ResponseField.d("getLessonReport", "getLessonReport", arguments.a(), true, Collections.<ResponseField.b_2>emptyList())
+        ResponseField.forObject("getLessonReport", "getLessonReport", arguments.a(), true, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -221,8 +221,8 @@ public final class LessonReportQuery implements m {
 
   public static class GetLessonReport {
     static final ResponseField[] FIELD_TYPENAMES = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList()),
-      ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.b_2>emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
     } ;
 
     final String typename;
@@ -366,7 +366,7 @@ public final class LessonReportQuery implements m {
          * clause in QUERY_DOCUMENT.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.a("__typename", "__typename", Arrays.asList(ResponseField.b_2.a(new String[] {"LessonReportDto"}))) };
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"LessonReportDto"}))) };
 
         final LessonReportDto.LessonReportMapper lessonReportDtoModelMapper = new LessonReportDto.LessonReportMapper();
 

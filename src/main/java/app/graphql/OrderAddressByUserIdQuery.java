@@ -118,8 +118,8 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
          * __typename appears twice; Mapper reads only fields[0].
          */
         static final ResponseField[] fields = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         final String typename;
 
@@ -269,8 +269,8 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
                  * "on PbOrderAddress" in QUERY_DOCUMENT.
                  */
                 static final ResponseField[] fields = {
-                        ResponseField.a("__typename", "__typename", Arrays.asList(
-                                ResponseField.b_2.a(
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(
+                                ResponseField.Condition.typeCondition(
                                         "PbOrderAddress"
                                 ))),
                 };
@@ -292,7 +292,7 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
          * Variables key and the document.
          */
         static final ResponseField[] fields = {
-                ResponseField.d(
+                ResponseField.forObject(
                         "getOrderAddressByUserId",
                         "getOrderAddressByUserId",
                         new com.apollographql.apollo.api.internal.m<String, Object>(1)

@@ -45,7 +45,7 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
      * The userId wrapper itself is required. Whether a userId value is sent depends on its b flag
      * in Variables. liveLessonId is a primitive, so it is always sent.
      */
-    public PassAnswerRecordQuery(com.apollographql.apollo.api.g<Integer> userId, int liveLessonId) {
+    public PassAnswerRecordQuery(com.apollographql.apollo.api.Input<Integer> userId, int liveLessonId) {
         com.apollographql.apollo.api.internal.n.a(userId, "userId == null");
         this.variables = new PassAnswerRecordQuery.Variables(userId, liveLessonId);
     }
@@ -121,7 +121,7 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
             argumentsBuilder.a("liveLessonId", liveLessonIdVariable.a());
             // The userId argument is always bound here, even when Variables leaves userId out of
             // its map. FIELDS has one entry, read at index 0 by DataMapper.
-            fields[0] = ResponseField.d("getUserPassAnswerRecord", "getUserPassAnswerRecord", argumentsBuilder.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("getUserPassAnswerRecord", "getUserPassAnswerRecord", argumentsBuilder.a(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -204,7 +204,7 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
         private transient volatile boolean hashCodeComputed;
 
         static {
-            FIELDS = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         }
 
         public PassAnswerRecord(String typename, PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments fragments) {
@@ -339,7 +339,7 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
                  * The listed type must equal the "on PbUserPassAnswerRecordDto" clause in
                  * QUERY_DOCUMENT.
                  */
-                static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbUserPassAnswerRecordDto"})}))};
+                static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbUserPassAnswerRecordDto"})}))};
                 final PbUserPassAnswerRecordModel.Mapper pbUserPassAnswerRecordModelMapper = new PbUserPassAnswerRecordModel.Mapper();
 
                 public PassAnswerRecordFragmentsMapper() {
@@ -358,11 +358,11 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
      * read-only.
      */
     public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
-        final com.apollographql.apollo.api.g<Integer> userId;
+        final com.apollographql.apollo.api.Input<Integer> userId;
         final int liveLessonId;
         private final transient Map<String, Object> variablesMap = new LinkedHashMap();
 
-        Variables(com.apollographql.apollo.api.g<Integer> userId, int liveLessonId) {
+        Variables(com.apollographql.apollo.api.Input<Integer> userId, int liveLessonId) {
             this.userId = userId;
             this.liveLessonId = liveLessonId;
             // When b is false, the userId key is left out entirely rather than mapped to null.

@@ -23,7 +23,7 @@ import java.util.Map;
  * Apollo query for books recommended at one difficulty. RecommendBooksData is both the raw and the
  * wrapped type, so wrapData returns its input.
  */
-public final class RecommendBooksQuery implements Query<RecommendBooksQuery.RecommendBooksData, RecommendBooksQuery.RecommendBooksData, RecommendBooksQuery.RecommendBooksQueryVariables> {
+public final class RecommendBooksQuery implements com.apollographql.apollo.api.m<RecommendBooksQuery.RecommendBooksData, RecommendBooksQuery.RecommendBooksData, RecommendBooksQuery.RecommendBooksQueryVariables> {
     private final RecommendBooksQueryVariables variables;
 
     /**

@@ -22,7 +22,7 @@ public final class SaveAndroidLogMutation implements com.apollographql.apollo.ap
     /**
      * The wrapper itself is required. Whether the variable is actually sent depends on its b flag.
      */
-    public SaveAndroidLogMutation(com.apollographql.apollo.api.g<UserUrlInput> input) {
+    public SaveAndroidLogMutation(com.apollographql.apollo.api.Input<UserUrlInput> input) {
         com.apollographql.apollo.api.internal.n.a(input, "input == null");
         variables = new SaveAndroidLogVariables(input);
     }
@@ -74,8 +74,8 @@ public final class SaveAndroidLogMutation implements com.apollographql.apollo.ap
          */
         private final transient Map<String, Object> variablesMap = new LinkedHashMap<String, Object>();
 
-        final com.apollographql.apollo.api.g<UserUrlInput> input;
-        SaveAndroidLogVariables(com.apollographql.apollo.api.g<UserUrlInput> input) {
+        final com.apollographql.apollo.api.Input<UserUrlInput> input;
+        SaveAndroidLogVariables(com.apollographql.apollo.api.Input<UserUrlInput> input) {
             this.input = input;
             // When b is false the key is absent. When b is true the key is added even if a is
             // null.
@@ -109,7 +109,7 @@ public final class SaveAndroidLogMutation implements com.apollographql.apollo.ap
             // The mapper reads FIELDS[0], and its response name must match the saveAndroidLog
             // selection in the document.
             FIELDS = new ResponseField[] {
-                    ResponseField.b("saveAndroidLog", "saveAndroidLog", inputArguments.a(), true, Collections.emptyList())
+                    ResponseField.forInt("saveAndroidLog", "saveAndroidLog", inputArguments.a(), true, Collections.emptyList())
             };
         }
 

@@ -23,7 +23,7 @@ public final class SaveClientLogMutation implements com.apollographql.apollo.api
     /**
      * The input wrapper itself is required. Its b flag decides whether input is sent at all.
      */
-    public SaveClientLogMutation(com.apollographql.apollo.api.g<UrlInput> input) {
+    public SaveClientLogMutation(com.apollographql.apollo.api.Input<UrlInput> input) {
         com.apollographql.apollo.api.internal.n.a(input, "input == null");
         this.variables = new SaveClientLogMutation.Variables(input);
     }
@@ -81,7 +81,7 @@ public final class SaveClientLogMutation implements com.apollographql.apollo.api
             variableBuilder.a("kind", "Variable");
             variableBuilder.a("variableName", "input");
             argumentsBuilder.a("input", variableBuilder.a());
-            fields[0] = ResponseField.b("saveAndroidClientLog", "saveAndroidClientLog", argumentsBuilder.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forInt("saveAndroidClientLog", "saveAndroidClientLog", argumentsBuilder.a(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -141,14 +141,14 @@ public final class SaveClientLogMutation implements com.apollographql.apollo.api
     }
 
     public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
-        final com.apollographql.apollo.api.g<UrlInput> input;
+        final com.apollographql.apollo.api.Input<UrlInput> input;
         private final transient Map<String, Object> variablesMap = new LinkedHashMap();
 
         /**
          * With b false the map stays empty, so b() returns an empty map and no input variable is
          * included.
          */
-        Variables(com.apollographql.apollo.api.g<UrlInput> input) {
+        Variables(com.apollographql.apollo.api.Input<UrlInput> input) {
             this.input = input;
             if (input.b) {
                 this.variablesMap.put("input", input.a);

@@ -35,7 +35,7 @@ public final class SaveOrderAddressMutation implements com.apollographql.apollo.
             variable.a("kind", "Variable");
             variable.a("variableName", "pbOrderAddress");
             arguments.a("pbOrderAddress", variable.a());
-            fields[0] = ResponseField.b("saveOrderAddress", "saveOrderAddress", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forInt("saveOrderAddress", "saveOrderAddress", arguments.a(), true, Collections.emptyList());
             FIELD_DEFS = fields;
         }
 
@@ -98,13 +98,13 @@ public final class SaveOrderAddressMutation implements com.apollographql.apollo.
     }
 
     public static final class SaveOrderAddressVariables extends com.apollographql.apollo.api.j.b_2 {
-        final com.apollographql.apollo.api.g<AddressInput> pbOrderAddress;
+        final com.apollographql.apollo.api.Input<AddressInput> pbOrderAddress;
         /**
          * Insertion-ordered. Transient, so Java serialization skips it.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap();
 
-        SaveOrderAddressVariables(com.apollographql.apollo.api.g<AddressInput> pbOrderAddress) {
+        SaveOrderAddressVariables(com.apollographql.apollo.api.Input<AddressInput> pbOrderAddress) {
             this.pbOrderAddress = pbOrderAddress;
             // The key is added only when b is set. When b is false it is absent, not mapped to
             // null, while a set b with a null a puts null.
@@ -143,7 +143,7 @@ public final class SaveOrderAddressMutation implements com.apollographql.apollo.
      * The wrapper can't be null, since the variables constructor reads pbOrderAddress.b right
      * away.
      */
-    public SaveOrderAddressMutation(com.apollographql.apollo.api.g<AddressInput> pbOrderAddress) {
+    public SaveOrderAddressMutation(com.apollographql.apollo.api.Input<AddressInput> pbOrderAddress) {
         com.apollographql.apollo.api.internal.n.a(pbOrderAddress, "pbOrderAddress == null");
         this.variables = new SaveOrderAddressVariables(pbOrderAddress);
     }

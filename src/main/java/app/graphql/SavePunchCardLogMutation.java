@@ -102,7 +102,7 @@ public final class SavePunchCardLogMutation implements com.apollographql.apollo.
       // Both the marshaller and the Mapper address this entry as FIELDS[0], so the array order
       // must stay as it is.
       FIELDS = new ResponseField[] {
-        ResponseField.b("savePunchCardLog", "savePunchCardLog", arguments.a(), true, Collections.emptyList())
+        ResponseField.forInt("savePunchCardLog", "savePunchCardLog", arguments.a(), true, Collections.emptyList())
       };
     }
 

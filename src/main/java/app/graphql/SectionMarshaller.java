@@ -14,7 +14,7 @@ class SectionMarshaller implements com.apollographql.apollo.api.internal.i {
 
     @Override
     public void a(com.apollographql.apollo.api.internal.k writer) {
-        // The cast to ResponseField.c_2 fixes which writer.a overload Java picks.
-        writer.a((ResponseField.c_2) ItemQuery.ItemData.FIELDS[0], this.data.__typename);
+        // The cast to ResponseField.CustomTypeField fixes which writer.a overload Java picks.
+        writer.a((ResponseField.CustomTypeField) ItemQuery.ItemData.FIELDS[0], this.data.__typename);
     }
 }

@@ -192,7 +192,7 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
             // FIELDS is assigned in the static initializer, so it is set before DataMapper reads
             // FIELDS[0].
             FIELDS = new ResponseField[] {
-                    ResponseField.d("getTranslationByWord", "getTranslationByWord", wordArguments.a(), true, Collections.emptyList())
+                    ResponseField.forObject("getTranslationByWord", "getTranslationByWord", wordArguments.a(), true, Collections.emptyList())
             };
         }
 
@@ -234,7 +234,7 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
          * The mapper and TranslationItemMarshaller both use index 0 for __typename.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         private transient volatile String cachedToString;
@@ -362,7 +362,7 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
                  * The type condition must match "on PbTranslationLexiconDto" in QUERY_DOCUMENT.
                  */
                 static final ResponseField[] FIELDS = new ResponseField[] {
-                        ResponseField.a("__typename", "__typename", Arrays.asList(ResponseField.b_2.a(new String[]{"PbTranslationLexiconDto"})))
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"PbTranslationLexiconDto"})))
                 };
 
                 final PbTranslationLexiconModel.PbTranslationLexiconModelMapper pbTranslationLexiconModelMapper = new PbTranslationLexiconModel.PbTranslationLexiconModelMapper();

@@ -19,7 +19,7 @@ public final class UpdateGroupTaskMutation implements com.apollographql.apollo.a
 
   private final UpdateGroupTaskMutation.Variables variables;
 
-  public UpdateGroupTaskMutation(com.apollographql.apollo.api.g<com.syrenor.qicaobear.type.ItemInput> classGroupTaskDto) {
+  public UpdateGroupTaskMutation(com.apollographql.apollo.api.Input<com.syrenor.qicaobear.type.ItemInput> classGroupTaskDto) {
     com.apollographql.apollo.api.internal.n.a(classGroupTaskDto, "classGroupTaskDto == null");
     variables = new UpdateGroupTaskMutation.Variables(classGroupTaskDto);
   }
@@ -60,11 +60,11 @@ public final class UpdateGroupTaskMutation implements com.apollographql.apollo.a
    */
   public static class Data implements com.apollographql.apollo.api.j.a_2 {
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.b("updateGroupTask", "updateGroupTask", new com.apollographql.apollo.api.internal.m(1)
+      ResponseField.forInt("updateGroupTask", "updateGroupTask", new com.apollographql.apollo.api.internal.m(1)
         .a("classGroupTaskDto", new com.apollographql.apollo.api.internal.m(2)
           .a("kind", "Variable")
           .a("variableName", "classGroupTaskDto")
-        .a()).a(), true, Collections.<ResponseField.b_2>emptyList())
+        .a()).a(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final Integer updateGroupTask;
@@ -137,9 +137,9 @@ public final class UpdateGroupTaskMutation implements com.apollographql.apollo.a
   public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    final com.apollographql.apollo.api.g<com.syrenor.qicaobear.type.ItemInput> classGroupTaskDto;
+    final com.apollographql.apollo.api.Input<com.syrenor.qicaobear.type.ItemInput> classGroupTaskDto;
 
-    Variables(com.apollographql.apollo.api.g<com.syrenor.qicaobear.type.ItemInput> classGroupTaskDto) {
+    Variables(com.apollographql.apollo.api.Input<com.syrenor.qicaobear.type.ItemInput> classGroupTaskDto) {
       this.classGroupTaskDto = classGroupTaskDto;
       // When b is false the key is left out of the map entirely rather than stored with a null
       // value.

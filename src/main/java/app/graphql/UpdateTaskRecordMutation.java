@@ -23,7 +23,7 @@ import java.util.Map;
  * Mutation whose response is a single nullable Integer. It selects no object, so there is no
  * fragment or nested mapper.
  */
-public final class UpdateTaskRecordMutation implements Mutation<UpdateTaskRecordMutation.Data, UpdateTaskRecordMutation.Data, UpdateTaskRecordMutation.Variables> {
+public final class UpdateTaskRecordMutation implements com.apollographql.apollo.api.i<UpdateTaskRecordMutation.Data, UpdateTaskRecordMutation.Data, UpdateTaskRecordMutation.Variables> {
   public static final String MUTATION_DOCUMENT = QueryDocumentMinifier.minify("mutation updateTaskRecord($classGroupTaskRecordDto: PbClassGroupTaskRecordInput) {\n"
       + "  updateTaskRecord(classGroupTaskRecordDto:$classGroupTaskRecordDto)\n"
       + "}");

@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.graphql.model.UserActivity;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.g;
+import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.internal.d_2;
 import com.apollographql.apollo.api.internal.h;
 import com.apollographql.apollo.api.internal.i;
@@ -41,13 +41,13 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap();
 
-        final g<Integer> userId;
+        final Input<Integer> userId;
 
         /**
          * userId must be non-null because userId.b is read here. The public query constructor
          * enforces that before calling.
          */
-        Variables(int activityType, int classGroupId, g<Integer> userId) {
+        Variables(int activityType, int classGroupId, Input<Integer> userId) {
             this.activityType = activityType;
             this.classGroupId = classGroupId;
             this.userId = userId;
@@ -102,7 +102,7 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
             userIdArgument.a("variableName", "userId");
             arguments.a("userId", userIdArgument.a());
             // Name and response key are both getUserActivityList, and Mapper reads it as a list.
-            fields[0] = ResponseField.c("getUserActivityList", "getUserActivityList", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forList("getUserActivityList", "getUserActivityList", arguments.a(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -178,8 +178,8 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
          * Both entries are __typename, and only index 0 is read by Mapper.
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -315,7 +315,7 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
 
             public static final class Mapper implements h<Fragments> {
                 // The fragment is only read when the object's type is PbClassGroupActiveRecordDto
-                static final ResponseField[] $responseFields = {ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbClassGroupActiveRecordDto"})}))};
+                static final ResponseField[] $responseFields = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbClassGroupActiveRecordDto"})}))};
                 final UserActivity.Mapper userActivityFieldMapper = new UserActivity.Mapper();
 
                 @Override
@@ -331,7 +331,7 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
      * userId must be non-null even when no userId is meant to be sent, because Variables reads
      * userId.b. The two int arguments need no check.
      */
-    public UserActivityQuery(int activityType, int classGroupId, g<Integer> userId) {
+    public UserActivityQuery(int activityType, int classGroupId, Input<Integer> userId) {
         n.a(userId, "userId == null");
         this.variables = new Variables(activityType, classGroupId, userId);
     }

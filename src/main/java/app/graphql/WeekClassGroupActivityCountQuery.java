@@ -158,7 +158,7 @@ public final class WeekClassGroupActivityCountQuery implements com.apollographql
             variable.a("kind", "Variable");
             variable.a("variableName", "classGroupId");
             arguments.a("classGroupId", variable.a());
-            FIELDS = new ResponseField[]{ResponseField.b("getWeekClassGroupActivityCount", "getWeekClassGroupActivityCount", arguments.a(), true, Collections.emptyList())};
+            FIELDS = new ResponseField[]{ResponseField.forInt("getWeekClassGroupActivityCount", "getWeekClassGroupActivityCount", arguments.a(), true, Collections.emptyList())};
         }
 
         public static final class DataMapper implements com.apollographql.apollo.api.internal.h<WeekClassGroupActivityCountQuery.Data> {

@@ -18,7 +18,7 @@ public class BannerModel implements f {
      * Index contract for the mapper and the marshaller: typename, id, name, cover, sort, content,
      * schemaUrl, type.
      */
-    static final ResponseField[] FIELDS = {ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, true, Collections.emptyList()), ResponseField.e("name", "name", null, true, Collections.emptyList()), ResponseField.e("cover", "cover", null, true, Collections.emptyList()), ResponseField.b("sort", "sort", null, true, Collections.emptyList()), ResponseField.e("content", "content", null, true, Collections.emptyList()), ResponseField.e("schemaUrl", "schemaUrl", null, true, Collections.emptyList()), ResponseField.b("type", "type", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forString("cover", "cover", null, true, Collections.emptyList()), ResponseField.forInt("sort", "sort", null, true, Collections.emptyList()), ResponseField.forString("content", "content", null, true, Collections.emptyList()), ResponseField.forString("schemaUrl", "schemaUrl", null, true, Collections.emptyList()), ResponseField.forInt("type", "type", null, true, Collections.emptyList())};
     final String __typename;
     final String content;
     final String cover;

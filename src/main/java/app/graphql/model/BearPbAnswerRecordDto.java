@@ -18,17 +18,17 @@ public class BearPbAnswerRecordDto  implements com.apollographql.apollo.api.f {
    * field. Keep the order in step with both when adding or moving an entry.
    */
   static final ResponseField[] fields = {
-    ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),  
-    ResponseField.b("id", "id", null, true, Collections.emptyList()),  
-    ResponseField.b("userId", "userId", null, true, Collections.emptyList()),  
-    ResponseField.b("questionId", "questionId", null, true, Collections.emptyList()),  
-    ResponseField.b("classRoomId", "classRoomId", null, true, Collections.emptyList()),  
-    ResponseField.b("sort", "sort", null, true, Collections.emptyList()),  
-    ResponseField.b("score", "score", null, true, Collections.emptyList()),  
-    ResponseField.b("isRight", "isRight", null, true, Collections.emptyList()),  
-    ResponseField.b("coin", "coin", null, true, Collections.emptyList()),  
-    ResponseField.b("time", "time", null, true, Collections.emptyList()),  
-    ResponseField.b("type", "type", null, true, Collections.emptyList())  };
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),  
+    ResponseField.forInt("id", "id", null, true, Collections.emptyList()),  
+    ResponseField.forInt("userId", "userId", null, true, Collections.emptyList()),  
+    ResponseField.forInt("questionId", "questionId", null, true, Collections.emptyList()),  
+    ResponseField.forInt("classRoomId", "classRoomId", null, true, Collections.emptyList()),  
+    ResponseField.forInt("sort", "sort", null, true, Collections.emptyList()),  
+    ResponseField.forInt("score", "score", null, true, Collections.emptyList()),  
+    ResponseField.forInt("isRight", "isRight", null, true, Collections.emptyList()),  
+    ResponseField.forInt("coin", "coin", null, true, Collections.emptyList()),  
+    ResponseField.forInt("time", "time", null, true, Collections.emptyList()),  
+    ResponseField.forInt("type", "type", null, true, Collections.emptyList())  };
 
   final String typename;
 

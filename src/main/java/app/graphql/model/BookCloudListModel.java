@@ -18,10 +18,10 @@ public class BookCloudListModel implements f {
    * Nine entries, addressed by index from Mapper and from BookCloudListModelMarshaller (0 =
    * __typename … 8 = bookListId). Both must be renumbered if an entry is added or moved here.
    */
-  final static ResponseField[] fields = { ResponseField.e("__typename", "__typename", null,
-      false, Collections.emptyList()), ResponseField.b("id", "id", null, true, Collections
-      .emptyList()), ResponseField.e("name", "name", null, true, Collections.emptyList()),
-      ResponseField.e("cover", "cover", null, true, Collections.emptyList()), ResponseField.e
+  final static ResponseField[] fields = { ResponseField.forString("__typename", "__typename", null,
+      false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections
+      .emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("cover", "cover", null, true, Collections.emptyList()), ResponseField.e
           ("subCover", "subCover", null, true, Collections.emptyList()), ResponseField.e
           ("description", "description", null, true, Collections.emptyList()), ResponseField.e
           ("shareCover", "shareCover", null, true, Collections.emptyList()), ResponseField.b

@@ -20,21 +20,21 @@ public class BookListModel implements GraphqlFragment {
    * argument, matching the null check in the constructor.
    */
   static final ResponseField[] FIELDS = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, true,
-          Collections.emptyList()), ResponseField.e("name", "name", null, true, Collections.emptyList()),
-      ResponseField.e("cover", "cover", null, true, Collections.emptyList()), ResponseField.e("subCover", "subCover", null, true,
-      Collections.emptyList()), ResponseField.e("description", "description", null, true,
-      Collections.emptyList()), ResponseField.b("sortType", "sortType", null, true, Collections.emptyList()),
-      ResponseField.b("sort", "sort", null, true, Collections.emptyList()), ResponseField.b("createType", "createType", null, true,
-          Collections.emptyList()), ResponseField.b("totalBooks", "totalBooks", null, true, Collections.emptyList()),
-      ResponseField.e("newCover", "newCover", null, true, Collections.emptyList()),
-      ResponseField.e("subTitle", "subTitle", null, true, Collections.emptyList()),
-      ResponseField.e("uploadTime", "uploadTime", null, true, Collections.emptyList()),
-      ResponseField.e("producer", "producer", null, true, Collections.emptyList()),
-      ResponseField.e("shareCover", "shareCover", null, true, Collections.emptyList()),
-      ResponseField.b("isOfCloud", "isOfCloud", null, true, Collections.emptyList()),
-      ResponseField.b("isShared", "isShared", null, true, Collections.emptyList()),
-      ResponseField.b("isCloud", "isCloud", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true,
+          Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("cover", "cover", null, true, Collections.emptyList()), ResponseField.forString("subCover", "subCover", null, true,
+      Collections.emptyList()), ResponseField.forString("description", "description", null, true,
+      Collections.emptyList()), ResponseField.forInt("sortType", "sortType", null, true, Collections.emptyList()),
+      ResponseField.forInt("sort", "sort", null, true, Collections.emptyList()), ResponseField.forInt("createType", "createType", null, true,
+          Collections.emptyList()), ResponseField.forInt("totalBooks", "totalBooks", null, true, Collections.emptyList()),
+      ResponseField.forString("newCover", "newCover", null, true, Collections.emptyList()),
+      ResponseField.forString("subTitle", "subTitle", null, true, Collections.emptyList()),
+      ResponseField.forString("uploadTime", "uploadTime", null, true, Collections.emptyList()),
+      ResponseField.forString("producer", "producer", null, true, Collections.emptyList()),
+      ResponseField.forString("shareCover", "shareCover", null, true, Collections.emptyList()),
+      ResponseField.forInt("isOfCloud", "isOfCloud", null, true, Collections.emptyList()),
+      ResponseField.forInt("isShared", "isShared", null, true, Collections.emptyList()),
+      ResponseField.forInt("isCloud", "isCloud", null, true, Collections.emptyList())
   };
 
   final Integer createType;

@@ -19,24 +19,24 @@ public class BookSeries implements f {
      * false here.
      */
     static final ResponseField[] FIELDS = new ResponseField[]{
-            ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.b("id", "id", null, true, Collections.emptyList()),
-            ResponseField.e("name", "name", null, true, Collections.emptyList()),
-            ResponseField.e("description", "description", null, true, Collections.emptyList()),
-            ResponseField.b("sort", "sort", null, true, Collections.emptyList()),
-            ResponseField.b("difficultyId", "difficultyId", null, true, Collections.emptyList()),
-            ResponseField.e("cover", "cover", null, true, Collections.emptyList()),
-            ResponseField.e("descriptionCover", "descriptionCover", null, true, Collections.emptyList()),
-            ResponseField.e("descriptionVideo", "descriptionVideo", null, true, Collections.emptyList()),
-            ResponseField.e("landscapeCover", "landscapeCover", null, true, Collections.emptyList()),
-            ResponseField.e("shareImage", "shareImage", null, true, Collections.emptyList()),
-            ResponseField.e("currentCover", "currentCover", null, true, Collections.emptyList()),
-            ResponseField.e("detailCover", "detailCover", null, true, Collections.emptyList()),
-            ResponseField.e("detailCurrentCover", "detailCurrentCover", null, true, Collections.emptyList()),
-            ResponseField.b("totalBooks", "totalBooks", null, true, Collections.emptyList()),
-            ResponseField.b("readBooksQuantity", "readBooksQuantity", null, true, Collections.emptyList()),
-            ResponseField.e("color", "color", null, true, Collections.emptyList()),
-            ResponseField.e("descriptionUrl", "descriptionUrl", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+            ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+            ResponseField.forInt("sort", "sort", null, true, Collections.emptyList()),
+            ResponseField.forInt("difficultyId", "difficultyId", null, true, Collections.emptyList()),
+            ResponseField.forString("cover", "cover", null, true, Collections.emptyList()),
+            ResponseField.forString("descriptionCover", "descriptionCover", null, true, Collections.emptyList()),
+            ResponseField.forString("descriptionVideo", "descriptionVideo", null, true, Collections.emptyList()),
+            ResponseField.forString("landscapeCover", "landscapeCover", null, true, Collections.emptyList()),
+            ResponseField.forString("shareImage", "shareImage", null, true, Collections.emptyList()),
+            ResponseField.forString("currentCover", "currentCover", null, true, Collections.emptyList()),
+            ResponseField.forString("detailCover", "detailCover", null, true, Collections.emptyList()),
+            ResponseField.forString("detailCurrentCover", "detailCurrentCover", null, true, Collections.emptyList()),
+            ResponseField.forInt("totalBooks", "totalBooks", null, true, Collections.emptyList()),
+            ResponseField.forInt("readBooksQuantity", "readBooksQuantity", null, true, Collections.emptyList()),
+            ResponseField.forString("color", "color", null, true, Collections.emptyList()),
+            ResponseField.forString("descriptionUrl", "descriptionUrl", null, true, Collections.emptyList())
     };
 
     /**

@@ -15,7 +15,7 @@ public class BookSeriesDifficultyModel implements GraphqlFragment{
   /**
    * Mapper and marshaller both address entries by index: 0 typename, 1 id, 2 name.
    */
-  static final ResponseField[] FIELDS = {ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, true, Collections.emptyList()), ResponseField.e("name", "name", null, true, Collections.emptyList())};
+  static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList())};
   
   final Integer id;
   

@@ -19,17 +19,17 @@ public class BuyRecordModel implements f {
      * means updating the constructor order, the mapper and the marshaller together.
      */
     final static ResponseField[] fields = {
-            ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.b("id", "id", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.b("userId", "userId", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.b("goodsId", "goodsId", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.b("goodsQuantity", "goodsQuantity", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.e("createTime", "createTime", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.b("status", "status", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.e("cover", "cover", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.b("marketPrice", "marketPrice", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.b("price", "price", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.e("name", "name", null, true, Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forInt("id", "id", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forInt("userId", "userId", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forInt("goodsId", "goodsId", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forInt("goodsQuantity", "goodsQuantity", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forString("createTime", "createTime", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forInt("status", "status", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forString("cover", "cover", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forInt("marketPrice", "marketPrice", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forInt("price", "price", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forString("name", "name", null, true, Collections.<ResponseField.Condition>emptyList())
     };
     final String typename;
     final Integer id;

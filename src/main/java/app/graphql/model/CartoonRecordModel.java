@@ -19,13 +19,13 @@ public class CartoonRecordModel implements f {
      * match its constructor parameter and its marshaller line.
      */
     final static ResponseField[] fields = {
-            ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.b("liveLessonId", "liveLessonId", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.e("liveLessonName", "liveLessonName", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.b("time", "time", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.e("lessonLevel", "lessonLevel", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.b("isPlayCartoon", "isPlayCartoon", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.e("cartoonUrl", "cartoonUrl", null, true, Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forInt("liveLessonId", "liveLessonId", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forString("liveLessonName", "liveLessonName", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forInt("time", "time", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forString("lessonLevel", "lessonLevel", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forInt("isPlayCartoon", "isPlayCartoon", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forString("cartoonUrl", "cartoonUrl", null, true, Collections.<ResponseField.Condition>emptyList())
     };
     final String typename;
     final Integer liveLessonId;

@@ -21,7 +21,7 @@ public class ClassRoomUser implements f {
      * and in the constructor call. Reordering entries without updating the mapper would swap
      * values between constructor arguments. Entry 17, answerRecords, is the only list.
      */
-    static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, true, Collections.emptyList()), ResponseField.b("userId", "userId", null, true, Collections.emptyList()), ResponseField.e("nickName", "nickName", null, true, Collections.emptyList()), ResponseField.e("avatar", "avatar", null, true, Collections.emptyList()), ResponseField.b("gender", "gender", null, true, Collections.emptyList()), ResponseField.b("teamType", "teamType", null, true, Collections.emptyList()), ResponseField.b("totalCoin", "totalCoin", null, true, Collections.emptyList()), ResponseField.b("answerQuantity", "answerQuantity", null, true, Collections.emptyList()), ResponseField.e("studentRtc", "studentRtc", null, true, Collections.emptyList()), ResponseField.e("studentRtm", "studentRtm", null, true, Collections.emptyList()), ResponseField.e("studentAgoraId", "studentAgoraId", null, true, Collections.emptyList()), ResponseField.b("classRoomId", "classRoomId", null, true, Collections.emptyList()), ResponseField.b("lessonId", "lessonId", null, true, Collections.emptyList()), ResponseField.b("wordsQuantity", "wordsQuantity", null, true, Collections.emptyList()), ResponseField.b("teamATotalCoin", "teamATotalCoin", null, true, Collections.emptyList()), ResponseField.b("teamBTotalCoin", "teamBTotalCoin", null, true, Collections.emptyList()), ResponseField.c("answerRecords", "answerRecords", null, true, Collections.emptyList())};
+    static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forInt("userId", "userId", null, true, Collections.emptyList()), ResponseField.forString("nickName", "nickName", null, true, Collections.emptyList()), ResponseField.forString("avatar", "avatar", null, true, Collections.emptyList()), ResponseField.forInt("gender", "gender", null, true, Collections.emptyList()), ResponseField.forInt("teamType", "teamType", null, true, Collections.emptyList()), ResponseField.forInt("totalCoin", "totalCoin", null, true, Collections.emptyList()), ResponseField.forInt("answerQuantity", "answerQuantity", null, true, Collections.emptyList()), ResponseField.forString("studentRtc", "studentRtc", null, true, Collections.emptyList()), ResponseField.forString("studentRtm", "studentRtm", null, true, Collections.emptyList()), ResponseField.forString("studentAgoraId", "studentAgoraId", null, true, Collections.emptyList()), ResponseField.forInt("classRoomId", "classRoomId", null, true, Collections.emptyList()), ResponseField.forInt("lessonId", "lessonId", null, true, Collections.emptyList()), ResponseField.forInt("wordsQuantity", "wordsQuantity", null, true, Collections.emptyList()), ResponseField.forInt("teamATotalCoin", "teamATotalCoin", null, true, Collections.emptyList()), ResponseField.forInt("teamBTotalCoin", "teamBTotalCoin", null, true, Collections.emptyList()), ResponseField.forList("answerRecords", "answerRecords", null, true, Collections.emptyList())};
     /**
      * Caches for toString and hashCode. They are transient, so they are not serialized, and
      * volatile, so a value written by one thread is seen by others. A race only makes two threads
@@ -88,7 +88,7 @@ public class ClassRoomUser implements f {
      * need both of them to be non-null.
      */
     public static class AnswerRecord {
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
@@ -116,7 +116,7 @@ public class ClassRoomUser implements f {
                 /**
                  * The single entry carries a condition listing the type name PbAnswerRecordDto.
                  */
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbAnswerRecordDto"})}))};
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbAnswerRecordDto"})}))};
                 final BearPbAnswerRecordDto.Mapper bearPbAnswerRecordDtoMapper = new BearPbAnswerRecordDto.Mapper();
 
                 @Override

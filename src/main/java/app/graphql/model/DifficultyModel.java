@@ -18,8 +18,8 @@ public class DifficultyModel implements com.apollographql.apollo.api.f {
    * entries breaks both.
    */
   static final ResponseField[] FIELDS =
-      new ResponseField[] {ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-          ResponseField.b("id", "id", null, true, Collections.emptyList()), ResponseField.e(
+      new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+          ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forString(
           "name", "name", null, true, Collections.emptyList())};
 
   final String typename;

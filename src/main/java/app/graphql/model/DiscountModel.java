@@ -22,20 +22,20 @@ public class DiscountModel implements f {
      * wrong fields.
      */
     static final ResponseField[] FIELDS = new ResponseField[]{
-            ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
-            , ResponseField.b("id", "id", null, true, Collections.emptyList())
-            , ResponseField.b("userId", "userId", null, true, Collections.emptyList())
-            , ResponseField.b("discountId", "discountId", null, true, Collections.emptyList())
-            , ResponseField.e("name", "name", null, true, Collections.emptyList())
-            , ResponseField.b("price", "price", null, true, Collections.emptyList())
-            , ResponseField.b("conditionPrice", "conditionPrice", null, true, Collections.emptyList())
-            , ResponseField.b("type", "type", null, true, Collections.emptyList())
-            , ResponseField.e("description", "description", null, true, Collections.emptyList())
-            , ResponseField.b("status", "status", null, true, Collections.emptyList())
-            , ResponseField.e("startTime", "startTime", null, true, Collections.emptyList())
-            , ResponseField.e("endTime", "endTime", null, true, Collections.emptyList())
-            , ResponseField.b("pageNo", "pageNo", null, true, Collections.emptyList())
-            , ResponseField.b("pageSize", "pageSize", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+            , ResponseField.forInt("id", "id", null, true, Collections.emptyList())
+            , ResponseField.forInt("userId", "userId", null, true, Collections.emptyList())
+            , ResponseField.forInt("discountId", "discountId", null, true, Collections.emptyList())
+            , ResponseField.forString("name", "name", null, true, Collections.emptyList())
+            , ResponseField.forInt("price", "price", null, true, Collections.emptyList())
+            , ResponseField.forInt("conditionPrice", "conditionPrice", null, true, Collections.emptyList())
+            , ResponseField.forInt("type", "type", null, true, Collections.emptyList())
+            , ResponseField.forString("description", "description", null, true, Collections.emptyList())
+            , ResponseField.forInt("status", "status", null, true, Collections.emptyList())
+            , ResponseField.forString("startTime", "startTime", null, true, Collections.emptyList())
+            , ResponseField.forString("endTime", "endTime", null, true, Collections.emptyList())
+            , ResponseField.forInt("pageNo", "pageNo", null, true, Collections.emptyList())
+            , ResponseField.forInt("pageSize", "pageSize", null, true, Collections.emptyList())
     };
     final String typeName;
     final Integer id;

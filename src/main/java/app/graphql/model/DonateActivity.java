@@ -22,15 +22,15 @@ public class DonateActivity implements f {
      * cover1 (7) are both strings, so a wrong index would compile and swap them without any error.
      */
     static final ResponseField[] FIELDS = new ResponseField[]{
-            ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
-            , ResponseField.b("id", "id", null, true, Collections.emptyList())
-            , ResponseField.e("name", "name", null, true, Collections.emptyList())
-            , ResponseField.e("description", "description", null, true, Collections.emptyList())
-            , ResponseField.e("cover", "cover", null, true, Collections.emptyList())
-            , ResponseField.b("monthLoveQuantity", "monthLoveQuantity", null, true, Collections.emptyList())
-            , ResponseField.b("status", "status", null, true, Collections.emptyList())
-            , ResponseField.e("cover1", "cover1", null, true, Collections.emptyList())
-            , ResponseField.b("totalLoveQuantity", "totalLoveQuantity", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+            , ResponseField.forInt("id", "id", null, true, Collections.emptyList())
+            , ResponseField.forString("name", "name", null, true, Collections.emptyList())
+            , ResponseField.forString("description", "description", null, true, Collections.emptyList())
+            , ResponseField.forString("cover", "cover", null, true, Collections.emptyList())
+            , ResponseField.forInt("monthLoveQuantity", "monthLoveQuantity", null, true, Collections.emptyList())
+            , ResponseField.forInt("status", "status", null, true, Collections.emptyList())
+            , ResponseField.forString("cover1", "cover1", null, true, Collections.emptyList())
+            , ResponseField.forInt("totalLoveQuantity", "totalLoveQuantity", null, true, Collections.emptyList())
     };
     final String typeName;
     final Integer id;

@@ -14,14 +14,14 @@ public class DonateRecord implements com.apollographql.apollo.api.f {
    * later than id in DonateRecordModel.
    */
   static final ResponseField[] fields = {
-    ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-    ResponseField.e("createTime","createTime", null, true, Collections.emptyList()),
-    ResponseField.b("loveQuantity","loveQuantity", null, true, Collections.emptyList()),
-    ResponseField.b("certificateQuantity","certificateQuantity", null, true, Collections.emptyList()),
-    ResponseField.e("nickName","nickName", null, true, Collections.emptyList()),
-    ResponseField.e("avatar","avatar", null, true, Collections.emptyList()),
-    ResponseField.b("totalLoveQuantity","totalLoveQuantity", null, true, Collections.emptyList()),
-    ResponseField.e("id","id", null, true, Collections.emptyList())
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+    ResponseField.forString("createTime","createTime", null, true, Collections.emptyList()),
+    ResponseField.forInt("loveQuantity","loveQuantity", null, true, Collections.emptyList()),
+    ResponseField.forInt("certificateQuantity","certificateQuantity", null, true, Collections.emptyList()),
+    ResponseField.forString("nickName","nickName", null, true, Collections.emptyList()),
+    ResponseField.forString("avatar","avatar", null, true, Collections.emptyList()),
+    ResponseField.forInt("totalLoveQuantity","totalLoveQuantity", null, true, Collections.emptyList()),
+    ResponseField.forString("id","id", null, true, Collections.emptyList())
   };
 
   final String typename;

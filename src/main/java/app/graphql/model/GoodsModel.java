@@ -15,16 +15,16 @@ public class GoodsModel implements com.apollographql.apollo.api.f {
      * entry passing false as the fourth argument.
      */
     static final ResponseField[] fields = {
-            ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.b("id", "id", null, true, Collections.emptyList()),
-            ResponseField.e("name", "name", null, true, Collections.emptyList()),
-            ResponseField.b("price", "price", null, true, Collections.emptyList()),
-            ResponseField.e("cover", "cover", null, true, Collections.emptyList()),
-            ResponseField.b("stock", "stock", null, true, Collections.emptyList()),
-            ResponseField.b("marketPrice", "marketPrice", null, true, Collections.emptyList()),
-            ResponseField.b("soldQuantity", "soldQuantity", null, true, Collections.emptyList()),
-            ResponseField.b("type", "type", null, true, Collections.emptyList()),
-            ResponseField.b("contentId", "contentId", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+            ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+            ResponseField.forInt("price", "price", null, true, Collections.emptyList()),
+            ResponseField.forString("cover", "cover", null, true, Collections.emptyList()),
+            ResponseField.forInt("stock", "stock", null, true, Collections.emptyList()),
+            ResponseField.forInt("marketPrice", "marketPrice", null, true, Collections.emptyList()),
+            ResponseField.forInt("soldQuantity", "soldQuantity", null, true, Collections.emptyList()),
+            ResponseField.forInt("type", "type", null, true, Collections.emptyList()),
+            ResponseField.forInt("contentId", "contentId", null, true, Collections.emptyList())
     };
 
     final String typename;

@@ -14,15 +14,15 @@ public class GroupTaskDetail implements com.apollographql.apollo.api.f {
      * of the contract. Only __typename passes false as the fourth argument.
      */
     static final ResponseField[] fields = {
-            ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.e("imageUrl", "imageUrl", null, true, Collections.emptyList()),
-            ResponseField.e("description", "description", null, true, Collections.emptyList()),
-            ResponseField.e("contentName", "contentName", null, true, Collections.emptyList()),
-            ResponseField.b("finishStatus", "finishStatus", null, true, Collections.emptyList()),
-            ResponseField.b("taskType", "taskType", null, true, Collections.emptyList()),
-            ResponseField.b("contentId", "contentId", null, true, Collections.emptyList()),
-            ResponseField.b("status", "status", null, true, Collections.emptyList()),
-            ResponseField.b("bookVip", "bookVip", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forString("imageUrl", "imageUrl", null, true, Collections.emptyList()),
+            ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+            ResponseField.forString("contentName", "contentName", null, true, Collections.emptyList()),
+            ResponseField.forInt("finishStatus", "finishStatus", null, true, Collections.emptyList()),
+            ResponseField.forInt("taskType", "taskType", null, true, Collections.emptyList()),
+            ResponseField.forInt("contentId", "contentId", null, true, Collections.emptyList()),
+            ResponseField.forInt("status", "status", null, true, Collections.emptyList()),
+            ResponseField.forInt("bookVip", "bookVip", null, true, Collections.emptyList())
     };
 
     final String typename;

@@ -14,13 +14,13 @@ public class LabelListModel implements com.apollographql.apollo.api.f {
      * and type are read as strings, unlike the Integer type fields of the other models.
      */
     static final ResponseField[] fields = {
-            ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.b("id", "id", null, true, Collections.emptyList()),
-            ResponseField.e("labelName", "labelName", null, true, Collections.emptyList()),
-            ResponseField.e("description", "description", null, true, Collections.emptyList()),
-            ResponseField.b("status", "status", null, true, Collections.emptyList()),
-            ResponseField.e("color", "color", null, true, Collections.emptyList()),
-            ResponseField.e("type", "type", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forInt("id", "id", null, true, Collections.emptyList()),
+            ResponseField.forString("labelName", "labelName", null, true, Collections.emptyList()),
+            ResponseField.forString("description", "description", null, true, Collections.emptyList()),
+            ResponseField.forInt("status", "status", null, true, Collections.emptyList()),
+            ResponseField.forString("color", "color", null, true, Collections.emptyList()),
+            ResponseField.forString("type", "type", null, true, Collections.emptyList())
     };
 
     final String typename;

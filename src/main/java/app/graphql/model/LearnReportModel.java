@@ -13,13 +13,13 @@ public class LearnReportModel implements com.apollographql.apollo.api.f {
      * "URL", while the Java field is url. __typename alone passes false as the fourth argument.
      */
     static final ResponseField[] fields = {
-            ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-            ResponseField.b("totalCoin", "totalCoin", null, true, Collections.emptyList()),
-            ResponseField.b("answerQuantity", "answerQuantity", null, true, Collections.emptyList()),
-            ResponseField.b("wordsQuantity", "wordsQuantity", null, true, Collections.emptyList()),
-            ResponseField.e("cover", "cover", null, true, Collections.emptyList()),
-            ResponseField.e("URL", "URL", null, true, Collections.emptyList()),
-            ResponseField.b("type", "type", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+            ResponseField.forInt("totalCoin", "totalCoin", null, true, Collections.emptyList()),
+            ResponseField.forInt("answerQuantity", "answerQuantity", null, true, Collections.emptyList()),
+            ResponseField.forInt("wordsQuantity", "wordsQuantity", null, true, Collections.emptyList()),
+            ResponseField.forString("cover", "cover", null, true, Collections.emptyList()),
+            ResponseField.forString("URL", "URL", null, true, Collections.emptyList()),
+            ResponseField.forInt("type", "type", null, true, Collections.emptyList())
     };
 
     final String typename;

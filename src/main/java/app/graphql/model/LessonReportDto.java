@@ -18,7 +18,7 @@ public class LessonReportDto implements f {
      * The mapper and the marshaller address entries by index, so this order (typename, totalCoin,
      * startQuantity, wordsQuantity) must stay in step with both.
      */
-    static final ResponseField[] FIELDS = {ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("totalCoin", "totalCoin", null, true, Collections.emptyList()), ResponseField.b("startQuantity", "startQuantity", null, true, Collections.emptyList()), ResponseField.b("wordsQuantity", "wordsQuantity", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("totalCoin", "totalCoin", null, true, Collections.emptyList()), ResponseField.forInt("startQuantity", "startQuantity", null, true, Collections.emptyList()), ResponseField.forInt("wordsQuantity", "wordsQuantity", null, true, Collections.emptyList())};
     final String __typename;
     final Integer startQuantity;
     final Integer totalCoin;

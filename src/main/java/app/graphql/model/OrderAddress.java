@@ -18,7 +18,7 @@ public class OrderAddress implements f {
      * This order is the index contract for the mapper and the marshaller: typename, id, userId,
      * address, mobileNo, userName.
      */
-    static final ResponseField[] FIELDS = {ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, true, Collections.emptyList()), ResponseField.b("userId", "userId", null, true, Collections.emptyList()), ResponseField.e("address", "address", null, true, Collections.emptyList()), ResponseField.e("mobileNo", "mobileNo", null, true, Collections.emptyList()), ResponseField.e("userName", "userName", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forInt("userId", "userId", null, true, Collections.emptyList()), ResponseField.forString("address", "address", null, true, Collections.emptyList()), ResponseField.forString("mobileNo", "mobileNo", null, true, Collections.emptyList()), ResponseField.forString("userName", "userName", null, true, Collections.emptyList())};
     final String __typename;
     final String address;
     final Integer id;

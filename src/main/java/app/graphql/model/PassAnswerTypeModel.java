@@ -18,10 +18,10 @@ public class PassAnswerTypeModel implements f {
    * Mapper and PassAnswerTypeMarshaller both address this array by index (0 = __typename … 4 =
    * name), so its order is fixed.
    */
-  final static ResponseField[] fields = {ResponseField.e("__typename", "__typename", null, false,
-      Collections.emptyList()), ResponseField.e("title", "title", null, true, Collections
-      .emptyList()), ResponseField.e("cover", "cover", null, true, Collections.emptyList()),
-      ResponseField.b("sort", "sort", null, true, Collections.emptyList()), ResponseField.e("name", "name", null,
+  final static ResponseField[] fields = {ResponseField.forString("__typename", "__typename", null, false,
+      Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections
+      .emptyList()), ResponseField.forString("cover", "cover", null, true, Collections.emptyList()),
+      ResponseField.forInt("sort", "sort", null, true, Collections.emptyList()), ResponseField.forString("name", "name", null,
           true, Collections.emptyList())
   };
 

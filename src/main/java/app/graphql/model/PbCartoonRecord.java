@@ -18,7 +18,7 @@ public class PbCartoonRecord implements f {
      * This order is the index contract for the mapper and the marshaller: typename, id, userId,
      * liveLessonId, totalCoin, time, status.
      */
-    static final ResponseField[] FIELDS = {ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, true, Collections.emptyList()), ResponseField.b("userId", "userId", null, false, Collections.emptyList()), ResponseField.b("liveLessonId", "liveLessonId", null, false, Collections.emptyList()), ResponseField.b("totalCoin", "totalCoin", null, true, Collections.emptyList()), ResponseField.b("time", "time", null, true, Collections.emptyList()), ResponseField.b("status", "status", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forInt("userId", "userId", null, false, Collections.emptyList()), ResponseField.forInt("liveLessonId", "liveLessonId", null, false, Collections.emptyList()), ResponseField.forInt("totalCoin", "totalCoin", null, true, Collections.emptyList()), ResponseField.forInt("time", "time", null, true, Collections.emptyList()), ResponseField.forInt("status", "status", null, true, Collections.emptyList())};
     final String __typename;
     final Integer id;
     final int liveLessonId;

@@ -17,7 +17,7 @@ public class PbClassGroupActiveRecordDto implements f {
     /**
      * Index contract for the mapper and the marshaller: typename, avatar, nickName, activityNum.
      */
-    static final ResponseField[] FIELDS = {ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("avatar", "avatar", null, true, Collections.emptyList()), ResponseField.e("nickName", "nickName", null, true, Collections.emptyList()), ResponseField.e("activityNum", "activityNum", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("avatar", "avatar", null, true, Collections.emptyList()), ResponseField.forString("nickName", "nickName", null, true, Collections.emptyList()), ResponseField.forString("activityNum", "activityNum", null, true, Collections.emptyList())};
     final String __typename;
     final String activityNum;
     final String avatar;

@@ -18,15 +18,15 @@ public class PbClassGroupDto  implements com.apollographql.apollo.api.f {
    * part of the contract. Inserting or reordering entries shifts every later index.
    */
   static final ResponseField[] fields = {
-    ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),  
-    ResponseField.b("id", "id", null, true, Collections.emptyList()),  
-    ResponseField.e("groupName", "groupName", null, true, Collections.emptyList()),  
-    ResponseField.e("imageUrl", "imageUrl", null, true, Collections.emptyList()),  
-    ResponseField.e("description", "description", null, true, Collections.emptyList()),  
-    ResponseField.b("totalActivityNum", "totalActivityNum", null, true, Collections.emptyList()),  
-    ResponseField.e("notice", "notice", null, true, Collections.emptyList()),  
-    ResponseField.b("isJoined", "isJoined", null, true, Collections.emptyList()),  
-    ResponseField.e("applyJoinOption", "applyJoinOption", null, true, Collections.emptyList())  };
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),  
+    ResponseField.forInt("id", "id", null, true, Collections.emptyList()),  
+    ResponseField.forString("groupName", "groupName", null, true, Collections.emptyList()),  
+    ResponseField.forString("imageUrl", "imageUrl", null, true, Collections.emptyList()),  
+    ResponseField.forString("description", "description", null, true, Collections.emptyList()),  
+    ResponseField.forInt("totalActivityNum", "totalActivityNum", null, true, Collections.emptyList()),  
+    ResponseField.forString("notice", "notice", null, true, Collections.emptyList()),  
+    ResponseField.forInt("isJoined", "isJoined", null, true, Collections.emptyList()),  
+    ResponseField.forString("applyJoinOption", "applyJoinOption", null, true, Collections.emptyList())  };
 
   final String typename;
 

@@ -18,24 +18,24 @@ public class PbClassGroupTaskItemDto  implements com.apollographql.apollo.api.f 
    * means appending an entry here and adding the matching read and write at that index.
    */
   static final ResponseField[] fields = {
-    ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),  
-    ResponseField.b("taskId", "taskId", null, true, Collections.emptyList()),  
-    ResponseField.b("contentId", "contentId", null, true, Collections.emptyList()),  
-    ResponseField.b("taskType", "taskType", null, true, Collections.emptyList()),  
-    ResponseField.b("authority", "authority", null, true, Collections.emptyList()),  
-    ResponseField.e("cover", "cover", null, true, Collections.emptyList()),  
-    ResponseField.e("taskTitle", "taskTitle", null, true, Collections.emptyList()),  
-    ResponseField.b("total", "total", null, true, Collections.emptyList()),  
-    ResponseField.b("finish", "finish", null, true, Collections.emptyList()),  
-    ResponseField.b("finishStatus", "finishStatus", null, true, Collections.emptyList()),  
-    ResponseField.e("description", "description", null, true, Collections.emptyList()),  
-    ResponseField.e("startTime", "startTime", null, true, Collections.emptyList()),  
-    ResponseField.e("endTime", "endTime", null, true, Collections.emptyList()),  
-    ResponseField.e("avatar1", "avatar1", null, true, Collections.emptyList()),  
-    ResponseField.e("avatar2", "avatar2", null, true, Collections.emptyList()),  
-    ResponseField.e("avatar3", "avatar3", null, true, Collections.emptyList()),  
-    ResponseField.e("avatar", "avatar", null, true, Collections.emptyList()),  
-    ResponseField.e("nickName", "nickName", null, true, Collections.emptyList())  };
+    ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),  
+    ResponseField.forInt("taskId", "taskId", null, true, Collections.emptyList()),  
+    ResponseField.forInt("contentId", "contentId", null, true, Collections.emptyList()),  
+    ResponseField.forInt("taskType", "taskType", null, true, Collections.emptyList()),  
+    ResponseField.forInt("authority", "authority", null, true, Collections.emptyList()),  
+    ResponseField.forString("cover", "cover", null, true, Collections.emptyList()),  
+    ResponseField.forString("taskTitle", "taskTitle", null, true, Collections.emptyList()),  
+    ResponseField.forInt("total", "total", null, true, Collections.emptyList()),  
+    ResponseField.forInt("finish", "finish", null, true, Collections.emptyList()),  
+    ResponseField.forInt("finishStatus", "finishStatus", null, true, Collections.emptyList()),  
+    ResponseField.forString("description", "description", null, true, Collections.emptyList()),  
+    ResponseField.forString("startTime", "startTime", null, true, Collections.emptyList()),  
+    ResponseField.forString("endTime", "endTime", null, true, Collections.emptyList()),  
+    ResponseField.forString("avatar1", "avatar1", null, true, Collections.emptyList()),  
+    ResponseField.forString("avatar2", "avatar2", null, true, Collections.emptyList()),  
+    ResponseField.forString("avatar3", "avatar3", null, true, Collections.emptyList()),  
+    ResponseField.forString("avatar", "avatar", null, true, Collections.emptyList()),  
+    ResponseField.forString("nickName", "nickName", null, true, Collections.emptyList())  };
 
   final String typename;
 

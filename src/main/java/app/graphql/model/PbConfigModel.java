@@ -14,7 +14,7 @@ public class PbConfigModel implements f {
      * Indices 0 to 4 are shared by the mapper and the marshaller, so reordering or inserting an
      * entry means updating both. Only __typename is built with false as its fourth argument.
      */
-    static final ResponseField[] FIELDS = {ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, true, Collections.emptyList()), ResponseField.e("configName", "configName", null, true, Collections.emptyList()), ResponseField.e("configValue", "configValue", null, true, Collections.emptyList()), ResponseField.e("description", "description", null, true, Collections.emptyList())};
+    static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forString("configName", "configName", null, true, Collections.emptyList()), ResponseField.forString("configValue", "configValue", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList())};
     private transient volatile String cachedToString;
     final String configName;
     final String configValue;

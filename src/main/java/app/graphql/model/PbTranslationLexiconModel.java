@@ -20,11 +20,11 @@ public class PbTranslationLexiconModel implements GraphqlFragment {
    * explainList, is the only list and is read through StringReader.
    */
   static final ResponseField[] FIELDS = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("examType", "examType", null, true,
-      Collections.emptyList()), ResponseField.e("phonetic", "phonetic", null, true, Collections.emptyList()), ResponseField.e("usPhonetic", "usPhonetic", null, true,
-      Collections.emptyList()), ResponseField.e("ukSpeech", "ukSpeech", null, true, Collections.emptyList()), ResponseField.e("explains", "explains", null, true,
-      Collections.emptyList()), ResponseField.c("explainList", "explainList", null, true, Collections.emptyList()), ResponseField.e("usSpeech", "usSpeech", null, true,
-      Collections.emptyList()), ResponseField.e("ukPhonetic", "ukPhonetic", null, true, Collections.emptyList()), ResponseField.e("word", "word", null, true,
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("examType", "examType", null, true,
+      Collections.emptyList()), ResponseField.forString("phonetic", "phonetic", null, true, Collections.emptyList()), ResponseField.forString("usPhonetic", "usPhonetic", null, true,
+      Collections.emptyList()), ResponseField.forString("ukSpeech", "ukSpeech", null, true, Collections.emptyList()), ResponseField.forString("explains", "explains", null, true,
+      Collections.emptyList()), ResponseField.forList("explainList", "explainList", null, true, Collections.emptyList()), ResponseField.forString("usSpeech", "usSpeech", null, true,
+      Collections.emptyList()), ResponseField.forString("ukPhonetic", "ukPhonetic", null, true, Collections.emptyList()), ResponseField.forString("word", "word", null, true,
       Collections.emptyList())
   };
 

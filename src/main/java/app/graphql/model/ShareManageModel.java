@@ -20,16 +20,16 @@ public class ShareManageModel implements f {
      * the fourth argument.
      */
     static final ResponseField[] fields = {
-            ResponseField.e("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.b("id", "id", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.b("shareType", "shareType", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.b("shareMode", "shareMode", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.e("imgUrl", "imgUrl", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.e("url", "url", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.e("title", "title", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.e("bewrite", "bewrite", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.e("friendTitle", "friendTitle", null, true, Collections.<ResponseField.Condition>emptyList())
-            , ResponseField.b("sort", "sort", null, true, Collections.<ResponseField.Condition>emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forInt("id", "id", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forInt("shareType", "shareType", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forInt("shareMode", "shareMode", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forString("imgUrl", "imgUrl", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forString("url", "url", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forString("title", "title", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forString("bewrite", "bewrite", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forString("friendTitle", "friendTitle", null, true, Collections.<ResponseField.Condition>emptyList())
+            , ResponseField.forInt("sort", "sort", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
 

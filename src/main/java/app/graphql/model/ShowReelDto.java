@@ -19,15 +19,15 @@ public class ShowReelDto implements com.apollographql.apollo.api.f {
      * stay in step with it and with the writer.
      */
     static final ResponseField[] FIELDS =
-        new ResponseField[] {ResponseField.e("__typename", "__typename", null, false,
-            Collections.emptyList()), ResponseField.b("courseId", "courseId", null, true,
-            Collections.emptyList()), ResponseField.e("courseName", "courseName", null, true,
-            Collections.emptyList()), ResponseField.e("content", "content", null, true,
-            Collections.emptyList()), ResponseField.e("btnContent", "btnContent", null, true,
-            Collections.emptyList()), ResponseField.e("unitName", "unitName", null, true,
-            Collections.emptyList()), ResponseField.b("unitId", "unitId", null, true,
-            Collections.emptyList()), ResponseField.e("title", "title", null, true,
-            Collections.emptyList()), ResponseField.c("recordDtoList", "recordDtoList", null, true,
+        new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false,
+            Collections.emptyList()), ResponseField.forInt("courseId", "courseId", null, true,
+            Collections.emptyList()), ResponseField.forString("courseName", "courseName", null, true,
+            Collections.emptyList()), ResponseField.forString("content", "content", null, true,
+            Collections.emptyList()), ResponseField.forString("btnContent", "btnContent", null, true,
+            Collections.emptyList()), ResponseField.forString("unitName", "unitName", null, true,
+            Collections.emptyList()), ResponseField.forInt("unitId", "unitId", null, true,
+            Collections.emptyList()), ResponseField.forString("title", "title", null, true,
+            Collections.emptyList()), ResponseField.forList("recordDtoList", "recordDtoList", null, true,
             Collections.emptyList())};
     final String typename;
 
@@ -196,21 +196,21 @@ public class ShowReelDto implements com.apollographql.apollo.api.f {
        * fields by these positions.
        */
       static final ResponseField[] FIELDS =
-          new ResponseField[] {ResponseField.e("__typename", "__typename", null, false,
-              Collections.emptyList()), ResponseField.b("recordId", "recordId", null, true,
-              Collections.emptyList()), ResponseField.b("likeId", "likeId", null, true,
-              Collections.emptyList()), ResponseField.b("userId", "userId", null, true,
-              Collections.emptyList()), ResponseField.b("practiceId", "practiceId", null, true,
-              Collections.emptyList()), ResponseField.e("videoUrl", "videoUrl", null, true,
-              Collections.emptyList()), ResponseField.e("cover", "cover", null, true,
-              Collections.emptyList()), ResponseField.b("likeQuantity", "likeQuantity", null, true,
-              Collections.emptyList()), ResponseField.b("shareQuantity", "shareQuantity", null, true,
-              Collections.emptyList()), ResponseField.b("status", "status", null, true,
-              Collections.emptyList()), ResponseField.b("isPay", "isPay", null, true,
-              Collections.emptyList()), ResponseField.b("sort", "sort", null, true,
-              Collections.emptyList()), ResponseField.e("createTime", "createTime", null, true,
-              Collections.emptyList()), ResponseField.e("nickName", "nickName", null, true,
-              Collections.emptyList()), ResponseField.e("avatar", "avatar", null, true,
+          new ResponseField[] {ResponseField.forString("__typename", "__typename", null, false,
+              Collections.emptyList()), ResponseField.forInt("recordId", "recordId", null, true,
+              Collections.emptyList()), ResponseField.forInt("likeId", "likeId", null, true,
+              Collections.emptyList()), ResponseField.forInt("userId", "userId", null, true,
+              Collections.emptyList()), ResponseField.forInt("practiceId", "practiceId", null, true,
+              Collections.emptyList()), ResponseField.forString("videoUrl", "videoUrl", null, true,
+              Collections.emptyList()), ResponseField.forString("cover", "cover", null, true,
+              Collections.emptyList()), ResponseField.forInt("likeQuantity", "likeQuantity", null, true,
+              Collections.emptyList()), ResponseField.forInt("shareQuantity", "shareQuantity", null, true,
+              Collections.emptyList()), ResponseField.forInt("status", "status", null, true,
+              Collections.emptyList()), ResponseField.forInt("isPay", "isPay", null, true,
+              Collections.emptyList()), ResponseField.forInt("sort", "sort", null, true,
+              Collections.emptyList()), ResponseField.forString("createTime", "createTime", null, true,
+              Collections.emptyList()), ResponseField.forString("nickName", "nickName", null, true,
+              Collections.emptyList()), ResponseField.forString("avatar", "avatar", null, true,
               Collections.emptyList())};
       final String typename;
 

@@ -21,12 +21,12 @@ public class TaskStatus implements f {
      * means updating both.
      */
     static final ResponseField[] FIELDS = new ResponseField[]{
-            ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
-            , ResponseField.e("nickName", "nickName", null, true, Collections.emptyList())
-            , ResponseField.e("avatar", "avatar", null, true, Collections.emptyList())
-            , ResponseField.b("userId", "userId", null, true, Collections.emptyList())
-            , ResponseField.b("taskId", "taskId", null, true, Collections.emptyList())
-            , ResponseField.b("finishStatus", "finishStatus", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+            , ResponseField.forString("nickName", "nickName", null, true, Collections.emptyList())
+            , ResponseField.forString("avatar", "avatar", null, true, Collections.emptyList())
+            , ResponseField.forInt("userId", "userId", null, true, Collections.emptyList())
+            , ResponseField.forInt("taskId", "taskId", null, true, Collections.emptyList())
+            , ResponseField.forInt("finishStatus", "finishStatus", null, true, Collections.emptyList())
     };
     final String typeName;
     final String nickName;

@@ -22,13 +22,13 @@ public class UserActivity implements f {
      * entry and its Mapper read must change together.
      */
     static final ResponseField[] FIELDS = new ResponseField[]{
-            ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
-            , ResponseField.e("nickName", "nickName", null, true, Collections.emptyList())
-            , ResponseField.e("avatar", "avatar", null, true, Collections.emptyList())
-            , ResponseField.e("activityNum", "activityNum", null, true, Collections.emptyList())
-            , ResponseField.b("rank", "rank", null, true, Collections.emptyList())
-            , ResponseField.b("todayActivityNum", "todayActivityNum", null, true, Collections.emptyList())
-            , ResponseField.b("userType", "userType", null, true, Collections.emptyList())
+            ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+            , ResponseField.forString("nickName", "nickName", null, true, Collections.emptyList())
+            , ResponseField.forString("avatar", "avatar", null, true, Collections.emptyList())
+            , ResponseField.forString("activityNum", "activityNum", null, true, Collections.emptyList())
+            , ResponseField.forInt("rank", "rank", null, true, Collections.emptyList())
+            , ResponseField.forInt("todayActivityNum", "todayActivityNum", null, true, Collections.emptyList())
+            , ResponseField.forInt("userType", "userType", null, true, Collections.emptyList())
     };
     final String typeName;
     final String nickName;

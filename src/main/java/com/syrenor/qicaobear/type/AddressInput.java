@@ -7,9 +7,9 @@ public final class AddressInput implements com.apollographql.apollo.api.h {
   /**
    * regionId and cityId are not passed to n.a in build(), unlike the three String fields.
    */
-  final com.apollographql.apollo.api.g<Integer> regionId;
+  final com.apollographql.apollo.api.Input<Integer> regionId;
 
-  final com.apollographql.apollo.api.g<Integer> cityId;
+  final com.apollographql.apollo.api.Input<Integer> cityId;
 
   final String address;
 
@@ -25,7 +25,7 @@ public final class AddressInput implements com.apollographql.apollo.api.h {
 
   private volatile transient boolean hashCodeComputed;
 
-  AddressInput(com.apollographql.apollo.api.g<Integer> regionId, com.apollographql.apollo.api.g<Integer> cityId, String address, String mobileNo, String userName) {
+  AddressInput(com.apollographql.apollo.api.Input<Integer> regionId, com.apollographql.apollo.api.Input<Integer> cityId, String address, String mobileNo, String userName) {
     this.regionId = regionId;
     this.cityId = cityId;
     this.address = address;
@@ -86,9 +86,9 @@ public final class AddressInput implements com.apollographql.apollo.api.h {
    * Prepares a builder for {@link AddressInput}
    */
   public static final class AddressInputBuilder {
-    private com.apollographql.apollo.api.g<Integer> regionId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> regionId = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> cityId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> cityId = com.apollographql.apollo.api.Input.absent();
 
     private String address;
 
@@ -103,7 +103,7 @@ public final class AddressInput implements com.apollographql.apollo.api.h {
      * 市区id
      */
     public AddressInputBuilder setCityId(Integer cityId) {
-      this.cityId = com.apollographql.apollo.api.g.a(cityId);
+      this.cityId = com.apollographql.apollo.api.Input.fromNullable(cityId);
       return this;
     }
 

@@ -144,7 +144,7 @@ public final class ClassRoomFilterInput implements com.apollographql.apollo.api.
      * 班级Id
      */
     public Builder classRoomId(Integer classRoomId) {
-      this.classRoomId = com.apollographql.apollo.api.Input.a(classRoomId);
+      this.classRoomId = com.apollographql.apollo.api.Input.fromNullable(classRoomId);
       return this;
     }
 
@@ -152,7 +152,7 @@ public final class ClassRoomFilterInput implements com.apollographql.apollo.api.
      * 学科Id
      */
     public Builder subjectId(Integer subjectId) {
-      this.subjectId = com.apollographql.apollo.api.Input.a(subjectId);
+      this.subjectId = com.apollographql.apollo.api.Input.fromNullable(subjectId);
       return this;
     }
 
@@ -160,7 +160,7 @@ public final class ClassRoomFilterInput implements com.apollographql.apollo.api.
      * 关键字
      */
     public Builder keyword(String keyword) {
-      this.keyword = com.apollographql.apollo.api.Input.a(keyword);
+      this.keyword = com.apollographql.apollo.api.Input.fromNullable(keyword);
       return this;
     }
 
@@ -168,7 +168,7 @@ public final class ClassRoomFilterInput implements com.apollographql.apollo.api.
      * 搜索名称
      */
     public Builder searchTitle(String searchTitle) {
-      this.searchTitle = com.apollographql.apollo.api.Input.a(searchTitle);
+      this.searchTitle = com.apollographql.apollo.api.Input.fromNullable(searchTitle);
       return this;
     }
 

@@ -4,15 +4,15 @@ package com.syrenor.qicaobear.type;
  * 点赞类
  */
 public final class ContentLikeInput implements com.apollographql.apollo.api.h {
-  final com.apollographql.apollo.api.g<Integer> id;
+  final com.apollographql.apollo.api.Input<Integer> id;
 
-  final com.apollographql.apollo.api.g<Integer> userId;
+  final com.apollographql.apollo.api.Input<Integer> userId;
 
-  final com.apollographql.apollo.api.g<String> userName;
+  final com.apollographql.apollo.api.Input<String> userName;
 
-  final com.apollographql.apollo.api.g<Integer> likeType;
+  final com.apollographql.apollo.api.Input<Integer> likeType;
 
-  final com.apollographql.apollo.api.g<Integer> contentId;
+  final com.apollographql.apollo.api.Input<Integer> contentId;
 
   /**
    * Transient cache, recomputed after Java deserialization because the flag reads back false.
@@ -21,7 +21,7 @@ public final class ContentLikeInput implements com.apollographql.apollo.api.h {
 
   private volatile transient boolean hashCodeComputed;
 
-  ContentLikeInput(com.apollographql.apollo.api.g<Integer> id, com.apollographql.apollo.api.g<Integer> userId, com.apollographql.apollo.api.g<String> userName, com.apollographql.apollo.api.g<Integer> likeType, com.apollographql.apollo.api.g<Integer> contentId) {
+  ContentLikeInput(com.apollographql.apollo.api.Input<Integer> id, com.apollographql.apollo.api.Input<Integer> userId, com.apollographql.apollo.api.Input<String> userName, com.apollographql.apollo.api.Input<Integer> likeType, com.apollographql.apollo.api.Input<Integer> contentId) {
     this.id = id;
     this.userId = userId;
     this.userName = userName;
@@ -88,15 +88,15 @@ public final class ContentLikeInput implements com.apollographql.apollo.api.h {
      * Every field starts as g.a(), so a builder with no setters called still gives non-null fields
      * to equals and hashCode.
      */
-    private com.apollographql.apollo.api.g<Integer> id = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> id = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> userId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> userId = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<String> userName = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<String> userName = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> likeType = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> likeType = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> contentId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> contentId = com.apollographql.apollo.api.Input.absent();
 
     ContentLikeInputBuilder() {
     }
@@ -105,7 +105,7 @@ public final class ContentLikeInput implements com.apollographql.apollo.api.h {
      * 用户名
      */
     public ContentLikeInputBuilder setUserName(String userName) {
-      this.userName = com.apollographql.apollo.api.g.a(userName);
+      this.userName = com.apollographql.apollo.api.Input.fromNullable(userName);
       return this;
     }
 
@@ -113,7 +113,7 @@ public final class ContentLikeInput implements com.apollographql.apollo.api.h {
      * id
      */
     public ContentLikeInputBuilder setId(Integer id) {
-      this.id = com.apollographql.apollo.api.g.a(id);
+      this.id = com.apollographql.apollo.api.Input.fromNullable(id);
       return this;
     }
 
@@ -121,7 +121,7 @@ public final class ContentLikeInput implements com.apollographql.apollo.api.h {
      * 点赞类型
      */
     public ContentLikeInputBuilder setLikeType(Integer likeType) {
-      this.likeType = com.apollographql.apollo.api.g.a(likeType);
+      this.likeType = com.apollographql.apollo.api.Input.fromNullable(likeType);
       return this;
     }
 
@@ -129,7 +129,7 @@ public final class ContentLikeInput implements com.apollographql.apollo.api.h {
      * 用户id
      */
     public ContentLikeInputBuilder setUserId(Integer userId) {
-      this.userId = com.apollographql.apollo.api.g.a(userId);
+      this.userId = com.apollographql.apollo.api.Input.fromNullable(userId);
       return this;
     }
 
@@ -137,7 +137,7 @@ public final class ContentLikeInput implements com.apollographql.apollo.api.h {
      * 内容ID
      */
     public ContentLikeInputBuilder setContentId(Integer contentId) {
-      this.contentId = com.apollographql.apollo.api.g.a(contentId);
+      this.contentId = com.apollographql.apollo.api.Input.fromNullable(contentId);
       return this;
     }
 

@@ -153,7 +153,7 @@ public final class ExerciseFilterInput implements com.apollographql.apollo.api.I
      * 难易ID
      */
     public Builder difficultyId(Integer difficultyId) {
-      this.difficultyId = com.apollographql.apollo.api.Input.a(difficultyId);
+      this.difficultyId = com.apollographql.apollo.api.Input.fromNullable(difficultyId);
       return this;
     }
 
@@ -161,7 +161,7 @@ public final class ExerciseFilterInput implements com.apollographql.apollo.api.I
      * 搜索名称
      */
     public Builder name(String name) {
-      this.name = com.apollographql.apollo.api.Input.a(name);
+      this.name = com.apollographql.apollo.api.Input.fromNullable(name);
       return this;
     }
 
@@ -169,7 +169,7 @@ public final class ExerciseFilterInput implements com.apollographql.apollo.api.I
      * 页数
      */
     public Builder pageNo(Integer pageNo) {
-      this.pageNo = com.apollographql.apollo.api.Input.a(pageNo);
+      this.pageNo = com.apollographql.apollo.api.Input.fromNullable(pageNo);
       return this;
     }
 
@@ -177,7 +177,7 @@ public final class ExerciseFilterInput implements com.apollographql.apollo.api.I
      * 每页数量
      */
     public Builder pageSize(Integer pageSize) {
-      this.pageSize = com.apollographql.apollo.api.Input.a(pageSize);
+      this.pageSize = com.apollographql.apollo.api.Input.fromNullable(pageSize);
       return this;
     }
 
@@ -185,7 +185,7 @@ public final class ExerciseFilterInput implements com.apollographql.apollo.api.I
      * 排序类型
      */
     public Builder sortType(Integer sortType) {
-      this.sortType = com.apollographql.apollo.api.Input.a(sortType);
+      this.sortType = com.apollographql.apollo.api.Input.fromNullable(sortType);
       return this;
     }
 
@@ -193,7 +193,7 @@ public final class ExerciseFilterInput implements com.apollographql.apollo.api.I
      * 状态
      */
     public Builder statusType(Integer statusType) {
-      this.statusType = com.apollographql.apollo.api.Input.a(statusType);
+      this.statusType = com.apollographql.apollo.api.Input.fromNullable(statusType);
       return this;
     }
 
@@ -201,12 +201,12 @@ public final class ExerciseFilterInput implements com.apollographql.apollo.api.I
      * 标签名称
      */
     public Builder labelName(String labelName) {
-      this.labelName = com.apollographql.apollo.api.Input.a(labelName);
+      this.labelName = com.apollographql.apollo.api.Input.fromNullable(labelName);
       return this;
     }
 
     public Builder isNeedAudio(Integer isNeedAudio) {
-      this.isNeedAudio = com.apollographql.apollo.api.Input.a(isNeedAudio);
+      this.isNeedAudio = com.apollographql.apollo.api.Input.fromNullable(isNeedAudio);
       return this;
     }
 

@@ -101,47 +101,47 @@ public final class GroupFilter implements InputType {
         }
 
         public Builder setGroupId(Integer groupId) {
-            this.groupId = Input.a(groupId);
+            this.groupId = Input.fromNullable(groupId);
             return this;
         }
 
         public Builder setCategory(String category) {
-            this.category = Input.a(category);
+            this.category = Input.fromNullable(category);
             return this;
         }
 
         public Builder setGroupType(Integer groupType) {
-            this.groupType = Input.a(groupType);
+            this.groupType = Input.fromNullable(groupType);
             return this;
         }
 
         public Builder setGroupName(String groupName) {
-            this.groupName = Input.a(groupName);
+            this.groupName = Input.fromNullable(groupName);
             return this;
         }
 
         public Builder setPageNo(Integer pageNo) {
-            this.pageNo = Input.a(pageNo);
+            this.pageNo = Input.fromNullable(pageNo);
             return this;
         }
 
         public Builder setLabelName(String labelName) {
-            this.labelName = Input.a(labelName);
+            this.labelName = Input.fromNullable(labelName);
             return this;
         }
 
         public Builder setPageSize(Integer pageSize) {
-            this.pageSize = Input.a(pageSize);
+            this.pageSize = Input.fromNullable(pageSize);
             return this;
         }
 
         public Builder setType(Integer type) {
-            this.type = Input.a(type);
+            this.type = Input.fromNullable(type);
             return this;
         }
 
         public Builder setUserId(Integer userId) {
-            this.userId = Input.a(userId);
+            this.userId = Input.fromNullable(userId);
             return this;
         }
 

@@ -89,12 +89,12 @@ public final class GroupInput implements InputType {
         }
 
         public Builder setClassGroupId(Integer classGroupId) {
-            this.classGroupId = Input.a(classGroupId);
+            this.classGroupId = Input.fromNullable(classGroupId);
             return this;
         }
 
         public Builder setDescription(String description) {
-            this.description = Input.a(description);
+            this.description = Input.fromNullable(description);
             return this;
         }
 
@@ -110,12 +110,12 @@ public final class GroupInput implements InputType {
         }
 
         public Builder setUserId(Integer userId) {
-            this.userId = Input.a(userId);
+            this.userId = Input.fromNullable(userId);
             return this;
         }
 
         public Builder setEndTime(String endTime) {
-            this.endTime = Input.a(endTime);
+            this.endTime = Input.fromNullable(endTime);
             return this;
         }
 

@@ -5,21 +5,21 @@ package com.syrenor.qicaobear.type;
  * the package-private constructor.
  */
 public final class ItemInput implements com.apollographql.apollo.api.h {
-  final com.apollographql.apollo.api.g<Integer> primaryId;
+  final com.apollographql.apollo.api.Input<Integer> primaryId;
 
-  final com.apollographql.apollo.api.g<Integer> secondaryId;
+  final com.apollographql.apollo.api.Input<Integer> secondaryId;
 
-  final com.apollographql.apollo.api.g<String> title;
+  final com.apollographql.apollo.api.Input<String> title;
 
-  final com.apollographql.apollo.api.g<Integer> count;
+  final com.apollographql.apollo.api.Input<Integer> count;
 
-  final com.apollographql.apollo.api.g<String> label;
+  final com.apollographql.apollo.api.Input<String> label;
 
-  final com.apollographql.apollo.api.g<Integer> amount;
+  final com.apollographql.apollo.api.Input<Integer> amount;
 
-  final com.apollographql.apollo.api.g<String> description;
+  final com.apollographql.apollo.api.Input<String> description;
 
-  final com.apollographql.apollo.api.g<Integer> level;
+  final com.apollographql.apollo.api.Input<Integer> level;
 
   /**
    * Cached hash. It is transient so serialization skips it, and volatile so every thread sees the
@@ -33,11 +33,11 @@ public final class ItemInput implements com.apollographql.apollo.api.h {
    * Arguments are positional and several neighbours share a type, so a swapped pair still compiles
    * but stores values under the wrong field.
    */
-  ItemInput(com.apollographql.apollo.api.g<Integer> primaryId,
-      com.apollographql.apollo.api.g<Integer> secondaryId, com.apollographql.apollo.api.g<String> title,
-      com.apollographql.apollo.api.g<Integer> count, com.apollographql.apollo.api.g<String> label,
-      com.apollographql.apollo.api.g<Integer> amount, com.apollographql.apollo.api.g<String> description,
-      com.apollographql.apollo.api.g<Integer> level) {
+  ItemInput(com.apollographql.apollo.api.Input<Integer> primaryId,
+      com.apollographql.apollo.api.Input<Integer> secondaryId, com.apollographql.apollo.api.Input<String> title,
+      com.apollographql.apollo.api.Input<Integer> count, com.apollographql.apollo.api.Input<String> label,
+      com.apollographql.apollo.api.Input<Integer> amount, com.apollographql.apollo.api.Input<String> description,
+      com.apollographql.apollo.api.Input<Integer> level) {
     this.primaryId = primaryId;
     this.secondaryId = secondaryId;
     this.title = title;
@@ -115,32 +115,32 @@ public final class ItemInput implements com.apollographql.apollo.api.h {
    * value.
    */
   public static final class Builder {
-    private com.apollographql.apollo.api.g<Integer> primaryId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> primaryId = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> secondaryId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> secondaryId = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<String> title = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<String> title = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> count = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> count = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<String> label = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<String> label = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> amount = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> amount = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<String> description = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<String> description = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> level = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> level = com.apollographql.apollo.api.Input.absent();
 
     Builder() {
     }
 
     public Builder setPrimaryId(Integer primaryId) {
-      this.primaryId = com.apollographql.apollo.api.g.a(primaryId);
+      this.primaryId = com.apollographql.apollo.api.Input.fromNullable(primaryId);
       return this;
     }
 
     public Builder setSecondaryId(Integer secondaryId) {
-      this.secondaryId = com.apollographql.apollo.api.g.a(secondaryId);
+      this.secondaryId = com.apollographql.apollo.api.Input.fromNullable(secondaryId);
       return this;
     }
 

@@ -90,7 +90,7 @@ public final class LessonInput implements com.apollographql.apollo.api.InputType
      * 班级id
      */
     public Builder classRoomId(Integer classRoomId) {
-      this.classRoomId = com.apollographql.apollo.api.Input.a(classRoomId);
+      this.classRoomId = com.apollographql.apollo.api.Input.fromNullable(classRoomId);
       return this;
     }
 
@@ -106,7 +106,7 @@ public final class LessonInput implements com.apollographql.apollo.api.InputType
      * 用户id
      */
     public Builder userId(Integer userId) {
-      this.userId = com.apollographql.apollo.api.Input.a(userId);
+      this.userId = com.apollographql.apollo.api.Input.fromNullable(userId);
       return this;
     }
 

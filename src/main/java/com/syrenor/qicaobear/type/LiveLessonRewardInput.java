@@ -115,12 +115,12 @@ public final class LiveLessonRewardInput implements com.apollographql.apollo.api
      * 金币值
      */
     public Builder coin(Integer coin) {
-      this.coin = com.apollographql.apollo.api.Input.a(coin);
+      this.coin = com.apollographql.apollo.api.Input.fromNullable(coin);
       return this;
     }
 
     public Builder time(Integer time) {
-      this.time = com.apollographql.apollo.api.Input.a(time);
+      this.time = com.apollographql.apollo.api.Input.fromNullable(time);
       return this;
     }
 

@@ -4,11 +4,11 @@ package com.syrenor.qicaobear.type;
  * Three final fields, all of type g<Integer>; a() passes the instance to LoveInputWriter.
  */
 public final class LoveInput implements com.apollographql.apollo.api.h {
-  final com.apollographql.apollo.api.g<Integer> activityId;
+  final com.apollographql.apollo.api.Input<Integer> activityId;
 
-  final com.apollographql.apollo.api.g<Integer> loveQuantity;
+  final com.apollographql.apollo.api.Input<Integer> loveQuantity;
 
-  final com.apollographql.apollo.api.g<Integer> userId;
+  final com.apollographql.apollo.api.Input<Integer> userId;
 
   private transient volatile int $hashCode;
 
@@ -18,8 +18,8 @@ public final class LoveInput implements com.apollographql.apollo.api.h {
    * All three arguments share one type, so swapping two still compiles; keep the order in step
    * with build().
    */
-  LoveInput(com.apollographql.apollo.api.g<Integer> activityId,
-      com.apollographql.apollo.api.g<Integer> loveQuantity, com.apollographql.apollo.api.g<Integer> userId) {
+  LoveInput(com.apollographql.apollo.api.Input<Integer> activityId,
+      com.apollographql.apollo.api.Input<Integer> loveQuantity, com.apollographql.apollo.api.Input<Integer> userId) {
     this.activityId = activityId;
     this.loveQuantity = loveQuantity;
     this.userId = userId;
@@ -73,27 +73,27 @@ public final class LoveInput implements com.apollographql.apollo.api.h {
    * Every field has a setter; a field left unset keeps its initial g.a() value.
    */
   public static final class Builder {
-    private com.apollographql.apollo.api.g<Integer> activityId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> activityId = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> loveQuantity = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> loveQuantity = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> userId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> userId = com.apollographql.apollo.api.Input.absent();
 
     Builder() {
     }
 
     public Builder setActivityId(Integer activityId) {
-      this.activityId = com.apollographql.apollo.api.g.a(activityId);
+      this.activityId = com.apollographql.apollo.api.Input.fromNullable(activityId);
       return this;
     }
 
     public Builder setLoveQuantity(Integer loveQuantity) {
-      this.loveQuantity = com.apollographql.apollo.api.g.a(loveQuantity);
+      this.loveQuantity = com.apollographql.apollo.api.Input.fromNullable(loveQuantity);
       return this;
     }
 
     public Builder setUserId(Integer userId) {
-      this.userId = com.apollographql.apollo.api.g.a(userId);
+      this.userId = com.apollographql.apollo.api.Input.fromNullable(userId);
       return this;
     }
 

@@ -1,7 +1,7 @@
 package com.syrenor.qicaobear.type;
 
 public final class PageQueryInput implements com.apollographql.apollo.api.h {
-  final com.apollographql.apollo.api.g<Integer> userId;
+  final com.apollographql.apollo.api.Input<Integer> userId;
 
   /**
    * status, pageNo and pageSize are primitive ints. They are never absent and default to 0 in the
@@ -17,7 +17,7 @@ public final class PageQueryInput implements com.apollographql.apollo.api.h {
 
   private transient volatile boolean $hashCodeMemoized;
 
-  PageQueryInput(com.apollographql.apollo.api.g<Integer> userId, int status, int pageNo,
+  PageQueryInput(com.apollographql.apollo.api.Input<Integer> userId, int status, int pageNo,
       int pageSize) {
     this.userId = userId;
     this.status = status;
@@ -75,7 +75,7 @@ public final class PageQueryInput implements com.apollographql.apollo.api.h {
   }
 
   public static final class Builder {
-    private com.apollographql.apollo.api.g<Integer> userId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> userId = com.apollographql.apollo.api.Input.absent();
 
     private int status;
 
@@ -87,7 +87,7 @@ public final class PageQueryInput implements com.apollographql.apollo.api.h {
     }
 
     public Builder setUserId(Integer userId) {
-      this.userId = com.apollographql.apollo.api.g.a(userId);
+      this.userId = com.apollographql.apollo.api.Input.fromNullable(userId);
       return this;
     }
 

@@ -8,25 +8,25 @@ public final class PassAnswerStatsInput implements com.apollographql.apollo.api.
    * All seven fields are g values that the builder starts at g.a(). Equality, hash and marshalling
    * all read the same seven fields.
    */
-  final com.apollographql.apollo.api.g<Integer> userId;
+  final com.apollographql.apollo.api.Input<Integer> userId;
 
-  final com.apollographql.apollo.api.g<Integer> passAnswerId;
+  final com.apollographql.apollo.api.Input<Integer> passAnswerId;
 
-  final com.apollographql.apollo.api.g<Integer> typeId;
+  final com.apollographql.apollo.api.Input<Integer> typeId;
 
-  final com.apollographql.apollo.api.g<Integer> successTimes;
+  final com.apollographql.apollo.api.Input<Integer> successTimes;
 
-  final com.apollographql.apollo.api.g<Integer> failTimes;
+  final com.apollographql.apollo.api.Input<Integer> failTimes;
 
-  final com.apollographql.apollo.api.g<Integer> starQuantity;
+  final com.apollographql.apollo.api.Input<Integer> starQuantity;
 
-  final com.apollographql.apollo.api.g<Integer> avgScore;
+  final com.apollographql.apollo.api.Input<Integer> avgScore;
 
   private volatile transient int hashCodeValue;
 
   private volatile transient boolean hashCodeComputed;
 
-  PassAnswerStatsInput(com.apollographql.apollo.api.g<Integer> userId, com.apollographql.apollo.api.g<Integer> passAnswerId, com.apollographql.apollo.api.g<Integer> typeId, com.apollographql.apollo.api.g<Integer> successTimes, com.apollographql.apollo.api.g<Integer> failTimes, com.apollographql.apollo.api.g<Integer> starQuantity, com.apollographql.apollo.api.g<Integer> avgScore) {
+  PassAnswerStatsInput(com.apollographql.apollo.api.Input<Integer> userId, com.apollographql.apollo.api.Input<Integer> passAnswerId, com.apollographql.apollo.api.Input<Integer> typeId, com.apollographql.apollo.api.Input<Integer> successTimes, com.apollographql.apollo.api.Input<Integer> failTimes, com.apollographql.apollo.api.Input<Integer> starQuantity, com.apollographql.apollo.api.Input<Integer> avgScore) {
     this.userId = userId;
     this.passAnswerId = passAnswerId;
     this.typeId = typeId;
@@ -101,19 +101,19 @@ public final class PassAnswerStatsInput implements com.apollographql.apollo.api.
     /**
      * Defaults to g.a() until setUserId is called; the same holds for the other six fields.
      */
-    private com.apollographql.apollo.api.g<Integer> userId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> userId = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> passAnswerId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> passAnswerId = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> typeId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> typeId = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> successTimes = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> successTimes = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> failTimes = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> failTimes = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> starQuantity = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> starQuantity = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> avgScore = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> avgScore = com.apollographql.apollo.api.Input.absent();
 
     PassAnswerStatsInputBuilder() {
     }
@@ -122,7 +122,7 @@ public final class PassAnswerStatsInput implements com.apollographql.apollo.api.
      * 平均分
      */
     public PassAnswerStatsInputBuilder setAvgScore(Integer avgScore) {
-      this.avgScore = com.apollographql.apollo.api.g.a(avgScore);
+      this.avgScore = com.apollographql.apollo.api.Input.fromNullable(avgScore);
       return this;
     }
 
@@ -130,7 +130,7 @@ public final class PassAnswerStatsInput implements com.apollographql.apollo.api.
      * 答错次数
      */
     public PassAnswerStatsInputBuilder setFailTimes(Integer failTimes) {
-      this.failTimes = com.apollographql.apollo.api.g.a(failTimes);
+      this.failTimes = com.apollographql.apollo.api.Input.fromNullable(failTimes);
       return this;
     }
 
@@ -138,7 +138,7 @@ public final class PassAnswerStatsInput implements com.apollographql.apollo.api.
      * 过关ID
      */
     public PassAnswerStatsInputBuilder setPassAnswerId(Integer passAnswerId) {
-      this.passAnswerId = com.apollographql.apollo.api.g.a(passAnswerId);
+      this.passAnswerId = com.apollographql.apollo.api.Input.fromNullable(passAnswerId);
       return this;
     }
 
@@ -146,7 +146,7 @@ public final class PassAnswerStatsInput implements com.apollographql.apollo.api.
      * 星星数量
      */
     public PassAnswerStatsInputBuilder setStarQuantity(Integer starQuantity) {
-      this.starQuantity = com.apollographql.apollo.api.g.a(starQuantity);
+      this.starQuantity = com.apollographql.apollo.api.Input.fromNullable(starQuantity);
       return this;
     }
 
@@ -154,7 +154,7 @@ public final class PassAnswerStatsInput implements com.apollographql.apollo.api.
      * 答对次数
      */
     public PassAnswerStatsInputBuilder setSuccessTimes(Integer successTimes) {
-      this.successTimes = com.apollographql.apollo.api.g.a(successTimes);
+      this.successTimes = com.apollographql.apollo.api.Input.fromNullable(successTimes);
       return this;
     }
 
@@ -162,12 +162,12 @@ public final class PassAnswerStatsInput implements com.apollographql.apollo.api.
      * 类型id
      */
     public PassAnswerStatsInputBuilder setTypeId(Integer typeId) {
-      this.typeId = com.apollographql.apollo.api.g.a(typeId);
+      this.typeId = com.apollographql.apollo.api.Input.fromNullable(typeId);
       return this;
     }
 
     public PassAnswerStatsInputBuilder setUserId(Integer userId) {
-      this.userId = com.apollographql.apollo.api.g.a(userId);
+      this.userId = com.apollographql.apollo.api.Input.fromNullable(userId);
       return this;
     }
 

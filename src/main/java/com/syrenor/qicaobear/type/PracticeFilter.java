@@ -107,22 +107,22 @@ public final class PracticeFilter implements InputType {
         }
 
         public Builder setUserId(Integer userId) {
-            this.userId = Input.a(userId);
+            this.userId = Input.fromNullable(userId);
             return this;
         }
 
         public Builder setClassId(Integer classId) {
-            this.classId = Input.a(classId);
+            this.classId = Input.fromNullable(classId);
             return this;
         }
 
         public Builder setCategory(String category) {
-            this.category = Input.a(category);
+            this.category = Input.fromNullable(category);
             return this;
         }
 
         public Builder setKeyword(String keyword) {
-            this.keyword = Input.a(keyword);
+            this.keyword = Input.fromNullable(keyword);
             return this;
         }
 

@@ -5,37 +5,37 @@ package com.syrenor.qicaobear.type;
  * or the package-private constructor.
  */
 public final class ProductInput implements com.apollographql.apollo.api.h {
-  final com.apollographql.apollo.api.g<Integer> id;
+  final com.apollographql.apollo.api.Input<Integer> id;
 
-  final com.apollographql.apollo.api.g<String> name;
+  final com.apollographql.apollo.api.Input<String> name;
 
-  final com.apollographql.apollo.api.g<Integer> price;
+  final com.apollographql.apollo.api.Input<Integer> price;
 
-  final com.apollographql.apollo.api.g<String> cover;
+  final com.apollographql.apollo.api.Input<String> cover;
 
-  final com.apollographql.apollo.api.g<Integer> stock;
+  final com.apollographql.apollo.api.Input<Integer> stock;
 
-  final com.apollographql.apollo.api.g<Integer> marketPrice;
+  final com.apollographql.apollo.api.Input<Integer> marketPrice;
 
-  final com.apollographql.apollo.api.g<Integer> soldQuantity;
+  final com.apollographql.apollo.api.Input<Integer> soldQuantity;
 
-  final com.apollographql.apollo.api.g<Integer> creatorId;
+  final com.apollographql.apollo.api.Input<Integer> creatorId;
 
-  final com.apollographql.apollo.api.g<String> createTime;
+  final com.apollographql.apollo.api.Input<String> createTime;
 
-  final com.apollographql.apollo.api.g<Integer> modifierId;
+  final com.apollographql.apollo.api.Input<Integer> modifierId;
 
-  final com.apollographql.apollo.api.g<String> modifyTime;
+  final com.apollographql.apollo.api.Input<String> modifyTime;
 
-  final com.apollographql.apollo.api.g<Integer> status;
+  final com.apollographql.apollo.api.Input<Integer> status;
 
-  final com.apollographql.apollo.api.g<Integer> buyQuantity;
+  final com.apollographql.apollo.api.Input<Integer> buyQuantity;
 
-  final com.apollographql.apollo.api.g<Integer> userId;
+  final com.apollographql.apollo.api.Input<Integer> userId;
 
-  final com.apollographql.apollo.api.g<Integer> type;
+  final com.apollographql.apollo.api.Input<Integer> type;
 
-  final com.apollographql.apollo.api.g<Integer> contentId;
+  final com.apollographql.apollo.api.Input<Integer> contentId;
 
   private transient volatile int $hashCode;
 
@@ -46,14 +46,14 @@ public final class ProductInput implements com.apollographql.apollo.api.h {
    * creatorId are all g<Integer>. A swapped pair compiles and silently stores values under the
    * wrong field, so keep this order in step with build().
    */
-  ProductInput(com.apollographql.apollo.api.g<Integer> id, com.apollographql.apollo.api.g<String> name,
-      com.apollographql.apollo.api.g<Integer> price, com.apollographql.apollo.api.g<String> cover,
-      com.apollographql.apollo.api.g<Integer> stock, com.apollographql.apollo.api.g<Integer> marketPrice,
-      com.apollographql.apollo.api.g<Integer> soldQuantity, com.apollographql.apollo.api.g<Integer> creatorId,
-      com.apollographql.apollo.api.g<String> createTime, com.apollographql.apollo.api.g<Integer> modifierId,
-      com.apollographql.apollo.api.g<String> modifyTime, com.apollographql.apollo.api.g<Integer> status,
-      com.apollographql.apollo.api.g<Integer> buyQuantity, com.apollographql.apollo.api.g<Integer> userId,
-      com.apollographql.apollo.api.g<Integer> type, com.apollographql.apollo.api.g<Integer> contentId) {
+  ProductInput(com.apollographql.apollo.api.Input<Integer> id, com.apollographql.apollo.api.Input<String> name,
+      com.apollographql.apollo.api.Input<Integer> price, com.apollographql.apollo.api.Input<String> cover,
+      com.apollographql.apollo.api.Input<Integer> stock, com.apollographql.apollo.api.Input<Integer> marketPrice,
+      com.apollographql.apollo.api.Input<Integer> soldQuantity, com.apollographql.apollo.api.Input<Integer> creatorId,
+      com.apollographql.apollo.api.Input<String> createTime, com.apollographql.apollo.api.Input<Integer> modifierId,
+      com.apollographql.apollo.api.Input<String> modifyTime, com.apollographql.apollo.api.Input<Integer> status,
+      com.apollographql.apollo.api.Input<Integer> buyQuantity, com.apollographql.apollo.api.Input<Integer> userId,
+      com.apollographql.apollo.api.Input<Integer> type, com.apollographql.apollo.api.Input<Integer> contentId) {
     this.id = id;
     this.name = name;
     this.price = price;
@@ -164,63 +164,63 @@ public final class ProductInput implements com.apollographql.apollo.api.h {
    * their initial g.a() value.
    */
   public static final class Builder {
-    private com.apollographql.apollo.api.g<Integer> id = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> id = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<String> name = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<String> name = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> price = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> price = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<String> cover = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<String> cover = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> stock = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> stock = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> marketPrice = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> marketPrice = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> soldQuantity = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> soldQuantity = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> creatorId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> creatorId = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<String> createTime = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<String> createTime = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> modifierId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> modifierId = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<String> modifyTime = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<String> modifyTime = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> status = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> status = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> buyQuantity = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> buyQuantity = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> userId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> userId = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> type = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> type = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> contentId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> contentId = com.apollographql.apollo.api.Input.absent();
 
     Builder() {
     }
 
     public Builder setBuyQuantity(Integer buyQuantity) {
-      this.buyQuantity = com.apollographql.apollo.api.g.a(buyQuantity);
+      this.buyQuantity = com.apollographql.apollo.api.Input.fromNullable(buyQuantity);
       return this;
     }
 
     public Builder setContentId(Integer contentId) {
-      this.contentId = com.apollographql.apollo.api.g.a(contentId);
+      this.contentId = com.apollographql.apollo.api.Input.fromNullable(contentId);
       return this;
     }
 
     public Builder setId(Integer id) {
-      this.id = com.apollographql.apollo.api.g.a(id);
+      this.id = com.apollographql.apollo.api.Input.fromNullable(id);
       return this;
     }
 
     public Builder setType(Integer type) {
-      this.type = com.apollographql.apollo.api.g.a(type);
+      this.type = com.apollographql.apollo.api.Input.fromNullable(type);
       return this;
     }
 
     public Builder setUserId(Integer userId) {
-      this.userId = com.apollographql.apollo.api.g.a(userId);
+      this.userId = com.apollographql.apollo.api.Input.fromNullable(userId);
       return this;
     }
 

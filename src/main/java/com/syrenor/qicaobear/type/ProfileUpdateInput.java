@@ -4,23 +4,23 @@ package com.syrenor.qicaobear.type;
  * Five final fields; a() passes the instance to ProfileUpdateInputWriter for output.
  */
 public final class ProfileUpdateInput implements com.apollographql.apollo.api.h {
-  final com.apollographql.apollo.api.g<String> nickName;
+  final com.apollographql.apollo.api.Input<String> nickName;
 
-  final com.apollographql.apollo.api.g<String> avatar;
+  final com.apollographql.apollo.api.Input<String> avatar;
 
-  final com.apollographql.apollo.api.g<Integer> userId;
+  final com.apollographql.apollo.api.Input<Integer> userId;
 
-  final com.apollographql.apollo.api.g<Integer> taskId;
+  final com.apollographql.apollo.api.Input<Integer> taskId;
 
-  final com.apollographql.apollo.api.g<Integer> finishStatus;
+  final com.apollographql.apollo.api.Input<Integer> finishStatus;
 
   private transient volatile int $hashCode;
 
   private transient volatile boolean $hashCodeMemoized;
 
-  ProfileUpdateInput(com.apollographql.apollo.api.g<String> nickName,
-      com.apollographql.apollo.api.g<String> avatar, com.apollographql.apollo.api.g<Integer> userId,
-      com.apollographql.apollo.api.g<Integer> taskId, com.apollographql.apollo.api.g<Integer> finishStatus) {
+  ProfileUpdateInput(com.apollographql.apollo.api.Input<String> nickName,
+      com.apollographql.apollo.api.Input<String> avatar, com.apollographql.apollo.api.Input<Integer> userId,
+      com.apollographql.apollo.api.Input<Integer> taskId, com.apollographql.apollo.api.Input<Integer> finishStatus) {
     this.nickName = nickName;
     this.avatar = avatar;
     this.userId = userId;
@@ -83,31 +83,31 @@ public final class ProfileUpdateInput implements com.apollographql.apollo.api.h 
    * g.a() value.
    */
   public static final class Builder {
-    private com.apollographql.apollo.api.g<String> nickName = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<String> nickName = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<String> avatar = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<String> avatar = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> userId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> userId = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> taskId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> taskId = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> finishStatus = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> finishStatus = com.apollographql.apollo.api.Input.absent();
 
     Builder() {
     }
 
     public Builder setFinishStatus(Integer finishStatus) {
-      this.finishStatus = com.apollographql.apollo.api.g.a(finishStatus);
+      this.finishStatus = com.apollographql.apollo.api.Input.fromNullable(finishStatus);
       return this;
     }
 
     public Builder setTaskId(Integer taskId) {
-      this.taskId = com.apollographql.apollo.api.g.a(taskId);
+      this.taskId = com.apollographql.apollo.api.Input.fromNullable(taskId);
       return this;
     }
 
     public Builder setUserId(Integer userId) {
-      this.userId = com.apollographql.apollo.api.g.a(userId);
+      this.userId = com.apollographql.apollo.api.Input.fromNullable(userId);
       return this;
     }
 

@@ -7,19 +7,19 @@ public final class ShareInput implements com.apollographql.apollo.api.h {
   /**
    * Each field is a g; a field never set keeps the builder's g.a() default.
    */
-  final com.apollographql.apollo.api.g<Integer> id;
+  final com.apollographql.apollo.api.Input<Integer> id;
 
-  final com.apollographql.apollo.api.g<Integer> shareType;
+  final com.apollographql.apollo.api.Input<Integer> shareType;
 
-  final com.apollographql.apollo.api.g<Integer> shareMode;
+  final com.apollographql.apollo.api.Input<Integer> shareMode;
 
-  final com.apollographql.apollo.api.g<Integer> contentId;
+  final com.apollographql.apollo.api.Input<Integer> contentId;
 
   private volatile transient int hashCodeValue;
 
   private volatile transient boolean hashCodeComputed;
 
-  ShareInput(com.apollographql.apollo.api.g<Integer> id, com.apollographql.apollo.api.g<Integer> shareType, com.apollographql.apollo.api.g<Integer> shareMode, com.apollographql.apollo.api.g<Integer> contentId) {
+  ShareInput(com.apollographql.apollo.api.Input<Integer> id, com.apollographql.apollo.api.Input<Integer> shareType, com.apollographql.apollo.api.Input<Integer> shareMode, com.apollographql.apollo.api.Input<Integer> contentId) {
     this.id = id;
     this.shareType = shareType;
     this.shareMode = shareMode;
@@ -81,13 +81,13 @@ public final class ShareInput implements com.apollographql.apollo.api.h {
    * Prepares a builder for {@link ShareInput}
    */
   public static final class ShareInputBuilder {
-    private com.apollographql.apollo.api.g<Integer> id = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> id = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> shareType = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> shareType = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> shareMode = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> shareMode = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<Integer> contentId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> contentId = com.apollographql.apollo.api.Input.absent();
 
     ShareInputBuilder() {
     }
@@ -96,7 +96,7 @@ public final class ShareInput implements com.apollographql.apollo.api.h {
      * 分享对象id
      */
     public ShareInputBuilder setContentId(Integer contentId) {
-      this.contentId = com.apollographql.apollo.api.g.a(contentId);
+      this.contentId = com.apollographql.apollo.api.Input.fromNullable(contentId);
       return this;
     }
 
@@ -104,7 +104,7 @@ public final class ShareInput implements com.apollographql.apollo.api.h {
      * id
      */
     public ShareInputBuilder setId(Integer id) {
-      this.id = com.apollographql.apollo.api.g.a(id);
+      this.id = com.apollographql.apollo.api.Input.fromNullable(id);
       return this;
     }
 
@@ -112,7 +112,7 @@ public final class ShareInput implements com.apollographql.apollo.api.h {
      * 分享方式
      */
     public ShareInputBuilder setShareMode(Integer shareMode) {
-      this.shareMode = com.apollographql.apollo.api.g.a(shareMode);
+      this.shareMode = com.apollographql.apollo.api.Input.fromNullable(shareMode);
       return this;
     }
 
@@ -120,7 +120,7 @@ public final class ShareInput implements com.apollographql.apollo.api.h {
      * 分享类型
      */
     public ShareInputBuilder setShareType(Integer shareType) {
-      this.shareType = com.apollographql.apollo.api.g.a(shareType);
+      this.shareType = com.apollographql.apollo.api.Input.fromNullable(shareType);
       return this;
     }
 

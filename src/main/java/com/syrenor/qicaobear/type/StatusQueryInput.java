@@ -1,7 +1,7 @@
 package com.syrenor.qicaobear.type;
 
 public final class StatusQueryInput implements com.apollographql.apollo.api.h {
-  final com.apollographql.apollo.api.g<Integer> userId;
+  final com.apollographql.apollo.api.Input<Integer> userId;
 
   final int status;
 
@@ -12,7 +12,7 @@ public final class StatusQueryInput implements com.apollographql.apollo.api.h {
   /**
    * userId must be non-null, because equals and hashCode call methods on it.
    */
-  StatusQueryInput(com.apollographql.apollo.api.g<Integer> userId, int status) {
+  StatusQueryInput(com.apollographql.apollo.api.Input<Integer> userId, int status) {
     this.userId = userId;
     this.status = status;
   }
@@ -57,7 +57,7 @@ public final class StatusQueryInput implements com.apollographql.apollo.api.h {
   }
 
   public static final class Builder {
-    private com.apollographql.apollo.api.g<Integer> userId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> userId = com.apollographql.apollo.api.Input.absent();
 
     private int status;
 
@@ -65,7 +65,7 @@ public final class StatusQueryInput implements com.apollographql.apollo.api.h {
     }
 
     public Builder setUserId(Integer userId) {
-      this.userId = com.apollographql.apollo.api.g.a(userId);
+      this.userId = com.apollographql.apollo.api.Input.fromNullable(userId);
       return this;
     }
 

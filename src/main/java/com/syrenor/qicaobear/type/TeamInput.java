@@ -99,7 +99,7 @@ public final class TeamInput implements com.apollographql.apollo.api.InputType {
     }
 
     public Builder userId(Integer userId) {
-      this.userId = com.apollographql.apollo.api.Input.a(userId);
+      this.userId = com.apollographql.apollo.api.Input.fromNullable(userId);
       return this;
     }
 

@@ -7,15 +7,15 @@ public final class UrlInput implements com.apollographql.apollo.api.h {
   /**
    * Both fields start as g.a() in the builder; setters replace them.
    */
-  final com.apollographql.apollo.api.g<Integer> userId;
+  final com.apollographql.apollo.api.Input<Integer> userId;
 
-  final com.apollographql.apollo.api.g<String> url;
+  final com.apollographql.apollo.api.Input<String> url;
 
   private volatile transient int hashCodeValue;
 
   private volatile transient boolean hashCodeComputed;
 
-  UrlInput(com.apollographql.apollo.api.g<Integer> userId, com.apollographql.apollo.api.g<String> url) {
+  UrlInput(com.apollographql.apollo.api.Input<Integer> userId, com.apollographql.apollo.api.Input<String> url) {
     this.userId = userId;
     this.url = url;
   }
@@ -64,9 +64,9 @@ public final class UrlInput implements com.apollographql.apollo.api.h {
    * Prepares a builder for {@link UrlInput}
    */
   public static final class UrlInputBuilder {
-    private com.apollographql.apollo.api.g<Integer> userId = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<Integer> userId = com.apollographql.apollo.api.Input.absent();
 
-    private com.apollographql.apollo.api.g<String> url = com.apollographql.apollo.api.g.a();
+    private com.apollographql.apollo.api.Input<String> url = com.apollographql.apollo.api.Input.absent();
 
     UrlInputBuilder() {
     }
@@ -75,7 +75,7 @@ public final class UrlInput implements com.apollographql.apollo.api.h {
      * 用户id
      */
     public UrlInputBuilder setUserId(Integer userId) {
-      this.userId = com.apollographql.apollo.api.g.a(userId);
+      this.userId = com.apollographql.apollo.api.Input.fromNullable(userId);
       return this;
     }
 
@@ -83,7 +83,7 @@ public final class UrlInput implements com.apollographql.apollo.api.h {
      * url
      */
     public UrlInputBuilder setUrl(String url) {
-      this.url = com.apollographql.apollo.api.g.a(url);
+      this.url = com.apollographql.apollo.api.Input.fromNullable(url);
       return this;
     }
 

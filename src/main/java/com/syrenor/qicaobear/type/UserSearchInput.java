@@ -134,12 +134,12 @@ public final class UserSearchInput implements com.apollographql.apollo.api.Input
      * 每页条数
      */
     public Builder pageSize(Integer pageSize) {
-      this.pageSize = com.apollographql.apollo.api.Input.a(pageSize);
+      this.pageSize = com.apollographql.apollo.api.Input.fromNullable(pageSize);
       return this;
     }
 
     public Builder userType(Integer userType) {
-      this.userType = com.apollographql.apollo.api.Input.a(userType);
+      this.userType = com.apollographql.apollo.api.Input.fromNullable(userType);
       return this;
     }
 
@@ -147,7 +147,7 @@ public final class UserSearchInput implements com.apollographql.apollo.api.Input
      * 搜索关键字
      */
     public Builder name(String name) {
-      this.name = com.apollographql.apollo.api.Input.a(name);
+      this.name = com.apollographql.apollo.api.Input.fromNullable(name);
       return this;
     }
 
@@ -155,7 +155,7 @@ public final class UserSearchInput implements com.apollographql.apollo.api.Input
      * 搜索类型
      */
     public Builder searchType(String searchType) {
-      this.searchType = com.apollographql.apollo.api.Input.a(searchType);
+      this.searchType = com.apollographql.apollo.api.Input.fromNullable(searchType);
       return this;
     }
 
@@ -163,7 +163,7 @@ public final class UserSearchInput implements com.apollographql.apollo.api.Input
      * 页码
      */
     public Builder pageNo(Integer pageNo) {
-      this.pageNo = com.apollographql.apollo.api.Input.a(pageNo);
+      this.pageNo = com.apollographql.apollo.api.Input.fromNullable(pageNo);
       return this;
     }
 

@@ -65,12 +65,12 @@ public final class UserUrlInput implements InputType {
         }
 
         public Builder setUserId(Integer userId) {
-            this.userId = Input.a(userId);
+            this.userId = Input.fromNullable(userId);
             return this;
         }
 
         public Builder setUrl(String url) {
-            this.url = Input.a(url);
+            this.url = Input.fromNullable(url);
             return this;
         }
 
