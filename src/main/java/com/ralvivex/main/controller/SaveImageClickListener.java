@@ -25,7 +25,7 @@ final class SaveImageClickListener implements View.OnClickListener {
         if ((bitmapRef != null ? (Bitmap) bitmapRef.get() : null) == null) return;
         String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/Camera/" + System.currentTimeMillis();
         bitmapRef = ShareImageHelper.getBitmapRef(owner);
-        ImageUtils.a(bitmapRef != null ? (Bitmap) bitmapRef.get() : null, new File(imagePath), Bitmap.CompressFormat.PNG);
+        ImageUtils.save(bitmapRef != null ? (Bitmap) bitmapRef.get() : null, new File(imagePath), Bitmap.CompressFormat.PNG);
         J.b("已保存到系统相册");
         MediaScannerConnection.scanFile(ShareImageHelper.getContext(owner), new String[]{imagePath}, new String[]{"image/png"}, null);
         owner.release();

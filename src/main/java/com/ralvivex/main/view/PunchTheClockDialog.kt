@@ -221,7 +221,7 @@ class PunchTheClockDialog : Dialog {
         setTranslucentStatus()
 
         val bmp = ImageUtils.drawable2Bitmap(context.getResources().getDrawable(R.drawable.transpeat))
-        ImageUtils.a(bmp, 25f)
+        ImageUtils.renderScriptBlur(bmp, 25f)
         findViewById<ImageView>(R.id.iv_transpeat).setImageBitmap(bmp)
 
         val d = A.d()

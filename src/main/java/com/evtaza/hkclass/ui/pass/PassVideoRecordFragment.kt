@@ -320,8 +320,8 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
         // requireContext would throw.
         if (!isAdded) return
         when (event) {
-            3 -> ToastUtils.b("摄像头不可用")
-            4 -> ToastUtils.b("麦克风不可用")
+            3 -> ToastUtils.showLong("摄像头不可用")
+            4 -> ToastUtils.showLong("麦克风不可用")
         }
     }
 

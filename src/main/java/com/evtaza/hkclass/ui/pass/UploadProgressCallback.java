@@ -17,6 +17,6 @@ final class UploadProgressCallback<T> implements OSSProgressCallback<PutObjectRe
      */
     @Override
     public final void onProgress(PutObjectRequest request, long done, long total) {
-        ThreadUtils.a(new UploadProgressTask(this, done, total));
+        ThreadUtils.runOnUiThread(new UploadProgressTask(this, done, total));
     }
 }

@@ -21,10 +21,10 @@ class AboutFragment : BaseFragment() {
     override fun initData() {
         // Without a context the safe calls yield null, so the logo is cleared rather than the call
         // throwing.
-        val icon = context?.packageManager?.getApplicationIcon(AppUtils.c())
+        val icon = context?.packageManager?.getApplicationIcon(AppUtils.getAppPackageName())
         appLogo.setImageDrawable(icon)
-        appVersion.text = AppUtils.d()
-        appName.text = AppUtils.b()
+        appVersion.text = AppUtils.getAppVersionName()
+        appName.text = AppUtils.getAppName()
         groupListView.apply {
             var item1 = this.createItemView("给我们评分").apply {
                 // chevron arrow on the right

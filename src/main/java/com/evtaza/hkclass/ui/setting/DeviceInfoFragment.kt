@@ -29,12 +29,12 @@ class DeviceInfoFragment : BaseFragment() {
 
     override fun initData() {
         // Every lookup is null-safe: with no view yet, nothing is set and nothing throws.
-        view?.findViewById<TextView>(R.id.appVersion)?.text = AppUtils.d()
+        view?.findViewById<TextView>(R.id.appVersion)?.text = AppUtils.getAppVersionName()
         view?.findViewById<TextView>(R.id.sysVersion)?.text = Build.VERSION.RELEASE
         view?.findViewById<TextView>(R.id.deviceInfo)?.text = Build.MODEL
         // Drops the enum name's prefix, so a name NETWORK_X shows as X; copyDeviceInfo() builds
         // the same text and must stay in step.
-        view?.findViewById<TextView>(R.id.wifiInfo)?.text = NetworkUtils.a().name.replace("NETWORK_", "")
+        view?.findViewById<TextView>(R.id.wifiInfo)?.text = NetworkUtils.getNetworkType().name.replace("NETWORK_", "")
         view?.findViewById<TextView>(R.id.act_uid)?.text = AppPrefs.instance.uid.toString()
         view?.findViewById<TextView>(R.id.copyDeviceInfo)?.onClick {
             copyDeviceInfo()
@@ -47,15 +47,15 @@ class DeviceInfoFragment : BaseFragment() {
             append("系统版本号: ${Build.VERSION.RELEASE}\r\n")
             append("手机型号: ${Build.MODEL}\r\n")
             append("设备厂商: ${Build.MANUFACTURER}\r\n")
-            append("网络类型: ${NetworkUtils.a().name.replace("NETWORK_", "")}\r\n")
-            append("APP版本号: ${AppUtils.d()}\r\n")
+            append("网络类型: ${NetworkUtils.getNetworkType().name.replace("NETWORK_", "")}\r\n")
+            append("APP版本号: ${AppUtils.getAppVersionName()}\r\n")
             append("UID${AppPrefs.instance.uid.toString()}")
         }
         // A detached fragment gives a null manager, so the clipboard is left unchanged.
         val cmb: ClipboardManager? = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?
         val cd: ClipData = ClipData.newPlainText(null, deviceInfo)
         cmb?.setPrimaryClip(cd)
-        ToastUtils.a("设备信息已复制，快去粘贴吧")
+        ToastUtils.showShort("设备信息已复制，快去粘贴吧")
     }
 
 

@@ -128,7 +128,7 @@ public class AudioView extends ImageView{
 
     private void showMe() {
         status = 0;
-        Bitmap bitmap = ImageUtils.a(R.drawable.course_me);
+        Bitmap bitmap = ImageUtils.getBitmap(R.drawable.course_me);
         setScaleType(ScaleType.MATRIX);
         Matrix matrix = getMatrix();
         float[] values = new float[9];
@@ -145,7 +145,7 @@ public class AudioView extends ImageView{
 
     private void showSmallMute() {
         status = 3;
-        Bitmap bitmap = ImageUtils.a(R.drawable.course_ic_mute);
+        Bitmap bitmap = ImageUtils.getBitmap(R.drawable.course_ic_mute);
         setScaleType(ScaleType.MATRIX);
         Matrix matrix = getMatrix();
         float[] values = new float[9];

@@ -19,7 +19,7 @@ class AdvanceBannerImageTarget(private val owner: BannerWebViewClient) : SimpleT
             // truncation.
             var maxWidth = sqrt(3276800 / scale)
             var maxHeight = maxWidth * scale
-            val bitmapScale = ImageUtils.a(resource, maxWidth.toInt(), maxHeight.toInt())
+            val bitmapScale = ImageUtils.scale(resource, maxWidth.toInt(), maxHeight.toInt())
             AdvanceBannerActivity.sendImageStatic(owner.activity,bitmapScale,1)
         } else {
             AdvanceBannerActivity.sendImageStatic(owner.activity,resource,1)

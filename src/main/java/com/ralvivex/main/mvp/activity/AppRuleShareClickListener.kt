@@ -16,7 +16,7 @@ private class AppRuleShareClickListener(private val activity: AppRuleActivity) :
                 if (bitmapSize > 1) {
                     val bitmapVHScale = captureViewBitmap.height * 1.0 / captureViewBitmap.width * 1.0
                     val width = Math.sqrt(3276800 / bitmapVHScale)
-                    val compressBitmap = ImageUtils.a(captureViewBitmap, width.toInt(), (width * bitmapVHScale).toInt())
+                    val compressBitmap = ImageUtils.scale(captureViewBitmap, width.toInt(), (width * bitmapVHScale).toInt())
                     ShareHonerDialogFragment(activity, compressBitmap).show()
                 } else {
                     ShareHonerDialogFragment(activity, captureViewBitmap).show()

@@ -18,7 +18,7 @@ internal class BannerBitmapTarget(private val holder: BannerWebViewClient2) : Si
             // height is 1280.
             val width2 = Math.sqrt(3276800 / scale)
             val height2 = width2 * scale
-            val resource2 = ImageUtils.a(resource, width2.toInt(), height2.toInt())
+            val resource2 = ImageUtils.scale(resource, width2.toInt(), height2.toInt())
             BannerActivity.shareImageToWxFrom(holder.activity, resource2, 1)
         } else {
             BannerActivity.shareImageToWxFrom(holder.activity, resource, 1)

@@ -17,7 +17,7 @@ class BannerBitmapTarget2(private val owner: BannerLessonWebViewClient): SimpleT
             // E.g. 2048x4096: scale 2, width sqrt(1,638,400)=1280, height 2560.
             val bitWidth: Double = Math.sqrt(3276800 / scale)
             val bitHeight: Double = bitWidth * scale
-            val shareBitmap = ImageUtils.a(resource, bitWidth.toInt(), bitHeight.toInt())
+            val shareBitmap = ImageUtils.scale(resource, bitWidth.toInt(), bitHeight.toInt())
             val `fun` = owner.activity
             BannerLessonActivity.shareBitmap(`fun`, shareBitmap, 1)
         } else {

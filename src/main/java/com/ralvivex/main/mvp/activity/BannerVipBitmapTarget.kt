@@ -25,7 +25,7 @@ class BannerVipBitmapTarget internal constructor(private val owner: BannerWebVie
             // 2000x4000 (ratio 2) becomes 1280x2560.
             val width:Double = kotlin.math.sqrt(num/ratio)
             val height:Double = width*ratio
-            BannerVIPActivity.shareImageOf(owner.activity, ImageUtils.a(resource,width.toInt(), height.toInt()), 1)
+            BannerVIPActivity.shareImageOf(owner.activity, ImageUtils.scale(resource,width.toInt(), height.toInt()), 1)
 
         }else {
             BannerVIPActivity.shareImageOf(owner.activity, resource, 1)

@@ -76,14 +76,14 @@ class PermissionDescFragment : Fragment() {
 
         // The text pieces are appended in the order they are shown.
         val textView = requireView().findViewById<TextView>(R.id.tv_privacy_agreement)
-        val spanUtils = SpanUtils.a(textView)
-        spanUtils.a("星光童书非常注重您的隐私，为了给您（用户）提供优质且完整的服务体验，请您务必首先阅读")
-        spanUtils.a("《星光童书用户协议和隐私政策》")
-        spanUtils.a(PermissionDescLinkSpan(this))
-        spanUtils.a("内的全部条款和说明，以便您了解我们如何向您提供服务、如何向您申请您的设备相关信息、以及如何保护您提供的相关信息。")
-        spanUtils.a();
-        spanUtils.a("为了保证您的使用体验完整性，我们将在您使用过程中，向您申请以下权限：")
-        spanUtils.b()
+        val spanUtils = SpanUtils.with(textView)
+        spanUtils.append("星光童书非常注重您的隐私，为了给您（用户）提供优质且完整的服务体验，请您务必首先阅读")
+        spanUtils.append("《星光童书用户协议和隐私政策》")
+        spanUtils.setClickSpan(PermissionDescLinkSpan(this))
+        spanUtils.append("内的全部条款和说明，以便您了解我们如何向您提供服务、如何向您申请您的设备相关信息、以及如何保护您提供的相关信息。")
+        spanUtils.appendLine();
+        spanUtils.append("为了保证您的使用体验完整性，我们将在您使用过程中，向您申请以下权限：")
+        spanUtils.create()
 
         // Both the continue button and the leave text are bound to this fragment.
         val btnContinue = view.findViewById<Button>(R.id.btn_continue)

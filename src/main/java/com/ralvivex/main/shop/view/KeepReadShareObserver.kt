@@ -51,7 +51,7 @@ class KeepReadShareObserver internal constructor(val fragment: EndPageFragment, 
         val relativeLayout = fragment.requireView().findViewById<RelativeLayout>(R.id.rl_preview)
         // The capture happens after the text is set, so the screenshot includes the day count.
         val bitmap = ScreenshotUtils.captureView(relativeLayout)
-        val bytes = ImageUtils.a(bitmap, 512)
+        val bytes = ImageUtils.compressByQuality(bitmap, 512L)
         MobclickAgent.onEvent(fragment.activity, "share_total")
 
         // The share dialog is created and shown only while the activity is alive. The capture

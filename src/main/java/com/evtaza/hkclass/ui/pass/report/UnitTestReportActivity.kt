@@ -194,12 +194,12 @@ class UnitTestReportActivity : BaseMvpActivity<PassView, PassResultView>(), Pass
         val tvName = view.findViewById<TextView>(R.id.tv_name)
         // Styled name text is only built when a name is present.
         if (entity.studentName != null && entity.studentName.isNotEmpty()) {
-            val stringBuilder = SpanUtils.a(tvName)
-            stringBuilder.a(abbreviateName(entity.studentName))
-            stringBuilder.a(Color.parseColor("#FFF22A"))
-            stringBuilder.a(" 小朋友")
-            stringBuilder.a(resources.getColor(R.color.white))
-            stringBuilder.b()
+            val stringBuilder = SpanUtils.with(tvName)
+            stringBuilder.append(abbreviateName(entity.studentName))
+            stringBuilder.setForegroundColor(Color.parseColor("#FFF22A"))
+            stringBuilder.append(" 小朋友")
+            stringBuilder.setForegroundColor(resources.getColor(R.color.white))
+            stringBuilder.create()
         }
         val tvLevel = view.findViewById<TextView>(R.id.tv_level)
         tvLevel.text = MasteryFormatter.formatLevel(entity.masteredNum, entity.totalSubjectNum)

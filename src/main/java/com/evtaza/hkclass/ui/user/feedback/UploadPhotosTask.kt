@@ -27,6 +27,6 @@ class UploadPhotosTask(private val fragment: FeedbackFragment) : Runnable {
       }
     }
 
-    ThreadUtils.a(DismissUploadDialogRunnable(this))
+    ThreadUtils.runOnUiThread(DismissUploadDialogRunnable(this))
   }
 }
