@@ -12,7 +12,7 @@ import java.lang.reflect.Method;
  * ARouter finds its route tables either by scanning the installed dex files or through calls that
  * the arouter-register plugin adds to LogisticsCenter. Neither exists in this build (no plugin, and
  * no dex under Robolectric), so the tables are handed to LogisticsCenter's register() by name, the
- * way those plugin calls do, before ARouter is initialised.
+ * way those plugin calls do.
  */
 public final class HKRouteTables {
     private static final String PACKAGE = "com.alibaba.android.arouter.routes.";
@@ -26,16 +26,25 @@ public final class HKRouteTables {
     private HKRouteTables() {
     }
 
+    private static boolean registered;
+
     /**
-     * Registers every table, then initialises ARouter; a table whose class is absent is logged and
-     * skipped by register(). Later calls do nothing, because ARouter.init runs only once.
+     * Registers every table once (a table whose class is absent is logged and skipped by
+     * register()), then initialises ARouter. If the app start initialised ARouter already, its
+     * interceptor service could not be found then, so ARouter's after-init step runs again now that
+     * the tables are in.
      */
     public static synchronized void init(Application application) {
+        if (registered) {
+            return;
+        }
+        registered = true;
+        boolean initialised;
         try {
             ARouter.getInstance();
-            return;
-        } catch (InitException notInitialised) {
-            // not yet initialised: register the tables first
+            initialised = true;
+        } catch (InitException notYet) {
+            initialised = false;
         }
         try {
             Method register = LogisticsCenter.class.getDeclaredMethod("register", String.class);
@@ -43,9 +52,15 @@ public final class HKRouteTables {
             for (String table : TABLES) {
                 register.invoke(null, PACKAGE + table);
             }
+            if (initialised) {
+                Method afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit");
+                afterInit.setAccessible(true);
+                afterInit.invoke(null);
+            } else {
+                ARouter.init(application);
+            }
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException("ARouter route tables not registered", e);
         }
-        ARouter.init(application);
     }
 }

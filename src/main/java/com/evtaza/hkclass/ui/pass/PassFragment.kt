@@ -44,6 +44,8 @@ class PassFragment : BaseFragment(), SuccessCallback {
     private var pageIndexListener: ((position: Int) -> Unit)? = null
     private var startTime: Long = System.currentTimeMillis()
     private lateinit var mStudyViewController: PassSubjectController
+    internal val studyViewController: PassSubjectController
+        get() = mStudyViewController
     private var passListener: ResultSubmitListener? = null
     var passEntity: PassEntity? = null
         private set
@@ -216,7 +218,7 @@ class PassFragment : BaseFragment(), SuccessCallback {
         passViewPagerAdapter = PassViewPagerAdapter(
             requireContext(), passEntity!!.details, isUnitTest,
             { adapter, index, currentSubject, isRight, totalCount, errorCount ->
-                mStudyViewController.playResultAudio(isRight, isUnitTest) { canSubmit ->
+                mStudyViewController.playResultSound(isRight, isUnitTest) { canSubmit ->
                     //答错时：单元测试记入错题并翻页
                     if (isRight.not()) {
                         if (isUnitTest) {
@@ -320,7 +322,7 @@ class PassFragment : BaseFragment(), SuccessCallback {
                 // This callback is kept so that whichever permission handler runs can report the
                 // outcome through it.
                 recordResult = it
-                showRecordPermissionDialogWithPermissionCheck()
+                showNeedPermissionWithPermissionCheck()
             },
             { diffScore, path, subjectId, subjectType, autoNext, position ->
                 val audioFile = File(path)

@@ -11,7 +11,7 @@ class PassFragmentPermissionRequest internal constructor(target: PassFragment) :
         // Does nothing if the fragment has already been collected.
         val target: PassFragment = weakTarget?.get() ?: return
         target.requestPermissions(
-            PERMISSIONS,
+            RECORD_PERMISSIONS,
             1
         )
     }

@@ -17,39 +17,39 @@ private val PERMISSION_NEED_RECORD_PERMISSION = arrayOf(
  */
 fun PassFragment.showNeedPermissionWithPermissionCheck() {
     // Requests use code 1, which must match the case handled in onRequestPermissionsResult.
-    if (PermissionUtils.hasSelfPermissions(requireActivity(), *PERMISSIONS)) {
+    if (PermissionUtils.hasSelfPermissions(requireActivity(), *RECORD_PERMISSIONS)) {
         //有权限
-        onRecordPermissionGranted()
+        showRecordPermissionDialog()
 
     } else {
         // Should we show an explanation?
-        if (PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSIONS)) {
+        if (PermissionUtils.shouldShowRequestPermissionRationale(this, *RECORD_PERMISSIONS)) {
             // 没有直接拒绝,但也没有选择拒绝且不在提醒
             val permissionRequest =
                 PassFragmentPermissionRequest(this)
             // The request object calls requestPermissions later through a weak reference to the
             // fragment.
-            proceedWithPermission(permissionRequest)
+            showRationaleForRecord(permissionRequest)
         } else {
             // No explanation needed, we can request the permission.
-            requestPermissions(PERMISSIONS, 1)
+            requestPermissions(RECORD_PERMISSIONS, 1)
         }
     }
 }
 
-internal val PERMISSIONS: Array<String>
+internal val RECORD_PERMISSIONS: Array<String>
     get() = PERMISSION_NEED_RECORD_PERMISSION
 
 fun PassFragment.onRequestPermissionsResult(requestCode: Int, grantResults: IntArray) {
     when (requestCode) {
         1 -> {
             if (PermissionUtils.verifyPermissions(*grantResults)) { //有权限
-                onRecordPermissionGranted()
+                showRecordPermissionDialog()
             } else {
                 // When no rationale should be shown after a denial, the app shows its own
                 // record-permission dialog.
-                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *PERMISSIONS)) {
-                    showRecordPermissionDialog()
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(this, *RECORD_PERMISSIONS)) {
+                    onRecordPermissionNeverAskAgain()
                 } else { // 被拒绝,但没有勾选不在提醒
                     onRecordPermissionDenied()
                 }

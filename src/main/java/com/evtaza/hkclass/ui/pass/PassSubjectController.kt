@@ -23,12 +23,14 @@ import com.jalmetro.common.utils.StoragePaths
  * Drives a StudyPanelView through a pass's subjects by currentIndex. It owns one media player and
  * one speech recorder shared by all subjects.
  */
-internal class PassSubjectController(private val parentView: ViewGroup, private val activity: FragmentActivity, val submitListener: (() -> Unit), val onStartRecord: (((Boolean) -> Unit) -> Unit), val onRecordResultListener: ((Int, String, Int, String, Boolean, Int) -> Unit), private val onHornPlayerListener: ((Boolean) -> Unit), val onIndexChangedListener: ((Int) -> Unit)) {
+internal class PassSubjectController(private val parentView: ViewGroup, private val activity: FragmentActivity, val submitListener: (() -> Unit), val onStartRecord: (((Boolean) -> Unit) -> Unit), val onRecordResult: ((Int, String, Int, String, Boolean, Int) -> Unit), private val onHornPlayerListener: ((Boolean) -> Unit), val onIndexChanged: ((Int) -> Unit)) {
     private var isUnitQuestion = false
-    private var currentIndex = 0
+    internal var currentIndex = 0
     private var subjects: List<PassEntity.Subject>? = null
     lateinit var mCurrentSubject: PassEntity.Subject
-    private var currentAudioPath: String? = null
+    val currentSubject: PassEntity.Subject
+        get() = mCurrentSubject
+    internal var currentAudioPath: String? = null
     /**
      * Bound to the main looper so delayed callbacks run on the UI thread.
      */
@@ -106,6 +108,22 @@ internal class PassSubjectController(private val parentView: ViewGroup, private 
      */
     private fun getLastIndexValue(): Int =
         subjects!!.size - 1
+
+    val lastIndex: Int
+        get() = getLastIndexValue()
+
+    /**
+     * Called when the score dialog of a recording closes: the last subject submits the results,
+     * any other moves on to the subject after position and reports the new index.
+     */
+    fun finishSubjectAfterRecord(position: Int, isLast: Boolean) {
+        if (isLast) {
+            submitListener.invoke()
+        } else {
+            showSubject(position + 1)
+            onIndexChanged.invoke(currentIndex)
+        }
+    }
 
     private fun moveToNextSubject() {
         currentIndex++
@@ -337,11 +355,13 @@ internal class PassSubjectController(private val parentView: ViewGroup, private 
             return passSubjectController.currentAudioPath
         }
 
-        internal fun getOnHornPlayer(passSubjectController: PassSubjectController): ((Boolean) -> Unit) {
+        @JvmStatic
+        fun getOnHornPlayer(passSubjectController: PassSubjectController): ((Boolean) -> Unit) {
             return passSubjectController.onHornPlayerListener
         }
 
-        internal fun checkAtLastIndex(passSubjectController: PassSubjectController): Boolean {
+        @JvmStatic
+        fun checkAtLastIndex(passSubjectController: PassSubjectController): Boolean {
             return passSubjectController.isAtLastIndex()
         }
 

@@ -20,8 +20,8 @@ class ScoreUpdateTask(private val evaluation: StudyResultListener, private val r
             }
         val controller: PassSubjectController = evaluation.controller
         // Only recordings scoring above 60 with an existing file are kept
-        if (this.evaluation.recordIndex <= 60 || controller.hkRecordManager.recordPath == null || !FileUtils.isFileExists(
-                controller.hkRecordManager.recordPath
+        if (this.evaluation.recordIndex <= 60 || controller.recorder.recordPath == null || !FileUtils.isFileExists(
+                controller.recorder.recordPath
             )
         ) {
             controller.panelView?.mySoundEnabled = false;
@@ -29,9 +29,9 @@ class ScoreUpdateTask(private val evaluation: StudyResultListener, private val r
             controller.panelView?.mySoundEnabled =true
             // Playback of the learner's recording uses this path, so it is set only for kept
             // recordings.
-            controller.currentAudioPath = controller.hkRecordManager.recordPath
+            controller.currentAudioPath = controller.recorder.recordPath
             val audioEntity = AudioEntity()
-            audioEntity.path = controller.hkRecordManager.recordPath
+            audioEntity.path = controller.recorder.recordPath
             audioEntity.score = evaluation.recordIndex;
             audioEntity.subjectId = controller.currentSubject.subjectId;
             var list: MutableList<AudioEntity>? = null
@@ -60,10 +60,10 @@ class ScoreUpdateTask(private val evaluation: StudyResultListener, private val r
         // subject.
         controller.onRecordResult.invoke(
             this.evaluation.recordIndex,
-            controller.hkRecordManager.recordPath,
+            controller.recorder.recordPath,
             controller.currentSubject.subjectId,
             controller.currentSubject.subjectType,
-            controller.checkAtLastIndex(),
+            PassSubjectController.checkAtLastIndex(controller),
             controller.currentIndex
         )
     }

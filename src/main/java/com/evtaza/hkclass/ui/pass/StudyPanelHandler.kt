@@ -11,7 +11,7 @@ import com.jalmetro.common.utils.FileUtils
  */
 class StudyPanelHandler(private val host: PassSubjectController) : StudyPanelView.StudyPanelClickListener {
     override fun onListenOriginalClick(view: ListenOriginalSoundView) {
-        host.playSubjectAudioFor(host.currentSubject)
+        PassSubjectController.playSubjectAudioFor(host, host.currentSubject)
     }
 
     override fun onRecordClick(start: Boolean, onResult: (Boolean) -> Unit) {
@@ -19,12 +19,12 @@ class StudyPanelHandler(private val host: PassSubjectController) : StudyPanelVie
     }
 
     override fun onHornClick(view: AudioAnimationView) {
-        host.playHornAudioFor(host.currentSubject.audio)
+        PassSubjectController.playHornAudioFor(host, host.currentSubject.audio)
     }
 
     override fun onMySoundClick(view: MyRecordSoundView) {
         if (host.currentAudioPath != null && FileUtils.isFileExists(host.currentAudioPath!!)) {
-            host.playAnswerAudioFor(host.currentAudioPath!!)
+            PassSubjectController.playAnswerAudioFor(host, host.currentAudioPath!!)
         }
     }
 
@@ -49,7 +49,7 @@ class StudyPanelHandler(private val host: PassSubjectController) : StudyPanelVie
             }
             // The listener is notified after nextSubject, so it receives the index that
             // nextSubject set.
-            host.nextSubject()
+            PassSubjectController.nextSubject(host)
             host.onIndexChanged.invoke(host. currentIndex)
         }
     }

@@ -74,7 +74,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
                 DisplayUtils.dpToPx(20f))
         avatarView?.let { avatarView ->
             if (!avatar.isNullOrEmpty()) {
-                ImageLoader2.instance.loadAvatar(requireContext(), avatar!!, avatarView)
+                ImageLoader2.loadAvatar(requireContext(), avatar!!, avatarView)
             }
         }
 
@@ -179,7 +179,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
             if (avatarView != null) {
                 // A null avatar is passed as an empty string.
                 var avatar = user.avatar ?: ""
-                ImageLoader2.instance.loadAvatar(
+                ImageLoader2.loadAvatar(
                         requireContext(),
                         avatar, avatarView!!)
             }

@@ -87,7 +87,7 @@ class CourseEvaluationActivity : BaseMvpActivity<UserView, UserView2>() , UserVi
         btn_submit.setOnClickListener {
             //获取当前评价标签
             for (position in flagList.indices) {
-                if(flagList[position].isSelected){
+                if(flagList[position].isSelect){
                     selectedLabels.add(flagList[position].v)
                 }
             }

@@ -7,5 +7,5 @@ import kotlin.jvm.functions.Function1;
  * Takes a listener that later receives a Boolean success flag.
  */
 public interface SuccessCallback {
-    void onResult(Function1<? super Boolean, Unit> listener);
+    void onBackPressClicked(Function1<? super Boolean, Unit> listener);
 }
