@@ -18,7 +18,7 @@ class DifficultyClickListener(
     private val fragment: HKPictureBookFragment,
     private val type: Int,
     private val recyclerView: RecyclerView,
-    private val listData: ArrayList<Any>,
+    private val listData: ArrayList<SelectItemModel>,
     private val adapter: SelectLevelAdapter
 ) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {

@@ -17,8 +17,8 @@ import java.util.Locale
 class HKHomeLessonAdapter : BaseMultiItemQuickAdapter<CourseListPage.CourseEntity, BaseViewHolder>() {
 
     private var lessonType: String? = null
-    private var onButtonClickListener: ((CourseListPage.CourseEntity) -> Unit)? = null
-    private var onMoreClickListener: ((View, CourseListPage.CourseEntity) -> Unit)? = null
+    internal var onButtonClickListener: ((CourseListPage.CourseEntity) -> Unit)? = null
+    internal var onMoreClickListener: ((View, CourseListPage.CourseEntity) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: CourseListPage.CourseEntity) {
         // Only item view type 0 is bound here; rows of any other type get nothing set by this

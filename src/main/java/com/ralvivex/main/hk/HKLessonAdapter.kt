@@ -16,8 +16,8 @@ import java.util.Locale
 
 class HKLessonAdapter(
     private val lessonType: String,
-    private val onButtonClickListener: (courseInfo: CourseListPage.CourseEntity) -> Unit,
-    private val onMoreClickListener: (view: View, courseInfo: CourseListPage.CourseEntity) -> Unit
+    internal val onButtonClickListener: (courseInfo: CourseListPage.CourseEntity) -> Unit,
+    internal val onMoreClickListener: (view: View, courseInfo: CourseListPage.CourseEntity) -> Unit
 ) : BaseQuickAdapter<CourseListPage.CourseEntity, BaseViewHolder>(R.layout.item_study) {
 
     override fun convert(holder: BaseViewHolder, item: CourseListPage.CourseEntity) {

@@ -240,7 +240,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
             homeSelectBean.difficultyList.clear()
             homeSelectBean.difficultyList.addAll(titles)
         }
-        selectAdapter1.setOnItemChildClickListener(UpdateDifficultyClick(this, type, rv, list, selectAdapter1))
+        selectAdapter1.setOnItemChildClickListener(DifficultyClickListener(this, type, rv, list, selectAdapter1))
     }
 
     //设置标题

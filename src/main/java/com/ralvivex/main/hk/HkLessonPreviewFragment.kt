@@ -22,9 +22,9 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class HkLessonPreviewFragment : BaseFragment() {
-    lateinit var hkLessonAdapter: HKLessonAdapter
-    private var page = 1
-    private var courseList = ArrayList<CourseListPage.CourseEntity>()
+    lateinit var lessonAdapter: HKLessonAdapter
+    internal var page = 1
+    internal var courseList = ArrayList<CourseListPage.CourseEntity>()
 
     override fun getLayoutId(): Int = R.layout.fragment_base_lesson
 
@@ -65,18 +65,18 @@ class HkLessonPreviewFragment : BaseFragment() {
         EventBus.getDefault().register(this)
         srf_layout.a(RefreshListener(this@HkLessonPreviewFragment))
         rv_lesson.layoutManager = LinearLayoutManager(requireContext())
-        hkLessonAdapter = HKLessonAdapter(
+        lessonAdapter = HKLessonAdapter(
             lessonType = "PREVIEW",
             onButtonClickListener = { data ->
-                AppRoutes.CourseRouter.toCourseDetail(data.bookLessonId.toString(), "PREVIEW")
+                AppRoutes.toCourseDetail(data.bookLessonId.toString(), "PREVIEW")
             },
             onMoreClickListener = { view, data ->
                 requestCourseDetail(view, data)
             }
         )
         // Set before the adapter is attached; it is shown when the course list is empty.
-        hkLessonAdapter.setEmptyView(R.layout.home_empty_view)
-        rv_lesson.adapter = hkLessonAdapter
+        lessonAdapter.setEmptyView(R.layout.home_empty_view)
+        rv_lesson.adapter = lessonAdapter
         rv_lesson.addOnScrollListener(onScrollListener)
     }
 

@@ -25,9 +25,9 @@ class HkLessonReviewFragment: BaseFragment() {
     /**
      * One-based page number sent with every list request.
      */
-    private var pageIndex = 1
-    private var courseList: MutableList<CourseListPage.CourseEntity> = mutableListOf()
-    lateinit var hkLessonAdapter: HKLessonAdapter
+    internal var pageIndex = 1
+    internal var courseList: MutableList<CourseListPage.CourseEntity> = mutableListOf()
+    lateinit var lessonAdapter: HKLessonAdapter
 
     /**
      * As soon as the list leaves the idle state, any load-more or refresh still running on
@@ -73,25 +73,25 @@ class HkLessonReviewFragment: BaseFragment() {
         requireView().findViewById<RecyclerView>(R.id.rv_lesson).layoutManager = LinearLayoutManager(requireContext())
         // A row tap opens course detail by bookLessonId; the second callback fetches the detail
         // instead.
-        hkLessonAdapter = HKLessonAdapter("REVIEW", {
+        lessonAdapter = HKLessonAdapter("REVIEW", {
             AppRoutes.toCourseDetail(it.bookLessonId.toString(), "REVIEW")
         }, this::requestCourseDetail).apply {
             // This layout is shown while the adapter holds no items.
             setEmptyView(R.layout.item_study_empty)
         }
-        requireView().findViewById<RecyclerView>(R.id.rv_lesson).adapter = hkLessonAdapter
+        requireView().findViewById<RecyclerView>(R.id.rv_lesson).adapter = lessonAdapter
         requireView().findViewById<RecyclerView>(R.id.rv_lesson).addOnScrollListener(scrollListener)
     }
 
     private fun requestCourseDetail(view: View, courseEntity: CourseListPage.CourseEntity) {
         // Disabled before the request so repeated taps cannot send it twice; the view goes to
-        // CourseDetailSubscriber and is not re-enabled here.
+        // ReviewDetailSubscriber and is not re-enabled here.
         view.isEnabled = false
         val req = CourseDetailReq(courseEntity.bookLessonId.toString(), "REVIEW")
         HKRetrofitManager.getInstance().create(BaseStudyApi::class.java)
             .getCourseDetail(req)
             .compose(SchedulerProvider.applySchedulers())
             .compose(ResponseTransformer.handleResult())
-            .subscribe(CourseDetailSubscriber(this, view, courseEntity))
+            .subscribe(ReviewDetailSubscriber(this, view, courseEntity))
     }
 }

@@ -17,7 +17,7 @@ class SelectItemClickListener(
     private val fragment: HKPictureBookFragment,
     private val type: Int,
     private val recyclerView: RecyclerView,
-    private val listData: ArrayList<Any>,
+    private val listData: ArrayList<SelectItemModel>,
     private val adapter: SelectItemAdapter
 ) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {

@@ -1,0 +1,13 @@
+package com.ralvivex.main.hk
+
+import android.view.View
+import com.jalmetro.common.entry.CourseListPage
+
+/**
+ * A tap on the cover does the same as the commit button.
+ */
+class HomeCoverClickListener(private val adapter: HKHomeLessonAdapter, private val item: CourseListPage.CourseEntity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        adapter.onButtonClickListener?.invoke(item)
+    }
+}

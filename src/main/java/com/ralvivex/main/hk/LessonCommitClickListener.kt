@@ -1,0 +1,13 @@
+package com.ralvivex.main.hk
+
+import android.view.View
+import com.jalmetro.common.entry.CourseListPage
+
+/**
+ * The commit button opens the lesson's study actions.
+ */
+class LessonCommitClickListener(private val adapter: HKLessonAdapter, private val item: CourseListPage.CourseEntity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        adapter.onButtonClickListener.invoke(item)
+    }
+}
