@@ -19,7 +19,7 @@ class `CourseWareDetailActivity$$ARouter$$Autowired` : ISyringe {
             // map type.
             substitute.params = serializationService!!.parseObject(
                 substitute.intent.getStringExtra("params"),
-                CourseWareDetailAutowiredType().type
+                CourseWareDetailAutowiredType(this).type
             )
         } else {
             // Without a SerializationService, params keeps its default empty HashMap.
