@@ -8,7 +8,7 @@ final class DelayedAnimationTask implements Runnable {
 
     @Override
     public final void run() {
-        RecordScoreDialog.hideWithAnimation(listener.dialog, listener.view);
+        listener.dialog.hideWithAnimation(listener.view);
     }
 
     DelayedAnimationTask(ScoreAnimationListener listener) {

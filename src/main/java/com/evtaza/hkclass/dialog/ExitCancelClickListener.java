@@ -12,7 +12,7 @@ final class ExitCancelClickListener implements View.OnClickListener {
         // The dialog closes before the callback runs; false tells onSure the user chose not to
         // exit.
         this.dialog.dismiss();
-        Function1 onSure = StudyExitDialog.getOnSure(this.dialog);
+        Function1 onSure = this.dialog.getOnSure();
         boolean sure = false;
         onSure.invoke(sure);
     }

@@ -12,7 +12,7 @@ final class ExitConfirmClickListener implements View.OnClickListener {
         // The dialog closes before the callback runs; true tells onSure the user confirmed the
         // exit.
         this.dialog.dismiss();
-        Function1 onSure = StudyExitDialog.getOnSure(this.dialog);
+        Function1 onSure = this.dialog.getOnSure();
         boolean sure = true;
         onSure.invoke(sure);
     }

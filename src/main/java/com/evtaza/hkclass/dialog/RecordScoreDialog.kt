@@ -121,7 +121,7 @@ class RecordScoreDialog(private val score: Int) : BaseDialogFragment() {
         scaleAnimation.setAnimationListener(ScoreAnimationListener(this,view))
     }
 
-    private fun hideWithAnimation(view: View) {
+    fun hideWithAnimation(view: View) {
         // Shrinks from full size to 0 about the centre over 500 ms. DismissAnimationListener
         // receives this dialog.
         val scaleAnimation = ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)

@@ -11,7 +11,7 @@ import android.widget.TextView
 import com.evtaza.hkclass.R
 import com.jalmetro.common.base.BaseDialogFragment
 
-class StudyExitDialog(private val questionsLeft: Int, private val sure: (isQuit: Boolean) -> Unit) : BaseDialogFragment() {
+class StudyExitDialog(private val questionsLeft: Int, val onSure: (isQuit: Boolean) -> Unit) : BaseDialogFragment() {
 
     override fun createLayoutParams(window: Window?, params: WindowManager.LayoutParams?): WindowManager.LayoutParams? {
 

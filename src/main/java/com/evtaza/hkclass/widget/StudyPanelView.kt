@@ -20,7 +20,7 @@ class StudyPanelView : ConstraintLayout {
     private var showOriginSound: Boolean = false
     private var showNextStep: Boolean = false
     private var recordResult: Boolean? = false
-    private var mySoundEnabled: Boolean = false
+    internal var mySoundEnabled: Boolean = false
     private var recording: Boolean = false
     var lastSubjectType: Int = -1
     private var currentIndex = -1

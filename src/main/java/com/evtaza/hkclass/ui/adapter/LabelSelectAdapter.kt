@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.entrity.TeacherFlagListEntity
 
-class LabelSelectAdapter(list: MutableList<TeacherFlagListEntity>, private val itemClick: (select: MutableList<TeacherFlagListEntity>) -> Unit) :
+class LabelSelectAdapter(list: MutableList<TeacherFlagListEntity>, val itemClick: (select: MutableList<TeacherFlagListEntity>) -> Unit) :
     BaseQuickAdapter<TeacherFlagListEntity, BaseViewHolder>(R.layout.item_select_label, list) {
 
     /**

@@ -27,7 +27,7 @@ final class LabelSelectClickListener implements View.OnClickListener {
         this.adapter.notifyDataSetChanged();
         // The callback gets the whole selection after every toggle, including an empty list when
         // the last label is deselected.
-        LabelSelectAdapter.getItemClick(this.adapter).invoke(adapter.getSelected());
+        this.adapter.getItemClick().invoke(adapter.getSelected());
     }
 
     LabelSelectClickListener(LabelSelectAdapter adapter, TeacherFlagListEntity entity, int position) {

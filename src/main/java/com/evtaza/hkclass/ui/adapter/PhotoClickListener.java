@@ -12,7 +12,7 @@ final class PhotoClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Only the entity is passed on, so the handler does not depend on the item's list
         // position.
-        PickPhotoAdapter.getOnItemClick(this.adapter).invoke(this.entity);
+        this.adapter.getItemClick().invoke(this.entity);
     }
 
     PhotoClickListener(PickPhotoAdapter adapter, PhotoEntity entity) {

@@ -15,7 +15,7 @@ final class PhotoPositionClickListener implements View.OnClickListener {
         // The position is read at click time, so it reflects earlier deletions. It can be
         // RecyclerView.NO_POSITION (-1) while the holder is being removed, and it is passed on
         // unchanged.
-        PickPhotoAdapter.getOnDeleteClick(this.adapter).invoke(this.holder.getAdapterPosition(), this.entity);
+        this.adapter.getOnDeleteClick().invoke(this.holder.getAdapterPosition(), this.entity);
     }
 
     PhotoPositionClickListener(PickPhotoAdapter adapter, BaseViewHolder holder, PhotoEntity entity) {

@@ -13,8 +13,8 @@ import com.evtaza.hkclass.entrity.PhotoEntity
 
 class PickPhotoAdapter(
     list: MutableList<PhotoEntity>,
-    private val itemClick: (entity: PhotoEntity) -> Unit,
-    private val onDeleteClick: (position: Int, entity: PhotoEntity?) -> Unit
+    val itemClick: (entity: PhotoEntity) -> Unit,
+    val onDeleteClick: (position: Int, entity: PhotoEntity?) -> Unit
 ) :
     BaseQuickAdapter<PhotoEntity, BaseViewHolder>(R.layout.item_select_photo, list) {
     override fun convert(holder: BaseViewHolder, item: PhotoEntity) {

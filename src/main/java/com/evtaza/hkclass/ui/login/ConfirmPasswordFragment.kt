@@ -16,8 +16,8 @@ import com.jalmetro.common.base.AbsMvpFragment
  */
 class ConfirmPasswordFragment : AbsMvpFragment<LoginView, LoginView2>(), LoginView2 {
 
-    private var phone: String? = null
-    private var code: String? = null
+    internal var phone: String? = null
+    internal var code: String? = null
 
     override fun onPasswordModified() {
         // Presenter callbacks can arrive after the fragment is detached, and requireActivity()

@@ -6,7 +6,7 @@ final class CountryPickListener implements b.c.c.b_2 {
     @Override
     public final void a(int it) {
         // Stores the chosen index; CountryPickerConfirmListener reads it when the user confirms.
-        CountryPickerDialogFragment.setSelectedIndex(this.fragment, it);
+        this.fragment.setSelectedIndex(it);
     }
 
     CountryPickListener(CountryPickerDialogFragment fragment) {

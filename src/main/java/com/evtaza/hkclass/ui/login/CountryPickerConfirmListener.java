@@ -12,8 +12,8 @@ final class CountryPickerConfirmListener implements View.OnClickListener {
         // The select listener fires only while the fragment is added. The stored index must lie
         // within the countries list, or get throws.
         if (this.fragment.isAdded()) {
-            Function1 selectItemListener = CountryPickerDialogFragment.getSelectItemListener(this.fragment);
-            selectItemListener.invoke(CountryPickerDialogFragment.getCountries(this.fragment).get(CountryPickerDialogFragment.getSelectedIndex(this.fragment)));
+            Function1 selectItemListener = this.fragment.getSelectItemListener();
+            selectItemListener.invoke(this.fragment.getCountries().get(this.fragment.getSelectedIndex()));
         }
         // The dialog is dismissed in both cases, even when no selection was reported.
         this.fragment.dismiss();

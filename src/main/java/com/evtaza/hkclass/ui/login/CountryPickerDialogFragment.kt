@@ -21,12 +21,12 @@ import org.json.JSONObject
  * Bottom-sheet wheel picker. The listener runs only on confirm; cancel dismisses without calling
  * it.
  */
-class CountryPickerDialogFragment(private val selectItemListener: (CountryEntity) -> Unit) : BaseDialogFragment() {
+class CountryPickerDialogFragment(val selectItemListener: (CountryEntity) -> Unit) : BaseDialogFragment() {
 
     private var wheelView: WheelView? = null
-    private val countries: MutableList<CountryEntity> = mutableListOf()
+    val countries: MutableList<CountryEntity> = mutableListOf()
 
-    private var selectedIndex = 0
+    var selectedIndex = 0
 
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

@@ -9,7 +9,7 @@ final class FindPasswordClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // requireActivity throws IllegalStateException if the fragment is detached at click time.
         com.blankj.utilcode.util.n.b(this.fragment.requireActivity());
-        FindPasswordFragment.openCountryPicker(this.fragment);
+        this.fragment.openCountryPicker();
     }
 
     FindPasswordClickListener(FindPasswordFragment fragment) {

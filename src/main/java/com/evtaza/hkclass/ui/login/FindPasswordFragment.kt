@@ -18,9 +18,9 @@ import com.jalmetro.common.base.AbsMvpFragment
  */
 class FindPasswordFragment : AbsMvpFragment<LoginView, LoginView2>(), LoginView2 {
     private var countryView: TextView? = null
-    private var countdownButton: CountDownButton? = null
-    private var phone: String = ""
-    private var code: String = ""
+    var countdownButton: CountDownButton? = null
+    internal var phone: String = ""
+    internal var code: String = ""
 
     override fun onFindPasswordCodeChecked() {
         // Assumes HKLoginActivity is the host; any other host makes this cast throw.
@@ -106,7 +106,7 @@ class FindPasswordFragment : AbsMvpFragment<LoginView, LoginView2>(), LoginView2
     /**
      * Entry point for the click listener, since showCountryPicker is private.
      */
-    internal fun openCountryPicker() {
+    fun openCountryPicker() {
         showCountryPicker()
     }
 

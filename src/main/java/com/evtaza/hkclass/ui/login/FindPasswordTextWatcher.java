@@ -20,7 +20,7 @@ public final class FindPasswordTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // The button can be null, and then no update is made.
-        CountDownButton button = FindPasswordFragment.getCountdownButton(this.fragment);
+        CountDownButton button = this.fragment.getCountdownButton();
         if (button != null) {
             // An empty field always disables the countdown. Otherwise x.a with the 7-to-20-digit
             // pattern decides: "1234567" fits the pattern and "123456" does not. A null s also

@@ -9,7 +9,7 @@ final class PasswordLoginClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // requireActivity throws IllegalStateException if the fragment is detached when clicked.
         com.blankj.utilcode.util.n.b(this.fragment.requireActivity());
-        PasswordLoginFragment.openCountryPicker(this.fragment);
+        this.fragment.showCountry();
     }
 
     PasswordLoginClickListener(PasswordLoginFragment fragment) {

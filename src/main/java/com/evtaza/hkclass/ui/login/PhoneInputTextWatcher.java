@@ -20,7 +20,7 @@ public final class PhoneInputTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // The button may be null, and then the text change is ignored.
-        CountDownButton button = PhoneLoginFragment.getSendCodeButton(this.fragment);
+        CountDownButton button = this.fragment.getSendCodeButton();
         if (button != null) {
             // An empty field always disables sending. Other input is left to x.a with a
             // 7-to-20-digit pattern, so "1234567" fits it and "12345" does not.

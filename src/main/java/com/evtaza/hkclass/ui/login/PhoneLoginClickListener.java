@@ -9,7 +9,7 @@ final class PhoneLoginClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // requireActivity throws IllegalStateException if the fragment is detached when clicked.
         com.blankj.utilcode.util.n.b(this.fragment.requireActivity());
-        PhoneLoginFragment.openCountryPicker(this.fragment);
+        this.fragment.showCountry();
     }
 
     PhoneLoginClickListener(PhoneLoginFragment fragment) {

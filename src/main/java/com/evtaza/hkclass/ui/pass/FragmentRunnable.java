@@ -11,7 +11,7 @@ final class FragmentRunnable implements Runnable {
 
     @Override
     public final void run() {
-        PassVideoRecordFragment.callJoinVideos(fragment);
+        fragment.joinVideos();
     }
 
     private final PassVideoRecordFragment fragment;

@@ -60,7 +60,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
     private var videoJoiner: TXVideoJoiner? = null
     var progressDialog: ProgressDialog? = null
         private set
-    private var startTime: Long = 0
+    internal var startTime: Long = 0
     private var noVoicePath = ""
     private var recordPath = ""
     private var videoUrl: String? = null
@@ -74,14 +74,14 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
     private val homeOrientation = 1
     private var joinedVideoInfo: TXVideoInfo? = null
     private var sourceVideoInfo: TXVideoInfo? = null
-    private val joinedVideoPath = StoragePaths.instance.moviesPath + "/join.mp4"
+    val joinedVideoPath = StoragePaths.instance.moviesPath + "/join.mp4"
     private val minDuration = 2000
     private var submitEnabled = true
-    private var loadedPass: PassEntity? = null
+    internal var loadedPass: PassEntity? = null
     private var recorder: TXUGCRecord? = null
     private var passData: PassEntity? = null
     private var passTitle: String? = null
-    private var uploadTask: OSSAsyncTask<PutObjectResult>? = null
+    var uploadTask: OSSAsyncTask<PutObjectResult>? = null
     /**
      * A LinkedHashMap keeps results in insertion order.
      */
@@ -138,7 +138,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
      * a 720x2000 output with the recording at y=1280. sourceVideoInfo must already be set by
      * startPreview.
      */
-    private fun joinVideos() {
+    fun joinVideos() {
         joinedVideoInfo = TXVideoInfoReader.getInstance().getVideoFileInfo(recordPath)
         val pathList = ArrayList<String>()
         pathList.add(noVoicePath)
@@ -232,7 +232,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
             .create().show()
     }
 
-    private fun startPreview() {
+    fun startPreview() {
         recordPlayer = TXVodPlayer(hostContext)
         val config = TXVodPlayConfig()
         recordPlayer?.setConfig(config)
@@ -278,7 +278,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
      * The record button stays disabled until onRecordComplete re-enables it, so a second start
      * cannot overlap a running recording.
      */
-    private fun startRecording() {
+    fun startRecording() {
 
         requireView().findViewById<ImageView>(R.id.btnHorn).isEnabled = false
         recording = true
@@ -488,7 +488,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
             .download(urlList, cacheNames, cachePath, listener)
     }
 
-    private fun setHornAnimating(animating: Boolean) {
+    fun setHornAnimating(animating: Boolean) {
 
         if (animating) {
             // Seven frames at 150 ms each give a 1050 ms animation cycle, loaded at 100x100.

@@ -48,12 +48,11 @@ final class UploadClickListener implements View.OnClickListener {
 
         // Uploads the joined video file under that object name.
         PutObjectRequest request = new PutObjectRequest("example-bucket", uploadPath,
-                PassVideoRecordFragment.getJoinedVideoPath(fragment));
+                fragment.getJoinedVideoPath());
         request.setProgressCallback(new UploadProgressCallback<>(this));
 
         // The async task is kept on the fragment, and FragmentHolder receives the upload's
         // outcome.
-        PassVideoRecordFragment.setUploadTask(this.fragment,
-                OssUploader.INSTANCE.getOss().asyncPutObject(request, new FragmentHolder(this)));
+        this.fragment.setUploadTask(OssUploader.INSTANCE.getOss().asyncPutObject(request, new FragmentHolder(this)));
     }
 }

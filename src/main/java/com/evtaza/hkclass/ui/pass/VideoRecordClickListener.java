@@ -13,7 +13,7 @@ final class VideoRecordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Recording is started before the horn animation is turned on.
-        PassVideoRecordFragment.callStartRecording(fragment);
-        PassVideoRecordFragment.animateHorn(fragment,true);
+        fragment.startRecording();
+        fragment.setHornAnimating(true);
     }
 }

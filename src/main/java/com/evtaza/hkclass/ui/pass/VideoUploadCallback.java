@@ -22,7 +22,7 @@ public final class VideoUploadCallback implements ProgressListener {
         // The upload can finish after the fragment has been detached, so preview starts only while
         // it is still added.
         if (this.fragment.isAdded() == true) {
-            PassVideoRecordFragment.callStartPreview(this.fragment);
+            this.fragment.startPreview();
         }
     }
 }

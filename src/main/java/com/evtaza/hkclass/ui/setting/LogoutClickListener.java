@@ -18,5 +18,5 @@ final class LogoutClickListener implements View.OnClickListener {
         qmuiDialog.show();
     }
 
-    private final SettingFragment fragment;
+    final SettingFragment fragment;
 }

@@ -20,5 +20,5 @@ final class RenameNicknameClickListener implements View.OnClickListener {
         builder.addAction("取消", CancelDialogListener.INSTANCE).addAction("确定", new NicknameConfirmListener(this, builder)).show();
     }
 
-    private final SettingFragment fragment;
+    final SettingFragment fragment;
 }

@@ -22,11 +22,11 @@ class CourseWareDetailActivity : BaseActivity() {
 
     private lateinit var courseWareUrl: String
 
-    internal var progressDialog: ProgressDialog? = null
+    var progressDialog: ProgressDialog? = null
 
-    internal var pdfView: PDFView? = null
+    var pdfView: PDFView? = null
 
-    internal var connection: HttpURLConnection? = null
+    var connection: HttpURLConnection? = null
 
     override fun getLayoutId(): Int {
         return R.layout.activity_course_ware_detail
@@ -43,7 +43,7 @@ class CourseWareDetailActivity : BaseActivity() {
 
     }
 
-    internal var loadListener: PDFView.Configurator? = null
+    var loadListener: PDFView.Configurator? = null
 
     override fun initData() {
 

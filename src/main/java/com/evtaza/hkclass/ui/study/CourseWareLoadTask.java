@@ -23,71 +23,71 @@ final class CourseWareLoadTask implements Runnable {
     @Override
     public final void run() {
         try {
-            HttpURLConnection connection = CourseWareDetailActivity.getConnection(this.activity);
+            HttpURLConnection connection = this.activity.getConnection();
             if (connection != null) {
                 // A null connection skips connect(). The check below then treats it as a failed
                 // response.
                 connection.connect();
             }
-            HttpURLConnection connection2 = CourseWareDetailActivity.getConnection(this.activity);
+            HttpURLConnection connection2 = this.activity.getConnection();
             // Only HTTP 200 goes on to load the PDF. Any other code, or a null connection, is only
             // logged. Nothing on that path touches the dialog.
             if (connection2 == null || connection2.getResponseCode() != 200) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("initView: ");
-                HttpURLConnection connection3 = CourseWareDetailActivity.getConnection(this.activity);
+                HttpURLConnection connection3 = this.activity.getConnection();
                 // For an error status, getContent() can throw an IOException, which ends up in the
                 // catch block below.
                 sb.append(connection3 != null ? connection3.getContent() : null);
                 Log.d("initView", sb.toString());
             } else {
                 CourseWareDetailActivity courseWareDetailActivity = this.activity;
-                PDFView pdfView = CourseWareDetailActivity.getPdfView(this.activity);
+                PDFView pdfView = this.activity.getPdfView();
                 PDFView.a_2 aVar = null;
                 if (pdfView != null) {
-                    HttpURLConnection connection4 = CourseWareDetailActivity.getConnection(this.activity);
+                    HttpURLConnection connection4 = this.activity.getConnection();
                     // The response body stream goes straight to the PDF view. Without a PDF view,
                     // the stored object stays null and every step below is skipped.
                     aVar = pdfView.a(connection4 != null ? connection4.getInputStream() : null);
                 }
                 // Stored on the activity so PdfViewSetupRunnable can finish the setup later on the
                 // UI thread.
-                CourseWareDetailActivity.setLoadListener(courseWareDetailActivity, aVar);
-                PDFView.a_2 loadListener = CourseWareDetailActivity.getLoadListener(this.activity);
+                courseWareDetailActivity.setLoadListener(aVar);
+                PDFView.a_2 loadListener = this.activity.getLoadListener();
                 // Each of the following calls re-reads the stored object and does nothing when it
                 // is null. The argument order is kept as written.
                 if (loadListener != null) {
                     loadListener.d(true);
                 }
-                PDFView.a_2 loadListener2 = CourseWareDetailActivity.getLoadListener(this.activity);
+                PDFView.a_2 loadListener2 = this.activity.getLoadListener();
                 if (loadListener2 != null) {
                     loadListener2.e(false);
                 }
-                PDFView.a_2 loadListener3 = CourseWareDetailActivity.getLoadListener(this.activity);
+                PDFView.a_2 loadListener3 = this.activity.getLoadListener();
                 if (loadListener3 != null) {
                     loadListener3.c(true);
                 }
-                PDFView.a_2 loadListener4 = CourseWareDetailActivity.getLoadListener(this.activity);
+                PDFView.a_2 loadListener4 = this.activity.getLoadListener();
                 if (loadListener4 != null) {
                     loadListener4.a(0);
                 }
-                PDFView.a_2 loadListener5 = CourseWareDetailActivity.getLoadListener(this.activity);
+                PDFView.a_2 loadListener5 = this.activity.getLoadListener();
                 if (loadListener5 != null) {
                     loadListener5.a(false);
                 }
-                PDFView.a_2 loadListener6 = CourseWareDetailActivity.getLoadListener(this.activity);
+                PDFView.a_2 loadListener6 = this.activity.getLoadListener();
                 if (loadListener6 != null) {
                     loadListener6.a((String) null);
                 }
-                PDFView.a_2 loadListener7 = CourseWareDetailActivity.getLoadListener(this.activity);
+                PDFView.a_2 loadListener7 = this.activity.getLoadListener();
                 if (loadListener7 != null) {
                     loadListener7.a((com.github.barteksc.pdfviewer.scroll.b_2) null);
                 }
-                PDFView.a_2 loadListener8 = CourseWareDetailActivity.getLoadListener(this.activity);
+                PDFView.a_2 loadListener8 = this.activity.getLoadListener();
                 if (loadListener8 != null) {
                     loadListener8.b(true);
                 }
-                PDFView.a_2 loadListener9 = CourseWareDetailActivity.getLoadListener(this.activity);
+                PDFView.a_2 loadListener9 = this.activity.getLoadListener();
                 if (loadListener9 != null) {
                     loadListener9.b(15);
                 }

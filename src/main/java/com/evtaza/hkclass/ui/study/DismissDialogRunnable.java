@@ -11,7 +11,7 @@ final class DismissDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ProgressDialog progressDialog = CourseWareDetailActivity.getProgressDialog(this.task.activity);
+        ProgressDialog progressDialog = this.task.activity.getProgressDialog();
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -13,7 +13,7 @@ final class LoadErrorRunnable implements Runnable {
 
     @Override
     public final void run() {
-        ProgressDialog progressDialog = CourseWareDetailActivity.getProgressDialog(this.listener.loader.task.activity);
+        ProgressDialog progressDialog = this.listener.loader.task.activity.getProgressDialog();
         if (progressDialog != null) {
             progressDialog.dismiss();
         }

@@ -14,17 +14,17 @@ final class PageProgressRunnable implements Runnable {
     @Override
     public final void run() {
         int page = this.page;
-        PDFView pdfView = CourseWareDetailActivity.getPdfView(this.listener.loader.task.activity);
+        PDFView pdfView = this.listener.loader.task.activity.getPdfView();
         // The last page has been reached: hide the progress dialog
         if (pdfView != null && page == pdfView.getPageCount()) {
-            ProgressDialog progressDialog = CourseWareDetailActivity.getProgressDialog(this.listener.loader.task.activity);
+            ProgressDialog progressDialog = this.listener.loader.task.activity.getProgressDialog();
             if (progressDialog != null) {
                 progressDialog.dismiss();
             }
         }
         // This runs for every page, the last one included, so the message is still set after a
         // dismiss.
-        ProgressDialog progressDialog2 = CourseWareDetailActivity.getProgressDialog(this.listener.loader.task.activity);
+        ProgressDialog progressDialog2 = this.listener.loader.task.activity.getProgressDialog();
         if (progressDialog2 != null) {
             progressDialog2.setMessage("正在加载第" + this.page + " 页");
         }

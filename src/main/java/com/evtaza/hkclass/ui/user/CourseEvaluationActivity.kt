@@ -30,18 +30,18 @@ class CourseEvaluationActivity : BaseMvpActivity<UserView, UserView2>() , UserVi
     private var ratingBar : AndRatingBar? = null
 
     private var teacherId : Int = 0
-    private var bookLessonId  : Int = 0
-    private var lessonName  : String = ""
+    var bookLessonId  : Int = 0
+    var lessonName  : String = ""
     private var classTime: String?  = null
 
     private val flagList : MutableList<TeacherFlagListEntity> = mutableListOf()
-    private var labelAdapter : LabelSelectAdapter? = null
-    private val selectedLabels : MutableList<String> = mutableListOf()
+    var labelAdapter : LabelSelectAdapter? = null
+    internal val selectedLabels : MutableList<String> = mutableListOf()
     /**
      * Starts at 5. initView overwrites it from the rating bar and again on every change, keeping
      * only the whole-number part.
      */
-    private var rating : Int = 5
+    var rating : Int = 5
     override fun getLayoutId(): Int  = R.layout.activity_course_evaluation
 
     override fun initView() {

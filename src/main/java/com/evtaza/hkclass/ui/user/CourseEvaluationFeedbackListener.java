@@ -20,7 +20,7 @@ final class CourseEvaluationFeedbackListener implements View.OnClickListener {
         String path = "/hk/user/feedback";
         // The feedback screen receives the current lesson name and book lesson id, read from the
         // activity at click time.
-        Pair[] params = new Pair[]{TuplesKt.to("lessonName", CourseEvaluationActivity.getLessonName(this.activity)), TuplesKt.to("bookLessonId", Integer.valueOf(CourseEvaluationActivity.getBookLessonId(this.activity)))};
+        Pair[] params = new Pair[]{TuplesKt.to("lessonName", this.activity.getLessonName()), TuplesKt.to("bookLessonId", Integer.valueOf(this.activity.getBookLessonId()))};
         // mask 8 leaves the request code at its default value
         AppRoutes.open$default(routes, path, J.a(params), this.activity, 0, 8, null);
     }

@@ -12,7 +12,7 @@ final class CourseEvaluationRatingListener implements AndRatingBar.a_2 {
 
    @Override
    public final void a(AndRatingBar bar, float value) {
-      int currentRating = CourseEvaluationActivity.getRating(this.activity);
+      int currentRating = this.activity.getRating();
       // Truncates toward zero, so 3.5 stars counts as 3; moves within the same whole star change
       // nothing.
       int rating = (int)value;
@@ -24,7 +24,7 @@ final class CourseEvaluationRatingListener implements AndRatingBar.a_2 {
 
             List<TeacherFlagListEntity> selected = null;
 
-            LabelSelectAdapter adapter = CourseEvaluationActivity.getLabelAdapter(this.activity);
+            LabelSelectAdapter adapter = this.activity.getLabelAdapter();
             if(adapter !=null){
                selected=adapter.getSelected();
             }
@@ -34,7 +34,7 @@ final class CourseEvaluationRatingListener implements AndRatingBar.a_2 {
             selected.clear();
          }
 
-         CourseEvaluationActivity.setRating(this.activity, rating);
+         this.activity.setRating(rating);
       }
 
    }

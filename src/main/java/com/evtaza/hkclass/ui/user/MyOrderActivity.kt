@@ -23,8 +23,8 @@ import kotlinx.android.synthetic.main.activity_my_order.*
 @Route(path = "/hk/user/order")
 class MyOrderActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
 
-    private var pageNum = 1
-    private var refreshEnabled = false
+    internal var pageNum = 1
+    internal var refreshEnabled = false
     private lateinit var mPageStateManager: PageStateManager
     private lateinit var mAdapter: MyOrderAdapter
     private lateinit var mNetworkChangedReceiver: NetworkChangedReceiver

@@ -46,7 +46,7 @@ class RecordedVideoActivity : BaseActivity() {
     /**
      * 播放器是否可以被释放
      */
-    private var playerReleasable: Boolean = false
+    var playerReleasable: Boolean = false
 
     /**
      * 初始化视频播放器

@@ -10,7 +10,7 @@ final class RecordedVideoFocusListener implements com.shuyu.gsyvideoplayer.c.f {
     */
    @Override
    public final void a(View view, boolean hasFocus) {
-      RecordedVideoActivity.setPlayerReleasable(this.activity,true);
+      this.activity.setPlayerReleasable(true);
    }
 
    RecordedVideoFocusListener(RecordedVideoActivity recordedVideoActivity) {

@@ -11,7 +11,7 @@ final class SubmitTimeClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // The listener is optional. With none set, the dialog still closes.
-        ReportSubmitTimeDialogFragment.OnTimeSelectedListener listener = ReportSubmitTimeDialogFragment.getListener(this.fragment);
+        ReportSubmitTimeDialogFragment.OnTimeSelectedListener listener = this.fragment.getListener();
         if (listener != null) {
             listener.onTimeSelected(this.fragment.getSelectedTime());
         }

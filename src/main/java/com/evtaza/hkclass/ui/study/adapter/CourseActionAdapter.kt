@@ -10,7 +10,7 @@ import com.jalmetro.common.entry.CourseDetailEntity
 class CourseActionAdapter protected constructor() :
     BaseQuickAdapter<CourseDetailEntity.CourseAction, BaseViewHolder>(0) {
 
-    internal var onActionClick: ((CourseDetailEntity.CourseAction) -> Unit)? = null
+    var onActionClick: ((CourseDetailEntity.CourseAction) -> Unit)? = null
 
     override fun convert(holder: BaseViewHolder, item: CourseDetailEntity.CourseAction) {
         with(holder.itemView) {

@@ -16,7 +16,7 @@ final class CourseActionClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      Function1 onActionClick = CourseActionAdapter.getOnActionClick(this.adapter);
+      Function1 onActionClick = this.adapter.getOnActionClick();
       CourseDetailEntity.CourseAction clicked = this.action;
       onActionClick.invoke(clicked);
    }

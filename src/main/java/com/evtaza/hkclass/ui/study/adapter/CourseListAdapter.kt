@@ -9,7 +9,7 @@ import com.evtaza.hkclass.R
 import com.evtaza.hkclass.utils.ImageLoader2
 import com.jalmetro.common.entry.CourseListPage
 
-class CourseListAdapter(internal val itemClick: (CourseListPage.CourseEntity) -> Unit) :
+class CourseListAdapter(val itemClick: (CourseListPage.CourseEntity) -> Unit) :
     BaseQuickAdapter<CourseListPage.CourseEntity, BaseViewHolder>(R.layout.item_course_list) {
     override fun convert(holder: BaseViewHolder, item: CourseListPage.CourseEntity) {
         with(holder.itemView) {

@@ -16,7 +16,7 @@ final class CourseListClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      Function1 itemClick = CourseListAdapter.getItemClick(this.adapter);
+      Function1 itemClick = this.adapter.getItemClick();
       CourseListPage.CourseEntity clicked = this.entity;
       itemClick.invoke(clicked);
    }

@@ -11,7 +11,7 @@ import com.jalmetro.common.entry.CourseEntity
 
 class LessonInfoAdapter protected constructor() : BaseQuickAdapter<CourseEntity.LessonInfo, BaseViewHolder>(0) {
 
-    internal var onLessonClick: ((CourseEntity.LessonInfo) -> Unit)? = null
+    var onLessonClick: ((CourseEntity.LessonInfo) -> Unit)? = null
 
     /**
      * The text is built from data with string templates, not from string resources.

@@ -16,7 +16,7 @@ final class LessonInfoClickListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View it) {
-      Function1 onLessonClick = LessonInfoAdapter.getOnLessonClick(this.adapter);
+      Function1 onLessonClick = this.adapter.getOnLessonClick();
       CourseEntity.LessonInfo clicked = this.info;
       onLessonClick.invoke(clicked);
    }

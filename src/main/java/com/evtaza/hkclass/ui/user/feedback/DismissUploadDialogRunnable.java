@@ -9,9 +9,9 @@ final class DismissUploadDialogRunnable implements Runnable {
     public final void run() {
         // Dismisses the upload progress dialog only if the fragment still has one and it is
         // showing; otherwise nothing happens.
-        ProgressDialog progressDialog = FeedbackFragment.getUploadProgressDialog(DismissUploadDialogRunnable.this.task.fragment);
+        ProgressDialog progressDialog = DismissUploadDialogRunnable.this.task.fragment.getUploadProgressDialog();
         if (progressDialog != null && progressDialog.isShowing()) {
-            ProgressDialog progressDialog2 = FeedbackFragment.getUploadProgressDialog(DismissUploadDialogRunnable.this.task.fragment);
+            ProgressDialog progressDialog2 = DismissUploadDialogRunnable.this.task.fragment.getUploadProgressDialog();
             if (progressDialog2 != null) {
                 progressDialog2.dismiss();
             }

@@ -10,7 +10,7 @@ final class FeedbackSubmitListener implements View.OnClickListener {
 
    @Override
    public final void onClick(View view) {
-      FeedbackFragment.startUpload(this.fragment);
+      this.fragment.uploadPhotos();
    }
 
    FeedbackSubmitListener(FeedbackFragment fragment) {

@@ -9,7 +9,7 @@ final class UploadProgressRunnable implements Runnable {
 
    @Override
    public final void run() {
-      ProgressDialog dialog = FeedbackFragment.getUploadProgressDialog(callback.task.fragment);
+      ProgressDialog dialog = callback.task.fragment.getUploadProgressDialog();
       if (dialog != null) {
          StringBuilder sb=new StringBuilder();
          // The image index is zero-based, so one is added for display.

@@ -19,7 +19,7 @@ import kotlinx.android.synthetic.main.activity_leave_record.*
 class LeaveRecordActivity : BaseMvpActivity<UserView, UserView2>(),UserView2{
     // A 1-based page number, reset to 1 on refresh or reconnect and raised by one on each
     // load-more.
-    private var pageIndex = 1
+    internal var pageIndex = 1
     private lateinit var mAdapter:LeaveRecordAdapter
     override fun getLayoutId(): Int {
         return R.layout.activity_leave_record
@@ -27,7 +27,7 @@ class LeaveRecordActivity : BaseMvpActivity<UserView, UserView2>(),UserView2{
 
     // True only while the latest request came from load-more; decides whether results are appended
     // or replace the list.
-    private var loadMore = false
+    internal var loadMore = false
     private lateinit var mPageStateManager: PageStateManager
     private lateinit var mNetworkChangedReceiver: NetworkChangedReceiver
 
