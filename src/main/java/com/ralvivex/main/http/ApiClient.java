@@ -493,11 +493,11 @@ public class ApiClient {
 
     private static OkHttpClient buildOkHttpClient() {
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(HttpUtils.createHeaderInterceptor());
-        builder.a(new RetryInterceptor(2));
-        builder.a(10L, TimeUnit.SECONDS);
-        builder.b(20L, TimeUnit.SECONDS);
-        builder.c(20L, TimeUnit.SECONDS);
+        builder.addInterceptor(HttpUtils.createHeaderInterceptor());
+        builder.addInterceptor(new RetryInterceptor(2));
+        builder.connectTimeout(10L, TimeUnit.SECONDS);
+        builder.readTimeout(20L, TimeUnit.SECONDS);
+        builder.writeTimeout(20L, TimeUnit.SECONDS);
         return builder.build();
     }
 
@@ -799,7 +799,7 @@ public class ApiClient {
     }
 
     public static Disposable insertRecord(String params, CompositeDisposable compositeDisposable, Consumer<InsertRecordBean> onNext, Consumer<Throwable> onError) {
-        RequestBody body = RequestBody.create(MediaType.b(""), params);
+        RequestBody body = RequestBody.create(MediaType.parse(""), params);
         Disposable disposable = getDefaultApiService()
                 .insertRecord(body)
                 .compose(RxUtils.ioMainTransformer())

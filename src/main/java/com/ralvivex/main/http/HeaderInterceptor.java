@@ -21,21 +21,21 @@ final class HeaderInterceptor implements Interceptor {
   public Response intercept(Interceptor.Chain chain) throws IOException {
     Request.Builder builder = chain.request().newBuilder();
     if(!TextUtils.isEmpty(Preference.getInstance().getToken())){
-      builder.a("Authorization", "Bearer " + Preference.getInstance().getToken());
+      builder.addHeader("Authorization", "Bearer " + Preference.getInstance().getToken());
     }
-    builder.a("clientType", "android");
-    builder.a("serverVersion", "110");
-    builder.a("authKey", "" + Preference.getInstance().getAuthKey());
-    builder.a("publish", ApiClient.defaultQuery);
-    builder.a("", Build.VERSION.RELEASE);
-    builder.a("", HttpUtils.encodeHeaderValue(AppPrefs.instance.getChannel()));
-    builder.a("", HttpUtils.encodeHeaderValue(DeviceUtils.getDeviceInfo(BuglyAppLike.getAppContext())));
-    builder.a("", HttpUtils.encodeHeaderValue(DeviceUtils.getDeviceExtraInfo(BuglyAppLike.getAppContext())));
-    builder.a("", Build.MODEL);
-    builder.a("", "");
-    builder.a("_meid", HttpUtils.encodeHeaderValue(DeviceIdUtil.getDeviceId(BuglyAppLike.getAppContext())));
-    builder.a("Content-Type", "application/json");
-    builder.a("serverVersion", "110");
+    builder.addHeader("clientType", "android");
+    builder.addHeader("serverVersion", "110");
+    builder.addHeader("authKey", "" + Preference.getInstance().getAuthKey());
+    builder.addHeader("publish", ApiClient.defaultQuery);
+    builder.addHeader("", Build.VERSION.RELEASE);
+    builder.addHeader("", HttpUtils.encodeHeaderValue(AppPrefs.instance.getChannel()));
+    builder.addHeader("", HttpUtils.encodeHeaderValue(DeviceUtils.getDeviceInfo(BuglyAppLike.getAppContext())));
+    builder.addHeader("", HttpUtils.encodeHeaderValue(DeviceUtils.getDeviceExtraInfo(BuglyAppLike.getAppContext())));
+    builder.addHeader("", Build.MODEL);
+    builder.addHeader("", "");
+    builder.addHeader("_meid", HttpUtils.encodeHeaderValue(DeviceIdUtil.getDeviceId(BuglyAppLike.getAppContext())));
+    builder.addHeader("Content-Type", "application/json");
+    builder.addHeader("serverVersion", "110");
     return chain.proceed(builder.build());
   }
 }

@@ -52,12 +52,12 @@ public class RetrofitClient {
       sslContext.init(null, new  TrustManager[]{trustManager}, null);
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
       HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
-      interceptor.b(HttpLoggingInterceptor.Level.BODY);
-      builder.a(interceptor);
+      interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
+      builder.addInterceptor(interceptor);
       builder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
-      builder.a(60L, TimeUnit.SECONDS);
-      builder.b(60L, TimeUnit.SECONDS);
-      builder.c(60L, TimeUnit.SECONDS);
+      builder.connectTimeout(60L, TimeUnit.SECONDS);
+      builder.readTimeout(60L, TimeUnit.SECONDS);
+      builder.writeTimeout(60L, TimeUnit.SECONDS);
       builder.hostnameVerifier(new LoggingClientHostnameVerifier());
       return builder.build();
     } catch (NoSuchAlgorithmException | KeyManagementException ex) {
@@ -69,9 +69,9 @@ public class RetrofitClient {
 
   public RetrofitClient initWithBaseUrl(String baseUrl){
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    builder.a(ApiClient.readTimeout, TimeUnit.SECONDS);
-    builder.b(ApiClient.connectTimeout, TimeUnit.SECONDS);
-    builder.a(HttpUtils.createHeaderInterceptor());
+    builder.connectTimeout(ApiClient.readTimeout, TimeUnit.SECONDS);
+    builder.readTimeout(ApiClient.connectTimeout, TimeUnit.SECONDS);
+    builder.addInterceptor(HttpUtils.createHeaderInterceptor());
     OkHttpClient mOkHttpClient = builder.build();
 
     retrofit = new Retrofit.Builder()
@@ -98,11 +98,11 @@ public class RetrofitClient {
 
   public RetrofitClient buildUnsafeRetrofit(){
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    builder.a(HttpUtils.createHeaderInterceptor());
+    builder.addInterceptor(HttpUtils.createHeaderInterceptor());
     builder.sslSocketFactory(createSslSocketFactory(), trustManager);
-    builder.a(60L, TimeUnit.SECONDS);
-    builder.b(60L, TimeUnit.SECONDS);
-    builder.c(60L, TimeUnit.SECONDS);
+    builder.connectTimeout(60L, TimeUnit.SECONDS);
+    builder.readTimeout(60L, TimeUnit.SECONDS);
+    builder.writeTimeout(60L, TimeUnit.SECONDS);
     builder.hostnameVerifier(new ClientHostnameVerifier(this));
     retrofit = new Retrofit.Builder()
             .baseUrl(baseUrl)

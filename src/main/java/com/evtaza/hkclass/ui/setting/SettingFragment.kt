@@ -29,9 +29,9 @@ import com.jalmetro.common.net.api.UserApi
 import com.jalmetro.common.utils.AppPrefs
 import com.jalmetro.common.utils.DisplayUtils
 import com.jalmetro.common.utils.PictureImageEngine
-import okhttp3.E
-import okhttp3.F
-import okhttp3.M
+import okhttp3.MediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody
 import java.io.File
 import java.text.DecimalFormat
 import java.util.Calendar
@@ -192,9 +192,9 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
      * Sends the file as the multipart form part "file", keeping its original file name.
      */
     fun uploadAvatar(file: File) {
-        var data = M.Companion.a(file, E.c.b("multipart/form-data"))
+        var data = RequestBody.create(MediaType.parse("multipart/form-data"), file)
         HKRetrofitManager.getInstance().create(UserApi::class.java)
-            .uploadFile(F.c_2.a.a("file",file.name,data))
+            .uploadFile(MultipartBody.Part.createFormData("file",file.name,data))
             .compose(SchedulerProvider.applySchedulers())
             .compose(ResponseTransformer.handleResult())
             .subscribe(AvatarUploadSubscriber(this@SettingFragment, requireContext(), true, false, "头像上传中……"))

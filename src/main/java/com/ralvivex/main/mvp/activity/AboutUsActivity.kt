@@ -63,7 +63,7 @@ class AboutUsActivity : BaseActivity() {
     }
 
     fun buildFilePart(file: File): RequestBody {
-        return RequestBody.create(MediaType.c.b("multipart/form-data"), file)
+        return RequestBody.create(MediaType.parse("multipart/form-data"), file)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
