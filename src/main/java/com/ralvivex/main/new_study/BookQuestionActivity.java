@@ -328,9 +328,9 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
                 answerRecorder.start("a", "", 1.5, 50000);
                 ivRecord.postDelayed(new BookQuestionStopRunnable(this), 50000 * 5);
             } else {
-                com.yanzhenjie.permission.e.i permissionRequest = com.yanzhenjie.permission.b_2.a(this).a().a(Manifest.permission.RECORD_AUDIO);
-                permissionRequest.b(new BookQuestionMicPermissionAction(this));
-                permissionRequest.a(new BookQuestionRecordPermissionAction(this));
+                com.yanzhenjie.permission.runtime.PermissionRequest permissionRequest = com.yanzhenjie.permission.AndPermission.with(this).runtime().permission(Manifest.permission.RECORD_AUDIO);
+                permissionRequest.onDenied(new BookQuestionMicPermissionAction(this));
+                permissionRequest.onGranted(new BookQuestionRecordPermissionAction(this));
                 permissionRequest.start();
             }
 

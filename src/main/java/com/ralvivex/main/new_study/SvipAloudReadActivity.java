@@ -336,10 +336,10 @@ public class SvipAloudReadActivity extends BaseActivity implements ResultListene
                 recordAnimation.selectDrawable(0);
             }
             if (ContextCompat.checkSelfPermission(this, android.Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-                com.yanzhenjie.permission.e.i permissionRequest = com.yanzhenjie.permission.b_2.a(this).a()
-                        .a("android.permission.RECORD_AUDIO");
-                permissionRequest.b(new RecordAudioPermissionAction(this));
-                permissionRequest.a(new AloudRecordPermissionAction(this));
+                com.yanzhenjie.permission.runtime.PermissionRequest permissionRequest = com.yanzhenjie.permission.AndPermission.with(this).runtime()
+                        .permission("android.permission.RECORD_AUDIO");
+                permissionRequest.onDenied(new RecordAudioPermissionAction(this));
+                permissionRequest.onGranted(new AloudRecordPermissionAction(this));
                 permissionRequest.start();
             } else {
                 if (audioReady) {

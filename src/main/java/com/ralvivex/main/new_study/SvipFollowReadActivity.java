@@ -365,10 +365,10 @@ public class SvipFollowReadActivity extends BaseActivity implements ResultListen
                         setRecordingUi(isRecording);
                     }
                 } else {
-                    com.yanzhenjie.permission.e.i request = com.yanzhenjie.permission.b_2.a(this).a()
-                            .a(Manifest.permission.RECORD_AUDIO);
-                    request.b(new SvipFollowReadRecordPermissionCallback(SvipFollowReadActivity.this));
-                    request.a(new RecordPermissionAction(SvipFollowReadActivity.this));
+                    com.yanzhenjie.permission.runtime.PermissionRequest request = com.yanzhenjie.permission.AndPermission.with(this).runtime()
+                            .permission(Manifest.permission.RECORD_AUDIO);
+                    request.onDenied(new SvipFollowReadRecordPermissionCallback(SvipFollowReadActivity.this));
+                    request.onGranted(new RecordPermissionAction(SvipFollowReadActivity.this));
                     request.start();
                 }
                 break;

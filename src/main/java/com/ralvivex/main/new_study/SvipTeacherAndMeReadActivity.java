@@ -95,9 +95,9 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
 
     private void requestCameraPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            com.yanzhenjie.permission.e.i request = com.yanzhenjie.permission.b_2.a(this).a().a(Manifest.permission.CAMERA);
-            request.b(new CameraPermissionDeniedAction(this));
-            request.a(new CameraPermissionGrantedAction(this));
+            com.yanzhenjie.permission.runtime.PermissionRequest request = com.yanzhenjie.permission.AndPermission.with(this).runtime().permission(Manifest.permission.CAMERA);
+            request.onDenied(new CameraPermissionDeniedAction(this));
+            request.onGranted(new CameraPermissionGrantedAction(this));
             request.start();
         }else{
             startRecording();

@@ -71,11 +71,11 @@ class WordStudyRecordClickListener implements View.OnClickListener {
         } else {
             // Without the permission, no recording state changes. Both callbacks re-check
             // RECORD_AUDIO once the request ends.
-            com.yanzhenjie.permission.e.i request = AndPermission.with(activity)
-                    .a()
-                    .a(android.Manifest.permission.RECORD_AUDIO);
-            request.b(new RecordPermissionGrantedListener(this));
-            request.a(new RecordPermissionDeniedListener(this));
+            com.yanzhenjie.permission.runtime.PermissionRequest request = AndPermission.with(activity)
+                    .runtime()
+                    .permission(android.Manifest.permission.RECORD_AUDIO);
+            request.onDenied(new RecordPermissionGrantedListener(this));
+            request.onGranted(new RecordPermissionDeniedListener(this));
             request.start();
         }
     }

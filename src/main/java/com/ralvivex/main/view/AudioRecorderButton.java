@@ -8,9 +8,9 @@ import android.widget.Toast;
 
 import com.ralvivex.main.R;
 import com.ralvivex.main.chat.ChatSoundPlayer;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.e.i;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 import com.jalmetro.common.BuglyAppLike;
 import com.jalmetro.common.log.AppLog;
 import com.jalmetro.common.sound.SoundRecorder;
@@ -87,14 +87,14 @@ public class AudioRecorderButton extends Button {
      * further, so the user must press again to record. A denial shows a toast.
      */
     private void checkAudioPermission() {
-        if (!b_2.a(getContext(), "android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
-            i request = b_2.a(getContext()).a().a("android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-            request.a(new a_2<List<String>>() {
+        if (!AndPermission.hasPermissions(getContext(), "android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+            PermissionRequest request = AndPermission.with(getContext()).runtime().permission("android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+            request.onGranted(new Action<List<String>>() {
                 @Override
                 public void onAction(List<String> permissions) {
                 }
             });
-            request.b(new a_2<List<String>>() {
+            request.onDenied(new Action<List<String>>() {
                 @Override
                 public void onAction(List<String> permissions) {
                     CustomToast.getInstance().showText(AudioRecorderButton.this.getContext(), "部分权限获取失败，正常功能受到影响", 1);
@@ -168,7 +168,7 @@ public class AudioRecorderButton extends Button {
             case 0:
                 // Recording starts only with all three permissions; otherwise the press just
                 // triggers the request.
-                if (b_2.a(getContext(), "android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
+                if (AndPermission.hasPermissions(getContext(), "android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     this.mAudioRecorderDialog.show();
                     changeButtonStatus(2);
                     this.mCurrentStatus = 2;

@@ -8,7 +8,7 @@ import com.ralvivex.main.callback.MainChannelListener
 import com.ralvivex.main.callback.SubChannelListener
 import com.ralvivex.main.m.LogData
 import com.yanzhenjie.permission.Action
-import com.yanzhenjie.permission.b_2
+import com.yanzhenjie.permission.AndPermission
 import io.agora.rtc.IRtcEngineEventHandler
 import java.lang.ref.WeakReference
 
@@ -135,10 +135,10 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
     fun permissions() {
         // httpLogin is reached only once all three permissions are granted; any denial shows a
         // toast and leaves.
-        if (!b_2.b(this, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
+        if (!AndPermission.hasPermissions(this, "android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")) {
             addLogcat("权限缺失：申请权限")
-            val request = b_2.a(this).a().a("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
-            request.b(object : Action<List<String>> {
+            val request = AndPermission.with(this).runtime().permission("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO")
+            request.onDenied(object : Action<List<String>> {
                 override fun onAction(permissions: List<String>) {
                     addLogcat("申请权限回调被拒绝：")
                     for (item in permissions) {
@@ -148,7 +148,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                     onBackPressed()
                 }
             })
-            request.a(object : Action<List<String>> {
+            request.onGranted(object : Action<List<String>> {
                 override fun onAction(permissions: List<String>) {
                     addLogcat("申请权限回调：权限已完整")
                     httpLogin()

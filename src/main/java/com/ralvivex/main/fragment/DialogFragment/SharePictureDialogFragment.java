@@ -27,9 +27,9 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.umeng.analytics.MobclickAgent;
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.e.i;
+import com.yanzhenjie.permission.Action;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 import com.jalmetro.common.widget.CustomToast;
 
 import java.io.File;
@@ -59,18 +59,18 @@ public class SharePictureDialogFragment extends BottomDialogFragment {
      * granted callback; the denied callback only shows a toast and leaves the dialog open.
      */
     private void  checkSDCardPermission(){
-        boolean hasPermission = b_2.a(this, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+        boolean hasPermission = AndPermission.hasPermissions(this, "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
         if (hasPermission) {
             download();
         } else {
-            i request = b_2.a(getContext()).a().a("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
-            request.a(new a_2<List<String>>() {
+            PermissionRequest request = AndPermission.with(getContext()).runtime().permission("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE");
+            request.onGranted(new Action<List<String>>() {
                 @Override
                 public void onAction(List<String> permissions) {
                     download();
                 }
             });
-            request.b(new a_2<List<String>>() {
+            request.onDenied(new Action<List<String>>() {
                 @Override
                 public void onAction(List<String> permissions) {
 

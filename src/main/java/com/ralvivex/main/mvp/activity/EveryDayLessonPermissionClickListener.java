@@ -3,8 +3,8 @@ package com.ralvivex.main.mvp.activity;
 import android.view.View;
 
 import com.ralvivex.main.utils.ClickThrottle;
-import com.yanzhenjie.permission.b_2;
-import com.yanzhenjie.permission.e.i;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.runtime.PermissionRequest;
 
 final class EveryDayLessonPermissionClickListener implements View.OnClickListener {
     final EveryDayLessonActivity activity;
@@ -13,13 +13,13 @@ final class EveryDayLessonPermissionClickListener implements View.OnClickListene
         if (ClickThrottle.isRapidClick()) {
             return;
         }
-        boolean hasRecordPermission = b_2.b(activity, "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+        boolean hasRecordPermission = AndPermission.hasPermissions(activity, "android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
         if (hasRecordPermission) {
             EveryDayLessonActivity.startRecording(activity);
         } else {
-            i permissionRequest = b_2.a(activity).a().a("android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-            permissionRequest.b(new PermissionDeniedAction<>(this));
-            permissionRequest.a(new PermissionGrantedAction(this));
+            PermissionRequest permissionRequest = AndPermission.with(activity).runtime().permission("android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
+            permissionRequest.onDenied(new PermissionDeniedAction<>(this));
+            permissionRequest.onGranted(new PermissionGrantedAction(this));
             permissionRequest.start();
         }
     }

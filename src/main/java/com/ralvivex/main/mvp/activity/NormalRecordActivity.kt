@@ -916,7 +916,7 @@ class NormalRecordActivity : BaseActivity() {
         }
 
         // 判断录音权限
-        if (com.yanzhenjie.permission.b_2.b(this, Manifest.permission.RECORD_AUDIO)) {
+        if (com.yanzhenjie.permission.AndPermission.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
             findViewById<ImageView>(R.id.record119).setOnClickListener {
                 if (it.getTag(R.id.viewIsShow) == true) {
                     showRecordScore()

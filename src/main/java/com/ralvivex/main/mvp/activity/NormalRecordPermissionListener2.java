@@ -16,9 +16,9 @@ final class NormalRecordPermissionListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // request the microphone permission before recording
-        com.yanzhenjie.permission.e.i request = com.yanzhenjie.permission.b_2.a(this.activity).a().a("android.permission.RECORD_AUDIO");
-        request.a(new PermissionActionListener(this));
-        request.b(new NormalRecordPermissionListener<>(this));
+        com.yanzhenjie.permission.runtime.PermissionRequest request = com.yanzhenjie.permission.AndPermission.with(this.activity).runtime().permission("android.permission.RECORD_AUDIO");
+        request.onGranted(new PermissionActionListener(this));
+        request.onDenied(new NormalRecordPermissionListener<>(this));
         // Both callbacks are attached before start() so the request carries them when it runs.
         request.start();
     }

@@ -2,7 +2,7 @@ package com.ralvivex.main.mvp.activity;
 
 import java.util.List;
 
-final class PermissionGrantedAction<T> implements com.yanzhenjie.permission.a_2<List<String>> {
+final class PermissionGrantedAction<T> implements com.yanzhenjie.permission.Action<List<String>> {
     final EveryDayLessonPermissionClickListener holder;
     @Override
     public final void onAction(List<String> list) {

@@ -14,7 +14,7 @@ internal class PracticeRecordClickListener(activity: PracticeActivity): View.OnC
     override fun onClick(v: View?) {
         // Without RECORD_AUDIO this click only requests the permission. Recording does not start
         // until PermissionGrantedAction is called with this listener.
-        if (com.yanzhenjie.permission.b_2.b(activity, Manifest.permission.RECORD_AUDIO)) {
+        if (com.yanzhenjie.permission.AndPermission.hasPermissions(activity, Manifest.permission.RECORD_AUDIO)) {
             if (ClickThrottle.isRapidClick()) {
                 return
             } else {
@@ -57,10 +57,10 @@ internal class PracticeRecordClickListener(activity: PracticeActivity): View.OnC
                 }
             }
         } else {
-            val request = com.yanzhenjie.permission.b_2.a(activity).a()
-                .a(Manifest.permission.RECORD_AUDIO)
-            request.a(PermissionRationaleAction.instance)
-            request.b(PermissionGrantedAction(this))
+            val request = com.yanzhenjie.permission.AndPermission.with(activity).runtime()
+                .permission(Manifest.permission.RECORD_AUDIO)
+            request.rationale(PermissionRationaleAction.instance)
+            request.onDenied(PermissionGrantedAction(this))
             request.start()
         }
     }

@@ -24,10 +24,10 @@ public final class XMLActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_wxentry);
         ((TextView) _$_findCachedViewById(R.id.text10000)).setOnClickListener(new XmlTextClickListener(this));
-        com.yanzhenjie.permission.e.i request = com.yanzhenjie.permission.b_2.a(this).a()
-                .a("android.permission.WRITE_EXTERNAL_STORAGE");
-        request.b(XmlStoragePermissionAction.INSTANCE);
-        request.a(new XmlStoragePermissionCallback(this));
+        com.yanzhenjie.permission.runtime.PermissionRequest request = com.yanzhenjie.permission.AndPermission.with(this).runtime()
+                .permission("android.permission.WRITE_EXTERNAL_STORAGE");
+        request.onDenied(XmlStoragePermissionAction.INSTANCE);
+        request.onGranted(new XmlStoragePermissionCallback(this));
         request.start();
     }
 
