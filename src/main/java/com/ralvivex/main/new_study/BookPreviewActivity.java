@@ -309,7 +309,7 @@ public class BookPreviewActivity extends BaseActivity {
                 SimpleDraweeView imageView = new SimpleDraweeView(BookPreviewActivity.this);
                 imageView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 imageView.setImageURI(ImageUrlUtils.thumbnailUrlByWidth(imageUrls.get(position), 750));
-                imageView.getHierarchy().a(com.facebook.drawee.drawable.s.b_2.e);
+                imageView.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
                 container.addView(imageView);
                 pageViews.add(imageView);
                 return imageView;

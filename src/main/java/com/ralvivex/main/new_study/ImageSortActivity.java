@@ -159,9 +159,9 @@ public class ImageSortActivity extends BaseActivity {
             SimpleDraweeView imageView = new SimpleDraweeView(this);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
             RoundingParams roundingParams = new RoundingParams();
-            roundingParams.c(B.a(6.0F));
+            roundingParams.setCornersRadius(B.a(6.0F));
             GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).build();
-            hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.i_3);
+            hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
             hierarchy.setRoundingParams(roundingParams);
 
             imageView.setHierarchy(hierarchy);

@@ -16,7 +16,7 @@ class ImageSortHighlightRunnable implements Runnable {
         // Runs 200 ms after a wrong drop tinted slot finalI. It plays the wrong sound and counts
         // the attempt in dropCount.
         this.owner.activity.wrongSoundPool.play(this.owner.activity.wrongSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
-        this.owner.activity.topImageViews.get(this.finalI).getHierarchy().a(R.color.white);
+        this.owner.activity.topImageViews.get(this.finalI).getHierarchy().setPlaceholderImage(R.color.white);
         this.owner.activity.dropCount++;
     }
 }

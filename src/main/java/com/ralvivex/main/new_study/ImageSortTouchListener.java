@@ -77,7 +77,7 @@ class ImageSortTouchListener implements View.OnTouchListener {
                 if (this.activity.correctCount < this.activity.topLayouts.size()) {
                     for (int i = this.activity.correctCount; i < this.activity.topLayouts.size(); i++) {
                         if (this.activity.topBounds.get(i)[0] <= myDragFrameLayout.getLastX() && this.activity.topBounds.get(i)[2] >= myDragFrameLayout.getLastX() && this.activity.topBounds.get(i)[1] <= myDragFrameLayout.getLastY() && this.activity.topBounds.get(i)[3] >= myDragFrameLayout.getLastY()) {
-                            this.activity.topImageViews.get(i).getHierarchy().a(R.color.c_FFF4F4);
+                            this.activity.topImageViews.get(i).getHierarchy().setPlaceholderImage(R.color.c_FFF4F4);
                             this.activity.topImageViews.get(i).postDelayed(new ImageSortHighlightRunnable(this, i), 200);
                             // only the first slot under the drop point is flagged
                             i = this.activity.topLayouts.size();

@@ -438,7 +438,7 @@ public class SvipAloudReadActivity extends BaseActivity implements ResultListene
                 simpleDraweeView.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 simpleDraweeView.setImageURI(ImageUrlUtils.thumbnailUrlByWidth(sentences.get(position).getUrl(), 750));
-                simpleDraweeView.getHierarchy().a(com.facebook.drawee.drawable.s.b_2.e);
+                simpleDraweeView.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
                 container.addView(simpleDraweeView);
                 pageViews.add(simpleDraweeView);
                 return simpleDraweeView;

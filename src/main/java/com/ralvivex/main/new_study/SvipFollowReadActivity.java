@@ -862,7 +862,7 @@ public class SvipFollowReadActivity extends BaseActivity implements ResultListen
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 view.setImageURI(ImageUrlUtils.thumbnailUrlByWidth(sentences.get(position).getUrl(), 750));
-                view.getHierarchy().a(com.facebook.drawee.drawable.s.b_2.e);
+                view.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
                 container.addView(view);
                 pageViews.add(view);
                 return view;
