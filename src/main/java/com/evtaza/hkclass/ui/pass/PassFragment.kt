@@ -420,7 +420,7 @@ class PassFragment : BaseFragment(), SuccessCallback {
         Manifest.permission.READ_EXTERNAL_STORAGE
     )
     fun showRationaleForRecord(request: PermissionRequest) {
-        request.a()
+        request.proceed()
     }
 
     @OnPermissionDenied(

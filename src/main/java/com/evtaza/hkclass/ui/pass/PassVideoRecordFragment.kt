@@ -206,7 +206,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
     }
 
     fun onPermissionRequest(request: PermissionRequest) {
-        request.a()
+        request.proceed()
     }
 
     override fun getLayoutId(): Int {

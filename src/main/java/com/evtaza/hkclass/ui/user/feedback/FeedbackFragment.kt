@@ -206,7 +206,7 @@ class FeedbackFragment : AbsMvpFragment<UserView, UserView2>(), UserView2 {
   }
 
   fun proceedWithRequest(request: PermissionRequest) {
-    request.a()
+    request.proceed()
   }
 
   /**
