@@ -33,7 +33,7 @@ class CourseListActivity : BaseMvpActivity<StudyPresenter, CourseDetailView>(), 
             AppRoutes.toCourseDetail(it.bookLessonId.toString(), mPart)
         }
         rvCourseList.adapter = mCourseListAdapter
-        srl_layout.a(CourseListRefreshListener(this))
+        srl_layout.setOnRefreshLoadMoreListener(CourseListRefreshListener(this))
     }
 
     private lateinit var mCourseListAdapter: CourseListAdapter

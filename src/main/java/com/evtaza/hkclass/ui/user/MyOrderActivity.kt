@@ -43,7 +43,7 @@ class MyOrderActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
         mPageStateManager = PageStateManager(srl_layout)
         mPageStateManager.showNetworkErrorWithRetry {}
 
-        srl_layout.a(MyOrderRefreshListener(this))
+        srl_layout.setOnRefreshLoadMoreListener(MyOrderRefreshListener(this))
 
         setupRecyclerView()
 
@@ -93,10 +93,10 @@ class MyOrderActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
         // An empty result leaves the current list untouched.
         if (result.isEmpty()) {
             when (srl_layout.state) {
-                RefreshState.Loading -> srl_layout.d()
+                RefreshState.Loading -> srl_layout.finishLoadMoreWithNoMoreData()
                 RefreshState.Refreshing -> {
-                    srl_layout.d(true)
-                    srl_layout.c()
+                    srl_layout.setNoMoreData(true)
+                    srl_layout.finishRefresh()
                 }
                 else -> {}
             }
@@ -111,11 +111,11 @@ class MyOrderActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
                 // The page number is stepped back after a failed load so the next request asks for
                 // the same page again. It never goes below 1.
                 if (pageNum > 1) pageNum--
-                srl_layout.d()
+                srl_layout.finishLoadMoreWithNoMoreData()
             }
             RefreshState.Refreshing -> {
-                srl_layout.d(false)
-                srl_layout.c()
+                srl_layout.setNoMoreData(false)
+                srl_layout.finishRefresh()
             }
             else -> {}
         }
@@ -128,15 +128,15 @@ class MyOrderActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
             if (refreshEnabled) {
                 when (srl_layout.state) {
                     RefreshState.Loading -> {
-                        srl_layout.a()
+                        srl_layout.setOnRefreshLoadMoreListener()
                         // Only this page's rows are appended. The first entity of every page gets
                         // a header, so a page that continues the previous page's status starts
                         // with a repeated header.
                         mAdapter.addData(orderItems)
                     }
                     RefreshState.Refreshing -> {
-                        srl_layout.c()
-                        srl_layout.d(false)
+                        srl_layout.finishRefresh()
+                        srl_layout.setNoMoreData(false)
                         mAdapter.setList(orderItems)
                     }
                     else -> {}
@@ -147,12 +147,12 @@ class MyOrderActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
         } else {
             if (pageNum == 1) {
                 if (refreshEnabled) {
-                    srl_layout.d(true)
-                    srl_layout.d()
+                    srl_layout.setNoMoreData(true)
+                    srl_layout.finishLoadMoreWithNoMoreData()
                 }
             } else {
                 finishPendingRefresh()
-                srl_layout.d(true)
+                srl_layout.setNoMoreData(true)
             }
         }
     }
@@ -160,8 +160,8 @@ class MyOrderActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
     private fun finishPendingRefresh() {
         if (refreshEnabled) {
             when (srl_layout.state) {
-                RefreshState.Loading -> srl_layout.d()
-                RefreshState.Refreshing -> srl_layout.c()
+                RefreshState.Loading -> srl_layout.finishLoadMoreWithNoMoreData()
+                RefreshState.Refreshing -> srl_layout.finishRefresh()
                 else -> {}
             }
         }

@@ -68,7 +68,7 @@ class LeaveRecordActivity : BaseMvpActivity<UserView, UserView2>(),UserView2{
         networkFilter.addAction("android.net.wifi.STATE_CHANGE")
         registerReceiver(mNetworkChangedReceiver,networkFilter)
 
-        srl_layout.a(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
+        srl_layout.setOnRefreshLoadMoreListener(object : com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener {
             override fun onLoadMore(refreshLayout: com.scwang.smart.refresh.layout.api.RefreshLayout) {
                 loadMore = true
                 // The page is advanced before the request; showLeaveRecordsError steps it back
@@ -103,16 +103,16 @@ class LeaveRecordActivity : BaseMvpActivity<UserView, UserView2>(),UserView2{
         if (list.size == 0) {
             if (pageIndex == 1){
                 if (loadMore){
-                    srl_layout.d()
+                    srl_layout.finishLoadMoreWithNoMoreData()
                 }
             }else{
                 if (loadMore){
                     when (srl_layout.state) {
                         RefreshState.Loading -> {
-                            srl_layout.d()
+                            srl_layout.finishLoadMoreWithNoMoreData()
                         }
                         RefreshState.Refreshing -> {
-                            srl_layout.c()
+                            srl_layout.finishRefresh()
                         }
                         else -> {}
                     }
@@ -124,11 +124,11 @@ class LeaveRecordActivity : BaseMvpActivity<UserView, UserView2>(),UserView2{
             if (loadMore){
                 when (srl_layout.state) {
                     RefreshState.Loading -> {
-                        srl_layout.a()
+                        srl_layout.setOnRefreshLoadMoreListener()
                         mAdapter.addData(list)
                     }
                     RefreshState.Refreshing -> {
-                        srl_layout.c()
+                        srl_layout.finishRefresh()
                         mAdapter.setList(list)
                     }
                     else -> {}
@@ -148,10 +148,10 @@ class LeaveRecordActivity : BaseMvpActivity<UserView, UserView2>(),UserView2{
                 // Undoes the increment from onLoadMore so the same page is requested again next
                 // time.
                 pageIndex--
-                srl_layout.d()
+                srl_layout.finishLoadMoreWithNoMoreData()
             }
             RefreshState.Refreshing -> {
-                srl_layout.c()
+                srl_layout.finishRefresh()
             }
             else -> {}
         }
