@@ -46,7 +46,7 @@ public class AudioEntityDao extends AbstractDao<AudioEntity, Long> {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // "_id" is INTEGER PRIMARY KEY, so it aliases the SQLite rowid; updateKeyAfterInsert
         // relies on that.
-        db.a("CREATE TABLE " + constraint + "\"AUDIO_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"AUDIO_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SUBJECT_ID\" INTEGER NOT NULL UNIQUE ," + // 1: subjectId
                 "\"SCORE\" INTEGER NOT NULL ," + // 2: score
@@ -58,12 +58,12 @@ public class AudioEntityDao extends AbstractDao<AudioEntity, Long> {
      */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"AUDIO_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, AudioEntity entity) {
-        stmt.c();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {

@@ -53,7 +53,7 @@ public class DaoMaster extends AbstractDaoMaster {
         }
 
         @Override
-        public void a(Database db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version 1");
             // ifNotExists is false, so this fails if AUDIO_ENTITY already exists.
             createAllTables(db, false);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.J
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.d.g
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.DebugAccountAdapter
 import com.ralvivex.main.base.BaseFragment
@@ -74,7 +74,7 @@ class DebugAccountFragment : BaseFragment() {
         view!!.findViewById<RecyclerView>(R.id.list183).adapter = this.adapter
         // A span count of 1 gives a single-column list.
         view!!.findViewById<RecyclerView>(R.id.list183).layoutManager = GridLayoutManager(context, 1)
-        adapter?.setOnItemClickListener(object : g {
+        adapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (!DebugControl.accountDebug) {
                     J.b("没有开启【账号调试】，点击无效果")

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.graphql.GetCloudBooksByConditionQuery
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.chad.library.adapter.base.d.g
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.BookDiskAdapter
 import com.ralvivex.main.app.Route
@@ -25,7 +25,7 @@ import com.scwang.smartrefresh.layout.d.c_2
 
 import kotlinx.android.synthetic.main.fragment_disk_book.*
 
-class DiskBookFragment : BaseFragment(), g {
+class DiskBookFragment : BaseFragment(), OnItemClickListener {
 
     // Pull-to-refresh restarts at page 1. Load-more advances pageNo before the request.
     private fun setListener() {

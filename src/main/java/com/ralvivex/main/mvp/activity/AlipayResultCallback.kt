@@ -9,7 +9,7 @@ internal class AlipayResultCallback(val host: BannerWebViewClient2,
                                     val webView: WebView)
     : H5PayCallback {
     override fun onPayResult(result: H5PayResultModel?) {
-        val resultCode = result!!.a()
+        val resultCode = result!!.getResultCode()
         host.activity.reloadOnResume = true
         if (!TextUtils.isEmpty(resultCode)) {
             host.activity.runOnUiThread(PayH5LoadRunnable(this))

@@ -11,9 +11,9 @@ class PayResultCallback(
 ) : H5PayCallback {
 
     override fun onPayResult(result: H5PayResultModel) {
-        // An empty a() result means nothing is reported. Otherwise the page is notified on the UI
+        // An empty result code means nothing is reported. Otherwise the page is notified on the UI
         // thread, as WebView calls require.
-        if (!TextUtils.isEmpty(result.a())) {
+        if (!TextUtils.isEmpty(result.getResultCode())) {
             host.activity.runOnUiThread {
                 webView.loadUrl("javascript:" + "nativeMethod.aliPayReturn()")
             }
