@@ -12,7 +12,7 @@ import android.view.View
 import com.blankj.utilcode.util.l
 import com.blankj.utilcode.util.a_2
 import com.liulishuo.okdownload.OkDownload
-import com.liulishuo.okdownload.core.file.CustomProcessFileStrategy
+import com.liulishuo.okdownload.core.file.ProcessFileStrategy
 import com.ralvivex.main.controller.TimeControl
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.mvp.activity.EyeActivity
@@ -191,7 +191,7 @@ class QCBModuleInit: IModuleInit {
     private fun initOKDownload(application: Application) {
         val builder = OkDownload.Builder(application)
                 .processFileStrategy(
-                        CustomProcessFileStrategy())
+                        ProcessFileStrategy())
         // OkDownload allows its singleton to be set only once, and only before first use, so this
         // must run ahead of any download.
         OkDownload.setSingletonInstance(builder.build())

@@ -3,7 +3,7 @@ package com.ralvivex.main.new_study;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
@@ -31,7 +31,7 @@ class SvipBookVideoCallback extends ProgressApiObserver<SvipBookVideoBean> {
         // Builds a new extractor media source for the URL and prepares the player. Playback starts
         // only once playWhenReady is true.
         DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(activity, Util.getUserAgent(activity, "MyApp"), new DefaultBandwidthMeter());
-        ExtractorMediaSource mediaSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(activity.videoUrl));
+        ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(activity.videoUrl));
         activity.player.prepare(mediaSource);
     }
 

@@ -22,7 +22,6 @@ import butterknife.OnClick;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
@@ -109,8 +108,7 @@ public class SvipFunnyStudyActivity extends BaseActivity {
         player10.setControllerShowTimeoutMs(100000000);
         // The player is created once here. onDestroy stops and releases it.
         if (player == null) {
-            player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this),
-                    new DefaultTrackSelector(), new DefaultLoadControl());
+            player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this)).setTrackSelector(new DefaultTrackSelector()).setLoadControl(new DefaultLoadControl()).build();
             /////设置播放器
             player10.setPlayer(player);
             player10.requestFocus();

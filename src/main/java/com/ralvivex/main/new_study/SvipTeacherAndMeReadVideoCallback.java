@@ -3,7 +3,7 @@ package com.ralvivex.main.new_study;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
@@ -32,8 +32,8 @@ class SvipTeacherAndMeReadVideoCallback extends ProgressApiObserver<SvipBookVide
     activity.videoUrl = t.getTeacherLeadStudyVideoUrl();
     Context context = activity;
     DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "MyApp"), new DefaultBandwidthMeter());
-    // ExtractorMediaSource plays single progressive files, not adaptive streams.
-    ExtractorMediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(activity.videoUrl));
+    // ProgressiveMediaSource plays single progressive files, not adaptive streams.
+    ProgressiveMediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(Uri.parse(activity.videoUrl));
     // prepare only loads the source; playback starts only when playWhenReady is true.
     activity.player.prepare(videoSource);
   }

@@ -3,7 +3,7 @@ package com.ralvivex.main.new_study;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.upstream.DefaultBandwidthMeter;
 import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 import com.google.android.exoplayer2.util.Util;
@@ -29,7 +29,7 @@ class SvipTeacherReadVideoCallback extends ProgressApiObserver<SvipBookVideoBean
     LogUtils.logToXlog((Object) ("--绘本视频--->>" + JsonUtils.toJson3(result)));
     activity.videoUrl = result.getTeacherLeadVideoUrl();
     DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(activity, Util.getUserAgent(activity, "MyApp"), new DefaultBandwidthMeter());//创建数据工厂类
-    ExtractorMediaSource mediaSource = new ExtractorMediaSource.Factory(mediaDataSourceFactory).createMediaSource(Uri.parse(activity.videoUrl));//设置数据源
+    ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(Uri.parse(activity.videoUrl));//设置数据源
     // prepare only loads the media. Playback starts when playWhenReady is set, which handler
     // message 2 does.
     activity.player.prepare(mediaSource);//把数据添加到播放器

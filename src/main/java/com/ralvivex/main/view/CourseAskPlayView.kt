@@ -11,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
@@ -106,7 +105,7 @@ class CourseAskPlayView : ConstraintLayout {
 
         // 生产MediaSource实例，可以解析媒体容器并提供可由导出的媒体轨道“发射”的点播媒体源ExoPlayer。
         //支持重复播放或者说循环播放
-        val extractorMediaSource = ExtractorMediaSource.Factory(dataSourceFactory)
+        val extractorMediaSource = ProgressiveMediaSource.Factory(dataSourceFactory)
             .createMediaSource(uri)
         playerSource = if (repeat) {
             LoopingMediaSource(extractorMediaSource)
@@ -131,12 +130,10 @@ class CourseAskPlayView : ConstraintLayout {
     // always loops. Each call adds one more listener.
     fun preLoad(uri: Uri) {
         if (player == null) {
-            player = ExoPlayerFactory.newSimpleInstance(
+            player = SimpleExoPlayer.Builder(
                 context,
-                DefaultRenderersFactory(context),
-                DefaultTrackSelector(),
-                DefaultLoadControl()
-            )
+                DefaultRenderersFactory(context)
+            ).setTrackSelector(DefaultTrackSelector()).setLoadControl(DefaultLoadControl()).build()
             exoplayer206.setPlayer(player)
             exoplayer206.requestFocus()
             player?.playWhenReady = true

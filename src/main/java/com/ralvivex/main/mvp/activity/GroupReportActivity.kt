@@ -104,7 +104,6 @@ class GroupReportActivity : BaseActivity() {
                     .isZoomAnim(false) // 图片列表点击 缩放效果
                     .enableCrop(false)// 是否裁剪 true or false
                     .compress(true) // 是否压缩 true or false
-                    .glideOverride(800, 800)// glide加载宽高
                     .cropWH(800, 800)// 裁剪宽高
                     .withAspectRatio(1, 1)
                     .previewEggs(false)//预览图片时 是否增强左右滑动图片体验

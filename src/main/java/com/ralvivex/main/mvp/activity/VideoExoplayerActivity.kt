@@ -6,12 +6,11 @@ import android.os.Bundle
 import com.google.android.exoplayer2.DefaultLoadControl
 import com.google.android.exoplayer2.DefaultRenderersFactory
 import com.google.android.exoplayer2.ExoPlaybackException
-import com.google.android.exoplayer2.ExoPlayerFactory
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.Timeline
-import com.google.android.exoplayer2.source.ExtractorMediaSource
+import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.source.LoopingMediaSource
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.TrackGroupArray
@@ -90,7 +89,7 @@ open class VideoExoplayerActivity : BaseActivity() {
         val bandwidthMeter = DefaultBandwidthMeter()
         val dataSourceFactory = DefaultDataSourceFactory(this,
                 Util.getUserAgent(this, "MyApp"), bandwidthMeter)
-        val videoSource = ExtractorMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
+        val videoSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(uri)
         mediaSource = if (loop) {
             LoopingMediaSource(videoSource)
         } else {
@@ -175,7 +174,7 @@ open class VideoExoplayerActivity : BaseActivity() {
     protected fun preparePlayer(playerView: PlayerView, mediaSource: MediaSource?, listener: Player.EventListener) {
         if (player == null) {
             // The player is built with the application context, not the activity.
-            player = ExoPlayerFactory.newSimpleInstance(BuglyAppLike.getAppContext(), DefaultRenderersFactory(this), DefaultTrackSelector(), DefaultLoadControl())
+            player = SimpleExoPlayer.Builder(BuglyAppLike.getAppContext(), DefaultRenderersFactory(this)).setTrackSelector(DefaultTrackSelector()).setLoadControl(DefaultLoadControl()).build()
             playerView.player = player
             playerView.requestFocus()
             player?.playWhenReady = true
