@@ -30,7 +30,6 @@ public class PictureSelectHelper {
                     .isZoomAnim(false)// 图片列表点击 缩放效果
                     .enableCrop(false)// 是否裁剪
                     .compress(false)// 是否压缩
-                    .glideOverride(800, 800)// glide 加载宽高
                     .cropWH(800, 800)// 裁剪宽高
                     .withAspectRatio(1, 1)// 裁剪比例
                     .hideBottomControls(false)// 是否隐藏uCrop工具栏
@@ -58,7 +57,6 @@ public class PictureSelectHelper {
                     .isZoomAnim(true)// 图片列表点击 缩放效果
                     .enableCrop(false)// 是否裁剪
                     .compress(false)// 是否压缩
-                    .glideOverride(800, 800)// glide 加载宽高
                     .cropWH(800, 800)// 裁剪宽高
                     .withAspectRatio(1, 1)// 裁剪比例
                     .hideBottomControls(false)// 是否隐藏uCrop工具栏
