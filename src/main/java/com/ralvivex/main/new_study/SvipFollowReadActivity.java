@@ -365,10 +365,10 @@ public class SvipFollowReadActivity extends BaseActivity implements ResultListen
                         setRecordingUi(isRecording);
                     }
                 } else {
-                    com.yanzhenjie.permission.e.i request = com.yanzhenjie.permission.b_2.a(this).a()
-                            .a(Manifest.permission.RECORD_AUDIO);
-                    request.b(new SvipFollowReadRecordPermissionCallback(SvipFollowReadActivity.this));
-                    request.a(new RecordPermissionAction(SvipFollowReadActivity.this));
+                    com.yanzhenjie.permission.runtime.PermissionRequest request = com.yanzhenjie.permission.AndPermission.with(this).runtime()
+                            .permission(Manifest.permission.RECORD_AUDIO);
+                    request.onDenied(new SvipFollowReadRecordPermissionCallback(SvipFollowReadActivity.this));
+                    request.onGranted(new RecordPermissionAction(SvipFollowReadActivity.this));
                     request.start();
                 }
                 break;
@@ -862,7 +862,7 @@ public class SvipFollowReadActivity extends BaseActivity implements ResultListen
                 view.setLayoutParams(new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.MATCH_PARENT));
                 view.setImageURI(ImageUrlUtils.thumbnailUrlByWidth(sentences.get(position).getUrl(), 750));
-                view.getHierarchy().a(com.facebook.drawee.drawable.s.b_2.e);
+                view.getHierarchy().setActualImageScaleType(com.facebook.drawee.drawable.ScalingUtils.ScaleType.FIT_CENTER);
                 container.addView(view);
                 pageViews.add(view);
                 return view;
