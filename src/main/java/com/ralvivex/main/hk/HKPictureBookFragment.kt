@@ -489,5 +489,57 @@ class HKPictureBookFragment : LazyLoadFragment() {
         }
     }
 
+    // Accessors for the listener and callback classes of this fragment, which live in their own
+    // files and cannot reach its private state otherwise.
+    fun getHomeSelectBean(): HomeSelectBean = homeSelectBean
+
+    fun getBooksAdapter(): BooksAdapter = booksAllAdapter
+
+    fun getPageIndex(): Int = pageIndex
+
+    fun setPageIndex(index: Int) {
+        pageIndex = index
+    }
+
+    fun getLessonUrl(): String = lessonUrl
+
+    fun setLessonUrl(url: String) {
+        lessonUrl = url
+    }
+
+    fun setHasCache(cache: Boolean) {
+        hasCache = cache
+    }
+
+    fun callHttpMore(flag: Boolean, spanCount: Int, themeId: Int, difficulty: Int, type: Boolean) =
+        httpMore(flag, spanCount, themeId, difficulty, type)
+
+    fun callOnUmengEvent(eventId: String) = onUmengEvent(eventId)
+
+    fun callShowNegativeToast(message: String) = showNegativeToast(message)
+
+    fun callSmoothScrollToPosition(recyclerView: RecyclerView, adapter: SelectItemAdapter, pos: Int) =
+        smoothScrollToPosition(recyclerView, adapter, pos)
+
+    fun callSmoothScrollToPosition1(recyclerView: RecyclerView, adapter: SelectLevelAdapter, pos: Int) =
+        smoothScrollToPosition1(recyclerView, adapter, pos)
+
+    fun callSetModelTitle(nameIndex: Int, type: Int, rv: RecyclerView, titles: List<GetDifficultyList>) =
+        setModelTitle(nameIndex, type, rv, titles)
+
+    fun callInitCache(list: List<GetHomeList>) = initCache(list)
+
+    /** The header holds the filter rows, which change size when their titles are replaced. */
+    fun callUpdateHeader() {
+        booksAllAdapter.headerLayout?.requestLayout()
+    }
+
+    /** Pull-to-refresh: page 1 again, with the notice count. */
+    fun refresh() {
+        pageIndex = 1
+        http()
+        getNewestNoticeNum()
+    }
+
     companion object
 }

@@ -34,9 +34,9 @@ class PictureBookListCallback(val fragment: HKPictureBookFragment) : ApolloSubsc
             for (i in nanduData.indices) {
                 nanduDataList.add(nanduData[i])
             }
-            // Stored difficulty is one-based; the column count gets it minus one.
+            // Stored difficulty is one-based; the selected difficulty index is it minus one.
             val difficult = Preference.getInstance().getDifficulty()
-            fragment.getColumnCount().setDifficulty(difficult - 1)
+            fragment.getHomeSelectBean().difficulty = difficult - 1
             // Falls back to 0 when the list is too short, e.g. difficulty 3 with five levels gives
             // 3, with two levels gives 0.
             val curIndex = if (nanduDataList.size >= difficult) difficult else 0
