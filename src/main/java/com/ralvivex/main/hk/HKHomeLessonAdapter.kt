@@ -84,7 +84,7 @@ class HKHomeLessonAdapter : BaseMultiItemQuickAdapter<CourseListPage.CourseEntit
                     btnCommit.visibility = View.INVISIBLE
                 }
 
-                holder.setText(R.id.tv_time, DateFormatter.instance.formatTime(startLong.toLong()))
+                holder.setText(R.id.tv_time, DateFormatter.formatTime(startLong.toLong()))
                 ImageLoadUtils.loadImageWithTransform(
                     context,
                     item.poster,

@@ -77,7 +77,7 @@ class HKLessonAdapter(
             btnCommit.visibility = View.INVISIBLE
         }
 
-        holder.setText(R.id.tv_time, DateFormatter.instance.formatTime(startLong))
+        holder.setText(R.id.tv_time, DateFormatter.formatTime(startLong))
         ImageLoadUtils.loadImageWithTransform(
             context,
             item.poster,

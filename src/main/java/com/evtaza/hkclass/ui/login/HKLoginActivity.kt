@@ -127,7 +127,7 @@ class HKLoginActivity : BaseActivity() {
         Preference.getInstance().token = result.publicToken
         Preference.getInstance().isLoggedIn = true
         CommonModuleInit.initFeedback()
-        AppRoutes.instance.toHome()
+        AppRoutes.toHome()
 
         finish()
 

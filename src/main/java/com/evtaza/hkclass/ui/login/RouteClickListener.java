@@ -14,7 +14,7 @@ final class RouteClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // The route is read at each click rather than held by the listener.
-        AppRoutes.instance.navigate(Agreement.Companion.getRoute());
+        AppRoutes.INSTANCE.open(Agreement.Companion.getRoute(), null, null, 0);
     }
 
     RouteClickListener() {

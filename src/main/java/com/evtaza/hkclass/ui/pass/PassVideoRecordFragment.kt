@@ -74,7 +74,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
     private val homeOrientation = 1
     private var joinedVideoInfo: TXVideoInfo? = null
     private var sourceVideoInfo: TXVideoInfo? = null
-    val joinedVideoPath = StoragePaths.instance.moviesPath + "/join.mp4"
+    val joinedVideoPath = StoragePaths.moviesPath + "/join.mp4"
     private val minDuration = 2000
     private var submitEnabled = true
     internal var loadedPass: PassEntity? = null
@@ -242,7 +242,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
         recordPlayer?.setVodListener(PlayerEventListener(this))
         // Must match the cache name "no_voice.mp4" and the moviesPath folder used in
         // downloadMedia, or the info read below describes no file.
-        noVoicePath = StoragePaths.instance.moviesPath + "/no_voice.mp4"
+        noVoicePath = StoragePaths.moviesPath + "/no_voice.mp4"
 
         sourceVideoInfo = TXVideoInfoReader.getInstance(requireContext()).getVideoFileInfo(noVoicePath)
 
@@ -307,7 +307,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
         // second from sharing a path.
         val sdf = SimpleDateFormat("yyyyMMdd_HHmmssSSS")
         val fileName = sdf.format(Date(time))
-        val folderPath = StoragePaths.instance.moviesPath
+        val folderPath = StoragePaths.moviesPath
         val fileFolder = File(folderPath)
         // mkdir creates only the last folder level, so the parent of moviesPath must already
         // exist.
@@ -483,7 +483,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
         // urlList and cacheNames are paired by index, so both arrays must stay the same length.
         val urlList = arrayOf(text_url)
         val cacheNames = arrayOf("no_voice.mp4")
-        val cachePath = StoragePaths.instance.moviesPath
+        val cachePath = StoragePaths.moviesPath
         DownloadHelper.getInstance(requireContext())
             .download(urlList, cacheNames, cachePath, listener)
     }

@@ -11,8 +11,8 @@ internal class LogoutConfirmListener(private val owner: LogoutClickListener) : c
         dialog.dismiss()
         // The stored token and user are cleared before this activity closes and the login route
         // opens.
-        AppPrefs.instance.saveToken("")
-        AppPrefs.instance.saveUser(null)
+        AppPrefs.saveToken("")
+        AppPrefs.saveUser(null)
         owner.fragment.requireActivity().finish()
 
         val moduleServer = ARouter.getInstance().build("/ralvivex/logout").navigation()

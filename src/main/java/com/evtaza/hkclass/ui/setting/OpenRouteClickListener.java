@@ -18,7 +18,7 @@ final class OpenRouteClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // The agreement URL is read at click time, so a changed URL is picked up on the next
         // click.
-        AppRoutes.instance.toWebView(Agreement.companion.getUrl());
+        AppRoutes.INSTANCE.toWebView(Agreement.Companion.getUrl());
     }
 
     public static final OpenRouteClickListener INSTANCE;

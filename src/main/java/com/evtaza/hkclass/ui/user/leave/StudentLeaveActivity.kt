@@ -121,8 +121,8 @@ class StudentLeaveActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
      */
     fun updateViews() {
         when {
-            AppPrefs.instance.getUser() != null -> {
-                val user = AppPrefs.instance.getUser()
+            AppPrefs.getUser() != null -> {
+                val user = AppPrefs.getUser()
                 if (user != null) {
                     when {
                         user.leaveNum >= 1 -> deductionView?.text = "是"
