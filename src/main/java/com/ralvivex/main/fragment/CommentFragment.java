@@ -46,7 +46,7 @@ import com.ralvivex.main.utils.ClickThrottle;
 import com.ralvivex.main.utils.StatusBarUtils;
 import com.ralvivex.main.view.AudioRecorderButton;
 import com.ralvivex.main.view.MySmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.jalmetro.common.utils.Preference;
 
 import java.io.File;
@@ -242,7 +242,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
         //评论录音监听
         voiceComment127.setFinishRecorderCallBack(this);
         //加载更多评论
-        smartRefreshLayout127.setOnLoadMoreListener_2(new com.scwang.smartrefresh.layout.d.a_2() {
+        smartRefreshLayout127.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(l refreshLayout) {
                 pageIndex++;
@@ -447,7 +447,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
 
                     @Override
                     protected void onSuccess(WorkCommentsBean mWorkCommentsBean) {
-                        smartRefreshLayout127.finishLoadMore_2();
+                        smartRefreshLayout127.finishLoadMore();
                         if (mWorkCommentsBean.getData() == null) {
                             mWorkCommentsBean.getCode();
                         } else if (mWorkCommentsBean.getData().getData() != null) {
@@ -456,7 +456,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
                                 mAdapter.loadMoreData(mWorkCommentsBean.getData().getData());
 
                             } else {
-                                smartRefreshLayout127.finishLoadMoreWithNoMoreData_2();
+                                smartRefreshLayout127.finishLoadMoreWithNoMoreData();
                             }
                         }
                     }

@@ -53,7 +53,7 @@ import com.ralvivex.main.utils.ClickThrottle;
 import com.ralvivex.main.utils.StatusBarUtils;
 import com.ralvivex.main.view.AudioRecorderButton;
 import com.ralvivex.main.view.MySmartRefreshLayout;
-import com.scwang.smartrefresh.layout.a.l;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.jalmetro.common.log.AppLog;
 import com.jalmetro.common.utils.Preference;
 
@@ -192,7 +192,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
     @SuppressLint("ClickableViewAccessibility")
     private void setListener() {
         voiceComment127.setFinishRecorderCallBack(this);
-        smartRefreshLayout127.setOnLoadMoreListener_2(new com.scwang.smartrefresh.layout.d.a_2() {
+        smartRefreshLayout127.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
             public void onLoadMore(l refreshLayout) {
                 pageIndex++;
@@ -768,7 +768,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
 
                     @Override
                     protected void onSuccess(WorkCommentsBean commentsBean) {
-                        smartRefreshLayout127.finishLoadMore_2();
+                        smartRefreshLayout127.finishLoadMore();
                         if (commentsBean.getData() == null) {
                             commentsBean.getCode();
                         } else {
@@ -777,7 +777,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
                                     latestCommentsList.addAll(commentsBean.getData().getData());
                                     mAdapter.loadMoreData(commentsBean.getData().getData());
                                 } else {
-                                    smartRefreshLayout127.finishLoadMoreWithNoMoreData_2();
+                                    smartRefreshLayout127.finishLoadMoreWithNoMoreData();
                                 }
                             }
                         }

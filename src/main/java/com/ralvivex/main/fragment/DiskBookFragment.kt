@@ -19,9 +19,9 @@ import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
 import com.ralvivex.main.mvp.bean.BooksModel
 import com.ralvivex.main.utils.CommonUtils
-import com.scwang.smartrefresh.layout.a.l
-import com.scwang.smartrefresh.layout.d.a_2
-import com.scwang.smartrefresh.layout.d.c_2
+import com.scwang.smartrefresh.layout.api.RefreshLayout
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 
 import kotlinx.android.synthetic.main.fragment_disk_book.*
 

@@ -20,7 +20,7 @@ import com.ralvivex.main.mvp.activity.GroupRankingListActivity
 import com.ralvivex.main.mvp.activity.RankingListActivity
 import com.ralvivex.main.mvp.bean.RankListBean
 import com.ralvivex.main.viewholder.RankingList_PeopleViewHolder
-import com.scwang.smartrefresh.layout.e.c_2
+import com.scwang.smart.refresh.layout.util.SmartUtil
 import com.jalmetro.common.log.AppLog
 import com.jalmetro.common.utils.Preference
 
@@ -224,7 +224,7 @@ class RankingListFragment : BaseFragment() {
             "show",
             "展示动画 ($type) view(${requireView().findViewById<View>(R.id.self152) != null}).visibility(${requireView().findViewById<View>(R.id.self152)?.visibility}) height = ${requireView().findViewById<View>(R.id.self152)?.height?.toFloat()}"
         )
-        // Animates only when the self row exists and is visible: it slides up from c_2.b(70f)
+        // Animates only when the self row exists and is visible: it slides up from SmartUtil.dp2px(70f)
         // below its place and comes to rest over 700 ms at constant speed.
         if (requireView().findViewById<View>(R.id.self152) != null && requireView().findViewById<View>(R.id.self152)
                 .visibility == View.VISIBLE
@@ -233,7 +233,7 @@ class RankingListFragment : BaseFragment() {
             val translateAnimation = TranslateAnimation(
                 0f,
                 0f,
-                c_2.b(70f).toFloat(),
+                SmartUtil.dp2px(70f).toFloat(),
                 0f
             )
             translateAnimation.duration = 700

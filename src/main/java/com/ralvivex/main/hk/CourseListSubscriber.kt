@@ -2,7 +2,7 @@ package com.ralvivex.main.hk
 
 import com.ralvivex.main.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.jalmetro.common.entry.CourseListPage
 import com.jalmetro.common.hk.net.observer.BaseSubscriber
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvivex.main.R
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.jalmetro.common.base.BaseFragment
 import com.jalmetro.common.event.LeaveChangedEvent
 import com.jalmetro.common.entry.CourseListPage

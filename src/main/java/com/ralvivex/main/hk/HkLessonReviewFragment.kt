@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvivex.main.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.jalmetro.common.base.BaseFragment
 import com.jalmetro.common.entry.CourseListPage
 import com.jalmetro.common.hk.net.BaseStudyApi

@@ -13,20 +13,20 @@ class BookListCallback3(private val activity: SelectBookActivity, private val is
             if (!isRefresh) {
                 activity.getBooksAdapter().replaceData(CommonUtils.toBooksModels3(response.traceReadBooks))
             }
-            activity.findViewById<MySmartRefreshLayout>(R.id.smart140).finishLoadMoreWithNoMoreData_2()
+            activity.findViewById<MySmartRefreshLayout>(R.id.smart140).finishLoadMoreWithNoMoreData()
             return
         }
 
         if (!isRefresh) {
             activity.getBooksAdapter().replaceData(CommonUtils.toBooksModels3(response.traceReadBooks))
-            activity.findViewById<MySmartRefreshLayout>(R.id.smart140).setNoMoreData_2(false)
+            activity.findViewById<MySmartRefreshLayout>(R.id.smart140).setNoMoreData(false)
         } else {
             activity.getBooksAdapter().addData(CommonUtils.toBooksModels3(response.traceReadBooks))
-            activity.findViewById<MySmartRefreshLayout>(R.id.smart140).finishLoadMore_2()
+            activity.findViewById<MySmartRefreshLayout>(R.id.smart140).finishLoadMore()
         }
     }
 
     override fun onFail(e: Exception) {
-        activity.findViewById<MySmartRefreshLayout>(R.id.smart140).finishLoadMore_2()
+        activity.findViewById<MySmartRefreshLayout>(R.id.smart140).finishLoadMore()
     }
 }

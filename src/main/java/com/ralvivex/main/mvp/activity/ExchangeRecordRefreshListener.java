@@ -1,9 +1,9 @@
 package com.ralvivex.main.mvp.activity;
 
-final class ExchangeRecordRefreshListener implements com.scwang.smartrefresh.layout.d.c_2 {
+final class ExchangeRecordRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
     final ExchangeRecordActivity activity;
     @Override
-    public final void onRefresh(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+    public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.setPage(1);
         activity.callLoadRecords(true);
     }

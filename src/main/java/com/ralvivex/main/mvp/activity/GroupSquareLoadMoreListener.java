@@ -4,11 +4,11 @@ package com.ralvivex.main.mvp.activity;
  * Load-more handler. It raises the page index by one before starting the load, for example from 1
  * to 2, and passes true to loadGroupsFor.
  */
-final class GroupSquareLoadMoreListener implements com.scwang.smartrefresh.layout.d.a_2 {
+final class GroupSquareLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     final GroupSquareActivity activity;
 
     @Override
-    public final void onLoadMore(com.scwang.smartrefresh.layout.a.l it) {
+    public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         GroupSquareActivity groupSquareActivity = activity;
         int pageIndex = GroupSquareActivity.getPageIndex(activity);
         GroupSquareActivity.setPageIndex(groupSquareActivity, pageIndex + 1);

@@ -37,7 +37,7 @@ import java.util.List;
  * Shelf of locally stored picture books. A manage mode lets the user select and delete books. The
  * list comes from LocalBookCache and is saved back after a delete.
  */
-public class PictureBookManagerActivity extends BaseActivity implements com.scwang.smartrefresh.layout.d.c_2, OnItemClickListener {
+public class PictureBookManagerActivity extends BaseActivity implements com.scwang.smartrefresh.layout.listener.OnRefreshListener, OnItemClickListener {
     LocalBookCache repository;
     private PictureBookManagerAdapter adapter;
     @BindView(R.id.manage)
@@ -189,7 +189,7 @@ public class PictureBookManagerActivity extends BaseActivity implements com.scwa
     }
 
     @Override
-    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.a.l refreshlayout) {
+    public void onRefresh(@NonNull com.scwang.smartrefresh.layout.api.RefreshLayout refreshlayout) {
         // The old list is emptied before the loaded list replaces the field. Until setData runs,
         // the adapter still holds that emptied list.
         pictureBooks.clear();

@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class WorkDetailsActivity extends BaseActivity implements AudioRecorderButton.AudioFinishRecorderCallBack,
-        KeyboardWatcher.KeyboardListener, com.scwang.smartrefresh.layout.d.c_2, com.scwang.smartrefresh.layout.d.a_2 {
+        KeyboardWatcher.KeyboardListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     int recordId;
     @BindView(R.id.coin)
     LinearLayout mCoin;
@@ -173,8 +173,8 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         //语音录制完成的回调监听
         mVoiceComment.setFinishRecorderCallBack(this);
         //注册刷新的监听事件
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
+        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
+        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
         EventBus.getDefault().register(this);
     }
 
@@ -285,7 +285,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
     int finishStatus;
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         //加载更多
         loadCommentPage(recordId, pageIndex + 1);
     }
@@ -297,7 +297,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         //首页获取作品详情
         loadWorkDetails(recordId, userId);
         //第一页评论刷新

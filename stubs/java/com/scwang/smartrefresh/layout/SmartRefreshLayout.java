@@ -1,0 +1,69 @@
+// Stand-in: SmartRefreshLayout 1.x (not served) under the names the code calls; it is the served
+// SmartRefreshLayout 2.1.0, which does the pulling, headers, footers and states on screen.
+package com.scwang.smartrefresh.layout;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+
+public class SmartRefreshLayout extends com.scwang.smart.refresh.layout.SmartRefreshLayout implements RefreshLayout {
+
+    public SmartRefreshLayout(Context context) {
+        super(context);
+    }
+
+    public SmartRefreshLayout(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    /** setOnRefreshListener. */
+    public SmartRefreshLayout a(OnRefreshListener listener) {
+        setOnRefreshListener(listener);
+        return this;
+    }
+
+    /** setOnLoadMoreListener. */
+    public SmartRefreshLayout a(OnLoadMoreListener listener) {
+        setOnLoadMoreListener(listener);
+        return this;
+    }
+
+    /** finishLoadMore. */
+    public SmartRefreshLayout a() {
+        finishLoadMore();
+        return this;
+    }
+
+    /** finishLoadMoreWithNoMoreData. */
+    public SmartRefreshLayout b() {
+        finishLoadMoreWithNoMoreData();
+        return this;
+    }
+
+    /** setEnableLoadMore. */
+    public SmartRefreshLayout b(boolean enabled) {
+        setEnableLoadMore(enabled);
+        return this;
+    }
+
+    /** finishRefresh. */
+    public SmartRefreshLayout c() {
+        finishRefresh();
+        return this;
+    }
+
+    /** setEnableRefresh. */
+    public SmartRefreshLayout d(boolean enabled) {
+        setEnableRefresh(enabled);
+        return this;
+    }
+
+    /** setNoMoreData. */
+    public SmartRefreshLayout e(boolean noMoreData) {
+        setNoMoreData(noMoreData);
+        return this;
+    }
+}
