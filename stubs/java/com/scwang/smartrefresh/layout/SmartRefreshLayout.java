@@ -1,5 +1,5 @@
 // Stand-in: SmartRefreshLayout 1.x (not served) under the names the code calls; it is the served
-// SmartRefreshLayout 2.1.0, which does the pulling, headers, footers and states on screen.
+// SmartRefreshLayout 3.0.0-alpha (2.x API), which does the pulling, headers, footers and states on screen.
 package com.scwang.smartrefresh.layout;
 
 import android.content.Context;
