@@ -1,0 +1,1225 @@
+/*
+ * Backend replacement (stubs/): the picture-book app's REST endpoints (com.ralvivex.main.http.BookApiService,
+ * com.dorratra.reader.newdownload.NetApi, com.ralvivex.bookplayer.download.BookResourceApi), each answered in the
+ * code/status/message/data envelope its bean reads, from the Store's catalogue and the records the app sent.
+ */
+package backend;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Collections;
+import java.util.List;
+
+final class BearApi {
+
+    private final BackendServer s;
+    private final Store store;
+    private final Catalog catalog;
+
+    private BearApi(BackendServer s) {
+        this.s = s;
+        this.store = s.store;
+        this.catalog = s.catalog;
+    }
+
+    static void register(BackendServer s) {
+        BearApi api = new BearApi(s);
+        api.accounts();
+        api.catalogue();
+        api.records();
+        api.social();
+        api.study();
+        api.lessons();
+        api.misc();
+    }
+
+    private void on(String path, BackendServer.Handler h) {
+        s.bear.put(path, h);
+    }
+
+    /** an answer whose envelope carries more than data (list, mData, ...) */
+    static BackendServer.Reply env(Object data, Object... extra) {
+        JsonObject o = J.o("code", 200, "status", 0, "success", true, "message", "success", "msg", "success",
+                "data", J.el(data));
+        for (int i = 0; i + 1 < extra.length; i += 2) o.add((String) extra[i], J.el(extra[i + 1]));
+        return BackendServer.Reply.json(o);
+    }
+
+    /** a JSON body of the request with the signed-in reader's id filled in */
+    private JsonObject record(Req r) {
+        JsonObject o = r.jsonObject().deepCopy();
+        for (java.util.Map.Entry<String, String> e : r.query.entrySet()) if (!o.has(e.getKey())) o.addProperty(e.getKey(), e.getValue());
+        for (java.util.Map.Entry<String, String> e : r.form.entrySet()) if (!o.has(e.getKey())) o.addProperty(e.getKey(), e.getValue());
+        if (J.i(o, "userId") <= 0) {
+            JsonObject u = s.user(r);
+            if (u != null) o.addProperty("userId", J.i(u, "id"));
+        }
+        o.remove("id");
+        return o;
+    }
+
+    private static JsonObject pageOf(List<JsonObject> rows, int pageNo, int pageSize) {
+        return J.o("totalCount", rows.size(), "data", Store.page(rows, pageNo, pageSize));
+    }
+
+    private JsonObject person(int userId) {
+        JsonObject u = store.byId("users", userId);
+        return u == null ? new JsonObject() : u;
+    }
+
+    private static List<JsonObject> newestFirst(List<JsonObject> rows) {
+        List<JsonObject> c = new ArrayList<>(rows);
+        Collections.reverse(c);
+        return c;
+    }
+
+    // ---- accounts and profiles
+
+    private JsonObject userInfo(JsonObject u) {
+        JsonObject v = u.deepCopy();
+        v.remove("password");
+        int id = J.i(u, "id");
+        v.addProperty("coinQuantity", catalog.coins(id));
+        v.addProperty("honorQuantity", store.where("honorsBought", "userId", id).size());
+        JsonObject first = store.first("audioRecords", o -> J.i(o, "userId") == id);
+        v.addProperty("firstAudioId", first == null ? 0 : J.i(first, "id"));
+        return v;
+    }
+
+    private JsonObject session(JsonObject u, boolean first) {
+        String token = store.login(u);
+        return J.o("access_token", token, "expires_in", 30 * 86400, "expiresTime",
+                System.currentTimeMillis() + 30L * 86400000L, "id", J.i(u, "id"), "username", J.s(u, "mobileNo"),
+                "isFirstTimeReg", first ? 1 : 0, "isShowVip", 0);
+    }
+
+    private void accounts() {
+        on("sms/newSendCode", r -> {
+            String mobile = r.str("mobileNo");
+            if (mobile == null || mobile.length() < 6) throw new BackendServer.Fail(400, "invalid phone number");
+            return store.issueCode(mobile, r.str("smsType", "login")) != null ? "sent" : null;
+        });
+        on("sms/checkCodeIsEffective", r -> store.checkCode(r.str("mobileNo"), r.str("code"), false));
+        on("sys/randomCaptchaCode", r -> new BackendServer.Reply(200, "image/png",
+                Files.png(0x3060C0 ^ (r.str("mobileNo", "").hashCode() & 0xFFFFFF))));
+        on("api/v1/saveUser", r -> {
+            JsonObject b = r.jsonObject();
+            String mobile = J.s(b, "mobileNo");
+            if (mobile != null) {
+                if (!store.checkCode(mobile, J.s(b, "smsCode"), true)) throw new BackendServer.Fail(500, "wrong code");
+                JsonObject u = store.userByMobile(mobile);
+                boolean first = u == null;
+                if (first) u = store.newUser(mobile);
+                return session(u, first);
+            }
+            String union = J.s(b, "wechatUnionId");
+            JsonObject u = union == null ? null : store.first("users", o -> union.equals(J.s(o, "wechatUnionId")));
+            boolean first = u == null;
+            if (first) {
+                u = store.newUser(null);
+                synchronized (store) {
+                    J.merge(u, J.o("wechatUnionId", union, "nickName", J.s(b, "nickName"), "avatar", J.s(b, "avatar"),
+                            "gender", J.i(b, "gender")));
+                }
+            }
+            return session(u, first);
+        });
+        on("api/v1/loginByPass", r -> {
+            JsonObject u = store.userByMobile(r.str("mobileNo"));
+            if (u == null || J.s(u, "password") == null || !J.s(u, "password").equals(r.str("password"))) {
+                throw new BackendServer.Fail(500, "wrong phone number or password");
+            }
+            return session(u, false);
+        });
+        on("api/v1/loginByAppWx.json", r -> {
+            JsonObject b = r.jsonObject();
+            String union = J.s(b, "wechatUnionId");
+            JsonObject u = union == null ? null : store.first("users", o -> union.equals(J.s(o, "wechatUnionId")));
+            if (u == null) throw new BackendServer.Fail(204, "wechat account not bound");
+            return session(u, false);
+        });
+        on("api/v1/getUserByCondition", r -> {
+            String union = r.str("wechatUnionId");
+            JsonObject u = store.first("users", o -> union != null && union.equals(J.s(o, "wechatUnionId")));
+            return u == null ? null : userInfo(u);
+        });
+        BackendServer.Handler getUser = r -> {
+            JsonObject u = store.byId("users", r.num("id", 0));
+            if (u == null) u = s.user(r);
+            if (u == null) throw new BackendServer.Fail(404, "no such user");
+            return userInfo(u);
+        };
+        on("api/v1/getUser", getUser);
+        on("api/v1/userDetail", r -> userInfo(s.needUser(r)));
+        on("api/v1/updateUser", r -> {
+            JsonObject b = r.jsonObject();
+            int id = J.i(b, "userId", J.i(b, "id"));
+            JsonObject u = id > 0 ? store.byId("users", id) : s.needUser(r);
+            if (u == null) throw new BackendServer.Fail(404, "no such user");
+            synchronized (store) {
+                for (String k : new String[]{"nickName", "age", "gender", "wechatUnionId", "city"}) {
+                    if (J.has(b, k)) u.add(k, b.get(k));
+                }
+                if (J.has(b, "nickname")) u.add("nickName", b.get("nickname"));
+                if (J.has(b, "avatarUrl")) u.add("avatar", b.get("avatarUrl"));
+                if (J.has(b, "avatar")) u.add("avatar", b.get("avatar"));
+                u.addProperty("isFirstTimeReg", 0);
+            }
+            return 1;
+        });
+        on("api/v1/hasSetPass", r -> J.s(s.needUser(r), "password") != null);
+        on("api/v1/updatePass", r -> {
+            JsonObject u = s.needUser(r);
+            synchronized (store) {
+                u.addProperty("password", r.str("password"));
+            }
+            return true;
+        });
+        on("api/v1/findPassword", r -> {
+            JsonObject u = store.userByMobile(r.str("mobileNo"));
+            if (u == null || !store.checkCode(r.str("mobileNo"), r.str("code"), true)) throw new BackendServer.Fail(500, "wrong code");
+            synchronized (store) {
+                u.addProperty("password", r.str("password"));
+            }
+            return true;
+        });
+        on("api/v1/updateMobileNo", r -> {
+            JsonObject u = s.needUser(r);
+            if (!store.checkCode(r.str("mobileNo"), r.str("code"), true)) throw new BackendServer.Fail(500, "wrong code");
+            synchronized (store) {
+                u.addProperty("mobileNo", r.str("mobileNo"));
+            }
+            return true;
+        });
+        on("api/v1/unbindWechat", r -> {
+            JsonObject u = store.byId("users", r.num("userId", 0));
+            if (u == null) u = s.needUser(r);
+            synchronized (store) {
+                u.remove("wechatUnionId");
+            }
+            return 1;
+        });
+        on("api/v1/getWeChatInfoByConfig", r -> {
+            JsonObject c = store.first("configs", o -> J.same(o, "configName", r.str("configName")));
+            return c == null ? null : J.s(c, "configValue");
+        });
+        on("api/v1/deleteToken", r -> {
+            store.logout(r.str("token"));
+            return 1;
+        });
+        on("api/v1/logOutByUserId", r -> {
+            int id = r.num("userId", 0);
+            store.remove("tokens", o -> J.i(o, "userId") == id);
+            return "ok";
+        });
+        on("api/v1/setTeenagerMode", r -> {
+            JsonObject u = s.needUser(r);
+            synchronized (store) {
+                u.addProperty("isOpenTeenagerMode", r.num("isOpenTeenagerMode", r.num("teenagerMode", r.num("status", 0))));
+            }
+            return 1;
+        });
+        on("api/v1/setIsOpenShare", r -> {
+            JsonObject u = store.byId("users", r.num("id", 0));
+            if (u == null) u = s.needUser(r);
+            synchronized (store) {
+                u.addProperty("is_open_share", r.num("isOpenShare", 1));
+            }
+            return 1;
+        });
+        on("api/v1/insertInviteRecord", r -> J.i(store.insert("invites", record(r)), "id"));
+        on("api/userSetting/queryMySetting", r -> J.arr(store.where("settings", "userId", s.userId(r))));
+        on("api/userSetting/save", r -> {
+            JsonObject b = record(r);
+            store.remove("settings", o -> J.i(o, "userId") == J.i(b, "userId") && J.same(o, "settingName", J.s(b, "settingName")));
+            store.insert("settings", b);
+            return "ok";
+        });
+        on("api/v1/getUserNoticeStatusInfo", r -> {
+            int uid = r.num("userId", s.userId(r));
+            JsonObject v = J.o("id", uid, "userId", uid, "isOpenedCommentNotice", 1, "isOpenedLikeNotice", 1,
+                    "isOpenedShareNotice", 1, "isOpenedSystemNotice", 1);
+            String[] names = {"", "isOpenedLikeNotice", "isOpenedCommentNotice", "isOpenedShareNotice", "isOpenedSystemNotice"};
+            for (JsonObject o : store.where("noticeSettings", "userId", uid)) {
+                int t = J.i(o, "type");
+                if (t > 0 && t < names.length) v.addProperty(names[t], J.i(o, "isOpened"));
+            }
+            return v;
+        });
+        on("api/v1/updateNoticeStatus", r -> J.i(store.insert("noticeSettings", record(r)), "id"));
+    }
+
+    // ---- catalogue, books and packages
+
+    private void catalogue() {
+        on("api/v1/getBannerList", r -> J.arr(store.all("banners")));
+        on("api/v1/getAdvertisementInfo", r -> {
+            JsonObject a = store.first("adverts", o -> J.same(o, "position", "splash"));
+            return a == null ? null : J.with(a, "advertisementPicUrl", J.s(a, "cover"), "advertisementTitle", J.s(a, "name"),
+                    "advertisementJumpPage", J.s(a, "returnUrl"));
+        });
+        on("advert/getAdvertByPosition", r -> J.arr(store.where("adverts", "position", r.str("position", ""))));
+        on("advert/insertAdvertRecord", r -> String.valueOf(J.i(store.insert("advertRecords", record(r)), "id")));
+        on("api/v1/getAppVersionInfo", r -> {
+            JsonObject v = latestVersion(r.num("appType", 1));
+            int mine = r.num("versionNum", 0);
+            return v == null ? null : J.with(v, "versionStatus", J.i(v, "versionNum") > mine ? J.i(v, "versionStatus", 1) : 0);
+        });
+        on("app/resources/getappVersion", r -> {
+            JsonObject v = latestVersion(r.num("appType", 1));
+            int mine = r.num("versionNum", r.num("version", 0));
+            return v == null ? null : J.with(v, "versionStatus", J.i(v, "versionNum") > mine ? J.i(v, "versionStatus", 1) : 0,
+                    "auditStatus", 0, "isNeedUserConfirm", 0);
+        });
+        on("app/resources/getAppResourcesByParam", r -> store.first("appResources",
+                o -> J.same(o, "group", r.str("group")) && J.same(o, "name", r.str("name"))));
+        on("com/ralvivex/main/app/resources/list", r -> J.arr(store.all("appResources")));
+        on("api/v1/getCommonInfo", r -> J.o("havePublishWechatApplet", 0));
+        on("api/v1/getBookInfoById", r -> catalog.bookView(catalog.book(r.num("bookId", 0)), s.userId(r)));
+        on("api/v1/getBasicBookDetail.json", r -> basicPages(catalog.book(r.num("bookId", 0))));
+        on("api/v1/getSimpleBookDetail", r -> basicPages(catalog.book(r.num("bookId", 0))));
+        on("api/v1/getRandomImgListByBookId", r -> {
+            JsonArray right = new JsonArray();
+            for (JsonElement p : J.list(catalog.book(r.num("bookId", 0)), "pages")) {
+                JsonObject pg = p.getAsJsonObject();
+                right.add(J.o("id", J.i(pg, "id"), "pageNo", J.i(pg, "pageNo"), "url", J.s(pg, "picture")));
+            }
+            List<JsonElement> shuffled = new ArrayList<>();
+            for (JsonElement e : right) shuffled.add(e);
+            Collections.shuffle(shuffled);
+            return J.o("rightImgList", right, "randomImgList", J.arr(shuffled));
+        });
+        on("api/bookJson/getJsonByBookId", r -> bookJsonOf(store, catalog.book(r.num("bookId", 0))));
+        on("api/v1/getBookResourceByBookId", r -> {
+            JsonObject b = catalog.book(r.num("bookId", 0));
+            int id = J.i(b, "id");
+            String zip = store.base + "packages/" + id + ".zip";
+            return env(J.o("bookId", id, "bookName", J.s(b, "name"), "zipUrl", zip, "url", zip,
+                    "bookVersion", J.i(b, "bookVersion"), "title", J.s(b, "name"), "cover", J.s(b, "cover")),
+                    "title", J.s(b, "name"));
+        });
+        on("api/v2/getAnimatorBookInfo", r -> {
+            JsonObject b = catalog.book(r.num("bookId", 0));
+            return bookJsonOf(store, b);
+        });
+        on("api/v1/listBooks", r -> {
+            JsonObject f = J.o("levelId", r.num("levelId", 0));
+            return Store.page(catalog.findBooks(f), r.num("pageNo", 1), r.num("pageSize", 20));
+        });
+        on("api/difficulty/queryPunchList", r -> J.arr(store.all("levels")));
+        on("bookStudyVideo/queryByBookId.json", r -> {
+            JsonObject b = catalog.book(r.num("bookId", 0));
+            return J.o("studyVideoUrl", J.s(b, "videoUrl"), "teacherLeadStudyVideoUrl", J.s(b, "videoUrl"),
+                    "teacherLeadVideoUrl", J.s(b, "videoUrl"));
+        });
+        on("api/v1/getShareInfoByBookId", r -> {
+            JsonObject b = catalog.book(r.num("bookId", 0));
+            return J.o("shareUrl", store.base + "share/book/" + J.i(b, "id") + "?traceRecordId=" + r.num("traceRecordId", 0),
+                    "shareTitle", J.s(b, "name"), "friendTitle", J.s(b, "name"), "bewrite", J.s(b, "description"),
+                    "videoUrl", J.s(b, "videoUrl"));
+        });
+        on("api/v1/getShareInfoByTraceRecordId", r -> {
+            JsonObject t = store.byId("traceReads", r.num("traceRecordId", 0));
+            if (t == null) throw new BackendServer.Fail(404, "no such work");
+            JsonObject b = catalog.book(J.i(t, "bookId"));
+            return J.o("shareUrl", store.base + "share/trace/" + J.i(t, "id"), "shareTitle", J.s(b, "name"),
+                    "friendTitle", J.s(b, "name"), "bewrite", J.s(b, "description"), "videoUrl", J.s(t, "videoUrl"));
+        });
+    }
+
+    private JsonObject latestVersion(int appType) {
+        JsonObject best = null;
+        for (JsonObject v : store.all("appVersions")) {
+            if (J.i(v, "appType", 1) != appType) continue;
+            if (best == null || J.i(v, "versionNum") > J.i(best, "versionNum")) best = v;
+        }
+        return best;
+    }
+
+    /** the book's pages as BasicBookDetailBean.Basic / SimpleBookDetailBean / RecordSoundBean read them */
+    private static JsonArray basicPages(JsonObject b) {
+        JsonArray out = new JsonArray();
+        for (JsonElement p : J.list(b, "pages")) {
+            JsonObject pg = p.getAsJsonObject();
+            out.add(J.o("bookDetailId", J.i(pg, "id"), "pageNo", J.i(pg, "pageNo"), "music", J.s(b, "music"),
+                    "needAudio", 1, "noWordUrl", J.s(pg, "picture"), "url", J.s(pg, "picture"),
+                    "sentencePicUrl", J.s(pg, "picture"), "sentenceContent", J.s(pg, "text"),
+                    "specialSentenceContent", J.s(pg, "text"), "sentenceUrl", J.s(pg, "audio"),
+                    "sentenceTime", J.i(pg, "time"), "recordTime", J.i(pg, "time"), "recordUrl", null, "score", 0));
+        }
+        return out;
+    }
+
+    /** the book as the readers' JSON (PbBookDto with its pages) */
+    static JsonObject bookJsonOf(Store store, JsonObject b) {
+        int id = J.i(b, "id");
+        JsonArray details = new JsonArray();
+        for (JsonElement p : J.list(b, "pages")) {
+            JsonObject pg = p.getAsJsonObject();
+            JsonArray words = new JsonArray();
+            for (JsonElement w : J.list(pg, "words")) {
+                String word = w.getAsString();
+                JsonObject d = store.first("dictionary", o -> word.equalsIgnoreCase(J.s(o, "word")));
+                words.add(J.o("word", word, "translation", d == null ? null : J.s(d, "translation"),
+                        "audio", d == null ? null : J.s(d, "audio")));
+            }
+            JsonObject page = J.o("detailId", J.i(pg, "id"), "sort", J.i(pg, "pageNo"), "content", J.s(pg, "text"),
+                    "pictureUrl", J.s(pg, "picture"), "noWordUrl", J.s(pg, "picture"), "url", J.s(pg, "audio"),
+                    "time", J.i(pg, "time"), "wordCount", J.s(pg, "text", "").split("\\s+").length, "wordList", words,
+                    "clicks", new JsonArray(), "figures", new JsonArray());
+            details.add(J.o("id", J.i(pg, "id"), "bookId", id, "bookName", J.s(b, "name"), "pageNo", J.i(pg, "pageNo"),
+                    "needAudio", 1, "totalTime", J.i(pg, "time"), "bookPageDataList", J.arr(Collections.singletonList(page))));
+        }
+        return J.o("bookId", id, "bookName", J.s(b, "name"), "bookType", J.i(b, "bookType", 1), "cover", J.s(b, "cover"),
+                "difficulty", J.s(b, "difficulty"), "is_show", "1", "music", J.s(b, "music"), "needAudio", 1,
+                "type", String.valueOf(J.i(b, "type", 1)), "zipUrl", store.base + "packages/" + id + ".zip",
+                "bookVersion", J.i(b, "bookVersion"), "booksDetailList", details);
+    }
+
+    // ---- reading, works, coins, favourites, shelf
+
+    private void records() {
+        on("api/v1/insertReadRecord", r -> {
+            JsonObject b = record(r);
+            b.addProperty("bookId", J.i(b, "content_id", J.i(b, "bookId")));
+            JsonObject row = store.insert("readRecords", b);
+            return J.o("id", J.i(row, "id"), "recordId", J.i(row, "id"));
+        });
+        on("api/v1/insertAudioRecord", r -> {
+            JsonObject b = record(r);
+            JsonObject book = catalog.book(J.i(b, "bookId"));
+            int total = 0, n = 0, time = 0;
+            for (JsonElement e : J.list(b, "recordItems")) {
+                total += J.i(e.getAsJsonObject(), "score");
+                time += J.i(e.getAsJsonObject(), "recordTime");
+                n++;
+            }
+            if (!J.has(b, "score") || J.i(b, "score") == 0) b.addProperty("score", n == 0 ? 0 : total / n);
+            b.addProperty("recordTime", time);
+            b.addProperty("name", J.s(book, "name"));
+            b.addProperty("cover", J.s(book, "cover"));
+            JsonObject row = store.insert("audioRecords", b);
+            return J.o("id", J.i(row, "id"), "recordId", J.i(row, "id"), "name", J.s(book, "name"));
+        });
+        on("api/v1/getSimpleAudioItemList", r -> {
+            JsonObject w = store.byId("audioRecords", r.num("recordId", 0));
+            if (w == null) throw new BackendServer.Fail(404, "no such work");
+            JsonArray pages = basicPages(catalog.book(J.i(w, "bookId")));
+            JsonArray items = J.list(w, "recordItems");
+            for (int i = 0; i < pages.size(); i++) {
+                JsonObject pg = pages.get(i).getAsJsonObject();
+                for (JsonElement it : items) {
+                    JsonObject x = it.getAsJsonObject();
+                    if (J.same(x, "bookDetailId", J.i(pg, "bookDetailId"))) {
+                        pg.addProperty("recordUrl", J.s(x, "recordUrl"));
+                        pg.addProperty("score", J.i(x, "score"));
+                        pg.addProperty("recordTime", J.i(x, "recordTime"));
+                    }
+                }
+            }
+            return pages;
+        });
+        BackendServer.Handler detail = r -> {
+            JsonObject w = store.byId("audioRecords", r.num("recordId", 0));
+            if (w == null) throw new BackendServer.Fail(404, "no such work");
+            JsonObject v = workView(w, r.num("userId", s.userId(r)));
+            return env(v, "mData", J.o("id", J.i(w, "id"), "userId", J.i(w, "userId"), "title", J.s(w, "name"),
+                    "cover", J.s(w, "cover"), "headPortraitUrl", J.s(person(J.i(w, "userId")), "avatar")));
+        };
+        on("api/v1/audioRecordDetail", detail);
+        on("api/v1/listUserRecords", r -> {
+            int uid = r.num("userId", s.userId(r));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject w : newestFirst(store.where("audioRecords", "userId", uid))) rows.add(workView(w, uid));
+            int size = r.num("pageSize", 20), index = Math.max(1, r.num("pageIndex", 1));
+            JsonArray page = Store.page(rows, index, size);
+            return J.o("hasNext", index * size < rows.size(), "isEmpty", rows.isEmpty(), "pageIndex", index,
+                    "pageSize", size, "totalCount", rows.size(), "totalPage", (rows.size() + size - 1) / size, "data", page);
+        });
+        on("api/v1/getAudioWorks", r -> {
+            int uid = r.num("userId", s.userId(r));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject w : newestFirst(store.where("audioRecords", "userId", uid))) rows.add(workView(w, uid));
+            return Store.page(rows, r.num("pageNo", 1), r.num("pageSize", 20));
+        });
+        on("api/v1/deleteAudioRecords", r -> {
+            List<String> ids = java.util.Arrays.asList(r.str("ids", "").split(","));
+            int uid = s.userId(r);
+            return String.valueOf(store.remove("audioRecords", o -> ids.contains(String.valueOf(J.i(o, "id")))
+                    && (uid == 0 || J.i(o, "userId") == uid)));
+        });
+        on("api/v1/listHotNewAudioRecord", r -> {
+            int bookId = r.num("bookId", 0), uid = r.num("userId", s.userId(r));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject w : store.where("audioRecords", "bookId", bookId)) rows.add(workView(w, uid));
+            if (r.num("type", 1) == 1) rows.sort((x, y) -> J.i(y, "likeTimes") - J.i(x, "likeTimes"));
+            else Collections.reverse(rows);
+            return Store.page(rows, Math.max(1, r.num("pageIndex", 1)), r.num("pageSize", 20));
+        });
+        on("api/v1/getRecommendAudioList", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject w : store.all("audioRecords")) rows.add(workView(w, s.userId(r)));
+            rows.sort((x, y) -> J.i(y, "likeTimes") - J.i(x, "likeTimes"));
+            return J.arr(rows.subList(0, Math.min(10, rows.size())));
+        });
+        on("api/v1/getAudioRecordType.json", r -> {
+            int uid = r.num("userId", s.userId(r)), bookId = r.num("bookId", 0);
+            return store.first("audioRecords", o -> J.i(o, "userId") == uid && J.i(o, "bookId") == bookId) == null ? 0 : 1;
+        });
+        on("api/v1/getWinningRateByScore", r -> {
+            int score = r.num("score", 0), bookId = r.num("bookId", 0);
+            List<JsonObject> all = store.where("audioRecords", "bookId", bookId);
+            int below = 0;
+            for (JsonObject w : all) if (J.i(w, "score") < score) below++;
+            return String.valueOf(all.isEmpty() ? 100 : below * 100 / all.size());
+        });
+        BackendServer.Handler coin = r -> {
+            JsonObject b = record(r);
+            int uid = J.i(b, "userId"), type = J.i(b, "coinType"), bookId = J.i(b, "bookId");
+            String today = Store.today();
+            boolean given = store.first("coins", o -> J.i(o, "userId") == uid && J.i(o, "coinType") == type
+                    && J.i(o, "bookId") == bookId && J.s(o, "createTime", "").startsWith(today)) != null;
+            JsonObject rule = store.first("coinRules", o -> J.i(o, "coinType") == type);
+            int amount = given || uid == 0 ? 0 : rule == null ? 1 : J.i(rule, "coin");
+            if (amount > 0) store.insert("coins", J.o("userId", uid, "coinType", type, "bookId", bookId,
+                    "recordId", J.i(b, "recordId"), "coin", amount));
+            return J.o("bookId", bookId, "coinQuantity", amount, "coinType", type, "recordId", J.i(b, "recordId"), "userId", uid);
+        };
+        on("saveCoinRecord", coin);
+        on("api/v1/savePbFavoriteRecord", r -> {
+            JsonObject b = record(r);
+            int uid = J.i(b, "userId");
+            String content = J.s(b, "contentId");
+            int type = J.i(b, "type", 1);
+            if (store.first("favorites", o -> J.i(o, "userId") == uid && J.same(o, "contentId", content) && J.i(o, "type", 1) == type) == null) {
+                store.insert("favorites", b);
+            }
+            return 1;
+        });
+        on("api/v1/deletePbFavoriteRecord", r -> {
+            JsonObject b = record(r);
+            int uid = J.i(b, "userId");
+            int type = J.i(b, "type", 1);
+            List<String> ids = java.util.Arrays.asList(J.s(b, "contentId", "").split(","));
+            return store.remove("favorites", o -> J.i(o, "userId") == uid && ids.contains(J.s(o, "contentId"))
+                    && J.i(o, "type", 1) == type);
+        });
+        on("api/v1/listFavoriteList", r -> {
+            int uid = r.num("userId", s.userId(r)), type = r.num("type", 1);
+            JsonArray out = new JsonArray();
+            for (JsonObject f : newestFirst(store.where("favorites", "userId", uid))) {
+                if (J.i(f, "type", 1) != type) continue;
+                if (type == 1) {
+                    JsonObject b = store.byId("books", J.i(f, "contentId"));
+                    if (b != null) out.add(catalog.bookView(b, uid));
+                } else {
+                    JsonObject w = store.byId("audioRecords", J.i(f, "contentId"));
+                    if (w != null) out.add(workView(w, uid));
+                }
+            }
+            return out;
+        });
+        on("api/v1/getReadHistory", r -> {
+            int uid = r.num("userId", s.userId(r));
+            List<JsonObject> rows = new ArrayList<>();
+            java.util.Set<Integer> seen = new java.util.HashSet<>();
+            for (JsonObject x : newestFirst(store.where("readRecords", "userId", uid))) {
+                JsonObject b = store.byId("books", J.i(x, "bookId"));
+                if (b == null || !seen.add(J.i(b, "id"))) continue;
+                rows.add(J.o("contentId", J.i(b, "id"), "contentType", J.i(x, "type", 1), "name", J.s(b, "name"),
+                        "cover", J.s(b, "cover"), "vip", J.i(b, "vip"), "createTime", J.s(x, "createTime")));
+            }
+            return pageOf(rows, Math.max(1, r.num("pageIndex", 1)), r.num("pageSize", 20));
+        });
+        on("api/v1/getReadBookData", r -> {
+            int uid = r.num("userId", s.userId(r));
+            List<JsonObject> rows = new ArrayList<>();
+            java.util.Set<Integer> seen = new java.util.HashSet<>();
+            for (JsonObject x : newestFirst(store.where("readRecords", "userId", uid))) {
+                JsonObject b = store.byId("books", J.i(x, "bookId"));
+                if (b != null && seen.add(J.i(b, "id"))) rows.add(catalog.bookView(b, uid));
+            }
+            return Store.page(rows, r.num("pageNo", 1), r.num("pageSize", 20));
+        });
+        on("bookshelf/getMyBookShelfInfo", r -> {
+            JsonObject q = r.jsonObject();
+            int uid = J.i(q, "userId", s.userId(r)), type = J.i(q, "type", 1);
+            List<JsonObject> rows = new ArrayList<>();
+            java.util.Set<Integer> seen = new java.util.HashSet<>();
+            String table = type == 2 ? "downloads" : type == 3 ? "favorites" : "readRecords";
+            for (JsonObject x : newestFirst(store.where(table, "userId", uid))) {
+                JsonObject b = store.byId("books", J.i(x, "bookId", J.i(x, "contentId")));
+                if (b == null || !seen.add(J.i(b, "id"))) continue;
+                rows.add(J.o("id", J.i(x, "id"), "contentId", J.i(b, "id"), "type", type, "name", J.s(b, "name"),
+                        "cover", J.s(b, "cover"), "vip", J.i(b, "vip"), "bookType", J.i(b, "bookType", 1),
+                        "bookVersion", J.i(b, "bookVersion")));
+            }
+            return pageOf(rows, J.i(q, "pageNo", 1), J.i(q, "pageSize", 20));
+        });
+        on("bookshelf/insetUserDownloadRecord", r -> {
+            int uid = s.userId(r);
+            for (String id : r.str("bookId", "").split(",")) {
+                if (id.trim().isEmpty()) continue;
+                int bookId = Integer.parseInt(id.trim());
+                store.remove("downloads", o -> J.i(o, "userId") == uid && J.i(o, "bookId") == bookId);
+                store.insert("downloads", J.o("userId", uid, "bookId", bookId));
+            }
+            return null;
+        });
+        on("bookshelf/batchUpdateUserDownload", r -> {
+            int uid = s.userId(r);
+            List<String> ids = java.util.Arrays.asList(r.str("bookIds", "").split(","));
+            store.remove("downloads", o -> J.i(o, "userId") == uid && ids.contains(String.valueOf(J.i(o, "bookId"))));
+            return null;
+        });
+        on("bookshelf/getPlayList", r -> {
+            int uid = s.userId(r), content = r.num("contentId", 0), type = r.num("type", 1);
+            List<JsonObject> books;
+            if (type == 2) {
+                JsonObject l = store.byId("bookLists", content);
+                books = l == null ? new ArrayList<>() : catalog.booksOfList(l);
+            } else {
+                books = new ArrayList<>();
+                for (JsonObject f : store.where("favorites", "userId", uid)) {
+                    JsonObject b = store.byId("books", J.i(f, "contentId"));
+                    if (b != null && J.i(f, "type", 1) == 1) books.add(b);
+                }
+                if (books.isEmpty() && content > 0) books.add(catalog.book(content));
+            }
+            JsonArray items = new JsonArray();
+            for (JsonObject b : books) {
+                JsonObject v = catalog.bookView(b, uid);
+                items.add(J.o("bookId", J.i(b, "id"), "bookName", J.s(b, "name"), "bookVersion", J.i(b, "bookVersion"),
+                        "bookType", J.i(b, "bookType", 1), "cover", J.s(b, "cover"), "dir", "book" + J.i(b, "id"),
+                        "fileName", J.i(b, "id") + ".zip", "isFavorite", J.i(v, "isFavorite"),
+                        "isCurrent", J.i(b, "id") == content ? 1 : 0, "isPlaying", 0));
+            }
+            return J.o("totalCount", items.size(), "data", items);
+        });
+        on("api/v1/updateFindWordQuantity", r -> {
+            JsonObject b = record(r);
+            b.addProperty("quantity", J.i(b, "findWordQuantity", 1));
+            return J.o("id", J.i(store.insert("findWords", b), "id"));
+        });
+        on("api/v1/getUserRecordInfo", r -> catalog.userRecord(r.num("userId", s.userId(r))));
+        on("api/v1/getUserReport", r -> report(r.num("userId", s.userId(r))));
+        on("api/v1/getRankingList", r -> ranking(r.num("rankingType", 1)));
+        on("api/v1/buyHonor", r -> {
+            JsonObject b = record(r);
+            int uid = J.i(b, "userId");
+            JsonObject h = store.byId("honors", J.i(b, "honorId", J.i(b, "id")));
+            if (h == null) throw new BackendServer.Fail(404, "no such medal");
+            if (catalog.coins(uid) < J.i(h, "needNumber")) throw new BackendServer.Fail(500, "not enough coins");
+            store.insert("coins", J.o("userId", uid, "coin", -J.i(h, "needNumber"), "coinType", 0, "contentId", J.i(h, "id")));
+            store.insert("honorsBought", J.o("userId", uid, "honorId", J.i(h, "id")));
+            return J.o("id", J.i(h, "id"), "name", J.s(h, "name"), "needNumber", J.i(h, "needNumber"));
+        });
+        on("api/v1/getHonorList1", r -> honors(1, r.num("userId", s.userId(r))));
+        on("api/v1/getHonorList2", r -> {
+            int uid = r.num("userId", s.userId(r));
+            return J.o("keepReadHonorList", honors(2, uid), "keepRecordHonorList", honors(3, uid),
+                    "findWordHonorList", honors(4, uid), "activityHonorList", honors(5, uid));
+        });
+    }
+
+    private JsonObject workView(JsonObject w, int viewer) {
+        int id = J.i(w, "id");
+        JsonObject u = person(J.i(w, "userId"));
+        JsonObject b = store.byId("books", J.i(w, "bookId"));
+        JsonObject like = viewer > 0 ? store.first("likes", o -> J.i(o, "contentId") == id && J.i(o, "userId") == viewer
+                && J.i(o, "likeType", 2) != 1) : null;
+        JsonObject fav = viewer > 0 ? store.first("favorites", o -> J.same(o, "contentId", id) && J.i(o, "userId") == viewer
+                && J.i(o, "type", 1) == 2) : null;
+        JsonObject v = w.deepCopy();
+        v.remove("recordItems");
+        J.merge(v, J.o("likeTimes", store.where("likes", o -> J.i(o, "contentId") == id && J.i(o, "likeType", 2) != 1).size(),
+                "commentTimes", store.where("comments", "contentId", id).size(),
+                "playTimes", J.i(w, "playTimes"), "nickName", J.s(u, "nickName"), "userName", J.s(u, "nickName"),
+                "avatar", J.s(u, "avatar"), "gender", J.i(u, "gender"), "age", J.s(u, "age"), "userType", J.s(u, "userType"),
+                "type", J.s(w, "type", "1"), "likeId", like == null ? 0 : J.i(like, "id"), "favoriteId", fav == null ? 0 : J.i(fav, "id"),
+                "difficultyName", b == null ? null : J.s(b, "difficulty"), "bookVip", b == null ? 0 : J.i(b, "vip"),
+                "vip", 0, "isShowScore", 1, "backendDelete", 0, "status", 1, "isOpenShare", J.i(w, "isOpenShare", 1),
+                "shareUrl", store.base + "share/work/" + id));
+        return v;
+    }
+
+    private JsonObject report(int uid) {
+        Calendar c = Calendar.getInstance();
+        c.set(Calendar.DAY_OF_WEEK, c.getFirstDayOfWeek());
+        String weekStart = new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+        c.add(Calendar.DAY_OF_MONTH, -7);
+        String lastStart = new java.text.SimpleDateFormat("yyyy-MM-dd").format(c.getTime());
+        int reads = 0, lastReads = 0, records = 0, lastRecords = 0, words = 0;
+        JsonArray times = new JsonArray();
+        int[] perDay = new int[7], perDayTime = new int[7];
+        for (JsonObject x : store.where("readRecords", "userId", uid)) {
+            String t = J.s(x, "createTime", "");
+            if (t.compareTo(weekStart) >= 0) {
+                reads++;
+                JsonObject b = store.byId("books", J.i(x, "bookId"));
+                if (b != null) for (JsonElement p : J.list(b, "pages")) words += J.s(p.getAsJsonObject(), "text", "").split("\\s+").length;
+                try {
+                    Calendar d = Calendar.getInstance();
+                    d.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t));
+                    int i = (d.get(Calendar.DAY_OF_WEEK) + 7 - c.getFirstDayOfWeek()) % 7;
+                    perDay[i]++;
+                    perDayTime[i] += J.i(x, "readTime");
+                } catch (java.text.ParseException ignored) {
+                    // a record without a time counts in the totals only
+                }
+            } else if (t.compareTo(lastStart) >= 0) {
+                lastReads++;
+            }
+        }
+        for (JsonObject x : store.where("audioRecords", "userId", uid)) {
+            String t = J.s(x, "createTime", "");
+            if (t.compareTo(weekStart) >= 0) records++;
+            else if (t.compareTo(lastStart) >= 0) lastRecords++;
+        }
+        for (int i = 0; i < 7; i++) times.add(J.o("week", i + 1, "readNum", perDay[i], "readTime", perDayTime[i]));
+        return J.o("thisWeekReads", reads, "lastWeekReads", lastReads, "thisWeekRecords", records, "lastWeekRecords", lastRecords,
+                "thisWeekWords", words, "thisWeekOtherRead", reads, "thisWeedOtherRecords", records,
+                "likestBooksDtoList", new JsonArray(), "readLikeList", new JsonArray(), "readTimeList", times);
+    }
+
+    private JsonArray ranking(int type) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject u : store.all("users")) {
+            int uid = J.i(u, "id");
+            int likes = 0;
+            for (JsonObject w : store.where("audioRecords", "userId", uid)) {
+                likes += store.where("likes", o -> J.i(o, "contentId") == J.i(w, "id") && J.i(o, "likeType", 2) != 1).size();
+            }
+            JsonObject top = null;
+            for (JsonObject w : store.where("audioRecords", "userId", uid)) if (top == null || J.i(w, "score") > J.i(top, "score")) top = w;
+            JsonObject rec = catalog.userRecord(uid);
+            rows.add(J.o("userId", uid, "avatar", J.s(u, "avatar"), "nickName", J.s(u, "nickName"), "type", type,
+                    "topTimes", top == null ? 0 : J.i(top, "score"), "likeTimes", likes, "keepPunchDays", J.i(rec, "keepPunchDays")));
+        }
+        String key = type == 2 ? "likeTimes" : type == 3 ? "keepPunchDays" : "topTimes";
+        rows.sort((x, y) -> J.i(y, key) - J.i(x, key));
+        for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("rank", i + 1);
+        return J.arr(rows);
+    }
+
+    private JsonArray honors(int group, int uid) {
+        JsonObject rec = catalog.userRecord(uid);
+        JsonArray out = new JsonArray();
+        for (JsonObject h : store.where("honors", "group", group)) {
+            int need = J.i(h, "needNumber");
+            String measure = J.s(h, "measure");
+            boolean lit = measure == null
+                    ? store.first("honorsBought", o -> J.i(o, "userId") == uid && J.i(o, "honorId") == J.i(h, "id")) != null
+                    : J.i(rec, measure) >= need;
+            out.add(J.with(h, "isLighted", lit ? 1 : 0, "lightedNum", measure == null ? 0 : J.i(rec, measure)));
+        }
+        return out;
+    }
+
+    // ---- comments, likes, shares, notices, follow-read videos, day sentences
+
+    private void social() {
+        BackendServer.Handler saveComment = r -> {
+            JsonObject b = record(r);
+            JsonObject u = person(J.i(b, "userId"));
+            b.addProperty("userName", J.s(u, "nickName"));
+            return J.i(store.insert("comments", b), "id");
+        };
+        on("api/v1/saveComment", saveComment);
+        on("api/v1/listComments2", r -> {
+            int content = r.num("contentId", 0), type = r.num("commentType", 1), viewer = r.num("userId", s.userId(r));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : newestFirst(store.where("comments", "contentId", content))) {
+                if (J.i(c, "commentType", 1) != type || J.i(c, "commentId") > 0) continue;
+                JsonObject v = commentView(c, viewer);
+                JsonArray floor = new JsonArray();
+                for (JsonObject x : store.where("comments", "commentId", J.i(c, "id"))) floor.add(commentView(x, viewer));
+                v.add("commentFloorList", floor);
+                v.addProperty("displayQuantity", floor.size());
+                rows.add(v);
+            }
+            return pageOf(rows, Math.max(1, r.num("pageIndex", 1)), r.num("pageSize", 20));
+        });
+        on("api/v1/listComments", r -> {
+            int content = r.num("contentId", 0), type = r.num("commentType", 1);
+            JsonArray out = new JsonArray();
+            for (JsonObject c : newestFirst(store.where("comments", "contentId", content))) {
+                if (J.i(c, "commentType", 1) != type || J.i(c, "commentId") > 0) continue;
+                JsonObject v = commentView(c, 0);
+                JsonArray floor = new JsonArray();
+                for (JsonObject x : store.where("comments", "commentId", J.i(c, "id"))) floor.add(commentView(x, 0));
+                v.add("commentFloorList", floor);
+                out.add(v);
+            }
+            return Store.page(rowsOf(out), r.num("pageNo", 1), r.num("pageSize", 20));
+        });
+        BackendServer.Handler like = r -> {
+            JsonObject b = record(r);
+            int uid = J.i(b, "userId"), content = J.i(b, "contentId"), type = J.i(b, "likeType", 2);
+            JsonObject old = store.first("likes", o -> J.i(o, "userId") == uid && J.i(o, "contentId") == content && J.i(o, "likeType", 2) == type);
+            return old != null ? J.i(old, "id") : J.i(store.insert("likes", b), "id");
+        };
+        on("api/v1/savePbLikeRecord", like);
+        BackendServer.Handler unlike = r -> {
+            JsonObject b = record(r);
+            int uid = J.i(b, "userId"), content = J.i(b, "contentId"), type = J.i(b, "likeType", 2);
+            return store.remove("likes", o -> J.i(o, "userId") == uid && J.i(o, "contentId") == content && J.i(o, "likeType", 2) == type);
+        };
+        on("api/v1/deletePbLikeRecordNew", unlike);
+        on("api/v1/deletePbLikeRecord", unlike);
+        BackendServer.Handler share = r -> String.valueOf(J.i(store.insert("shares", record(r)), "id"));
+        on("api/v1/savePbShareRecordService", share);
+        on("api/v1/notice/getNewestNoticeNum", r -> notices(r.num("userId", s.userId(r)), null).size());
+        on("api/v1/notice/getNewestNoticeList", r -> {
+            int uid = r.num("userId", s.userId(r));
+            return J.o("likeInfo", first(notices(uid, "likes")), "commentInfo", first(notices(uid, "comments")),
+                    "shareInfol", first(notices(uid, "shares")), "activityInfo", store.all("activities").isEmpty()
+                            ? null : J.s(store.all("activities").get(0), "content"));
+        });
+        on("api/v1/notice/getLikeList", r -> noticeList(r, "likes"));
+        on("api/v1/notice/getCommentList", r -> noticeList(r, "comments"));
+        on("api/v1/notice/getShareList", r -> noticeList(r, "shares"));
+        on("api/v1/notice/getActivityList", r -> Store.page(store.all("activities"), Math.max(1, r.num("pageIndex", 1)), r.num("pageSize", 20)));
+        on("addFeedBack", r -> J.i(store.insert("feedback", record(r)), "id"));
+        // follow-read videos
+        on("api/v1/traceRead/selectTraceReadInfo", r -> {
+            JsonObject b = store.first("books", o -> J.i(o, "traceReadId", J.i(o, "id")) == r.num("traceReadId", 0));
+            if (b == null) throw new BackendServer.Fail(404, "no follow-read video");
+            return J.o("id", J.i(b, "traceReadId", J.i(b, "id")), "bookId", J.i(b, "id"), "videoUrl", J.s(b, "videoUrl"),
+                    "playVideoUrl", J.s(b, "videoUrl"), "noVoiceVideoUrl", J.s(b, "videoUrl"), "timeClip", J.s(b, "timeClip", "0-3000,3000-6000"),
+                    "playVideoPic", J.s(b, "cover"), "recordVideoPic", J.s(b, "cover"), "videoTime", 6, "traceNum",
+                    store.where("traceReads", "bookId", J.i(b, "id")).size());
+        });
+        on("api/v1/traceRead/insert", r -> {
+            JsonObject b = record(r);
+            JsonObject book = store.first("books", o -> J.i(o, "traceReadId", J.i(o, "id")) == J.i(b, "traceReadId"));
+            if (book != null) b.addProperty("bookId", J.i(book, "id"));
+            return J.i(store.insert("traceReads", b), "id");
+        });
+        on("api/v1/traceRead/getVideoInfo", r -> {
+            JsonObject t = store.byId("traceReads", r.num("traceRecordId", 0));
+            if (t == null) throw new BackendServer.Fail(404, "no such work");
+            return traceView(t, r.num("userId", s.userId(r)));
+        });
+        on("api/v1/traceRead/selectMyWork", r -> {
+            int uid = r.num("userId", s.userId(r));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : newestFirst(store.where("traceReads", "userId", uid))) rows.add(traceView(t, uid));
+            return Store.page(rows, r.num("pageNo", 1), r.num("pageSize", 20));
+        });
+        on("api/v1/getTraceReadWorks", r -> {
+            int uid = r.num("userId", s.userId(r));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : newestFirst(store.where("traceReads", "userId", uid))) rows.add(traceView(t, uid));
+            return Store.page(rows, r.num("pageNo", 1), r.num("pageSize", 20));
+        });
+        on("api/v1/traceRead/traceReadList", r -> {
+            int bookId = r.num("bookId", 0);
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject t : newestFirst(store.all("traceReads"))) {
+                if (bookId > 0 && J.i(t, "bookId") != bookId) continue;
+                rows.add(traceView(t, r.num("userId", 0)));
+            }
+            return Store.page(rows, r.num("pageNo", 1), r.num("pageSize", 20));
+        });
+        on("api/v1/traceRead/batchDelete", r -> {
+            List<String> ids = java.util.Arrays.asList(r.str("ids", "").split(","));
+            return String.valueOf(store.remove("traceReads", o -> ids.contains(String.valueOf(J.i(o, "id")))));
+        });
+        // sentences of the day
+        on("api/v1/daySentence/getDaySentenceInfo", r -> daySentence(r.str("dateStr", Store.today())));
+        on("api/v1/daySentence/listHistoryDaySentence", r -> {
+            // one sentence a day, newest first, up to the given day
+            java.text.SimpleDateFormat f = new java.text.SimpleDateFormat("yyyy-MM-dd");
+            Calendar c = Calendar.getInstance();
+            try {
+                c.setTime(f.parse(r.str("dateStr", Store.today())));
+            } catch (java.text.ParseException e) {
+                throw new BackendServer.Fail(400, "bad date");
+            }
+            int pageNo = Math.max(1, r.num("pageNo", 1)), pageSize = r.num("pageSize", 20);
+            c.add(Calendar.DAY_OF_MONTH, -(pageNo - 1) * pageSize);
+            JsonArray out = new JsonArray();
+            for (int i = 0; i < pageSize && !store.all("daySentences").isEmpty(); i++) {
+                out.add(daySentence(f.format(c.getTime())));
+                c.add(Calendar.DAY_OF_MONTH, -1);
+            }
+            return out;
+        });
+        on("api/v1/getBookCloudListList", r -> {
+            JsonObject q = r.jsonObject();
+            String name = J.s(q, "name", "");
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : store.where("cloudLists", "userId", s.userId(r))) {
+                JsonObject l = store.byId("bookLists", J.i(c, "bookListId"));
+                if (l != null && J.s(l, "name", "").contains(name)) rows.add(catalog.bookListView(l, s.userId(r)));
+            }
+            return Store.page(rows, J.i(q, "pageNo", 1), J.i(q, "pageSize", 20));
+        });
+        on("api/v1/daySentence/listThisDaySentenceUser", r -> {
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject x : newestFirst(store.where("daySentenceWorks", "daySentenceId", r.num("daySentenceId", 0)))) {
+                JsonObject u = person(J.i(x, "userId"));
+                rows.add(J.o("userId", J.i(x, "userId"), "avatar", J.s(u, "avatar"), "nickName", J.s(u, "nickName")));
+            }
+            return Store.page(rows, r.num("pageNo", 1), r.num("pageSize", 20));
+        });
+        on("api/v1/daySentence/save", r -> {
+            store.insert("daySentenceWorks", record(r));
+            return null;
+        });
+    }
+
+    private JsonObject daySentence(String date) {
+        List<JsonObject> all = store.all("daySentences");
+        if (all.isEmpty()) return null;
+        JsonObject d = store.first("daySentences", o -> J.same(o, "playDateStr", date));
+        if (d == null) {
+            // the sentences take turns, one a day
+            long day = 0;
+            try {
+                day = new java.text.SimpleDateFormat("yyyy-MM-dd").parse(date).getTime() / 86400000L;
+            } catch (java.text.ParseException ignored) {
+                // today's turn
+            }
+            d = J.with(all.get((int) (Math.abs(day) % all.size())), "playDateStr", date);
+        }
+        int id = J.i(d, "id");
+        return J.with(d, "completeQuantity", store.where("daySentenceWorks", "daySentenceId", id).size(),
+                "shareUrl", store.base + "share/sentence/" + id);
+    }
+
+    private JsonObject commentView(JsonObject c, int viewer) {
+        JsonObject u = person(J.i(c, "userId"));
+        int id = J.i(c, "id");
+        JsonObject like = viewer > 0 ? store.first("likes", o -> J.i(o, "contentId") == id && J.i(o, "userId") == viewer
+                && J.i(o, "likeType") == 3) : null;
+        return J.with(c, "avatar", J.s(u, "avatar"), "nickName", J.s(u, "nickName"), "userName", J.s(u, "nickName"),
+                "userType", J.s(u, "userType"), "gender", J.i(u, "gender"), "vip", 0,
+                "likeId", like == null ? null : J.i(like, "id"),
+                "likeTime", store.where("likes", o -> J.i(o, "contentId") == id && J.i(o, "likeType") == 3).size());
+    }
+
+    private JsonObject traceView(JsonObject t, int viewer) {
+        int id = J.i(t, "id");
+        JsonObject b = store.byId("books", J.i(t, "bookId"));
+        JsonObject like = viewer > 0 ? store.first("likes", o -> J.i(o, "contentId") == id && J.i(o, "userId") == viewer
+                && J.i(o, "likeType") == 4) : null;
+        return J.with(t, "bookName", b == null ? null : J.s(b, "name"), "bookCover", b == null ? null : J.s(b, "cover"),
+                "bookVip", b == null ? 0 : J.i(b, "vip"),
+                "likeTimes", store.where("likes", o -> J.i(o, "contentId") == id && J.i(o, "likeType") == 4).size(),
+                "commentTimes", store.where("comments", o -> J.i(o, "contentId") == id && J.i(o, "commentType") == 2).size(),
+                "shareTimes", store.where("shares", o -> J.i(o, "contentId") == id).size(), "playTimes", J.i(t, "playTimes"),
+                "isLike", like == null ? 0 : 1, "isLiked", like == null ? 0 : 1, "isOpenShare", 1, "status", 1,
+                "dateStr", J.s(t, "createTime", "").split(" ")[0]);
+    }
+
+    /** what others did to the reader's works: likes, comments or shares of them (all three when table is null) */
+    private List<JsonObject> notices(int uid, String table) {
+        List<JsonObject> out = new ArrayList<>();
+        for (String t : table == null ? new String[]{"likes", "comments", "shares"} : new String[]{table}) {
+            for (JsonObject x : store.all(t)) {
+                if (J.i(x, "userId") == uid) continue;
+                JsonObject w = store.byId("audioRecords", J.i(x, "contentId"));
+                if (w != null && J.i(w, "userId") == uid) out.add(x);
+            }
+        }
+        return out;
+    }
+
+    private static String first(List<JsonObject> rows) {
+        return rows.isEmpty() ? null : J.s(rows.get(rows.size() - 1), "createTime");
+    }
+
+    private JsonArray noticeList(Req r, String table) {
+        int uid = r.num("userId", s.userId(r));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject x : newestFirst(notices(uid, table))) {
+            JsonObject u = person(J.i(x, "userId"));
+            JsonObject w = store.byId("audioRecords", J.i(x, "contentId"));
+            JsonObject b = w == null ? null : store.byId("books", J.i(w, "bookId"));
+            rows.add(J.with(x, "userName", J.s(u, "nickName"), "nickName", J.s(u, "nickName"), "userImage", J.s(u, "avatar"),
+                    "avatar", J.s(u, "avatar"), "userType", J.s(u, "userType"), "gender", J.i(u, "gender"),
+                    "cover", w == null ? null : J.s(w, "cover"), "bookCover", b == null ? null : J.s(b, "cover"),
+                    "bookId", b == null ? 0 : J.i(b, "id"), "bookVip", b == null ? 0 : J.i(b, "vip"), "contentType", 1));
+        }
+        return Store.page(rows, Math.max(1, r.num("pageIndex", 1)), r.num("pageSize", 20));
+    }
+
+    // ---- study path, word study, punch cards
+
+    private void study() {
+        on("api/bookStudyRecord/getBookStudyInfo.json", r -> {
+            JsonObject b = catalog.book(r.num("bookId", 0));
+            int uid = r.num("userId", s.userId(r));
+            JsonArray basic = new JsonArray(), advance = new JsonArray();
+            boolean lockRest = false;
+            for (JsonObject step : store.all("studySteps")) {
+                String module = J.s(step, "module");
+                boolean done = store.first("studyRecords", o -> J.i(o, "userId") == uid && J.i(o, "bookId") == J.i(b, "id")
+                        && J.same(o, "module", module)) != null;
+                JsonObject v = J.with(step, "isRead", done ? 1 : 0, "status", done ? "finish" : "unFinish",
+                        "isLock", "basic".equals(J.s(step, "group")) && lockRest ? 1 : 0);
+                if ("basic".equals(J.s(step, "group"))) {
+                    basic.add(v);
+                    if (!done) lockRest = true;
+                } else {
+                    advance.add(v);
+                }
+            }
+            JsonObject view = catalog.bookView(b, uid);
+            return J.o("bookId", J.i(b, "id"), "bookName", J.s(b, "name"), "bookType", J.i(b, "bookType", 1),
+                    "bookVersion", String.valueOf(J.i(b, "bookVersion")), "cover", J.s(b, "cover"), "coverUrl", J.s(b, "cover"),
+                    "difficultyId", J.i(b, "difficultyId"), "isFavorite", J.i(view, "isFavorite"), "isOpenBasic", 1,
+                    "isOpenAdvance", 1, "isShowStudyReport", lockRest ? 0 : 1, "basicStep", basic, "advanceStep", advance,
+                    "bookStudyStep", basic);
+        });
+        on("api/bookStudyRecord/save.json", r -> J.i(store.insert("studyRecords", record(r)), "id"));
+        on("api/v1/booksReadReport/save", r -> String.valueOf(J.i(store.insert("readReports", record(r)), "id")));
+        on("api/pbBookWordStudyRecord/save.json", r -> store.insert("wordStudyRecords", record(r)) != null);
+        on("api/pbBookWordStudyRecord/updateReset.json", r -> {
+            int uid = s.userId(r);
+            store.remove("wordStudyRecords", o -> J.i(o, "userId") == uid);
+            return true;
+        });
+        on("api/pbBookPaintStudyRecord/save.json", r -> store.insert("paintRecords", record(r)) != null);
+        on("api/v1/startStep", r -> String.valueOf(J.i(store.insert("studyStarts", record(r)), "id")));
+        on("wordExercises/queryList.json", r -> wordExercises(catalog.book(r.num("bookId", 0)), r.str("module", "")));
+        on("wordExercises/queryWordStudy.json", r -> {
+            JsonObject b = catalog.book(r.num("bookId", 0));
+            int uid = s.userId(r);
+            JsonArray ex = wordExercises(b, "study");
+            int studied = store.where("wordStudyRecords", o -> J.i(o, "userId") == uid && J.i(o, "bookId") == J.i(b, "id")).size();
+            return J.o("stage", studied == 0 ? "study" : "review", "totalWordNum", ex.size(), "studyWordNum", Math.min(studied, ex.size()),
+                    "reviewWordNum", Math.min(studied, ex.size()), "studyExercises", ex, "reviewExercises", ex);
+        });
+        on("bookExercises/queryLinkGame.json", r -> {
+            JsonArray games = new JsonArray();
+            JsonArray ex = wordExercises(catalog.book(r.num("bookId", 0)), "link");
+            JsonArray options = new JsonArray();
+            JsonArray answer = new JsonArray();
+            for (int i = 0; i < ex.size(); i++) {
+                JsonObject e = ex.get(i).getAsJsonObject();
+                options.add(J.o("img", J.s(e, "img"), "index", i, "text", J.s(e, "word")));
+                answer.add(i);
+            }
+            games.add(J.o("options", options, "answer", answer));
+            return env(null, "list", games);
+        });
+        on("api/pbBookRoadmap/currBook.json", r -> {
+            JsonArray map = roadmap(s.userId(r));
+            for (JsonElement e : map) if (!"finish".equals(J.s(e.getAsJsonObject(), "status"))) return e;
+            return map.size() == 0 ? null : map.get(map.size() - 1);
+        });
+        BackendServer.Handler roadPage = r -> {
+            JsonArray map = roadmap(s.userId(r));
+            JsonObject q = r.jsonObject();
+            int from = J.i(q, "startDay", 1), to = J.i(q, "endDay", map.size());
+            JsonArray recs = new JsonArray();
+            for (JsonElement e : map) {
+                int d = J.i(e.getAsJsonObject(), "days");
+                if (d >= from && d <= to) recs.add(e);
+            }
+            return J.o("current", 1, "pageIndex", 1, "pages", 1, "size", recs.size(), "total", map.size(), "searchCount", true,
+                    "records", recs, "orders", new JsonArray());
+        };
+        on("api/pbBookRoadmap/queryPage.json", roadPage);
+        on("api/pbBookRoadmap/currPage.json", roadPage);
+        on("api/pbBookRoadmapStudy/statistics.json", r -> {
+            JsonArray map = roadmap(s.userId(r));
+            int done = 0;
+            for (JsonElement e : map) if ("finish".equals(J.s(e.getAsJsonObject(), "status"))) done++;
+            int uid = s.userId(r);
+            return J.o("days", done, "studyDays", catalog.userRecord(uid).get("keepReadDays"), "totalDays", map.size());
+        });
+        on("api/v1/insertPunchCard", r -> String.valueOf(J.i(store.insert("punches", record(r)), "id")));
+        on("api/v1/getPunchHistory", r -> {
+            int uid = r.num("userId", s.userId(r));
+            String month = r.str("dateStr", Store.today()).substring(0, 7);
+            java.util.Set<String> days = new java.util.HashSet<>();
+            for (JsonObject p : store.where("punches", "userId", uid)) days.add(J.s(p, "createTime", "").split(" ")[0]);
+            JsonArray out = new JsonArray();
+            Calendar c = Calendar.getInstance();
+            try {
+                c.setTime(new java.text.SimpleDateFormat("yyyy-MM").parse(month));
+            } catch (java.text.ParseException e) {
+                throw new BackendServer.Fail(400, "bad date");
+            }
+            int n = c.getActualMaximum(Calendar.DAY_OF_MONTH);
+            for (int d = 1; d <= n; d++) {
+                String ds = String.format("%s-%02d", month, d);
+                out.add(J.o("dateStr", ds, "isPunched", days.contains(ds) ? 1 : 0));
+            }
+            return out;
+        });
+        on("api/v1/punch/queryPunchInfo", r -> punchInfo(s.userId(r), 0));
+        on("api/v1/punch/queryNextPunchBook", r -> punchInfo(s.userId(r), r.num("difficultyId", 0)));
+        on("api/v1/getVipUserPunchDays", r -> {
+            int days = J.i(catalog.userRecord(r.num("userId", s.userId(r))), "keepPunchDays");
+            return J.o("day", days, "status", days >= 7 ? 1 : 0, "canCompleteActivity", days >= 7 ? 1 : 0);
+        });
+    }
+
+    private JsonArray wordExercises(JsonObject b, String module) {
+        List<String> words = new ArrayList<>();
+        for (JsonElement w : J.list(b, "words")) words.add(w.getAsString());
+        JsonArray out = new JsonArray();
+        for (int i = 0; i < words.size(); i++) {
+            String word = words.get(i);
+            JsonObject d = store.first("dictionary", o -> word.equalsIgnoreCase(J.s(o, "word")));
+            List<String> options = new ArrayList<>();
+            for (int k = 0; k < Math.min(3, words.size()); k++) options.add(words.get((i + k) % words.size()));
+            Collections.sort(options);
+            out.add(J.o("wordId", d == null ? i + 1 : J.i(d, "id"), "word", word, "wordIndex", i, "module", module,
+                    "wordZh", d == null ? null : J.s(d, "translation"), "mp3", d == null ? null : J.s(d, "audio"),
+                    "img", d == null ? null : J.s(d, "picture"), "code", word, "content", word,
+                    "options", options, "answerIndex", options.indexOf(word)));
+        }
+        return out;
+    }
+
+    /** the reading roadmap: the books in catalogue order, one a day, with the reader's progress */
+    private JsonArray roadmap(int uid) {
+        JsonArray out = new JsonArray();
+        int day = 1;
+        boolean open = true;
+        for (JsonObject b : store.all("books")) {
+            int id = J.i(b, "id");
+            boolean done = store.first("readRecords", o -> J.i(o, "userId") == uid && J.i(o, "bookId") == id) != null;
+            String status = done ? "finish" : open ? "study" : "lock";
+            if (!done) open = false;
+            out.add(J.o("id", id, "bookId", id, "bookName", J.s(b, "name"), "bookCover", J.s(b, "cover"), "bookCoverUrl", J.s(b, "cover"),
+                    "bookType", J.i(b, "bookType", 1), "bookVersion", J.i(b, "bookVersion"), "days", day, "sort", day,
+                    "scheduleDay", "Day " + day, "status", status, "statusName", status, "createTime", Store.now(), "studyTime", null));
+            day++;
+        }
+        return out;
+    }
+
+    private JsonObject punchInfo(int uid, int difficulty) {
+        String today = Store.today();
+        boolean punched = store.first("punches", o -> J.i(o, "userId") == uid && J.s(o, "createTime", "").startsWith(today)) != null;
+        JsonObject next = null;
+        for (JsonObject b : store.all("books")) {
+            if (difficulty > 0 && J.i(b, "difficultyId") != difficulty) continue;
+            int id = J.i(b, "id");
+            if (store.first("punches", o -> J.i(o, "userId") == uid && J.i(o, "bookId") == id) == null) {
+                next = b;
+                break;
+            }
+        }
+        int coins = 0;
+        for (JsonObject c : store.where("coins", "userId", uid)) if (J.s(c, "createTime", "").startsWith(today)) coins += J.i(c, "coin");
+        return J.o("isTodayPunched", punched ? 1 : 0, "todayCoinQuantity", coins, "hasBook", next == null ? 0 : 1,
+                "difficultyId", next == null ? difficulty : J.i(next, "difficultyId"), "isPunchStudyComplete", punched ? 1 : 0,
+                "keepPunchDays", J.i(catalog.userRecord(uid), "keepPunchDays"),
+                "bookInfo", next == null ? null : J.o("id", J.i(next, "id"), "name", J.s(next, "name"), "cover", J.s(next, "cover"),
+                        "traceReadId", String.valueOf(J.i(next, "traceReadId", J.i(next, "id"))), "bookType", J.i(next, "bookType", 1),
+                        "bookVersion", J.i(next, "bookVersion"), "vip", J.i(next, "vip")));
+    }
+
+    // ---- live lessons and courses (purchases answer unpaid)
+
+    private void lessons() {
+        on("api/v1/getRecentTwoLiveLesson", r -> {
+            int uid = r.num("userId", s.userId(r));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject l : store.all("liveLessons")) rows.add(liveLesson(l, uid));
+            return env(null, "list", J.arr(rows.subList(0, Math.min(2, rows.size()))));
+        });
+        on("api/v1/getRecentOneLiveLesson", r -> {
+            List<JsonObject> all = store.all("liveLessons");
+            return all.isEmpty() ? null : liveLesson(all.get(0), r.num("userId", s.userId(r)));
+        });
+        on("api/v1/getPbLiveLessonUserInfo", r -> {
+            int uid = r.num("userId", s.userId(r));
+            JsonObject u = person(uid);
+            return J.o("userId", uid, "nickName", J.s(u, "nickName"), "gender", J.i(u, "gender"), "avatar", J.s(u, "avatar"),
+                    "isPay", paid(uid) ? 1 : 0, "totalLessonNUm", store.all("liveLessons").size(),
+                    "totalNUm", store.all("liveLessons").size(), "unitId", 1, "unitName", "Unit 1", "lessonEndTime", null);
+        });
+        on("api/v1/getPbLiveCourseListNew", r -> {
+            int uid = r.num("userId", s.userId(r));
+            List<JsonObject> rows = new ArrayList<>();
+            for (JsonObject c : store.all("liveCourses")) rows.add(J.with(c, "userId", uid, "isPay", paid(uid) ? 1 : 0, "isPlay", 0, "isTimeEnd", 0));
+            return J.arr(rows);
+        });
+        on("api/v1/liveLesson/joinClassRoom", r -> {
+            int uid = r.num("userId", s.userId(r)), lessonId = r.num("lessonId", 0);
+            JsonObject l = store.byId("liveLessons", lessonId);
+            if (l == null) throw new BackendServer.Fail(404, "no such lesson");
+            if (store.first("classRoomUsers", o -> J.i(o, "classRoomId") == lessonId && J.i(o, "userId") == uid) == null) {
+                store.insert("classRoomUsers", J.o("classRoomId", lessonId, "userId", uid, "studentAgoraId", String.valueOf(1000 + uid),
+                        "teamType", store.where("classRoomUsers", "classRoomId", lessonId).size() % 2 + 1));
+            }
+            JsonArray a = new JsonArray(), b = new JsonArray();
+            for (JsonObject m : store.where("classRoomUsers", "classRoomId", lessonId)) {
+                JsonObject u = person(J.i(m, "userId"));
+                JsonObject v = J.with(m, "nickName", J.s(u, "nickName"), "avatar", J.s(u, "avatar"), "gender", J.i(u, "gender"));
+                (J.i(m, "teamType") == 1 ? a : b).add(v);
+            }
+            return env(J.o("id", lessonId, "lessonId", lessonId, "lessonName", J.s(l, "name"), "lessonCover", J.s(l, "cover"),
+                    "teacherName", J.s(l, "teacherName"), "teacherAvatar", J.s(l, "teacherAvatar"), "teacherAgoraId", "1",
+                    "liveStartTime", J.s(l, "startTime"), "videoUrl", J.s(l, "videoUrl"), "currentUserQuantity", a.size() + b.size(),
+                    "teamAUserList", a, "teamBUserList", b, "questionDtoList", J.list(l, "questions"), "pkTime", 60, "time", 1800,
+                    "waitMillis", 0));
+        });
+        on("api/v1/addUserExperienceLessonRecord", r -> J.i(store.insert("experienceLessons", record(r)), "id"));
+    }
+
+    private boolean paid(int uid) {
+        return store.first("orders", o -> J.i(o, "userId") == uid && J.i(o, "courseId") > 0 && J.i(o, "status") == 1) != null;
+    }
+
+    private JsonObject liveLesson(JsonObject l, int uid) {
+        return J.with(l, "lessonId", J.i(l, "id"), "userId", uid, "isPay", paid(uid) ? 1 : 0, "isOpen", 0,
+                "nowTimestamp", String.valueOf(System.currentTimeMillis()), "recordId", 0);
+    }
+
+    // ---- logs, exchange codes, uploads' tokens
+
+    private void misc() {
+        on("api/v1/log/upload", r -> {
+            for (java.util.Map.Entry<String, byte[]> p : r.parts.entrySet()) {
+                store.insert("logs", J.o("name", p.getKey(), "file", r.fileNames.get(p.getKey()), "size", p.getValue().length,
+                        "plat", r.str("plat"), "text", new String(p.getValue(), StandardCharsets.UTF_8)));
+            }
+            return null;
+        });
+        on("api/vip/newExchangeCode", r -> {
+            String code = r.str("code", "");
+            JsonObject c = store.first("exchangeCodes", o -> code.equals(J.s(o, "code")));
+            if (c == null || store.first("exchanges", o -> code.equals(J.s(o, "code"))) != null) {
+                throw new BackendServer.Fail(500, "invalid or used code");
+            }
+            store.insert("exchanges", J.o("code", code, "userId", r.num("userId", s.userId(r))));
+            return J.s(c, "content");
+        });
+        on("api/v1/classGroup/updateClassGroup", r -> {
+            JsonObject b = r.jsonObject();
+            JsonObject g = store.byId("groups", J.i(b, "id"));
+            if (g == null) throw new BackendServer.Fail(404, "no such group");
+            synchronized (store) {
+                g.addProperty("applyJoinOption", J.s(b, "applyJoinOption"));
+            }
+            return "ok";
+        });
+        on("api/v1/getUploadToken", r -> s.files.uploadToken());
+    }
+
+    private static List<JsonObject> rowsOf(JsonArray a) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonElement e : a) out.add(e.getAsJsonObject());
+        return out;
+    }
+
+    static JsonPrimitive num(int n) {
+        return new JsonPrimitive(n);
+    }
+}

@@ -1,0 +1,199 @@
+/*
+ * Backend replacement (stubs/): the files side of the replacement server: uploads (/common/upload.json, the
+ * Qiniu token and upload, the OSS STS token and upload) kept in memory and served back under files/, the seeded
+ * catalogue's pictures and sounds under static/ (drawn and written on the fly), and book packages
+ * (packages/<bookId>.zip: the book's JSON, page pictures and sounds) that the download code fetches.
+ */
+package backend;
+
+import com.google.gson.JsonObject;
+
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.util.UUID;
+import java.util.zip.CRC32;
+import java.util.zip.Deflater;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
+
+final class Files {
+
+    private final Store store;
+    private final java.util.Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+
+    Files(Store store) {
+        this.store = store;
+    }
+
+    void register(BackendServer s) {
+        // hk upload: the file comes back as the URL it is served under
+        s.hk.put("common/upload.json", r -> {
+            if (r.parts.isEmpty()) throw new BackendServer.Fail(0, "no file");
+            String name = r.parts.keySet().iterator().next();
+            return keep(r.fileNames.getOrDefault(name, name), r.parts.get(name));
+        });
+        s.bear.put("api/file/sts/ios", r -> {
+            String key = UUID.randomUUID().toString().replace("-", "");
+            store.insert("stsTokens", J.o("accessKeyId", "STS." + key.substring(0, 12), "secret", key));
+            return BackendServer.Reply.json(J.o("StatusCode", 200, "AccessKeyId", "STS." + key.substring(0, 12),
+                    "AccessKeySecret", key, "SecurityToken", key, "Expiration",
+                    new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(new java.util.Date(System.currentTimeMillis() + 3600000L))));
+        });
+    }
+
+    /** an upload token for the Qiniu-style upload below (api/v1/getUploadToken) */
+    String uploadToken() {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        store.insert("uploadTokens", J.o("token", token));
+        return token;
+    }
+
+    /** keeps an uploaded file and returns the URL it is served under */
+    String keep(String fileName, byte[] data) {
+        String safe = fileName == null ? "file" : fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        String key = store.insert("uploads", J.o("name", safe, "size", data.length)).get("id").getAsString() + "/" + safe;
+        uploads.put(key, data);
+        return store.base + "files/" + key;
+    }
+
+    BackendServer.Handler handlerFor(String path) {
+        if (path.startsWith("files/")) {
+            return r -> {
+                byte[] data = uploads.get(path.substring(6));
+                if (data == null) throw new BackendServer.Fail(404, "no such file");
+                return new BackendServer.Reply(200, type(path), data);
+            };
+        }
+        if (path.equals("qiniu/upload")) {
+            // the Qiniu-style form upload: token, key and file parts
+            return r -> {
+                String token = r.str("token");
+                if (store.first("uploadTokens", o -> J.same(o, "token", token)) == null) throw new BackendServer.Fail(401, "bad upload token");
+                String key = r.str("key", UUID.randomUUID().toString());
+                byte[] data = r.parts.getOrDefault("file", new byte[0]);
+                String url = keep(key, data);
+                return BackendServer.Reply.json(J.o("key", key, "hash", Integer.toHexString(java.util.Arrays.hashCode(data)), "url", url));
+            };
+        }
+        if (path.startsWith("oss/")) {
+            // the OSS-style object upload: PUT oss/<object key>
+            return r -> {
+                String url = keep(path.substring(4), r.body);
+                return BackendServer.Reply.json(J.o("url", url));
+            };
+        }
+        if (path.startsWith("static/")) return r -> new BackendServer.Reply(200, type(path), generated(path));
+        if (path.startsWith("packages/") && path.endsWith(".zip")) {
+            return r -> new BackendServer.Reply(200, "application/zip",
+                    bookPackage(Integer.parseInt(path.substring(9, path.length() - 4))));
+        }
+        if (path.startsWith("share/") || path.startsWith("report/")) {
+            return r -> new BackendServer.Reply(200, "text/html; charset=utf-8",
+                    ("<html><body><h1>" + path + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
+        }
+        return null;
+    }
+
+    private static String type(String path) {
+        String p = path.toLowerCase();
+        if (p.endsWith(".png")) return "image/png";
+        if (p.endsWith(".jpg") || p.endsWith(".jpeg")) return "image/jpeg";
+        if (p.endsWith(".mp3") || p.endsWith(".wav") || p.endsWith(".m4a")) return "audio/wav";
+        if (p.endsWith(".mp4")) return "video/mp4";
+        if (p.endsWith(".pdf")) return "application/pdf";
+        if (p.endsWith(".json")) return "application/json";
+        return "application/octet-stream";
+    }
+
+    /** the catalogue's media, made from their names: pictures in a colour of their own, short quiet sounds */
+    private static byte[] generated(String path) {
+        String p = path.toLowerCase();
+        if (p.endsWith(".mp3") || p.endsWith(".wav") || p.endsWith(".m4a")) return wav(Math.abs(path.hashCode() % 3) + 1);
+        if (p.endsWith(".pdf")) {
+            return ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj "
+                    + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n")
+                    .getBytes(StandardCharsets.ISO_8859_1);
+        }
+        if (p.endsWith(".mp4") || p.endsWith(".srt") || p.endsWith(".txt")) return path.getBytes(StandardCharsets.UTF_8);
+        return png(path.hashCode() & 0xFFFFFF);
+    }
+
+    /** a small PNG of one colour */
+    static byte[] png(int rgb) {
+        try {
+            int w = 64, h = 48;
+            ByteArrayOutputStream raw = new ByteArrayOutputStream();
+            for (int y = 0; y < h; y++) {
+                raw.write(0);
+                for (int x = 0; x < w; x++) {
+                    raw.write((rgb >> 16) & 0xFF);
+                    raw.write((rgb >> 8) & 0xFF);
+                    raw.write(rgb & 0xFF);
+                }
+            }
+            Deflater d = new Deflater();
+            d.setInput(raw.toByteArray());
+            d.finish();
+            ByteArrayOutputStream z = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            while (!d.finished()) z.write(buf, 0, d.deflate(buf));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            out.write(new byte[]{(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1A, '\n'});
+            java.nio.ByteBuffer ihdr = java.nio.ByteBuffer.allocate(13).putInt(w).putInt(h);
+            ihdr.put((byte) 8).put((byte) 2).put((byte) 0).put((byte) 0).put((byte) 0);
+            chunk(out, "IHDR", ihdr.array());
+            chunk(out, "IDAT", z.toByteArray());
+            chunk(out, "IEND", new byte[0]);
+            return out.toByteArray();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static void chunk(ByteArrayOutputStream out, String type, byte[] data) throws IOException {
+        out.write(java.nio.ByteBuffer.allocate(4).putInt(data.length).array());
+        byte[] t = type.getBytes(StandardCharsets.ISO_8859_1);
+        out.write(t);
+        out.write(data);
+        CRC32 crc = new CRC32();
+        crc.update(t);
+        crc.update(data);
+        out.write(java.nio.ByteBuffer.allocate(4).putInt((int) crc.getValue()).array());
+    }
+
+    /** a quiet 8 kHz mono WAV of the given seconds */
+    static byte[] wav(int seconds) {
+        int n = 8000 * seconds;
+        java.nio.ByteBuffer b = java.nio.ByteBuffer.allocate(44 + n).order(java.nio.ByteOrder.LITTLE_ENDIAN);
+        b.put("RIFF".getBytes(StandardCharsets.ISO_8859_1)).putInt(36 + n).put("WAVE".getBytes(StandardCharsets.ISO_8859_1));
+        b.put("fmt ".getBytes(StandardCharsets.ISO_8859_1)).putInt(16).putShort((short) 1).putShort((short) 1)
+                .putInt(8000).putInt(8000).putShort((short) 1).putShort((short) 8);
+        b.put("data".getBytes(StandardCharsets.ISO_8859_1)).putInt(n);
+        for (int i = 0; i < n; i++) b.put((byte) 128);
+        return b.array();
+    }
+
+    /** the book package: book.json (as api/bookJson/getJsonByBookId answers) and each page's picture and sound */
+    private byte[] bookPackage(int bookId) throws IOException {
+        JsonObject book = store.byId("books", bookId);
+        if (book == null) throw new BackendServer.Fail(404, "no book " + bookId);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("book.json"));
+            zip.write(BearApi.bookJsonOf(store, book).toString().getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+            for (com.google.gson.JsonElement e : J.list(book, "pages")) {
+                JsonObject pg = e.getAsJsonObject();
+                int no = J.i(pg, "pageNo");
+                zip.putNextEntry(new ZipEntry("page" + no + ".png"));
+                zip.write(generated(J.s(pg, "picture", "page" + no + ".png")));
+                zip.closeEntry();
+                zip.putNextEntry(new ZipEntry("page" + no + ".mp3"));
+                zip.write(generated(J.s(pg, "audio", "page" + no + ".mp3")));
+                zip.closeEntry();
+            }
+        }
+        return bytes.toByteArray();
+    }
+}
