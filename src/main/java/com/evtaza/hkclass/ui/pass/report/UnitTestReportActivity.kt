@@ -27,7 +27,7 @@ import com.evtaza.hkclass.ui.pass.presenter.PassPresenter
 import com.evtaza.hkclass.utils.MasteryFormatter
 import com.evtaza.hkclass.widget.LifeMediaPlayer
 import com.evtaza.hkclass.widget.StripeProgressBar
-import com.qmuiteam.qmui.util.l
+import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.jalmetro.common.base.BaseMvpActivity
 import com.jalmetro.common.entry.CourseDetailEntity
 import com.jalmetro.common.hk.net.SubmitPassResultReq
@@ -59,11 +59,11 @@ class UnitTestReportActivity : BaseMvpActivity<PassView, PassResultView>(), Pass
     }
 
     override fun initView() {
-        l.c(this)
+        QMUIStatusBarHelper.setStatusBarLightMode(this)
         findViewById<ImageView>(R.id.iv_back).setOnClickListener(FinishClickListener(this))
         val topbar = findViewById<RelativeLayout>(R.id.topbar)
         val layoutParams = topbar.layoutParams as ViewGroup.MarginLayoutParams
-        layoutParams.topMargin = l.a(this as Context)
+        layoutParams.topMargin = QMUIStatusBarHelper.getStatusbarHeight(this as Context)
         parseIntentParams()
     }
 
@@ -194,12 +194,12 @@ class UnitTestReportActivity : BaseMvpActivity<PassView, PassResultView>(), Pass
         val tvName = view.findViewById<TextView>(R.id.tv_name)
         // Styled name text is only built when a name is present.
         if (entity.studentName != null && entity.studentName.isNotEmpty()) {
-            val stringBuilder = SpanUtils.a(tvName)
-            stringBuilder.a(abbreviateName(entity.studentName))
-            stringBuilder.a(Color.parseColor("#FFF22A"))
-            stringBuilder.a(" 小朋友")
-            stringBuilder.a(resources.getColor(R.color.white))
-            stringBuilder.b()
+            val stringBuilder = SpanUtils.with(tvName)
+            stringBuilder.append(abbreviateName(entity.studentName))
+            stringBuilder.setForegroundColor(Color.parseColor("#FFF22A"))
+            stringBuilder.append(" 小朋友")
+            stringBuilder.setForegroundColor(resources.getColor(R.color.white))
+            stringBuilder.create()
         }
         val tvLevel = view.findViewById<TextView>(R.id.tv_level)
         tvLevel.text = MasteryFormatter.formatLevel(entity.masteredNum, entity.totalSubjectNum)
