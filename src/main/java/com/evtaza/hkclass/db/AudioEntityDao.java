@@ -46,7 +46,7 @@ public class AudioEntityDao extends AbstractDao<AudioEntity, Long> {
         String constraint = ifNotExists ? "IF NOT EXISTS " : "";
         // "_id" is INTEGER PRIMARY KEY, so it aliases the SQLite rowid; updateKeyAfterInsert
         // relies on that.
-        db.a("CREATE TABLE " + constraint + "\"AUDIO_ENTITY\" (" +
+        db.execSQL("CREATE TABLE " + constraint + "\"AUDIO_ENTITY\" (" +
                 "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
                 "\"SUBJECT_ID\" INTEGER NOT NULL UNIQUE ," + // 1: subjectId
                 "\"SCORE\" INTEGER NOT NULL ," + // 2: score
@@ -58,12 +58,12 @@ public class AudioEntityDao extends AbstractDao<AudioEntity, Long> {
      */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"AUDIO_ENTITY\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
     protected final void bindValues(DatabaseStatement stmt, AudioEntity entity) {
-        stmt.c();
+        stmt.clearBindings();
 
         Long id = entity.getId();
         if (id != null) {
@@ -120,6 +120,29 @@ public class AudioEntityDao extends AbstractDao<AudioEntity, Long> {
         // rowId equals "_id" here, so after an insert the entity carries its new key.
         entity.setId(rowId);
         return rowId;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, AudioEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setSubjectId(cursor.getInt(offset + 1));
+        entity.setScore(cursor.getInt(offset + 2));
+        entity.setPath(cursor.isNull(offset + 3) ? null : cursor.getString(offset + 3));
+    }
+
+    @Override
+    public Long getKey(AudioEntity entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    public boolean hasKey(AudioEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
 
 }
