@@ -25,7 +25,6 @@ import butterknife.OnClick;
 
 import com.google.android.exoplayer2.DefaultLoadControl;
 import com.google.android.exoplayer2.DefaultRenderersFactory;
-import com.google.android.exoplayer2.ExoPlayerFactory;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
@@ -95,9 +94,9 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
 
     private void requestCameraPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
-            com.yanzhenjie.permission.e.i request = com.yanzhenjie.permission.b_2.a(this).a().a(Manifest.permission.CAMERA);
-            request.b(new CameraPermissionDeniedAction(this));
-            request.a(new CameraPermissionGrantedAction(this));
+            com.yanzhenjie.permission.runtime.PermissionRequest request = com.yanzhenjie.permission.AndPermission.with(this).runtime().permission(Manifest.permission.CAMERA);
+            request.onDenied(new CameraPermissionDeniedAction(this));
+            request.onGranted(new CameraPermissionGrantedAction(this));
             request.start();
         }else{
             startRecording();
@@ -156,8 +155,7 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
         player10.setControllerShowTimeoutMs(100000000);
 
         if (player == null) {
-            player = ExoPlayerFactory.newSimpleInstance(this, new DefaultRenderersFactory(this),
-                    new DefaultTrackSelector(), new DefaultLoadControl());
+            player = new SimpleExoPlayer.Builder(this, new DefaultRenderersFactory(this)).setTrackSelector(new DefaultTrackSelector()).setLoadControl(new DefaultLoadControl()).build();
             player10.setPlayer(player);
             player10.requestFocus();
             player.setPlayWhenReady(false);
@@ -175,8 +173,8 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
-        service.getBookVideoByBookId(bookId).c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+        service.getBookVideoByBookId(bookId).map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new TeacherAndMeReadVideoObserver(SvipTeacherAndMeReadActivity.this,this,mCompositeDisposable, true));
     }
 
@@ -238,7 +236,7 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
-        service.saveBookStudyRecord(params).a(RxUtils.ioMainTransformer())
+        service.saveBookStudyRecord(params).compose(RxUtils.ioMainTransformer())
                 .subscribe(new StudyRecordObserver(this,this,mCompositeDisposable));
     }
 

@@ -18,7 +18,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.A;
 import com.blankj.utilcode.util.J;
-import com.bumptech.glide.request.a.c_2;
+import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
 import com.ralvivex.main.R;
@@ -101,9 +101,9 @@ public class LastPagePlus implements BaseAdapterPlus {
                     retrofitClient.buildUnsafeRetrofit();
                     retrofitClient.createService(BookApiService.class).cancelCollect(
                             new Collect("" + bookid, Preference.getInstance().getUserId(), 1))
-                            .b(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new Consumer<BaseResponse<Integer>>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<BaseResponse<Integer>>() {
                                 @Override
                                 public void accept(BaseResponse<Integer> data) throws Exception {
                                     if (activityWeakReference.get().isDestroyed()) return;
@@ -125,9 +125,9 @@ public class LastPagePlus implements BaseAdapterPlus {
                     retrofitClient.buildUnsafeRetrofit();
                     retrofitClient.createService(BookApiService.class)
                             .favoriteBook(new Collect("" + bookid, Preference.getInstance().getUserId(), 1))
-                            .b(Schedulers.b())
-                            .a(AndroidSchedulers.mainThread())
-                            .a(new Consumer<BaseResponse<Integer>>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Consumer<BaseResponse<Integer>>() {
                                 @Override
                                 public void accept(BaseResponse<Integer> data) throws Exception {
                                     if (activityWeakReference.get().isDestroyed()) return;
@@ -216,9 +216,9 @@ public class LastPagePlus implements BaseAdapterPlus {
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class).getBookInfoById(bookid,
                 Preference.getInstance().getUserId())
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(successThrowableConsumer, throwableThrowableConsumer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(successThrowableConsumer, throwableThrowableConsumer);
     }
 
     private void nextBook(BaseBookData data, WeakReference<ConstraintLayout> weakRoot) {
@@ -356,9 +356,9 @@ public class LastPagePlus implements BaseAdapterPlus {
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class)
                 .queryFindWords(bean)
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<InsertRecordBean>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<InsertRecordBean>() {
                     @Override
                     public void accept(InsertRecordBean insertRecordBean) throws Exception {
 
@@ -425,9 +425,9 @@ public class LastPagePlus implements BaseAdapterPlus {
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class).saveCoin(new SharePictureBook(bookid, 23, Preference.getInstance().getUserId()))
-                .b(Schedulers.b())
-                .a(AndroidSchedulers.mainThread())
-                .a(new Consumer<BaseResponse<Object>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<BaseResponse<Object>>() {
                     @Override
                     public void accept(BaseResponse<Object> objectBaseResponse) throws Exception {
 
@@ -580,7 +580,7 @@ public class LastPagePlus implements BaseAdapterPlus {
         AppLog.writeFileLog("阅读器", "LastPagePlus", "onViewCreated");
         ImageLoader2.with(parentView).load(R.drawable.bg_v4_audio)
                 .override(A.d(), A.c())
-                .into(new c_2<Drawable>() {
+                .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         if (weakroot.get() != null) {
