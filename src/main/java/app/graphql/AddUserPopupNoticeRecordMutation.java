@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
-import app.graphql.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
@@ -31,7 +31,7 @@ public final class AddUserPopupNoticeRecordMutation implements com.apollographql
       "}"
   );
 
-  public static final OperationName operationName = new AddUserPopupNoticeRecordOperationName();
+  public static final OperationName operationName = new AddUserPopupNoticeRecordOperation();
 
   private final Variables variables;
 
@@ -73,7 +73,7 @@ public final class AddUserPopupNoticeRecordMutation implements com.apollographql
     return operationName;
   }
 
-  public static final class Variables extends Operation.Variables {
+  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
     final Input<PopupNoticeInput> record;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -81,8 +81,8 @@ public final class AddUserPopupNoticeRecordMutation implements com.apollographql
     Variables(final Input<PopupNoticeInput> record) {
       this.record = record;
       // The key is added only when record.b is true; otherwise the variables map stays empty.
-      if (record.b) {
-        valueMap.put("record", record.a);
+      if (record.defined) {
+        valueMap.put("record", record.value);
       }
     }
 
@@ -93,11 +93,11 @@ public final class AddUserPopupNoticeRecordMutation implements com.apollographql
 
     @Override
     public InputFieldMarshaller a() {
-      return new AddUserPopupNoticeRecordVariablesMarshaller(this);
+      return new RecordMarshaller3(this);
     }
   }
 
-  public static class Data implements Operation.Data {
+  public static class Data implements com.apollographql.apollo.api.j.a_2 {
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forInt("addUserPopupNoticeRecord", "addUserPopupNoticeRecord", new UnmodifiableMapBuilder<String, Object>(1)
           .a("record", new UnmodifiableMapBuilder<String, Object>(2)
@@ -165,10 +165,10 @@ public final class AddUserPopupNoticeRecordMutation implements com.apollographql
       return $hashCode;
     }
 
-    public static final class DataMapper implements ResponseFieldMapper<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
       @Override
       public Data a(ResponseReader reader) {
-        final Integer addUserPopupNoticeRecord = reader.a(FIELDS[0]);
+        final Integer addUserPopupNoticeRecord = reader.readInt(FIELDS[0]);
         return new Data(addUserPopupNoticeRecord);
       }
     }

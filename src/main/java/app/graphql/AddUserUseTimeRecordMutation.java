@@ -74,8 +74,8 @@ public final class AddUserUseTimeRecordMutation implements com.apollographql.apo
     AddUserUseTimeRecordVariables(com.apollographql.apollo.api.Input<List<UseTimeInput>> pbUserUseTimeRecordList) {
       this.pbUserUseTimeRecordList = pbUserUseTimeRecordList;
       // When the b flag is clear, the key is left out entirely rather than set to null.
-      if (pbUserUseTimeRecordList.b) {
-        valueMap.put("pbUserUseTimeRecordList", pbUserUseTimeRecordList.a);
+      if (pbUserUseTimeRecordList.defined) {
+        valueMap.put("pbUserUseTimeRecordList", pbUserUseTimeRecordList.value);
       }
     }
 

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import app.graphql.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 class AnswerRecordWriter implements ResponseFieldMarshaller {
     final GetPbPracticeQuery.GetPbPractice getPbPractice
@@ -16,13 +16,13 @@ class AnswerRecordWriter implements ResponseFieldMarshaller {
         // FIELDS indices 0 to 8 must stay in the same order as GetPbPractice.FIELDS. Each index is
         // tied to the property written here.
         writer.writeString(GetPbPracticeQuery.GetPbPractice.FIELDS[0], this.getPbPractice.typename);
-        writer.a(GetPbPracticeQuery.GetPbPractice.FIELDS[1], this.getPbPractice.id);
-        writer.a(GetPbPracticeQuery.GetPbPractice.FIELDS[2], this.getPbPractice.maxTime);
-        writer.a(GetPbPracticeQuery.GetPbPractice.FIELDS[3], this.getPbPractice.lessonLevelId);
-        writer.a(GetPbPracticeQuery.GetPbPractice.FIELDS[4], this.getPbPractice.title);
-        writer.a(GetPbPracticeQuery.GetPbPractice.FIELDS[5], this.getPbPractice.status);
-        writer.a(GetPbPracticeQuery.GetPbPractice.FIELDS[6], this.getPbPractice.isJoin);
-        writer.a(GetPbPracticeQuery.GetPbPractice.FIELDS[7], this.getPbPractice.unitName
+        writer.writeInt(GetPbPracticeQuery.GetPbPractice.FIELDS[1], this.getPbPractice.id);
+        writer.writeInt(GetPbPracticeQuery.GetPbPractice.FIELDS[2], this.getPbPractice.maxTime);
+        writer.writeString(GetPbPracticeQuery.GetPbPractice.FIELDS[3], this.getPbPractice.lessonLevelId);
+        writer.writeString(GetPbPracticeQuery.GetPbPractice.FIELDS[4], this.getPbPractice.title);
+        writer.writeInt(GetPbPracticeQuery.GetPbPractice.FIELDS[5], this.getPbPractice.status);
+        writer.writeInt(GetPbPracticeQuery.GetPbPractice.FIELDS[6], this.getPbPractice.isJoin);
+        writer.writeString(GetPbPracticeQuery.GetPbPractice.FIELDS[7], this.getPbPractice.unitName
         );
         // The list goes through AnswerRecordListWriter, which expects every element to be a
         // PracticeExtend.

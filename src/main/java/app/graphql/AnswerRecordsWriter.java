@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import java.util.List;
 

@@ -341,7 +341,7 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
                 }
 
                 public BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments a(com.apollographql.apollo.api.internal.j responseReader) {
-                    BookCloudListModel bookCloudListModel = (BookCloudListModel)responseReader.b(BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments.CloudListDetailFragmentsMapper.FIELDS[0], new BookCloudListModelReader(this));
+                    BookCloudListModel bookCloudListModel = (BookCloudListModel)responseReader.b(BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments.CloudListDetailFragmentsMapper.FIELDS[0], new BookCloudListModelMapper(this));
                     return new BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments(bookCloudListModel);
                 }
             }

@@ -118,8 +118,8 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
             this.input = input;
             // The key is added only when input.b is true. The writer below tests the same flag, so
             // the map and the written variables always hold the same keys.
-            if (input.b) {
-                valueMap.put("queryDto", input.a);
+            if (input.defined) {
+                valueMap.put("queryDto", input.value);
             }
         }
 
@@ -134,11 +134,11 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
             return new d_2() {
                 @Override
                 public void a(e_2 writer) throws IOException {
-                    if (input.b) {
+                    if (input.defined) {
                         // When the flag is set but input.a is null, "queryDto" is still written,
                         // with a null value. When the flag is false the key is left out
                         // altogether.
-                        writer.a("queryDto", input.a != null ? input.a.marshaller() : null);
+                        writer.a("queryDto", input.value != null ? input.value.marshaller() : null);
                     }
                 }
             };
@@ -182,9 +182,9 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
             return new i() {
                 @Override
                 public void a(k writer) {
-                    writer.a(FIELDS[0], bookCloudListList, new k.b() {
+                    writer.a(FIELDS[0], bookCloudListList, new k.b_2() {
                         @Override
-                        public void a(List items, k.c listItemWriter) {
+                        public void a(List items, k.a_2 listItemWriter) {
                             // Loops over the held list, which is the same list passed as the
                             // second argument above. Each element is cast to BookCloudListItem and
                             // written by its own marshaller.

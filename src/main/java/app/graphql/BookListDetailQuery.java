@@ -52,7 +52,7 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
      */
     public static final String QUERY_DOCUMENT_ID = "5be65f82ea38c96793b0d02160fa296d6c73d53ef33a02f8d7bc13c01838a284";
 
-    public static final com.apollographql.apollo.api.l OPERATION = new BookListDetailOperationName();
+    public static final com.apollographql.apollo.api.l OPERATION = new GetBooksListDetailByIdName();
 
     private final BookListDetailQuery.Variables variables;
 
@@ -125,7 +125,7 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
 
         @Override
         public com.apollographql.apollo.api.internal.i a() {
-            return new BookListDetailDataMarshaller(this);
+            return new OptionalObjectMarshaller(this);
         }
 
         /**
@@ -180,7 +180,7 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
             @Override
             public BookListDetailQuery.Data a(final com.apollographql.apollo.api.internal.j responseReader) {
                 // The mapper passes itself so the item reader can reach itemMapper.
-                final BookListDetailQuery.Item getBooksListDetailById = responseReader.a(Data.FIELDS[0], new BookListDetailItemReader(this));
+                final BookListDetailQuery.Item getBooksListDetailById = responseReader.a(Data.FIELDS[0], new ItemReaderDelegate(this));
                 return new Data(getBooksListDetailById);
             }
         }
@@ -212,7 +212,7 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
         }
 
         public com.apollographql.apollo.api.internal.i marshaller() {
-            return new BookListDetailItemMarshaller(this);
+            return new OperandFieldWriter(this);
         }
 
         /**
@@ -295,7 +295,7 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
             }
 
             public com.apollographql.apollo.api.internal.i marshaller() {
-                return new BookListDetailFragmentsMarshaller(this);
+                return new FieldValueWriter(this);
             }
 
             @Override
@@ -351,7 +351,7 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
 
                 @Override
                 public BookListDetailQuery.Item.Fragments a(com.apollographql.apollo.api.internal.j responseReader) {
-                    BookListModel bookListModel = responseReader.b(FIELDS[0], new BookListDetailFragmentReader(this));
+                    BookListModel bookListModel = responseReader.b(FIELDS[0], new ModelMapper(this));
                     return new Fragments(bookListModel);
                 }
             }
@@ -382,7 +382,7 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
 
         @Override
         public com.apollographql.apollo.api.internal.d_2 a() {
-            return new BookListDetailVariablesMarshaller(this);
+            return new BookListIdMarshaller(this);
         }
     }
 }

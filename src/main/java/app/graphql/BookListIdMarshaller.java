@@ -10,9 +10,9 @@ import java.io.IOException;
  * variable name.
  */
 class BookListIdMarshaller implements InputFieldMarshaller {
-  final BookListByIdQuery.Variables variables;
+  final BookListDetailQuery.Variables variables;
 
-  BookListIdMarshaller(BookListByIdQuery.Variables variables) {
+  BookListIdMarshaller(BookListDetailQuery.Variables variables) {
     this.variables = variables;
   }
 

@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class BookReadCallback implements ResponseReader.ObjectReader<SearchCancelClickListener.Book> {
+class BookReadCallback implements com.apollographql.apollo.api.internal.j.c_2<SearchCancelClickListener.Book> {
   final ListReadCallback this$0;
 
   BookReadCallback(ListReadCallback this$0) {

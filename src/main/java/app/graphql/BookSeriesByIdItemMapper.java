@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Reads one book series object.
  */
 class BookSeriesByIdItemMapper implements ResponseReader.ObjectReader<GetBookSeriesByIdQuery.GetBookSeriesById> {
-  final GetBookSeriesByIdQuery.Data.GetBookSeriesByIdDataMapper owner;
+  final GetBookSeriesByIdQuery.GetBookSeriesByIdData.GetBookSeriesByIdDataMapper owner;
 
-  BookSeriesByIdItemMapper(GetBookSeriesByIdQuery.Data.GetBookSeriesByIdDataMapper owner) {
+  BookSeriesByIdItemMapper(GetBookSeriesByIdQuery.GetBookSeriesByIdData.GetBookSeriesByIdDataMapper owner) {
     this.owner = owner;
   }
 

@@ -28,7 +28,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
      * line up.
      */
     public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getBookSeriesList($pageNo: Int!, $pageSize: Int!, $pbBooksInput: PbBooksInput) {\n  getDifficultyList {\n    __typename\n    ...DifficultyModel\n  }\n  getBannerList {\n    __typename\n    ...BannerModel\n  }\n  getNewBooksQuantity\n  getHomeLists {\n    __typename\n    id\n    name\n    showType\n    bookListId\n    sort\n    seriesId\n    booksDtoList {\n      __typename\n      ...BooksModel\n    }\n    pbBookListDtoList {\n      __typename\n      ...BookListModel\n    }\n    pbBookSeriesDtoList {\n      __typename\n      ...BookSeriesModel\n    }\n  }\n  getBookListList(pageNo:$pageNo, pageSize:$pageSize) {\n    __typename\n    ...BookListModel\n  }\n  getBooksByCondition(pbBooksInput:$pbBooksInput) {\n    __typename\n    ...BooksModel\n  }\n}\nfragment DifficultyModel on PbDifficultyDto {\n  __typename\n  id\n  name\n}\nfragment BannerModel on PbBanner {\n  __typename\n  id\n  name\n  cover\n  sort\n  content\n  schemaUrl\n  type\n}\nfragment BookListModel on PbBookListDto {\n  __typename\n  id\n  name\n  cover\n  subCover\n  description\n  sortType\n  sort\n  createType\n  totalBooks\n  newCover\n  subTitle\n  uploadTime\n  producer\n  shareCover\n  isOfCloud\n  isShared\n  isCloud\n}\nfragment BooksModel on BooksDto {\n  __typename\n  id\n  name\n  type\n  description\n  levelId\n  difficultyId\n  subjectIds\n  music\n  cover\n  content\n  wordsCount\n  relationWords\n  producer\n  publishTime\n  browserQuantity\n  recordQuantity\n  favoriteQuantity\n  likeQuantity\n  shareQuantity\n  vip\n  sort\n  level\n  difficulty\n  isFavorite\n  recordId\n  labelNames\n  shareUrl\n  bookType\n  bookVersion\n  horizontalCover\n  voiceIntroduce\n  originalCover\n  haveRead\n  haveRecorded\n  haveToldStory\n  traceReadId\n  haveTraceReadRecord\n  subTitle\n  videoUrl\n  serialType\n  isRead\n  difficultyName\n  subTitle\n}\nfragment BookSeriesModel on PbBookSeriesDto {\n  __typename\n  id\n  name\n  description\n  sort\n  difficultyId\n  cover\n  descriptionCover\n  descriptionVideo\n  landscapeCover\n  shareImage\n  currentCover\n  detailCover\n  detailCurrentCover\n  totalBooks\n  readBooksQuantity\n  color\n  descriptionUrl\n}");
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new getBookSeriesList();
+    public static final com.apollographql.apollo.api.l OPERATION_NAME = new GetBookSeriesListOperationName();
     private final Variables variables;
     /**
      * pageNo and pageSize have no range check, so zero or negative values are sent as given.
@@ -251,7 +251,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public com.apollographql.apollo.api.internal.i marshaller() {
-            return new BookSeriesListBannerMarshaller(this);
+            return new ProfileMarshaller(this);
         }
 
         public boolean equals(Object o) {
@@ -295,7 +295,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             }
 
             public com.apollographql.apollo.api.internal.i marshaller() {
-                return new BookSeriesListBannerFragmentsMarshaller(this);
+                return new TranslationMarshaller(this);
             }
 
             public boolean equals(Object o) {
@@ -640,7 +640,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 final BookListModel.BookListModelMapper bookListModelMapper = new BookListModel.BookListModelMapper();
 
                 public Fragments a(com.apollographql.apollo.api.internal.j reader) {
-                    return new Fragments((BookListModel) reader.b(BookListModelMapper.fields[0], new BookLoadMapper(this)));
+                    return new Fragments((BookListModel) reader.b(BookListModelMapper.fields[0], new BookSeriesReader(this)));
                 }
             }
         }
@@ -677,7 +677,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public com.apollographql.apollo.api.internal.i marshaller() {
-            return new BookSeriesListPbBookSeriesMarshaller(this);
+            return new ItemMarshaller3(this);
         }
 
         public boolean equals(Object o) {
@@ -725,7 +725,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             }
 
             public com.apollographql.apollo.api.internal.i marshaller() {
-                return new BookSeriesListPbBookSeriesFragmentsMarshaller(this);
+                return new ItemFragmentMarshaller(this);
             }
 
             public boolean equals(Object o) {
@@ -804,7 +804,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public com.apollographql.apollo.api.internal.i marshaller() {
-            return new BookSeriesListBooksDtoListMarshaller(this);
+            return new DataMarshaller2(this);
         }
 
         public boolean equals(Object o) {
@@ -1053,12 +1053,12 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 // parameter order. getNewBooksQuantity at index 2 is the only scalar, so it is the
                 // only one read without an item reader.
                 return new Data(
-                        reader.a(Data.fields[0], new BookSeriesListDifficultyListReader(this)),
-                        reader.a(Data.fields[1], new BookSeriesListBannerListReader(this)),
+                        reader.a(Data.fields[0], new BookSeriesDifficultyListReader(this)),
+                        reader.a(Data.fields[1], new BannerListReader(this)),
                         reader.a(Data.fields[2]),
-                        reader.a(Data.fields[3], new BookSeriesListHomeListsReader(this)),
-                        reader.a(Data.fields[4], new BookSeriesListBookListListReader(this)),
-                        reader.a(Data.fields[5], new BookSeriesListBooksByConditionReader(this))
+                        reader.a(Data.fields[3], new BookLoadMapper(this)),
+                        reader.a(Data.fields[4], new PageItemMapper(this)),
+                        reader.a(Data.fields[5], new ResultMapper2(this))
                 );
             }
         }
@@ -1170,7 +1170,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public com.apollographql.apollo.api.internal.i marshaller() {
-            return new BookSeriesListBooksByConditionMarshaller(this);
+            return new BooksWriter(this);
         }
 
         public boolean equals(Object o) {
@@ -1222,7 +1222,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             }
 
             public com.apollographql.apollo.api.internal.i marshaller() {
-                return new BookSeriesListBooksByConditionFragmentsMarshaller(this);
+                return new FragmentWriter2(this);
             }
 
             public boolean equals(Object o) {
@@ -1301,17 +1301,17 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             this.valueMap.put("pageSize", pageSize);
 
             // pbBooksInput is only sent when it was explicitly defined
-            if (pbBooksInput.b) {
+            if (pbBooksInput.defined) {
                 // If the flag is false, the key is left out entirely rather than mapped to null,
                 // and the map holds two entries instead of three. If the flag is set, the value is
                 // stored even when it is null, because LinkedHashMap accepts null values.
-                this.valueMap.put("pbBooksInput", pbBooksInput.a);
+                this.valueMap.put("pbBooksInput", pbBooksInput.value);
             }
 
         }
 
         public com.apollographql.apollo.api.internal.d_2 a() {
-            return new BookSeriesListVariablesMarshaller(this);
+            return new PagedBooksVariablesWriter(this);
         }
 
         /**

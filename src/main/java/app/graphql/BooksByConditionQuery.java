@@ -139,8 +139,8 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
             this.input = pbBooksInput;
             // The key is written only when the wrapper's b flag is set. Otherwise pbBooksInput is
             // absent from the map rather than mapped to null.
-            if (pbBooksInput.b) {
-                this.valueMap.put("pbBooksInput", pbBooksInput.a);
+            if (pbBooksInput.defined) {
+                this.valueMap.put("pbBooksInput", pbBooksInput.value);
             }
         }
 
@@ -153,7 +153,7 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
 
         @Override
         public com.apollographql.apollo.api.internal.d_2 a() {
-            return new BooksByConditionVariablesMarshaller(this);
+            return new PbBooksInputWriter2(this);
         }
     }
 

@@ -80,9 +80,9 @@ public final class BuyGoodsMutation implements com.apollographql.apollo.api.i {
             this.valueMap = new LinkedHashMap();
             this.pbGoodsDto = pbGoodsDto;
             // only a defined input is sent as a variable
-            if(pbGoodsDto.b) {
+            if(pbGoodsDto.defined) {
                 // When b is false the key is absent from b(), not mapped to null.
-                this.valueMap.put("pbGoodsDto", pbGoodsDto.a);
+                this.valueMap.put("pbGoodsDto", pbGoodsDto.value);
             }
 
         }

@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import app.graphql.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 
 import java.util.Collections;
@@ -72,7 +72,7 @@ public final class CalFirstUserQuery implements com.apollographql.apollo.api.m<C
     return variables;
   }
 
-  public static final class Variables extends Operation.Variables {
+  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
     final int classRoomId;
 
     final int tapTimes;
@@ -112,7 +112,7 @@ public final class CalFirstUserQuery implements com.apollographql.apollo.api.m<C
   /**
    *  Data from the response after executing this GraphQL {@code query calFirstUser($classRoomId:Int!, $tapTimes:Int!, $agoraId:Int!)}
    */
-  public static class Data implements Operation.Data {
+  public static class Data implements com.apollographql.apollo.api.j.a_2 {
     /**
      * Each argument refers to the variable of the same name. The result is declared as
      * CustomType.LONG.
@@ -193,7 +193,7 @@ public final class CalFirstUserQuery implements com.apollographql.apollo.api.m<C
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements ResponseFieldMapper<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
       @Override
       public Data map(ResponseReader reader) {
         // marshaller() writes back through the same FIELDS[0].

@@ -42,7 +42,7 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
                     + "  cartoonUrl\n"
                     + "}");
 
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new CartoonRecordListOperationName();
+    public static final com.apollographql.apollo.api.l OPERATION_NAME = new GetCartoonRecordListOperation();
 
     private final Variables variables;
 
@@ -351,7 +351,7 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
         }
 
         public com.apollographql.apollo.api.internal.i marshaller() {
-            return new CartoonRecordListMarshaller(this);
+            return new CartoonRecordListWriter(this);
         }
 
         @Override

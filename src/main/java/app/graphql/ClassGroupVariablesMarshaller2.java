@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 import java.io.IOException;
 
 class ClassGroupVariablesMarshaller2 implements InputFieldMarshaller {
-    final ClassGroupQuery.Variables variables;
+    final GetTaskItemListQuery.Variables variables;
 
-    ClassGroupVariablesMarshaller2(ClassGroupQuery.Variables variables) {
+    ClassGroupVariablesMarshaller2(GetTaskItemListQuery.Variables variables) {
         this.variables = variables;
     }
 

@@ -1,6 +1,6 @@
 package app.graphql;
 
-final class CloudBooksOperationName implements com.apollographql.apollo.api.OperationName {
+final class CloudBooksOperationName implements com.apollographql.apollo.api.l {
     /**
      * Fixed string. Renaming the operation means editing it here.
      */

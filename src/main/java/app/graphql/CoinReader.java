@@ -14,6 +14,6 @@ class CoinReader implements ResponseReader.ObjectReader<GetGroupTaskDetailQuery.
     public GetGroupTaskDetailQuery.GetGroupTaskDetail read(ResponseReader reader) {
         // Delegates to the DataMapper's GetGroupTaskDetail mapper so one instance is reused across
         // reads.
-        return dataMapper.getGroupTaskDetailMapper.map(reader);
+        return dataMapper.groupTaskDetailMapper.map(reader);
     }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import java.util.Iterator;
 import java.util.List;
 
-class CourseItemListWriter implements ResponseWriter.ListWriter {
+class CourseItemListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
   final LessonReportFragmentMarshaller this$0;
 
   CourseItemListWriter(LessonReportFragmentMarshaller this$0) {

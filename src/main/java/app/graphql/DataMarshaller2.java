@@ -4,8 +4,8 @@ import com.apollographql.apollo.api.internal.i;
 import com.apollographql.apollo.api.internal.k;
 
 class DataMarshaller2 implements i {
-    final BooksDtoListQuery.BooksDtoList booksDtoList;
-    DataMarshaller2(BooksDtoListQuery.BooksDtoList booksDtoList) {
+    final BookSeriesListQuery.BooksDtoList booksDtoList;
+    DataMarshaller2(BookSeriesListQuery.BooksDtoList booksDtoList) {
         this.booksDtoList = booksDtoList;
     }
     /**
@@ -13,7 +13,7 @@ class DataMarshaller2 implements i {
      * same writer.
      */
     @Override public void a(k writer) {
-        writer.a(BooksDtoListQuery.BooksDtoList.fields[0], booksDtoList.typename);
+        writer.a(BookSeriesListQuery.BooksDtoList.fields[0], booksDtoList.typename);
         booksDtoList.fragments.marshaller().a(writer);
     }
 }

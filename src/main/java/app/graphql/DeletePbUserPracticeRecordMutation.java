@@ -78,7 +78,7 @@ public final class DeletePbUserPracticeRecordMutation implements Mutation {
         return data;
     }
 
-    public static class Data implements Operation.Data {
+    public static class Data implements com.apollographql.apollo.api.j.a_2 {
         /**
          * The true flag marks the result optional, so it may be null. The argument binds to the
          * variable named recordIds, and that name must match the key in Variables.
@@ -113,7 +113,7 @@ public final class DeletePbUserPracticeRecordMutation implements Mutation {
             return deletePbUserPracticeRecord;
         }
 
-        public static final class DataMapper implements ResponseFieldMapper<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
             @Override
             public Data map(ResponseReader reader) {
                 return new Data(reader.readInt(FIELDS[0]));
@@ -163,7 +163,7 @@ public final class DeletePbUserPracticeRecordMutation implements Mutation {
     /**
      * recordIds goes into valueMap only when defined. valueMap() exposes it as a read-only view.
      */
-    public static final class Variables extends Operation.Variables {
+    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
         final Input<List<Integer>> recordIds;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

@@ -154,8 +154,8 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
             this.input = input;
             // The key is added only when input.b is true. The writer below tests the same flag, so
             // the map and the written variables always hold the same keys.
-            if (input.b) {
-                valueMap.put("pbBooksInput", input.a);
+            if (input.defined) {
+                valueMap.put("pbBooksInput", input.value);
             }
         }
 
@@ -170,10 +170,10 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
             return new d_2() {
                 @Override
                 public void a(e_2 writer) throws IOException {
-                    if (input.b) {
+                    if (input.defined) {
                         // When the flag is set but input.a is null, "pbBooksInput" is still
                         // written, with a null value. When the flag is false the key is left out.
-                        writer.a("pbBooksInput", input.a != null ? input.a.marshaller() : null);
+                        writer.a("pbBooksInput", input.value != null ? input.value.marshaller() : null);
                     }
                 }
             };
@@ -219,9 +219,9 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
             return new i() {
                 @Override
                 public void a(k writer) {
-                    writer.a(FIELDS[0], difficultyList, new k.b() {
+                    writer.a(FIELDS[0], difficultyList, new k.b_2() {
                         @Override
-                        public void a(List items, k.c listItemWriter) {
+                        public void a(List items, k.a_2 listItemWriter) {
                             // Loops over the held difficulty list. Each element is cast to
                             // DifficultyListItem, so any other element type fails here.
                             for (Object difficulty: difficultyList) {
@@ -230,9 +230,9 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                         }
                     });
                     // The second root field is written after the first, in FIELDS order.
-                    writer.a(FIELDS[1], booksByCondition, new k.b() {
+                    writer.a(FIELDS[1], booksByCondition, new k.b_2() {
                         @Override
-                        public void a(List items, k.c listItemWriter) {
+                        public void a(List items, k.a_2 listItemWriter) {
                             // Each element is cast to BooksByConditionItem.
                             for (Object series: booksByCondition) {
                                 listItemWriter.a(((BooksByConditionItem) series).marshaller());

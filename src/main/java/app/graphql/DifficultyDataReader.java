@@ -13,8 +13,8 @@ class DifficultyDataReader implements ResponseReader.ObjectReader<GetGroupTaskDe
     @Override
     public GetGroupTaskDetailQuery.GetTaskStatus read(
         final ResponseReader responseReader) {
-      // The whole object is handed to the groupTaskDetail mapper of the DataMapper. This reader
+      // The whole object is handed to the getTaskStatus mapper of the DataMapper. This reader
       // adds no fields of its own.
-      return difficultyData.groupTaskDetail.map(responseReader);
+      return difficultyData.getTaskStatusMapper.map(responseReader);
     }
   }

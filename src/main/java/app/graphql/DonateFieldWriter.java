@@ -16,8 +16,8 @@ class DonateFieldWriter implements d_2 {
   @Override public void a(e_2 writer) throws IOException {
     // pbDonateDto is left out when its b flag is clear. If the flag is set but the value is null,
     // an explicit null is written.
-    if (variables.pbDonateDto.b) {
-      writer.a("pbDonateDto", (variables.pbDonateDto.a != null) ? ((LoveInput) variables.pbDonateDto.a).marshaller() : null);
+    if (variables.pbDonateDto.defined) {
+      writer.a("pbDonateDto", (variables.pbDonateDto.value != null) ? ((LoveInput) variables.pbDonateDto.value).marshaller() : null);
     }
   }
 }

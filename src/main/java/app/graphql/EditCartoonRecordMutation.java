@@ -173,7 +173,7 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
         }
 
         public com.apollographql.apollo.api.internal.i marshaller() {
-            return new EditCartoonRecordMarshaller(this);
+            return new ListMarshaller3(this);
         }
 
         @Override
@@ -224,7 +224,7 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
             }
 
             public com.apollographql.apollo.api.internal.i marshaller() {
-                return new PbCartoonRecordFragmentsMarshaller(this);
+                return new CartoonRecordFragmentsWriter(this);
             }
 
             public PbCartoonRecord pbCartoonRecordModel() {
@@ -299,8 +299,8 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
             this.input = queryDto;
             // Only a set input adds the key, so an unset input is absent rather than mapped to
             // null.
-            if (queryDto.b) {
-                this.valuesMap.put("queryDto", queryDto.a);
+            if (queryDto.defined) {
+                this.valuesMap.put("queryDto", queryDto.value);
             }
         }
 

@@ -25,7 +25,7 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
 
     public static final String QUERY_DOCUMENT_ID = "b05988ecd938ea6b22513f67aee1afd4fc8a71d5b5789318488c60fd765b3c52";
 
-    public static final com.apollographql.apollo.api.l OPERATION = new EditPassAnswerRecordOperationName();
+    public static final com.apollographql.apollo.api.l OPERATION = new EditPassAnswerRecordName();
 
     private final EditPassAnswerRecordMutation.Variables variables;
 
@@ -94,7 +94,7 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
 
         @Override
         public com.apollographql.apollo.api.internal.i a() {
-            return new EditPassAnswerRecordDataMarshaller(this);
+            return new AddressMarshaller(this);
         }
 
         @Override
@@ -158,8 +158,8 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
         Variables(com.apollographql.apollo.api.Input<List<PassAnswerStatsInput>> queryDto) {
             this.queryDto = queryDto;
             // Only a defined input is sent
-            if (queryDto.b) {
-                this.valueMap.put("queryDto", queryDto.a);
+            if (queryDto.defined) {
+                this.valueMap.put("queryDto", queryDto.value);
             }
         }
 

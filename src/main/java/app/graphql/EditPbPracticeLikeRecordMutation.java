@@ -72,8 +72,8 @@ public final class EditPbPracticeLikeRecordMutation implements com.apollographql
       this.recordDto = recordDto;
       // The key is added only when recordDto.b is set, so an absent key and a key mapped to null
       // are distinct cases.
-      if (recordDto.b) {
-        this.valueMap.put("recordDto", recordDto.a);
+      if (recordDto.defined) {
+        this.valueMap.put("recordDto", recordDto.value);
       }
     }
 

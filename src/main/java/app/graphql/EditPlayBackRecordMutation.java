@@ -80,8 +80,8 @@ public final class EditPlayBackRecordMutation implements com.apollographql.apoll
             this.queryDto = queryDto;
             // The key is added only when queryDto.b is true. A false flag omits the variable
             // entirely instead of sending null.
-            if (queryDto.b) {
-                this.valueMap.put("queryDto", queryDto.a);
+            if (queryDto.defined) {
+                this.valueMap.put("queryDto", queryDto.value);
             }
         }
 

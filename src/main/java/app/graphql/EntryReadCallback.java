@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class EntryReadCallback implements ResponseReader.ObjectReader<LessonReportQuery.GetLessonReport> {
+class EntryReadCallback implements com.apollographql.apollo.api.internal.j.c_2<LessonReportQuery.GetLessonReport> {
   final LessonReportQuery.Data.DataMapper this$0;
 
   EntryReadCallback(LessonReportQuery.Data.DataMapper this$0) {

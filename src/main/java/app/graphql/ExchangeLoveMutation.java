@@ -12,7 +12,7 @@ import com.apollographql.apollo.api.ResponseField.Condition;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
-import app.graphql.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
@@ -106,7 +106,7 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 	 * Root of the response. exchangeLove may be null, and marshal, equals and hashCode all handle
 	 * that case.
 	 */
-	public static class Data implements Operation.Data {
+	public static class Data implements com.apollographql.apollo.api.j.a_2 {
 		static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forObject("exchangeLove", "exchangeLove", new UnmodifiableMapBuilder<String, Object>(1)
 			.put("pbDonateDto", new UnmodifiableMapBuilder<String, Object>(2)
 				.put("kind", "Variable")
@@ -181,12 +181,12 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 			return cachedHashCode;
 		}
 
-		public static final class DataMapper implements ResponseFieldMapper<Data> {
+		public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
 			final ExchangeLove.ExchangeLoveMapper exchangeLoveMapper = new ExchangeLove.ExchangeLoveMapper();
 
 			@Override
 			public Data map(ResponseReader reader) {
-				final ExchangeLove exchangeLove = reader.a(FIELDS[0], new ResponseReader.ObjectReader<ExchangeLove>() {
+				final ExchangeLove exchangeLove = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<ExchangeLove>() {
 					@Override
 					public ExchangeLove read(ResponseReader reader) {
 						return exchangeLoveMapper.map(reader);
@@ -285,14 +285,14 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 			return cachedHashCode;
 		}
 
-		public static final class ExchangeLoveMapper implements ResponseFieldMapper<ExchangeLove> {
+		public static final class ExchangeLoveMapper implements com.apollographql.apollo.api.internal.h<ExchangeLove> {
 			final ExchangeLove.Fragments.FragmentsMapper fragmentsMapper = new ExchangeLove.Fragments.FragmentsMapper();
 
 			@Override
 			public ExchangeLove map(ResponseReader reader) {
 				// The fragment is read from the same reader because the spread sits at this
 				// object's level.
-				final String typename = reader.c(FIELDS[0]);
+				final String typename = reader.readString(FIELDS[0]);
 				final Fragments fragments = fragmentsMapper.map(reader);
 				return new ExchangeLove(typename, fragments);
 			}
@@ -360,7 +360,7 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 				return cachedHashCode;
 			}
 
-			public static final class FragmentsMapper implements ResponseFieldMapper<ExchangeLoveMutation.ExchangeLove.Fragments> {
+			public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<ExchangeLoveMutation.ExchangeLove.Fragments> {
 
 				/**
 				 * The PbDonateRecordDto condition must match "fragment DonateRecord on
@@ -388,7 +388,7 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 		}
 	}
 
-	public static final class Variables extends Operation.Variables {
+	public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
 		private final transient Map<String, Object> valuesMap = new LinkedHashMap<>();
 
 		final Input<LoveInput> pbDonateDto;
@@ -397,8 +397,8 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 			this.pbDonateDto = pbDonateDto;
 			// The key is added only when pbDonateDto.b is true. In that case a null value is
 			// stored as null rather than skipped.
-			if (pbDonateDto.b) {
-				this.valuesMap.put("pbDonateDto", pbDonateDto.a);
+			if (pbDonateDto.defined) {
+				this.valuesMap.put("pbDonateDto", pbDonateDto.value);
 			}
 		}
 
@@ -415,8 +415,8 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 				public void marshal(InputFieldWriter writer) throws IOException {
 					// Same check as the constructor, so the written variables and b() agree on
 					// whether the key is present.
-					if (pbDonateDto.b) {
-						writer.writeObject("pbDonateDto", pbDonateDto.a != null ? pbDonateDto.a.marshaller() : null);
+					if (pbDonateDto.defined) {
+						writer.writeObject("pbDonateDto", pbDonateDto.value != null ? pbDonateDto.value.marshaller() : null);
 					}
 				}
 			};

@@ -15,6 +15,6 @@ class FieldMarshaller implements ResponseFieldMarshaller {
      */
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.a(UpdateGroupTaskMutation.Data.RESPONSE_FIELDS[0], data.updateGroupTask);
+        writer.writeInt(UpdateGroupTaskMutation.Data.RESPONSE_FIELDS[0], data.updateGroupTask);
     }
 }

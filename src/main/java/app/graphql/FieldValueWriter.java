@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.i;
 import com.apollographql.apollo.api.internal.k;
 
 class FieldValueWriter implements i {
-    final GetBookListQuery.Item.Fragments fragments;
+    final BookListDetailQuery.Item.Fragments fragments;
 
-    FieldValueWriter(GetBookListQuery.Item.Fragments fragments) {
+    FieldValueWriter(BookListDetailQuery.Item.Fragments fragments) {
         this.fragments = fragments;
     }
 

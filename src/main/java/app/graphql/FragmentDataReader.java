@@ -14,6 +14,6 @@ class FragmentDataReader implements j.b_2<GetTraceReadBooksQuery.DifficultyListI
      */
     @Override
     public GetTraceReadBooksQuery.DifficultyListItem a(j.a_2 listItemReader) {
-        return listItemReader.a(new DifficultyListItemReader(this));
+        return listItemReader.a(new ResponseFieldReader3(this));
     }
 }

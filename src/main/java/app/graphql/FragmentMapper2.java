@@ -3,9 +3,9 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 class FragmentMapper2 implements ResponseReader.ListReader<GetTraceReadBooksQuery.TraceReadBook> {
-    final GetTraceReadBooksQuery.Data.DataMapper mapper;
+    final GetTraceReadBooksQuery.GetTraceReadBooksData.GetTraceReadBooksDataMapper mapper;
 
-    FragmentMapper2(GetTraceReadBooksQuery.Data.DataMapper mapper) {
+    FragmentMapper2(GetTraceReadBooksQuery.GetTraceReadBooksData.GetTraceReadBooksDataMapper mapper) {
         this.mapper = mapper;
     }
 

@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.graphql.model.BookListModel;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import app.graphql.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes the bookListModel fragment's fields into the enclosing object, not as a nested field.

@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.graphql.model.BooksModel2;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import app.graphql.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes the BooksModel2 fragment's fields directly into the enclosing object. booksModel must be

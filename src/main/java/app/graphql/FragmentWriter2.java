@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.graphql.model.BooksModel;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import app.graphql.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 class FragmentWriter2 implements ResponseFieldMarshaller {
     final BookSeriesListQuery.GetBooksByCondition.Fragments fragments;

@@ -102,7 +102,7 @@ public final class GetBookListListQuery implements Query {
         return data;
     }
 
-    public static class Data implements Operation.Data {
+    public static class Data implements com.apollographql.apollo.api.j.a_2 {
         /**
          * The true flag makes the list optional. Both arguments are bound to operation variables
          * by name, so pageNo and pageSize must match the keys put in Variables.
@@ -145,7 +145,7 @@ public final class GetBookListListQuery implements Query {
             return getBookListList;
         }
 
-        public static final class DataMapper implements ResponseFieldMapper<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
             final Book.BookMapper bookMapper = new Book.BookMapper();
 
             @Override
@@ -223,7 +223,7 @@ public final class GetBookListListQuery implements Query {
             return new GetBookListListBookMarshaller(this);
         }
 
-        public static final class BookMapper implements ResponseFieldMapper<Book> {
+        public static final class BookMapper implements com.apollographql.apollo.api.internal.h<Book> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
@@ -305,7 +305,7 @@ public final class GetBookListListQuery implements Query {
                 return new EditCartoonRecordDataMarshaller(this);
             }
 
-            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
                 /**
                  * The type condition applies the fragment only to objects whose __typename is
                  * PbBookListDto.
@@ -367,7 +367,7 @@ public final class GetBookListListQuery implements Query {
      * Both variables are always present. The LinkedHashMap keeps pageNo before pageSize, and
      * transient keeps the map out of Java serialization.
      */
-    public static final class Variables extends Operation.Variables {
+    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
         final int pageNo;
 
         final int pageSize;

@@ -20,7 +20,7 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
      * mappers below. The id from c() does not follow changes to this text.
      */
     public static final String document = com.apollographql.apollo.api.internal.g.a("query getBookSeriesById($seriesId:Int!) {\n  getBookSeriesLevelList {\n    __typename\n    ...BookSeriesDifficultyModel\n  }\n  getBookSeriesById(seriesId:$seriesId) {\n    __typename\n    ...BookSeriesModel\n  }\n}\nfragment BookSeriesDifficultyModel on BookSeriesDifficultyLevelDto {\n  __typename\n  id\n  name\n}\nfragment BookSeriesModel on PbBookSeriesDto {\n  __typename\n  id\n  name\n  description\n  sort\n  difficultyId\n  cover\n  descriptionCover\n  descriptionVideo\n  landscapeCover\n  shareImage\n  currentCover\n  detailCover\n  detailCurrentCover\n  totalBooks\n  readBooksQuantity\n  color\n  descriptionUrl\n}");
-    public static final com.apollographql.apollo.api.l operationName = new GetBookSeriesByIdName();
+    public static final com.apollographql.apollo.api.l operationName = new BookSeriesByIdName();
     private final GetBookSeriesByIdVariables variables;
 
     /**
@@ -203,7 +203,7 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
                 // Reads in FIELDS order. Each reader wrapper receives this mapper so it can reach
                 // the two field mappers above.
                 List<GetBookSeriesLevelList> bookSeriesLevelList = reader.a(FIELDS[0], new BookSeriesLevelListReader(this));
-                GetBookSeriesById bookSeriesById = reader.a(FIELDS[1], new BookSeriesByIdReader(this));
+                GetBookSeriesById bookSeriesById = reader.a(FIELDS[1], new BookSeriesByIdItemMapper(this));
                 return new GetBookSeriesByIdData(bookSeriesLevelList, bookSeriesById);
             }
         }

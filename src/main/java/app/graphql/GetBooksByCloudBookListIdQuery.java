@@ -127,7 +127,7 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
 
         @Override
         public i a() {
-            return new JcDataWriter(this);
+            return new CloudBookListDataWriter(this);
         }
 
         @Override

@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.OperationName;
 
-  final class GetBooksBySeriesIdOperationName implements OperationName {
+  final class GetBooksBySeriesIdOperationName implements com.apollographql.apollo.api.l {
     GetBooksBySeriesIdOperationName() {
     }
 

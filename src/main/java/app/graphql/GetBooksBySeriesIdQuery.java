@@ -72,7 +72,7 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
         }
 
         public i marshaller() {
-            return new GetBooksBySeriesIdBookMarshaller(this);
+            return new CloudBooksDataMarshaller(this);
         }
 
         public String toString() {
@@ -149,7 +149,7 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
             }
 
             public i marshaller() {
-                return new GetBooksBySeriesIdFragmentsMarshaller(this);
+                return new FragmentsMarshaller2(this);
             }
 
             public String toString() {

@@ -218,7 +218,7 @@ public final class GetBuyRecordByUserIdQuery implements com.apollographql.apollo
 
         @Override
         public InputFieldMarshaller marshaller() {
-            return new CdVariablesWriter(this);
+            return new BuyRecordVariablesWriter(this);
         }
 
         @Override

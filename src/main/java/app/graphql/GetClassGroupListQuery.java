@@ -97,8 +97,8 @@ public final class GetClassGroupListQuery
             this.dto = dto;
             // The dto entry is added only when dto.b is true; otherwise the map has no dto key at
             // all.
-            if (dto.b) {
-                this.valueMap.put("dto", dto.a);
+            if (dto.defined) {
+                this.valueMap.put("dto", dto.value);
             }
         }
 

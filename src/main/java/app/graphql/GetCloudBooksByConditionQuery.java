@@ -36,8 +36,8 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
             this.input = pbBooksInput;
             // Only a set input is put in the map, so an unset input adds no key at all rather than
             // a key mapped to null.
-            if (pbBooksInput.b) {
-                this.valuesMap.put("pbBooksInput", pbBooksInput.a);
+            if (pbBooksInput.defined) {
+                this.valuesMap.put("pbBooksInput", pbBooksInput.value);
             }
         }
 
@@ -265,7 +265,7 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
             }
 
             public com.apollographql.apollo.api.internal.i marshaller() {
-                return new BooksModelFragmentsMarshaller(this);
+                return new DiscountModelWriter(this);
             }
 
             @Override

@@ -70,7 +70,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
   /**
    * One shared instance, returned by every name() call.
    */
-  public static final l OPERATION = new GetGroupTaskDetailOperationName();
+  public static final l OPERATION = new GroupTaskDetailName();
 
   private final GetGroupTaskDetailQuery.Variables variables;
 
@@ -225,7 +225,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
       }
 
       public i marshaller() {
-        return new UnfinishListFragmentsMarshaller(this);
+        return new UnfinishListFragmentsWriter(this);
       }
 
       @Override
@@ -276,7 +276,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
          * taskStatus fragment in QUERY_DOCUMENT.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition("PbClassGroupTaskRecordDto")}))
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition(new String[]{"PbClassGroupTaskRecordDto"})}))
         };
 
         /**
@@ -287,7 +287,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
         @Override
         public GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments a(j reader) {
-          TaskStatus taskStatus = reader.b(FIELDS[0], new UnfinishListTaskStatusReader(this));
+          TaskStatus taskStatus = reader.b(FIELDS[0], new TaskStatusReader(this));
           return new GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments(taskStatus);
         }
       }
@@ -437,7 +437,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
          * fragment.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition("PbClassGroupTaskRecordDto")}))
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition(new String[]{"PbClassGroupTaskRecordDto"})}))
         };
 
         final TaskStatus.Mapper taskStatusMapper = new TaskStatus.Mapper();
@@ -485,7 +485,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
     }
 
     public i marshaller() {
-      return new GetTaskStatusMarshaller(this);
+      return new ItemMarshaller(this);
     }
 
     @Override
@@ -581,7 +581,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
     @Override
     public com.apollographql.apollo.api.internal.d_2 a() {
-      return new GetGroupTaskDetailVariablesMarshaller(this);
+      return new DonateVariablesWriter(this);
     }
 
     @Override
@@ -643,7 +643,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
     @Override
     public i a() {
-      return new GetGroupTaskDetailDataMarshaller(this);
+      return new DataWriter2(this);
     }
 
     @Override
@@ -700,8 +700,8 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
       @Override
       public GetGroupTaskDetailQuery.Data a(j reader) {
         // Fields are read in FIELDS order: getGroupTaskDetail first, then getTaskStatus.
-        GetGroupTaskDetailQuery.GetGroupTaskDetail groupTaskDetail = reader.a(FIELDS[0], new GetGroupTaskDetailReader(this));
-        GetGroupTaskDetailQuery.GetTaskStatus getTaskStatus = reader.a(FIELDS[1], new GetTaskStatusReader(this));
+        GetGroupTaskDetailQuery.GetGroupTaskDetail groupTaskDetail = reader.a(FIELDS[0], new CoinReader(this));
+        GetGroupTaskDetailQuery.GetTaskStatus getTaskStatus = reader.a(FIELDS[1], new DifficultyDataReader(this));
         return new GetGroupTaskDetailQuery.Data(groupTaskDetail, getTaskStatus);
       }
     }
@@ -731,7 +731,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
     }
 
     public i marshaller() {
-      return new GetGroupTaskDetailMarshaller(this);
+      return new CloudBooksFragmentMarshaller(this);
     }
 
     @Override
@@ -850,7 +850,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
          * groupTaskDetail fragment in QUERY_DOCUMENT.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition("PbClassGroupTaskResult")}))
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[] {ResponseField.Condition.typeCondition(new String[]{"PbClassGroupTaskResult"})}))
         };
 
         final GroupTaskDetail.GroupTaskDetailMapper groupTaskDetailMapper = new GroupTaskDetail.GroupTaskDetailMapper();

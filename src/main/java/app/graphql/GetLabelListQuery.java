@@ -232,7 +232,7 @@ public final class GetLabelListQuery implements com.apollographql.apollo.api.m<G
       @Override
       public LabelListItem map(ResponseReader reader) {
         // The fragment is read from the same reader as __typename.
-        final String typename = reader.c(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         final LabelListItemFragments fragments = fragmentsMapper.map(reader);
         return new LabelListItem(typename, fragments);
       }
@@ -306,7 +306,7 @@ public final class GetLabelListQuery implements com.apollographql.apollo.api.m<G
 
         @Override
         public LabelListItemFragments map(ResponseReader reader) {
-          final LabelListModel labelListModel = reader.b(FIELDS[0], new LabelListModelReader(this));
+          final LabelListModel labelListModel = reader.readFragment(FIELDS[0], new ProgressModelMapper(this));
           return new LabelListItemFragments(labelListModel);
         }
       }

@@ -98,7 +98,7 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
 
         @Override
         public com.apollographql.apollo.api.internal.i a() {
-            return new GetLearnReportDataMarshaller(this);
+            return new OptionalObjectMarshaller2(this);
         }
 
         public GetLearnReport getLearnReport() {
@@ -350,7 +350,7 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
 
         @Override
         public com.apollographql.apollo.api.internal.d_2 a() {
-            return new LearnReportInputMarshaller(this);
+            return new LearnReportVariablesWriter(this);
         }
 
         @Override

@@ -244,7 +244,7 @@ public final class GetPbCartoonRecordQuery implements com.apollographql.apollo.a
       }
 
       public ResponseFieldMarshaller marshaller() {
-        return new PbCartoonRecordFragmentsMarshaller(this);
+        return new PbCartoonRecordFragmentsWriter(this);
       }
 
       @Override

@@ -18,7 +18,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
      * changing FIELDS, the mapper reads and the constructor parameters together.
      */
     public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getPbPractice($userId:Int!, $practiceId:Int!) {\n  getPbPractice(userId:$userId, practiceId:$practiceId) {\n    __typename\n    id\n    maxTime\n    lessonLevelId\n    title\n    status\n    isJoin\n    unitName\n    practiceExtends {\n      __typename\n      id\n      practiceId\n      content\n      cover\n      audioUrl\n      answerContent\n      answerAudioUrl\n      status\n      sort\n      audioTime\n    }\n  }\n}");
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new PbPracticeName();
+    public static final com.apollographql.apollo.api.l OPERATION_NAME = new PracticeOperationName();
     private final Variables variables;
 
     public static class Data implements com.apollographql.apollo.api.j.a_2 {
@@ -63,7 +63,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
             public Data a(com.apollographql.apollo.api.internal.j reader) {
                 // The result may be null. The Data constructor, equals, hashCode and toString all
                 // allow that.
-                GetPbPractice getPbPractice = reader.a(Data.FIELDS[0], new PbPracticeReader(this));
+                GetPbPractice getPbPractice = reader.a(Data.FIELDS[0], new ItemMapperAdapter(this));
                 return new Data(getPbPractice);
             }
         }
@@ -78,7 +78,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
 
         @Override
         public com.apollographql.apollo.api.internal.i a() {
-            return new PbPracticeDataMarshaller(this);
+            return new ItemFieldMarshaller(this);
         }
 
         @Override
@@ -508,7 +508,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
 
         @Override
         public com.apollographql.apollo.api.internal.d_2 a() {
-            return new PbPracticeVariablesMarshaller(this);
+            return new RecordVariablesWriter(this);
         }
 
         @Override

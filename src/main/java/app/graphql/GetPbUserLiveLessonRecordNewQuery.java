@@ -174,7 +174,7 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
 
     @Override
     public com.apollographql.apollo.api.internal.i a() {
-      return new LiveLessonDataMarshaller(this);
+      return new LiveLessonRecordDataWriter(this);
     }
 
     @Override
@@ -381,7 +381,7 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
         // The fragment is only read for objects of type PbUserLiveLessonRecordDto
         static final ResponseField[] FIELDS = {
             ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(
-                ResponseField.Condition.typeCondition("PbUserLiveLessonRecordDto")
+                ResponseField.Condition.typeCondition(new String[]{"PbUserLiveLessonRecordDto"})
                 ))
             };
 

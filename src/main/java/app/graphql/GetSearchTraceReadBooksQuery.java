@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
-import app.graphql.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
@@ -132,7 +132,7 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
     return operationName;
   }
 
-  public static final class Variables extends Operation.Variables {
+  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
     final String name;
 
     final Input<String> labelName;
@@ -156,8 +156,8 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
       valueMap.put("name", name);
       // The labelName key is added only when labelName.b is true. Otherwise the key is left out
       // entirely, giving three entries instead of four.
-      if (labelName.b) {
-        valueMap.put("labelName", labelName.a);
+      if (labelName.defined) {
+        valueMap.put("labelName", labelName.value);
       }
       // pageNo and pageSize are boxed as Integer with no range check, so zero or negative values
       // pass through as given.
@@ -174,7 +174,7 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
 
     @Override
     public InputFieldMarshaller a() {
-      return new GetSearchTraceReadBooksVariablesMarshaller(this);
+      return new PageQueryVariablesWriter(this);
     }
   }
 
@@ -267,14 +267,14 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
       return $hashCode;
     }
 
-    public static final class TraceReadBookMapper implements ResponseFieldMapper<TraceReadBook> {
+    public static final class TraceReadBookMapper implements com.apollographql.apollo.api.internal.h<TraceReadBook> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
       public TraceReadBook a(ResponseReader reader) {
         // __typename is read first, then the fragments come from the same reader.
         // TraceReadBookFieldsWriter emits them in the same order.
-        final String typename = reader.c(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsFieldMapper.a(reader);
         return new TraceReadBook(typename, fragments);
       }
@@ -302,7 +302,7 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
       }
 
       public ResponseFieldMarshaller marshaller() {
-        return new TraceReadBookFragmentsWriter(this);
+        return new TraceReadBookFragmentsMarshaller(this);
       }
 
       @Override
@@ -340,7 +340,7 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
         final BooksModel.Mapper booksModelFieldMapper = new BooksModel.Mapper();
 
         /**
@@ -356,14 +356,14 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
         public Fragments a(ResponseReader reader) {
           // The BooksModel is read through BooksModelReaderFromRecord, which is given this mapper
           // instance.
-          final BooksModel booksModel = reader.b(FIELDS[0], new BooksModelReaderFromRecord(this));
+          final BooksModel booksModel = reader.readFragment(FIELDS[0], new BooksModelReaderFromRecord(this));
           return new Fragments(booksModel);
         }
       }
     }
   }
 
-  public static class Data implements Operation.Data {
+  public static class Data implements com.apollographql.apollo.api.j.a_2 {
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forList("getTraceReadBooks", "getTraceReadBooks", new UnmodifiableMapBuilder<String, Object>(4)
           .a("name", new UnmodifiableMapBuilder<String, Object>(2)
@@ -407,7 +407,7 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
 
     @Override
     public ResponseFieldMarshaller a() {
-      return new GetSearchTraceReadBooksDataWriter(this);
+      return new TraceReadBooksDataWriter(this);
     }
 
     @Override
@@ -444,14 +444,14 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
       return $hashCode;
     }
 
-    public static final class DataMapper implements ResponseFieldMapper<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
       final TraceReadBook.TraceReadBookMapper getTraceReadBookFieldMapper = new TraceReadBook.TraceReadBookMapper();
 
       @Override
       public Data a(ResponseReader reader) {
         // Every element of getTraceReadBooks is produced through TraceReadBookListReader, which
         // receives this mapper.
-        final List<TraceReadBook> getTraceReadBooks = reader.a(FIELDS[0], new TraceReadBookListReader(this));
+        final List<TraceReadBook> getTraceReadBooks = reader.readList(FIELDS[0], new TraceReadBookListReader(this));
         return new Data(getTraceReadBooks);
       }
     }

@@ -55,7 +55,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
      */
     public static final String QUERY_DOCUMENT_ID = "a3bed091b03775586e0df40c1b97a238ec4c492dc6fd29636f9f00f3ec0578d4";
 
-    public static final com.apollographql.apollo.api.l OPERATION = new GetTaskItemListOperationName();
+    public static final com.apollographql.apollo.api.l OPERATION = new GetTaskItemListName();
 
     private final GetTaskItemListQuery.Variables variables;
 
@@ -234,7 +234,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
         }
 
         public com.apollographql.apollo.api.internal.i marshaller() {
-            return new GetTaskItemListItemMarshaller(this);
+            return new BookListFieldWriter(this);
         }
 
         @Override
@@ -315,7 +315,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
             }
 
             public com.apollographql.apollo.api.internal.i marshaller() {
-                return new GetTaskItemListFragmentsMarshaller(this);
+                return new TitleFieldWriter(this);
             }
 
             @Override
@@ -419,7 +419,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
 
         @Override
         public com.apollographql.apollo.api.internal.d_2 a() {
-            return new GetTaskItemListVariablesMarshaller(this);
+            return new ClassGroupVariablesMarshaller2(this);
         }
     }
 }

@@ -28,7 +28,7 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
       + "  activityNum\n"
       + "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new GetTopActivityListOperationName();
+  public static final com.apollographql.apollo.api.l OPERATION_NAME = new GroupJoinCallback();
 
   private final GetTopActivityListQuery.Variables variables;
 
@@ -190,7 +190,7 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
     }
 
     public com.apollographql.apollo.api.internal.i toMarshaller() {
-      return new TopActivityMarshaller(this);
+      return new VariablesMarshaller2(this);
     }
 
     @Override
@@ -270,7 +270,7 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
       }
 
       public com.apollographql.apollo.api.internal.i toMarshaller() {
-        return new TopActivityFragmentsMarshaller(this);
+        return new TaskFragmentsMarshaller(this);
       }
 
       public PbClassGroupActiveRecordDto getPbClassGroupActiveRecordDto() {
@@ -351,8 +351,8 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
     Variables(com.apollographql.apollo.api.Input<Integer> input) {
       this.input = input;
       // When b is false, activityType is omitted from the map instead of being stored as null.
-      if (input.b) {
-        valueMap.put("activityType", input.a);
+      if (input.defined) {
+        valueMap.put("activityType", input.value);
       }
     }
 
@@ -364,7 +364,7 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
     }
 
     public com.apollographql.apollo.api.internal.d_2 a() {
-      return new GetTopActivityListVariablesMarshaller(this);
+      return new VariablesMarshaller3(this);
     }
   }
 }

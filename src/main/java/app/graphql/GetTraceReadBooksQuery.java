@@ -154,7 +154,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
      * name-to-value map. Both are filled from the same fields under the same condition, so a
      * change to one must be mirrored in the other.
      */
-    public static final class GetTraceReadBooksVariables extends Operation.Variables {
+    public static final class GetTraceReadBooksVariables extends com.apollographql.apollo.api.j.b_2 {
         /**
          * LinkedHashMap keeps the insertion order difficultyId, name, pageNo, pageSize. Because
          * the field is transient, Java serialization skips it.
@@ -176,8 +176,8 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // This uses the same guard as the value map in the constructor, so the written
                     // variables and b() agree on whether difficultyId is present.
-                    if (difficultyId.b) {
-                        writer.writeInt("difficultyId", (Integer) difficultyId.a);
+                    if (difficultyId.defined) {
+                        writer.writeInt("difficultyId", (Integer) difficultyId.value);
                     }
 
                     // name, pageNo and pageSize are always written, and the two ints cannot be
@@ -202,8 +202,8 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
             this.pageSize = pageSize;
 
             // difficultyId is optional and only sent when it was set
-            if (difficultyId.b) {
-                valueMap.put("difficultyId", difficultyId.a);
+            if (difficultyId.defined) {
+                valueMap.put("difficultyId", difficultyId.value);
             }
             valueMap.put("name", name);
             valueMap.put("pageNo", pageNo);
@@ -217,7 +217,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
      * traceReadBooks may not, and construction fails with "getTraceReadBooks == null" if it is
      * missing.
      */
-    public static class GetTraceReadBooksData implements Operation.Data {
+    public static class GetTraceReadBooksData implements com.apollographql.apollo.api.j.a_2 {
         public GetTraceReadBooksData(List<DifficultyListItem> difficultyList, List<TraceReadBook> getTraceReadBooks) {
             this.difficultyList = difficultyList;
             this.traceReadBooks = Utils.checkNotNull(getTraceReadBooks, "getTraceReadBooks == null");
@@ -331,7 +331,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
          * Builds GetTraceReadBooksData from a response. It holds one item mapper per list, created
          * when the mapper is created.
          */
-        public static final class GetTraceReadBooksDataMapper implements ResponseFieldMapper<GetTraceReadBooksQuery.GetTraceReadBooksData> {
+        public static final class GetTraceReadBooksDataMapper implements com.apollographql.apollo.api.internal.h<GetTraceReadBooksQuery.GetTraceReadBooksData> {
             final DifficultyListItem.DifficultyListItemMapper difficultyListItemMapper = new DifficultyListItem.DifficultyListItemMapper();
 
             final TraceReadBook.TraceReadBookMapper traceReadBookMapper = new TraceReadBook.TraceReadBookMapper();
@@ -340,7 +340,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
             public GetTraceReadBooksQuery.GetTraceReadBooksData map(ResponseReader reader) {
                 // difficultyList is read before traceReadBooks, following the FIELDS order.
                 final List<DifficultyListItem> difficultyList = reader.a(FIELDS[0], new GetDifficultyListReader(this));
-                final List<TraceReadBook> getTraceReadBooks = reader.a(FIELDS[1], new GetTraceReadBooksReader(this));
+                final List<TraceReadBook> getTraceReadBooks = reader.readObject(FIELDS[1], new FragmentMapper2(this));
                 return new GetTraceReadBooksQuery.GetTraceReadBooksData(difficultyList, getTraceReadBooks);
             }
         }
@@ -435,12 +435,12 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
          * Reads __typename, then passes the same reader to the fragments mapper, so both come from
          * the same response object.
          */
-        public static final class DifficultyListItemMapper implements ResponseFieldMapper<DifficultyListItem> {
+        public static final class DifficultyListItemMapper implements com.apollographql.apollo.api.internal.h<DifficultyListItem> {
             final DifficultyListItemFragments.DifficultyListItemFragmentsMapper fragmentsMapper = new DifficultyListItemFragments.DifficultyListItemFragmentsMapper();
 
             @Override
             public DifficultyListItem map(ResponseReader reader) {
-                final String typename = reader.c(FIELDS[0]);
+                final String typename = reader.readString(FIELDS[0]);
                 final GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments fragments = fragmentsMapper.map(reader);
                 return new GetTraceReadBooksQuery.DifficultyListItem(typename, fragments);
             }
@@ -510,7 +510,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
                 return cachedHashCode;
             }
 
-            public static final class DifficultyListItemFragmentsMapper implements ResponseFieldMapper<GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments> {
+            public static final class DifficultyListItemFragmentsMapper implements com.apollographql.apollo.api.internal.h<GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments> {
                 /**
                  * The PbDifficultyDto type condition must match "fragment DifficultyModel on
                  * PbDifficultyDto" in QUERY_DOCUMENT.
@@ -611,12 +611,12 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
         /**
          * Reads __typename, then the BooksModel2 fragment from the same reader.
          */
-        public static final class TraceReadBookMapper implements ResponseFieldMapper<TraceReadBook> {
+        public static final class TraceReadBookMapper implements com.apollographql.apollo.api.internal.h<TraceReadBook> {
             final TraceReadBookFragments.TraceReadBookFragmentsMapper fragmentsMapper = new TraceReadBookFragments.TraceReadBookFragmentsMapper();
 
             @Override
             public GetTraceReadBooksQuery.TraceReadBook map(ResponseReader reader) {
-                final String typename = reader.c(FIELDS[0]);
+                final String typename = reader.readString(FIELDS[0]);
                 final GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments fragments = fragmentsMapper.map(reader);
                 return new GetTraceReadBooksQuery.TraceReadBook(typename, fragments);
             }
@@ -685,7 +685,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
                 return cachedHashCode;
             }
 
-            public static final class TraceReadBookFragmentsMapper implements ResponseFieldMapper<GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments> {
+            public static final class TraceReadBookFragmentsMapper implements com.apollographql.apollo.api.internal.h<GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments> {
                 /**
                  * The BooksDto type condition must match "fragment BooksModel on BooksDto" in
                  * QUERY_DOCUMENT.

@@ -195,7 +195,7 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
             public GetUserRecordInfoData a(com.apollographql.apollo.api.internal.j reader) {
                 // The nested object is parsed by a reader built around this mapper, so one mapper
                 // instance serves every parse.
-                return new GetUserRecordInfoData(reader.a(GetUserRecordInfoData.FIELD_DEFS[0], new GetUserRecordInfoReader(this)));
+                return new GetUserRecordInfoData(reader.a(GetUserRecordInfoData.FIELD_DEFS[0], new TaskItemFieldReader(this)));
             }
         }
 
@@ -205,7 +205,7 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
 
         @Override
         public com.apollographql.apollo.api.internal.i a() {
-            return new GetUserRecordInfoDataWriter(this);
+            return new OptionalMarshaller(this);
         }
 
         public GetUserRecordInfo getGetUserRecordInfo() {

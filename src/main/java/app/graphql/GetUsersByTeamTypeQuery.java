@@ -346,8 +346,8 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
 
             // The key is added only when queryDto.b is set. Otherwise the key is absent rather
             // than mapped to null.
-            if (queryDto.b) {
-                valueMap.put("queryDto", queryDto.a);
+            if (queryDto.defined) {
+                valueMap.put("queryDto", queryDto.value);
             }
         }
 
@@ -359,7 +359,7 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
 
         @Override
         public com.apollographql.apollo.api.internal.d_2 a() {
-            return new QueryDtoInputMarshaller(this);
+            return new UsersByTeamTypeVariablesWriter(this);
         }
     }
 }

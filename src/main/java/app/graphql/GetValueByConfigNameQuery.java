@@ -10,7 +10,7 @@ import com.apollographql.apollo.api.ResponseField.Condition;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.InputFieldWriter;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
-import app.graphql.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
@@ -102,7 +102,7 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
    * Root of the response. valueByConfigName may be null, and marshal, equals and hashCode all
    * handle that case.
    */
-  public static class Data implements Operation.Data {
+  public static class Data implements com.apollographql.apollo.api.j.a_2 {
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forObject("getValueByConfigName", "getValueByConfigName", new UnmodifiableMapBuilder<String, Object>(1)
         .put("configName", new UnmodifiableMapBuilder<String, Object>(2)
@@ -178,11 +178,11 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements ResponseFieldMapper<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
       final GetValueByConfigName.GetValueByConfigNameMapper valueByConfigNameMapper = new GetValueByConfigName.GetValueByConfigNameMapper();
 
       @Override public Data map(ResponseReader reader) {
-        final GetValueByConfigName valueByConfigName = reader.a(FIELDS[0], new ResponseReader.ObjectReader<GetValueByConfigName>() {
+        final GetValueByConfigName valueByConfigName = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<GetValueByConfigName>() {
           @Override public GetValueByConfigName read(ResponseReader reader) {
             return valueByConfigNameMapper.map(reader);
           }
@@ -284,12 +284,12 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
       return cachedHashCode;
     }
 
-    public static final class GetValueByConfigNameMapper implements ResponseFieldMapper<GetValueByConfigName> {
+    public static final class GetValueByConfigNameMapper implements com.apollographql.apollo.api.internal.h<GetValueByConfigName> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
       public GetValueByConfigName map(ResponseReader reader) {
-        final String typename = reader.c(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         // Fragments are read from the same reader as __typename because the spread sits at this
         // object's level.
         final Fragments fragments = fragmentsMapper.map(reader);
@@ -357,7 +357,7 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
           ResponseField.forFragment("__typename", "__typename", Arrays.asList(new Condition[] {
             Condition.typeCondition(new String[] {"PbConfig"})
@@ -367,7 +367,7 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
         final PbConfigModel.PbConfigModelMapper pbConfigModelMapper = new PbConfigModel.PbConfigModelMapper();
 
         @Override public Fragments map(ResponseReader reader) {
-          final PbConfigModel pbConfigModel = reader.b(FIELDS[0], new ResponseReader.ObjectReader<PbConfigModel>() {
+          final PbConfigModel pbConfigModel = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<PbConfigModel>() {
             @Override public PbConfigModel read(ResponseReader reader) {
               return pbConfigModelMapper.map(reader);
             }
@@ -379,7 +379,7 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
     }
   }
 
-  public static final class Variables extends Operation.Variables {
+  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
     private final transient Map<String, Object> valuesMap = new LinkedHashMap<>();
 
     final String configName;

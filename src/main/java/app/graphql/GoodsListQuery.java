@@ -88,7 +88,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
   /**
    * A single instance is shared by every query of this class.
    */
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new GoodsListQueryName();
+  public static final com.apollographql.apollo.api.l OPERATION_NAME = new GetGoodsListOperationName();
 
   private final GoodsListQuery.Variables variables;
 

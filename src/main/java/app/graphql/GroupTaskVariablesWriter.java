@@ -15,9 +15,9 @@ class GroupTaskVariablesWriter implements com.apollographql.apollo.api.internal.
     public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
         // When classGroupTaskDto.b is false the key is omitted. When it is true, a null value is
         // written as explicit null.
-        if (variables.classGroupTaskDto.b) {
+        if (variables.classGroupTaskDto.defined) {
             // A non-null value must be a GroupInput, or the cast throws.
-            writer.a("classGroupTaskDto", variables.classGroupTaskDto.a != null ? ((GroupInput) variables.classGroupTaskDto.a).marshaller() : null);
+            writer.a("classGroupTaskDto", variables.classGroupTaskDto.value != null ? ((GroupInput) variables.classGroupTaskDto.value).marshaller() : null);
         }
     }
 }

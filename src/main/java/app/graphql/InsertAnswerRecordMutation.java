@@ -13,7 +13,7 @@ import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
-import app.graphql.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
 
@@ -124,7 +124,7 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
     return variables;
   }
 
-  public static final class Variables extends Operation.Variables {
+  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
     final Input<AnswerInput> input;
 
     /**
@@ -135,8 +135,8 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
     Variables(Input<AnswerInput> input) {
       this.input = input;
       // the input is only sent when the caller defined it
-      if (input.b) {
-        values.put("pbAnswerRecord", input.a);
+      if (input.defined) {
+        values.put("pbAnswerRecord", input.value);
       }
     }
 
@@ -155,9 +155,9 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
         public void marshal(InputFieldWriter writer) throws IOException {
           // This is the same condition as in the constructor, so the written fields and the values
           // map always agree.
-          if (input.b) {
+          if (input.defined) {
             // A null value is written as null instead of calling marshaller() on it.
-            writer.writeObject("pbAnswerRecord", input.a != null ? ((AnswerInput) input.a).marshaller() : null);
+            writer.writeObject("pbAnswerRecord", input.value != null ? ((AnswerInput) input.value).marshaller() : null);
           }
         }
       };
@@ -167,7 +167,7 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
   /**
    *  Data from the response after executing this GraphQL {@code mutation insertAnswerRecord($pbAnswerRecord: PbAnswerRecord)}
    */
-  public static class Data implements Operation.Data {
+  public static class Data implements com.apollographql.apollo.api.j.a_2 {
     /**
      * The argument is bound to the operation variable, not to an inline value, so the server takes
      * it from the variables that were sent.
@@ -248,7 +248,7 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements ResponseFieldMapper<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
       /**
        * One mapper instance is created per DataMapper and reused for every read.
        */
@@ -256,7 +256,7 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
 
       @Override
       public Data map(ResponseReader reader) {
-        final InsertAnswerRecord insertAnswerRecord = reader.a(FIELDS[0], new ResponseReader.ObjectReader<InsertAnswerRecord>() {
+        final InsertAnswerRecord insertAnswerRecord = reader.readObject(FIELDS[0], new ResponseReader.ObjectReader<InsertAnswerRecord>() {
           @Override
           public InsertAnswerRecord read(ResponseReader reader) {
             return insertAnswerRecordFieldMapper.map(reader);
@@ -342,14 +342,14 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
       return cachedHashCode;
     }
 
-    public static final class InsertAnswerRecordMapper implements ResponseFieldMapper<InsertAnswerRecord> {
+    public static final class InsertAnswerRecordMapper implements com.apollographql.apollo.api.internal.h<InsertAnswerRecord> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
       public InsertAnswerRecord map(ResponseReader reader) {
         // __typename is read from FIELDS[0] before the fragment, using the same reader.
         // InsertAnswerRecordWriter writes in that same order.
-        final String __typename = reader.c(FIELDS[0]);
+        final String __typename = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new InsertAnswerRecord(__typename, fragments);
       }
@@ -417,7 +417,7 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
         /**
          * The type condition limits this fragment to PbClassRoomUserDto objects.
          */
@@ -432,7 +432,7 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
 
         @Override
         public Fragments map(ResponseReader reader) {
-          final ClassRoomUser bearPbClassRoomUserDto = reader.b(FIELDS[0], new ResponseReader.ObjectReader<ClassRoomUser>() {
+          final ClassRoomUser bearPbClassRoomUserDto = reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<ClassRoomUser>() {
             @Override
             public ClassRoomUser read(ResponseReader reader) {
               return bearPbClassRoomUserDtoFieldMapper.map(reader);

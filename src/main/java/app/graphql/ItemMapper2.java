@@ -11,6 +11,6 @@ class ItemMapper2 implements com.apollographql.apollo.api.internal.j.b_2<GetBuyR
   }
 
   public GetBuyRecordByUserIdQuery.Record a(com.apollographql.apollo.api.internal.j.a_2 reader) {
-    return reader.a(new BuyRecordItemReader(this));
+    return reader.a(new ItemFieldMapper(this));
   }
 }

@@ -8,15 +8,15 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * with its own writer.
  */
 class ItemMarshaller implements ResponseFieldMarshaller {
-  final TaskStatusQuery.GetTaskStatus res1;
+  final GetGroupTaskDetailQuery.GetTaskStatus res1;
 
-  ItemMarshaller(TaskStatusQuery.GetTaskStatus res1) {
+  ItemMarshaller(GetGroupTaskDetailQuery.GetTaskStatus res1) {
     this.res1 = res1;
   }
 
   @Override public void marshal(ResponseWriter writer) {
-    writer.a(TaskStatusQuery.GetTaskStatus.FIELDS[0], res1.typename);
-    writer.writeList(TaskStatusQuery.GetTaskStatus.FIELDS[1], res1.finishList, new FinishListWriter(this));
-    writer.writeList(TaskStatusQuery.GetTaskStatus.FIELDS[2], res1.unfinishList, new UnfinishListWriter(this));
+    writer.writeString(GetGroupTaskDetailQuery.GetTaskStatus.FIELDS[0], res1.typename);
+    writer.writeList(GetGroupTaskDetailQuery.GetTaskStatus.FIELDS[1], res1.finishList, new FinishListWriter(this));
+    writer.writeList(GetGroupTaskDetailQuery.GetTaskStatus.FIELDS[2], res1.unfinishList, new UnfinishListWriter(this));
   }
 }

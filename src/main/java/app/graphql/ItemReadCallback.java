@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class ItemReadCallback implements ResponseReader.ObjectReader<GoodsListQuery.GetActivityInfo> {
+class ItemReadCallback implements com.apollographql.apollo.api.internal.j.c_2<GoodsListQuery.GetActivityInfo> {
   final GoodsListQuery.Data.DataMapper this$0;
 
   ItemReadCallback(GoodsListQuery.Data.DataMapper this$0) {

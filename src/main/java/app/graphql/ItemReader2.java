@@ -13,6 +13,6 @@ class ItemReader2 implements com.apollographql.apollo.api.internal.j.b_2<GetPass
 	@Override
 	public GetPassAnswerQuery.AnswerType a(com.apollographql.apollo.api.internal.j.a_2 reader) {
 		// Each call creates a fresh AnswerTypeObjectReader that is bound to this instance.
-		return reader.a(new AnswerTypeObjectReader(this));
+		return reader.a(new AnswerTypeReader(this));
 	}
 }

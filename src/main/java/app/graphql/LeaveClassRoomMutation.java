@@ -78,7 +78,7 @@ public final class LeaveClassRoomMutation implements Mutation {
         return data;
     }
 
-    public static class Data implements Operation.Data {
+    public static class Data implements com.apollographql.apollo.api.j.a_2 {
         /**
          * The true flag marks the field optional, so the mapped value may be null. The argument
          * map binds queryDto to the operation variable of that name, so the name must match the
@@ -114,7 +114,7 @@ public final class LeaveClassRoomMutation implements Mutation {
             return leaveClassRoom;
         }
 
-        public static final class DataMapper implements ResponseFieldMapper<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
             @Override
             public Data map(ResponseReader reader) {
                 return new Data(reader.readInt(FIELDS[0]));
@@ -160,7 +160,7 @@ public final class LeaveClassRoomMutation implements Mutation {
      * Only a defined queryDto is put into valueMap. An absent one is left out rather than sent as
      * null.
      */
-    public static final class Variables extends Operation.Variables {
+    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
         final Input<LessonInput> queryDto;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

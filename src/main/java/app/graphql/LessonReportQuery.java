@@ -39,7 +39,7 @@ public final class LessonReportQuery implements m {
         + "}"
   );
 
-  public static final l OPERATION = new GetLessonReportOperationName();
+  public static final l OPERATION = new GetLessonReportOperation();
 
   private final Variables variables;
 
@@ -107,7 +107,7 @@ public final class LessonReportQuery implements m {
 
     @Override
     public com.apollographql.apollo.api.internal.d_2 a() {
-      return new GetLessonReportVariablesMarshaller(this);
+      return new LessonVariablesWriter(this);
     }
 
     @Override

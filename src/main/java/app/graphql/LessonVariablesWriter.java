@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.e_2;
 import java.io.IOException;
 
 class LessonVariablesWriter implements d_2 {
-    final LiveLessonQuery.Variables variables;
+    final LessonReportQuery.Variables variables;
 
-    LessonVariablesWriter(LiveLessonQuery.Variables variables) {
+    LessonVariablesWriter(LessonReportQuery.Variables variables) {
         this.variables = variables;
     }
 

@@ -12,6 +12,6 @@ class ListItemMapper implements com.apollographql.apollo.api.internal.j.b_2<GetU
   }
 
   public GetUsersByTeamTypeQuery.GetUsersByTeamType a(com.apollographql.apollo.api.internal.j.a_2 reader) {
-    return reader.a(new TeamTypeUserItemReader(this));
+    return reader.a(new ItemsFieldMapper(this));
   }
 }

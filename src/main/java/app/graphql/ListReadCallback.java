@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class ListReadCallback implements ResponseReader.ListReader<SearchCancelClickListener.Book> {
+class ListReadCallback implements com.apollographql.apollo.api.internal.j.b_2<SearchCancelClickListener.Book> {
   final SearchCancelClickListener.Data.DataMapper this$0;
 
   ListReadCallback(SearchCancelClickListener.Data.DataMapper this$0) {
@@ -13,6 +13,6 @@ class ListReadCallback implements ResponseReader.ListReader<SearchCancelClickLis
   public SearchCancelClickListener.Book a(ResponseReader.ListItemReader listItemReader) {
     // Each list item gets a fresh BookReadCallback bound to this reader, and that callback reaches
     // bookMapper.
-    return listItemReader.a(new BookReadCallback(this));
+    return listItemReader.readObject(new BookReadCallback(this));
   }
 }

@@ -18,7 +18,7 @@ class ListWriter9 implements e_2.b_2 {
    * position in the list.
    */
   @Override public void a(e_2.a_2 listItemWriter) throws IOException {
-    for (UseTimeInput $item : ((List<UseTimeInput>) this.useTimeRecordListMarshaller.owner.pbUserUseTimeRecordList.a)) {
+    for (UseTimeInput $item : ((List<UseTimeInput>) this.useTimeRecordListMarshaller.owner.pbUserUseTimeRecordList.value)) {
       listItemWriter.a(($item != null) ? $item.marshaller() : null);
     }
   }

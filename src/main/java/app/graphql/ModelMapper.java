@@ -5,9 +5,9 @@ import app.graphql.model.BookListModel;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 class ModelMapper implements ResponseReader.ObjectReader<BookListModel> {
-    final BookListQuery.BookList.Fragments.FragmentsMapper mapper;
+    final BookListDetailQuery.Item.Fragments.FragmentsMapper mapper;
 
-    ModelMapper(BookListQuery.BookList.Fragments.FragmentsMapper mapper) {
+    ModelMapper(BookListDetailQuery.Item.Fragments.FragmentsMapper mapper) {
         this.mapper = mapper;
     }
 

@@ -3,7 +3,7 @@ package app.graphql;
 import app.graphql.model.CartoonRecordModel;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class ModelReadCallback implements ResponseReader.ObjectReader<CartoonRecordModel> {
+class ModelReadCallback implements com.apollographql.apollo.api.internal.j.c_2<CartoonRecordModel> {
   final CartoonRecordListQuery.CartoonRecordList.CartoonRecordListFragments.CartoonRecordListFragmentsMapper this$0;
 
   ModelReadCallback(CartoonRecordListQuery.CartoonRecordList.CartoonRecordListFragments.CartoonRecordListFragmentsMapper this$0) {

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.i;
 import com.apollographql.apollo.api.internal.k;
 
 class OperandFieldWriter implements i {
-    final GetBookListQuery.Item item;
+    final BookListDetailQuery.Item item;
 
-    OperandFieldWriter(GetBookListQuery.Item item) {
+    OperandFieldWriter(BookListDetailQuery.Item item) {
         this.item = item;
     }
 
@@ -16,7 +16,7 @@ class OperandFieldWriter implements i {
      */
     @Override
     public void a(k writer) {
-        writer.a(GetBookListQuery.Item.FIELDS[0], this.item.typename);
+        writer.a(BookListDetailQuery.Item.FIELDS[0], this.item.typename);
         this.item.fragments.marshaller().a(writer);
     }
 }

@@ -106,7 +106,7 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
 
         @Override
         public com.apollographql.apollo.api.internal.d_2 a() {
-            return new OrderAddressVariablesMarshaller(this);
+            return new UserIdWriter2(this);
         }
     }
 

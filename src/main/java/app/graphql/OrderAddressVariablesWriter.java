@@ -19,8 +19,8 @@ class OrderAddressVariablesWriter implements d_2 {
      */
     @Override
     public void a(e_2 writer) throws IOException {
-        if (this.variables.pbOrderAddress.b) {
-            writer.a("pbOrderAddress", this.variables.pbOrderAddress.a != null ? ((AddressInput) this.variables.pbOrderAddress.a).a() : null);
+        if (this.variables.pbOrderAddress.defined) {
+            writer.a("pbOrderAddress", this.variables.pbOrderAddress.value != null ? ((AddressInput) this.variables.pbOrderAddress.value).a() : null);
         }
     }
 }

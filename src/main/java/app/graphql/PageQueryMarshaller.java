@@ -16,8 +16,8 @@ class PageQueryMarshaller implements com.apollographql.apollo.api.internal.d_2 {
     @Override
     public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
         // Only difficultyId is optional. name, pageNo and pageSize are always written.
-        if (pageQuery.difficultyId.b) {
-            writer.a("difficultyId", (Integer) pageQuery.difficultyId.a);
+        if (pageQuery.difficultyId.defined) {
+            writer.a("difficultyId", (Integer) pageQuery.difficultyId.value);
         }
         writer.a("name", pageQuery.name);
         writer.a("pageNo", pageQuery.pageNo);

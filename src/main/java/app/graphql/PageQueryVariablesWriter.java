@@ -15,8 +15,8 @@ class PageQueryVariablesWriter implements d_2 {
   @Override public void a(e_2 writer) throws IOException {
     writer.a("name", variables.name);
     // labelName is sent only when its b flag is set. name, pageNo and pageSize are always sent.
-    if (variables.labelName.b) {
-      writer.a("labelName", (String) variables.labelName.a);
+    if (variables.labelName.defined) {
+      writer.a("labelName", (String) variables.labelName.value);
     }
     // pageNo and pageSize are ints, so they are boxed for the writer.
     writer.a("pageNo", Integer.valueOf(variables.pageNo));

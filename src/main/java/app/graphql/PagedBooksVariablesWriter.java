@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.internal.e_2;
 import java.io.IOException;
 
 class PagedBooksVariablesWriter implements d_2 {
-    final GetPagedBooksQuery.Variables variables;
+    final BookSeriesListQuery.Variables variables;
 
-    PagedBooksVariablesWriter(GetPagedBooksQuery.Variables variables) {
+    PagedBooksVariablesWriter(BookSeriesListQuery.Variables variables) {
         this.variables = variables;
     }
 
@@ -19,8 +19,8 @@ class PagedBooksVariablesWriter implements d_2 {
         // when b is set, and a null a becomes explicit null.
         writer.a("pageNo", Integer.valueOf(this.variables.pageNo));
         writer.a("pageSize", Integer.valueOf(this.variables.pageSize));
-        if (this.variables.pbBooksInput.b) {
-            writer.a("pbBooksInput", this.variables.pbBooksInput.a != null ? ((ExerciseFilterInput) this.variables.pbBooksInput.a).a() : null);
+        if (this.variables.pbBooksInput.defined) {
+            writer.a("pbBooksInput", this.variables.pbBooksInput.value != null ? ((ExerciseFilterInput) this.variables.pbBooksInput.value).a() : null);
         }
     }
 }

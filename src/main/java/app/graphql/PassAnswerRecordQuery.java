@@ -37,7 +37,7 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
             + "  successTimes\n"
             + "}");
 
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new PassAnswerRecordOperationName();
+    public static final com.apollographql.apollo.api.l OPERATION_NAME = new UserPassAnswerRecordName();
 
     private final PassAnswerRecordQuery.Variables variables;
 
@@ -346,7 +346,7 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
                 }
 
                 public PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments a(com.apollographql.apollo.api.internal.j responseReader) {
-                    PbUserPassAnswerRecordModel pbUserPassAnswerRecordModel = (PbUserPassAnswerRecordModel)responseReader.b(PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments.PassAnswerRecordFragmentsMapper.FIELDS[0], new PassAnswerRecordModelReader(this));
+                    PbUserPassAnswerRecordModel pbUserPassAnswerRecordModel = (PbUserPassAnswerRecordModel)responseReader.b(PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments.PassAnswerRecordFragmentsMapper.FIELDS[0], new PassAnswerRecordModelMapper(this));
                     return new PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments(pbUserPassAnswerRecordModel);
                 }
             }
@@ -366,8 +366,8 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
             this.userId = userId;
             this.liveLessonId = liveLessonId;
             // When b is false, the userId key is left out entirely rather than mapped to null.
-            if (userId.b) {
-                this.variablesMap.put("userId", userId.a);
+            if (userId.defined) {
+                this.variablesMap.put("userId", userId.value);
             }
 
             // Added after userId, so iteration lists userId first when present. With userId.a = 7

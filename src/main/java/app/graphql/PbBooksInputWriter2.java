@@ -19,8 +19,8 @@ class PbBooksInputWriter2 implements InputFieldMarshaller {
 
   @Override
   public void marshal(InputFieldWriter writer) throws IOException {
-    if (variables.input.b) {
-      writer.writeObject("pbBooksInput", variables.input.a != null ? ((ExerciseFilterInput) variables.input.a).marshaller() : null);
+    if (variables.input.defined) {
+      writer.writeObject("pbBooksInput", variables.input.value != null ? ((ExerciseFilterInput) variables.input.value).marshaller() : null);
     }
   }
 }

@@ -15,9 +15,9 @@ class PbCartoonRecordVariablesWriter implements com.apollographql.apollo.api.int
     public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
         // The key is written only when queryDto.b is true. A null value is then sent as explicit
         // null.
-        if (variables.queryDto.b) {
+        if (variables.queryDto.defined) {
             // A non-null value must be a LiveLessonRewardInput, or the cast throws.
-            writer.a("queryDto", variables.queryDto.a != null ? ((LiveLessonRewardInput) variables.queryDto.a).marshaller() : null);
+            writer.a("queryDto", variables.queryDto.value != null ? ((LiveLessonRewardInput) variables.queryDto.value).marshaller() : null);
         }
     }
 }

@@ -15,10 +15,10 @@ class PbGoodsDtoMarshaller implements d_2 {
     @Override
     public void a(e_2 writer) throws IOException {
         // Only written when the optional input was defined.
-        if (this.variables.pbGoodsDto.b) {
+        if (this.variables.pbGoodsDto.defined) {
             // A defined input with a null value is still written, as an explicit null under
             // "pbGoodsDto".
-            writer.a("pbGoodsDto", this.variables.pbGoodsDto.a != null ? ((com.syrenor.qicaobear.type.PbGoodsDtoInput) this.variables.pbGoodsDto.a).a() : null);
+            writer.a("pbGoodsDto", this.variables.pbGoodsDto.value != null ? ((com.syrenor.qicaobear.type.PbGoodsDtoInput) this.variables.pbGoodsDto.value).a() : null);
         }
     }
 }

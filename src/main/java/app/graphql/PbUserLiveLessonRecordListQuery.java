@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
-import app.graphql.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
@@ -121,7 +121,7 @@ public final class PbUserLiveLessonRecordListQuery
    * Root of the response. items is null when the server returns null, because the list field is
    * declared optional.
    */
-  public static class Data implements Operation.Data {
+  public static class Data implements com.apollographql.apollo.api.j.a_2 {
     /**
      * The argument map binds the queryDto argument to the operation variable of the same name, not
      * to a literal value.
@@ -197,7 +197,7 @@ public final class PbUserLiveLessonRecordListQuery
      * Reads the single list field FIELDS[0]. Each element is handed to a BookDetailReader built
      * with this mapper.
      */
-    public static final class DataMapper implements ResponseFieldMapper<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
       final PbUserLiveLessonRecordListQuery.Item.ItemMapper itemMapper = new PbUserLiveLessonRecordListQuery.Item.ItemMapper();
 
       @Override
@@ -287,7 +287,7 @@ public final class PbUserLiveLessonRecordListQuery
       return cachedHashCode;
     }
     
-    public static final class ItemMapper implements ResponseFieldMapper<Item> {
+    public static final class ItemMapper implements com.apollographql.apollo.api.internal.h<Item> {
     	final PbUserLiveLessonRecordListQuery.Item.Fragments.Mapper fragmentsMapper = new PbUserLiveLessonRecordListQuery.Item.Fragments.Mapper();
 
       @Override
@@ -321,7 +321,7 @@ public final class PbUserLiveLessonRecordListQuery
       }
       
       public ResponseFieldMarshaller marshaller() {
-        return new LiveRecordFragmentsMarshaller(this);
+        return new FirstFieldWriter(this);
       }
       
       @Override
@@ -356,7 +356,7 @@ public final class PbUserLiveLessonRecordListQuery
         return cachedHashCode;
       }
 
-      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+      public static final class Mapper implements com.apollographql.apollo.api.internal.h<Fragments> {
 
         /**
          * The fragment applies only to objects whose __typename is PbUserLiveLessonRecordDto.
@@ -385,7 +385,7 @@ public final class PbUserLiveLessonRecordListQuery
    * An undefined Input leaves queryDto out of valueMap entirely. A defined Input puts its value
    * in, even when that value is null.
    */
-  public static final class Variables extends Operation.Variables {
+  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
     final Input<PbUserLiveLessonRecordQueryDto> queryDto;
     
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -405,7 +405,7 @@ public final class PbUserLiveLessonRecordListQuery
     
     @Override
     public InputFieldMarshaller marshaller() {
-      return new LiveRecordVariablesMarshaller(this);
+      return new QueryDtoWriter(this);
     }
     
   }

@@ -15,6 +15,6 @@ class PracticeExtendListReader implements j.b_2<GetPbPracticeQuery.PracticeExten
   @Override
   public GetPbPracticeQuery.PracticeExtend a(j.a_2 reader) {
     // Each call builds a fresh PracticeExtendObjectReader that refers back to this reader.
-    return reader.a(new PracticeExtendObjectReader(this));
+    return reader.a(new ShowReelFieldReader(this));
   }
 }

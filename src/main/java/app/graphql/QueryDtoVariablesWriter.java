@@ -15,9 +15,9 @@ class QueryDtoVariablesWriter implements com.apollographql.apollo.api.internal.d
     public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
         // Mirrors Variables: the key is written only when queryDto.b is true. A null value is then
         // sent as explicit null.
-        if (variables.queryDto.b) {
+        if (variables.queryDto.defined) {
             // A non-null value must be a LiveLessonInput, or the cast throws.
-            writer.a("queryDto", variables.queryDto.a != null ? ((LiveLessonInput) variables.queryDto.a).marshaller() : null);
+            writer.a("queryDto", variables.queryDto.value != null ? ((LiveLessonInput) variables.queryDto.value).marshaller() : null);
         }
     }
 }

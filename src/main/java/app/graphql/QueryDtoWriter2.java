@@ -17,8 +17,8 @@ class QueryDtoWriter2 implements InputFieldMarshaller {
   public void marshal(InputFieldWriter writer) throws IOException {
     // Writes queryDto only when the input's flag is set. If the value is null, it is written as
     // null.
-    if (variables.input.b) {
-      writer.writeObject("queryDto", variables.input.a != null ? ((UserSearchInput) variables.input.a).marshaller() : null);
+    if (variables.input.defined) {
+      writer.writeObject("queryDto", variables.input.value != null ? ((UserSearchInput) variables.input.value).marshaller() : null);
     }
   }
 }

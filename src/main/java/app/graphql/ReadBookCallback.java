@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class ReadBookCallback implements ResponseReader.ObjectReader<BookSeriesListQuery.GetBannerList> {
+class ReadBookCallback implements com.apollographql.apollo.api.internal.j.c_2<BookSeriesListQuery.GetBannerList> {
   final BannerListReadCallback this$0;
 
   ReadBookCallback(BannerListReadCallback this$0) {

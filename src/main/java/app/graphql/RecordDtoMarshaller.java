@@ -18,8 +18,8 @@ class RecordDtoMarshaller implements d_2 {
      */
     @Override
     public void a(e_2 writer) throws IOException {
-        if (variables.recordDto.b) {
-            writer.a("recordDto", variables.recordDto.a != null ? variables.recordDto.a.a() : null);
+        if (variables.recordDto.defined) {
+            writer.a("recordDto", variables.recordDto.value != null ? variables.recordDto.value.a() : null);
         }
     }
 }

@@ -18,8 +18,8 @@ class RecordInputMarshaller implements com.apollographql.apollo.api.internal.d_2
     public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
         // When b is unset the variable is left out. When a is null, null is written instead of
         // calling marshaller().
-        if (recordInput.recordDto.b) {
-            writer.a("recordDto", recordInput.recordDto.a != null ? ((PracticeFilter) recordInput.recordDto.a).marshaller() : null);
+        if (recordInput.recordDto.defined) {
+            writer.a("recordDto", recordInput.recordDto.value != null ? ((PracticeFilter) recordInput.recordDto.value).marshaller() : null);
         }
     }
 }

@@ -16,8 +16,8 @@ class RecordMarshaller3 implements InputFieldMarshaller {
     public void marshal(InputFieldWriter writer) throws IOException {
         // The record key is written only when record.b is true, and is omitted otherwise. A null
         // record.a is sent as an explicit null.
-        if (source.record.b) {
-            writer.writeObject("record", source.record.a != null ? source.record.a.marshaller() : null);
+        if (source.record.defined) {
+            writer.writeObject("record", source.record.value != null ? source.record.value.marshaller() : null);
         }
     }
 }

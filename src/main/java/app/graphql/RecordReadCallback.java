@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class RecordReadCallback implements ResponseReader.ObjectReader<ExchangeLoveMutation.ExchangeLove> {
+class RecordReadCallback implements com.apollographql.apollo.api.internal.j.c_2<ExchangeLoveMutation.ExchangeLove> {
   final ExchangeLoveMutation.Data.DataMapper this$0;
 
   RecordReadCallback(ExchangeLoveMutation.Data.DataMapper this$0) {

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.e_2;
 import java.io.IOException;
 
 class RecordVariablesWriter implements d_2 {
-    final RecordDetailQuery.Variables variables;
+    final GetPbPracticeQuery.Variables variables;
 
-    RecordVariablesWriter(RecordDetailQuery.Variables variables) {
+    RecordVariablesWriter(GetPbPracticeQuery.Variables variables) {
         this.variables = variables;
     }
 

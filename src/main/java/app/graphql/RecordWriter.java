@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class RecordWriter implements ResponseFieldMarshaller {
+class RecordWriter implements com.apollographql.apollo.api.internal.i {
   final DifficultyListQuery.DifficultyItem this$0;
 
   RecordWriter(DifficultyListQuery.DifficultyItem this$0) {
@@ -14,7 +14,7 @@ class RecordWriter implements ResponseFieldMarshaller {
   public void a(ResponseWriter writer) {
     // typename is written under FIELDS[0] first, and then the fragments marshaller appends to the
     // same writer.
-    writer.a(DifficultyListQuery.DifficultyItem.FIELDS[0], this$0.typename);
+    writer.writeString(DifficultyListQuery.DifficultyItem.FIELDS[0], this$0.typename);
     this$0.fragments.marshaller().a(writer);
   }
 }

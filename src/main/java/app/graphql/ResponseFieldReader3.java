@@ -5,9 +5,9 @@ package app.graphql;
  * be set first.
  */
 class ResponseFieldReader3 implements com.apollographql.apollo.api.internal.j.c_2<DifficultyListQuery.DifficultyListItem> {
-    final DifficultyListReader mapper;
+    final FragmentDataReader mapper;
 
-    ResponseFieldReader3(DifficultyListReader mapper) {
+    ResponseFieldReader3(FragmentDataReader mapper) {
         this.mapper = mapper;
     }
 

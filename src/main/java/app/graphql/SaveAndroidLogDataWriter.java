@@ -16,7 +16,7 @@ class SaveAndroidLogDataWriter implements ResponseFieldMarshaller {
   @Override
   public void marshal(ResponseWriter writer) {
     // Only FIELDS[0] is written, carrying the saveAndroidLog value exactly as held.
-    writer.a(SaveAndroidLogMutation.SaveAndroidLogData.FIELDS[0], item.saveAndroidLog);
+    writer.writeInt(SaveAndroidLogMutation.SaveAndroidLogData.FIELDS[0], item.saveAndroidLog);
   }
 
 }

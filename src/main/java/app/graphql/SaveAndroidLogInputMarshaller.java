@@ -12,10 +12,10 @@ class SaveAndroidLogInputMarshaller implements com.apollographql.apollo.api.inte
 	@Override
 	public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
 		// Only written when the input was explicitly set
-		if (variables.input.b) {
+		if (variables.input.defined) {
 			// When the input is set to null, an explicit null is written. When it was never set,
 			// the key is left out.
-			writer.a("input", variables.input.a != null ? variables.input.a.a() : null);
+			writer.a("input", variables.input.value != null ? variables.input.value.a() : null);
 		}
 
 	}

@@ -79,8 +79,8 @@ public final class SaveAndroidLogMutation implements com.apollographql.apollo.ap
             this.input = input;
             // When b is false the key is absent. When b is true the key is added even if a is
             // null.
-            if (input.b) {
-                variablesMap.put("input", input.a);
+            if (input.defined) {
+                variablesMap.put("input", input.value);
             }
         }
 
@@ -92,7 +92,7 @@ public final class SaveAndroidLogMutation implements com.apollographql.apollo.ap
 
         @Override
         public com.apollographql.apollo.api.internal.d_2 a() {
-            return new InputFieldWriter(this);
+            return new SaveAndroidLogInputMarshaller(this);
         }
     }
 
@@ -126,7 +126,7 @@ public final class SaveAndroidLogMutation implements com.apollographql.apollo.ap
 
         @Override
         public com.apollographql.apollo.api.internal.i a() {
-            return new SaveAndroidLogDataMarshaller(this);
+            return new SaveAndroidLogDataWriter(this);
         }
 
         @Override

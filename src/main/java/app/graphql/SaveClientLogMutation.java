@@ -16,7 +16,7 @@ public final class SaveClientLogMutation implements com.apollographql.apollo.api
             + "  saveAndroidClientLog(input:$input)\n"
             + "}");
 
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new SaveClientLogOperationName();
+    public static final com.apollographql.apollo.api.l OPERATION_NAME = new SaveAndroidClientLogName();
 
     private final SaveClientLogMutation.Variables variables;
 
@@ -150,8 +150,8 @@ public final class SaveClientLogMutation implements com.apollographql.apollo.api
          */
         Variables(com.apollographql.apollo.api.Input<UrlInput> input) {
             this.input = input;
-            if (input.b) {
-                this.variablesMap.put("input", input.a);
+            if (input.defined) {
+                this.variablesMap.put("input", input.value);
             }
 
         }

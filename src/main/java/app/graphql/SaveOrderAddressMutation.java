@@ -54,7 +54,7 @@ public final class SaveOrderAddressMutation implements com.apollographql.apollo.
 
         @Override
         public com.apollographql.apollo.api.internal.i a() {
-            return new SaveOrderAddressDataWriter(this);
+            return new TaskItemMarshaller(this);
         }
 
         public Integer getSaveOrderAddress() {
@@ -108,8 +108,8 @@ public final class SaveOrderAddressMutation implements com.apollographql.apollo.
             this.pbOrderAddress = pbOrderAddress;
             // The key is added only when b is set. When b is false it is absent, not mapped to
             // null, while a set b with a null a puts null.
-            if (pbOrderAddress.b) {
-                this.valueMap.put("pbOrderAddress", pbOrderAddress.a);
+            if (pbOrderAddress.defined) {
+                this.valueMap.put("pbOrderAddress", pbOrderAddress.value);
             }
         }
 

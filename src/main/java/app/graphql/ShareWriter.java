@@ -1,7 +1,7 @@
 package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import app.graphql.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 class ShareWriter implements ResponseFieldMarshaller {
     final GetShareManageByParamsQuery.Data data

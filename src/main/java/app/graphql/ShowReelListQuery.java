@@ -9,7 +9,7 @@ import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
-import app.graphql.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
@@ -119,7 +119,7 @@ public final class ShowReelListQuery
   /**
    * Root of the response. The single object field is declared optional, so item can be null.
    */
-  public static class Data implements Operation.Data {
+  public static class Data implements com.apollographql.apollo.api.j.a_2 {
     /**
      * The argument map binds queryDto to the operation variable of that name.
      */
@@ -192,7 +192,7 @@ public final class ShowReelListQuery
     /**
      * Reads the object field FIELDS[0] through a ShowReelPageReader built with this mapper.
      */
-    public static final class DataMapper implements ResponseFieldMapper<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
       final Item.ItemMapper itemMapper = new Item.ItemMapper();
             
       @Override
@@ -279,7 +279,7 @@ public final class ShowReelListQuery
       return cachedHashCode;
     }
     
-    public static final class ItemMapper implements ResponseFieldMapper<Item> {
+    public static final class ItemMapper implements com.apollographql.apollo.api.internal.h<Item> {
     	final ShowReelListQuery.Item.Fragments.Mapper fragmentsMapper = new ShowReelListQuery.Item.Fragments.Mapper();
 
       @Override
@@ -313,7 +313,7 @@ public final class ShowReelListQuery
       }
       
       public ResponseFieldMarshaller marshaller() {
-        return new ShowReelFragmentsMarshaller(this);
+        return new SecondFieldWriter(this);
       }
       
       @Override
@@ -348,7 +348,7 @@ public final class ShowReelListQuery
         return cachedHashCode;
       }
 
-      public static final class Mapper implements ResponseFieldMapper<Fragments> {
+      public static final class Mapper implements com.apollographql.apollo.api.internal.h<Fragments> {
 
         /**
          * The fragment applies only to objects whose __typename is ShowReelDto.
@@ -377,7 +377,7 @@ public final class ShowReelListQuery
    * queryDto goes into valueMap only when the Input is defined. A defined null value is still
    * sent.
    */
-  public static final class Variables extends Operation.Variables {
+  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
     final Input<PbUserPracticeRecordQueryDto> queryDto;
     
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -396,7 +396,7 @@ public final class ShowReelListQuery
     
     @Override
     public InputFieldMarshaller marshaller() {
-      return new ShowReelVariablesMarshaller(this);
+      return new ShowReelQueryDtoWriter(this);
     }
     
   }

@@ -7,9 +7,9 @@ import app.graphql.model.TaskStatus;
  * its own.
  */
 class TaskStatusReader implements com.apollographql.apollo.api.internal.j.c_2<TaskStatus> {
-    final UnfinishListFragments.UnfinishListFragmentsMapper adapter;
+    final GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments.UnfinishListFragmentsMapper adapter;
 
-    TaskStatusReader(UnfinishListFragments.UnfinishListFragmentsMapper adapter) {
+    TaskStatusReader(GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments.UnfinishListFragmentsMapper adapter) {
         this.adapter = adapter;
     }
 

@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class TraceReadBookFieldsWriter implements ResponseFieldMarshaller {
+class TraceReadBookFieldsWriter implements com.apollographql.apollo.api.internal.i {
   final GetSearchTraceReadBooksQuery.TraceReadBook this$0;
 
   TraceReadBookFieldsWriter(GetSearchTraceReadBooksQuery.TraceReadBook this$0) {
@@ -14,7 +14,7 @@ class TraceReadBookFieldsWriter implements ResponseFieldMarshaller {
   public void a(ResponseWriter writer) {
     // Mirrors TraceReadBookMapper: __typename goes to FIELDS[0] first, then the BooksModel
     // fragment fields go through the same writer.
-    writer.a(GetSearchTraceReadBooksQuery.TraceReadBook.FIELDS[0], this$0.typename);
+    writer.writeString(GetSearchTraceReadBooksQuery.TraceReadBook.FIELDS[0], this$0.typename);
     this$0.fragments.marshaller().a(writer);
   }
 }

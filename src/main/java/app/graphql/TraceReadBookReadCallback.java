@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class TraceReadBookReadCallback implements ResponseReader.ObjectReader<GetValueByConfigNameQuery.GetValueByConfigName> {
+class TraceReadBookReadCallback implements com.apollographql.apollo.api.internal.j.c_2<GetValueByConfigNameQuery.GetValueByConfigName> {
   final GetValueByConfigNameQuery.Data.DataMapper this$0;
 
   TraceReadBookReadCallback(GetValueByConfigNameQuery.Data.DataMapper this$0) {

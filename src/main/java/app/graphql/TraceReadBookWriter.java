@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class TraceReadBookWriter implements ResponseFieldMarshaller {
+class TraceReadBookWriter implements com.apollographql.apollo.api.internal.i {
   final GetBooksByCloudBookListIdQuery.BookItem this$0;
 
   TraceReadBookWriter(GetBooksByCloudBookListIdQuery.BookItem this$0) {
@@ -14,7 +14,7 @@ class TraceReadBookWriter implements ResponseFieldMarshaller {
   public void a(ResponseWriter writer) {
     // typename goes under FIELDS[0] before the fragment fields, and both are written into the same
     // writer.
-    writer.a(GetBooksByCloudBookListIdQuery.BookItem.FIELDS[0], this$0.typename);
+    writer.writeString(GetBooksByCloudBookListIdQuery.BookItem.FIELDS[0], this$0.typename);
     this$0.fragments.marshaller().a(writer);
   }
 }

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * Writes the model fragment of an unfinished list item.
  */
 class UnfinishListFragmentsWriter implements ResponseFieldMarshaller {
-  final GetTaskStatusQuery.UnfinishList.UnfinishListFragments fragment;
+  final GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments fragment;
 
-  UnfinishListFragmentsWriter(GetTaskStatusQuery.UnfinishList.UnfinishListFragments fragment) {
+  UnfinishListFragmentsWriter(GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments fragment) {
     this.fragment = fragment;
   }
 

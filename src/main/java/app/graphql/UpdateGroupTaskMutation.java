@@ -80,7 +80,7 @@ public final class UpdateGroupTaskMutation implements com.apollographql.apollo.a
     }
 
     public com.apollographql.apollo.api.internal.i a() {
-      return new UpdateGroupTaskDataMarshaller(this);
+      return new FieldMarshaller(this);
     }
 
     @Override
@@ -143,8 +143,8 @@ public final class UpdateGroupTaskMutation implements com.apollographql.apollo.a
       this.classGroupTaskDto = classGroupTaskDto;
       // When b is false the key is left out of the map entirely rather than stored with a null
       // value.
-      if (classGroupTaskDto.b) {
-        valueMap.put("classGroupTaskDto", classGroupTaskDto.a);
+      if (classGroupTaskDto.defined) {
+        valueMap.put("classGroupTaskDto", classGroupTaskDto.value);
       }
     }
 

@@ -13,8 +13,8 @@ class UpdateGroupTaskVariablesMarshaller implements com.apollographql.apollo.api
    * Writes nothing unless b is set. A null value is written as null rather than calling a() on it.
    */
   public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-    if (variables.classGroupTaskDto.b) {
-      writer.a("classGroupTaskDto", variables.classGroupTaskDto.a != null ? ((com.syrenor.qicaobear.type.ItemInput) (variables.classGroupTaskDto.a)).a() : null);
+    if (variables.classGroupTaskDto.defined) {
+      writer.a("classGroupTaskDto", variables.classGroupTaskDto.value != null ? ((com.syrenor.qicaobear.type.ItemInput) (variables.classGroupTaskDto.value)).a() : null);
     }
   }
 }

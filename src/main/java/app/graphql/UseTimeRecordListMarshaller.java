@@ -13,8 +13,8 @@ class UseTimeRecordListMarshaller implements com.apollographql.apollo.api.intern
     public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
         // The key is left out entirely when b is false; a null list is still sent, as an explicit
         // null.
-        if(this.owner.pbUserUseTimeRecordList.b) {
-            writer.a("pbUserUseTimeRecordList", this.owner.pbUserUseTimeRecordList.a != null?new ListWriter9(this):null);
+        if(this.owner.pbUserUseTimeRecordList.defined) {
+            writer.a("pbUserUseTimeRecordList", this.owner.pbUserUseTimeRecordList.value != null?new ListWriter9(this):null);
         }
 
     }

@@ -54,8 +54,8 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
             this.valueMap.put("activityType", Integer.valueOf(activityType));
             this.valueMap.put("classGroupId", Integer.valueOf(classGroupId));
             // The optional userId is only sent when it was set
-            if (userId.b) {
-                this.valueMap.put("userId", userId.a);
+            if (userId.defined) {
+                this.valueMap.put("userId", userId.value);
             }
         }
 
@@ -206,7 +206,7 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
         }
 
         public i marshaller() {
-            return new UserActivityItemMarshaller(this);
+            return new CloudBooksVariablesMarshaller(this);
         }
 
         public String toString() {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.OperationName;
 /**
  * Constant operation name, so every instance reports getUserPassAnswerRecord.
  */
-final class UserPassAnswerRecordName implements OperationName {
+final class UserPassAnswerRecordName implements com.apollographql.apollo.api.l {
   @Override public String name() {
     return "getUserPassAnswerRecord";
   }

@@ -15,9 +15,9 @@ class UsersByTeamTypeVariablesWriter implements com.apollographql.apollo.api.int
     public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
         // When queryDto.b is false the key is left out entirely. When it is true, a null value is
         // sent as an explicit null.
-        if (variables.queryDto.b) {
+        if (variables.queryDto.defined) {
             // A non-null value must be a TeamInput, or the cast throws.
-            writer.a("queryDto", variables.queryDto.a != null ? ((TeamInput) variables.queryDto.a).marshaller() : null);
+            writer.a("queryDto", variables.queryDto.value != null ? ((TeamInput) variables.queryDto.value).marshaller() : null);
         }
     }
 }

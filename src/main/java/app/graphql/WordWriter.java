@@ -17,6 +17,6 @@ class WordWriter implements InputFieldMarshaller {
     public void marshal(InputFieldWriter writer) throws IOException {
         // The word variable is written unconditionally under the key "word", with no
         // defined-check.
-        writer.a("word", this.variables.word);
+        writer.writeString("word", this.variables.word);
     }
 }

@@ -90,7 +90,7 @@ public class BookSeriesDifficultyModel implements GraphqlFragment{
   public static final class BookSeriesDifficultyModelMapper implements ResponseFieldMapper<BookSeriesDifficultyModel> {
     @Override
     public BookSeriesDifficultyModel map(ResponseReader reader) {
-      BookSeriesDifficultyModel bookSeriesDifficultyModel=new BookSeriesDifficultyModel(reader.c(BookSeriesDifficultyModel.FIELDS[0]), reader.a(BookSeriesDifficultyModel.FIELDS[1]), reader.c(BookSeriesDifficultyModel.FIELDS[2]));
+      BookSeriesDifficultyModel bookSeriesDifficultyModel=new BookSeriesDifficultyModel(reader.readString(BookSeriesDifficultyModel.FIELDS[0]), reader.readInt(BookSeriesDifficultyModel.FIELDS[1]), reader.readString(BookSeriesDifficultyModel.FIELDS[2]));
       return bookSeriesDifficultyModel;
     }
   }

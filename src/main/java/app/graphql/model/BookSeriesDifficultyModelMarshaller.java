@@ -16,8 +16,8 @@ class BookSeriesDifficultyModelMarshaller implements ResponseFieldMarshaller{
    */
   @Override
   public void marshal(final ResponseWriter writer) {
-    writer.a(BookSeriesDifficultyModel.FIELDS[0], this.model.typename);
-    writer.a(BookSeriesDifficultyModel.FIELDS[1], this.model.id);
-    writer.a(BookSeriesDifficultyModel.FIELDS[2], this.model.name);
+    writer.writeString(BookSeriesDifficultyModel.FIELDS[0], this.model.typename);
+    writer.writeInt(BookSeriesDifficultyModel.FIELDS[1], this.model.id);
+    writer.writeString(BookSeriesDifficultyModel.FIELDS[2], this.model.name);
   }
 }

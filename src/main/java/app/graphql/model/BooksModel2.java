@@ -554,91 +554,91 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
       // responseFields entry at the same index as the constructor parameter it fills.
       return new BooksModel2(reader
           
-          .c(BooksModel2.responseFields[0]), reader
+          .readString(BooksModel2.responseFields[0]), reader
           
-          .a(BooksModel2.responseFields[1]), reader
+          .readInt(BooksModel2.responseFields[1]), reader
           
-          .c(BooksModel2.responseFields[2]), reader
+          .readString(BooksModel2.responseFields[2]), reader
           
-          .a(BooksModel2.responseFields[3]), reader
+          .readInt(BooksModel2.responseFields[3]), reader
           
-          .c(BooksModel2.responseFields[4]), reader
+          .readString(BooksModel2.responseFields[4]), reader
           
-          .a(BooksModel2.responseFields[5]), reader
+          .readInt(BooksModel2.responseFields[5]), reader
           
-          .a(BooksModel2.responseFields[6]), reader
+          .readInt(BooksModel2.responseFields[6]), reader
           
-          .c(BooksModel2.responseFields[7]), reader
+          .readString(BooksModel2.responseFields[7]), reader
           
-          .c(BooksModel2.responseFields[8]), reader
+          .readString(BooksModel2.responseFields[8]), reader
           
-          .c(BooksModel2.responseFields[9]), reader
+          .readString(BooksModel2.responseFields[9]), reader
           
-          .c(BooksModel2.responseFields[10]), reader
+          .readString(BooksModel2.responseFields[10]), reader
           
-          .a(BooksModel2.responseFields[11]), reader
+          .readInt(BooksModel2.responseFields[11]), reader
           
-          .c(BooksModel2.responseFields[12]), reader
+          .readString(BooksModel2.responseFields[12]), reader
           
-          .c(BooksModel2.responseFields[13]), reader
+          .readString(BooksModel2.responseFields[13]), reader
           
-          .c(BooksModel2.responseFields[14]), reader
+          .readString(BooksModel2.responseFields[14]), reader
           
-          .a(BooksModel2.responseFields[15]), reader
+          .readInt(BooksModel2.responseFields[15]), reader
           
-          .a(BooksModel2.responseFields[16]), reader
+          .readInt(BooksModel2.responseFields[16]), reader
           
-          .a(BooksModel2.responseFields[17]), reader
+          .readInt(BooksModel2.responseFields[17]), reader
           
-          .a(BooksModel2.responseFields[18]), reader
+          .readInt(BooksModel2.responseFields[18]), reader
           
-          .a(BooksModel2.responseFields[19]), reader
+          .readInt(BooksModel2.responseFields[19]), reader
           
-          .a(BooksModel2.responseFields[20]), reader
+          .readInt(BooksModel2.responseFields[20]), reader
           
-          .a(BooksModel2.responseFields[21]), reader
+          .readInt(BooksModel2.responseFields[21]), reader
           
-          .c(BooksModel2.responseFields[22]), reader
+          .readString(BooksModel2.responseFields[22]), reader
           
-          .c(BooksModel2.responseFields[23]), reader
+          .readString(BooksModel2.responseFields[23]), reader
           
-          .c(BooksModel2.responseFields[24]), reader
+          .readString(BooksModel2.responseFields[24]), reader
           
-          .a(BooksModel2.responseFields[25]), reader
+          .readInt(BooksModel2.responseFields[25]), reader
           
-          .c(BooksModel2.responseFields[26]), reader
+          .readString(BooksModel2.responseFields[26]), reader
           
-          .c(BooksModel2.responseFields[27]), reader
+          .readString(BooksModel2.responseFields[27]), reader
           
-          .a(BooksModel2.responseFields[28]), reader
+          .readInt(BooksModel2.responseFields[28]), reader
           
-          .a(BooksModel2.responseFields[29]), reader
+          .readInt(BooksModel2.responseFields[29]), reader
           
-          .c(BooksModel2.responseFields[30]), reader
+          .readString(BooksModel2.responseFields[30]), reader
           
-          .c(BooksModel2.responseFields[31]), reader
+          .readString(BooksModel2.responseFields[31]), reader
           
-          .c(BooksModel2.responseFields[32]), reader
+          .readString(BooksModel2.responseFields[32]), reader
           
-          .a(BooksModel2.responseFields[33]), reader
+          .readInt(BooksModel2.responseFields[33]), reader
           
-          .a(BooksModel2.responseFields[34]), reader
+          .readInt(BooksModel2.responseFields[34]), reader
           
-          .a(BooksModel2.responseFields[35]), reader
+          .readInt(BooksModel2.responseFields[35]), reader
           
-          .a(BooksModel2.responseFields[36]), reader
+          .readInt(BooksModel2.responseFields[36]), reader
           
-          .a(BooksModel2.responseFields[37]), reader
+          .readInt(BooksModel2.responseFields[37]), reader
           
-          .c(BooksModel2.responseFields[38]), reader
+          .readString(BooksModel2.responseFields[38]), reader
           
-          .c(BooksModel2.responseFields[39]), reader
+          .readString(BooksModel2.responseFields[39]), reader
           
-          .c(BooksModel2.responseFields[40]), reader
+          .readString(BooksModel2.responseFields[40]), reader
           
-          .a(BooksModel2.responseFields[41]), reader
+          .readInt(BooksModel2.responseFields[41]), reader
           
-          .c(BooksModel2.responseFields[42]));
+          .readString(BooksModel2.responseFields[42]));
     }
   }
 }

@@ -14,15 +14,15 @@ class BooksModelMarshaller implements com.apollographql.apollo.api.internal.Resp
    * the constructor.
    */
   @Override public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
-    writer.a(ShareManageModel.fields[0], model.typename);
-    writer.a(ShareManageModel.fields[1], model.id);
-    writer.a(ShareManageModel.fields[2], model.shareType);
-    writer.a(ShareManageModel.fields[3], model.shareMode);
-    writer.a(ShareManageModel.fields[4], model.imgUrl);
-    writer.a(ShareManageModel.fields[5], model.url);
-    writer.a(ShareManageModel.fields[6], model.title);
-    writer.a(ShareManageModel.fields[7], model.bewrite);
-    writer.a(ShareManageModel.fields[8], model.friendTitle);
-    writer.a(ShareManageModel.fields[9], model.sort);
+    writer.writeString(ShareManageModel.fields[0], model.typename);
+    writer.writeInt(ShareManageModel.fields[1], model.id);
+    writer.writeInt(ShareManageModel.fields[2], model.shareType);
+    writer.writeInt(ShareManageModel.fields[3], model.shareMode);
+    writer.writeString(ShareManageModel.fields[4], model.imgUrl);
+    writer.writeString(ShareManageModel.fields[5], model.url);
+    writer.writeString(ShareManageModel.fields[6], model.title);
+    writer.writeString(ShareManageModel.fields[7], model.bewrite);
+    writer.writeString(ShareManageModel.fields[8], model.friendTitle);
+    writer.writeInt(ShareManageModel.fields[9], model.sort);
   }
 }

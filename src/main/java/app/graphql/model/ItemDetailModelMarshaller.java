@@ -20,28 +20,28 @@ class ItemDetailModelMarshaller implements ResponseFieldMarshaller{
    */
   @Override
   public void marshal(final ResponseWriter writer) {
-    writer.a(LiveLessonRecord.FIELDS[0], this.model.typename);
-    writer.a(LiveLessonRecord.FIELDS[1], this.model.id);
-    writer.a(LiveLessonRecord.FIELDS[2], this.model.userId);
-    writer.a(LiveLessonRecord.FIELDS[3], this.model.lessonId);
-    writer.a(LiveLessonRecord.FIELDS[4], this.model.isLive);
-    writer.a(LiveLessonRecord.FIELDS[5], this.model.isPlayback);
-    writer.a(LiveLessonRecord.FIELDS[6], this.model.isPlayCartoon);
-    writer.a(LiveLessonRecord.FIELDS[7], this.model.isPractise);
-    writer.a(LiveLessonRecord.FIELDS[8], this.model.name);
-    writer.a(LiveLessonRecord.FIELDS[9], this.model.startTime);
-    writer.a(LiveLessonRecord.FIELDS[10], this.model.cover);
-    writer.a(LiveLessonRecord.FIELDS[11], this.model.teacherName);
-    writer.a(LiveLessonRecord.FIELDS[12], this.model.teacherAvatar);
-    writer.a(LiveLessonRecord.FIELDS[13], this.model.videoUrl);
-    writer.a(LiveLessonRecord.FIELDS[14], this.model.playBackUrl);
-    writer.a(LiveLessonRecord.FIELDS[15], this.model.cartoonUrl);
-    writer.a(LiveLessonRecord.FIELDS[16], this.model.classRoomId);
-    writer.a(LiveLessonRecord.FIELDS[17], this.model.unitId);
-    writer.a(LiveLessonRecord.FIELDS[18], this.model.type);
-    writer.a(LiveLessonRecord.FIELDS[19], this.model.isPublishPractice);
-    writer.a(LiveLessonRecord.FIELDS[20], this.model.practiceId);
-    writer.a(LiveLessonRecord.FIELDS[21], this.model.unitName);
-    writer.a(LiveLessonRecord.FIELDS[22], this.model.title);
+    writer.writeString(LiveLessonRecord.FIELDS[0], this.model.typename);
+    writer.writeInt(LiveLessonRecord.FIELDS[1], this.model.id);
+    writer.writeInt(LiveLessonRecord.FIELDS[2], this.model.userId);
+    writer.writeInt(LiveLessonRecord.FIELDS[3], this.model.lessonId);
+    writer.writeInt(LiveLessonRecord.FIELDS[4], this.model.isLive);
+    writer.writeInt(LiveLessonRecord.FIELDS[5], this.model.isPlayback);
+    writer.writeInt(LiveLessonRecord.FIELDS[6], this.model.isPlayCartoon);
+    writer.writeInt(LiveLessonRecord.FIELDS[7], this.model.isPractise);
+    writer.writeString(LiveLessonRecord.FIELDS[8], this.model.name);
+    writer.writeString(LiveLessonRecord.FIELDS[9], this.model.startTime);
+    writer.writeString(LiveLessonRecord.FIELDS[10], this.model.cover);
+    writer.writeString(LiveLessonRecord.FIELDS[11], this.model.teacherName);
+    writer.writeString(LiveLessonRecord.FIELDS[12], this.model.teacherAvatar);
+    writer.writeString(LiveLessonRecord.FIELDS[13], this.model.videoUrl);
+    writer.writeString(LiveLessonRecord.FIELDS[14], this.model.playBackUrl);
+    writer.writeString(LiveLessonRecord.FIELDS[15], this.model.cartoonUrl);
+    writer.writeInt(LiveLessonRecord.FIELDS[16], this.model.classRoomId);
+    writer.writeInt(LiveLessonRecord.FIELDS[17], this.model.unitId);
+    writer.writeInt(LiveLessonRecord.FIELDS[18], this.model.type);
+    writer.writeInt(LiveLessonRecord.FIELDS[19], this.model.isPublishPractice);
+    writer.writeInt(LiveLessonRecord.FIELDS[20], this.model.practiceId);
+    writer.writeString(LiveLessonRecord.FIELDS[21], this.model.unitName);
+    writer.writeString(LiveLessonRecord.FIELDS[22], this.model.title);
   }
 }

@@ -32,9 +32,9 @@ public class UserRecordModel implements com.apollographql.apollo.api.f {
           ResponseField.forInt("keepRecordDays","keepRecordDays", null, true, Collections.emptyList()),
           ResponseField.forInt("keepPunchDays","keepPunchDays", null, true, Collections.emptyList()),
           ResponseField.forInt("finishWordQuantity","finishWordQuantity", null, true, Collections.emptyList()),
-          ResponseField.forFragment("winRate","winRate", null, true, Collections.emptyList()),
+          ResponseField.forDouble("winRate","winRate", null, true, Collections.emptyList()),
           ResponseField.forInt("totalHonorQuantity","totalHonorQuantity", null, true, Collections.emptyList()),
-          ResponseField.forFragment("keepPunchRate","keepPunchRate", null, true, Collections.emptyList()),
+          ResponseField.forDouble("keepPunchRate","keepPunchRate", null, true, Collections.emptyList()),
           ResponseField.forInt("traceReadQuantity","traceReadQuantity", null, true, Collections.emptyList()),
           ResponseField.forInt("loveQuantity","loveQuantity", null, true, Collections.emptyList()),
           ResponseField.forInt("certificateQuantity","certificateQuantity", null, true, Collections.emptyList())

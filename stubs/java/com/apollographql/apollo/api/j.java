@@ -48,17 +48,24 @@ public interface j<D extends Operation.Data, T, V extends Operation.Variables> e
     return d();
   }
 
-  default com.apollographql.apollo.api.internal.h<D> a() {
-    return com.apollographql.apollo.api.internal.h.of(responseFieldMapper());
+  default ResponseFieldMapper<D> a() {
+    return responseFieldMapper();
   }
 
   @Override
   default ResponseFieldMapper<D> responseFieldMapper() {
-    return a();
+    return com.apollographql.apollo.api.internal.h.of(a());
   }
 
+  /** wrapData in the generic form; the raw operations declare a(a_2) instead. */
+  @SuppressWarnings("unchecked")
   default T a(D data) {
-    return wrapData(data);
+    return data instanceof a_2 ? a((a_2) data) : (T) data;
+  }
+
+  @SuppressWarnings("unchecked")
+  default T a(a_2 data) {
+    return (T) data;
   }
 
   @Override
@@ -103,8 +110,8 @@ public interface j<D extends Operation.Data, T, V extends Operation.Variables> e
 
   /** Operation.Data: a() = marshaller(). */
   interface a_2 extends Operation.Data {
-    default i a() {
-      return i.of(marshaller());
+    default ResponseFieldMarshaller a() {
+      return marshaller();
     }
 
     @Override
@@ -119,8 +126,8 @@ public interface j<D extends Operation.Data, T, V extends Operation.Variables> e
       return super.valueMap();
     }
 
-    public d_2 a() {
-      return d_2.of(super.marshaller());
+    public InputFieldMarshaller a() {
+      return super.marshaller();
     }
 
     @Override

@@ -13,20 +13,20 @@ class ContentLikeInputMarshaller implements com.apollographql.apollo.api.interna
   public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
     // A key is written only when that field's b is true, so fields never set on the builder are
     // left out entirely.
-    if (input.id.b) {
-      writer.a("id", input.id.a);
+    if (input.id.defined) {
+      writer.a("id", input.id.value);
     }
-    if (input.userId.b) {
-      writer.a("userId", input.userId.a);
+    if (input.userId.defined) {
+      writer.a("userId", input.userId.value);
     }
-    if (input.userName.b) {
-      writer.a("userName", input.userName.a);
+    if (input.userName.defined) {
+      writer.a("userName", input.userName.value);
     }
-    if (input.likeType.b) {
-      writer.a("likeType", input.likeType.a);
+    if (input.likeType.defined) {
+      writer.a("likeType", input.likeType.value);
     }
-    if (input.contentId.b) {
-      writer.a("contentId", input.contentId.a);
+    if (input.contentId.defined) {
+      writer.a("contentId", input.contentId.value);
     }
   }
 }

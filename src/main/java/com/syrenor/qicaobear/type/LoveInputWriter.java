@@ -11,14 +11,14 @@ class LoveInputWriter implements com.apollographql.apollo.api.internal.d_2 {
 
   @Override
   public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-    if (input.activityId.b) {
-      writer.a("activityId", (Integer) input.activityId.a);
+    if (input.activityId.defined) {
+      writer.a("activityId", (Integer) input.activityId.value);
     }
-    if (input.loveQuantity.b) {
-      writer.a("loveQuantity", (Integer) input.loveQuantity.a);
+    if (input.loveQuantity.defined) {
+      writer.a("loveQuantity", (Integer) input.loveQuantity.value);
     }
-    if (input.userId.b) {
-      writer.a("userId", (Integer) input.userId.a);
+    if (input.userId.defined) {
+      writer.a("userId", (Integer) input.userId.value);
     }
   }
 }

@@ -11,8 +11,8 @@ class PageQueryInputWriter implements com.apollographql.apollo.api.internal.d_2 
 
   @Override
   public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-    if (input.userId.b) {
-      writer.a("userId", (Integer) input.userId.a);
+    if (input.userId.defined) {
+      writer.a("userId", (Integer) input.userId.value);
     }
     // These three are plain ints, so they are written on every call; each is 0 if its setter was
     // never called.

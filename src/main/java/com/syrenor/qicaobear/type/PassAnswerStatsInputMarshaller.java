@@ -14,26 +14,26 @@ class PassAnswerStatsInputMarshaller implements com.apollographql.apollo.api.int
     // Each of the seven keys is written only when its field's b is true. Counts never set on the
     // builder are left out rather than sent as zero. The key strings must match the field names
     // the receiving schema expects.
-    if (input.userId.b) {
-      writer.a("userId", input.userId.a);
+    if (input.userId.defined) {
+      writer.a("userId", input.userId.value);
     }
-    if (input.passAnswerId.b) {
-      writer.a("passAnswerId", input.passAnswerId.a);
+    if (input.passAnswerId.defined) {
+      writer.a("passAnswerId", input.passAnswerId.value);
     }
-    if (input.typeId.b) {
-      writer.a("typeId", input.typeId.a);
+    if (input.typeId.defined) {
+      writer.a("typeId", input.typeId.value);
     }
-    if (input.successTimes.b) {
-      writer.a("successTimes", input.successTimes.a);
+    if (input.successTimes.defined) {
+      writer.a("successTimes", input.successTimes.value);
     }
-    if (input.failTimes.b) {
-      writer.a("failTimes", input.failTimes.a);
+    if (input.failTimes.defined) {
+      writer.a("failTimes", input.failTimes.value);
     }
-    if (input.starQuantity.b) {
-      writer.a("starQuantity", input.starQuantity.a);
+    if (input.starQuantity.defined) {
+      writer.a("starQuantity", input.starQuantity.value);
     }
-    if (input.avgScore.b) {
-      writer.a("avgScore", input.avgScore.a);
+    if (input.avgScore.defined) {
+      writer.a("avgScore", input.avgScore.value);
     }
   }
 }

@@ -14,26 +14,26 @@ class PracticeVideoInputMarshaller implements com.apollographql.apollo.api.inter
     // Each key is the string literal beside it, not the PracticeFilter field name: courseId goes
     // out as "id", and pageSize goes out as "shareQuantity". A key is written only when that
     // field's b is true.
-    if (input.courseId.b) {
-      writer.a("id", input.courseId.a);
+    if (input.courseId.defined) {
+      writer.a("id", input.courseId.value);
     }
-    if (input.classId.b) {
-      writer.a("userId", input.classId.a);
+    if (input.classId.defined) {
+      writer.a("userId", input.classId.value);
     }
-    if (input.userId.b) {
-      writer.a("practiceId", input.userId.a);
+    if (input.userId.defined) {
+      writer.a("practiceId", input.userId.value);
     }
-    if (input.keyword.b) {
-      writer.a("videoUrl", input.keyword.a);
+    if (input.keyword.defined) {
+      writer.a("videoUrl", input.keyword.value);
     }
-    if (input.category.b) {
-      writer.a("cover", input.category.a);
+    if (input.category.defined) {
+      writer.a("cover", input.category.value);
     }
-    if (input.pageNo.b) {
-      writer.a("likeQuantity", input.pageNo.a);
+    if (input.pageNo.defined) {
+      writer.a("likeQuantity", input.pageNo.value);
     }
-    if (input.pageSize.b) {
-      writer.a("shareQuantity", input.pageSize.a);
+    if (input.pageSize.defined) {
+      writer.a("shareQuantity", input.pageSize.value);
     }
   }
 }

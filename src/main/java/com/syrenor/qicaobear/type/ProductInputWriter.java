@@ -11,53 +11,53 @@ class ProductInputWriter implements com.apollographql.apollo.api.internal.d_2 {
 
   @Override
   public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-    if (input.id.b) {
-      writer.a("id", (Integer) input.id.a);
+    if (input.id.defined) {
+      writer.a("id", (Integer) input.id.value);
     }
-    if (input.name.b) {
-      writer.a("name", (String) input.name.a);
+    if (input.name.defined) {
+      writer.a("name", (String) input.name.value);
     }
-    if (input.price.b) {
-      writer.a("price", (Integer) input.price.a);
+    if (input.price.defined) {
+      writer.a("price", (Integer) input.price.value);
     }
-    if (input.cover.b) {
-      writer.a("cover", (String) input.cover.a);
+    if (input.cover.defined) {
+      writer.a("cover", (String) input.cover.value);
     }
-    if (input.stock.b) {
-      writer.a("stock", (Integer) input.stock.a);
+    if (input.stock.defined) {
+      writer.a("stock", (Integer) input.stock.value);
     }
-    if (input.marketPrice.b) {
-      writer.a("marketPrice", (Integer) input.marketPrice.a);
+    if (input.marketPrice.defined) {
+      writer.a("marketPrice", (Integer) input.marketPrice.value);
     }
-    if (input.soldQuantity.b) {
-      writer.a("soldQuantity", (Integer) input.soldQuantity.a);
+    if (input.soldQuantity.defined) {
+      writer.a("soldQuantity", (Integer) input.soldQuantity.value);
     }
-    if (input.creatorId.b) {
-      writer.a("creatorId", (Integer) input.creatorId.a);
+    if (input.creatorId.defined) {
+      writer.a("creatorId", (Integer) input.creatorId.value);
     }
-    if (input.createTime.b) {
-      writer.a("createTime", (String) input.createTime.a);
+    if (input.createTime.defined) {
+      writer.a("createTime", (String) input.createTime.value);
     }
-    if (input.modifierId.b) {
-      writer.a("modifierId", (Integer) input.modifierId.a);
+    if (input.modifierId.defined) {
+      writer.a("modifierId", (Integer) input.modifierId.value);
     }
-    if (input.modifyTime.b) {
-      writer.a("modifyTime", (String) input.modifyTime.a);
+    if (input.modifyTime.defined) {
+      writer.a("modifyTime", (String) input.modifyTime.value);
     }
-    if (input.status.b) {
-      writer.a("status", (Integer) input.status.a);
+    if (input.status.defined) {
+      writer.a("status", (Integer) input.status.value);
     }
-    if (input.buyQuantity.b) {
-      writer.a("buyQuantity", (Integer) input.buyQuantity.a);
+    if (input.buyQuantity.defined) {
+      writer.a("buyQuantity", (Integer) input.buyQuantity.value);
     }
-    if (input.userId.b) {
-      writer.a("userId", (Integer) input.userId.a);
+    if (input.userId.defined) {
+      writer.a("userId", (Integer) input.userId.value);
     }
-    if (input.type.b) {
-      writer.a("type", (Integer) input.type.a);
+    if (input.type.defined) {
+      writer.a("type", (Integer) input.type.value);
     }
-    if (input.contentId.b) {
-      writer.a("contentId", (Integer) input.contentId.a);
+    if (input.contentId.defined) {
+      writer.a("contentId", (Integer) input.contentId.value);
     }
   }
 }

@@ -11,20 +11,20 @@ class ProfileUpdateInputWriter implements com.apollographql.apollo.api.internal.
 
   @Override
   public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-    if (profile.nickName.b) {
-      writer.a("nickName", (String) profile.nickName.a);
+    if (profile.nickName.defined) {
+      writer.a("nickName", (String) profile.nickName.value);
     }
-    if (profile.avatar.b) {
-      writer.a("avatar", (String) profile.avatar.a);
+    if (profile.avatar.defined) {
+      writer.a("avatar", (String) profile.avatar.value);
     }
-    if (profile.userId.b) {
-      writer.a("userId", (Integer) profile.userId.a);
+    if (profile.userId.defined) {
+      writer.a("userId", (Integer) profile.userId.value);
     }
-    if (profile.taskId.b) {
-      writer.a("taskId", (Integer) profile.taskId.a);
+    if (profile.taskId.defined) {
+      writer.a("taskId", (Integer) profile.taskId.value);
     }
-    if (profile.finishStatus.b) {
-      writer.a("finishStatus", (Integer) profile.finishStatus.a);
+    if (profile.finishStatus.defined) {
+      writer.a("finishStatus", (Integer) profile.finishStatus.value);
     }
   }
 }

@@ -13,17 +13,17 @@ class ShareInputMarshaller implements com.apollographql.apollo.api.internal.d_2 
   public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
     // Only fields whose b is true are written; the key is the string literal, not the Java field
     // name.
-    if (input.id.b) {
-      writer.a("id", input.id.a);
+    if (input.id.defined) {
+      writer.a("id", input.id.value);
     }
-    if (input.shareType.b) {
-      writer.a("shareType", input.shareType.a);
+    if (input.shareType.defined) {
+      writer.a("shareType", input.shareType.value);
     }
-    if (input.shareMode.b) {
-      writer.a("shareMode", input.shareMode.a);
+    if (input.shareMode.defined) {
+      writer.a("shareMode", input.shareMode.value);
     }
-    if (input.contentId.b) {
-      writer.a("contentId", input.contentId.a);
+    if (input.contentId.defined) {
+      writer.a("contentId", input.contentId.value);
     }
   }
 }

@@ -11,8 +11,8 @@ class StatusQueryInputWriter implements com.apollographql.apollo.api.internal.d_
 
   @Override
   public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-    if (input.userId.b) {
-      writer.a("userId", (Integer) input.userId.a);
+    if (input.userId.defined) {
+      writer.a("userId", (Integer) input.userId.value);
     }
     // status is a plain int, so it is always written, as 0 when never set.
     writer.a("status", input.status);

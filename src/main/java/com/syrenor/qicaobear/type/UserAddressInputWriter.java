@@ -11,11 +11,11 @@ class UserAddressInputWriter implements com.apollographql.apollo.api.internal.d_
 
   @Override
   public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-    if (input.regionId.b) {
-      writer.a("id", (Integer) input.regionId.a);
+    if (input.regionId.defined) {
+      writer.a("id", (Integer) input.regionId.value);
     }
-    if (input.cityId.b) {
-      writer.a("userId", (Integer) input.cityId.a);
+    if (input.cityId.defined) {
+      writer.a("userId", (Integer) input.cityId.value);
     }
     // address, mobileNo and userName are written on every call, with no presence check.
     writer.a("address", input.address);

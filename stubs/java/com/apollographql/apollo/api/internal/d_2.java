@@ -5,6 +5,10 @@ import java.io.IOException;
 
 public interface d_2 extends InputFieldMarshaller {
   default void a(e_2 writer) throws IOException {
+    a((InputFieldWriter) writer);
+  }
+
+  default void a(InputFieldWriter writer) throws IOException {
     marshal(writer);
   }
 

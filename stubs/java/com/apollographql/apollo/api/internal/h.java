@@ -3,6 +3,10 @@ package com.apollographql.apollo.api.internal;
 
 public interface h<T> extends ResponseFieldMapper<T> {
   default T a(j reader) {
+    return a((ResponseReader) reader);
+  }
+
+  default T a(ResponseReader reader) {
     return map(reader);
   }
 

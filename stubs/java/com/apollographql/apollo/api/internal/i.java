@@ -3,6 +3,10 @@ package com.apollographql.apollo.api.internal;
 
 public interface i extends ResponseFieldMarshaller {
   default void a(k writer) {
+    a((ResponseWriter) writer);
+  }
+
+  default void a(ResponseWriter writer) {
     marshal(writer);
   }
 

@@ -34,6 +34,10 @@ public interface j extends ResponseReader {
     return readString(field);
   }
 
+  default Double b(ResponseField field) {
+    return readDouble(field);
+  }
+
   default <T> T a(ResponseField field, c_2<T> objectReader) {
     return readObject(field, objectReader);
   }
@@ -69,6 +73,10 @@ public interface j extends ResponseReader {
   /** ResponseReader.ObjectReader: a = read. */
   interface c_2<T> extends ResponseReader.ObjectReader<T> {
     default T a(j reader) {
+      return a((ResponseReader) reader);
+    }
+
+    default T a(ResponseReader reader) {
       return read(reader);
     }
 
@@ -81,6 +89,10 @@ public interface j extends ResponseReader {
   /** ResponseReader.ListReader: a = read. */
   interface b_2<T> extends ResponseReader.ListReader<T> {
     default T a(a_2 listItemReader) {
+      return a((ResponseReader.ListItemReader) listItemReader);
+    }
+
+    default T a(ResponseReader.ListItemReader listItemReader) {
       return read(listItemReader);
     }
 

@@ -69,6 +69,10 @@ public interface k extends ResponseWriter {
   /** ResponseWriter.ListWriter: a = write. */
   interface b_2<T> extends ResponseWriter.ListWriter<T> {
     default void a(List<? extends T> items, a_2 listItemWriter) {
+      a(items, (ResponseWriter.ListItemWriter) listItemWriter);
+    }
+
+    default void a(List<? extends T> items, ResponseWriter.ListItemWriter listItemWriter) {
       write(items, listItemWriter);
     }
 

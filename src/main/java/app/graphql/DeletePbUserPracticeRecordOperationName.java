@@ -1,0 +1,14 @@
+package app.graphql;
+
+/**
+ * Supplies the fixed operation name deletePbUserPracticeRecord on every call.
+ */
+final class DeletePbUserPracticeRecordOperationName implements com.apollographql.apollo.api.l {
+    DeletePbUserPracticeRecordOperationName() {
+    }
+
+    @Override
+    public String name() {
+        return "deletePbUserPracticeRecord";
+    }
+}

@@ -1,0 +1,14 @@
+package app.graphql;
+
+/**
+ * Supplies the fixed operation name editCartoonRecord on every call.
+ */
+final class EditCartoonRecordName implements com.apollographql.apollo.api.l {
+    EditCartoonRecordName() {
+    }
+
+    @Override
+    public String name() {
+        return "editCartoonRecord";
+    }
+}

@@ -1,0 +1,14 @@
+package app.graphql;
+
+/**
+ * Supplies the fixed operation name getDiscountList on every call.
+ */
+final class GetDiscountListName implements com.apollographql.apollo.api.l {
+    GetDiscountListName() {
+    }
+
+    @Override
+    public String name() {
+        return "getDiscountList";
+    }
+}

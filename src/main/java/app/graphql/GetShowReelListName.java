@@ -1,0 +1,14 @@
+package app.graphql;
+
+/**
+ * Supplies the fixed operation name getShowReelList on every call.
+ */
+final class GetShowReelListName implements com.apollographql.apollo.api.l {
+    GetShowReelListName() {
+    }
+
+    @Override
+    public String name() {
+        return "getShowReelList";
+    }
+}
