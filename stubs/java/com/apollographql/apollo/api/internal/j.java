@@ -38,15 +38,15 @@ public interface j extends ResponseReader {
     return readDouble(field);
   }
 
-  default <T> T a(ResponseField field, c_2<T> objectReader) {
+  default <T> T a(ResponseField field, ResponseReader.ObjectReader<T> objectReader) {
     return readObject(field, objectReader);
   }
 
-  default <T> List<T> a(ResponseField field, b_2<T> listReader) {
+  default <T> List<T> a(ResponseField field, ResponseReader.ListReader<T> listReader) {
     return readList(field, listReader);
   }
 
-  default <T> T b(ResponseField field, c_2<T> objectReader) {
+  default <T> T b(ResponseField field, ResponseReader.ObjectReader<T> objectReader) {
     return readFragment(field, objectReader);
   }
 
@@ -104,11 +104,11 @@ public interface j extends ResponseReader {
 
   /** ResponseReader.ListItemReader: a(c_2) = readObject, a(b_2) = readList, c() = readString. */
   interface a_2 extends ResponseReader.ListItemReader {
-    default <T> T a(c_2<T> objectReader) {
+    default <T> T a(ResponseReader.ObjectReader<T> objectReader) {
       return readObject(objectReader);
     }
 
-    default <T> List<T> a(b_2<T> listReader) {
+    default <T> List<T> a(ResponseReader.ListReader<T> listReader) {
       return readList(listReader);
     }
 
