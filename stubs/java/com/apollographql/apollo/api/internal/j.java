@@ -34,15 +34,19 @@ public interface j extends ResponseReader {
     return readString(field);
   }
 
-  default <T> T a(ResponseField field, c_2<T> objectReader) {
+  default Double b(ResponseField field) {
+    return readDouble(field);
+  }
+
+  default <T> T a(ResponseField field, ResponseReader.ObjectReader<T> objectReader) {
     return readObject(field, objectReader);
   }
 
-  default <T> List<T> a(ResponseField field, b_2<T> listReader) {
+  default <T> List<T> a(ResponseField field, ResponseReader.ListReader<T> listReader) {
     return readList(field, listReader);
   }
 
-  default <T> T b(ResponseField field, c_2<T> objectReader) {
+  default <T> T b(ResponseField field, ResponseReader.ObjectReader<T> objectReader) {
     return readFragment(field, objectReader);
   }
 
@@ -69,6 +73,10 @@ public interface j extends ResponseReader {
   /** ResponseReader.ObjectReader: a = read. */
   interface c_2<T> extends ResponseReader.ObjectReader<T> {
     default T a(j reader) {
+      return a((ResponseReader) reader);
+    }
+
+    default T a(ResponseReader reader) {
       return read(reader);
     }
 
@@ -81,6 +89,10 @@ public interface j extends ResponseReader {
   /** ResponseReader.ListReader: a = read. */
   interface b_2<T> extends ResponseReader.ListReader<T> {
     default T a(a_2 listItemReader) {
+      return a((ResponseReader.ListItemReader) listItemReader);
+    }
+
+    default T a(ResponseReader.ListItemReader listItemReader) {
       return read(listItemReader);
     }
 
@@ -92,11 +104,11 @@ public interface j extends ResponseReader {
 
   /** ResponseReader.ListItemReader: a(c_2) = readObject, a(b_2) = readList, c() = readString. */
   interface a_2 extends ResponseReader.ListItemReader {
-    default <T> T a(c_2<T> objectReader) {
+    default <T> T a(ResponseReader.ObjectReader<T> objectReader) {
       return readObject(objectReader);
     }
 
-    default <T> List<T> a(b_2<T> listReader) {
+    default <T> List<T> a(ResponseReader.ListReader<T> listReader) {
       return readList(listReader);
     }
 
