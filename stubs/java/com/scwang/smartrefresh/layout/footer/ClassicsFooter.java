@@ -1,4 +1,4 @@
-// Stand-in: SmartRefreshLayout 1.x's ClassicsFooter (not served): the served 2.1.0 ClassicsFooter, with the
+// Stand-in: SmartRefreshLayout 1.x's ClassicsFooter (not served): the served 3.0.0-alpha (2.x API) ClassicsFooter, with the
 // 1.x text-size setter under the name the code calls.
 package com.scwang.smartrefresh.layout.footer;
 

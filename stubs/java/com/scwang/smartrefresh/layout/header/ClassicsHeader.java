@@ -1,4 +1,4 @@
-// Stand-in: SmartRefreshLayout 1.x's ClassicsHeader (not served): the served 2.1.0 ClassicsHeader, with the
+// Stand-in: SmartRefreshLayout 1.x's ClassicsHeader (not served): the served 3.0.0-alpha (2.x API) ClassicsHeader, with the
 // 1.x text-size setters under the names the code calls.
 package com.scwang.smartrefresh.layout.header;
 

@@ -1,4 +1,4 @@
-// Stand-in: SmartRefreshLayout 1.x's OnRefreshListener (not served); the served 2.1.0 layout calls it through
+// Stand-in: SmartRefreshLayout 1.x's OnRefreshListener (not served); the served 3.0.0-alpha (2.x API) layout calls it through
 // its 2.x form, which hands the layout on as the 1.x RefreshLayout.
 package com.scwang.smartrefresh.layout.listener;
 
