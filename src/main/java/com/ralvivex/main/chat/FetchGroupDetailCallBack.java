@@ -27,6 +27,6 @@ final class FetchGroupDetailCallBack implements TIMCallBack
 
     public void onSuccess()
     {
-        TIMGroupManagerExt.getInstance().getGroupDetailInfo(groupIds, callBack);
+        TIMGroupManagerExt.getInstance().getGroupInfo(groupIds, callBack);
     }
 }

@@ -27,6 +27,6 @@ final class FetchGroupPublicInfoCallBack implements TIMCallBack
 
     public void onSuccess()
     {
-        TIMGroupManagerExt.getInstance().getGroupPublicInfo(groupIds, callBack);
+        TIMGroupManagerExt.getInstance().getGroupInfo(groupIds, callBack);
     }
 }

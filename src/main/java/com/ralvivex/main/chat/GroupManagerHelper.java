@@ -59,7 +59,7 @@ public class GroupManagerHelper
             return;
         } else
         {
-            TIMGroupManagerExt.getInstance().getGroupDetailInfo(list, timvaluecallback);
+            TIMGroupManagerExt.getInstance().getGroupInfo(list, (TIMValueCallBack) timvaluecallback);
             return;
         }
     }
@@ -100,7 +100,7 @@ public class GroupManagerHelper
             return;
         } else
         {
-            TIMGroupManagerExt.getInstance().getGroupPublicInfo(list, timvaluecallback);
+            TIMGroupManagerExt.getInstance().getGroupInfo(list, (TIMValueCallBack) timvaluecallback);
             return;
         }
     }
