@@ -25,7 +25,7 @@ class UnitTestReportAdapter() :
             holder.itemView.findViewById<LinearLayout>(R.id.ll_parent).visibility = View.INVISIBLE
         }
         holder.itemView.findViewById<RecyclerView>(R.id.rv_detail)
-            .adapter = UnitTestDetailAdapter(item.details)
+            .adapter = UnitTestDetailAdapter(item.details.toMutableList())
         holder.itemView.findViewById<RecyclerView>(R.id.rv_detail)
             .layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
