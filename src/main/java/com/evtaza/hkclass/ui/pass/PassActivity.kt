@@ -122,7 +122,7 @@ class PassActivity : BaseMvpActivity<PassView, PassResultView>(), PassResultView
         when (entity.category) {
             "RECORD_VIDEO" -> {
                 changeOrientation(SCREEN_ORIENTATION_PORTRAIT)
-                fragment = PassVideoRecordFragment.newInstance(entity, currentCategoryName)
+                fragment = PassVideoRecordFragment.create(entity, currentCategoryName)
                 getWindow().setBackgroundDrawableResource(R.color.white)
             }
             else -> {

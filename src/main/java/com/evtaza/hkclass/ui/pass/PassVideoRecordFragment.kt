@@ -67,7 +67,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
     var host: ResultSubmitListener? = null
         private set
     private lateinit var downloadListener: DownloadListener
-    private var recording = false
+    internal var recording = false
     private var timeoutMillis = 16000L
     private val aspectRatio = 2
     private var renderRotation = 0
@@ -76,7 +76,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
     private var sourceVideoInfo: TXVideoInfo? = null
     val joinedVideoPath = StoragePaths.moviesPath + "/join.mp4"
     private val minDuration = 2000
-    private var submitEnabled = true
+    internal var submitEnabled = true
     internal var loadedPass: PassEntity? = null
     private var recorder: TXUGCRecord? = null
     private var passData: PassEntity? = null
@@ -171,7 +171,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
     }
 
     override fun initData() {
-        showNeedPermission(this)
+        showNeedPermissionWithPermissionCheck()
     }
 
     private fun stopDownloadTasks() {
@@ -432,7 +432,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        handlePermissionResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onBackPressClicked(backListener: (Boolean) -> Unit) {
@@ -442,7 +442,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
         )
     }
 
-    private fun onSubmitFinished() {
+    internal fun onSubmitFinished() {
     }
 
     fun submitPass() {

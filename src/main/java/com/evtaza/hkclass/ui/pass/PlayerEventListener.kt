@@ -18,16 +18,16 @@ class PlayerEventListener internal constructor(
         when (event) {
             TXLiveConstants.PLAY_EVT_PLAY_END -> {
                 // Playback reaching its end clears the recording flag.
-                if (fragment.isRecording) {
-                    fragment.isRecording = false
+                if (fragment.recording) {
+                    fragment.recording = false
                 }
             }
             TXLiveConstants.PLAY_EVT_VOD_PLAY_PREPARED -> {
                 // When submit was enabled, the prepared event resets the fragment state and flips
                 // the flag to false, so this runs once per enable.
-                if (fragment.isSubmitEnabled) {
-                    fragment.callResetState()
-                    fragment.isSubmitEnabled = !fragment.isSubmitEnabled
+                if (fragment.submitEnabled) {
+                    fragment.onSubmitFinished()
+                    fragment.submitEnabled = !fragment.submitEnabled
                 }
                 // requireView throws if the fragment's view is gone by the time the event arrives.
                 val clLoading = fragment.requireView().findViewById<ConstraintLayout>(R.id.clLoading)

@@ -19,11 +19,11 @@ internal class SubmitResultTask(private val holder: FragmentHolder, private val 
         )
 
         // Cleared first so that only this one result, keyed by subject id, is reported.
-        holder.listener.fragment.passResults.clear()
-        holder.listener.fragment.passResults[passResult.subjectId] = passResult
+        holder.listener.fragment.passResultMap.clear()
+        holder.listener.fragment.passResultMap[passResult.subjectId] = passResult
         // Elapsed time in whole seconds, e.g. 125400 ms since startTime gives 125.
         holder.listener.fragment.host?.onSubmitted(
-                holder.listener.fragment.passResults,
+                holder.listener.fragment.passResultMap,
                 (System.currentTimeMillis() - holder.listener.fragment.startTime) / 1000
         )
     }

@@ -13,7 +13,7 @@ class ConfirmClickListener2(private val activity: StudentLeaveActivity) : View.O
         // The fragment is looked up by tag first, so a dialog that is already attached is reused
         // rather than a second one being added.
         activity.confirmFragment = activity.supportFragmentManager.findFragmentByTag("ConfirmLeaveFragment") as ConfirmLeaveFragment?
-        if (activity.confirmFragment == null) activity.confirmFragment = ConfirmLeaveFragment.instance()
+        if (activity.confirmFragment == null) activity.confirmFragment = ConfirmLeaveFragment.newInstance()
         val fragment = activity.confirmFragment!!
         // A dialog that is already added is removed instead, so a click while it is shown closes
         // it.
