@@ -70,7 +70,7 @@ public class BuglyAppLike extends DefaultApplicationLike {
     @Override
     public void onTerminate() {
         super.onTerminate();
-        Glide.a(getAppContext()).b();
+        Glide.get(getAppContext()).clearMemory();
         //然后关闭 ARouter
         ARouter.getInstance().destroy();
 
