@@ -2,7 +2,7 @@ package com.jalmetro.common.log;
 
 import android.util.Log;
 
-import com.elvishew.xlog.e_2;
+import com.elvishew.xlog.XLog;
 import com.jalmetro.common.date.DateUtils;
 
 public class AppLog {
@@ -14,7 +14,7 @@ public class AppLog {
 
     public static void writeFileLog(String prefix, String tag, String msg) {
         // Goes to the file logger only, not logcat.
-        e_2.a(getTimestamp() + "tag: " + tag + "msg: " + msg);
+        XLog.d(getTimestamp() + "tag: " + tag + "msg: " + msg);
     }
 
     /**
@@ -22,17 +22,17 @@ public class AppLog {
      */
     public static void logDebug(String tag, String msg) {
         Log.d(tag, msg);
-        e_2.a(getTimestamp() + "tag: " + tag + "msg: " + msg);
+        XLog.d(getTimestamp() + "tag: " + tag + "msg: " + msg);
     }
 
     public static void logError(String tag, String msg) {
         Log.e(tag, msg);
-        e_2.b(getTimestamp() + "tag : " + tag + " message = " + msg);
+        XLog.e(getTimestamp() + "tag : " + tag + " message = " + msg);
     }
 
     public static void logErrorWithTag(String prefix, String tag, String msg) {
         Log.e(tag, msg);
-        e_2.b(getTimestamp() + "tag : " + tag + " message = " + msg);
+        XLog.e(getTimestamp() + "tag : " + tag + " message = " + msg);
     }
 
     /**
@@ -40,7 +40,7 @@ public class AppLog {
      */
     public static void logException(String tag, String msg, Exception e) {
         Log.e(tag, msg);
-        e_2.b(getTimestamp() + "tag : " + tag + " message = " + msg + " Exception = " + e.getMessage());
+        XLog.e(getTimestamp() + "tag : " + tag + " message = " + msg + " Exception = " + e.getMessage());
     }
 
     /**
@@ -48,5 +48,25 @@ public class AppLog {
      */
     public static void logTest(Object o) {
         Log.e("---Test---", o.toString());
+    }
+
+    public static void d(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void logI(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void log(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void e(String tag, String msg, Exception e) {
+        logException(tag, msg, e);
+    }
+
+    public static void error(String tag, String msg, Exception e) {
+        logException(tag, msg, e);
     }
 }

@@ -99,17 +99,14 @@ public class Preference {
 
     private static volatile Preference instance;
 
-    private final SharedPreferences sp;
-
-    private Preference(Context context) {
-        sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    private Preference() {
     }
 
     public static Preference getInstance() {
         if (instance == null) {
             synchronized (Preference.class) {
                 if (instance == null) {
-                    instance = new Preference(BuglyAppLike.getAppContext());
+                    instance = new Preference();
                 }
             }
         }
@@ -121,36 +118,40 @@ public class Preference {
         return getInstance();
     }
 
+    private SharedPreferences sp() {
+        return BuglyAppLike.getAppContext().getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
     private String str(String key) {
-        return sp.getString(key, "");
+        return sp().getString(key, "");
     }
 
     private void put(String key, String value) {
-        sp.edit().putString(key, value == null ? "" : value).apply();
+        sp().edit().putString(key, value == null ? "" : value).apply();
     }
 
     private int num(String key) {
-        return sp.getInt(key, 0);
+        return sp().getInt(key, 0);
     }
 
     private void put(String key, int value) {
-        sp.edit().putInt(key, value).apply();
+        sp().edit().putInt(key, value).apply();
     }
 
     private long lng(String key) {
-        return sp.getLong(key, 0L);
+        return sp().getLong(key, 0L);
     }
 
     private void put(String key, long value) {
-        sp.edit().putLong(key, value).apply();
+        sp().edit().putLong(key, value).apply();
     }
 
     private boolean flag(String key, boolean def) {
-        return sp.getBoolean(key, def);
+        return sp().getBoolean(key, def);
     }
 
     private void put(String key, boolean value) {
-        sp.edit().putBoolean(key, value).apply();
+        sp().edit().putBoolean(key, value).apply();
     }
 
     // ---- any value under a key of the caller's
@@ -708,7 +709,7 @@ public class Preference {
     }
 
     public double getDubLevel() {
-        return sp.getFloat(DUB_LEVEL, 0f);
+        return sp().getFloat(DUB_LEVEL, 0f);
     }
 
     public boolean isDraftMode() {

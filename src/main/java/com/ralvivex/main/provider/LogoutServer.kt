@@ -25,7 +25,7 @@ class LogoutServer : IModuleSever{
         val accessToken = Preference.getInstance().accessToken
         requestLogout(accessToken)
         // 清空偏好设置中的用户信息
-        Preference.getInstance().userId = ""
+        Preference.getInstance().setUserId("")
         Preference.getInstance().nickname = ""
         Preference.getInstance().isLogin = false
         Preference.getInstance().loginType = 1

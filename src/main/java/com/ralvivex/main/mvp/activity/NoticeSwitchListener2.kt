@@ -16,7 +16,7 @@ class NoticeSwitchListener2(
         ApiClient.updateNoticeStatus(
             BeanUpDataNoticeStatus(
                 if (isChecked) 1 else 0,
-                3, Preference.getInstance().noticeFlag
+                3, Preference.getInstance().userId
             ),
             activity.mCompositeDisposable,
             CheckedResponseConsumer(buttonView, isChecked),

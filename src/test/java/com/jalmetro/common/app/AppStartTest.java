@@ -1,0 +1,34 @@
+package com.jalmetro.common.app;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.jalmetro.common.BuglyAppLike;
+import com.ralvivex.MyBaseApplication;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Test
+    public void manifestApplicationStartsItsDelegateAndModules() {
+        Application app = ApplicationProvider.getApplicationContext();
+        assertTrue(app instanceof MyBaseApplication);
+        BuglyAppLike appLike = BuglyAppLike.getApplicationLike();
+        assertNotNull(appLike);
+        assertSame(app, appLike.getApplication());
+        assertNotNull(BuglyAppLike.getAppContext());
+        boolean commonLoaded = false;
+        for (IModuleInit module : ModuleLoader.getModules()) {
+            commonLoaded |= module instanceof CommonModuleInit;
+        }
+        assertTrue(commonLoaded);
+    }
+}
