@@ -70,7 +70,7 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
      * Only the wrapper is checked here. Its input.a may still be null, and the variable writer
      * below handles that case.
      */
-    public BookCloudListListQuery(com.apollographql.apollo.api.g<UserSearchInput> queryDto) {
+    public BookCloudListListQuery(com.apollographql.apollo.api.Input<UserSearchInput> queryDto) {
         n.a(queryDto, "queryDto == null");
         this.variables = new Variables(queryDto);
     }
@@ -107,19 +107,19 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
     }
 
     public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
-        final com.apollographql.apollo.api.g<UserSearchInput> input;
+        final com.apollographql.apollo.api.Input<UserSearchInput> input;
         /**
          * LinkedHashMap keeps keys in insertion order. Being transient, the map is left out of
          * Java serialization.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-        Variables(com.apollographql.apollo.api.g<UserSearchInput> input) {
+        Variables(com.apollographql.apollo.api.Input<UserSearchInput> input) {
             this.input = input;
             // The key is added only when input.b is true. The writer below tests the same flag, so
             // the map and the written variables always hold the same keys.
-            if (input.b) {
-                valueMap.put("queryDto", input.a);
+            if (input.defined) {
+                valueMap.put("queryDto", input.value);
             }
         }
 
@@ -134,11 +134,11 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
             return new d_2() {
                 @Override
                 public void a(e_2 writer) throws IOException {
-                    if (input.b) {
+                    if (input.defined) {
                         // When the flag is set but input.a is null, "queryDto" is still written,
                         // with a null value. When the flag is false the key is left out
                         // altogether.
-                        writer.a("queryDto", input.a != null ? input.a.marshaller() : null);
+                        writer.a("queryDto", input.value != null ? input.value.marshaller() : null);
                     }
                 }
             };
@@ -153,7 +153,7 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
          * each builder.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.c("getBookCloudListList", "getBookCloudListList", new com.apollographql.apollo.api.internal.m(1)
+                ResponseField.forList("getBookCloudListList", "getBookCloudListList", new com.apollographql.apollo.api.internal.m(1)
                         .a("queryDto", new com.apollographql.apollo.api.internal.m(2)
                                 .a("kind", "Variable")
                                 .a("variableName", "queryDto")
@@ -182,9 +182,9 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
             return new i() {
                 @Override
                 public void a(k writer) {
-                    writer.a(FIELDS[0], bookCloudListList, new k.b() {
+                    writer.a(FIELDS[0], bookCloudListList, new k.b_2() {
                         @Override
-                        public void a(List items, k.c listItemWriter) {
+                        public void a(List items, k.a_2 listItemWriter) {
                             // Loops over the held list, which is the same list passed as the
                             // second argument above. Each element is cast to BookCloudListItem and
                             // written by its own marshaller.
@@ -270,8 +270,8 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
 
     public static class BookCloudListItem {
         static final ResponseField[] FIELDS = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
         final String typename;
         final BookCloudListListQuery.BookCloudListItem.BookCloudListItemFragments fragments;
@@ -410,8 +410,8 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
                  * QUERY_DOCUMENT.
                  */
                 final static ResponseField[] FIELDS = {
-                        ResponseField.a("__typename", "__typename",
-                                Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbBookListDto"})}))
+                        ResponseField.forFragment("__typename", "__typename",
+                                Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBookListDto"})}))
                 };
                 final BookListModel.BookListModelMapper bookListModelMapper = new BookListModel.BookListModelMapper();
 

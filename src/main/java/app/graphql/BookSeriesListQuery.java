@@ -28,14 +28,14 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
      * line up.
      */
     public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getBookSeriesList($pageNo: Int!, $pageSize: Int!, $pbBooksInput: PbBooksInput) {\n  getDifficultyList {\n    __typename\n    ...DifficultyModel\n  }\n  getBannerList {\n    __typename\n    ...BannerModel\n  }\n  getNewBooksQuantity\n  getHomeLists {\n    __typename\n    id\n    name\n    showType\n    bookListId\n    sort\n    seriesId\n    booksDtoList {\n      __typename\n      ...BooksModel\n    }\n    pbBookListDtoList {\n      __typename\n      ...BookListModel\n    }\n    pbBookSeriesDtoList {\n      __typename\n      ...BookSeriesModel\n    }\n  }\n  getBookListList(pageNo:$pageNo, pageSize:$pageSize) {\n    __typename\n    ...BookListModel\n  }\n  getBooksByCondition(pbBooksInput:$pbBooksInput) {\n    __typename\n    ...BooksModel\n  }\n}\nfragment DifficultyModel on PbDifficultyDto {\n  __typename\n  id\n  name\n}\nfragment BannerModel on PbBanner {\n  __typename\n  id\n  name\n  cover\n  sort\n  content\n  schemaUrl\n  type\n}\nfragment BookListModel on PbBookListDto {\n  __typename\n  id\n  name\n  cover\n  subCover\n  description\n  sortType\n  sort\n  createType\n  totalBooks\n  newCover\n  subTitle\n  uploadTime\n  producer\n  shareCover\n  isOfCloud\n  isShared\n  isCloud\n}\nfragment BooksModel on BooksDto {\n  __typename\n  id\n  name\n  type\n  description\n  levelId\n  difficultyId\n  subjectIds\n  music\n  cover\n  content\n  wordsCount\n  relationWords\n  producer\n  publishTime\n  browserQuantity\n  recordQuantity\n  favoriteQuantity\n  likeQuantity\n  shareQuantity\n  vip\n  sort\n  level\n  difficulty\n  isFavorite\n  recordId\n  labelNames\n  shareUrl\n  bookType\n  bookVersion\n  horizontalCover\n  voiceIntroduce\n  originalCover\n  haveRead\n  haveRecorded\n  haveToldStory\n  traceReadId\n  haveTraceReadRecord\n  subTitle\n  videoUrl\n  serialType\n  isRead\n  difficultyName\n  subTitle\n}\nfragment BookSeriesModel on PbBookSeriesDto {\n  __typename\n  id\n  name\n  description\n  sort\n  difficultyId\n  cover\n  descriptionCover\n  descriptionVideo\n  landscapeCover\n  shareImage\n  currentCover\n  detailCover\n  detailCurrentCover\n  totalBooks\n  readBooksQuantity\n  color\n  descriptionUrl\n}");
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new getBookSeriesList();
+    public static final com.apollographql.apollo.api.l OPERATION_NAME = new GetBookSeriesListOperationName();
     private final Variables variables;
     /**
      * pageNo and pageSize have no range check, so zero or negative values are sent as given.
      * pbBooksInput must be an object even when nothing is to be sent; the flag on that object
      * decides whether the variable appears.
      */
-    public BookSeriesListQuery(int pageNo, int pageSize, com.apollographql.apollo.api.g<ExerciseFilterInput> pbBooksInput) {
+    public BookSeriesListQuery(int pageNo, int pageSize, com.apollographql.apollo.api.Input<ExerciseFilterInput> pbBooksInput) {
         // This check runs before Variables is built, because the Variables constructor reads
         // pbBooksInput.b with no null test. A null argument therefore fails here with this
         // message, not inside Variables.
@@ -86,7 +86,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetDifficultyList> {
             final Fragments.DifficultyModelMapper fragmentsMapper = new Fragments.DifficultyModelMapper();
@@ -214,7 +214,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                  * PbDifficultyDto matches the type condition of fragment DifficultyModel in
                  * QUERY_DOCUMENT. Renaming the type must be done in both places.
                  */
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbDifficultyDto"})}))};
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbDifficultyDto"})}))};
                 final DifficultyModel.DifficultyModelMapper difficultyModelMapper= new DifficultyModel.DifficultyModelMapper();
 
                 public Fragments a(com.apollographql.apollo.api.internal.j reader) {
@@ -234,7 +234,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetBannerList> {
             final Fragments.BannerModelMapper fragmentsMapper = new Fragments.BannerModelMapper();
@@ -251,7 +251,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public com.apollographql.apollo.api.internal.i marshaller() {
-            return new BookSeriesListBannerMarshaller(this);
+            return new ProfileMarshaller(this);
         }
 
         public boolean equals(Object o) {
@@ -295,7 +295,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             }
 
             public com.apollographql.apollo.api.internal.i marshaller() {
-                return new BookSeriesListBannerFragmentsMarshaller(this);
+                return new TranslationMarshaller(this);
             }
 
             public boolean equals(Object o) {
@@ -333,7 +333,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                  * PbBanner matches the type condition of fragment BannerModel in QUERY_DOCUMENT.
                  * Renaming the type must be done in both places.
                  */
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbBanner"})}))};
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBanner"})}))};
                 final BannerModel.BannerMapper bannerModelMapper = new BannerModel.BannerMapper();
 
                 public Fragments a(com.apollographql.apollo.api.internal.j reader) {
@@ -366,7 +366,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
          * scalar fields, and 7 to 9 are the three nested lists. A new field has to be added here,
          * in the constructor, and in the indexes used by Mapper.a together.
          */
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, true, Collections.emptyList()), ResponseField.e("name", "name", null, true, Collections.emptyList()), ResponseField.b("showType", "showType", null, true, Collections.emptyList()), ResponseField.b("bookListId", "bookListId", null, true, Collections.emptyList()), ResponseField.b("sort", "sort", null, true, Collections.emptyList()), ResponseField.b("seriesId", "seriesId", null, true, Collections.emptyList()), ResponseField.c("booksDtoList", "booksDtoList", null, true, Collections.emptyList()), ResponseField.c("pbBookListDtoList", "pbBookListDtoList", null, true, Collections.emptyList()), ResponseField.c("pbBookSeriesDtoList", "pbBookSeriesDtoList", null, true, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forInt("showType", "showType", null, true, Collections.emptyList()), ResponseField.forInt("bookListId", "bookListId", null, true, Collections.emptyList()), ResponseField.forInt("sort", "sort", null, true, Collections.emptyList()), ResponseField.forInt("seriesId", "seriesId", null, true, Collections.emptyList()), ResponseField.forList("booksDtoList", "booksDtoList", null, true, Collections.emptyList()), ResponseField.forList("pbBookListDtoList", "pbBookListDtoList", null, true, Collections.emptyList()), ResponseField.forList("pbBookSeriesDtoList", "pbBookSeriesDtoList", null, true, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetHomeList> {
             /**
@@ -529,7 +529,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<PbBookListDtoList> {
             final Fragments.BookListModelMapper fragmentsMapper = new Fragments.BookListModelMapper();
@@ -636,11 +636,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                  * PbBookListDto matches the type condition of fragment BookListModel in
                  * QUERY_DOCUMENT. The same name is also used in GetBookListList.Fragments.
                  */
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbBookListDto"})}))};
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBookListDto"})}))};
                 final BookListModel.BookListModelMapper bookListModelMapper = new BookListModel.BookListModelMapper();
 
                 public Fragments a(com.apollographql.apollo.api.internal.j reader) {
-                    return new Fragments((BookListModel) reader.b(BookListModelMapper.fields[0], new BookLoadMapper(this)));
+                    return new Fragments((BookListModel) reader.b(BookListModelMapper.fields[0], new BookSeriesReader(this)));
                 }
             }
         }
@@ -656,7 +656,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<PbBookSeriesDtoList> {
             final Fragments.BookSeriesModelMapper fragmentsMapper = new Fragments.BookSeriesModelMapper();
@@ -677,7 +677,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public com.apollographql.apollo.api.internal.i marshaller() {
-            return new BookSeriesListPbBookSeriesMarshaller(this);
+            return new ItemMarshaller3(this);
         }
 
         public boolean equals(Object o) {
@@ -725,7 +725,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             }
 
             public com.apollographql.apollo.api.internal.i marshaller() {
-                return new BookSeriesListPbBookSeriesFragmentsMarshaller(this);
+                return new ItemFragmentMarshaller(this);
             }
 
             public boolean equals(Object o) {
@@ -763,7 +763,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                  * PbBookSeriesDto matches the type condition of fragment BookSeriesModel in
                  * QUERY_DOCUMENT. Renaming the type must be done in both places.
                  */
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbBookSeriesDto"})}))};
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBookSeriesDto"})}))};
                 final BookSeries.Mapper bookSeriesModelMapper = new BookSeries.Mapper();
 
                 public Fragments a(com.apollographql.apollo.api.internal.j reader) {
@@ -783,7 +783,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<BooksDtoList> {
             final Fragments.BooksModelMapper fragmentsMapper = new Fragments.BooksModelMapper();
@@ -804,7 +804,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public com.apollographql.apollo.api.internal.i marshaller() {
-            return new BookSeriesListBooksDtoListMarshaller(this);
+            return new DataMarshaller2(this);
         }
 
         public boolean equals(Object o) {
@@ -890,7 +890,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                  * BooksDto matches the type condition of fragment BooksModel in QUERY_DOCUMENT.
                  * The same name is also used in GetBooksByCondition.Fragments.
                  */
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"BooksDto"})}))};
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))};
                 final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
 
                 public Fragments a(com.apollographql.apollo.api.internal.j reader) {
@@ -910,7 +910,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetBookListList> {
             final Fragments.BookListModelMapper fragmentsMapper = new Fragments.BookListModelMapper();
@@ -1009,7 +1009,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                  * This uses the same type condition as PbBookListDtoList.Fragments, because both
                  * read the BookListModel fragment.
                  */
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbBookListDto"})}))};
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBookListDto"})}))};
                 final BookListModel.BookListModelMapper bookListModelMapper = new BookListModel.BookListModelMapper();
 
                 public Fragments a(com.apollographql.apollo.api.internal.j reader) {
@@ -1035,7 +1035,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
         // getBookListList and getBooksByCondition take their arguments from the operation variables.
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.c("getDifficultyList", "getDifficultyList", null, true, Collections.emptyList()), ResponseField.c("getBannerList", "getBannerList", null, true, Collections.emptyList()), ResponseField.b("getNewBooksQuantity", "getNewBooksQuantity", null, true, Collections.emptyList()), ResponseField.c("getHomeLists", "getHomeLists", null, true, Collections.emptyList()), ResponseField.c("getBookListList", "getBookListList", new com.apollographql.apollo.api.internal.m(2).a("pageNo", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "pageNo").a()).a("pageSize", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "pageSize").a()).a(), true, Collections.emptyList()), ResponseField.c("getBooksByCondition", "getBooksByCondition", new com.apollographql.apollo.api.internal.m(1).a("pbBooksInput", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "pbBooksInput").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forList("getDifficultyList", "getDifficultyList", null, true, Collections.emptyList()), ResponseField.forList("getBannerList", "getBannerList", null, true, Collections.emptyList()), ResponseField.forInt("getNewBooksQuantity", "getNewBooksQuantity", null, true, Collections.emptyList()), ResponseField.forList("getHomeLists", "getHomeLists", null, true, Collections.emptyList()), ResponseField.forList("getBookListList", "getBookListList", new com.apollographql.apollo.api.internal.m(2).a("pageNo", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "pageNo").a()).a("pageSize", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "pageSize").a()).a(), true, Collections.emptyList()), ResponseField.forList("getBooksByCondition", "getBooksByCondition", new com.apollographql.apollo.api.internal.m(1).a("pbBooksInput", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "pbBooksInput").a()).a(), true, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<Data> {
             final GetDifficultyList.Mapper difficultyMapper = new GetDifficultyList.Mapper();
@@ -1053,12 +1053,12 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 // parameter order. getNewBooksQuantity at index 2 is the only scalar, so it is the
                 // only one read without an item reader.
                 return new Data(
-                        reader.a(Data.fields[0], new BookSeriesListDifficultyListReader(this)),
-                        reader.a(Data.fields[1], new BookSeriesListBannerListReader(this)),
+                        reader.a(Data.fields[0], new BookSeriesDifficultyListReader(this)),
+                        reader.a(Data.fields[1], new BannerListReader(this)),
                         reader.a(Data.fields[2]),
-                        reader.a(Data.fields[3], new BookSeriesListHomeListsReader(this)),
-                        reader.a(Data.fields[4], new BookSeriesListBookListListReader(this)),
-                        reader.a(Data.fields[5], new BookSeriesListBooksByConditionReader(this))
+                        reader.a(Data.fields[3], new BookLoadMapper(this)),
+                        reader.a(Data.fields[4], new PageItemMapper(this)),
+                        reader.a(Data.fields[5], new ResultMapper2(this))
                 );
             }
         }
@@ -1153,7 +1153,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile String cachedToString;
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
         public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetBooksByCondition> {
             final Fragments.BooksModelMapper fragmentsMapper = new Fragments.BooksModelMapper();
@@ -1170,7 +1170,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public com.apollographql.apollo.api.internal.i marshaller() {
-            return new BookSeriesListBooksByConditionMarshaller(this);
+            return new BooksWriter(this);
         }
 
         public boolean equals(Object o) {
@@ -1222,7 +1222,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             }
 
             public com.apollographql.apollo.api.internal.i marshaller() {
-                return new BookSeriesListBooksByConditionFragmentsMarshaller(this);
+                return new FragmentWriter2(this);
             }
 
             public boolean equals(Object o) {
@@ -1260,7 +1260,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                  * This uses the same type condition as BooksDtoList.Fragments, because both read
                  * the BooksModel fragment.
                  */
-                static final ResponseField[] fields = new ResponseField[]{ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"BooksDto"})}))};
+                static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))};
                 final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
 
                 public Fragments a(com.apollographql.apollo.api.internal.j reader) {
@@ -1277,7 +1277,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
     public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
         final int pageNo;
         final int pageSize;
-        final com.apollographql.apollo.api.g<ExerciseFilterInput> pbBooksInput;
+        final com.apollographql.apollo.api.Input<ExerciseFilterInput> pbBooksInput;
         /**
          * The map is filled once, in the constructor, from the three fields above, and is not
          * changed afterwards.
@@ -1288,7 +1288,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
          * The fields are assigned before the map is filled, and the map holds the same values, so
          * the fields and the map always agree.
          */
-        Variables(int pageNo, int pageSize, com.apollographql.apollo.api.g<ExerciseFilterInput> pbBooksInput) {
+        Variables(int pageNo, int pageSize, com.apollographql.apollo.api.Input<ExerciseFilterInput> pbBooksInput) {
             // LinkedHashMap keeps insertion order, so b() lists pageNo, then pageSize, then
             // pbBooksInput when it is present.
             this.valueMap = new LinkedHashMap<>();
@@ -1301,17 +1301,17 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             this.valueMap.put("pageSize", pageSize);
 
             // pbBooksInput is only sent when it was explicitly defined
-            if (pbBooksInput.b) {
+            if (pbBooksInput.defined) {
                 // If the flag is false, the key is left out entirely rather than mapped to null,
                 // and the map holds two entries instead of three. If the flag is set, the value is
                 // stored even when it is null, because LinkedHashMap accepts null values.
-                this.valueMap.put("pbBooksInput", pbBooksInput.a);
+                this.valueMap.put("pbBooksInput", pbBooksInput.value);
             }
 
         }
 
         public com.apollographql.apollo.api.internal.d_2 a() {
-            return new BookSeriesListVariablesMarshaller(this);
+            return new PagedBooksVariablesWriter(this);
         }
 
         /**

@@ -25,7 +25,7 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
 
     public static final String QUERY_DOCUMENT_ID = "b05988ecd938ea6b22513f67aee1afd4fc8a71d5b5789318488c60fd765b3c52";
 
-    public static final com.apollographql.apollo.api.l OPERATION = new EditPassAnswerRecordOperationName();
+    public static final com.apollographql.apollo.api.l OPERATION = new EditPassAnswerRecordName();
 
     private final EditPassAnswerRecordMutation.Variables variables;
 
@@ -33,7 +33,7 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
      * A null queryDto fails at the latest in the Variables constructor, which reads queryDto.b
      * without a check.
      */
-    public EditPassAnswerRecordMutation(com.apollographql.apollo.api.g<List<PassAnswerStatsInput>> queryDto) {
+    public EditPassAnswerRecordMutation(com.apollographql.apollo.api.Input<List<PassAnswerStatsInput>> queryDto) {
         com.apollographql.apollo.api.internal.n.a(queryDto, "queryDto == null");
         variables = new EditPassAnswerRecordMutation.Variables(queryDto);
     }
@@ -83,7 +83,7 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
         }
 
         static final ResponseField[] FIELDS = {
-                ResponseField.b("editPassAnswerRecord", "editPassAnswerRecord", new com.apollographql.apollo.api.internal.m(1)
+                ResponseField.forInt("editPassAnswerRecord", "editPassAnswerRecord", new com.apollographql.apollo.api.internal.m(1)
                         .a("queryDto", new com.apollographql.apollo.api.internal.m(2)
                                 .a("kind", "Variable")
                                 .a("variableName", "queryDto").a())
@@ -94,7 +94,7 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
 
         @Override
         public com.apollographql.apollo.api.internal.i a() {
-            return new EditPassAnswerRecordDataMarshaller(this);
+            return new AddressMarshaller(this);
         }
 
         @Override
@@ -155,15 +155,15 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
      * then returns an empty map.
      */
     public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
-        Variables(com.apollographql.apollo.api.g<List<PassAnswerStatsInput>> queryDto) {
+        Variables(com.apollographql.apollo.api.Input<List<PassAnswerStatsInput>> queryDto) {
             this.queryDto = queryDto;
             // Only a defined input is sent
-            if (queryDto.b) {
-                this.valueMap.put("queryDto", queryDto.a);
+            if (queryDto.defined) {
+                this.valueMap.put("queryDto", queryDto.value);
             }
         }
 
-        final com.apollographql.apollo.api.g<List<PassAnswerStatsInput>> queryDto;
+        final com.apollographql.apollo.api.Input<List<PassAnswerStatsInput>> queryDto;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 

@@ -20,7 +20,7 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
      * mappers below. The id from c() does not follow changes to this text.
      */
     public static final String document = com.apollographql.apollo.api.internal.g.a("query getBookSeriesById($seriesId:Int!) {\n  getBookSeriesLevelList {\n    __typename\n    ...BookSeriesDifficultyModel\n  }\n  getBookSeriesById(seriesId:$seriesId) {\n    __typename\n    ...BookSeriesModel\n  }\n}\nfragment BookSeriesDifficultyModel on BookSeriesDifficultyLevelDto {\n  __typename\n  id\n  name\n}\nfragment BookSeriesModel on PbBookSeriesDto {\n  __typename\n  id\n  name\n  description\n  sort\n  difficultyId\n  cover\n  descriptionCover\n  descriptionVideo\n  landscapeCover\n  shareImage\n  currentCover\n  detailCover\n  detailCurrentCover\n  totalBooks\n  readBooksQuantity\n  color\n  descriptionUrl\n}");
-    public static final com.apollographql.apollo.api.l operationName = new GetBookSeriesByIdName();
+    public static final com.apollographql.apollo.api.l operationName = new BookSeriesByIdName();
     private final GetBookSeriesByIdVariables variables;
 
     /**
@@ -111,8 +111,8 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
             // Order is fixed by the mapper: FIELDS[0] is the level list with no arguments, and
             // FIELDS[1] is the series bound to $seriesId.
             FIELDS = new ResponseField[]{
-                    ResponseField.c("getBookSeriesLevelList", "getBookSeriesLevelList", null, true, Collections.emptyList()),
-                    ResponseField.d("getBookSeriesById", "getBookSeriesById", seriesIdArguments.a(), true, Collections.emptyList())
+                    ResponseField.forList("getBookSeriesLevelList", "getBookSeriesLevelList", null, true, Collections.emptyList()),
+                    ResponseField.forObject("getBookSeriesById", "getBookSeriesById", seriesIdArguments.a(), true, Collections.emptyList())
             };
         }
 
@@ -203,7 +203,7 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
                 // Reads in FIELDS order. Each reader wrapper receives this mapper so it can reach
                 // the two field mappers above.
                 List<GetBookSeriesLevelList> bookSeriesLevelList = reader.a(FIELDS[0], new BookSeriesLevelListReader(this));
-                GetBookSeriesById bookSeriesById = reader.a(FIELDS[1], new BookSeriesByIdReader(this));
+                GetBookSeriesById bookSeriesById = reader.a(FIELDS[1], new BookSeriesByIdItemMapper(this));
                 return new GetBookSeriesByIdData(bookSeriesLevelList, bookSeriesById);
             }
         }
@@ -218,8 +218,8 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
          * The mapper below reads only FIELDS[0].
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         private transient volatile String cachedString;
@@ -361,7 +361,7 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
                  * BookSeriesDifficultyModel in the document.
                  */
                 static final ResponseField[] FIELDS = new ResponseField[]{
-                        ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"BookSeriesDifficultyLevelDto"})}))
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BookSeriesDifficultyLevelDto"})}))
                 };
                 final BookSeriesDifficultyModel.BookSeriesDifficultyModelMapper bookSeriesDifficultyModelFieldMapper = new BookSeriesDifficultyModel.BookSeriesDifficultyModelMapper();
 
@@ -390,8 +390,8 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
          * The mapper below reads only FIELDS[0].
          */
         static final ResponseField[] FIELDS = new ResponseField[]{
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         private transient volatile String cachedString;
@@ -529,7 +529,7 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
                  * document.
                  */
                 static final ResponseField[] FIELDS = new ResponseField[]{
-                        ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbBookSeriesDto"})}))
+                        ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBookSeriesDto"})}))
                 };
                 final BookSeries.Mapper bookSeriesModelFieldMapper = new BookSeries.Mapper();
 

@@ -18,7 +18,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
      * changing FIELDS, the mapper reads and the constructor parameters together.
      */
     public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getPbPractice($userId:Int!, $practiceId:Int!) {\n  getPbPractice(userId:$userId, practiceId:$practiceId) {\n    __typename\n    id\n    maxTime\n    lessonLevelId\n    title\n    status\n    isJoin\n    unitName\n    practiceExtends {\n      __typename\n      id\n      practiceId\n      content\n      cover\n      audioUrl\n      answerContent\n      answerAudioUrl\n      status\n      sort\n      audioTime\n    }\n  }\n}");
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new PbPracticeName();
+    public static final com.apollographql.apollo.api.l OPERATION_NAME = new PracticeOperationName();
     private final Variables variables;
 
     public static class Data implements com.apollographql.apollo.api.j.a_2 {
@@ -52,7 +52,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
             arguments.a("practiceId", practiceIdArgument.a());
             // The flag is true here and false only for the __typename entries. __typename is the
             // one field the constructors null-check.
-            fields[0] = ResponseField.d("getPbPractice", "getPbPractice", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("getPbPractice", "getPbPractice", arguments.a(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -63,7 +63,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
             public Data a(com.apollographql.apollo.api.internal.j reader) {
                 // The result may be null. The Data constructor, equals, hashCode and toString all
                 // allow that.
-                GetPbPractice getPbPractice = reader.a(Data.FIELDS[0], new PbPracticeReader(this));
+                GetPbPractice getPbPractice = reader.a(Data.FIELDS[0], new ItemMapperAdapter(this));
                 return new Data(getPbPractice);
             }
         }
@@ -78,7 +78,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
 
         @Override
         public com.apollographql.apollo.api.internal.i a() {
-            return new PbPracticeDataMarshaller(this);
+            return new ItemFieldMarshaller(this);
         }
 
         @Override
@@ -129,7 +129,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
          * Indices 0 to 8 follow the query document and are read by position in
          * GetPbPracticeMapper.
          */
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, true, Collections.emptyList()), ResponseField.b("maxTime", "maxTime", null, true, Collections.emptyList()), ResponseField.e("lessonLevelId", "lessonLevelId", null, true, Collections.emptyList()), ResponseField.e("title", "title", null, true, Collections.emptyList()), ResponseField.b("status", "status", null, true, Collections.emptyList()), ResponseField.b("isJoin", "isJoin", null, true, Collections.emptyList()), ResponseField.e("unitName", "unitName", null, true, Collections.emptyList()), ResponseField.c("practiceExtends", "practiceExtends", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forInt("maxTime", "maxTime", null, true, Collections.emptyList()), ResponseField.forString("lessonLevelId", "lessonLevelId", null, true, Collections.emptyList()), ResponseField.forString("title", "title", null, true, Collections.emptyList()), ResponseField.forInt("status", "status", null, true, Collections.emptyList()), ResponseField.forInt("isJoin", "isJoin", null, true, Collections.emptyList()), ResponseField.forString("unitName", "unitName", null, true, Collections.emptyList()), ResponseField.forList("practiceExtends", "practiceExtends", null, true, Collections.emptyList())};
         private transient volatile String cachedString;
         private transient volatile int cachedHash;
         private transient volatile boolean hashed;
@@ -307,7 +307,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
      * accessors. The other fields are package-visible.
      */
     public static class PracticeExtend {
-        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, true, Collections.emptyList()), ResponseField.b("practiceId", "practiceId", null, true, Collections.emptyList()), ResponseField.e("content", "content", null, true, Collections.emptyList()), ResponseField.e("cover", "cover", null, true, Collections.emptyList()), ResponseField.e("audioUrl", "audioUrl", null, true, Collections.emptyList()), ResponseField.e("answerContent", "answerContent", null, true, Collections.emptyList()), ResponseField.e("answerAudioUrl", "answerAudioUrl", null, true, Collections.emptyList()), ResponseField.b("status", "status", null, true, Collections.emptyList()), ResponseField.b("sort", "sort", null, true, Collections.emptyList()), ResponseField.b("audioTime", "audioTime", null, true, Collections.emptyList())};
+        static final ResponseField[] FIELDS = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forInt("practiceId", "practiceId", null, true, Collections.emptyList()), ResponseField.forString("content", "content", null, true, Collections.emptyList()), ResponseField.forString("cover", "cover", null, true, Collections.emptyList()), ResponseField.forString("audioUrl", "audioUrl", null, true, Collections.emptyList()), ResponseField.forString("answerContent", "answerContent", null, true, Collections.emptyList()), ResponseField.forString("answerAudioUrl", "answerAudioUrl", null, true, Collections.emptyList()), ResponseField.forInt("status", "status", null, true, Collections.emptyList()), ResponseField.forInt("sort", "sort", null, true, Collections.emptyList()), ResponseField.forInt("audioTime", "audioTime", null, true, Collections.emptyList())};
         private transient volatile String cachedString;
         private transient volatile int cachedHash;
         private transient volatile boolean hashed;
@@ -508,7 +508,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
 
         @Override
         public com.apollographql.apollo.api.internal.d_2 a() {
-            return new PbPracticeVariablesMarshaller(this);
+            return new RecordVariablesWriter(this);
         }
 
         @Override

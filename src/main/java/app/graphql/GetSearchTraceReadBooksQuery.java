@@ -8,7 +8,7 @@ import com.apollographql.apollo.api.Query;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
-import app.graphql.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
@@ -24,13 +24,13 @@ import java.util.Map;
  * Query for one page of books by name, optionally filtered by label. The result is a list of
  * TraceReadBook, each carrying the BooksModel fragment.
  */
-public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceReadBooksQuery.Data, GetSearchTraceReadBooksQuery.Data, GetSearchTraceReadBooksQuery.Variables> {
+public final class GetSearchTraceReadBooksQuery implements com.apollographql.apollo.api.m<GetSearchTraceReadBooksQuery.Data, GetSearchTraceReadBooksQuery.Data, GetSearchTraceReadBooksQuery.Variables> {
   /**
    * The $ variable names here must match the keys put into Variables.valueMap and the variableName
    * entries in Data.FIELDS. Renaming one without the others breaks the binding. Only labelName is
    * declared without "!".
    */
-  public static final String OPERATION_QUERY = QueryDocumentMinifier.a(
+  public static final String OPERATION_QUERY = QueryDocumentMinifier.minify(
       "query getSearchTraceReadBooks($name: String!, $labelName:String, $pageNo: Int!, $pageSize: Int!) {\n" +
       "  getTraceReadBooks(name:$name, labelName:$labelName, pageNo:$pageNo, pageSize:$pageSize) {\n" +
       "    __typename\n" +
@@ -96,8 +96,8 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
   public GetSearchTraceReadBooksQuery(final String name,
       final Input<String> labelName, final int pageNo,
       final int pageSize) {
-    Utils.a(name, "name == null");
-    Utils.a(labelName, "labelName == null");
+    Utils.checkNotNull(name, "name == null");
+    Utils.checkNotNull(labelName, "labelName == null");
     variables = new Variables(name, labelName, pageNo, pageSize);
   }
 
@@ -132,7 +132,7 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
     return operationName;
   }
 
-  public static final class Variables extends Operation.Variables {
+  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
     final String name;
 
     final Input<String> labelName;
@@ -156,8 +156,8 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
       valueMap.put("name", name);
       // The labelName key is added only when labelName.b is true. Otherwise the key is left out
       // entirely, giving three entries instead of four.
-      if (labelName.b) {
-        valueMap.put("labelName", labelName.a);
+      if (labelName.defined) {
+        valueMap.put("labelName", labelName.value);
       }
       // pageNo and pageSize are boxed as Integer with no range check, so zero or negative values
       // pass through as given.
@@ -174,7 +174,7 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
 
     @Override
     public InputFieldMarshaller a() {
-      return new GetSearchTraceReadBooksVariablesMarshaller(this);
+      return new PageQueryVariablesWriter(this);
     }
   }
 
@@ -187,8 +187,8 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
      * there, so both rely on that position.
      */
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
-       ,      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
+       ,      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
 
     };
 
@@ -211,9 +211,9 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
      * non-null here.
      */
     public TraceReadBook(String typename, Fragments fragments) {
-      Utils.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      Utils.a(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
@@ -267,14 +267,14 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
       return $hashCode;
     }
 
-    public static final class TraceReadBookMapper implements ResponseFieldMapper<TraceReadBook> {
+    public static final class TraceReadBookMapper implements com.apollographql.apollo.api.internal.h<TraceReadBook> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
       public TraceReadBook a(ResponseReader reader) {
         // __typename is read first, then the fragments come from the same reader.
         // TraceReadBookFieldsWriter emits them in the same order.
-        final String typename = reader.c(FIELDS[0]);
+        final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsFieldMapper.a(reader);
         return new TraceReadBook(typename, fragments);
       }
@@ -293,7 +293,7 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
        * Holds the single BooksModel fragment that the query spreads into each result.
        */
       public Fragments(BooksModel booksModel) {
-        Utils.a(booksModel, "booksModel == null");
+        Utils.checkNotNull(booksModel, "booksModel == null");
         this.booksModel = booksModel;
       }
 
@@ -302,7 +302,7 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
       }
 
       public ResponseFieldMarshaller marshaller() {
-        return new TraceReadBookFragmentsWriter(this);
+        return new TraceReadBookFragmentsMarshaller(this);
       }
 
       @Override
@@ -340,7 +340,7 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
+      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
         final BooksModel.Mapper booksModelFieldMapper = new BooksModel.Mapper();
 
         /**
@@ -348,7 +348,7 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
          * two must change together.
          */
         static final ResponseField[] FIELDS = {
-          ResponseField.a("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.a(new String[]{"BooksDto"})}))
+          ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))
          ,
         };
 
@@ -356,16 +356,16 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
         public Fragments a(ResponseReader reader) {
           // The BooksModel is read through BooksModelReaderFromRecord, which is given this mapper
           // instance.
-          final BooksModel booksModel = reader.b(FIELDS[0], new BooksModelReaderFromRecord(this));
+          final BooksModel booksModel = reader.readFragment(FIELDS[0], new BooksModelReaderFromRecord(this));
           return new Fragments(booksModel);
         }
       }
     }
   }
 
-  public static class Data implements Operation.Data {
+  public static class Data implements com.apollographql.apollo.api.j.a_2 {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.c("getTraceReadBooks", "getTraceReadBooks", new UnmodifiableMapBuilder<String, Object>(4)
+      ResponseField.forList("getTraceReadBooks", "getTraceReadBooks", new UnmodifiableMapBuilder<String, Object>(4)
           .a("name", new UnmodifiableMapBuilder<String, Object>(2)
           .a("kind", "Variable")
           .a("variableName", "name")
@@ -397,7 +397,7 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
      * The list is stored as passed, and equals compares it element by element in order.
      */
     public Data(List<TraceReadBook> getTraceReadBooks) {
-      Utils.a(getTraceReadBooks, "getTraceReadBooks == null");
+      Utils.checkNotNull(getTraceReadBooks, "getTraceReadBooks == null");
       this.getTraceReadBooks = getTraceReadBooks;
     }
 
@@ -407,7 +407,7 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
 
     @Override
     public ResponseFieldMarshaller a() {
-      return new GetSearchTraceReadBooksDataWriter(this);
+      return new TraceReadBooksDataWriter(this);
     }
 
     @Override
@@ -444,14 +444,14 @@ public final class GetSearchTraceReadBooksQuery implements Query<GetSearchTraceR
       return $hashCode;
     }
 
-    public static final class DataMapper implements ResponseFieldMapper<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
       final TraceReadBook.TraceReadBookMapper getTraceReadBookFieldMapper = new TraceReadBook.TraceReadBookMapper();
 
       @Override
       public Data a(ResponseReader reader) {
         // Every element of getTraceReadBooks is produced through TraceReadBookListReader, which
         // receives this mapper.
-        final List<TraceReadBook> getTraceReadBooks = reader.a(FIELDS[0], new TraceReadBookListReader(this));
+        final List<TraceReadBook> getTraceReadBooks = reader.readList(FIELDS[0], new TraceReadBookListReader(this));
         return new Data(getTraceReadBooks);
       }
     }

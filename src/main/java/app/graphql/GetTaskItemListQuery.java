@@ -55,7 +55,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
      */
     public static final String QUERY_DOCUMENT_ID = "a3bed091b03775586e0df40c1b97a238ec4c492dc6fd29636f9f00f3ec0578d4";
 
-    public static final com.apollographql.apollo.api.l OPERATION = new GetTaskItemListOperationName();
+    public static final com.apollographql.apollo.api.l OPERATION = new GetTaskItemListName();
 
     private final GetTaskItemListQuery.Variables variables;
 
@@ -117,7 +117,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
         }
 
         static final ResponseField[] FIELDS = {
-                ResponseField.c("getTaskItemList", "getTaskItemList", new com.apollographql.apollo.api.internal.m(5)
+                ResponseField.forList("getTaskItemList", "getTaskItemList", new com.apollographql.apollo.api.internal.m(5)
                         .a("classGroupId", new com.apollographql.apollo.api.internal.m(2)
                                 .a("kind", "Variable")
                                 .a("variableName", "classGroupId").a())
@@ -221,8 +221,8 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
         }
 
         static final ResponseField[] FIELDS = {
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()),
-                ResponseField.e("__typename", "__typename", null, false, Collections.emptyList())
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
+                ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
         };
 
         final String typename;
@@ -234,7 +234,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
         }
 
         public com.apollographql.apollo.api.internal.i marshaller() {
-            return new GetTaskItemListItemMarshaller(this);
+            return new BookListFieldWriter(this);
         }
 
         @Override
@@ -315,7 +315,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
             }
 
             public com.apollographql.apollo.api.internal.i marshaller() {
-                return new GetTaskItemListFragmentsMarshaller(this);
+                return new TitleFieldWriter(this);
             }
 
             @Override
@@ -365,8 +365,8 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
                  * QUERY_DOCUMENT.
                  */
                 final static ResponseField[] FIELDS = {
-                        ResponseField.a("__typename", "__typename",
-                                Arrays.asList(new ResponseField.b_2[]{ResponseField.b_2.a(new String[]{"PbClassGroupTaskItemDto"})}))
+                        ResponseField.forFragment("__typename", "__typename",
+                                Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbClassGroupTaskItemDto"})}))
                 };
 
                 @Override
@@ -419,7 +419,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
 
         @Override
         public com.apollographql.apollo.api.internal.d_2 a() {
-            return new GetTaskItemListVariablesMarshaller(this);
+            return new ClassGroupVariablesMarshaller2(this);
         }
     }
 }

@@ -20,21 +20,21 @@ public class BookListModel implements GraphqlFragment {
    * argument, matching the null check in the constructor.
    */
   static final ResponseField[] FIELDS = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, true,
-          Collections.emptyList()), ResponseField.e("name", "name", null, true, Collections.emptyList()),
-      ResponseField.e("cover", "cover", null, true, Collections.emptyList()), ResponseField.e("subCover", "subCover", null, true,
-      Collections.emptyList()), ResponseField.e("description", "description", null, true,
-      Collections.emptyList()), ResponseField.b("sortType", "sortType", null, true, Collections.emptyList()),
-      ResponseField.b("sort", "sort", null, true, Collections.emptyList()), ResponseField.b("createType", "createType", null, true,
-          Collections.emptyList()), ResponseField.b("totalBooks", "totalBooks", null, true, Collections.emptyList()),
-      ResponseField.e("newCover", "newCover", null, true, Collections.emptyList()),
-      ResponseField.e("subTitle", "subTitle", null, true, Collections.emptyList()),
-      ResponseField.e("uploadTime", "uploadTime", null, true, Collections.emptyList()),
-      ResponseField.e("producer", "producer", null, true, Collections.emptyList()),
-      ResponseField.e("shareCover", "shareCover", null, true, Collections.emptyList()),
-      ResponseField.b("isOfCloud", "isOfCloud", null, true, Collections.emptyList()),
-      ResponseField.b("isShared", "isShared", null, true, Collections.emptyList()),
-      ResponseField.b("isCloud", "isCloud", null, true, Collections.emptyList())
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true,
+          Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()),
+      ResponseField.forString("cover", "cover", null, true, Collections.emptyList()), ResponseField.forString("subCover", "subCover", null, true,
+      Collections.emptyList()), ResponseField.forString("description", "description", null, true,
+      Collections.emptyList()), ResponseField.forInt("sortType", "sortType", null, true, Collections.emptyList()),
+      ResponseField.forInt("sort", "sort", null, true, Collections.emptyList()), ResponseField.forInt("createType", "createType", null, true,
+          Collections.emptyList()), ResponseField.forInt("totalBooks", "totalBooks", null, true, Collections.emptyList()),
+      ResponseField.forString("newCover", "newCover", null, true, Collections.emptyList()),
+      ResponseField.forString("subTitle", "subTitle", null, true, Collections.emptyList()),
+      ResponseField.forString("uploadTime", "uploadTime", null, true, Collections.emptyList()),
+      ResponseField.forString("producer", "producer", null, true, Collections.emptyList()),
+      ResponseField.forString("shareCover", "shareCover", null, true, Collections.emptyList()),
+      ResponseField.forInt("isOfCloud", "isOfCloud", null, true, Collections.emptyList()),
+      ResponseField.forInt("isShared", "isShared", null, true, Collections.emptyList()),
+      ResponseField.forInt("isCloud", "isCloud", null, true, Collections.emptyList())
   };
 
   final Integer createType;
@@ -253,7 +253,7 @@ public class BookListModel implements GraphqlFragment {
     public BookListModel map(ResponseReader reader) {
       // Arguments are read in FIELDS index order, which is also the constructor parameter order;
       // indices 1, 6 to 9 and 15 to 17 are the Integer fields and the rest are Strings.
-      return new BookListModel(reader.c(BookListModel.FIELDS[0]), reader.a(BookListModel.FIELDS[1]), reader.c(BookListModel.FIELDS[2]), reader.c(BookListModel.FIELDS[3]), reader.c(BookListModel.FIELDS[4]), reader.c(BookListModel.FIELDS[5]), reader.a(BookListModel.FIELDS[6]), reader.a(BookListModel.FIELDS[7]), reader.a(BookListModel.FIELDS[8]), reader.a(BookListModel.FIELDS[9]), reader.c(BookListModel.FIELDS[10]), reader.c(BookListModel.FIELDS[11]), reader.c(BookListModel.FIELDS[12]), reader.c(BookListModel.FIELDS[13]), reader.c(BookListModel.FIELDS[14]), reader.a(BookListModel.FIELDS[15]), reader.a(BookListModel.FIELDS[16]), reader.a(BookListModel.FIELDS[17]));
+      return new BookListModel(reader.readString(BookListModel.FIELDS[0]), reader.readInt(BookListModel.FIELDS[1]), reader.readString(BookListModel.FIELDS[2]), reader.readString(BookListModel.FIELDS[3]), reader.readString(BookListModel.FIELDS[4]), reader.readString(BookListModel.FIELDS[5]), reader.readInt(BookListModel.FIELDS[6]), reader.readInt(BookListModel.FIELDS[7]), reader.readInt(BookListModel.FIELDS[8]), reader.readInt(BookListModel.FIELDS[9]), reader.readString(BookListModel.FIELDS[10]), reader.readString(BookListModel.FIELDS[11]), reader.readString(BookListModel.FIELDS[12]), reader.readString(BookListModel.FIELDS[13]), reader.readString(BookListModel.FIELDS[14]), reader.readInt(BookListModel.FIELDS[15]), reader.readInt(BookListModel.FIELDS[16]), reader.readInt(BookListModel.FIELDS[17]));
     }
   }
 }

@@ -15,7 +15,7 @@ public class BookSeriesDifficultyModel implements GraphqlFragment{
   /**
    * Mapper and marshaller both address entries by index: 0 typename, 1 id, 2 name.
    */
-  static final ResponseField[] FIELDS = {ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, true, Collections.emptyList()), ResponseField.e("name", "name", null, true, Collections.emptyList())};
+  static final ResponseField[] FIELDS = {ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList())};
   
   final Integer id;
   
@@ -90,7 +90,7 @@ public class BookSeriesDifficultyModel implements GraphqlFragment{
   public static final class BookSeriesDifficultyModelMapper implements ResponseFieldMapper<BookSeriesDifficultyModel> {
     @Override
     public BookSeriesDifficultyModel map(ResponseReader reader) {
-      BookSeriesDifficultyModel bookSeriesDifficultyModel=new BookSeriesDifficultyModel(reader.c(BookSeriesDifficultyModel.FIELDS[0]), reader.a(BookSeriesDifficultyModel.FIELDS[1]), reader.c(BookSeriesDifficultyModel.FIELDS[2]));
+      BookSeriesDifficultyModel bookSeriesDifficultyModel=new BookSeriesDifficultyModel(reader.readString(BookSeriesDifficultyModel.FIELDS[0]), reader.readInt(BookSeriesDifficultyModel.FIELDS[1]), reader.readString(BookSeriesDifficultyModel.FIELDS[2]));
       return bookSeriesDifficultyModel;
     }
   }

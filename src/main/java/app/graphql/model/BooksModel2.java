@@ -17,7 +17,7 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
    * entry with false in the fourth position, which matches the constructor rejecting only a null
    * __typename.
    */
-  static final ResponseField[] responseFields = { ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.b("id", "id", null, true, Collections.emptyList()), ResponseField.e("name", "name", null, true, Collections.emptyList()), ResponseField.b("type", "type", null, true, Collections.emptyList()), ResponseField.e("description", "description", null, true, Collections.emptyList()), ResponseField.b("levelId", "levelId", null, true, Collections.emptyList()), ResponseField.b("difficultyId", "difficultyId", null, true, Collections.emptyList()), ResponseField.e("subjectIds", "subjectIds", null, true, Collections.emptyList()), ResponseField.e("music", "music", null, true, Collections.emptyList()), ResponseField.e("cover", "cover", null, true, Collections.emptyList()), ResponseField.e("content", "content", null, true, Collections.emptyList()), ResponseField.b("wordsCount", "wordsCount", null, true, Collections.emptyList()), ResponseField.e("relationWords", "relationWords", null, true, Collections.emptyList()), ResponseField.e("producer", "producer", null, true, Collections.emptyList()), ResponseField.e("publishTime", "publishTime", null, true, Collections.emptyList()), ResponseField.b("browserQuantity", "browserQuantity", null, true, Collections.emptyList()), ResponseField.b("recordQuantity", "recordQuantity", null, true, Collections.emptyList()), ResponseField.b("favoriteQuantity", "favoriteQuantity", null, true, Collections.emptyList()), ResponseField.b("likeQuantity", "likeQuantity", null, true, Collections.emptyList()), ResponseField.b("shareQuantity", "shareQuantity", null, true, Collections.emptyList()), ResponseField.b("vip", "vip", null, true, Collections.emptyList()), ResponseField.b("sort", "sort", null, true, Collections.emptyList()), ResponseField.e("level", "level", null, true, Collections.emptyList()), ResponseField.e("difficulty", "difficulty", null, true, Collections.emptyList()), ResponseField.e("isFavorite", "isFavorite", null, true, Collections.emptyList()), ResponseField.b("recordId", "recordId", null, true, Collections.emptyList()), ResponseField.e("labelNames", "labelNames", null, true, Collections.emptyList()), ResponseField.e("shareUrl", "shareUrl", null, true, Collections.emptyList()), ResponseField.b("bookType", "bookType", null, true, Collections.emptyList()), ResponseField.b("bookVersion", "bookVersion", null, true, Collections.emptyList()), ResponseField.e("horizontalCover", "horizontalCover", null, true, Collections.emptyList()), ResponseField.e("voiceIntroduce", "voiceIntroduce", null, true, Collections.emptyList()), ResponseField.e("originalCover", "originalCover", null, true, Collections.emptyList()), ResponseField.b("haveRead", "haveRead", null, true, Collections.emptyList()), ResponseField.b("haveRecorded", "haveRecorded", null, true, Collections.emptyList()), ResponseField.b("haveToldStory", "haveToldStory", null, true, Collections.emptyList()), ResponseField.b("traceReadId", "traceReadId", null, true, Collections.emptyList()), ResponseField.b("haveTraceReadRecord", "haveTraceReadRecord", null, true, Collections.emptyList()), ResponseField.e("subTitle", "subTitle", null, true, Collections.emptyList()), ResponseField.e("videoUrl", "videoUrl", null, true, Collections.emptyList()), ResponseField.e("serialType", "serialType", null, true, Collections.emptyList()), ResponseField.b("isRead", "isRead", null, true, Collections.emptyList()), ResponseField.e("difficultyName", "difficultyName", null, true, Collections.emptyList()) };
+  static final ResponseField[] responseFields = { ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forInt("type", "type", null, true, Collections.emptyList()), ResponseField.forString("description", "description", null, true, Collections.emptyList()), ResponseField.forInt("levelId", "levelId", null, true, Collections.emptyList()), ResponseField.forInt("difficultyId", "difficultyId", null, true, Collections.emptyList()), ResponseField.forString("subjectIds", "subjectIds", null, true, Collections.emptyList()), ResponseField.forString("music", "music", null, true, Collections.emptyList()), ResponseField.forString("cover", "cover", null, true, Collections.emptyList()), ResponseField.forString("content", "content", null, true, Collections.emptyList()), ResponseField.forInt("wordsCount", "wordsCount", null, true, Collections.emptyList()), ResponseField.forString("relationWords", "relationWords", null, true, Collections.emptyList()), ResponseField.forString("producer", "producer", null, true, Collections.emptyList()), ResponseField.forString("publishTime", "publishTime", null, true, Collections.emptyList()), ResponseField.forInt("browserQuantity", "browserQuantity", null, true, Collections.emptyList()), ResponseField.forInt("recordQuantity", "recordQuantity", null, true, Collections.emptyList()), ResponseField.forInt("favoriteQuantity", "favoriteQuantity", null, true, Collections.emptyList()), ResponseField.forInt("likeQuantity", "likeQuantity", null, true, Collections.emptyList()), ResponseField.forInt("shareQuantity", "shareQuantity", null, true, Collections.emptyList()), ResponseField.forInt("vip", "vip", null, true, Collections.emptyList()), ResponseField.forInt("sort", "sort", null, true, Collections.emptyList()), ResponseField.forString("level", "level", null, true, Collections.emptyList()), ResponseField.forString("difficulty", "difficulty", null, true, Collections.emptyList()), ResponseField.forString("isFavorite", "isFavorite", null, true, Collections.emptyList()), ResponseField.forInt("recordId", "recordId", null, true, Collections.emptyList()), ResponseField.forString("labelNames", "labelNames", null, true, Collections.emptyList()), ResponseField.forString("shareUrl", "shareUrl", null, true, Collections.emptyList()), ResponseField.forInt("bookType", "bookType", null, true, Collections.emptyList()), ResponseField.forInt("bookVersion", "bookVersion", null, true, Collections.emptyList()), ResponseField.forString("horizontalCover", "horizontalCover", null, true, Collections.emptyList()), ResponseField.forString("voiceIntroduce", "voiceIntroduce", null, true, Collections.emptyList()), ResponseField.forString("originalCover", "originalCover", null, true, Collections.emptyList()), ResponseField.forInt("haveRead", "haveRead", null, true, Collections.emptyList()), ResponseField.forInt("haveRecorded", "haveRecorded", null, true, Collections.emptyList()), ResponseField.forInt("haveToldStory", "haveToldStory", null, true, Collections.emptyList()), ResponseField.forInt("traceReadId", "traceReadId", null, true, Collections.emptyList()), ResponseField.forInt("haveTraceReadRecord", "haveTraceReadRecord", null, true, Collections.emptyList()), ResponseField.forString("subTitle", "subTitle", null, true, Collections.emptyList()), ResponseField.forString("videoUrl", "videoUrl", null, true, Collections.emptyList()), ResponseField.forString("serialType", "serialType", null, true, Collections.emptyList()), ResponseField.forInt("isRead", "isRead", null, true, Collections.emptyList()), ResponseField.forString("difficultyName", "difficultyName", null, true, Collections.emptyList()) };
   
   final String __typename;
   
@@ -554,91 +554,91 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
       // responseFields entry at the same index as the constructor parameter it fills.
       return new BooksModel2(reader
           
-          .c(BooksModel2.responseFields[0]), reader
+          .readString(BooksModel2.responseFields[0]), reader
           
-          .a(BooksModel2.responseFields[1]), reader
+          .readInt(BooksModel2.responseFields[1]), reader
           
-          .c(BooksModel2.responseFields[2]), reader
+          .readString(BooksModel2.responseFields[2]), reader
           
-          .a(BooksModel2.responseFields[3]), reader
+          .readInt(BooksModel2.responseFields[3]), reader
           
-          .c(BooksModel2.responseFields[4]), reader
+          .readString(BooksModel2.responseFields[4]), reader
           
-          .a(BooksModel2.responseFields[5]), reader
+          .readInt(BooksModel2.responseFields[5]), reader
           
-          .a(BooksModel2.responseFields[6]), reader
+          .readInt(BooksModel2.responseFields[6]), reader
           
-          .c(BooksModel2.responseFields[7]), reader
+          .readString(BooksModel2.responseFields[7]), reader
           
-          .c(BooksModel2.responseFields[8]), reader
+          .readString(BooksModel2.responseFields[8]), reader
           
-          .c(BooksModel2.responseFields[9]), reader
+          .readString(BooksModel2.responseFields[9]), reader
           
-          .c(BooksModel2.responseFields[10]), reader
+          .readString(BooksModel2.responseFields[10]), reader
           
-          .a(BooksModel2.responseFields[11]), reader
+          .readInt(BooksModel2.responseFields[11]), reader
           
-          .c(BooksModel2.responseFields[12]), reader
+          .readString(BooksModel2.responseFields[12]), reader
           
-          .c(BooksModel2.responseFields[13]), reader
+          .readString(BooksModel2.responseFields[13]), reader
           
-          .c(BooksModel2.responseFields[14]), reader
+          .readString(BooksModel2.responseFields[14]), reader
           
-          .a(BooksModel2.responseFields[15]), reader
+          .readInt(BooksModel2.responseFields[15]), reader
           
-          .a(BooksModel2.responseFields[16]), reader
+          .readInt(BooksModel2.responseFields[16]), reader
           
-          .a(BooksModel2.responseFields[17]), reader
+          .readInt(BooksModel2.responseFields[17]), reader
           
-          .a(BooksModel2.responseFields[18]), reader
+          .readInt(BooksModel2.responseFields[18]), reader
           
-          .a(BooksModel2.responseFields[19]), reader
+          .readInt(BooksModel2.responseFields[19]), reader
           
-          .a(BooksModel2.responseFields[20]), reader
+          .readInt(BooksModel2.responseFields[20]), reader
           
-          .a(BooksModel2.responseFields[21]), reader
+          .readInt(BooksModel2.responseFields[21]), reader
           
-          .c(BooksModel2.responseFields[22]), reader
+          .readString(BooksModel2.responseFields[22]), reader
           
-          .c(BooksModel2.responseFields[23]), reader
+          .readString(BooksModel2.responseFields[23]), reader
           
-          .c(BooksModel2.responseFields[24]), reader
+          .readString(BooksModel2.responseFields[24]), reader
           
-          .a(BooksModel2.responseFields[25]), reader
+          .readInt(BooksModel2.responseFields[25]), reader
           
-          .c(BooksModel2.responseFields[26]), reader
+          .readString(BooksModel2.responseFields[26]), reader
           
-          .c(BooksModel2.responseFields[27]), reader
+          .readString(BooksModel2.responseFields[27]), reader
           
-          .a(BooksModel2.responseFields[28]), reader
+          .readInt(BooksModel2.responseFields[28]), reader
           
-          .a(BooksModel2.responseFields[29]), reader
+          .readInt(BooksModel2.responseFields[29]), reader
           
-          .c(BooksModel2.responseFields[30]), reader
+          .readString(BooksModel2.responseFields[30]), reader
           
-          .c(BooksModel2.responseFields[31]), reader
+          .readString(BooksModel2.responseFields[31]), reader
           
-          .c(BooksModel2.responseFields[32]), reader
+          .readString(BooksModel2.responseFields[32]), reader
           
-          .a(BooksModel2.responseFields[33]), reader
+          .readInt(BooksModel2.responseFields[33]), reader
           
-          .a(BooksModel2.responseFields[34]), reader
+          .readInt(BooksModel2.responseFields[34]), reader
           
-          .a(BooksModel2.responseFields[35]), reader
+          .readInt(BooksModel2.responseFields[35]), reader
           
-          .a(BooksModel2.responseFields[36]), reader
+          .readInt(BooksModel2.responseFields[36]), reader
           
-          .a(BooksModel2.responseFields[37]), reader
+          .readInt(BooksModel2.responseFields[37]), reader
           
-          .c(BooksModel2.responseFields[38]), reader
+          .readString(BooksModel2.responseFields[38]), reader
           
-          .c(BooksModel2.responseFields[39]), reader
+          .readString(BooksModel2.responseFields[39]), reader
           
-          .c(BooksModel2.responseFields[40]), reader
+          .readString(BooksModel2.responseFields[40]), reader
           
-          .a(BooksModel2.responseFields[41]), reader
+          .readInt(BooksModel2.responseFields[41]), reader
           
-          .c(BooksModel2.responseFields[42]));
+          .readString(BooksModel2.responseFields[42]));
     }
   }
 }

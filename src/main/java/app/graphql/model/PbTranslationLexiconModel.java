@@ -20,11 +20,11 @@ public class PbTranslationLexiconModel implements GraphqlFragment {
    * explainList, is the only list and is read through StringReader.
    */
   static final ResponseField[] FIELDS = {
-      ResponseField.e("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.e("examType", "examType", null, true,
-      Collections.emptyList()), ResponseField.e("phonetic", "phonetic", null, true, Collections.emptyList()), ResponseField.e("usPhonetic", "usPhonetic", null, true,
-      Collections.emptyList()), ResponseField.e("ukSpeech", "ukSpeech", null, true, Collections.emptyList()), ResponseField.e("explains", "explains", null, true,
-      Collections.emptyList()), ResponseField.c("explainList", "explainList", null, true, Collections.emptyList()), ResponseField.e("usSpeech", "usSpeech", null, true,
-      Collections.emptyList()), ResponseField.e("ukPhonetic", "ukPhonetic", null, true, Collections.emptyList()), ResponseField.e("word", "word", null, true,
+      ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("examType", "examType", null, true,
+      Collections.emptyList()), ResponseField.forString("phonetic", "phonetic", null, true, Collections.emptyList()), ResponseField.forString("usPhonetic", "usPhonetic", null, true,
+      Collections.emptyList()), ResponseField.forString("ukSpeech", "ukSpeech", null, true, Collections.emptyList()), ResponseField.forString("explains", "explains", null, true,
+      Collections.emptyList()), ResponseField.forList("explainList", "explainList", null, true, Collections.emptyList()), ResponseField.forString("usSpeech", "usSpeech", null, true,
+      Collections.emptyList()), ResponseField.forString("ukPhonetic", "ukPhonetic", null, true, Collections.emptyList()), ResponseField.forString("word", "word", null, true,
       Collections.emptyList())
   };
 
@@ -167,7 +167,7 @@ public class PbTranslationLexiconModel implements GraphqlFragment {
     public PbTranslationLexiconModel map(ResponseReader reader) {
       // Arguments follow FIELDS index order 0 to 9; argument 6 reads the list, all others are
       // single strings.
-      return new PbTranslationLexiconModel(reader.c(PbTranslationLexiconModel.FIELDS[0]), reader.c(PbTranslationLexiconModel.FIELDS[1]), reader.c(PbTranslationLexiconModel.FIELDS[2]), reader.c(PbTranslationLexiconModel.FIELDS[3]), reader.c(PbTranslationLexiconModel.FIELDS[4]), reader.c(PbTranslationLexiconModel.FIELDS[5]), reader.a(PbTranslationLexiconModel.FIELDS[6], new StringReader(this)), reader.c(PbTranslationLexiconModel.FIELDS[7]), reader.c(PbTranslationLexiconModel.FIELDS[8]), reader.c(PbTranslationLexiconModel.FIELDS[9]));
+      return new PbTranslationLexiconModel(reader.readString(PbTranslationLexiconModel.FIELDS[0]), reader.readString(PbTranslationLexiconModel.FIELDS[1]), reader.readString(PbTranslationLexiconModel.FIELDS[2]), reader.readString(PbTranslationLexiconModel.FIELDS[3]), reader.readString(PbTranslationLexiconModel.FIELDS[4]), reader.readString(PbTranslationLexiconModel.FIELDS[5]), reader.readObject(PbTranslationLexiconModel.FIELDS[6], new StringReader(this)), reader.readString(PbTranslationLexiconModel.FIELDS[7]), reader.readString(PbTranslationLexiconModel.FIELDS[8]), reader.readString(PbTranslationLexiconModel.FIELDS[9]));
     }
   }
 }

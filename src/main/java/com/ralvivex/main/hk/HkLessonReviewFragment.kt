@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.ralvivex.main.R
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.scwang.smartrefresh.layout.constant.RefreshState
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import com.jalmetro.common.base.BaseFragment
 import com.jalmetro.common.entry.CourseListPage
 import com.jalmetro.common.hk.net.BaseStudyApi
@@ -57,8 +57,8 @@ class HkLessonReviewFragment: BaseFragment() {
         val req = CourseListReq("REVIEW", 10, pageIndex)
         HKRetrofitManager.getInstance().create(BaseStudyApi::class.java)
             .getCourseList(req)
-            .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(CourseListSubscriber(this))
     }
     override fun onDestroyView() {
@@ -90,8 +90,8 @@ class HkLessonReviewFragment: BaseFragment() {
         val req = CourseDetailReq(courseEntity.bookLessonId.toString(), "REVIEW")
         HKRetrofitManager.getInstance().create(BaseStudyApi::class.java)
             .getCourseDetail(req)
-            .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(CourseDetailSubscriber(this, view, courseEntity))
     }
 }

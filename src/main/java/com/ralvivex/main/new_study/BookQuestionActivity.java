@@ -328,9 +328,9 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
                 answerRecorder.start("a", "", 1.5, 50000);
                 ivRecord.postDelayed(new BookQuestionStopRunnable(this), 50000 * 5);
             } else {
-                com.yanzhenjie.permission.e.i permissionRequest = com.yanzhenjie.permission.b_2.a(this).a().a(Manifest.permission.RECORD_AUDIO);
-                permissionRequest.b(new BookQuestionMicPermissionAction(this));
-                permissionRequest.a(new BookQuestionRecordPermissionAction(this));
+                com.yanzhenjie.permission.runtime.PermissionRequest permissionRequest = com.yanzhenjie.permission.AndPermission.with(this).runtime().permission(Manifest.permission.RECORD_AUDIO);
+                permissionRequest.onDenied(new BookQuestionMicPermissionAction(this));
+                permissionRequest.onGranted(new BookQuestionRecordPermissionAction(this));
                 permissionRequest.start();
             }
 
@@ -430,8 +430,8 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         client.setBaseUrl(ApiClient.baseUrl);
         client.buildUnsafeRetrofit();
         client.createService(BookApiService.class).saveBookStudyRecord(bookStudyRecordParams)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BookQuestionSubmitCallback(this, this, mCompositeDisposable));
     }
 
@@ -444,8 +444,8 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         client.setBaseUrl(ApiClient.baseUrl);
         client.buildUnsafeRetrofit();
         client.createService(BookApiService.class).saveBookStudyRecord(bookStudyRecordParams)
-                .c(new ResponseMapper2())
-                .a(RxUtils.ioMainTransformer())
+                .map(new ResponseMapper2())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BookQuestionRequestCallback(this, this, mCompositeDisposable));
     }
 

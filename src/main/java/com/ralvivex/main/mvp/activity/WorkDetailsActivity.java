@@ -74,7 +74,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 public class WorkDetailsActivity extends BaseActivity implements AudioRecorderButton.AudioFinishRecorderCallBack,
-        KeyboardWatcher.KeyboardListener, com.scwang.smartrefresh.layout.d.c_2, com.scwang.smartrefresh.layout.d.a_2 {
+        KeyboardWatcher.KeyboardListener, com.scwang.smartrefresh.layout.listener.OnRefreshListener, com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
     int recordId;
     @BindView(R.id.coin)
     LinearLayout mCoin;
@@ -173,8 +173,8 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         //语音录制完成的回调监听
         mVoiceComment.setFinishRecorderCallBack(this);
         //注册刷新的监听事件
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.d.c_2) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.d.a_2) this);
+        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
+        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
         EventBus.getDefault().register(this);
     }
 
@@ -251,7 +251,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
             RetrofitClient retrofit = RetrofitClient.getInstance();
             retrofit.buildUnsafeRetrofit();
             retrofit.createService(BookApiService.class).savePbShareRecordResult(beanSavePbShare)
-                    .a(RxUtils.ioMainTransformer())
+                    .compose(RxUtils.ioMainTransformer())
                     .subscribe(new WorkDetailsCallback(this, this, mCompositeDisposable));
 
         }
@@ -261,7 +261,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
             retrofitClient.buildUnsafeRetrofit();
             ShareRecording shareRecording = new ShareRecording(workDetails.getBookId(), value, recordId, userId);
             BookApiService service = retrofitClient.createService(BookApiService.class);
-            service.shareRecording(shareRecording).a(RxUtils.ioMainTransformer())
+            service.shareRecording(shareRecording).compose(RxUtils.ioMainTransformer())
                     .subscribe(new WorkDetailsCoinCallback(this, this, mCompositeDisposable));
         }
     }
@@ -285,7 +285,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
     int finishStatus;
 
     @Override
-    public void onLoadMore(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+    public void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         //加载更多
         loadCommentPage(recordId, pageIndex + 1);
     }
@@ -297,7 +297,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
     }
 
     @Override
-    public void onRefresh(com.scwang.smartrefresh.layout.a.l refreshLayout) {
+    public void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         //首页获取作品详情
         loadWorkDetails(recordId, userId);
         //第一页评论刷新
@@ -419,7 +419,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
         Reply reply = new Reply(recordId, commentText, replyFloorId, 2, this.recordId, messageType, replyId, replyToUserName, userId, currentUserName);
-        service.saveReply(reply).c(new ResponseMapper()).a(RxUtils.ioMainTransformer())
+        service.saveReply(reply).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer())
                 .subscribe(new WorkReplyResultCallback(this, WorkDetailsActivity.this, mCompositeDisposable));
     }
 
@@ -433,7 +433,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
         Comment comment = new Comment(position, commentText, 2, recordId, messageType, userId);
-        service.saveComment(comment).c(new ResponseMapper()).a(RxUtils.ioMainTransformer())
+        service.saveComment(comment).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer())
                 .subscribe(new WorkCommentResultCallback(this, WorkDetailsActivity.this, mCompositeDisposable));
     }
 
@@ -455,7 +455,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         GlideImageUtils.loadTransitionWithPlaceholder(avatar, mAvatar, R.drawable.ic_default_avatar, mAvatar);
         //加载模糊的背景图
         GlideImageUtils.loadWithOptionsAndPlaceholder(data.getCover(), mBlurBackground, R.drawable.ic_default_cover, mBlurBackground
-                , com.bumptech.glide.request.h.b(new jp.wasabeef.glide.transformations.b_2(25, 5)));
+                , com.bumptech.glide.request.RequestOptions.bitmapTransform(new jp.wasabeef.glide.transformations.BlurTransformation(25, 5)));
 
         mUsername.setText(data.getNickName());
         mCreateTime.setText(data.getCreateTime());
@@ -514,7 +514,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
         SaveLike saveLike = new SaveLike(recordId, 2, userId, Preference.getInstance().getUserName());
-        service.savePbLikeRecord(saveLike).c(new ResponseMapper()).a(RxUtils.ioMainTransformer())
+        service.savePbLikeRecord(saveLike).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer())
                 .subscribe(new LikeCallback(this, WorkDetailsActivity.this, mCompositeDisposable));
     }
 
@@ -525,7 +525,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
         Collect collect = new Collect(String.valueOf(recordId), userId, 2);
-        service.savePbFavoriteRecord(collect).c(new ResponseMapper()).a(RxUtils.ioMainTransformer())
+        service.savePbFavoriteRecord(collect).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer())
                 .subscribe(new AddCollectCallback(this, WorkDetailsActivity.this, mCompositeDisposable));
     }
 
@@ -535,7 +535,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
         Collect collect = new Collect(String.valueOf(recordId), userId, 2);
-        service.deletePbFavoriteRecord(collect).c(new ResponseMapper()).a(RxUtils.ioMainTransformer())
+        service.deletePbFavoriteRecord(collect).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer())
                 .subscribe(new CancelCollectCallback(this, this, mCompositeDisposable));
     }
 
