@@ -301,8 +301,7 @@ final class BearApi {
             int id = J.i(b, "id");
             String zip = store.base + "packages/" + id + ".zip";
             return env(J.o("bookId", id, "bookName", J.s(b, "name"), "zipUrl", zip, "url", zip,
-                    "bookVersion", J.i(b, "bookVersion"), "title", J.s(b, "name"), "cover", J.s(b, "cover")),
-                    "title", J.s(b, "name"));
+                    "bookVersion", J.i(b, "bookVersion"), "cover", J.s(b, "cover")));
         });
         on("api/v2/getAnimatorBookInfo", r -> {
             JsonObject b = catalog.book(r.num("bookId", 0));
@@ -310,7 +309,8 @@ final class BearApi {
         });
         on("api/v1/listBooks", r -> {
             JsonObject f = J.o("levelId", r.num("levelId", 0));
-            return Store.page(catalog.findBooks(f), r.num("pageNo", 1), r.num("pageSize", 20));
+            return catalog.bookViews(rowsOf(Store.page(catalog.findBooks(f), r.num("pageNo", 1), r.num("pageSize", 20))),
+                    r.num("userId", s.userId(r)));
         });
         on("api/difficulty/queryPunchList", r -> J.arr(store.all("levels")));
         on("bookStudyVideo/queryByBookId.json", r -> {
@@ -380,6 +380,18 @@ final class BearApi {
                 "difficulty", J.s(b, "difficulty"), "is_show", "1", "music", J.s(b, "music"), "needAudio", 1,
                 "type", String.valueOf(J.i(b, "type", 1)), "zipUrl", store.base + "packages/" + id + ".zip",
                 "bookVersion", J.i(b, "bookVersion"), "booksDetailList", details);
+    }
+
+    /** the page list the V1 package carries in its "json" file (id, pageNo, picture url, sentence, words) */
+    static JsonObject pagesJsonOf(JsonObject b) {
+        JsonArray pages = new JsonArray();
+        for (JsonElement p : J.list(b, "pages")) {
+            JsonObject pg = p.getAsJsonObject();
+            pages.add(J.o("id", J.i(pg, "id"), "pageNo", J.i(pg, "pageNo"), "url", J.s(pg, "picture"),
+                    "sentence", J.o("content", J.s(pg, "text"), "url", J.s(pg, "audio"), "time", J.i(pg, "time")),
+                    "wordList", J.list(pg, "words")));
+        }
+        return J.o("code", 200, "status", 0, "message", "success", "data", pages);
     }
 
     // ---- reading, works, coins, favourites, shelf

@@ -2,7 +2,7 @@
  * Backend replacement (stubs/): the files side of the replacement server: uploads (/common/upload.json, the
  * Qiniu token and upload, the OSS STS token and upload) kept in memory and served back under files/, the seeded
  * catalogue's pictures and sounds under static/ (drawn and written on the fly), and book packages
- * (packages/<bookId>.zip: the book's JSON, page pictures and sounds) that the download code fetches.
+ * (packages/<bookId>.zip: the book's JSON as book.json and as the page list "json", page pictures and sounds) that the download code fetches.
  */
 package backend;
 
@@ -182,6 +182,9 @@ final class Files {
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("book.json"));
             zip.write(BearApi.bookJsonOf(store, book).toString().getBytes(StandardCharsets.UTF_8));
+            zip.closeEntry();
+            zip.putNextEntry(new ZipEntry("json"));
+            zip.write(BearApi.pagesJsonOf(book).toString().getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
             for (com.google.gson.JsonElement e : J.list(book, "pages")) {
                 JsonObject pg = e.getAsJsonObject();
