@@ -25,6 +25,7 @@ public final class BackendServer {
 
     /** the one setting that points the app at this server */
     public static final String PROPERTY = "app.backend.url";
+    private static final String PUBLISHED = "app.backend.published";
 
     /** answers one endpoint: returns the data part of the answer, or a {@link Reply} */
     public interface Handler {
@@ -100,9 +101,19 @@ public final class BackendServer {
         try {
             running = new BackendServer(port);
         } catch (IOException e) {
-            throw new IllegalStateException("backend replacement can't listen on port " + port, e);
+            // a server this JVM published earlier (another class loader's copy, e.g. another Robolectric
+            // sandbox) holds the port: this one takes a free port and publishes it in its turn
+            if (set == null || !set.equals(System.getProperty(PUBLISHED))) {
+                throw new IllegalStateException("backend replacement can't listen on port " + port, e);
+            }
+            try {
+                running = new BackendServer(0);
+            } catch (IOException again) {
+                throw new IllegalStateException("backend replacement can't listen", again);
+            }
         }
         System.setProperty(PROPERTY, running.url);
+        System.setProperty(PUBLISHED, running.url);
         return running;
     }
 
