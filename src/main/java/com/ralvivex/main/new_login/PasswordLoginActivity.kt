@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.activity_password_login.*
 
 @Route(path = "/bear/login")
 class PasswordLoginActivity : BaseLoginActivity() {
-  private var loggingIn = false
+  var loggingIn = false
   private var refreshReceiver: RefreshReceiver? = null
 
   override fun getPageName(): String {
@@ -66,11 +66,11 @@ class PasswordLoginActivity : BaseLoginActivity() {
   fun addListener() {
     tv_forget_password.setOnClickListener(OpenPasswordForgetClickListener(this))
     iv_password_set.setOnClickListener(PasswordToggleListener(this))
-    tv_login.setOnClickListener(LoginClickListener(this))
-    weChatLogin.setOnClickListener(WeChatLoginClickListener(this))
+    tv_login.setOnClickListener(PasswordLoginSubmitClickListener(this))
+    weChatLogin.setOnClickListener(PasswordLoginWechatClickListener(this))
     agreement.setOnClickListener(AgreementClickListener(this))
     tv_secret.setOnClickListener(SecretClickListener(this))
-    tv_sms_login.setOnClickListener(SmsLoginClickListener(this))
+    tv_sms_login.setOnClickListener(PasswordLoginSmsClickListener(this))
     tv_login_help.setOnClickListener(LoginHelpClickListener(this))
   }
 

@@ -1,6 +1,8 @@
 package com.ralvivex.main.new_login;
 
 import android.view.View;
+import com.ralvivex.main.R;
+import android.widget.EditText;
 
 /**
  * Click handler that clears the password field on the password login screen.
@@ -10,7 +12,7 @@ final class PasswordLoginPasswordClearClickListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        this.activity.onPasswordClearClick();
+        ((EditText) this.activity.findViewById(R.id.et_password)).setText("");
     }
 
     PasswordLoginPasswordClearClickListener(PasswordLoginActivity activity) {

@@ -10,7 +10,7 @@ final class PasswordLoginSmsClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onSmsLoginClick();
+        this.activity.openSmsLogin();
     }
 
     PasswordLoginSmsClickListener(PasswordLoginActivity activity) {

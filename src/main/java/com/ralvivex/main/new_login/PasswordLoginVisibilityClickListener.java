@@ -10,7 +10,7 @@ final class PasswordLoginVisibilityClickListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        this.activity.onPasswordVisibilityClick();
+        new PasswordToggleListener(this.activity).onClick(view);
     }
 
     PasswordLoginVisibilityClickListener(PasswordLoginActivity activity) {

@@ -10,7 +10,7 @@ final class PasswordLoginWechatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onWechatLoginClick();
+        this.activity.loginWithWechat();
     }
 
     PasswordLoginWechatClickListener(PasswordLoginActivity activity) {

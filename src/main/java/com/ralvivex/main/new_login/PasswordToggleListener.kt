@@ -15,12 +15,12 @@ import com.ralvivex.main.view.ClearEditText
 internal class PasswordToggleListener(private val activity: PasswordLoginActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        if (PasswordLoginActivity.isLoggingIn(activity)) {
-            PasswordLoginActivity.setLoggingIn(activity, false)
+        if (activity.loggingIn) {
+            activity.loggingIn = false
             activity.findViewById<ImageView>(R.id.iv_password_set).setImageResource(R.drawable.ic_password_hide)
             activity.findViewById<ClearEditText>(R.id.et_password).transformationMethod = PasswordTransformationMethod.getInstance()
         } else {
-            PasswordLoginActivity.setLoggingIn(activity, true)
+            activity.loggingIn = true
             activity.findViewById<ImageView>(R.id.iv_password_set).setImageResource(R.drawable.ic_password_show)
             activity.findViewById<ClearEditText>(R.id.et_password).transformationMethod = HideReturnsTransformationMethod.getInstance()
 

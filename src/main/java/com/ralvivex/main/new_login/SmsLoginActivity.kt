@@ -65,18 +65,18 @@ class SmsLoginActivity : BaseLoginActivity() {
     }
 
     fun addListener() {
-        tv_pwd_login.setOnClickListener(BackToLoginClickListener)
-        tv_login.setOnClickListener(SmsLoginIClickListener(this))
-        weChatLogin.setOnClickListener(SmsLoginEClickListener(this))
-        agreement.setOnClickListener(SmsLoginAClickListener(this))
-        tv_secret.setOnClickListener(SmsLoginBClickListener(this))
+        tv_pwd_login.setOnClickListener(BackToLoginClickListener.INSTANCE)
+        tv_login.setOnClickListener(SmsLoginSubmitClickListener(this))
+        weChatLogin.setOnClickListener(SmsLoginWechatClickListener(this))
+        agreement.setOnClickListener(AgreementClickListener(this))
+        tv_secret.setOnClickListener(SecretClickListener(this))
         // A view keeps only its last click listener, so this replaces the one set on tv_pwd_login
         // above.
-        tv_pwd_login.setOnClickListener(ReturnToLoginClickListener)
-        tv_get_code.setOnClickListener(SmsLoginHClickListener(this))
-        iv_img_code.setOnClickListener(SmsLoginGClickListener(this))
-        tv_get_img_code.setOnClickListener(SmsLoginGRetryClickListener(this))
-        tv_login_help.setOnClickListener(SmsLoginCClickListener(this))
+        tv_pwd_login.setOnClickListener(ReturnToLoginClickListener.INSTANCE)
+        tv_get_code.setOnClickListener(SmsLoginImgCodeClickListener(this))
+        iv_img_code.setOnClickListener(SmsLoginPhoneCodeClickListener(this))
+        tv_get_img_code.setOnClickListener(SmsLoginPhoneCodeRetryClickListener(this))
+        tv_login_help.setOnClickListener(LoginHelpClickListener(this))
     }
 
     // Hiding the image does not make tv_get_img_code visible again.

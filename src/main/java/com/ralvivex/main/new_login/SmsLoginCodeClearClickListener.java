@@ -1,6 +1,8 @@
 package com.ralvivex.main.new_login;
 
 import android.view.View;
+import com.ralvivex.main.R;
+import android.widget.EditText;
 
 /**
  * Click handler that clears the code field on the SMS login screen.
@@ -10,7 +12,7 @@ final class SmsLoginCodeClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onCodeClearClick();
+        ((EditText) this.activity.findViewById(R.id.et_code)).setText("");
     }
 
     SmsLoginCodeClearClickListener(SmsLoginActivity activity) {

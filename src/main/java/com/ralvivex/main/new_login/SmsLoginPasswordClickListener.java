@@ -1,6 +1,7 @@
 package com.ralvivex.main.new_login;
 
 import android.view.View;
+import com.ralvivex.main.app.Route;
 
 /**
  * Click handler that switches from SMS login to password login.
@@ -10,7 +11,7 @@ final class SmsLoginPasswordClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onPasswordLoginClick();
+        Route.ToLoginActivity();
     }
 
     SmsLoginPasswordClickListener(SmsLoginActivity activity) {

@@ -1,6 +1,8 @@
 package com.ralvivex.main.new_login;
 
 import android.view.View;
+import com.ralvivex.main.R;
+import android.widget.EditText;
 
 /**
  * Click handler that clears the phone field on the SMS login screen.
@@ -10,7 +12,7 @@ final class SmsLoginPhoneClearClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onPhoneClearClick();
+        ((EditText) this.activity.findViewById(R.id.et_phone_num)).setText("");
     }
 
     SmsLoginPhoneClearClickListener(SmsLoginActivity activity) {

@@ -10,7 +10,7 @@ final class SmsLoginWechatClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        this.activity.onWechatLoginClick();
+        this.activity.loginWithWechat();
     }
 
     SmsLoginWechatClickListener(SmsLoginActivity activity) {

@@ -10,7 +10,7 @@ final class AdSkipClickListener implements View.OnClickListener {
   public final void onClick(View view) {
     // The timer may be null. It is cancelled before leaving so it stops ticking once the ad is
     // skipped.
-    CountDownTimer localCountDownTimer = AdvertisementActivtiy.getTimer(activity);
+    CountDownTimer localCountDownTimer = activity.getTimer();
     if (localCountDownTimer != null) {
       localCountDownTimer.cancel();
     }

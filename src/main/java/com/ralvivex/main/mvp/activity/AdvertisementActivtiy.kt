@@ -12,10 +12,10 @@ import com.jalmetro.common.utils.Preference
 import kotlinx.android.synthetic.main.activtiy_advertisement.*
 
 class AdvertisementActivtiy : BaseActivity() {
-    private var timer: SkipCountDownTimer? = null
+    var timer: SkipCountDownTimer? = null
     private var path = ""
-    private var jumpPage = ""
-    private var title: String? = ""
+    var jumpPage = ""
+    var bannerTitle: String? = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Window features and flags have to be set before the content view is set, so they come
@@ -26,7 +26,7 @@ class AdvertisementActivtiy : BaseActivity() {
         setContentView(R.layout.activtiy_advertisement)
         path = this.intent.getStringExtra("path")
         jumpPage = this.intent.getStringExtra("advertisementJumpPage")
-        title = this.intent.getStringExtra("title")
+        bannerTitle = this.intent.getStringExtra("title")
         var bitmap = BitmapUtils.decodeFileSafely(path)
         iv_ads.setImageBitmap(bitmap)
         // The first tick shows 3 because 3300 / 1000 = 3 in integer division. After that the ticks

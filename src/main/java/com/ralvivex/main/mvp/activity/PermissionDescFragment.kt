@@ -20,10 +20,10 @@ class PermissionDescFragment : Fragment() {
      * Both preference flags are written before the activity finishes and the login screen opens.
      */
     private fun finishAndRoute() {
-        AppPrefs.instance.saveFirstLaunchFlag(1)
+        AppPrefs.saveFirstLaunchFlag(1)
         Preference.getInstance().savePermissionDescFlag(1)
         requireActivity().finish()
-        AppRoutes.instance.toLogin()
+        AppRoutes.toLogin()
     }
 
     /**
@@ -103,6 +103,6 @@ class PermissionDescFragment : Fragment() {
      */
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        PermissionDescFragmentPermissionsDispatcher.handleRequestPermissionsResult(this, requestCode, grantResults)
+        handleRequestPermissionsResult(requestCode, grantResults)
     }
 }

@@ -10,7 +10,7 @@ import com.jalmetro.common.route.AppRoutes
 class PermissionDescLinkSpan(val fragment: PermissionDescFragment): ClickableSpan() {
     override fun onClick(widget: View) {
         // Tapping the span opens the agreement URL.
-        AppRoutes.to(Agreement.getAgreementUrl())
+        AppRoutes.toWebView(Agreement.getAgreementUrl())
     }
     override fun updateDrawState(ds: TextPaint) {
         // Throws if the fragment is not attached; text uses the primary colour without an

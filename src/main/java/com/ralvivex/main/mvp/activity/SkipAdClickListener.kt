@@ -13,7 +13,7 @@ internal class SkipAdClickListener(private val activity: AdvertisementActivtiy) 
       } else {
          Route.ToLoginActivity()
       }
-      Route.ToBannerActivity(activity, activity.getPath(), activity.getBannerTitle(), false, 0)
+      Route.ToBannerActivity(activity, activity.jumpPage, activity.bannerTitle, false, 0)
       activity.timer?.cancel()
       activity.finish()
    }

@@ -109,8 +109,8 @@ public class SplashActivity extends BaseActivity<AdvertContract, SplashContract.
     // completion and error.
     video.setVideoURI(uri);
     video.setOnPreparedListener(new SplashVideoPreparedListener(this));
-    video.setOnCompletionListener(new SplashVideoCompletionListener(this));
-    video.setOnErrorListener(new SplashVideoErrorListener(this));
+    video.setOnCompletionListener(new VideoCompletionListener(this));
+    video.setOnErrorListener(new VideoErrorListener(this));
     // 开始播放视频
     video.start();
   }
@@ -240,7 +240,7 @@ public class SplashActivity extends BaseActivity<AdvertContract, SplashContract.
   public void initUmeng() {
     // The Umeng key is read under UMENG_APPKEY, and the channel comes from AppPrefs.
     String umengKey = com.blankj.utilcode.util.q.a("UMENG_APPKEY");
-    String channelName = AppPrefs.ChannelUtils.getChannel();
+    String channelName = AppPrefs.INSTANCE.getChannel();
     UMConfigure.init(
       BuglyAppLike.sContext,
       umengKey,
@@ -310,8 +310,8 @@ public class SplashActivity extends BaseActivity<AdvertContract, SplashContract.
   }
 
   protected void proceedPermissionRequest(
-      permissions.dispatcher.a_2 request) {
-    request.a();
+      permissions.dispatcher.PermissionRequest request) {
+    request.proceed();
   }
   final void initAppState() {
             SplashPermissionHelper.checkPermissions(this);
