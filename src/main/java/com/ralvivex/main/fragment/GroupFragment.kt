@@ -78,15 +78,15 @@ class GroupFragment : BaseFragment() {
     override fun onStart() {
         super.onStart()
         val mainActivity = activity as MainActivity
-        if(mainActivity.tabIndex == 1) {
+        if(mainActivity.currentIndex == 1) {
             if(Preference.getInstance().youthMode==0) {
                 cons_young129.visibility = View.GONE
-                mainActivity.tabIndex
+                mainActivity.currentIndex
                 mainActivity.setStatusBarColor(R.color.color_FFDC37)
             }else {
                 if(Calendar.getInstance().get(Calendar.HOUR_OF_DAY) in 6..21){
                     cons_young129.visibility = View.GONE
-                    mainActivity.tabIndex
+                    mainActivity.currentIndex
                     mainActivity.setStatusBarColor(R.color.color_FFDC37)
                 }else {
                     cons_young129.visibility = View.VISIBLE

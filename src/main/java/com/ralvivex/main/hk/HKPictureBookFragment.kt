@@ -473,7 +473,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
 
     override fun onResume() {
         super.onResume()
-        mainActivity?.currentTab?.let {
+        mainActivity?.currentIndex?.let {
         }
 
     }
@@ -482,7 +482,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
         super.onStart()
         // The notice count and version check run on every start, but only while the main
         // activity's current tab is 0.
-        if (mainActivity?.currentTab == 0 ) {
+        if (mainActivity?.currentIndex == 0 ) {
             //获取通告信息，并且保存
             getNewestNoticeNum()
             httpVersion()
