@@ -76,9 +76,9 @@ class BindPhoneActivity : BaseActivity() {
 
     fun addListener() {
         findViewById<View>(R.id.back).setOnClickListener(BindPhoneFinishClickListener(this))
-        findViewById<View>(R.id.tv_get_img_code).setOnClickListener(BindPhoneGetImageCodeClickListener(this))
+        findViewById<View>(R.id.tv_get_img_code).setOnClickListener(BindPhoneSmsCodeClickListener(this))
         findViewById<View>(R.id.iv_img_code).setOnClickListener(BindPhoneBackClickListener(this))
-        findViewById<View>(R.id.getAuthCode).setOnClickListener(BindPhoneGetAuthCodeClickListener(this))
+        findViewById<View>(R.id.getAuthCode).setOnClickListener(BindPhoneImageCodeClickListener(this))
         findViewById<View>(R.id.ok).setOnClickListener(BindPhoneClickListener(this))
     }
 

@@ -67,7 +67,7 @@ class PasswordSetActivity : BaseActivity() {
     }
 
     fun addListener() {
-        tv_ok.setOnClickListener(PasswordSetZClickListener(this))
+        tv_ok.setOnClickListener(PasswordSetSubmitClickListener(this))
         iv_back15.setOnClickListener(PasswordSetFinishClickListener(this))
         confirm_password_set.setOnClickListener(PasswordSetConClickListener(this))
         new_password_set.setOnClickListener(PasswordSetNewClickListener(this))

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.ralvivex.main.utils.CommonUtils
 import com.ralvivex.main.view.ShareHonerDialogFragment
 
-private class AppRuleShareClickListener(private val activity: AppRuleActivity) : View.OnClickListener {
+internal class AppRuleShareClickListener(private val activity: AppRuleActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         when (activity.type) {
             "bitmap" -> {

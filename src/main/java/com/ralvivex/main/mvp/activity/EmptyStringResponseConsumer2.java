@@ -5,7 +5,7 @@ import com.ralvivex.main.mvp.bean.BaseResponse;
 /**
  * Stateless consumer that ignores the response. Use the shared INSTANCE rather than new objects.
  */
-final class EmptyStringResponseConsumer2<T> implements io.reactivex.functions.Consumer<BaseResponse<String>> {
+public final class EmptyStringResponseConsumer2<T> implements io.reactivex.functions.Consumer<BaseResponse<String>> {
     public static final EmptyStringResponseConsumer2 INSTANCE = new EmptyStringResponseConsumer2();
 
     @Override

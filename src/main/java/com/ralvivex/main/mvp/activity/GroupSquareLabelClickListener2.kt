@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.ralvivex.main.R
 
-private class GroupSquareLabelClickListener2(private val activity: GroupSquareActivity) : View.OnClickListener {
+internal class GroupSquareLabelClickListener2(private val activity: GroupSquareActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.labelContent= activity.findViewById<TextView>(R.id.label9).text.toString()
         activity.setLabelUI(activity.findViewById<TextView>(R.id.label9),9)

@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.A
 import com.google.android.material.tabs.TabLayout
 import com.ralvivex.main.R
 
-private class MyCouponDrawListener(private val activity: MyCouponActivity) :
+internal class MyCouponDrawListener(private val activity: MyCouponActivity) :
         ViewTreeObserver.OnDrawListener {
     override fun onDraw() {
         activity.adjustTabIndicator(activity.findViewById<TabLayout>(R.id.tab150), A.d() / 8)

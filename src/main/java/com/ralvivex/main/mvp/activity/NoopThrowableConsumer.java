@@ -1,6 +1,6 @@
 package com.ralvivex.main.mvp.activity;
 
-final class NoopThrowableConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
+public final class NoopThrowableConsumer<T> implements io.reactivex.functions.Consumer<Throwable> {
     public static final NoopThrowableConsumer INSTANCE = new NoopThrowableConsumer();
 
     @Override

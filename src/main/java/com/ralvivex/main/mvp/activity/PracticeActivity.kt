@@ -526,7 +526,7 @@ class PracticeActivity : BaseActivity() {
             retrofitClient.buildUnsafeRetrofit()
             retrofitClient.createService(
                 BookApiService::class.java
-            ).savePbShareRecordResult(bean).compose(RxUtils.ioMainTransformer()).subscribe(EmptyStringResponseConsumer2, NoopThrowableConsumer)
+            ).savePbShareRecordResult(bean).compose(RxUtils.ioMainTransformer()).subscribe(EmptyStringResponseConsumer2.INSTANCE, NoopThrowableConsumer.INSTANCE)
             if (!QCBModuleInit.getMIWXAPI().isWXAppInstalled) {
                 CustomToast.getInstance()
                     .showText(this, "您还未安装微信客户端", 1)

@@ -8,7 +8,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.utils.ClickThrottle
 
 //选择左边
-private class PracticeLeftClickListener(private val activity: PracticeActivity) : View.OnClickListener {
+internal class PracticeLeftClickListener(private val activity: PracticeActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (ClickThrottle.isRapidClick()) {
             return

@@ -64,7 +64,7 @@ class ReadReportActivity : BaseActivity() {
         service.insertUserDownloadRecord(Preference.getInstance().userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ReadReportConsumer(this), NoOpThrowableConsumer)
+                .subscribe(ReadReportConsumer(this), NoopThrowableConsumer.INSTANCE)
     }
 
     private fun showSummary(reportBean: ReadReportBean.DataBean?) {

@@ -20,6 +20,6 @@ public final class RepeatPreviewCallback3 implements ResultCallback2 {
 
     @Override
     public void onSuccess(Object obj) {
-        activity.runOnUiThread(NoOpRunnable.INSTANCE);
+        activity.runOnUiThread(NoopRunnable.INSTANCE);
     }
 }

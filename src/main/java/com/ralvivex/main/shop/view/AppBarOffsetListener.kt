@@ -20,7 +20,7 @@ internal class AppBarOffsetListener(private val activity: BookDetailActivity) : 
             // Offset callbacks can still arrive after the activity is destroyed; its views are
             // left untouched then.
             if(!activity.isDestroyed){
-                activity.getStatusHeight()
+                activity.statusHeight
                 appBarLayout.totalScrollRange
                 B.a(343f)
 
@@ -56,7 +56,7 @@ internal class AppBarOffsetListener(private val activity: BookDetailActivity) : 
                         .setImageResource(R.drawable.icon_share)
 
                     activity.findViewById<Toolbar>(R.id.toolbar)
-                        .setBackgroundColor(activity.applyAlphaFor(Color.BLACK, 210f))
+                        .setBackgroundColor(activity.applyAlpha(Color.BLACK, 210f))
 
                     val a = (alphaScale - abs(offset)) / alphaScale
                     activity.findViewById<ImageView>(R.id.back105).alpha = a
@@ -90,7 +90,7 @@ internal class AppBarOffsetListener(private val activity: BookDetailActivity) : 
                         .setImageResource(R.drawable.share_gray)
                     var c = (abs(offset) - alphaScale) / 100
                     activity.findViewById<Toolbar>(R.id.toolbar)
-                        .setBackgroundColor(activity.applyAlphaFor(Color.WHITE, c))
+                        .setBackgroundColor(activity.applyAlpha(Color.WHITE, c))
 
                     activity.findViewById<ImageView>(R.id.back105).alpha = c
                     activity.findViewById<ImageView>(R.id.love105).alpha = c
@@ -106,8 +106,8 @@ internal class AppBarOffsetListener(private val activity: BookDetailActivity) : 
                     activity.findViewById<ImageView>(R.id.love105).alpha = 1f
                     activity.findViewById<ImageView>(R.id.shape105).alpha = 1f
                     activity.findViewById<Toolbar>(R.id.toolbar)
-                        .setBackgroundColor(activity.applyAlphaFor(Color.WHITE, 1f))
-                    activity.setTopBarThemeFor(0)
+                        .setBackgroundColor(activity.applyAlpha(Color.WHITE, 1f))
+                    activity.setTopBarTheme(0)
 
                 }
             }

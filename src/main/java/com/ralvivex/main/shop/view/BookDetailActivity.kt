@@ -16,6 +16,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralvivex.bookplayer.download.DownloadEvent2
 import com.ralvivex.main.R
+import com.ralvivex.main.mvp.activity.EmptyStringResponseConsumer2
+import com.ralvivex.main.mvp.activity.NoopThrowableConsumer
 import com.ralvivex.main.adapter.RecBookAdapter
 import com.ralvivex.main.app.BookDownloadManager
 import com.ralvivex.main.base.BaseActivity
@@ -51,18 +53,18 @@ import org.greenrobot.eventbus.ThreadMode
 
 @Route(path = "/bear/bookdetail")
 class BookDetailActivity : BaseActivity() {
-    private var model: BookDetailActivityModel? = null
-    private var isLoading = false
-    private var downloadProgress: Int = 0
+    var model: BookDetailActivityModel? = null
+    var isLoading = false
+    var downloadProgress: Int = 0
     private var stopped = false
-    private var recAdapter: RecBookAdapter? = null
-    private var vip = false
-    private var enjoyDialog: EnjoyDialog? = null
-    private val userId = Preference.getInstance().userId
+    var recAdapter: RecBookAdapter? = null
+    var vip = false
+    var enjoyDialog: EnjoyDialog? = null
+    val userId = Preference.getInstance().userId
     private var sortKey: String = ""
     private val resultIntent = Intent()
-    private var pendingText: String = ""
-    private var statusHeight: Int = 0
+    var pendingText: String = ""
+    var statusHeight: Int = 0
     private lateinit var screenFit: UiScaler
 
 
@@ -125,7 +127,7 @@ class BookDetailActivity : BaseActivity() {
         initAppBarListener()
     }
 
-    private fun downloadBook() {
+    fun downloadBook() {
         BookDownloadManager.getInstance().downloadBook(model?.bookId?:0,model?.bookType?:1,model?.bookVersion.toString(),DownloadCallback())
     }
 
@@ -208,7 +210,7 @@ class BookDetailActivity : BaseActivity() {
         retrofit.createService(BookApiService::class.java)
             .savePbShareRecordResult(share)
             .a(RxUtils.ioMainTransformer())
-            .a(ShareSuccessConsumer,ShareErrorConsumer)
+            .a(EmptyStringResponseConsumer2.INSTANCE, NoopThrowableConsumer.INSTANCE)
 
         val retrofit2 = RetrofitClient.getInstance()
         retrofit2.setBaseUrl(ApiClient.BASE_URL)
@@ -319,11 +321,12 @@ class BookDetailActivity : BaseActivity() {
         }
     }
 
+    fun isVip() = vip
     fun getCover(): String? = model?.cover
     fun getBookId(): Int? = model?.bookId
     fun getTraceReadId(): Int? = model?.traceReadId
 
-    private fun applyAlpha(colorInt: Int, alpha: Float): Int {
+    fun applyAlpha(colorInt: Int, alpha: Float): Int {
         val red = Color.red(colorInt)
         val green = Color.green(colorInt)
         val blue = Color.blue(colorInt)
@@ -331,7 +334,7 @@ class BookDetailActivity : BaseActivity() {
         return Color.argb(alpha1, red, green, blue)
     }
 
-    private fun setTopBarTheme(resNum: Int) {
+    fun setTopBarTheme(resNum: Int) {
         back105.alpha = 1f
         love105.alpha = 1f
         shape105.alpha = 1f
@@ -367,7 +370,7 @@ class BookDetailActivity : BaseActivity() {
             .subscribe(BookInfoCallback(this, isFirst, bookId, mCompositeDisposable))
     }
 
-    private fun requestBookRecord(position: Int) {
+    fun requestBookRecord(position: Int) {
         ApiClient.queryCourseInfo(position, BookListCallback(this))
     }
 
@@ -436,11 +439,11 @@ class BookDetailActivity : BaseActivity() {
             .subscribe(HonorRecordCallback(this,mCompositeDisposable))
     }
 
-    private fun showTags(tagNames:List<String>) {
+    fun showTags(tagNames:List<String>) {
         tagFlowLayout.adapter = CurrencyTagAdapter(this, tagNames, tagNames)
     }
 
-    private fun postTraceRecord(bookId: Int, sort: String, startType: Int) {
+    fun postTraceRecord(bookId: Int, sort: String, startType: Int) {
         val retrofit = RetrofitClient.getInstance()
         retrofit.setBaseUrl(ApiClient.BASE_URL)
         retrofit.buildUnsafeRetrofit()

@@ -6,7 +6,7 @@ import com.jalmetro.common.control.MyFileControl
 import com.jalmetro.common.log.AppLog
 import com.jalmetro.common.utils.Preference
 
-private class BookDownloadTask(private val activity: ReadBookActivity) : Runnable{
+internal class BookDownloadTask(private val activity: ReadBookActivity) : Runnable{
     override fun run() {
         // This sleeps half a second, so it must run off the main thread.
         Thread.sleep(500)

@@ -32,17 +32,17 @@ class BookInfoCallback(
         if (activity.isDestroyed || item.status != 0 || item.code != 200 || item.data == null) return
         if (loadDifficulty) {
             // The difficulty record is requested only when the caller asked for it.
-            BookDetailActivity.requestBookRecordFor(activity, item.data.difficultyId)
+            activity.requestBookRecord(item.data.difficultyId)
         }
         val data = item.data
-        BookDetailActivity.getModel(activity)?.bookType = data.bookType
-        BookDetailActivity.getModel(activity)?.bookVersion = data.bookVersion
-        BookDetailActivity.getModel(activity)?.level = data.levelId.toString()
-        BookDetailActivity.getModel(activity)?.traceReadId = data.traceReadId
-        BookDetailActivity.getModel(activity)?.cover = data.cover
+        activity.model?.bookType = data.bookType
+        activity.model?.bookVersion = data.bookVersion
+        activity.model?.level = data.levelId.toString()
+        activity.model?.traceReadId = data.traceReadId
+        activity.model?.cover = data.cover
         // The VIP flag must be stored before isVip is read on the next line.
-        BookDetailActivity.setVipFlag(activity, item.data.vip > 0)
-        if (BookDetailActivity.isVip(activity)) {
+        activity.vip = item.data.vip > 0
+        if (activity.isVip()) {
             activity.findViewById<ImageView>(R.id.vip_exclusive105).visibility =
                 View.VISIBLE
         } else {
@@ -85,11 +85,11 @@ class BookInfoCallback(
         if (data.shareUrl != null) {
             // The pending share text is only replaced when the server sends a shareUrl, so an
             // earlier value stays otherwise.
-            BookDetailActivity.setPendingText(activity, data.shareUrl)
+            activity.pendingText = data.shareUrl
         }
         // Tags are only shown for a non-empty comma-separated string, e.g. "a,b" gives two tags.
         if (!TextUtils.isEmpty(labelNames)) {
-            BookDetailActivity.showTagsFor(activity, labelNames.split(",").toList())
+            activity.showTags(labelNames.split(",").toList())
         }
 
         // ============ 书籍简介和UGC ============
@@ -121,7 +121,7 @@ class BookInfoCallback(
         }
 
         // ============ isNeedAudio ============
-        BookDetailActivity.getModel(activity)?.isNeedAudio = data.isNeedAudio
+        activity.model?.isNeedAudio = data.isNeedAudio
         // Only the value 1 shows the audio entry; every other value hides it.
         if (item.data.isNeedAudio == 1) {
             activity.findViewById<RelativeLayout>(R.id.say105).visibility =
@@ -157,7 +157,7 @@ class BookInfoCallback(
         }
 
         // check local exist
-        activity.checkLocalBook(BookDetailActivity.getModel(activity)?.bookId ?: 0)
+        activity.checkLocalBook(activity.model?.bookId ?: 0)
 
         // Loading is hidden only after every view above is filled.
         activity.setLoadingVisible(false)

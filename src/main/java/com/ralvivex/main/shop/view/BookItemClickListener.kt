@@ -10,7 +10,7 @@ import com.ralvivex.main.mvp.bean.BooksModel
 internal class BookItemClickListener(val activity: BookDetailActivity) : OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The item is read from the recommendation adapter, not from the adapter passed in.
-        val item = (BookDetailActivity.getRecAdapter(activity) ?.getItem(position) as BooksModel?)
+        val item = (activity.recAdapter ?.getItem(position) as BooksModel?)
         val id: Int? = item?.id
         if (item != null && id != null) {
             // Opens a new detail screen for the tapped book, then finishes this one.

@@ -12,7 +12,7 @@ class BookListCallback(val activity: BookDetailActivity): ApolloSubscriber<Recom
         // A null book list leaves the adapter and the cache unchanged.
         if (response.books() != null) {
             var newList = CommonUtils.toBooksModels9(response.books())
-            BookDetailActivity.getRecAdapter(activity)?.replaceData(newList)
+            activity.recAdapter?.replaceData(newList)
             val json = JsonUtils.toJsonString(newList)
             val dir = MyFileControl().cacheDirectory()
             // The converted list overwrites the BookDetailListCache file in the cache directory.

@@ -10,7 +10,7 @@ import com.xs.utils.NetWorkUtil
 import com.jalmetro.common.utils.Preference
 import com.jalmetro.common.widget.CustomToast
 
-private class BookReadClickListener(private val activity: BookDetailActivity) : View.OnClickListener{
+internal class BookReadClickListener(private val activity: BookDetailActivity) : View.OnClickListener{
     override fun onClick(v: View?) {
         // The network check runs first, so no event is logged while offline.
         if (!NetWorkUtil.getInstance().isConnected(activity)) {
@@ -37,20 +37,20 @@ private class BookReadClickListener(private val activity: BookDetailActivity) : 
                     // is logged as 2, and types other than 0 and 1 as 3.
                     if (activity.model?.mode == "bookShrefOneBook") {
                         Log.i("aaaaaaa","BookDetailActivityEndbookId-->"+activity.model?.bookId + "BookListId" + activity.model?.bookListId + "type" + activity.model?.type + "difficultSort" + activity.model?.difficultSort + "mode" + "bookShrefOneBook")
-                        activity.addLogMessage("bookDetailActivityJump bookId = "+activity.model?.bookId+"bookListId = "+activity.model?.bookListId+"mode = "+"bookShrefOneBook"+"type = "+activity.model?.type)
+                        activity.addLog("bookDetailActivityJump bookId = "+activity.model?.bookId+"bookListId = "+activity.model?.bookListId+"mode = "+"bookShrefOneBook"+"type = "+activity.model?.type)
                     }else if (activity.model?.type==0) {
                         Log.i("aaaaaaa","BookDetailActivityEndbookId-->"+activity.model?.bookId + "BookListId" + activity.model?.bookListId + "type" + "2" + "difficultSort" + activity.model?.difficultSort + "mode" + "normal")
-                        activity.addLogMessage("bookDetailActivityJump bookId = "+activity.model?.bookId+"bookListId = "+activity.model?.bookListId+"mode = "+"normal"+"type = "+2)
+                        activity.addLog("bookDetailActivityJump bookId = "+activity.model?.bookId+"bookListId = "+activity.model?.bookListId+"mode = "+"normal"+"type = "+2)
                     }else if (activity.model?.type==1) {
                         Log.i("aaaaaaa","BookDetailActivityEndbookId-->"+activity.model?.bookId + "BookListId" + activity.model?.bookListId + "type" + "1" + "difficultSort" + activity.model?.difficultSort + "mode" + "normal")
-                        activity.addLogMessage("bookDetailActivityJump bookId = "+activity.model?.bookId+"bookListId = "+activity.model?.bookListId+"mode = "+"normal"+"type = "+1)
+                        activity.addLog("bookDetailActivityJump bookId = "+activity.model?.bookId+"bookListId = "+activity.model?.bookListId+"mode = "+"normal"+"type = "+1)
                     }else {
                         Log.i("aaaaaaa","BookDetailActivityEndbookId-->"+activity.model?.bookId + "BookListId" + activity.model?.bookListId + "type" + "3" + "difficultSort" + activity.model?.difficultSort + "mode" + "normal")
-                        activity.addLogMessage("bookDetailActivityJump bookId = "+activity.model?.bookId+"bookListId = "+activity.model?.bookListId+"mode = "+"normal"+"type = "+3)
+                        activity.addLog("bookDetailActivityJump bookId = "+activity.model?.bookId+"bookListId = "+activity.model?.bookListId+"mode = "+"normal"+"type = "+3)
                     }
                     // The model was non-null at the id check; the !! throws if it has been cleared
                     // since.
-                    activity.postTraceRecordFor(activity.model?.bookId!!, "study", 1)
+                    activity.postTraceRecord(activity.model?.bookId!!, "study", 1)
                 }
                 2 -> {
                     activity.setStopped(true)

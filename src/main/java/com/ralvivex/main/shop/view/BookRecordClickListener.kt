@@ -6,7 +6,7 @@ import com.ralvivex.main.view.EnjoyDialog
 import com.umeng.analytics.MobclickAgent
 import com.jalmetro.common.utils.Preference
 
-private class BookRecordClickListener(private val activity: BookDetailActivity, private val title: String) : View.OnClickListener{
+internal class BookRecordClickListener(private val activity: BookDetailActivity, private val title: String) : View.OnClickListener{
     override fun onClick(v: View?) {
         // The event is logged before the VIP check, so it also counts taps that only show the
         // dialog.

@@ -48,7 +48,7 @@ class CoinIncreaseObserver(val activity: BookDetailActivity, disposable: a_2) : 
     }
 
     override fun onFailure(message: String, e: Throwable) {
-        activity.showNegativeToastFor(message)
+        activity.showNegativeToast(message)
     }
 
 }

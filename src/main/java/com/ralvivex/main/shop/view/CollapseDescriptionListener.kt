@@ -19,7 +19,7 @@ internal class CollapseDescriptionListener(private val activity: BookDetailActiv
         
         activity.findViewById<TextView>(R.id.tv_description).setSingleLine(true)
         activity.findViewById<TextView>(R.id.tv_gone_description).visibility = View.GONE
-        BookDetailActivity.setLoadingFlag(activity, false)
+        activity.isLoading = false
         activity.findViewById<TagFlowLayout>(R.id.tagFlowLayout).visibility = View.GONE
         activity.findViewById<RelativeLayout>(R.id.rl_shrink).visibility = View.VISIBLE
         activity.findViewById<RelativeLayout>(R.id.rl_expand).visibility = View.GONE

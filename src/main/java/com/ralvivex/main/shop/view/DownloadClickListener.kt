@@ -6,7 +6,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.view.EnjoyDialog
 import com.jalmetro.common.utils.Preference
 
-private class DownloadClickListener(private val activity: BookDetailActivity) : View.OnClickListener{
+internal class DownloadClickListener(val activity: BookDetailActivity) : View.OnClickListener{
     override fun onClick(v: View?) {
         val preference = Preference.getInstance()
         // Matching VIP users get the dialog instead of a download.

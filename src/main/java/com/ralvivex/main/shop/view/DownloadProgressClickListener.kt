@@ -5,7 +5,7 @@ import com.ralvivex.main.app.BookDownloadManager
 import com.ralvivex.main.view.EnjoyDialog
 import com.jalmetro.common.utils.Preference
 
-private class DownloadProgressClickListener(private val activity: BookDetailActivity) : View.OnClickListener{
+internal class DownloadProgressClickListener(private val activity: BookDetailActivity) : View.OnClickListener{
     override fun onClick(v: View?) {
         val preference = Preference.getInstance()
         if ( preference.vipStatus=="1"&&activity.isVip()&&!activity.isDestroyed){
@@ -17,7 +17,7 @@ private class DownloadProgressClickListener(private val activity: BookDetailActi
             // Values outside 0 to 99 show as 0; e.g. 100 or -1 both reset the bar to the start.
             val rightProgress = if (progress < 0 || progress > 99) 0 else progress
             activity.updateDownloadState("progress", rightProgress)
-            activity.startBookDownload()
+            activity.downloadBook()
         }
 
     }

@@ -22,7 +22,7 @@ internal class ExpandDescriptionListener(private val activity: BookDetailActivit
         if (activity.findViewById<TextView>(R.id.tv_gone_description).text.isNotEmpty()) {
             activity.findViewById<TextView>(R.id.tv_gone_description).visibility = View.VISIBLE
         }
-        BookDetailActivity.setLoadingFlag(activity, true)
+        activity.isLoading = true
         activity.findViewById<TagFlowLayout>(R.id.tagFlowLayout).visibility = View.VISIBLE
         activity.findViewById<RelativeLayout>(R.id.rl_shrink).visibility = View.GONE
         activity.findViewById<RelativeLayout>(R.id.rl_expand).visibility = View.VISIBLE

@@ -20,14 +20,14 @@ internal class FavoriteClickListener(internal val activity: BookDetailActivity) 
             return
         }
         
-        val model: BookDetailActivityModel? = BookDetailActivity.getModel(activity)
+        val model: BookDetailActivityModel? = activity.model
         val bookId = model?.bookId ?: 0
         val tag = activity.findViewById<ImageView>(R.id.love105).tag as String?
         if (tag.isNullOrEmpty()) {
             val manager = RetrofitManager.getInstance()
             manager.buildUnsafeRetrofit()
             manager.createService(BookApiService::class.java)
-                .savePbFavoriteRecord(Collect(bookId.toString(), BookDetailActivity.getUserId(activity), 1))
+                .savePbFavoriteRecord(Collect(bookId.toString(), activity.userId, 1))
                 .b(io.reactivex.f.b_2.b())
                 .a(io.reactivex.android.b.b_2.a())
                 .a(FavoriteSuccessConsumer<Any>(this), FavoriteErrorConsumer<Any>(this))
@@ -36,7 +36,7 @@ internal class FavoriteClickListener(internal val activity: BookDetailActivity) 
             manager.setBaseUrl(HttpControl.BASE_URL)
             manager.buildUnsafeRetrofit()
             manager.createService(BookApiService::class.java)
-                .deletePbFavoriteRecord(Collect(bookId.toString(), BookDetailActivity.getUserId(activity), 1))
+                .deletePbFavoriteRecord(Collect(bookId.toString(), activity.userId, 1))
                 .b(io.reactivex.f.b_2.b())
                 .a(io.reactivex.android.b.b_2.a())
                 .a(UnfavoriteSuccessConsumer<Any>(this), UnfavoriteErrorConsumer<Any>(this))

@@ -8,12 +8,12 @@ import io.reactivex.functions.Consumer
 internal class UnfavoriteSuccessConsumer<T>(private val owner: FavoriteClickListener) : Consumer<BaseResponse<Int>> {
     override fun accept(t: BaseResponse<Int>) {
         if (t.status == 0) {
-            BookDetailActivity.showPositiveToastFor(owner.activity, "取消收藏成功")
+            owner.activity.showPositiveToast("取消收藏成功")
             owner.activity.findViewById<ImageView>(R.id.love105).setImageResource(R.drawable.icon_dislike)
             owner.activity.findViewById<ImageView>(R.id.love105).setTag(null)
             owner.activity.setLoveResult(false)
         } else {
-            BookDetailActivity.showPositiveToastFor(owner.activity, "收藏成功")
+            owner.activity.showPositiveToast("收藏成功")
             owner.activity.findViewById<ImageView>(R.id.love105).setImageResource(R.drawable.icon_like)
             owner.activity.findViewById<ImageView>(R.id.love105).setTag("success")
             owner.activity.setLoveResult(true)

@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralvivex.main.R
 import com.ralvivex.main.app.Route
 
-private class VipClickListener(_target: CoinIncreaseObserver) : View.OnClickListener{
+internal class VipClickListener(_target: CoinIncreaseObserver) : View.OnClickListener{
     private val holder: CoinIncreaseObserver = _target
     override fun onClick(v: View?) {
         Route.ToVIPActivity(holder.activity)
