@@ -38,15 +38,15 @@ class HkLessonPreviewFragment : BaseFragment() {
         HKRetrofitManager.getInstance()
             .create(BaseStudyApi::class.java)
             .getCourseList(request = req)
-            .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(HkLessonPreviewSubscriber(this@HkLessonPreviewFragment))
     }
 
 
     override fun onDestroyView() {
         super.onDestroyView()
-        EventBus.a().e(this)
+        EventBus.getDefault().unregister(this)
         RxManager.getInstance().clear()
         // Pairs with addOnScrollListener in initView, so each rebuilt view has exactly one
         // registration.
@@ -62,7 +62,7 @@ class HkLessonPreviewFragment : BaseFragment() {
     }
 
     override fun initView(itemView: View) {
-        EventBus.a().d(this)
+        EventBus.getDefault().register(this)
         srf_layout.a(RefreshListener(this@HkLessonPreviewFragment))
         rv_lesson.layoutManager = LinearLayoutManager(requireContext())
         hkLessonAdapter = HKLessonAdapter(
@@ -94,8 +94,8 @@ class HkLessonPreviewFragment : BaseFragment() {
             .getInstance()
             .create(BaseStudyApi::class.java)
             .getCourseDetail(request = req)
-            .a(SchedulerProvider.applySchedulers())
-            .a(ResponseTransformer.handleResult())
+            .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
             .subscribe(CoursePreviewSubscriber(this@HkLessonPreviewFragment, view, entity))
     }
 

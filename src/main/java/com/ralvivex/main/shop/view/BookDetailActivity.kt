@@ -1,5 +1,9 @@
 package com.ralvivex.main.shop.view
 
+import io.reactivex.android.schedulers.AndroidSchedulers
+
+import io.reactivex.schedulers.Schedulers
+
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -209,8 +213,13 @@ class BookDetailActivity : BaseActivity() {
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java)
             .savePbShareRecordResult(share)
+<<<<<<< HEAD
             .a(RxUtils.ioMainTransformer())
             .a(EmptyStringResponseConsumer2.INSTANCE, NoopThrowableConsumer.INSTANCE)
+=======
+            .compose(RxUtils.ioMainTransformer())
+            .subscribe(ShareSuccessConsumer,ShareErrorConsumer)
+>>>>>>> main
 
         val retrofit2 = RetrofitClient.getInstance()
         retrofit2.setBaseUrl(ApiClient.BASE_URL)
@@ -218,7 +227,7 @@ class BookDetailActivity : BaseActivity() {
         retrofit2.createService(BookApiService::class.java)
             .sharePictureBook(SharePictureBook(model?.bookId?:0,coin,
                 Preference.getInstance().userId))
-            .a(RxUtils.ioMainTransformer())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(CoinIncreaseObserver(this,mCompositeDisposable))
     }
 
@@ -240,10 +249,10 @@ class BookDetailActivity : BaseActivity() {
 
         // 状态栏适配：确保 toolbar 高度正确
         transparentStatusBar(true)
-        toolbar.setPadding(toolbar.paddingLeft, com.qmuiteam.qmui.util.l.a(this as Context),
+        toolbar.setPadding(toolbar.paddingLeft, com.qmuiteam.qmui.util.QMUIStatusBarHelper.getStatusbarHeight(this as Context),
             toolbar.paddingRight, toolbar.paddingBottom)
 
-        org.greenrobot.eventbus.e_2.a().d(this)
+        org.greenrobot.eventbus.EventBus.getDefault().register(this)
         try {
             model = savedInstanceState?.getParcelable("myModel")
             initFromIntent()
@@ -254,8 +263,8 @@ class BookDetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        if (org.greenrobot.eventbus.e_2.a().a(this)) {
-            org.greenrobot.eventbus.e_2.a().e(this)
+        if (org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().unregister(this)
         }
         MemoryData.getInstance().clear()
         enjoyDialog?.takeIf { it.isShowing }?.dismiss()
@@ -316,8 +325,8 @@ class BookDetailActivity : BaseActivity() {
 
     override fun onStart() {
         super.onStart()
-        if (!org.greenrobot.eventbus.e_2.a().a(this)) {
-            org.greenrobot.eventbus.e_2.a().d(this)
+        if (!org.greenrobot.eventbus.EventBus.getDefault().isRegistered(this)) {
+            org.greenrobot.eventbus.EventBus.getDefault().register(this)
         }
     }
 
@@ -366,7 +375,7 @@ class BookDetailActivity : BaseActivity() {
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java)
             .getBookInfoById(bookId, userId)
-            .a(RxUtils.ioMainTransformer())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(BookInfoCallback(this, isFirst, bookId, mCompositeDisposable))
     }
 
@@ -434,8 +443,8 @@ class BookDetailActivity : BaseActivity() {
         retrofit.setBaseUrl(ApiClient.BASE_URL)
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java).updateFindWordQuantity(request)
-            .b(io.reactivex.f.b_2.b())
-            .a(io.reactivex.android.b.b_2.a())
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(HonorRecordCallback(this,mCompositeDisposable))
     }
 
@@ -449,8 +458,8 @@ class BookDetailActivity : BaseActivity() {
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java)
             .postTraceRecord(Preference.getInstance().userId, bookId, sort)
-            .c(ResponseMapper2())
-            .a(RxUtils.ioMainTransformer())
+            .map(ResponseMapper2())
+            .compose(RxUtils.ioMainTransformer())
             .subscribe(BookStudyInfoSubscriber(this, bookId, startType, this, mCompositeDisposable))
     }
 
