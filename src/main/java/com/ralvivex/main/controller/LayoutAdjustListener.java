@@ -14,7 +14,7 @@ public final class LayoutAdjustListener implements ViewTreeObserver.OnGlobalLayo
     @Override
     public void onGlobalLayout() {
         Integer num = null;
-        View view = ShareImageHelper.getShareView(owner);
+        View view = owner.getShareView();
         if (view != null) {
             ViewTreeObserver viewTreeObserver = view.getViewTreeObserver();
             if (viewTreeObserver != null) {
@@ -36,7 +36,7 @@ public final class LayoutAdjustListener implements ViewTreeObserver.OnGlobalLayo
             rootLayout.setPadding(0, paddingTop, 0, paddingBottom);
         }
         if (parentHeight < num.intValue()) {
-            ViewLayoutBuilder ll = new ViewLayoutBuilder<>(ShareImageHelper.getImageView(owner));
+            ViewLayoutBuilder ll = new ViewLayoutBuilder<>(owner.getImageView());
             ll.setSize(0, 0);
             ll.setMargins(0, B.a(25.0f), 0, 0);
             ll.apply();

@@ -21,13 +21,13 @@ final class SaveImageClickListener implements View.OnClickListener {
             return;
         }
         owner.getListener().saveClick();
-        WeakReference bitmapRef = ShareImageHelper.getBitmapRef(owner);
+        WeakReference bitmapRef = owner.getBitmapRef();
         if ((bitmapRef != null ? (Bitmap) bitmapRef.get() : null) == null) return;
         String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/Camera/" + System.currentTimeMillis();
-        bitmapRef = ShareImageHelper.getBitmapRef(owner);
+        bitmapRef = owner.getBitmapRef();
         ImageUtils.a(bitmapRef != null ? (Bitmap) bitmapRef.get() : null, new File(imagePath), Bitmap.CompressFormat.PNG);
         J.b("已保存到系统相册");
-        MediaScannerConnection.scanFile(ShareImageHelper.getContext(owner), new String[]{imagePath}, new String[]{"image/png"}, null);
+        MediaScannerConnection.scanFile(owner.getContext(), new String[]{imagePath}, new String[]{"image/png"}, null);
         owner.release();
     }
 

@@ -25,14 +25,14 @@ class ShareImageHelper(internal val context: Context,
                        internal val captureView: View?,
                        internal val imageResId: Int,
                        internal val userId: Int) {
-    private var imageView: ImageView? = null
+    var imageView: ImageView? = null
     private var weChat: TextView? = null
     private var circle: TextView? = null
     private var saveImage: TextView? = null
 
-    private var shareView: View? = null
+    var shareView: View? = null
     private var rootView: ConstraintLayout? = null
-    private var bitmapRef: WeakReference<Bitmap>? = null
+    var bitmapRef: WeakReference<Bitmap>? = null
     private var ready = false
 
     /**

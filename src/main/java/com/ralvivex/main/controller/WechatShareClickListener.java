@@ -26,10 +26,10 @@ final class WechatShareClickListener implements View.OnClickListener {
             owner.release();
             return;
         }
-        WeakReference bitmapRef = ShareImageHelper.getBitmapRef(owner);
+        WeakReference bitmapRef = owner.getBitmapRef();
         Bitmap bitmap = null;
         if ((bitmapRef != null ? (Bitmap) bitmapRef.get() : null) == null) return;
-        WXImageObject wXImageObject = new WXImageObject((bitmapRef = ShareImageHelper.getBitmapRef(owner)) != null ? (Bitmap) bitmapRef.get() : bitmap);
+        WXImageObject wXImageObject = new WXImageObject((bitmapRef = owner.getBitmapRef()) != null ? (Bitmap) bitmapRef.get() : bitmap);
         WXMediaMessage wXMediaMessage = new WXMediaMessage();
         wXMediaMessage.mediaObject = wXImageObject;
         SendMessageToWX.Req req = new SendMessageToWX.Req();

@@ -11,7 +11,7 @@ final class ShareBottomTimelineListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        ShareBottomFragment.getShareHelper(this.fragment).shareWebpage(1, this.fragment.getShareUrl(), this.fragment.getTitle(), this.fragment.getShareContent(), this.fragment.getCoinRecord());
+        this.fragment.getShareHelper().shareWebpage(1, this.fragment.getShareUrl(), this.fragment.getTitle(), this.fragment.getShareContent(), this.fragment.getCoinRecord());
         this.fragment.dismiss();
     }
 

@@ -10,7 +10,7 @@ import com.ralvivex.main.net.bean.BeanCoinRecord
 import com.jalmetro.common.layout.UiScaler
 
 class ShareCenterFragment : CenterDialogFragment() {
-    private val shareHelper = ShareHelper()
+    val shareHelper = ShareHelper()
     var title = ""
         private set
     var shareUrl = ""

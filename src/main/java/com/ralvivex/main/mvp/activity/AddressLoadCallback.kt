@@ -36,8 +36,8 @@ class AddressLoadCallback (private val activity: OrderConfirmActivity): ApolloSu
             // value.
             activity.setAddress(response.orderAddressByUserId2()?.fragments()?.orderAddress()?.address().toString())
             //兑换按钮状态
-            if (OrderConfirmActivity.getCoinNum(activity) >= OrderConfirmActivity.getPriceCoin(activity)
-                    && OrderConfirmActivity.getStock(activity) > 0)
+            if (activity.coinNum >= activity.priceCoin
+                    && activity.stock > 0)
             {
                 activity.findViewById<TextView>(R.id.sure_exchange).background = AppCompatResources.getDrawable(activity, R.drawable.sure_exchange)
                 activity.setCanExchange(true)

@@ -227,7 +227,7 @@ class AdvanceBannerActivity : BaseActivity() {
 
     // Besides returning the "scheme" extra, this updates pageId (default 0), needShare (default
     // true) and the title view each time it is called.
-    private fun readIntentUrl(): String {
+    fun readIntentUrl(): String {
         val intent = this.intent
         val url = intent.getStringExtra("scheme")
         val title = intent.getStringExtra("title")

@@ -13,6 +13,6 @@ final class AdvanceBannerLoadUrlTask implements Runnable {
     @Override
     public final void run() {
         MobclickAgent.onEvent(this.owner.host.activity, "");
-        this.owner.webView.loadUrl(ApiClient.appendDeviceInfo(AdvanceBannerActivity.readIntentUrl(this.owner.host.activity)));
+        this.owner.webView.loadUrl(ApiClient.appendDeviceInfo(this.owner.host.activity.readIntentUrl()));
     }
 }

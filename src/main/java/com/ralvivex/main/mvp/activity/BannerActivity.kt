@@ -42,10 +42,10 @@ import io.reactivex.functions.Consumer
 
 class BannerActivity : BaseActivity() {
 
-    private lateinit var webView: ProgressWebView
+    lateinit var webView: ProgressWebView
     private val webViewClient: WebViewClient = BannerWebViewClient(this)
 
-    private var contentId = 0
+    var contentId = 0
     private var signUrl = true
     private var reloadOnResume: Boolean = false
     lateinit var inviteCode: String

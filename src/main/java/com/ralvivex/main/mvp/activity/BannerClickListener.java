@@ -14,6 +14,6 @@ final class BannerClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Loads data for the banner's content id; BannerLoadCallback receives the result.
-        ApiClient.request(null, 11, 0, Integer.valueOf(BannerActivity.getContentId(activity)), new BannerLoadCallback(this));
+        ApiClient.request(null, 11, 0, Integer.valueOf(activity.getContentId()), new BannerLoadCallback(this));
     }
 }

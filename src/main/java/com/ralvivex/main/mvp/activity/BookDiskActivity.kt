@@ -28,8 +28,8 @@ class BookDiskActivity : BaseActivity(), OnItemClickListener {
     private var selectLevel = ""
     private var selectState = ""
     private var selectId = 1
-    private var difficultyPos = 0
-    private var statePos = 0
+    var difficultyPos = 0
+    var statePos = 0
 
     /**
      * The empty view is inflated without a parent because it is handed to the adapter, which

@@ -10,7 +10,7 @@ final class BookDiskLevelClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         BookDiskActivity bookDiskActivity = this.activity;
-        Route.ToSelectDiskLevelActivity(bookDiskActivity, "BookDiskActivity", BookDiskActivity.getDifficultyPos(bookDiskActivity), BookDiskActivity.getStatePos(this.activity));
+        Route.ToSelectDiskLevelActivity(bookDiskActivity, "BookDiskActivity", bookDiskActivity.getDifficultyPos(), this.activity.getStatePos());
     }
 
     BookDiskLevelClickListener(BookDiskActivity activity) {

@@ -71,7 +71,7 @@ internal class BookListCallback2(private val activity: BookListDetailActivity) :
 
                 activity.findViewById<TextView>(R.id.player175).text = "全部播放"
 
-                BookListDetailActivity.getAdapter(activity)?.replace(bookListItemModels)
+                activity.adapter?.replace(bookListItemModels)
 
                 // Play listeners are set only after the adapter holds the new rows.
                 activity.setPlayListeners()

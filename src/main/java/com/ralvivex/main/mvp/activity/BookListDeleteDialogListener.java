@@ -12,7 +12,7 @@ final class BookListDeleteDialogListener implements SmartDialog2.OnClickListener
         dialog.dismiss();
         BookListDetailActivity.showLoadingDialog(this.holder.activity);
         BookListDetailActivity.showLoadingState(this.holder.activity, Boolean.valueOf(false));
-        ApiClient.queryWorkDetail(BookListDetailActivity.getSavedBookListId(this.holder.activity), new BookDeleteCallback(this));
+        ApiClient.queryWorkDetail(this.holder.activity.getSavedBookListId(), new BookDeleteCallback(this));
     }
 
     BookListDeleteDialogListener(BookListMoveClick holder) {

@@ -37,17 +37,17 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 class BookListDetailActivity : BaseActivity() {
-    private var title: String = ""
-    private var bookListId: Int =0
-    private var adapter: BookListLeveBookItemAdapter? = null
+    var title: String = ""
+    var bookListId: Int =0
+    var adapter: BookListLeveBookItemAdapter? = null
 
-    private var collapsed: Boolean = false
+    var collapsed: Boolean = false
     private var collapseFraction: Float = 0f
     private var titleAlpha: Float = 0f
-    private var type: Int = 0 //0-公共, 其他-私人收藏
-    private var cloudSaved: Boolean = false
+    var type: Int = 0 //0-公共, 其他-私人收藏
+    var cloudSaved: Boolean = false
 
-    private var  savedBookListId: Int =0
+    var  savedBookListId: Int =0
 
     fun loadBookListInfo(){
         ApiClient.getBookListInfo(bookListId, object : ApiResponseCallback<BookListInfoBean>() {
@@ -83,7 +83,7 @@ class BookListDetailActivity : BaseActivity() {
         }
     }
 
-    private var vipDialog: BookDetailVipDialog? = null
+    var vipDialog: BookDetailVipDialog? = null
 
     fun initView() {
         val gridLayoutManager = GridLayoutManager(this, 3)
@@ -320,7 +320,7 @@ class BookListDetailActivity : BaseActivity() {
 
     }
 
-    private fun shareBookListDialog(content: ShareHelper.ShareContent, desc: String, focusTitle: String, shareBookListId: Int) {
+    fun shareBookListDialog(content: ShareHelper.ShareContent, desc: String, focusTitle: String, shareBookListId: Int) {
         val dialog = ShareBookListDialog (this, object: QQShareAdapter() {
             override fun onShare(item: ShareBookListDialog.Item) {
                 super.onShare(item)

@@ -50,7 +50,7 @@ class BookListDetailCallback3(activity: BookListDetailActivity) :
 
             val player: TextView = mActivity.findViewById(R.id.player175)
             player.text = "全部播放"
-            BookListDetailActivity.getAdapter(mActivity)?.replace(datas)
+            mActivity.adapter?.replace(datas)
             // Play listeners are attached only after the list has been filled.
             mActivity.setPlayListeners()
         }

@@ -14,15 +14,15 @@ internal class BookListDetailPlayClickListener(private val activity: BookListDet
         if (Preference.getInstance().getVipStatus() == "1") {
             // The dialog is stored on the activity before it is shown. Each click replaces the
             // stored one.
-            BookListDetailActivity.setVipDialog(activity, BookDetailVipDialog(activity, "开通VIP即可免费畅读全网10000+绘本"))
-            BookListDetailActivity.getVipDialog(activity)?.show()
-        } else if (BookListDetailActivity.getType(activity) == 0) {
+            activity.vipDialog = BookDetailVipDialog(activity, "开通VIP即可免费畅读全网10000+绘本")
+            activity.vipDialog?.show()
+        } else if (activity.type == 0) {
             // The logged type matches the mode passed to the player on the next line.
-            BookListDetailActivity.writeLog(activity, "BookListDetailActivity:bookListId -->" + BookListDetailActivity.getBookListId(activity) + "type -->" + 1)
-            Route.ToV4PlayerActivity(activity, 0, BookListDetailActivity.getBookListId(activity), "normal", 1)
+            BookListDetailActivity.writeLog(activity, "BookListDetailActivity:bookListId -->" + activity.bookListId + "type -->" + 1)
+            Route.ToV4PlayerActivity(activity, 0, activity.bookListId, "normal", 1)
         } else {
-            BookListDetailActivity.writeLog(activity, "BookListDetailActivity:bookListId -->" + BookListDetailActivity.getBookListId(activity) + "type -->" + 3)
-            Route.ToV4PlayerActivity(activity, 0, BookListDetailActivity.getBookListId(activity), "normal", 3)
+            BookListDetailActivity.writeLog(activity, "BookListDetailActivity:bookListId -->" + activity.bookListId + "type -->" + 3)
+            Route.ToV4PlayerActivity(activity, 0, activity.bookListId, "normal", 3)
         }
     }
 }

@@ -37,9 +37,9 @@ public final class BookListDetailTransferCallback implements ApiClient.ResultCal
             if (copyToBookCloud != null && copyToBookCloud == 0) {
                 BookListDetailActivity.showErrorToast(this.owner.activity, "转存失败");
             } else {
-                BookListDetailActivity.setCloudSaved(this.owner.activity, false);
+                this.owner.activity.setCloudSaved(false);
                 // The icon variant depends on whether the header is collapsed.
-                boolean collapsed = BookListDetailActivity.isCollapsed(this.owner.activity);
+                boolean collapsed = this.owner.activity.getCollapsed();
                 if(collapsed){
                     ((ImageView)owner.activity._$_findCachedViewById(R.id.nets105)).setImageResource(R.drawable.remover_book_cloud_black);
                 }else{

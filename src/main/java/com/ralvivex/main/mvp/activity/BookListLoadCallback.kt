@@ -18,7 +18,7 @@ class BookListLoadCallback constructor(private val host: BookListDetailClickList
         // Appends the list and the user as query parameters. For example, base "…/share", list 12
         // and user 34 give "…/share?bookListId=12&userId=34". This assumes the base URL has no
         // query string of its own.
-        var url1 = url + "?bookListId=" + BookListDetailActivity.getBookListId(host.activity) + "&userId=" + Preference.getInstance().getUserId()
+        var url1 = url + "?bookListId=" + host.activity.bookListId + "&userId=" + Preference.getInstance().getUserId()
         val imgUrl = response.shareManageByParams2()?.fragments()?.shareManageModel()?.imgUrl()
         val wordsByFriend = response.shareManageByParams2()?.fragments()?.shareManageModel()?.friendTitle()
         // A missing friend text becomes "" on both paths. Without an image URL, the dialog opens
@@ -31,8 +31,8 @@ class BookListLoadCallback constructor(private val host: BookListDetailClickList
             val shareContent: WeChatShare.ShareContent = WeChatShare.ShareContent(0, url1, imgUrl,
                     BitmapFactory.decodeResource(host.activity.resources, R.drawable.ic_default_avatar),
                     title, bewrite)
-            BookListDetailActivity.shareBookListDialog(host.activity, shareContent, wordsByFriend
-                    ?: "", BookListDetailActivity.getTitle(host.activity), BookListDetailActivity.getBookListId(host.activity))
+            host.activity.shareBookListDialog(shareContent, wordsByFriend
+                    ?: "", host.activity.title, host.activity.bookListId)
         }
 
     }

@@ -15,10 +15,10 @@ final class BookListMoveClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        if (BookListDetailActivity.isCloudSaved(activity)) {
+        if (activity.getCloudSaved()) {
             BookListDetailActivity.showLoadingDialog(activity);
             BookListDetailActivity.showLoadingState(activity, Boolean.valueOf(false));
-            ApiClient.cancelCloudSave(BookListDetailActivity.getBookListId(activity), new BookListDetailTransferCallback(this));
+            ApiClient.cancelCloudSave(activity.getBookListId(), new BookListDetailTransferCallback(this));
             return;
         }
         SmartDialog2.with(activity, "", "您是否将该书单移出网盘？").setPositive(R.string.dialog_title_confirm, new BookListDeleteDialogListener(this)).show();

@@ -20,7 +20,7 @@ import com.jalmetro.common.utils.Preference
  * records its id and name.
  */
 class BuyLessonActivity : BaseActivity() {
-    private lateinit var adapter: HorBuyLessonAdapter
+    lateinit var adapter: HorBuyLessonAdapter
     private lateinit var layoutManager: LinearLayoutManager
     
     /**

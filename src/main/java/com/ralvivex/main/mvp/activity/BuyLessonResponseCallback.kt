@@ -50,7 +50,7 @@ class BuyLessonResponseCallback(private val activity: BuyLessonActivity) : Apoll
                 }
                 // Shows the first course's details before the list is refreshed.
                 BuyLessonActivity.showLessonFor(activity,activity.mList.get(0))
-                BuyLessonActivity.getAdapter(activity).replaceData(activity.mList)
+                activity.adapter.replaceData(activity.mList)
             }else{
                 if (activity.findViewById<ImageView>(R.id.empty144)!= null){
                     activity.findViewById<ImageView>(R.id.empty144).visibility = View.VISIBLE

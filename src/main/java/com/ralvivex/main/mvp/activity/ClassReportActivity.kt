@@ -36,7 +36,7 @@ import java.io.FileOutputStream
  */
 class ClassReportActivity : BaseActivity() {
     private var classRoomId: Int = 0
-    private var lessonId: Int = 0
+    var lessonId: Int = 0
 
     private fun setListener(){
         findViewById<ImageView>(R.id.iv_class_report148).setOnClickListener(ClassReportClickListener(this))
@@ -92,7 +92,7 @@ class ClassReportActivity : BaseActivity() {
     }
 
     @SuppressLint("CheckResult")
-    private fun shareBitmap(bitmap:Bitmap, scene:Int) {
+    fun shareBitmap(bitmap:Bitmap, scene:Int) {
         Log.e("--------->>>", "--------"+scene+"---"+bitmap.height)
         if (scene == 3){
             saveBitmapToAlbum(bitmap)

@@ -13,6 +13,6 @@ final class ClassReportPracticeClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Route.ToPracticeActivity(this.activity, ClassReportActivity.getLessonId(this.activity));
+        Route.ToPracticeActivity(this.activity, this.activity.getLessonId());
     }
 }

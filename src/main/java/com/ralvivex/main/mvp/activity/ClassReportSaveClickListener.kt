@@ -7,7 +7,7 @@ internal class ClassReportSaveClickListener(private val parent: ReportBitmapHold
                                             private val mBitamp: Bitmap) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        ClassReportActivity.shareBitmapFor(parent.parent.parent.parent.activity, mBitamp, 1)
+        parent.parent.parent.parent.activity.shareBitmap(mBitamp, 1)
     }
 
 }

@@ -53,7 +53,7 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
     private val weakSelf = WeakReference<CourseASKActivity>(this)
     private var holder:CourseASKHolder? = null
     private var answerHolder:CourseAskAnswerHolder? = null
-    private var pageDataList = ArrayList<CourseAskPageData>()
+    var pageDataList = ArrayList<CourseAskPageData>()
     private var statusChecker:CourseAskStatus = CourseAskStatus()
     private val soundPlayer = SoundPlayer()
     private var practiceId = 1

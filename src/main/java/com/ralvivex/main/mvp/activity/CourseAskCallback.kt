@@ -29,7 +29,7 @@ class CourseAskCallback(private val activity: CourseASKActivity) : ApolloSubscri
             return
         }
         // Cleared before refilling so a repeated response does not duplicate pages.
-        CourseASKActivity.getPageDataList(activity).clear()
+        activity.pageDataList.clear()
         list.forEach {
             val data = CourseAskPageData()
             data.questionUrl = it.audioUrl
@@ -39,7 +39,7 @@ class CourseAskCallback(private val activity: CourseASKActivity) : ApolloSubscri
             data.gifUrl = it.cover
             data.answerUrl = it.answerAudioUrl
             data.answerContent = it.answerContent
-            CourseASKActivity.getPageDataList(activity).add(data)
+            activity.pageDataList.add(data)
         }
         CourseASKActivity.setPracticeTitle(activity, practice.title ?: "")
         CourseASKActivity.setUnitName(activity, practice.unitName ?: "")

@@ -6,7 +6,7 @@ import com.ralvivex.main.R
 
 class DiskLevelClickListener2(private val activity: SelectDiskLevelActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        SelectDiskLevelActivity.setStatePos(activity, 2)
-        SelectDiskLevelActivity.selectFilter(activity, activity.findViewById<TextView>(R.id.recent_read143),  "")
+        activity.statePos = 2
+        activity.selectFilter(activity.findViewById<TextView>(R.id.recent_read143), "")
     }
 }

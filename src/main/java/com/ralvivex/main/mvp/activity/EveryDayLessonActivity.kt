@@ -39,13 +39,13 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
     private var sentenceUserAdapter: SentenceUserAdapter? = null
     private var historyCourseAdapter: HistoryCourseAdapter? = null
 
-    private var daySentenceInfo: DaySentenceInfoBean? = null
+    var daySentenceInfo: DaySentenceInfoBean? = null
 
     private var recordTime: Long = 0
 
     private var downloader: DownloadTask2? = null
 
-    private var pageIndex = 1
+    var pageIndex = 1
     private var pageSize = 4
 
     private var historyList = ArrayList<HistoryDaySentenceBean.DataBean?>()

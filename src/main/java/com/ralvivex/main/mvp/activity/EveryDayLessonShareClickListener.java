@@ -10,7 +10,7 @@ final class EveryDayLessonShareClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        DaySentenceInfoBean daySentenceInfo = EveryDayLessonActivity.getDaySentenceInfo(this.activity);
+        DaySentenceInfoBean daySentenceInfo = this.activity.getDaySentenceInfo();
         String description = null;
         DaySentenceInfoBean.DataBean data;
         String shareUrl;
@@ -19,7 +19,7 @@ final class EveryDayLessonShareClickListener implements View.OnClickListener {
         } else {
             shareUrl = null;
         }
-        DaySentenceInfoBean daySentenceInfo1 = EveryDayLessonActivity.getDaySentenceInfo(this.activity);
+        DaySentenceInfoBean daySentenceInfo1 = this.activity.getDaySentenceInfo();
         DaySentenceInfoBean.DataBean data1;
         String labelName;
         if (daySentenceInfo1 != null && (data1 = daySentenceInfo1.getData()) != null) {
@@ -27,7 +27,7 @@ final class EveryDayLessonShareClickListener implements View.OnClickListener {
         } else {
             labelName = null;
         }
-        DaySentenceInfoBean daySentenceInfo2 = EveryDayLessonActivity.getDaySentenceInfo(this.activity);
+        DaySentenceInfoBean daySentenceInfo2 = this.activity.getDaySentenceInfo();
         if (daySentenceInfo2 != null) {
             DaySentenceInfoBean.DataBean data2 = daySentenceInfo2.getData();
             if (data2 != null) {

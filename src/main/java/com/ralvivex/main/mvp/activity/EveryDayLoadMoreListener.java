@@ -10,7 +10,7 @@ final class EveryDayLoadMoreListener implements OnLoadMoreListener {
     public final void onLoadMore(RefreshLayout refreshLayout) {
         // The page advances before refreshData reads it, so page 2 becomes 3. false here, against
         // refresh's true, marks a load-more call.
-        EveryDayLessonActivity.setPageIndex(this.activity, EveryDayLessonActivity.getPageIndex(this.activity) + 1);
+        this.activity.setPageIndex(this.activity.getPageIndex() + 1);
         EveryDayLessonActivity.refreshData(this.activity, false);
     }
 

@@ -9,7 +9,7 @@ final class EveryDayRefreshListener implements OnRefreshListener {
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
         // The page must be reset to 1 before refreshData reads it, so keep this order.
-        EveryDayLessonActivity.setPageIndex(this.activity, 1);
+        this.activity.setPageIndex(1);
         EveryDayLessonActivity.refreshData(this.activity, true);
     }
 

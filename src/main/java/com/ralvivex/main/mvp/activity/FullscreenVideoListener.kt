@@ -11,13 +11,13 @@ class FullscreenVideoListener(private val activity: BannerActivity) : ProgressWe
 
     override fun webViewCustomStateChanged(fullscreen: Boolean, view: View) {
         if (fullscreen) {
-            (BannerActivity.getWebView(activity).parent as ViewGroup).removeView(BannerActivity.getWebView(activity))
+            (activity.webView.parent as ViewGroup).removeView(activity.webView)
             activity.findViewById<FrameLayout>(R.id.flVideoContainer).addView(view)
             activity.findViewById<FrameLayout>(R.id.flVideoContainer).visibility = View.VISIBLE
             activity.applyOrientationFrom()
         } else {
             activity.findViewById<FrameLayout>(R.id.flVideoContainer).removeAllViews()
-            activity.findViewById<RelativeLayout>(R.id.ll_container).addView(BannerActivity.getWebView(activity))
+            activity.findViewById<RelativeLayout>(R.id.ll_container).addView(activity.webView)
             activity.findViewById<FrameLayout>(R.id.flVideoContainer).visibility = View.GONE
             activity.applyOrientationFrom()
         }

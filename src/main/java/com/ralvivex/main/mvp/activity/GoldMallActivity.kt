@@ -37,7 +37,7 @@ class GoldMallActivity : BaseActivity(), OnItemChildClickListener {
     var goodsCode: String? = ""
     var goodsName: String? = ""
     var goodsImage: String? = ""
-    private var selectedHonor = ""
+    var selectedHonor = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

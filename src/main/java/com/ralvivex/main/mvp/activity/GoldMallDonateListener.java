@@ -10,7 +10,7 @@ final class GoldMallDonateListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     Route.ToDonateDetailActivity(activity, activity.getGoodsCover(), activity.getGoodsCode(),
-            activity.getGoodsName(), activity.getGoodsImage(), activity.getPageIndex(), GoldMallActivity.getSelectedHonor(activity), activity.getCardNum());
+            activity.getGoodsName(), activity.getGoodsImage(), activity.getPageIndex(), activity.getSelectedHonor(), activity.getCardNum());
   }
 
   GoldMallDonateListener(GoldMallActivity activity) {

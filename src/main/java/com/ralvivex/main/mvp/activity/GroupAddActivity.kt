@@ -9,7 +9,7 @@ import kotlinx.android.synthetic.main.activity_group_add.*
 class GroupAddActivity : BaseActivity() {
 
 
-    private var isChecked = false
+    var isChecked = false
 
     // Empty means no label is selected yet; unSelectLabel matches no branch for it, so the first
     // selection resets nothing.

@@ -32,10 +32,10 @@ class GroupAddSubmitClickListener(private val activity: GroupAddActivity) : View
         }
         // The checked flag blocks a second submission. It is set before createGroup starts, and
         // nothing here clears it.
-        if (GroupAddActivity.isChecked(activity)) {
+        if (activity.isChecked) {
             return
         }
-        GroupAddActivity.setChecked(activity, true)
+        activity.isChecked = true
         GroupAddActivity.showLoadingOf(activity)
         GroupManagerHelper.createGroup(group, GroupAddActivity.getCurrentLevel(activity), GroupCreateCallback(this))
     }

@@ -26,7 +26,7 @@ public final class GroupAdminSetCallback implements TIMCallBack {
         stringBuilder.append("");
         stringBuilder.append(str);
         Toast.makeText(this.activity, stringBuilder.toString(), 0).show();
-        GroupPeopleFragment fragment = GroupEditAdminActivity.getPeopleFragment(this.activity);
+        GroupPeopleFragment fragment = this.activity.getPeopleFragment();
         if (fragment != null) {
             fragment.setItem(this.item, 1);
         }

@@ -14,7 +14,7 @@ class GroupCreateCallback(val ownType: GroupAddSubmitClickListener): TIMValueCal
 
     override fun onError(code: Int, message: String?) {
         GroupAddActivity.closeLoadingOf(ownType.activity)
-        GroupAddActivity.setChecked(ownType.activity,false)
+        ownType.activity.isChecked = false
         AppLog.logDebug("show", "code = $code message = $message")
         GroupAddActivity.showNegativeToastOf(ownType.activity,"code = $code message = $message")
         ownType.activity.finish()

@@ -12,7 +12,7 @@ import kotlinx.android.synthetic.main.activity_group_editadmin.*
 
 class GroupEditAdminActivity : BaseActivity() {
 
-    private var peopleFragment: GroupPeopleFragment? = null
+    var peopleFragment: GroupPeopleFragment? = null
 
     private var groupId: String = ""
 

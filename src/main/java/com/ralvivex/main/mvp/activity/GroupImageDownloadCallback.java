@@ -38,7 +38,7 @@ public final class GroupImageDownloadCallback implements TIMCallBack {
     @Override
     public void onSuccess() {
         File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM) + "/Camera", this.fileName);
-        String pathOrigin = GroupPreviewImageActivity.getPathOrigin(this.activity);
+        String pathOrigin = this.activity.getPathOrigin();
         if (pathOrigin == null) {
             pathOrigin = "";
         }

@@ -8,7 +8,7 @@ final class GroupJoinedClickListener implements View.OnClickListener {
     final GroupTalkActivity activity;
 
     public final void onClick(View v) {
-        Route.ToGroupJoinedActivity(activity, GroupTalkActivity.getGroupChatId(activity));
+        Route.ToGroupJoinedActivity(activity, activity.getGroupChatId());
     }
 
     GroupJoinedClickListener(GroupTalkActivity activity) {

@@ -30,9 +30,9 @@ import java.io.File
 class GroupPreviewImageActivity : Activity(), ViewTreeObserver.OnGlobalLayoutListener  {
 
     private lateinit var contentView: FrameLayout
-    private var ready = false
+    var ready = false
     private var pathLarge: String? = null
-    private var pathOrigin: String? = null
+    var pathOrigin: String? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -9,6 +9,6 @@ final class GroupPreviewShowRunnable implements Runnable {
 
     @Override
     public final void run() {
-        GroupPreviewImageActivity.setReady(this.activity, true);
+        this.activity.setReady(true);
     }
 }

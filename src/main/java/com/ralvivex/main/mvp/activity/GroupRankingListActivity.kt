@@ -23,12 +23,12 @@ import java.lang.reflect.Field
 
 class GroupRankingListActivity: BaseActivity() {
 
-    private var rankingType = RankingItemModelType.DAY
+    var rankingType = RankingItemModelType.DAY
     private var drawListener: ViewTreeObserver.OnDrawListener? = null
 
-    private var dayList = ArrayList<RankingItemModel>()
-    private var weekList = ArrayList<RankingItemModel>()
-    private var monthList = ArrayList<RankingItemModel>()
+    var dayList = ArrayList<RankingItemModel>()
+    var weekList = ArrayList<RankingItemModel>()
+    var monthList = ArrayList<RankingItemModel>()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_rankinglist2)

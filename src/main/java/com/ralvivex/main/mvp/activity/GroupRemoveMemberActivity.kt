@@ -21,7 +21,7 @@ class GroupRemoveMemberActivity : BaseActivity() {
     private var groupChatId: String = ""
     private var role = 0
 
-    private var peopleFragment: GroupPeopleFragment? = null
+    var peopleFragment: GroupPeopleFragment? = null
 
     private var memberCount = 0
 

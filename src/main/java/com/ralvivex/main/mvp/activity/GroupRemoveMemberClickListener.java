@@ -19,7 +19,7 @@ final class GroupRemoveMemberClickListener implements View.OnClickListener {
    @Override
 
    public final void onClick(View it) {
-      GroupPeopleFragment peopleFragment = GroupRemoveMemberActivity.getPeopleFragment(activity);
+      GroupPeopleFragment peopleFragment = activity.getPeopleFragment();
       // The dialog opens only when the fragment exists and at least one member is selected.
       // Otherwise the click does nothing.
       if (peopleFragment != null) {

@@ -38,7 +38,7 @@ class GroupReportActivity : BaseActivity() {
 
     private var reporter: UpFileController? = null
 
-    private var reportReason = ""
+    var reportReason = ""
 
     private fun submitReport(imageUrl: String?) {
         val groupReportDto = ClassGroupReportDto.builder()

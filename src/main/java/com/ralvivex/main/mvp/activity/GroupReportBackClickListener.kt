@@ -12,7 +12,7 @@ internal class GroupReportBackClickListener(val activity:GroupReportActivity):Vi
     override fun onClick(it: View?) {
         // Finishes at once only when the reason, the content text and the picture list are all
         // empty.
-        if (GroupReportActivity.getReportReason(activity).length<=0&&
+        if (activity.reportReason.length<=0&&
                 activity.findViewById<EditText>(R.id.et_report_content142).text.toString().length<=0 &&
                 activity.getPicPaths().size<=0) {
             activity.finish()

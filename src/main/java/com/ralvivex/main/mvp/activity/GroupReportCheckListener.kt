@@ -13,7 +13,7 @@ class GroupReportCheckListener(private val activity: GroupReportActivity) :
             activity.findViewById<CheckBox>(R.id.rp3).setChecked(false);
             activity.findViewById<CheckBox>(R.id.rp4).setChecked(false);
             activity.findViewById<CheckBox>(R.id.rp6).setChecked(false);
-            GroupReportActivity.setReportReason(activity, "政治")
+            activity.reportReason = "政治"
         }
     }
 }

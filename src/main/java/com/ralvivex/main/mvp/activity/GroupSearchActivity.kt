@@ -29,9 +29,9 @@ import com.jalmetro.common.utils.Preference
  */
 class GroupSearchActivity : BaseActivity(), OnItemChildClickListener {
     private var adapter: GroupSearchAdapter? = null
-    private var pageIndex = 1
+    var pageIndex = 1
     private var pageSize = 10
-    private var keyword = ""
+    var keyword = ""
 
     private fun joinGroup(groupId: String) {
         GroupManagerHelper.fetchGroupName(groupId, "", GroupJoinCallback2(this, groupId))

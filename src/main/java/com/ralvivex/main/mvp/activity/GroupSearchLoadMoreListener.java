@@ -12,8 +12,8 @@ final class GroupSearchLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        GroupSearchActivity.setPageIndex(this.activity, GroupSearchActivity.getPageIndex(this.activity) + 1);
+        this.activity.setPageIndex(this.activity.getPageIndex() + 1);
         GroupSearchActivity groupSearchActivity = this.activity;
-        GroupSearchActivity.searchGroups(groupSearchActivity, true, GroupSearchActivity.getKeyword(groupSearchActivity), "");
+        GroupSearchActivity.searchGroups(groupSearchActivity, true, groupSearchActivity.getKeyword(), "");
     }
 }

@@ -13,6 +13,6 @@ final class GroupSelectBookListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Route.ToSelectBookActivity(this.activity, "", GroupSelectTaskTypeActivity.getGroupId(this.activity));
+        Route.ToSelectBookActivity(this.activity, "", this.activity.getGroupId());
     }
 }

@@ -10,7 +10,7 @@ import com.ralvivex.main.base.BaseActivity
 
 class GroupSelectTaskTypeActivity : BaseActivity() {
 
-    private var groupId = "0"
+    var groupId = "0"
 
 
     fun addClickListener() {

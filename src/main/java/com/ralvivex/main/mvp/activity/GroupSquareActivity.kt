@@ -23,7 +23,7 @@ class GroupSquareActivity : BaseActivity() {
     private var pageNo = 1
     private var category = ""
     // Index of the checked label; starts at 1 because initTypeView checks label1 for types 1–4.
-    private var selectedLabel = 1
+    var selectedLabel = 1
 
     // Restores the unchecked look of label1 to label12 by index; any index outside 1–12 changes
     // nothing.
@@ -207,7 +207,7 @@ class GroupSquareActivity : BaseActivity() {
     // Restyling runs only when a different label is picked: the new label is checked first, then
     // the previous one, found by the old selectedLabel, is reset before the index moves. Picking
     // the current label again still rewinds to page 1 and reloads.
-    private fun selectLabel(label: TextView, selectedLabel1: Int) {
+    fun selectLabel(label: TextView, selectedLabel1: Int) {
         if (this.selectedLabel != selectedLabel1) {
             label.background = AppCompatResources.getDrawable(this, R.drawable.bg_label_checked2)
             label.setTextColor(0xffffffff.toInt())
@@ -223,7 +223,7 @@ class GroupSquareActivity : BaseActivity() {
         return if (type == 1) "同阶小队" else if (type == 2) "学校专区" else if (type == 3) "培训机构" else "兴趣小组"
     }
 
-    private fun loadGroups(exception: Boolean) {
+    fun loadGroups(exception: Boolean) {
         val filter = GroupFilter.builder()
         filter.setUserId(Preference.getInstance().userId)
         // category holds either one of the four section titles, which is sent as the category, or

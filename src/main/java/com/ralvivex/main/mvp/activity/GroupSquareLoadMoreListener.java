@@ -12,7 +12,7 @@ final class GroupSquareLoadMoreListener implements com.scwang.smartrefresh.layou
         GroupSquareActivity groupSquareActivity = activity;
         int pageIndex = GroupSquareActivity.getPageIndex(activity);
         GroupSquareActivity.setPageIndex(groupSquareActivity, pageIndex + 1);
-        GroupSquareActivity.loadGroupsFor(activity, true);
+        activity.loadGroups(true);
     }
 
     GroupSquareLoadMoreListener(GroupSquareActivity activity) {

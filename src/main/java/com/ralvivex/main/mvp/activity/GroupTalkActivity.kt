@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.activity_group_talk.*
 
 class GroupTalkActivity : BaseActivity() {
 
-    private var groupChatId: String = "0"
+    var groupChatId: String = "0"
     private var showNotile = false
     fun init(){
 

@@ -26,7 +26,7 @@ class HistortyCourseActivity : BaseActivity() {
     private var canLoadMore = false
     private var layoutManager: LinearLayoutManager? = null
 
-    private var courseId = 0
+    var courseId = 0
 
     fun getAdapter() = adapter
 

@@ -10,7 +10,7 @@ final class HistoryCourseClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Route.ToStudyParkActivity(this.activity, HistortyCourseActivity.getCourseId(this.activity));
+        Route.ToStudyParkActivity(this.activity, this.activity.getCourseId());
         // Called right after the route starts the next screen, as overridePendingTransition needs,
         // so left-in/right-out replaces the default animation.
         this.activity.overridePendingTransition(R.anim.left_in, R.anim.right_out);

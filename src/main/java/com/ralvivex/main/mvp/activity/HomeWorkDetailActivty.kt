@@ -75,7 +75,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
     private var comments:List<WorkCommentsBean.DataBeanX.DataBean>? = null
     private var commentData: WorkCommentsBean.DataBeanX? = null
     private var commentAdapter: WorkCommentAdapter? = null
-    private var workDetails: WorkDetails? = null
+    var workDetails: WorkDetails? = null
     private var imageWatcher:ImageWatcherHelper? = null
     var audioPlayer: AudioPlayer2? = null
         private set

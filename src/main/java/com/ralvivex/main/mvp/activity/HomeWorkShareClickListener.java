@@ -12,14 +12,14 @@ final class HomeWorkShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Nothing happens until the work details have loaded.
-        if (HomeWorkDetailActivty.getWorkDetails(activity) == null) {
+        if (activity.getWorkDetails() == null) {
             return;
         }
         if (ClickThrottle.isRapidClick()) {
             return;
         }
         int currentUserId = HomeWorkDetailActivty.getCurrentUserId(activity);
-        WorkDetails workDetails = HomeWorkDetailActivty.getWorkDetails(activity);
+        WorkDetails workDetails = activity.getWorkDetails();
         if (workDetails != null) {
             int userId = workDetails.getUserId();
             // If the work belongs to the current user, the owner options open instead of the share

@@ -11,6 +11,6 @@ internal class LabelClickListener4(private val activity: GroupSquareActivity) : 
      */
     override fun onClick(view: View?) {
         GroupSquareActivity.setLabel(activity, activity.findViewById<TextView>(R.id.label2).text.toString())
-        GroupSquareActivity.selectLabel(activity, activity.findViewById<TextView>(R.id.label2), 2)
+        activity.selectLabel(activity.findViewById<TextView>(R.id.label2), 2)
     }
 }

@@ -59,14 +59,14 @@ class LearningReportActivity : BaseActivity() {
     /**
      * Held weakly, so whatever is given this reference does not keep the activity alive.
      */
-    private val activityRef = WeakReference(this)
+    val activityRef = WeakReference(this)
 
     /**
      * Created in setListener only when a classroom id is present; otherwise it stays null.
      */
-    private var handler: Handler? = null
+    var handler: Handler? = null
 
-    private var cover: Drawable? = null
+    var cover: Drawable? = null
 
     private val soundPlayer = SoundPlayer()
 

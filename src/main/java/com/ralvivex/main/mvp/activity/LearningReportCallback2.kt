@@ -10,7 +10,7 @@ import com.jalmetro.common.app.ImageLoader2
 class LearningReportCallback2(private val activity: LearningReportActivity) : BaseQueryCallback<GetShareManageByParamsQuery.Data>(){
 
     override fun OnSuccess(response: GetShareManageByParamsQuery.Data) {
-        val current = LearningReportActivity.getActivityRef(activity).get()
+        val current = activity.activityRef.get()
         if(current == null || current.isDestroyed) return
 
         //获取背景图片url

@@ -28,8 +28,8 @@ public final class LearningReportImageListener implements RequestListener<Drawab
         // Returning true below stops Glide from setting the drawable itself, so setCover is where
         // it is applied.
         LearningReportActivity.dismissLoading(this.owner.activity);
-        LearningReportActivity.setCover(this.owner.activity, drawable);
-        Handler handler = LearningReportActivity.getHandler(this.owner.activity);
+        this.owner.activity.setCover(drawable);
+        Handler handler = this.owner.activity.getHandler();
         // Message 1 is sent only when the activity's handler exists.
         if (handler != null) {
             handler.sendEmptyMessage(1);

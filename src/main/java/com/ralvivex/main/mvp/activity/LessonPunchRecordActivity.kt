@@ -38,7 +38,7 @@ class LessonPunchRecordActivity : BaseActivity(), OnItemClickListener {
 
     private val recentRecords = ArrayList<PunchRecordBean>()
 
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     private var lessonOneView: TextView? = null
 

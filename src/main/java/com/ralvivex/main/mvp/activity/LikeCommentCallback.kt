@@ -18,11 +18,11 @@ class LikeCommentCallback(private val activity :RepeatPlayActivity,
         if(holder == null){
             return
         }
-        if(RepeatPlayActivity.getCommentData(activity) == null){
+        if(activity.commentData == null){
             return
         }
-        RepeatPlayActivity.getCommentData(activity)?.data?.get(position)?.commentFloorList?.get(floorPosition)?.likeId = null
-        RepeatPlayActivity.getCommentData(activity)?.data?.get(position)?.commentFloorList?.get(floorPosition)?.likeTime = likeTime.minus(1)
+        activity.commentData?.data?.get(position)?.commentFloorList?.get(floorPosition)?.likeId = null
+        activity.commentData?.data?.get(position)?.commentFloorList?.get(floorPosition)?.likeTime = likeTime.minus(1)
     }
 
 }

@@ -9,7 +9,7 @@ class LikeResultCallback internal constructor(internal val activity: HomeWorkDet
         HomeWorkDetailActivty.toastRes(activity, R.string.like_success)
         // A favoriteId of 0 leads to requestFavorite. Any other value, including missing details,
         // reloads the work by its id and type.
-        if (HomeWorkDetailActivty.getWorkDetails(activity) != null && HomeWorkDetailActivty.getWorkDetails(activity)?.favoriteId == 0) {
+        if (activity.workDetails != null && activity.workDetails?.favoriteId == 0) {
             HomeWorkDetailActivty.requestFavorite(activity)
         } else {
             HomeWorkDetailActivty.loadWorkDetail(activity, HomeWorkDetailActivty.getWorkId(activity), HomeWorkDetailActivty.getWorkType(activity))

@@ -137,9 +137,9 @@ class LittleAssistantActivity : BaseActivity(), OnItemClickListener {
         requestActivities(isRefresh = true, pageSize = pageSize, pageIndex = pageIndex)
     }
 
-    private var pageIndex = 1
+    var pageIndex = 1
 
-    private var pageSize = 10
+    var pageSize = 10
 
     private fun requestActivities(isRefresh: Boolean,pageSize: Int, pageIndex: Int) {
         val retrofitClient = RetrofitClient.getInstance()

@@ -12,8 +12,8 @@ final class LittleAssistantRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        LittleAssistantActivity.setPageIndex(this.activity, 1);
-        LittleAssistantActivity.setPageSize(this.activity, 10);
-        LittleAssistantActivity.loadPage(this.activity, true, LittleAssistantActivity.getPageSize(this.activity), LittleAssistantActivity.getPageIndex(this.activity));
+        this.activity.setPageIndex(1);
+        this.activity.setPageSize(10);
+        LittleAssistantActivity.loadPage(this.activity, true, this.activity.getPageSize(), this.activity.getPageIndex());
     }
 }

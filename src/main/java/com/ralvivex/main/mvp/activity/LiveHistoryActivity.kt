@@ -20,14 +20,14 @@ class LiveHistoryActivity : BaseActivity() {
 
     private var activityId = 0
 
-    private var recordCount = 0
-    private var totalCount = 0
+    var recordCount = 0
+    var totalCount = 0
 
     private var screenFitFactory: UiScaler? = null
     private var statusBarHeight = 0
     private var sourceTag = ""
-    private var eventId = ""
-    private var pageName = ""
+    var eventId = ""
+    var pageName = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT == 26 && isTranslucent) {

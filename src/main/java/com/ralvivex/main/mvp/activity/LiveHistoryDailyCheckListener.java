@@ -14,9 +14,9 @@ final class LiveHistoryDailyCheckListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         LiveHistoryActivity.sendUmengEvent(this.activity, "v3_lesson_animated_card");
-        CharSequence eventId = LiveHistoryActivity.getEventId(this.activity);
+        CharSequence eventId = this.activity.getEventId();
         if (eventId.length() > 0) {
-            Route.ToDailyCheckActivity(this.activity, LiveHistoryActivity.getEventId(this.activity), LiveHistoryActivity.getPageName(this.activity), LiveHistoryActivity.getTotalCount(this.activity), false);
+            Route.ToDailyCheckActivity(this.activity, this.activity.getEventId(), this.activity.getPageName(), this.activity.getTotalCount(), false);
         } else {
             LiveHistoryActivity.showErrorToast(this.activity, "");
         }

@@ -10,7 +10,7 @@ final class LiveHistoryReportListener implements View.OnClickListener {
   @Override
   public final void onClick(View view) {
     LiveHistoryActivity.sendUmengEvent(activity, "v3_lesson_learn_report");
-    Route.ToClassReportActivity(activity, LiveHistoryActivity.getRecordCount(activity), LiveHistoryActivity.getTotalCount(activity));
+    Route.ToClassReportActivity(activity, activity.getRecordCount(), activity.getTotalCount());
   }
 
   LiveHistoryReportListener(LiveHistoryActivity activity) {

@@ -25,15 +25,15 @@ import kotlinx.android.synthetic.main.activity_network_disk.*
  */
 class NetWorkDiskActivity : BaseActivity(), OnItemChildClickListener {
     //页码
-    private var pageIndex: Int = 1
+    var pageIndex: Int = 1
     //每页数量
     private var pageSize: Int = 10
     //adapter
-    private var adapter: NetWorkDiskAdapter? = null
+    var adapter: NetWorkDiskAdapter? = null
 
     // A true clear value stands for a list that restarts from page 1, with pageSize items per
     // request.
-    private fun requestBookList(clear: Boolean) {
+    fun requestBookList(clear: Boolean) {
         val subscriber = NetWorkDiskListCallback(this, clear, this, mCompositeDisposable)
         ApiClient.getCloudBookList(subscriber, BookCloudQueryBean("", "cloudBookList", pageIndex, pageSize))
     }
@@ -114,7 +114,7 @@ class NetWorkDiskActivity : BaseActivity(), OnItemChildClickListener {
         requestBookList(true)
     }
 
-    private fun showShareDialog(
+    fun showShareDialog(
         shareContent: WeChatShare.ShareContent?,
         coverUrl: String?,
         bookListName: String?,

@@ -28,16 +28,16 @@ class NetWorkDiskCoverTarget(
             url
         )
         val activity = holder.activity
-        val item = NetWorkDiskActivity.getAdapter(activity)?.getItem(holder.position)
+        val item = activity.adapter?.getItem(holder.position)
         val id = (item as BookCloudBean?)?.id
-        NetWorkDiskActivity.showShareDialogFor(activity, shareContent, filePath, holder.imageUrl, id!!)
+        activity.showShareDialog(shareContent, filePath, holder.imageUrl, id!!)
     }
 
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         val shareContent = WeChatShare.ShareContent(0, title, "", resource, subtitle, url)
         val activity = holder.activity
-        val item = NetWorkDiskActivity.getAdapter(activity)?.getItem(holder.position)
+        val item = activity.adapter?.getItem(holder.position)
         val id = (item as BookCloudBean?)?.id
-        NetWorkDiskActivity.showShareDialogFor(activity, shareContent, filePath, holder.imageUrl, id!!)
+        activity.showShareDialog(shareContent, filePath, holder.imageUrl, id!!)
     }
 }

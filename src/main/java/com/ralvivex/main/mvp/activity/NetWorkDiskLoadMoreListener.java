@@ -8,9 +8,9 @@ final class NetWorkDiskLoadMoreListener implements com.scwang.smartrefresh.layou
         NetWorkDiskActivity netWorkDiskActivity = activity;
         // Load-more moves to the next page, for example 1 to 2, and requests it with false.
         // Refresh resets to 1 and passes true.
-        int pageIndex = NetWorkDiskActivity.getPageIndex(activity);
-        NetWorkDiskActivity.setPageIndex(netWorkDiskActivity, pageIndex + 1);
-        NetWorkDiskActivity.requestBookListFor(activity, false);
+        int pageIndex = activity.getPageIndex();
+        netWorkDiskActivity.setPageIndex(pageIndex + 1);
+        activity.requestBookList(false);
     }
 
     NetWorkDiskLoadMoreListener(NetWorkDiskActivity activity) {

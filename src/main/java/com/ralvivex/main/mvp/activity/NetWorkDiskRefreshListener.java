@@ -7,8 +7,8 @@ final class NetWorkDiskRefreshListener implements com.scwang.smartrefresh.layout
     public final void onRefresh(com.scwang.smartrefresh.layout.a.l refreshLayout) {
         // Pull-to-refresh restarts paging at 1 and passes true. The load-more listener counts up
         // from there.
-        NetWorkDiskActivity.setPageIndex(activity, 1);
-        NetWorkDiskActivity.requestBookListFor(activity, true);
+        activity.setPageIndex(1);
+        activity.requestBookList(true);
     }
 
     NetWorkDiskRefreshListener(NetWorkDiskActivity activity) {

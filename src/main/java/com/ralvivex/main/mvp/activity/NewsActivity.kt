@@ -53,8 +53,8 @@ class NewsActivity : BaseActivity(), OnItemChildClickListener {
     }
 
 
-    private var pageSize = 10
-    private 	var page = 1
+    var pageSize = 10
+    var page = 1
 
     override fun onDestroy() {
         super.onDestroy()

@@ -8,8 +8,8 @@ final class NewsLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public final void onLoadMore(RefreshLayout refreshLayout) {
-        NewsActivity.setPage(this.activity, NewsActivity.getPage(this.activity) + 1);
-        NewsActivity.loadComments(this.activity, false, NewsActivity.getPageSize(this.activity), NewsActivity.getPage(this.activity));
+        this.activity.setPage(this.activity.getPage() + 1);
+        NewsActivity.loadComments(this.activity, false, this.activity.getPageSize(), this.activity.getPage());
     }
 
     NewsLoadMoreListener(NewsActivity newsActivity) {

@@ -8,9 +8,9 @@ final class NewsRefreshListener implements OnRefreshListener {
 
     @Override
     public final void onRefresh(RefreshLayout refreshLayout) {
-        NewsActivity.setPage(this.activity, 1);
-        NewsActivity.setPageSize(this.activity, 10);
-        NewsActivity.loadComments(this.activity, true, NewsActivity.getPageSize(this.activity), NewsActivity.getPage(this.activity));
+        this.activity.setPage(1);
+        this.activity.setPageSize(10);
+        NewsActivity.loadComments(this.activity, true, this.activity.getPageSize(), this.activity.getPage());
     }
 
     NewsRefreshListener(NewsActivity newsActivity) {

@@ -18,10 +18,10 @@ class OrderConfirmActivity : BaseActivity() {
     private var bookName: String? = null
     private var price: String? = null
     private var marketPrice: String? = null
-    private var stock: Int = 0
-    private var coinNum: Int = 0
-    private var priceCoin: Int = 0
-    private var bookId = 0
+    var stock: Int = 0
+    var coinNum: Int = 0
+    var priceCoin: Int = 0
+    var bookId = 0
     var maxCount: Int = 0
         private set
     var canExchange = false
@@ -29,7 +29,7 @@ class OrderConfirmActivity : BaseActivity() {
         private set
     private var minusThread: MinusRepeatThread? = null
     private var plusThread: PlusRepeatThread? = null
-    private var quantity = 1
+    var quantity = 1
     var address = ""
     val handler: Handler = OrderCountHandler(this)
 

@@ -10,7 +10,7 @@ class OrderConfirmClickListener2(private val activity: OrderConfirmActivity): Vi
             OrderConfirmActivity.showPositiveToastFor(activity, "请添加收货地址")
             return
         }
-        if(OrderConfirmActivity.getStock(activity)==0){
+        if(activity.stock==0){
             OrderConfirmActivity.showNegativeToastFor(activity, "库存不足")
             return
         }
@@ -21,6 +21,6 @@ class OrderConfirmClickListener2(private val activity: OrderConfirmActivity): Vi
         }
 
         val userInfo = Preference.getInstance()
-        ApiClient.queryWorkList(1,userInfo.userId,OrderConfirmActivity.getQuantity(activity),OrderConfirmActivity.getBookId(activity), PunchRuleCallback(this))
+        ApiClient.queryWorkList(1,userInfo.userId,activity.quantity,activity.bookId, PunchRuleCallback(this))
     }
 }

@@ -12,20 +12,20 @@ class OrderCountHandler(private val activity: OrderConfirmActivity) : Handler() 
     override fun handleMessage(msg: Message) {
         when (msg.what) {
             1 -> {
-                if (OrderConfirmActivity.getQuantity(activity) < activity.getMaxCount()) {
-                    OrderConfirmActivity.setQuantity(activity, OrderConfirmActivity.getQuantity(activity) + 1)
-                    activity.findViewById<TextView>(R.id.tv_order_sum137).text = OrderConfirmActivity.getQuantity(activity).toString()
-                    activity.findViewById<TextView>(R.id.tv_total_coin137).text = (OrderConfirmActivity.getPriceCoin(activity) * OrderConfirmActivity.getQuantity(activity))
+                if (activity.quantity < activity.getMaxCount()) {
+                    activity.quantity = activity.quantity + 1
+                    activity.findViewById<TextView>(R.id.tv_order_sum137).text = activity.quantity.toString()
+                    activity.findViewById<TextView>(R.id.tv_total_coin137).text = (activity.priceCoin * activity.quantity)
                             .toString() + ""
                 }
             }
 
             2 -> {
-                if (OrderConfirmActivity.getQuantity(activity) > 1) {
-                    OrderConfirmActivity.setQuantity(activity, OrderConfirmActivity.getQuantity(activity) - 1)
+                if (activity.quantity > 1) {
+                    activity.quantity = activity.quantity - 1
 
-                    activity.findViewById<TextView>(R.id.tv_order_sum137).text = OrderConfirmActivity.getQuantity(activity).toString()
-                    activity.findViewById<TextView>(R.id.tv_total_coin137).text = (OrderConfirmActivity.getPriceCoin(activity) * OrderConfirmActivity.getQuantity(activity))
+                    activity.findViewById<TextView>(R.id.tv_order_sum137).text = activity.quantity.toString()
+                    activity.findViewById<TextView>(R.id.tv_total_coin137).text = (activity.priceCoin * activity.quantity)
                             .toString() + ""
                 }
             }

@@ -14,7 +14,7 @@ internal class PlaySoundClickListener(private val parent: VoiceScoreTask) : View
         val animDrawable = parent.owner.activity.findViewById<ImageView>(R.id.mySound147).drawable as AnimationDrawable
         animDrawable.start()
         // Without a player the animation still starts, but no sound plays.
-        PracticeActivity.getAudioPlayer(parent.owner.activity)?.apply {
+        parent.owner.activity.audioPlayer?.apply {
             playLocal(File(parent.audioPath).absolutePath,
                 SoundCompletionListener(this@PlaySoundClickListener),
                 SilentErrorListener)

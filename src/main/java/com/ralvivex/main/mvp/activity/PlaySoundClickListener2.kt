@@ -16,7 +16,7 @@ class PlaySoundClickListener2(private val activity: TranslateActivity,
         val us = activity.findViewById<ImageView>(R.id.uk_voice)
         val anims = us.drawable as AnimationDrawable
         anims.start()
-        TranslateActivity.getAudioPlayer(activity)?.playLocal(word, VoiceCompletionListener(this), VoiceErrorListener(this))
+        activity.audioPlayer?.playLocal(word, VoiceCompletionListener(this), VoiceErrorListener(this))
     }
 
 }

@@ -54,7 +54,7 @@ class PracticeActivity : BaseActivity() {
     private var listenStep = 0
     private var wordStep = 0
     private var lastScore = 0
-    private val resourceLoader = AnswerRecorder()
+    val resourceLoader = AnswerRecorder()
     private var practiceRunning = false
     private val records = ArrayList<PassAnswerStatsInput>()
     private var wordSuccessCount = 0
@@ -64,14 +64,14 @@ class PracticeActivity : BaseActivity() {
     private var hintState = 1
     private var pendingCount = 0
     private var pageIndex = 0
-    private var lastIndex = 0
+    var lastIndex = 0
     private var lessonId = 0
     private lateinit var screenFit: UiScaler
     private var thread: Thread? = null
-    private var enabled = true
+    var enabled = true
     private var ready = false
     private var currentStep = 0
-    private var handler: Handler? = null
+    var handler: Handler? = null
     private var stage = 1
     private var frontOutAnim: AnimatorSet? = null
     private var frontInAnim: AnimatorSet? = null
@@ -82,7 +82,7 @@ class PracticeActivity : BaseActivity() {
     private var card1Flipped = false
     private var card2Flipped = false
     private lateinit var progressView: PracticeProgressView
-    private var currentIndex = 1
+    var currentIndex = 1
     private var currentTotal = 1
     private val typeList = ArrayList<PbPassAnswerTypeBean>()
     private val listeningPractices = ArrayList<PbPassAnswerExtendBean>()
@@ -90,7 +90,7 @@ class PracticeActivity : BaseActivity() {
     private val wordRemembers = ArrayList<PbPassAnswerExtendBean>()
     private val voiceScores = ArrayList<VoiceScoreBean>()
     private var coinCount = 0
-    private var audioPlayer: AudioPlayer2? = null
+    var audioPlayer: AudioPlayer2? = null
     private var starCount = 0
 
     override fun onCreate(bundle: Bundle?) {
@@ -507,7 +507,7 @@ class PracticeActivity : BaseActivity() {
     }
 
     @SuppressLint("CheckResult")
-    private fun shareImage(
+    fun shareImage(
         bitmap: Bitmap,
         stage: Int
     ) {

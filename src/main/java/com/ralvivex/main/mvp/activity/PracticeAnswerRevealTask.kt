@@ -13,6 +13,6 @@ class PracticeAnswerRevealTask(private val holder: PracticeMessageHandler) : Run
     override fun run() {
         holder.activity.findViewById<TextView>(R.id.tv_left_answer145).visibility = View.GONE
         holder.activity.findViewById<TextView>(R.id.tv_right_answer145).visibility = View.VISIBLE
-        PracticeActivity.getHandler(holder.activity)?.sendEmptyMessageDelayed(5, 1500)
+        holder.activity.handler?.sendEmptyMessageDelayed(5, 1500)
     }
 }

@@ -6,6 +6,6 @@ import android.view.View
 private class PracticeBitmapClickListener2(private val holder: ActivityRef, private val bitmap: Bitmap) :
         View.OnClickListener {
     override fun onClick(v: View?) {
-        PracticeActivity.shareImage(holder.ref.holder.ref.activity, bitmap, 3)
+        holder.ref.holder.ref.activity.shareImage(bitmap, 3)
     }
 }

@@ -12,7 +12,7 @@ final class PracticeErrorRunnable implements Runnable {
     @Override
     public final void run() {
         PracticeActivity.showNegativeToastMessage(this.holder.activity, this.holder.activity.getResources().getString(R.string.internet_error));
-        PracticeActivity.setEnabled(this.holder.activity, false);
+        this.holder.activity.setEnabled(false);
         this.holder.activity.finish();
     }
 }

@@ -16,7 +16,7 @@ final class PracticeResetRunnable implements Runnable {
     public final void run() {
         // Acts only when the current index still equals this index and playback is on. If the user
         // moved on or already stopped, nothing changes.
-        if (PracticeActivity.getCurrentIndex(this.recordClickListener.activity) == this.index && PracticeActivity.isPlaying(this.recordClickListener.activity)) {
+        if (this.recordClickListener.activity.getCurrentIndex() == this.index && PracticeActivity.isPlaying(this.recordClickListener.activity)) {
             PracticeActivity.setPlaying(this.recordClickListener.activity, false);
             // After the flag is cleared and the player stopped, all three buttons get their idle
             // images back.

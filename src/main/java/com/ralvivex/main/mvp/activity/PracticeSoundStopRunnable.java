@@ -13,7 +13,7 @@ final class PracticeSoundStopRunnable implements Runnable {
     @Override
     public final void run() {
         // Only reset the sound icon if this item is still the one being played
-        if (this.position == PracticeActivity.getLastIndex(this.owner.activity)) {
+        if (this.position == this.owner.activity.getLastIndex()) {
             this.animation.stop();
             ((ImageView) this.owner.activity._$_findCachedViewById(R.id.stackSound147))
                     .setImageResource(com.ralvivex.main.R.drawable.practice_strack_sound);

@@ -64,19 +64,19 @@ class PublishTaskActivity : BaseActivity(), KeyboardWatcher.KeyboardListener{
         layoutListener.addOnGlobalLayoutListener(PublishTaskLayoutListener(this))
     }
 
-    private var contentId = 0
+    var contentId = 0
     var selectedIndex = 0
     private var loadingFlag :Boolean = false
-    private var keyboardTop = 0
+    var keyboardTop = 0
 
     private var bookVip = 0
-    private var cover :String = ""
-    private var bookName = ""
+    var cover :String = ""
+    var bookName = ""
     private var endCalendar = Calendar.getInstance()
     var endTime = ""
-    private var taskType = 1
-    private var groupId = "0"
-    private var from = ""
+    var taskType = 1
+    var groupId = "0"
+    var from = ""
     private fun setListener() {
         back.setOnClickListener(PublishTaskCloseListener(this))
         tv_end_time135.setOnClickListener(EndTimeClickListener(this))

@@ -44,14 +44,14 @@ internal class PublishTaskClickListener(val activity: PublishTaskActivity): View
             builder.description(description.text.toString())
         }
 
-        builder.classGroupId(PublishTaskActivity.getGroupId(activity).toInt())
+        builder.classGroupId(activity.groupId.toInt())
         // The list always holds exactly one filter, built from the activity's current selection.
         val filterInput = mutableListOf<ClassRoomFilterInput>()
         val filterInputBuilder = ClassRoomFilterInput.builder()
-        filterInputBuilder.subjectId(PublishTaskActivity.getTaskType(activity))
-        filterInputBuilder.keyword(PublishTaskActivity.getCover(activity))
-        filterInputBuilder.searchTitle(PublishTaskActivity.getBookName(activity))
-        filterInputBuilder.classRoomId(PublishTaskActivity.getContentId(activity))
+        filterInputBuilder.subjectId(activity.taskType)
+        filterInputBuilder.keyword(activity.cover)
+        filterInputBuilder.searchTitle(activity.bookName)
+        filterInputBuilder.classRoomId(activity.contentId)
         filterInput.add(filterInputBuilder.build())
         builder.itemList(com.apollographql.apollo.api.g.a(filterInput))
         ApiClient.submitTask(builder, PublishTaskSubscriber(this@PublishTaskClickListener))

@@ -15,6 +15,6 @@ internal class PublishTaskLayoutListener(private val activity: PublishTaskActivi
         // This runs on every layout pass, so the current bar height is reported again each time.
         // Before the first measure that height is 0.
         val bottom135 = activity.findViewById<RelativeLayout>(R.id.bottom135)
-        PublishTaskActivity.setKeyboardTop(activity, bottom135.height)
+        activity.keyboardTop = bottom135.height
     }
 }

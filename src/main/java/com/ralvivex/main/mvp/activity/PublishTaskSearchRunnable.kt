@@ -7,7 +7,7 @@ internal class PublishTaskSearchRunnable(private val holder: PublishTaskCallback
     override fun run() {
         // Coming from "search" leaves one more screen on the stack, so four are closed instead of
         // three.
-        if (PublishTaskActivity.getFrom(holder.activity) == "search") {
+        if (holder.activity.from == "search") {
             ActivityStack.finishTopFour()
         } else {
             ActivityStack.finishTopThree()

@@ -72,21 +72,21 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
 
     private var year = 0
     private var month = 0
-    private var bookId = 0
+    var bookId = 0
     private var studyComplete = 0
     private var traceReadId = 0
     private lateinit var difficultyArray: Array<String?>
     private lateinit var difficultyIdArray: Array<Int?>
-    private var loading = false
+    var loading = false
     private var readFinished = false
     private var selectedIndex = 0
     private var punchShared = false
     private var difficultyPicker: OptionPicker? = null
     private var downloading = false
     private val schemes = HashMap<String?, Calendar>()
-    private var levelId = 1
-    private var coverUrl = ""
-    private var difficultyId = 1
+    var levelId = 1
+    var coverUrl = ""
+    var difficultyId = 1
     private var bookType = -1 // 绘本类型
     private var bookVersion = -1  // 绘本版本
 

@@ -19,7 +19,7 @@ final class PunchCardChangeDifficultyListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        if (PunchCardActivity.isLoading(this.activity)) {
+        if (this.activity.getLoading()) {
             this.activity.logPunch("PunchCardActivity:点击换难度");
             PunchCardActivity.accessShowDifficultyPicker(this.activity);
         }

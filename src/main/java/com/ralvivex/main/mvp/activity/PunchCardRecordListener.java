@@ -15,9 +15,9 @@ final class PunchCardRecordListener implements View.OnClickListener {
         return;
       }
       // Routing happens only while isLoading returns true, with 0 and "task" as fixed arguments.
-      if (PunchCardActivity.isLoading(activity)) {
-        Route.ToRecordActivity(activity,PunchCardActivity.getBookId(activity), PunchCardActivity.getCoverUrl(activity), 0, "task",
-                PunchCardActivity.getLevelId(activity), PunchCardActivity.getDifficultyId(activity));
+      if (activity.getLoading()) {
+        Route.ToRecordActivity(activity,activity.getBookId(), activity.getCoverUrl(), 0, "task",
+                activity.getLevelId(), activity.getDifficultyId());
       }
     }
   }

@@ -21,20 +21,20 @@ class RankingLoadCallback(val activity: GroupRankingListActivity, val type: Rank
                 if (this.isNotEmpty()) {
                     when (type) {
                         RankingItemModelType.DAY -> {
-                            GroupRankingListActivity.getDayList(activity).clear()
+                            activity.dayList.clear()
                             this.forEachIndexed { index, top_activity_list ->
-                                GroupRankingListActivity.getDayList(activity).add(activity.buildRankingItem(top_activity_list, index))
+                                activity.dayList.add(activity.buildRankingItem(top_activity_list, index))
                             }
                         }
                         RankingItemModelType.WEEK -> {
-                            GroupRankingListActivity.getWeekList(activity).clear()
+                            activity.weekList.clear()
                             this.forEachIndexed { index, top_activity_list ->
-                                GroupRankingListActivity.getWeekList(activity).add(activity.buildRankingItem(top_activity_list, index))
+                                activity.weekList.add(activity.buildRankingItem(top_activity_list, index))
                             } }
                         RankingItemModelType.MONTH -> {
-                            GroupRankingListActivity.getMonthList(activity).clear()
+                            activity.monthList.clear()
                             this.forEachIndexed { index, top_activity_list ->
-                                GroupRankingListActivity.getMonthList(activity).add(activity.buildRankingItem(top_activity_list, index))
+                                activity.monthList.add(activity.buildRankingItem(top_activity_list, index))
                             } }
                         else -> {
                         }

@@ -13,14 +13,14 @@ internal class RankingLoadRunnable internal constructor(private val holder: Rank
         // Nothing is populated once the activity is destroyed.
         if (holder.activity.isDestroyed == false) {
             // A result for a tab that is no longer selected is dropped.
-            if (holder.rankingType == RankingListActivity.getType(holder.activity)) {
+            if (holder.rankingType == holder.activity.type) {
                 holder.activity.populateTopThree()
                 val viewPager = holder.activity.findViewById<ViewPager>(R.id.viewpager150)
                 val adapter = viewPager?.adapter
                 if (adapter is RankingListAdapter) {
                     // Maps the type to its pager index: XB 0, RQ 1, QF 2, QZ 3; any other type
                     // gives -1.
-                    val position = when (RankingListActivity.getType(holder.activity)) {
+                    val position = when (holder.activity.type) {
                         RankingItemModelType.XB -> 0
                         RankingItemModelType.RQ -> 1
                         RankingItemModelType.QF -> 2

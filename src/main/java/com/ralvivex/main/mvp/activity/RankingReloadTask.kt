@@ -13,12 +13,12 @@ import com.ralvivex.main.m.RankingItemModelType
 class RankingReloadTask(private val state: RankingLoadCallback) : Runnable {
 
     override fun run() {
-        if (state.type == GroupRankingListActivity.getRankingType(state.activity)) {
+        if (state.type == state.activity.rankingType) {
             state.activity.updateTopThree()
             val viewPager = state.activity.findViewById<ViewPager>(R.id.viewpager150)
             val adapter = viewPager?.getAdapter()
             if (adapter is GroupRankingListAdapter) {
-                val type = GroupRankingListActivity.getRankingType(state.activity)
+                val type = state.activity.rankingType
                 val index = when (type) {
                     RankingItemModelType.DAY -> {
                         0

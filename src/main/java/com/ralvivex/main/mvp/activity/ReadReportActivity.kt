@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.activtiy_read_report.*
 
 class ReadReportActivity : BaseActivity() {
     private val bookController = ReadReportChart()
-    private var reportController: ShareImageHelper? = null
+    var reportController: ShareImageHelper? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         transparentStatusBar(true)

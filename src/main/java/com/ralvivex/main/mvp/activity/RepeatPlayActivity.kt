@@ -45,13 +45,13 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
     var likeTimes = 0
     var playerHelper: AudioPlayer2? = null
         private set
-    private var commentData: WorkCommentsBean.DataBeanX? = null// 作品评论数据
+    var commentData: WorkCommentsBean.DataBeanX? = null// 作品评论数据
     lateinit var commentFragment: CommentTraceFragment// 作品评论列表页
     var scheme = ""
         private set
     var traceId = 0 // 跟练id
         private set
-    private var shareTimes = 0// 分享数量
+    var shareTimes = 0// 分享数量
     private var commentTimes = 0// 评论数量
     var goodView: GoodView? = null// 点赞动画 
         private set
@@ -63,7 +63,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
         close131.post(CloseMarginRunnable(this, statusBarHeight))
     }
 
-    private var commentsLoaded = false
+    var commentsLoaded = false
     private var authorId = 0
     private var currentPage = 0
     private var videoUrl = ""

@@ -13,8 +13,8 @@ final class RepeatPlayToggleListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        if (!ClickThrottle.isRapidClick() && !RepeatPlayActivity.getCommentsLoaded(this.activity)) {
-            RepeatPlayActivity.setCommentsLoaded(this.activity, true);
+        if (!ClickThrottle.isRapidClick() && !this.activity.getCommentsLoaded()) {
+            this.activity.setCommentsLoaded(true);
             if (this.activity.getLikeId() == 0) {
                 RepeatPlayActivity repeatPlayActivity = this.activity;
                 RepeatPlayActivity.callPostLike(repeatPlayActivity, repeatPlayActivity.getWorkId());

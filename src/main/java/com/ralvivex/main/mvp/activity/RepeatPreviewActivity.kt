@@ -54,7 +54,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
     private var contentName: String? = null
     val traceReadInsert = BeanTraceReadInsert()
     private var scheme = ""
-    private var outPathFile: File? = null
+    var outPathFile: File? = null
     var bookId = 0
         private set
     var backEnabled = true
@@ -323,7 +323,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
 
 
     @SuppressLint("CheckResult")
-    private fun savePbShare(schemeSave: Int, iScore: Int) {
+    fun savePbShare(schemeSave: Int, iScore: Int) {
         val type: Int = if (schemeSave == 25) 1 else 2
         val beanSavePbShare: BeanSavePbShare = BeanSavePbShare(
             traceReadId, iScore,

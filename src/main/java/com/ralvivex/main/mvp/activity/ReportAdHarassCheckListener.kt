@@ -19,7 +19,7 @@ internal class ReportAdHarassCheckListener(private val activity: GroupReportActi
             (activity.findViewById<View>(R.id.rp5) as CheckBox).isChecked = false
             (activity.findViewById<View>(R.id.rp6) as CheckBox).isChecked = false
             // This runs after the others are cleared, so this reason wins.
-            GroupReportActivity.setReportReason(activity, "广告骚扰")
+            activity.reportReason = "广告骚扰"
         }
     }
 }

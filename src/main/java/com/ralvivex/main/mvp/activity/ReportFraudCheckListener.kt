@@ -19,7 +19,7 @@ internal class ReportFraudCheckListener(private val activity: GroupReportActivit
             (activity.findViewById<View>(R.id.rp5) as CheckBox).isChecked = false
             (activity.findViewById<View>(R.id.rp6) as CheckBox).isChecked = false
             // This runs after the others are cleared, so this reason wins.
-            GroupReportActivity.setReportReason(activity, "欺诈")
+            activity.reportReason = "欺诈"
         }
     }
 }

@@ -18,17 +18,17 @@ internal class ReportShareClickListener internal constructor(private val activit
         val imageView = activity.findViewById<ImageView>(R.id.background178)
         val shareView = activity.findViewById<RelativeLayout>(R.id.share_view)
         // A new helper is built on every tap and replaces the one stored on the activity.
-        ReadReportActivity.setReportController(activity, ShareImageHelper(
+        activity.reportController = ShareImageHelper(
                 activity,
                 rootView,
                 imageView,
                 shareView,
                 R.drawable.bg_report,//分享图片
-                9))
+                9)
 
         // Buttons are configured before show, and the image loads only after show.
-        ReadReportActivity.getReportController(activity)?.setButtonVisibility(true, true, true)
-        ReadReportActivity.getReportController(activity)?.show(ShareClickHandler())
-        ReadReportActivity.getReportController(activity)?.loadImage()
+        activity.reportController?.setButtonVisibility(true, true, true)
+        activity.reportController?.show(ShareClickHandler())
+        activity.reportController?.loadImage()
     }
 }

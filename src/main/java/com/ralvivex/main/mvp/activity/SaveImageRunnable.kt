@@ -11,10 +11,10 @@ class SaveImageRunnable(private val owner: RepeatPreviewClickListener2) : Runnab
 
     override fun run() {
         val fileRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath + "/Camera"
-        val outFileName = RepeatPreviewActivity.getOutPathFile(owner.activity)?.name ?:  (System.currentTimeMillis().toString() + "")
+        val outFileName = owner.activity.outPathFile?.name ?:  (System.currentTimeMillis().toString() + "")
         var file: File? = File(fileRoot, outFileName)
         try {
-            file = RepeatPreviewActivity.getOutPathFile(owner.activity)?.copyTo(file, true)
+            file = owner.activity.outPathFile?.copyTo(file, true)
             if (file != null && file.exists()) {
                 val values = ContentValues()
                 values.put(MediaStore.Images.Media.DATA, file.absolutePath)

@@ -11,16 +11,16 @@ import com.ralvivex.main.R
 internal class SearchBookClickListener(private val outer: TagAdapter, private val book: LabelListItem?) : View.OnClickListener {
 
     override fun onClick(it: View) {
-        SearchGroupBookActivity.setKeyword(outer.host.activity, book?.fragments?.labelListModel?.labelName.toString())
-        SearchGroupBookActivity.setLastKeyword(outer.host.activity, book?.fragments?.labelListModel?.labelName.toString())
-        SearchGroupBookActivity.setPageIndex(outer.host.activity, 1)
-        outer.host.activity.findViewById<EditText>(R.id.et_search121).setText(SearchGroupBookActivity.getKeyword(outer.host.activity))
-        outer.host.activity.findViewById<EditText>(R.id.et_search121).setSelection(SearchGroupBookActivity.getKeyword(outer.host.activity).length)
+        outer.host.activity.keyword = book?.fragments?.labelListModel?.labelName.toString()
+        outer.host.activity.lastKeyword = book?.fragments?.labelListModel?.labelName.toString()
+        outer.host.activity.pageIndex = 1
+        outer.host.activity.findViewById<EditText>(R.id.et_search121).setText(outer.host.activity.keyword)
+        outer.host.activity.findViewById<EditText>(R.id.et_search121).setSelection(outer.host.activity.keyword.length)
         outer.host.activity.findViewById<RelativeLayout>(R.id.yellow_back121).visibility = View.VISIBLE
         outer.host.activity.findViewById<TextView>(R.id.tv_cancel121).text = "取消"
         outer.host.activity.findViewById<TextView>(R.id.tv_cancel121).setTextColor(Color.parseColor("#808080"))
         outer.host.activity.findViewById<RelativeLayout>(R.id.rl_search_clear121).visibility = View.VISIBLE
-        SearchGroupBookActivity.loadBooks(outer.host.activity, false, "", SearchGroupBookActivity.getKeyword(outer.host.activity))
+        outer.host.activity.loadBooks(false, "", outer.host.activity.keyword)
         com.blankj.utilcode.util.n.b(outer.host.activity)
     }
 

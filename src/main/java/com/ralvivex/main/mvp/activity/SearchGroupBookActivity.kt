@@ -30,15 +30,15 @@ class SearchGroupBookActivity : BaseActivity(), OnItemClickListener {
     /**
      * 当前页数
      */
-    private var pageIndex = 1
+    var pageIndex = 1
     /**
      * 关键字
      */
-    private var keyword = ""
+    var keyword = ""
     /**
      * 最近一次搜索词
      */
-    private var lastKeyword = ""
+    var lastKeyword = ""
     /**
      * 页面类型，默认 1
      */
@@ -103,7 +103,7 @@ class SearchGroupBookActivity : BaseActivity(), OnItemClickListener {
     /**
      * 请求绘本列表
      */
-    private fun loadBooks(isLoadMore: Boolean, tags: String, desc: String) {
+    fun loadBooks(isLoadMore: Boolean, tags: String, desc: String) {
         // Type picks the endpoint. Both receive the same keyword, page index and page size, and
         // isLoadMore is handed to the callback.
         if(type == 1){

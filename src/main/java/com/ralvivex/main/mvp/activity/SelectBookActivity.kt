@@ -34,14 +34,14 @@ class SelectBookActivity : BaseActivity() {
     var groupId = "0"
         private set
 
-    private var page = 1
+    var page = 1
     /**
      * 21 books fill exactly seven rows of the three-column grid.
      */
     private var pageSize = 21
-    private var selectedPosition = 0
-    private var recentBooks = ArrayList<DifficultyAndBooksQuery.DifficultyListItem>()
-    private var bookLevels = ArrayList<GetTraceReadBooksQuery.DifficultyListItem>()
+    var selectedPosition = 0
+    var recentBooks = ArrayList<DifficultyAndBooksQuery.DifficultyListItem>()
+    var bookLevels = ArrayList<GetTraceReadBooksQuery.DifficultyListItem>()
 
     private fun initView() {
         // Both extras are required; a missing "title" or "groupId" throws here.
@@ -115,7 +115,7 @@ class SelectBookActivity : BaseActivity() {
      * the grid's books and restarts paging.
      */
     @SuppressLint("SetTextI18n")
-    private fun showBookLevels(recycler: RecyclerView, difficulties: List<GetTraceReadBooksQuery.DifficultyListItem>) {
+    fun showBookLevels(recycler: RecyclerView, difficulties: List<GetTraceReadBooksQuery.DifficultyListItem>) {
         val models = ArrayList<SelectItemModel>()
         val bookTitleAdapter = SelectLevelAdapter(models)
         recycler.adapter = bookTitleAdapter
@@ -159,7 +159,7 @@ class SelectBookActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showRecentBooks(recycler: RecyclerView, levels: List<DifficultyAndBooksQuery.DifficultyListItem>) {
+    fun showRecentBooks(recycler: RecyclerView, levels: List<DifficultyAndBooksQuery.DifficultyListItem>) {
         val models = ArrayList<SelectItemModel>()
         val bookTitleAdapter = SelectLevelAdapter(models)
         recycler.adapter = bookTitleAdapter
@@ -242,11 +242,11 @@ class SelectBookActivity : BaseActivity() {
     /**
      * page and pageSize are read when the call is made, so set page first.
      */
-    private fun loadBooksByLevel(isLoadMore: Boolean, level: Int) {
+    fun loadBooksByLevel(isLoadMore: Boolean, level: Int) {
         ApiClient.queryBooksByLevel(level, page, pageSize, SelectBookLoadCallback(this, isLoadMore))
     }
 
-    private fun loadBookPage(isRefresh: Boolean, year: Int) {
+    fun loadBookPage(isRefresh: Boolean, year: Int) {
         ApiClient.queryBookListByTitle(year, "", page, pageSize, BookListCallback3(this, isRefresh))
     }
 

@@ -13,9 +13,9 @@ class SelectBookListCallback(private val activity: SelectBookActivity) :
         // adds them again.
         if (response.difficultyList != null && response.difficultyList!!.size > 0) {
             for (i in 0 until response.difficultyList!!.size) {
-                SelectBookActivity.getBookLevels(activity).add(response.difficultyList!!.get(i))
+                activity.bookLevels.add(response.difficultyList!!.get(i))
             }
-            SelectBookActivity.showBookLevels(activity, activity.findViewById(R.id.recycler140), SelectBookActivity.getBookLevels(activity))
+            activity.showBookLevels(activity.findViewById(R.id.recycler140), activity.bookLevels)
         }
 
         // A null or empty book list leaves the adapter's current data in place.

@@ -8,16 +8,16 @@ import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
 class SelectBookLoadMoreListener(private val activity: SelectBookActivity) :
     OnLoadMoreListener {
     override fun onLoadMore(refreshLayout: RefreshLayout?) {
-        val page = SelectBookActivity.getPage(activity)+1
-        SelectBookActivity.setPage(activity, page)
+        val page = activity.page+1
+        activity.page = page
         if(activity.getMode()==2){
-            val booksList = SelectBookActivity.getRecentBooks(activity)
-            val level = (booksList[SelectBookActivity.getSelectedPosition(activity)] as DifficultyAndBooksQuery.DifficultyListItem).fragments().difficultyModel().id()
-            SelectBookActivity.loadBooksByLevel(activity, true,level?:1)
+            val booksList = activity.recentBooks
+            val level = (booksList[activity.selectedPosition] as DifficultyAndBooksQuery.DifficultyListItem).fragments().difficultyModel().id()
+            activity.loadBooksByLevel(true, level?:1)
         }else{
-            val booksList = SelectBookActivity.getBookLevels(activity)
-            val level = (booksList[SelectBookActivity.getSelectedPosition(activity)] as GetTraceReadBooksQuery.DifficultyListItem).fragments().difficultyModel().id()
-            SelectBookActivity.loadBookPage(activity, true,level?:1)
+            val booksList = activity.bookLevels
+            val level = (booksList[activity.selectedPosition] as GetTraceReadBooksQuery.DifficultyListItem).fragments().difficultyModel().id()
+            activity.loadBookPage(true, level?:1)
         }
     }
 }

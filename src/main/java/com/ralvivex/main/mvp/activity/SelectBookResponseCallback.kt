@@ -16,10 +16,10 @@ class SelectBookResponseCallback(private val activity: SelectBookActivity) : Apo
                     val bookBean = bookBeanS[i]
                     // New books are added to the existing recent list, not in place of it, and the
                     // list is shown only after all are added.
-                    SelectBookActivity.getRecentBooks(activity).add(bookBean)
+                    activity.recentBooks.add(bookBean)
                 }
                 val recyclerView = activity.findViewById<RecyclerView>(R.id.recycler140)
-                SelectBookActivity.showRecentBooks(activity, recyclerView, SelectBookActivity.getRecentBooks(activity))
+                activity.showRecentBooks(recyclerView, activity.recentBooks)
             }
         }
         if (response.booksByCondition4 != null) {

@@ -16,7 +16,7 @@ class SelectDialogCallback(private val shareSuccess: ShareSuccessRunnable) : Sel
 
     override fun leftClickListener(dialog: SelectDialog): Boolean {
         // The left and right options save codes 24 and 25 and report with 0 and 1.
-        RepeatPreviewActivity.savePbShare(shareSuccess.activity, 24, 5)
+        shareSuccess.activity.savePbShare(24, 5)
         WeChatShare.report(0, shareSuccess.activity.coverHolder)
         return false
     }
@@ -24,7 +24,7 @@ class SelectDialogCallback(private val shareSuccess: ShareSuccessRunnable) : Sel
     override fun rightClickListener(dialog: SelectDialog): Boolean {
         // Only the right option binds the cover path before reporting.
         shareSuccess.activity.coverHolder.bindCover(shareSuccess.activity.coverPath)
-        RepeatPreviewActivity.savePbShare(shareSuccess.activity, 25, 5)
+        shareSuccess.activity.savePbShare(25, 5)
         WeChatShare.report(1, shareSuccess.activity.coverHolder)
         return false
     }

@@ -30,7 +30,7 @@ class SelectDiskLevelActivity : BaseActivity(), OnItemChildClickListener {
     private var selectedFilter: String = "全部"
     private var selectedLevelName: String = "A"
     private var difficultyPos = 0
-    private var statePos = 1
+    var statePos = 1
     private var loaded = false
 
     private val levelList = ArrayList<BookLevelModel>()
@@ -185,7 +185,7 @@ class SelectDiskLevelActivity : BaseActivity(), OnItemChildClickListener {
         return isSuccess
     }
 
-    private fun selectFilter(tv: TextView, level: String) {
+    fun selectFilter(tv: TextView, level: String) {
         // Re-selecting the current label does nothing, so it is never both checked and reset.
         if (selectedFilter == level) return
 

@@ -16,8 +16,8 @@ class ShareCountCallback(
      * the label unchanged.
      */
     override fun onSuccess(stringBaseResponse: BaseResponse<String>) {
-        RepeatPlayActivity.setShareTimes(activity, RepeatPlayActivity.getShareTimes(activity) + 1)
-        activity.findViewById<TextView>(R.id.share_sum133).setText("${RepeatPlayActivity.getShareTimes(activity)}")
+        activity.shareTimes = activity.shareTimes + 1
+        activity.findViewById<TextView>(R.id.share_sum133).setText("${activity.shareTimes}")
     }
 
     override fun onFailure(message: String, e: Throwable) {

@@ -8,8 +8,8 @@ import com.ralvivex.main.base.BaseActivity
 
 class TeenagerOpenActivity : BaseActivity() {
     //是否开启未青少年模式
-    private var teenagerOpen = 0
-    private var closeCount = 1
+    var teenagerOpen = 0
+    var closeCount = 1
 
     private fun setListener(){
         //返回

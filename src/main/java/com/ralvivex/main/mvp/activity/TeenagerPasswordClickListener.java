@@ -11,13 +11,13 @@ final class TeenagerPasswordClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // A state of 0 leads to setting a new password. Any other value leads to confirming the
         // existing one. Both routes pass the close count on.
-        if (TeenagerOpenActivity.getTeenagerOpen(activity) == 0) {
+        if (activity.getTeenagerOpen() == 0) {
             TeenagerOpenActivity activity1 = activity;
-            Route.ToYoungSetPasswordActivity(activity1, 1, TeenagerOpenActivity.getCloseCount(activity));
+            Route.ToYoungSetPasswordActivity(activity1, 1, activity.getCloseCount());
             return;
         }
         TeenagerOpenActivity activity2 = activity;
-        Route.ToYoungPasswordConfirmActivity(activity2, "", 0, TeenagerOpenActivity.getCloseCount(activity));
+        Route.ToYoungPasswordConfirmActivity(activity2, "", 0, activity.getCloseCount());
     }
 
     TeenagerPasswordClickListener(TeenagerOpenActivity activity) {

@@ -17,7 +17,7 @@ import com.jalmetro.common.log.AppLog
 class TranslateActivity : BaseActivity() {
 
     private var words = ""
-    private var audioPlayer: AudioPlayer2? = null
+    var audioPlayer: AudioPlayer2? = null
     //判断是否是8.0系统加透明主题的bug
     private fun isTranslucentTheme(): Boolean {
         try {

@@ -18,9 +18,9 @@ import com.jalmetro.common.log.AppLog
 
 class TranslateActivity2 : BaseActivity() {
 
-    private var words = ""
-    private var bookId = 0
-    private var bookDetailId = "0"
+    var words = ""
+    var bookId = 0
+    var bookDetailId = "0"
     private var audioPlayer: AudioPlayer2? = null
     //判断是否是8.0系统加透明主题的bug
     private fun isTranslucentTheme(): Boolean {

@@ -13,9 +13,9 @@ internal class TranslateFeedBackClickListener(val activity:TranslateActivity2):V
     override fun onClick(it: View?) {
         if (ClickThrottle.isRapidClick()) return
         val userId = Preference.getInstance().getUserId()
-        val bookDetailId = TranslateActivity2.getBookDetailId(activity)
-        val bookId = TranslateActivity2.getBookId(activity)
-        val words = TranslateActivity2.getWords(activity)
+        val bookDetailId = activity.bookDetailId
+        val bookId = activity.bookId
+        val words = activity.words
         val upFeedBack = BeanFeedBack(
                 userId,
                 bookDetailId,

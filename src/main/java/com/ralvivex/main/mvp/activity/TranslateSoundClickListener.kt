@@ -21,7 +21,7 @@ internal class TranslateSoundClickListener(private val activity: TranslateActivi
         animationDrawable.start()
 
 
-        val audioPlayer = TranslateActivity.getAudioPlayer(activity)
+        val audioPlayer = activity.audioPlayer
         // With no audio player nothing plays, but the animation has already started.
         audioPlayer?.playLocal(word, VoiceAnimationStopListener(this), VoiceIconErrorListener(this))
     }

@@ -15,7 +15,7 @@ class ViolenceCheckedListener(private val activity: GroupReportActivity) : Compo
             activity.findViewById<CheckBox>(R.id.rp4).isChecked = false
             activity.findViewById<CheckBox>(R.id.rp5).isChecked = false
             activity.findViewById<CheckBox>(R.id.rp6).isChecked = false
-            GroupReportActivity.setReportReason(activity, "暴力色情")
+            activity.reportReason = "暴力色情"
         }
     }
 

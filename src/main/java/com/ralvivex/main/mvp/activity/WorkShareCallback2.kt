@@ -28,8 +28,8 @@ class WorkShareCallback2(val outer: HomeWorkShareClickListener) : ApolloSubscrib
             val flag = HomeWorkDetailActivty.getFlag(outer.activity)
             // Needs work details with a non-null bookId; the !! throws otherwise.
             ShareDialogFragment.newInstance(
-                    uid, flag, HomeWorkDetailActivty.getWorkDetails(outer.activity)?.bookId!!, "recording",
-                    title, content, url, HomeWorkDetailActivty.getShareExtra(outer.activity), HomeWorkDetailActivty.getWorkDetails(outer.activity)?.cover,
+                    uid, flag, outer.activity.workDetails?.bookId!!, "recording",
+                    title, content, url, HomeWorkDetailActivty.getShareExtra(outer.activity), outer.activity.workDetails?.cover,
                     friendTitle
             ).showAllowingStateLoss(outer.activity.supportFragmentManager)
         }

@@ -57,7 +57,7 @@ import org.greenrobot.eventbus.ThreadMode
 class ReadBookActivity : BaseActivity() {
 
     private var bookId = 0
-    private var progress = 0
+    var progress = 0
     private var retryCount = 0
 
     private lateinit var screenFitFactory: UiScaler

@@ -7,8 +7,8 @@ import com.ralvivex.main.R
 private class ReadBookRetryClickListener(private val activity: ReadBookActivity) : View.OnClickListener{
     override fun onClick(v: View?) {
         activity.loadBookWithPermission(false)
-        ReadBookActivity.setProgress(activity, 0)
-        activity.updateLoadingView(true,ReadBookActivity.getProgress(activity))
+        activity.progress = 0
+        activity.updateLoadingView(true,activity.progress)
         // The loading view stops taking clicks so repeated taps don't restart the load.
         activity.findViewById<ConstraintLayout>(R.id.loading104).isClickable = false
     }
