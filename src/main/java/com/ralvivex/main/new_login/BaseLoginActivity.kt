@@ -330,7 +330,7 @@ open class BaseLoginActivity : BaseActivity() {
         }
 
         fun insertInviteRecord(request: BeanInsertInviteRecord) = ApiClient.postInviteRecord(request, null,
-            InviteRecordConsumer(request), ErrorLogConsumer)
+            InviteRecordConsumer(request), ErrorLogConsumer.INSTANCE)
 
         /**
          * Only 1 is written. Any other value leaves an existing marker unchanged; for example,

@@ -194,7 +194,7 @@ class CommonWvActivity : BaseActivity() {
         }
         window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN or WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE)
         initListeners()
-        cl_title.setOnClickListener(NoOpClickListener)
+        cl_title.setOnClickListener(NoOpClickListener.INSTANCE)
     }
 
     fun openUrlInBrowser(url: String) {

@@ -221,6 +221,6 @@ class CourseWorksWallDetailActivity : VideoExoplayerActivity() {
         manager.createService(BookApiService::class.java)
             .savePbShareRecordResult(postData)
             .compose(RxUtils.ioMainTransformer())
-            .subscribe(LogResponseConsumer, LogErrorConsumer2)
+            .subscribe(LogResponseConsumer.INSTANCE, LogErrorConsumer2)
     }
 }

@@ -141,7 +141,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
         ApiManager.getAuthApi()
                 .getSentenceRecords(1, 10, todayId)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(ReplaceDataConsumer(this), IgnoreErrorConsumer)
+                .subscribe(ReplaceDataConsumer(this), IgnoreErrorConsumer.INSTANCE)
     }
 
     private fun loadSentenceByDate(showDialog: Boolean) {
@@ -151,7 +151,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
         ApiManager.getAuthApi()
                 .getHistoryDaySentence(pageIndex, pageSize, format)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(HistorySentenceConsumer(this, showDialog), EmptyThrowableConsumer2)
+                .subscribe(HistorySentenceConsumer(this, showDialog), EmptyThrowableConsumer2.INSTANCE)
     }
 
     private fun bindSentence(intent: Intent) {

@@ -168,7 +168,7 @@ class GroupAddActivity : BaseActivity() {
     // Each view gets its own listener object holding this activity.
     fun setupClickListeners() {
         submit130.setOnClickListener(GroupAddSubmitClickListener(this))
-        et_group.setOnEditorActionListener(NoOpEditorActionListener)
+        et_group.setOnEditorActionListener(NoOpEditorActionListener.INSTANCE)
         back.setOnClickListener(BackClickListener5(this))
         add_level11.setOnClickListener(LevelOneClickListener(this))
         add_level12.setOnClickListener(GroupAddLevel2ClickListener(this))

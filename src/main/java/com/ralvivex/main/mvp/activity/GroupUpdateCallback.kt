@@ -17,7 +17,7 @@ class GroupUpdateCallback(private val groupId: String, private val groupName: Re
         // cast throws. The value is read at callback time.
         ApiManager.getAuthApi().updateGroup(BeanUpGroup2(groupId.toInt(), groupName.element as String))
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(NoOpStringResponseConsumer, EmptyThrowableConsumerTwo)
+                .subscribe(NoOpStringResponseConsumer.INSTANCE, EmptyThrowableConsumerTwo)
     }
 
     override fun onError(code: Int, desc: String?) {

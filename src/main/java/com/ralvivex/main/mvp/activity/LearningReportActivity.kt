@@ -273,7 +273,7 @@ class LearningReportActivity : BaseActivity() {
             retrofitClient.createService(BookApiService::class.java)
                 .savePbShareRecordResult(shareData)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(NoOpBaseResponseConsumer, NoOpThrowableConsumer2)
+                .subscribe(NoOpBaseResponseConsumer.INSTANCE, NoOpThrowableConsumer2)
             // Without the WeChat client, a toast is shown and nothing is sent to WeChat.
             if (!QCBModuleInit.MIWXAPI.isWXAppInstalled()) {
                 CustomToast.getInstance().showText(this, "您还未安装微信客户端", Toast.LENGTH_LONG)

@@ -31,7 +31,7 @@ class NoticeSettingActivity : BaseActivity() {
         }
         // The overlay consumes touches and has an empty click listener, so views beneath it cannot
         // be reached while it is shown.
-        findViewById<View>(R.id.view_mengceng).setOnTouchListener(ConsumeTouchListener)
+        findViewById<View>(R.id.view_mengceng).setOnTouchListener(ConsumeTouchListener.INSTANCE)
         findViewById<View>(R.id.view_mengceng).setOnClickListener {
             //空的点击事件，拦截触摸
         }

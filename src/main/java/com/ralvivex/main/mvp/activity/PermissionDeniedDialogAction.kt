@@ -21,7 +21,7 @@ class PermissionDeniedDialogAction<in T>(private val activity: CourseASKActivity
                         .fullSceen(Color.parseColor("#70000000"))
                         .show()
             } else if (names[0] == "android.permission.RECORD_AUDIO") {
-                PublishVideoSuccessDialog(activity, "没有录音权限录制功能无法正常运行进入手机设置－＞应用管理－＞允许", MicPermissionTip)
+                PublishVideoSuccessDialog(activity, "没有录音权限录制功能无法正常运行进入手机设置－＞应用管理－＞允许", MicPermissionTip.INSTANCE)
                         .fullSceen(Color.parseColor("#70000000"))
                         .show()
             }

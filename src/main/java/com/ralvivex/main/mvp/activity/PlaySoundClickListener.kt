@@ -17,7 +17,7 @@ internal class PlaySoundClickListener(private val parent: VoiceScoreTask) : View
         parent.owner.activity.audioPlayer?.apply {
             playLocal(File(parent.audioPath).absolutePath,
                 SoundCompletionListener(this@PlaySoundClickListener),
-                SilentErrorListener)
+                SilentErrorListener.INSTANCE)
         }
     }
 }

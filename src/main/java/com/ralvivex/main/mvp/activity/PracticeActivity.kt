@@ -172,7 +172,7 @@ class PracticeActivity : BaseActivity() {
         resourceLoader.load(
             applicationContext,
             PracticeResultListener(this),
-            EmptyThrowableConsumer
+            EmptyThrowableConsumer.INSTANCE
         )
     }
 

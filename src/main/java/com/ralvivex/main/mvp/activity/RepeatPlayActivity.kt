@@ -129,7 +129,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
     fun requestComments() {
         HttpControl.getTraceWorkInfo(bookId, workId, mCompositeDisposable,
             ShareInfoConsumer2(this),
-            NoOpErrorConsumer2)
+            NoOpErrorConsumer2.INSTANCE)
     }
 
     /**

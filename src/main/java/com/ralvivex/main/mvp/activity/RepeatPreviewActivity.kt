@@ -334,7 +334,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
         retrofitClient.createService(BookApiService::class.java)
             .savePbShareRecordResult(beanSavePbShare)
             .compose(RxUtils.ioMainTransformer())
-            .subscribe(EmptyStringResponseConsumer, SilentErrorConsumerExtra)
+            .subscribe(EmptyStringResponseConsumer.INSTANCE, SilentErrorConsumerExtra)
     }
 
     private fun saveToAlbum() {}

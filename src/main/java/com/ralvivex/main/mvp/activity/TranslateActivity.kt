@@ -92,8 +92,8 @@ class TranslateActivity : BaseActivity() {
         findViewById<View>(R.id.view_trans).setOnClickListener(TransViewClickListener(
                 this))
         //屏蔽点击红框区域关闭单词翻译页
-        findViewById<ConstraintLayout>(R.id.cons).setOnClickListener(NoOpClickListener)
-        findViewById<ConstraintLayout>(R.id.content).setOnClickListener(NoOpClickListener2)
+        findViewById<ConstraintLayout>(R.id.cons).setOnClickListener(NoOpClickListener.INSTANCE)
+        findViewById<ConstraintLayout>(R.id.content).setOnClickListener(NoOpClickListener2.INSTANCE)
 
         translateWords(words)
     }

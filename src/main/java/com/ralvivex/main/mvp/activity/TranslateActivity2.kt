@@ -100,8 +100,8 @@ class TranslateActivity2 : BaseActivity() {
         findViewById<View>(R.id.view_trans).setOnClickListener(BackClickListener4(this))
         findViewById<RelativeLayout>(R.id.root).setOnClickListener(TranslateBackClickListener(this))
         //屏蔽点击红框区域关闭单词翻译页
-        findViewById<ConstraintLayout>(R.id.cons).setOnClickListener(NoOpViewClickListener)
-        findViewById<ConstraintLayout>(R.id.content).setOnClickListener(NoOpClickAction)
+        findViewById<ConstraintLayout>(R.id.cons).setOnClickListener(NoOpViewClickListener.INSTANCE)
+        findViewById<ConstraintLayout>(R.id.content).setOnClickListener(NoOpClickAction.INSTANCE)
 
         translateWords(words)
 
