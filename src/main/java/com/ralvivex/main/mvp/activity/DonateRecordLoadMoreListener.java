@@ -8,7 +8,7 @@ final class DonateRecordLoadMoreListener implements OnLoadMoreListener {
 
     public final void onLoadMore(RefreshLayout refreshLayout) {
         this.activity.setPage(this.activity.getPage() + 1);
-        DonateRecordActivity.loadRecords(this.activity, false);
+        this.activity.loadRecords(false);
     }
 
     DonateRecordLoadMoreListener(DonateRecordActivity activity) {

@@ -6,7 +6,7 @@ final class PrivacySettingClickListener2 implements View.OnClickListener {
     final PrivacySettingActivity activity;
 
     public final void onClick(View v) {
-        PrivacySettingActivity.onSettingClicked(this.activity, this.activity);
+        this.activity.onSettingClicked();
     }
 
     PrivacySettingClickListener2(PrivacySettingActivity activity) {

@@ -3,7 +3,7 @@ package com.ralvivex.main.mvp.activity;
 import android.view.View;
 
 /**
- * Any click hands the activity to openAppSettings as both arguments; the clicked view is ignored.
+ * Any click opens the app's system settings page; the clicked view is ignored.
  */
 final class PrivacySettingSecondClickListener implements View.OnClickListener {
     final PrivacySettingActivity activity;
@@ -15,6 +15,6 @@ final class PrivacySettingSecondClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         PrivacySettingActivity privacySettingActivity = this.activity;
-        PrivacySettingActivity.openAppSettings(privacySettingActivity, privacySettingActivity);
+        privacySettingActivity.openAppSettings();
     }
 }
