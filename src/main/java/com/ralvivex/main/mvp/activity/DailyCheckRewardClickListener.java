@@ -17,7 +17,7 @@ class DailyCheckRewardClickListener implements View.OnClickListener {
         if (this.activity.rewardCoins == 0) {
             Toast.makeText(this.activity, "暂时还不能领哦", Toast.LENGTH_SHORT).show();
         } else {
-            DailyCheckActivity.claimReward(this.activity, false, true);
+            this.activity.claimReward(false, true);
         }
     }
 }

@@ -9,7 +9,7 @@ final class EveryDayLessonClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        if (EveryDayLessonPreviewActivity.canSaveVideo(this.activity)) {
+        if (this.activity.canSaveVideo()) {
             this.activity.setSaving(true);
             ThreadPools.getSinglePool().execute(new SaveVideoToCameraTask(this));
         }

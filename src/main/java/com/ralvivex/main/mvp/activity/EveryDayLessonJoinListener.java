@@ -23,6 +23,6 @@ public final class EveryDayLessonJoinListener implements TXVideoJoiner.TXVideoJo
      */
     @Override
     public void onJoinProgress(float f) {
-        ((SynthesisProgressView) activity._$_findCachedViewById(R.id.load133)).setProgress(f);
+        ((SynthesisProgressView) activity.findViewById(R.id.load133)).setProgress(f);
     }
 }

@@ -6,8 +6,8 @@ class EveryDayUrlListener internal constructor(internal val holder: VideoUploadC
     override fun getUrl(key: String) {
         // The uploaded key is set as videoPic before uploadWork, so the work is sent with its
         // cover.
-        EveryDayLessonPreviewActivity.getWorkInfo(holder.activity).videoPic = key
-        EveryDayLessonPreviewActivity.uploadWork(holder.activity)
+        holder.activity.mStorage.videoPic = key
+        holder.activity.uploadWork()
     }
 
     override fun getUrlFail(e: String) {

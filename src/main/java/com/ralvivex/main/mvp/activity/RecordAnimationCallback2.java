@@ -19,7 +19,7 @@ public final class RecordAnimationCallback2 implements FrameAnimationLoader.Fram
 
     @Override // com.jalmetro.common.animation.FrameAnimationLoader.FrameLoadCallback
     public void onFramesReady(AnimationDrawable animationDrawable) {
-        ((ImageView) this.activity._$_findCachedViewById(R.id.record133)).setImageDrawable(animationDrawable);
+        ((ImageView) this.activity.findViewById(R.id.record133)).setImageDrawable(animationDrawable);
         // The image is set even when the animation is null, clearing the view. Only a real
         // animation is started.
         if (animationDrawable != null) {

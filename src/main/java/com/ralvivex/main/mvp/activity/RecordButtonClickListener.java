@@ -20,9 +20,9 @@ final class RecordButtonClickListener implements View.OnClickListener {
             activity.stopRecord();
             return;
         }
-        if (!EveryDayLessonRecordActivity.isRecording(activity)) {
-            EveryDayLessonRecordActivity.startRecording(activity);
-            EveryDayLessonRecordActivity.setRecording(activity, true);
+        if (!activity.isRecording()) {
+            activity.startRecording();
+            activity.setRecording(true);
         }
     }
 

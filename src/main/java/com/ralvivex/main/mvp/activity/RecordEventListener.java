@@ -46,7 +46,7 @@ public final class RecordEventListener implements TXRecordCommon.ITXVideoRecordL
 
     @Override
     public void onRecordProgress(long milliSecond) {
-        ((PartProgress) activity._$_findCachedViewById(R.id.progress133)).setProgress(milliSecond);
+        ((PartProgress) activity.findViewById(R.id.progress133)).setProgress(milliSecond);
     }
 
     @Override

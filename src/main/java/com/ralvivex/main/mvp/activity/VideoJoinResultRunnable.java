@@ -24,7 +24,7 @@ final class VideoJoinResultRunnable implements Runnable {
       // shows a failure toast.
       if (joinResult != null && joinResult.retCode == 0) {
             VideoRecordActivity activity = owner.activity;
-            Route.ToEveryDayLessonPreviewActivity(activity, activity.getOutVideoPath(),EveryDayLessonRecordActivity.getLessonId(owner.activity),EveryDayLessonRecordActivity.getLessonData(owner.activity));
+            Route.ToEveryDayLessonPreviewActivity(activity, activity.getOutVideoPath(),owner.activity.getLessonId(), owner.activity.getLessonData());
       } else {
          Toast.makeText(owner.activity, "合成失败", Toast.LENGTH_SHORT).show();
       }

@@ -4,7 +4,7 @@ import com.ralvivex.main.upload.UpFileController
 import com.ralvivex.main.upload.UploadCallback
 import java.io.File
 
-class VideoUploadCallback(private val activity: EveryDayLessonPreviewActivity, private val file: File) : UploadCallback{
+class VideoUploadCallback(val activity: EveryDayLessonPreviewActivity, private val file: File) : UploadCallback{
     /**
      * Once the video upload returns its key, the key is stored and the file is handed to a second
      * upload reported to EveryDayUrlListener.
