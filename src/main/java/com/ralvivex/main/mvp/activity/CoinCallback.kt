@@ -65,6 +65,6 @@ class CoinCallback(private val activity: ReadAnimatorBookActivity, disposable: C
      * Failures only show the server message as a toast.
      */
     public override fun onFailure(message: String, t: Throwable) {
-        ReadAnimatorBookActivity.showToastOn(activity, message)
+        activity.showToastOn(message)
     }
 }

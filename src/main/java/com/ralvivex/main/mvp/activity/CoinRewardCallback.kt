@@ -28,7 +28,7 @@ class CoinRewardCallback(
 ) : BaseApiObserver<BaseResponse<Any>>(disposable) {
 
     override fun onFailure(message: String, e: Throwable) {
-        ReadAnimatorBookActivity.showToastOn(activity, message)
+        activity.showToastOn(message)
     }
 
     override fun onSuccess(response: BaseResponse<Any>) {

@@ -9,7 +9,7 @@ class ModeButtonClickListener(private val clickListener: ToggleHideViewClickList
     override fun onClick(item: View) {
         // Hides the clicked view using the screen fit, then resets the mode button's tag and
         // toggles auto play.
-        clickListener.activity.animateHideView(item,ReadAnimatorBookActivity.getScreenFit(clickListener.activity))
+        clickListener.activity.animateHideView(item,clickListener.activity.screenFit)
         clickListener.activity.findViewById<ImageView>(R.id.modebutton104).setTag(R.id.value0,0)
         clickListener.activity.toggleAutoPlay()
     }

@@ -29,7 +29,7 @@ class PreviewDirectorListener(private val activity: ReadAnimatorBookActivity,
         activity.findViewById<RecyclerView>(R.id.yulan104)
                 .adapter = PreReadAdapter(fileControl,
                 adapterMode,
-                ReadAnimatorBookActivity.getScreenFit(activity),
+                activity.screenFit,
                 PreReadWeakSelectListener(director2))
         activity.findViewById<RecyclerView>(R.id.yulan104)
                 .layoutManager = LinearLayoutManager(activity,

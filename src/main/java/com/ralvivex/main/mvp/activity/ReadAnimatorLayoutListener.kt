@@ -24,14 +24,14 @@ class ReadAnimatorLayoutListener(private val activity: ReadAnimatorBookActivity)
         // Scale is height over a design height of 750. Views are laid out again only when the
         // scale actually changes.
         val screenFit = UiScaler.forRatio(height, 750)
-        if (screenFit.scale != ReadAnimatorBookActivity.getScreenFit(activity).scale) {
-            ReadAnimatorBookActivity.setScreenFit(activity,screenFit)
+        if (screenFit.scale != activity.screenFit.scale) {
+            activity.screenFit = screenFit
             activity.layoutViews()
         }
 
         // On a 1080x1920 root this gives scale 1080/750 = 1.44 and center (960, 540).
         val bookProvider = BookProvider(height / 750f, PointF(0.5f * width, 0.5f * height), width, height)
-        ReadAnimatorBookActivity.getBookPlayerFragment(activity)?.setCallback(bookProvider)
+        activity.bookPlayerFragment?.setCallback(bookProvider)
         // Removes itself, so this setup runs only once.
         activity.findViewById<ConstraintLayout>(R.id.root104).viewTreeObserver.removeOnGlobalLayoutListener(this)
     }

@@ -10,7 +10,7 @@ final class StoragePermissionDeniedAction<T> implements Action<List<String>> {
     @Override
     public final void onAction(List<String> list) {
         // The toast is shown before finishing, and a toast stays visible after the screen closes.
-        ReadAnimatorBookActivity.showToastOn(this.activity, "获取读写文件权限失败");
+        this.activity.showToastOn("获取读写文件权限失败");
         this.activity.finish();
     }
 

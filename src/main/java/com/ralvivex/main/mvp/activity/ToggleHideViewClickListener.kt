@@ -4,7 +4,7 @@ import android.view.View
 import com.ralvivex.main.R
 import com.jalmetro.common.layout.ViewLayoutBuilder
 
-internal class ToggleHideViewClickListener(private val activity: ReadAnimatorBookActivity) : View.OnClickListener {
+internal class ToggleHideViewClickListener(val activity: ReadAnimatorBookActivity) : View.OnClickListener {
 
     /**
      * The value0 tag holds the toggle state: 0 means hidden, 1 means shown.
