@@ -131,7 +131,7 @@ class RecordScoreDialog(private val score: Int) : BaseDialogFragment() {
         scaleAnimation.setAnimationListener(DismissAnimationListener(this))
     }
 
-    interface DismissListener {
+    fun interface DismissListener {
         fun onDismissed(score: Int)
     }
 
