@@ -9,4 +9,7 @@ public interface IModuleSever extends IProvider {
 
     void initModule();
 
+    /** Signs the user out of the module (LogoutServer at /ralvivex/logout). */
+    void logout();
+
 }
