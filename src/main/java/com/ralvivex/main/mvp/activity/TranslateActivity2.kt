@@ -18,9 +18,9 @@ import com.jalmetro.common.log.AppLog
 
 class TranslateActivity2 : BaseActivity() {
 
-    private var words = ""
-    private var bookId = 0
-    private var bookDetailId = "0"
+    var words = ""
+    var bookId = 0
+    var bookDetailId = "0"
     private var audioPlayer: AudioPlayer2? = null
     //判断是否是8.0系统加透明主题的bug
     private fun isTranslucentTheme(): Boolean {
@@ -100,8 +100,8 @@ class TranslateActivity2 : BaseActivity() {
         findViewById<View>(R.id.view_trans).setOnClickListener(BackClickListener4(this))
         findViewById<RelativeLayout>(R.id.root).setOnClickListener(TranslateBackClickListener(this))
         //屏蔽点击红框区域关闭单词翻译页
-        findViewById<ConstraintLayout>(R.id.cons).setOnClickListener(NoOpViewClickListener)
-        findViewById<ConstraintLayout>(R.id.content).setOnClickListener(NoOpClickAction)
+        findViewById<ConstraintLayout>(R.id.cons).setOnClickListener(NoOpViewClickListener.INSTANCE)
+        findViewById<ConstraintLayout>(R.id.content).setOnClickListener(NoOpClickAction.INSTANCE)
 
         translateWords(words)
 
