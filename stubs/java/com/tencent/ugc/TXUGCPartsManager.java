@@ -1,0 +1,31 @@
+// Stand-in: LiteAV UGC's record parts: the durations of the parts recorded so far.
+package com.tencent.ugc;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class TXUGCPartsManager {
+    private final List<Integer> parts = new ArrayList<>();
+
+    void addPart(int durationMs) {
+        parts.add(durationMs);
+    }
+
+    public int getDuration() {
+        int total = 0;
+        for (int d : parts) {
+            total += d;
+        }
+        return total;
+    }
+
+    public void deleteLastPart() {
+        if (!parts.isEmpty()) {
+            parts.remove(parts.size() - 1);
+        }
+    }
+
+    public void deleteAllParts() {
+        parts.clear();
+    }
+}

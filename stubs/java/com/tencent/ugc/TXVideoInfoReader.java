@@ -1,0 +1,50 @@
+// Stand-in: LiteAV UGC's TXVideoInfoReader, reading a video file's duration, size and first frame with
+// android.media.MediaMetadataRetriever.
+package com.tencent.ugc;
+
+import android.content.Context;
+import android.media.MediaMetadataRetriever;
+
+public class TXVideoInfoReader {
+    private static final TXVideoInfoReader INSTANCE = new TXVideoInfoReader();
+
+    public static TXVideoInfoReader getInstance() {
+        return INSTANCE;
+    }
+
+    public static TXVideoInfoReader getInstance(Context context) {
+        return INSTANCE;
+    }
+
+    /** The file's details, or null when it can't be read as a video. */
+    public TXVideoEditConstants.TXVideoInfo getVideoFileInfo(String path) {
+        MediaMetadataRetriever retriever = new MediaMetadataRetriever();
+        try {
+            retriever.setDataSource(path);
+            TXVideoEditConstants.TXVideoInfo info = new TXVideoEditConstants.TXVideoInfo();
+            info.duration = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            info.width = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
+            info.height = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
+            info.coverImage = retriever.getFrameAtTime(0);
+            return info;
+        } catch (RuntimeException e) {
+            return null;
+        } finally {
+            try {
+                retriever.release();
+            } catch (Exception ignored) {
+            }
+        }
+    }
+
+    public void cancel() {
+    }
+
+    private static long parse(String value) {
+        try {
+            return value == null ? 0 : Long.parseLong(value);
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+}
