@@ -39,13 +39,13 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
     private var sentenceUserAdapter: SentenceUserAdapter? = null
     private var historyCourseAdapter: HistoryCourseAdapter? = null
 
-    private var daySentenceInfo: DaySentenceInfoBean? = null
+    var daySentenceInfo: DaySentenceInfoBean? = null
 
     private var recordTime: Long = 0
 
     private var downloader: DownloadTask2? = null
 
-    private var pageIndex = 1
+    var pageIndex = 1
     private var pageSize = 4
 
     private var historyList = ArrayList<HistoryDaySentenceBean.DataBean?>()
@@ -141,7 +141,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
         ApiManager.getAuthApi()
                 .getSentenceRecords(1, 10, todayId)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(ReplaceDataConsumer(this), IgnoreErrorConsumer)
+                .subscribe(ReplaceDataConsumer(this), IgnoreErrorConsumer.INSTANCE)
     }
 
     private fun loadSentenceByDate(showDialog: Boolean) {
@@ -151,7 +151,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
         ApiManager.getAuthApi()
                 .getHistoryDaySentence(pageIndex, pageSize, format)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(HistorySentenceConsumer(this, showDialog), EmptyThrowableConsumer2)
+                .subscribe(HistorySentenceConsumer(this, showDialog), EmptyThrowableConsumer2.INSTANCE)
     }
 
     private fun bindSentence(intent: Intent) {

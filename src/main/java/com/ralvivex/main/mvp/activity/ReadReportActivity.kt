@@ -29,7 +29,7 @@ import kotlinx.android.synthetic.main.activtiy_read_report.*
 
 class ReadReportActivity : BaseActivity() {
     private val bookController = ReadReportChart()
-    private var reportController: ShareImageHelper? = null
+    var reportController: ShareImageHelper? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         transparentStatusBar(true)
@@ -64,7 +64,7 @@ class ReadReportActivity : BaseActivity() {
         service.insertUserDownloadRecord(Preference.getInstance().userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ReadReportConsumer(this), NoOpThrowableConsumer)
+                .subscribe(ReadReportConsumer(this), NoopThrowableConsumer.INSTANCE)
     }
 
     private fun showSummary(reportBean: ReadReportBean.DataBean?) {

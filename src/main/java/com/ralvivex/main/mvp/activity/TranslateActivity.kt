@@ -17,7 +17,7 @@ import com.jalmetro.common.log.AppLog
 class TranslateActivity : BaseActivity() {
 
     private var words = ""
-    private var audioPlayer: AudioPlayer2? = null
+    var audioPlayer: AudioPlayer2? = null
     //判断是否是8.0系统加透明主题的bug
     private fun isTranslucentTheme(): Boolean {
         try {
@@ -92,8 +92,8 @@ class TranslateActivity : BaseActivity() {
         findViewById<View>(R.id.view_trans).setOnClickListener(TransViewClickListener(
                 this))
         //屏蔽点击红框区域关闭单词翻译页
-        findViewById<ConstraintLayout>(R.id.cons).setOnClickListener(NoOpClickListener)
-        findViewById<ConstraintLayout>(R.id.content).setOnClickListener(NoOpClickListener2)
+        findViewById<ConstraintLayout>(R.id.cons).setOnClickListener(NoOpClickListener.INSTANCE)
+        findViewById<ConstraintLayout>(R.id.content).setOnClickListener(NoOpClickListener2.INSTANCE)
 
         translateWords(words)
     }
