@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import com.jalmetro.common.utils.DeviceUtils
-import com.meituan.android.walle.WalleChannelReader
+import com.meituan.android.walle.f
 import com.jalmetro.common.BuglyAppLike
 import com.jalmetro.common.entry.User
 
@@ -12,6 +12,9 @@ import com.jalmetro.common.entry.User
  * S.P 通用工具类
  */
 object AppPrefs {
+    /** The object itself, for callers that write AppPrefs.instance. */
+    @JvmField
+    val instance: AppPrefs = this
 
     /**
      * Returns 0 if the package lookup fails. Otherwise it returns the application's icon resource
@@ -58,7 +61,7 @@ object AppPrefs {
     // 获取渠道号
     fun getChannel(): String {
         // Falls back to "guanwang" when no Walle channel is written into the APK.
-        return WalleChannelReader.getChannel(BuglyAppLike.sContext) ?: "guanwang"
+        return f.a(BuglyAppLike.sContext) ?: "guanwang"
     }
     fun getLanguage(): String {
         // Returns only the language code of the current configuration, for example "zh", without

@@ -15,7 +15,7 @@ class NetworkChangedReceiver(
     private var wasConnected = false
     override fun onReceive(context: Context?, intent: Intent?) {
         // A null context is passed straight through to NetworkUtils.
-        val isConnected = NetworkUtils.isNetworkConnected(context)
+        val isConnected = DeviceUtils.isNetworkConnected(context)
         // The listener runs only when the state matches wasConnected. Afterwards the flag is set
         // to the opposite of the state just reported.
         if (isConnected == wasConnected) {

@@ -14,7 +14,7 @@ import android.os.Looper
  */
 class SoundPlayer private constructor() {
     private var streamId: Int = 0
-    private val loadedSoundIds: MutableMap<Int, Int>
+    internal val loadedSoundIds: MutableMap<Int, Int>
     private var soundPool: SoundPool
     val handler = Handler(Looper.getMainLooper())
 

@@ -37,7 +37,7 @@ class HkLessonPreviewFragment : BaseFragment() {
         )
         HKRetrofitManager.getInstance()
             .create(BaseStudyApi::class.java)
-            .getCourseList(request = req)
+            .getCourseList(req)
             .compose(SchedulerProvider.applySchedulers())
             .compose(ResponseTransformer.handleResult())
             .subscribe(HkLessonPreviewSubscriber(this@HkLessonPreviewFragment))

@@ -12,8 +12,8 @@ class AboutFragment : BaseFragment() {
         fun newInstance() = AboutFragment()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_about
+    override fun getLayoutId(): Int =
+        R.layout.fragment_about
 
     override fun initView(view: View) {
     }

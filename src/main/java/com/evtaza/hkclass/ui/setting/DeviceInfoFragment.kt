@@ -21,8 +21,8 @@ class DeviceInfoFragment : BaseFragment() {
         fun newInstance() = DeviceInfoFragment()
     }
 
-    override val layoutId: Int
-        get() = R.layout.fragment_device_info
+    override fun getLayoutId(): Int =
+        R.layout.fragment_device_info
 
     override fun initView(view: View) {
     }

@@ -16,9 +16,11 @@ class RxManager private constructor() {
     private val compositeDisposable: CompositeDisposable = CompositeDisposable()
 
     companion object {
-        val instance: RxManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
+        private val holder: RxManager by lazy(LazyThreadSafetyMode.SYNCHRONIZED) {
             RxManager()
         }
+
+        fun getInstance(): RxManager = holder
     }
 
     /**
