@@ -5,6 +5,4 @@ import android.graphics.Bitmap;
 
 public interface ImageLoaderListener {
     void onLoadComplete(Bitmap bitmap);
-
-    void onLoadFailed(Throwable e);
 }
