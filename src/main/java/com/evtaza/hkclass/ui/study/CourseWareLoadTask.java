@@ -43,7 +43,7 @@ final class CourseWareLoadTask implements Runnable {
             } else {
                 CourseWareDetailActivity courseWareDetailActivity = this.activity;
                 PDFView pdfView = this.activity.getPdfView();
-                PDFView.a_2 aVar = null;
+                PDFView.Configurator aVar = null;
                 if (pdfView != null) {
                     HttpURLConnection connection4 = this.activity.getConnection();
                     // The response body stream goes straight to the PDF view. Without a PDF view,
@@ -53,41 +53,41 @@ final class CourseWareLoadTask implements Runnable {
                 // Stored on the activity so PdfViewSetupRunnable can finish the setup later on the
                 // UI thread.
                 courseWareDetailActivity.setLoadListener(aVar);
-                PDFView.a_2 loadListener = this.activity.getLoadListener();
+                PDFView.Configurator loadListener = this.activity.getLoadListener();
                 // Each of the following calls re-reads the stored object and does nothing when it
                 // is null. The argument order is kept as written.
                 if (loadListener != null) {
                     loadListener.d(true);
                 }
-                PDFView.a_2 loadListener2 = this.activity.getLoadListener();
+                PDFView.Configurator loadListener2 = this.activity.getLoadListener();
                 if (loadListener2 != null) {
                     loadListener2.e(false);
                 }
-                PDFView.a_2 loadListener3 = this.activity.getLoadListener();
+                PDFView.Configurator loadListener3 = this.activity.getLoadListener();
                 if (loadListener3 != null) {
                     loadListener3.c(true);
                 }
-                PDFView.a_2 loadListener4 = this.activity.getLoadListener();
+                PDFView.Configurator loadListener4 = this.activity.getLoadListener();
                 if (loadListener4 != null) {
                     loadListener4.a(0);
                 }
-                PDFView.a_2 loadListener5 = this.activity.getLoadListener();
+                PDFView.Configurator loadListener5 = this.activity.getLoadListener();
                 if (loadListener5 != null) {
                     loadListener5.a(false);
                 }
-                PDFView.a_2 loadListener6 = this.activity.getLoadListener();
+                PDFView.Configurator loadListener6 = this.activity.getLoadListener();
                 if (loadListener6 != null) {
                     loadListener6.a((String) null);
                 }
-                PDFView.a_2 loadListener7 = this.activity.getLoadListener();
+                PDFView.Configurator loadListener7 = this.activity.getLoadListener();
                 if (loadListener7 != null) {
                     loadListener7.a((com.github.barteksc.pdfviewer.scroll.b_2) null);
                 }
-                PDFView.a_2 loadListener8 = this.activity.getLoadListener();
+                PDFView.Configurator loadListener8 = this.activity.getLoadListener();
                 if (loadListener8 != null) {
                     loadListener8.b(true);
                 }
-                PDFView.a_2 loadListener9 = this.activity.getLoadListener();
+                PDFView.Configurator loadListener9 = this.activity.getLoadListener();
                 if (loadListener9 != null) {
                     loadListener9.b(15);
                 }

@@ -13,16 +13,16 @@ final class PdfViewSetupRunnable implements Runnable {
     public final void run() {
         // Each step re-reads the stored object. When it is null, as when the PDF view was missing,
         // every step is skipped.
-        PDFView.a_2 loadListener = this.task.activity.getLoadListener();
+        PDFView.Configurator loadListener = this.task.activity.getLoadListener();
         if (loadListener != null) {
             loadListener.a(new PageProgressListener(this));
         }
-        PDFView.a_2 loadListener2 = this.task.activity.getLoadListener();
+        PDFView.Configurator loadListener2 = this.task.activity.getLoadListener();
         if (loadListener2 != null) {
             loadListener2.a(new LoadErrorListener(this));
         }
         // Both listeners are registered before this final call on the same object.
-        PDFView.a_2 loadListener3 = this.task.activity.getLoadListener();
+        PDFView.Configurator loadListener3 = this.task.activity.getLoadListener();
         if (loadListener3 != null) {
             loadListener3.a();
         }

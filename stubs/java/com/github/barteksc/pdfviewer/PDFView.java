@@ -1,0 +1,174 @@
+// Stand-in: AndroidPdfViewer's PDFView (not served; the real one renders with native Pdfium). It shows the pages of
+// a PDF one under the other, drawn with android.graphics.pdf.PdfRenderer.
+package com.github.barteksc.pdfviewer;
+
+import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.pdf.PdfRenderer;
+import android.os.ParcelFileDescriptor;
+import android.util.AttributeSet;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ScrollView;
+
+import com.github.barteksc.pdfviewer.a.b_2;
+import com.github.barteksc.pdfviewer.a.c_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+
+public class PDFView extends ScrollView {
+    private final LinearLayout pages;
+    private int pageCount;
+
+    public PDFView(Context context) {
+        this(context, null);
+    }
+
+    public PDFView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        pages = new LinearLayout(context);
+        pages.setOrientation(LinearLayout.VERTICAL);
+        addView(pages, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    /** A configurator for a PDF read from the stream. */
+    public Configurator a(InputStream stream) {
+        return new Configurator(stream);
+    }
+
+    public int getPageCount() {
+        return pageCount;
+    }
+
+    /** The settings of one load; load() draws the pages. */
+    public class Configurator {
+        private final InputStream stream;
+        private int defaultPage;
+        private int spacing;
+        private c_2 pageListener;
+        private b_2 errorListener;
+
+        Configurator(InputStream stream) {
+            this.stream = stream;
+        }
+
+        /** defaultPage */
+        public Configurator a(int page) {
+            this.defaultPage = page;
+            return this;
+        }
+
+        /** enableAnnotationRendering */
+        public Configurator a(boolean enabled) {
+            return this;
+        }
+
+        /** password (only unprotected files can be opened here) */
+        public Configurator a(String password) {
+            return this;
+        }
+
+        /** scrollHandle */
+        public Configurator a(com.github.barteksc.pdfviewer.scroll.b_2 handle) {
+            return this;
+        }
+
+        /** onPageRendered */
+        public Configurator a(c_2 listener) {
+            this.pageListener = listener;
+            return this;
+        }
+
+        /** onError */
+        public Configurator a(b_2 listener) {
+            this.errorListener = listener;
+            return this;
+        }
+
+        /** enableAntialiasing */
+        public Configurator b(boolean enabled) {
+            return this;
+        }
+
+        /** spacing between pages, in pixels */
+        public Configurator b(int spacing) {
+            this.spacing = spacing;
+            return this;
+        }
+
+        /** enableDoubletap */
+        public Configurator c(boolean enabled) {
+            return this;
+        }
+
+        /** enableSwipe */
+        public Configurator d(boolean enabled) {
+            return this;
+        }
+
+        /** swipeHorizontal (pages are always stacked vertically here) */
+        public Configurator e(boolean horizontal) {
+            return this;
+        }
+
+        /** Reads the PDF and draws its pages. */
+        public void a() {
+            pages.removeAllViews();
+            pageCount = 0;
+            File file = null;
+            try {
+                if (stream == null) {
+                    throw new IOException("no PDF stream");
+                }
+                file = File.createTempFile("pdfview", ".pdf", getContext().getCacheDir());
+                try (OutputStream out = new FileOutputStream(file)) {
+                    byte[] buffer = new byte[8192];
+                    int n;
+                    while ((n = stream.read(buffer)) > 0) {
+                        out.write(buffer, 0, n);
+                    }
+                }
+                try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
+                     PdfRenderer renderer = new PdfRenderer(fd)) {
+                    pageCount = renderer.getPageCount();
+                    int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
+                    for (int i = 0; i < pageCount; i++) {
+                        try (PdfRenderer.Page page = renderer.openPage(i)) {
+                            int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
+                            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, width), height, Bitmap.Config.ARGB_8888);
+                            bitmap.eraseColor(Color.WHITE);
+                            page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
+                            ImageView view = new ImageView(getContext());
+                            view.setAdjustViewBounds(true);
+                            view.setImageBitmap(bitmap);
+                            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
+                                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+                            lp.bottomMargin = spacing;
+                            pages.addView(view, lp);
+                        }
+                        if (pageListener != null) {
+                            pageListener.a(i + 1);
+                        }
+                    }
+                }
+                if (defaultPage > 0 && defaultPage < pages.getChildCount()) {
+                    final int target = defaultPage;
+                    post(() -> scrollTo(0, pages.getChildAt(target).getTop()));
+                }
+            } catch (IOException | RuntimeException e) {
+                if (errorListener != null) {
+                    errorListener.onError(e);
+                }
+            } finally {
+                if (file != null) {
+                    file.delete();
+                }
+            }
+        }
+    }
+}
