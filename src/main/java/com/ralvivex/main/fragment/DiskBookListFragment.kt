@@ -123,7 +123,7 @@ class DiskBookListFragment : BaseFragment(), OnItemChildClickListener {
                         val shareBaseUrl = "$url?bookListId=$id&userId=${Preference.getInstance().userId}"
                         // The cover is loaded at 150x150 for the share thumbnail, and the share
                         // dialog only opens once this load succeeds or fails.
-                        ImageLoader2.get(this@DiskBookListFragment).asBitmap().load(ApiClient.prependUrlPrefix(shareCover)).override(150, 150).into(object : SimpleTarget<Bitmap>() {
+                        ImageLoader2.with(this@DiskBookListFragment).asBitmap().load(ApiClient.prependUrlPrefix(shareCover)).override(150, 150).into(object : SimpleTarget<Bitmap>() {
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 super.onLoadFailed(errorDrawable)
 

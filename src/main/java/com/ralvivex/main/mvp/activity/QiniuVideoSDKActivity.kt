@@ -48,8 +48,8 @@ open class QiniuVideoSDKActivity : BaseActivity() {
     fun startScreenRecord(width: Int, height: Int, listener: PLScreenRecordStateListener) {
         // Each call picks new timestamped paths. clipAndTranscode reads recordPath and writes
         // transcodePath, so it must run after this.
-        recordPath = File(MyFileControl().k(), System.currentTimeMillis().toString() + ".mp4").absolutePath
-        transcodePath = File(MyFileControl().k(), System.currentTimeMillis().toString() + "_out.mp4").absolutePath
+        recordPath = File(MyFileControl().videoDir, System.currentTimeMillis().toString() + ".mp4").absolutePath
+        transcodePath = File(MyFileControl().videoDir, System.currentTimeMillis().toString() + "_out.mp4").absolutePath
         // Only the first call builds and prepares the recorder. Later calls keep its original
         // listener, size and dpi.
         if (recorder == null) {

@@ -56,7 +56,7 @@ class CheckDesignatesBookCallback(private val activity: PlayerBaseActivity, priv
                     activity.runOnUiThread {
                         if (weakactivity.get() != null && weakactivity.get()?.isDestroyed == false) {
                             if (lyric.isNullOrEmpty()) {
-                                FileStore.write("${File(dir, readModel?.nextBookId.toString()).absolutePath}", MyFileControl().getStoragePath(), "false")
+                                FileStore.write("${File(dir, readModel?.nextBookId.toString()).absolutePath}", MyFileControl().getStateFileName(), "false")
                             } else {
                                 doLyric(lyric,v4DataController.loacationBookInfo)
                             }

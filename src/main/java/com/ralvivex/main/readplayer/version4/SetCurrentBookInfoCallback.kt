@@ -36,7 +36,7 @@ class SetCurrentBookInfoCallback(private val activity: PlayerBaseActivity,privat
                 activity.findViewById<BookLoadingView>(R.id.load196).hide()
                 val lyric = v4DataController.getLyric()
                 if (lyric.isNullOrEmpty()) {
-                    FileStore.write("${File(activity.dir, playListBean.bookId.toString()).absolutePath}", MyFileControl().getStoragePath(), "false")
+                    FileStore.write("${File(activity.dir, playListBean.bookId.toString()).absolutePath}", MyFileControl().getStateFileName(), "false")
                 } else {
                     activity.findViewById<AudioControllView>(R.id.audio_controller_view150).mode = 1
                     activity.doLyric(lyric,v4DataController.loacationBookInfo)

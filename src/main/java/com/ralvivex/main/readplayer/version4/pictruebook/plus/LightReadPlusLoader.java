@@ -355,11 +355,11 @@ public class LightReadPlusLoader implements BasePlus<LightReadData> {
             if(!TextUtils.isEmpty(sound) && !new File(dir, sound).exists()) {
                 // A missing file marks this book directory as "false" in the store and is logged,
                 // before returning null below.
-                FileStore.saveValue(dir.getAbsolutePath(), new MyFileControl().getRootPath(), "false");
+                FileStore.saveValue(dir.getAbsolutePath(), new MyFileControl().getStateFileName(), "false");
                 AppLog.logError("资源缺失", sound);
             }
             if(!TextUtils.isEmpty(image) && !new File(dir, image).exists()) {
-                FileStore.saveValue(dir.getAbsolutePath(), new MyFileControl().getRootPath(), "false");
+                FileStore.saveValue(dir.getAbsolutePath(), new MyFileControl().getStateFileName(), "false");
                 AppLog.logError("资源缺失", image);
             }
             File imagefile = new File(dir, image);

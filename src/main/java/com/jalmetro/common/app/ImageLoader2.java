@@ -1,0 +1,50 @@
+package com.jalmetro.common.app;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
+
+/**
+ * The app's image loading: hands on to Glide (the RequestManager of a context, activity, fragment or view).
+ */
+public final class ImageLoader2 {
+    private ImageLoader2() {
+    }
+
+    @NonNull
+    public static Glide get(@NonNull Context context) {
+        return Glide.get(context);
+    }
+
+    @NonNull
+    public static RequestManager with(@NonNull Context context) {
+        return Glide.with(context);
+    }
+
+    @NonNull
+    public static RequestManager with(@NonNull Activity activity) {
+        return Glide.with(activity);
+    }
+
+    @NonNull
+    public static RequestManager with(@NonNull FragmentActivity activity) {
+        return Glide.with(activity);
+    }
+
+    @NonNull
+    public static RequestManager with(@NonNull Fragment fragment) {
+        return Glide.with(fragment);
+    }
+
+    @NonNull
+    public static RequestManager with(@NonNull View view) {
+        return Glide.with(view);
+    }
+}
