@@ -1,15 +1,15 @@
 package com.evtaza.hkclass.ui.adapter
 
-import picker.wheel.adapter.WheelItemAdapter
+import com.contrarywind.adapter.WheelAdapter
 import com.evtaza.hkclass.entrity.CountryEntity
 
-class CountryCodeAdapter(data: MutableList<CountryEntity>) : WheelItemAdapter<String> {
+class CountryCodeAdapter(data: MutableList<CountryEntity>) : WheelAdapter<String> {
 
     /**
      * Keeps the caller's list, so changes to it change the count.
      */
     private val countries = data
-    override fun getItemCount(): Int {
+    override fun getItemsCount(): Int {
         return countries.size
     }
 

@@ -1,10 +1,10 @@
 package com.evtaza.hkclass.ui.login;
 
-final class CountryPickListener implements b.c.c.b_2 {
+final class CountryPickListener implements com.contrarywind.listener.OnItemSelectedListener {
     final CountryPickerDialogFragment fragment;
 
     @Override
-    public final void a(int it) {
+    public final void onItemSelected(int it) {
         // Stores the chosen index; CountryPickerConfirmListener reads it when the user confirms.
         this.fragment.setSelectedIndex(it);
     }

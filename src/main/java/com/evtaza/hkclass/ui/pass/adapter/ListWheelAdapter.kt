@@ -1,14 +1,14 @@
 package com.evtaza.hkclass.ui.pass.adapter
 
-import b.c.a.a_2
+import com.contrarywind.adapter.WheelAdapter
 
-class ListWheelAdapter(data: List<String>) : a_2<String> {
+class ListWheelAdapter(data: List<String>) : WheelAdapter<String> {
     private val items: List<String> = data
 
     /**
      * Returns the number of strings in the list, which is held as given and not copied.
      */
-    override fun a(): Int = items.size
+    override fun getItemsCount(): Int = items.size
 
     // Positions outside the list yield an empty string
     override fun getItem(i: Int): String {
