@@ -7,9 +7,9 @@ import com.ralvivex.main.upload.UploadCallback;
  * read.
  */
 public final class GroupAskUploadCallback implements UploadCallback {
-    final GroupJoinCallBack joinCallBack;
+    final GroupJoinApplyCallback joinCallBack;
 
-    GroupAskUploadCallback(GroupJoinCallBack groupJoinCallBack) {
+    GroupAskUploadCallback(GroupJoinApplyCallback groupJoinCallBack) {
         this.joinCallBack = groupJoinCallBack;
     }
 

@@ -20,7 +20,7 @@ class GroupJoinClickListener(private val activity: GroupAskForJoinActivity) : Vi
         // runs.
         activity.findViewById<TextView>(R.id.menu1000).isClickable = false
         activity.findViewById<ProgressBar>(R.id.progress156).visibility = View.VISIBLE
-        GroupManagerHelper.fetchGroupName(activity.groupId, message, GroupJoinCallBack(this))
+        GroupManagerHelper.fetchGroupName(activity.groupId, message, GroupJoinApplyCallback(this))
     }
 
 }

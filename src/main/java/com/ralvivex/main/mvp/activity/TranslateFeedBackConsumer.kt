@@ -6,20 +6,14 @@ import io.reactivex.functions.Consumer
 /**
  * Shows the server message as a toast.
  */
-internal class TranslateFeedBackConsumer<T>(private val holder:TranslateFeedbackClickListener):Consumer<TransLateFeedBackBean> {
+internal class TranslateFeedBackConsumer<T>(private val holder:HighlightClickListener):Consumer<TransLateFeedBackBean> {
     override fun accept(t: TransLateFeedBackBean) {
         // Both the success code and any other code show the same positive toast.
         if (t.code == 200) {
 
-            TranslateActivity2.showPositiveToastFrom(
-                holder.activity,
-                t.message
-            )
+            holder.activity.showPositiveToast(t.message)
         } else {
-            TranslateActivity2.showPositiveToastFrom(
-                holder.activity,
-                t.message
-            )
+            holder.activity.showPositiveToast(t.message)
         }
     }
 }

@@ -6,9 +6,9 @@ import io.reactivex.functions.Consumer
 internal class TranslateFeedbackCallback<T>(private val parent: TranslateFeedBackClickListener) : Consumer<TransLateFeedBackBean> {
     override fun accept(t: TransLateFeedBackBean?) {
         if (t!!.code == 200) {
-            parent.activity.showPositiveToastFrom(t.message)
+            parent.activity.showPositiveToast(t.message)
         } else {
-            parent.activity.showPositiveToastFrom(t.message)
+            parent.activity.showPositiveToast(t.message)
         }
     }
 

@@ -9,7 +9,11 @@ import com.ralvivex.main.chat.AvatarUrlProvider
 import com.tencent.imsdk.TIMCallBack
 import com.jalmetro.common.utils.Preference
 
-class GroupJoinCallBack(private val parent:GroupJoinClickListener):TIMCallBack {
+/**
+ * Result of applying to join a class group from GroupJoinClickListener: already a member opens the
+ * group chat, success records the member's avatar.
+ */
+class GroupJoinApplyCallback(val parent:GroupJoinClickListener):TIMCallBack {
     override fun onError(errCode: Int, errMsg: String) {
         if (errCode == 10013) {    // 已经在群中，则直接进群聊
            Route.ToGroupTalkActivity(parent.activity,parent.activity.groupId,true)

@@ -6,7 +6,10 @@ import com.ralvivex.main.mvp.bean.BeanFeedBack
 import com.ralvivex.main.utils.ClickThrottle
 import com.jalmetro.common.utils.Preference
 
-internal class TranslateFeedbackClickListener(private val activity: TranslateActivity2) : View.OnClickListener {
+/**
+ * Reports the current translation as wrong (feedback kind 2, no text).
+ */
+internal class HighlightClickListener(val activity: TranslateActivity2) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Throttled so rapid taps don't submit duplicate feedback.
         if (ClickThrottle.isRapidClick()) {
@@ -16,11 +19,11 @@ internal class TranslateFeedbackClickListener(private val activity: TranslateAct
         val bookDetailId = activity.bookDetailId
         val bookId = activity.bookId
         // Sends the fixed value 2 with empty text; both result consumers hold this listener.
-        ApiClient.submitFeedback(
+        ApiClient.sendFeedback(
             BeanFeedBack(userId, bookDetailId, bookId, 2, ""),
             activity.mCompositeDisposable,
             TranslateFeedBackConsumer(this),
-            TranslateFeedbackErrorConsumer(this)
+            TranslateFeedbackErrorCallback(activity)
         )
     }
 }
