@@ -8,7 +8,7 @@ import com.ralvivex.main.R;
 /**
  * Restores the voice icon to its idle image when playback fails.
  */
-final class VoiceErrorListener implements MediaPlayer.OnErrorListener {
+final class UsVoiceErrorListener implements MediaPlayer.OnErrorListener {
     final TranslateVoiceClickListener2 voiceClickListener;
 
     @Override
@@ -19,7 +19,7 @@ final class VoiceErrorListener implements MediaPlayer.OnErrorListener {
         return false;
     }
 
-    VoiceErrorListener(TranslateVoiceClickListener2 translateVoiceClickListener2) {
+    UsVoiceErrorListener(TranslateVoiceClickListener2 translateVoiceClickListener2) {
         this.voiceClickListener = translateVoiceClickListener2;
     }
 }
