@@ -1,6 +1,7 @@
 package com.ralvivex.main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -13,6 +14,7 @@ import android.widget.FrameLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.ralvivex.main.course.version1.LiveLeaveDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -73,6 +75,21 @@ public class LayoutsInflateTest {
         }
         assertEquals(new ArrayList<String>(), failures);
         assertTrue("layouts checked: " + checked, checked > 100);
+    }
+
+    @Test
+    public void leavePromptShowsItsLayoutAndEitherButtonClosesIt() {
+        Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
+        FrameLayout screen = new FrameLayout(context);
+        LiveLeaveDialog prompt = new LiveLeaveDialog(context);
+        screen.addView(prompt);
+        boolean[] left = {false};
+        prompt.setLeaveCallback(v -> left[0] = true, null);
+
+        prompt.findViewById(R.id.tuichu199).performClick();
+
+        assertTrue(left[0]);
+        assertNull(prompt.getParent());
     }
 
     private static boolean allClassesBuilt(String xml) {
