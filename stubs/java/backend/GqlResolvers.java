@@ -101,6 +101,11 @@ final class GqlResolvers {
                 if (seriesLevel > 0) books.removeIf(b -> J.i(b, "levelId") != seriesLevel);
                 return catalog.bookViews(rowsOf(Store.page(books, J.i(a, "pageNo", 1), J.i(a, "pageSize", 50))), uid);
             }
+            case "getBookSeriesList": {
+                JsonArray out = new JsonArray();
+                for (JsonObject x : store.all("series")) out.add(catalog.seriesView(x, uid));
+                return out;
+            }
             case "getBookSeriesById": {
                 JsonObject s = store.byId("series", J.i(a, "seriesId"));
                 return s == null ? JsonNull.INSTANCE : catalog.seriesView(s, uid);
