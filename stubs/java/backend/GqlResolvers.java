@@ -141,6 +141,24 @@ final class GqlResolvers {
                         - catalog.count("readRecords", "bookId", J.i(x, "id"), 0));
                 return catalog.bookViews(books.subList(0, Math.min(6, books.size())), uid);
             }
+            case "copyToBookCloud": {
+                int list = J.i(a, "bookListId");
+                if (store.byId("bookLists", list) == null) throw new BackendServer.Fail(404, "no such book list");
+                JsonObject old = store.first("cloudLists", o -> J.i(o, "bookListId") == list && J.i(o, "userId") == uid);
+                return new JsonPrimitive(J.i(old != null ? old : store.insert("cloudLists", J.o("userId", uid, "bookListId", list)), "id"));
+            }
+            case "removeBookCloud": {
+                int list = J.i(a, "bookListId");
+                return new JsonPrimitive(store.remove("cloudLists", o -> J.i(o, "bookListId") == list && J.i(o, "userId") == uid));
+            }
+            case "getShareManageByParams": {
+                JsonObject dto = in(a, "dto");
+                int type = J.i(dto, "shareType", J.i(dto, "type"));
+                JsonObject share = store.first("shareManage", o -> type == 0 || J.i(o, "shareType") == type);
+                if (share == null) return JsonNull.INSTANCE;
+                int content = J.i(dto, "contentId", J.i(dto, "itemId"));
+                return J.with(share, "url", J.s(share, "url") + (content > 0 ? "?id=" + content : ""));
+            }
             case "getLabelList":
                 return J.arr(store.all("labels"));
             case "getTranslationByWord": {
@@ -229,6 +247,11 @@ final class GqlResolvers {
                     rows.add(J.with(c, "userId", uid, "discountId", J.i(c, "id")));
                 }
                 return J.arr(rows);
+            }
+            case "getDiscountCount": {
+                JsonObject q = in(a, "queryDto");
+                int status = J.i(q, "status", -1);
+                return new JsonPrimitive(store.where("discounts", o -> status < 0 || J.i(o, "status") == status).size());
             }
             case "savePunchCardLog":
                 return saved("punchLogs", in(a, "resources"), uid);
