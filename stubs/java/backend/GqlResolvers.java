@@ -161,13 +161,16 @@ final class GqlResolvers {
             }
             case "getLabelList":
                 return J.arr(store.all("labels"));
-            case "getTranslationByWord": {
+            case "getTranslationByWord":
+            case "translate": {
                 String w = J.s(a, "word", "").trim().toLowerCase();
                 JsonObject e = store.first("dictionary", o -> w.equals(J.s(o, "word")));
                 if (e == null) return JsonNull.INSTANCE;
-                return J.with(e, "explains", J.s(e, "translation"), "explainList", J.s(e, "translation"),
+                JsonObject entry = J.with(e, "explains", J.s(e, "translation"),
+                        "explainList", java.util.Arrays.asList(J.s(e, "translation", "").split("[;；]")),
                         "usPhonetic", J.s(e, "phonetic"), "ukPhonetic", J.s(e, "phonetic"),
                         "usSpeech", J.s(e, "audio"), "ukSpeech", J.s(e, "audio"));
+                return field.equals("translate") ? J.o("dictionaryEntry", entry) : entry;
             }
             case "getValueByConfigName": {
                 String name = J.s(a, "configName", "");
