@@ -11,9 +11,9 @@ internal class PlaySoundReadyListener(private val musicControl: CourseLiveActivi
         // Plays only if the activity is alive, i is 0, pool and sound are present, and soundId is
         // nonzero; otherwise the event is dropped unlogged.
         if (musicControl.activity.weakCourseLiveActivity.get() != null && musicControl.activity.weakCourseLiveActivity.get()?.isDestroyed == false
-            && i == 0 && soundPool != null && anSound != null && anSound.soundId() != 0) {
+            && i == 0 && soundPool != null && anSound != null && anSound.soundId != 0) {
             musicControl.addLog(logTitle, "[加载成功]播放sound 《" + asset + "》")
-            soundPool.play(anSound.soundId(), anSound.leftVolume(), anSound.rightVolume(), anSound.priority(), anSound.loop(), anSound.rate())
+            soundPool.play(anSound.soundId, anSound.leftVolume, anSound.rightVolume, anSound.priority, anSound.loop, anSound.rate)
             musicControl.addLog(logTitle, "[播放]播放sound 《" + asset + "》soundPool = " + soundPool)
         }
     }

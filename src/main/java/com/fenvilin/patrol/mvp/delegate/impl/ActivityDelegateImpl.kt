@@ -2,7 +2,7 @@ package com.fenvilin.patrol.mvp.delegate.impl
 
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import base.mvp.delegate.callback.MvpViewHost
+import mvp.core.view.host.MvpViewHost
 import com.fenvilin.patrol.mvp.MvpPresenter
 import com.ralvivex.main.mvp.component.delegate.ActivityDelegate
 import com.ralvivex.main.mvp.component.delegate.Delegate
