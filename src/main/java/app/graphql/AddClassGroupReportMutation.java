@@ -145,8 +145,8 @@ public final class AddClassGroupReportMutation implements com.apollographql.apol
     Variables(com.apollographql.apollo.api.Input<com.syrenor.qicaobear.type.ClassGroupReportDto> classGroupReportDto) {
       this.classGroupReportDto = classGroupReportDto;
       // When b is false the key is left out of the map, not mapped to null.
-      if (classGroupReportDto.b) {
-        valueMap.put("classGroupReportDto", classGroupReportDto.a);
+      if (classGroupReportDto.defined) {
+        valueMap.put("classGroupReportDto", classGroupReportDto.value);
       }
     }
 

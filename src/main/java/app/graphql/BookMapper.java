@@ -3,12 +3,12 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
- * Reads a Book by delegating to bookReader on the owner of the given ContentReader.
+ * Reads a Book by delegating to bookReader on the owner of the given BookCloudListDetailReader.
  */
 class BookMapper implements ResponseReader.ObjectReader<GetSeriesBooksQuery.Book> {
-  final ContentReader contentReader;
+  final BookCloudListDetailReader contentReader;
 
-  BookMapper(ContentReader contentReader) {
+  BookMapper(BookCloudListDetailReader contentReader) {
     this.contentReader = contentReader;
   }
 

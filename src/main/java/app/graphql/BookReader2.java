@@ -3,9 +3,9 @@ package app.graphql;
 import app.graphql.model.DifficultyModel;
 
 class BookReader2 implements com.apollographql.apollo.api.internal.j.c_2<DifficultyModel> {
-  final DifficultyItem.Fragments.FragmentsMapper outer;
+  final DifficultyListQuery.DifficultyItem.Fragments.FragmentsMapper outer;
 
-  BookReader2(final DifficultyItem.Fragments.FragmentsMapper outer) {
+  BookReader2(final DifficultyListQuery.DifficultyItem.Fragments.FragmentsMapper outer) {
     this.outer = outer;
   }
 

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Reads each entry of the book series level list.
  */
 class BookSeriesLevelListReader implements ResponseReader.ListReader<GetBookSeriesByIdQuery.GetBookSeriesLevelList> {
-  final GetBookSeriesByIdQuery.Data.GetBookSeriesByIdDataMapper reader;
+  final GetBookSeriesByIdQuery.GetBookSeriesByIdData.GetBookSeriesByIdDataMapper reader;
 
-  BookSeriesLevelListReader(GetBookSeriesByIdQuery.Data.GetBookSeriesByIdDataMapper reader) {
+  BookSeriesLevelListReader(GetBookSeriesByIdQuery.GetBookSeriesByIdData.GetBookSeriesByIdDataMapper reader) {
     this.reader = reader;
   }
 

@@ -4,9 +4,9 @@ import app.graphql.model.BooksModel2;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 class BooksModelFieldMapper implements ResponseReader.ObjectReader<BooksModel2> {
-    final BooksDtoList.Fragments.BooksModelMapper mapper;
+    final BookSeriesListQuery.BooksDtoList.Fragments.BooksModelMapper mapper;
 
-    BooksModelFieldMapper(BooksDtoList.Fragments.BooksModelMapper mapper) {
+    BooksModelFieldMapper(BookSeriesListQuery.BooksDtoList.Fragments.BooksModelMapper mapper) {
         this.mapper = mapper;
     }
 

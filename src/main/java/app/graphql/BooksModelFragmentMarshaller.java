@@ -1,9 +1,9 @@
 package app.graphql;
 
 class BooksModelFragmentMarshaller implements com.apollographql.apollo.api.internal.i {
-    final ActivityReader.Fragments fragments;
+    final BookSeriesListQuery2.BookSeriesItem.Fragments fragments;
 
-    BooksModelFragmentMarshaller(ActivityReader.Fragments fragments) {
+    BooksModelFragmentMarshaller(BookSeriesListQuery2.BookSeriesItem.Fragments fragments) {
         this.fragments = fragments;
     }
 

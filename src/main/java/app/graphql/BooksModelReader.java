@@ -3,9 +3,9 @@ package app.graphql;
 import app.graphql.model.BooksModel2;
 
 class BooksModelReader implements com.apollographql.apollo.api.internal.j.c_2<BooksModel2> {
-    final GetBooksByCloudBookListIdQuery.BookItem.Fragments.FragmentsMapper outer;
+    final GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments.TraceReadBookFragmentsMapper outer;
 
-    BooksModelReader(final GetBooksByCloudBookListIdQuery.BookItem.Fragments.FragmentsMapper outer) {
+    BooksModelReader(final GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments.TraceReadBookFragmentsMapper outer) {
         this.outer = outer;
     }
 

@@ -4,9 +4,9 @@ package app.graphql;
  * Writes only the fragments' difficultyModel, by handing off to that model's own marshaller.
  */
 class CartoonRecordMarshaller implements com.apollographql.apollo.api.internal.i {
-    final DifficultyItem.Fragments dataMapper;
+    final DifficultyListQuery.DifficultyItem.Fragments dataMapper;
 
-    CartoonRecordMarshaller(DifficultyItem.Fragments dataMapper) {
+    CartoonRecordMarshaller(DifficultyListQuery.DifficultyItem.Fragments dataMapper) {
         this.dataMapper = dataMapper;
     }
 

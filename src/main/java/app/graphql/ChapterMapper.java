@@ -6,9 +6,9 @@ import app.graphql.model.BookSeries;
  * Delegates each read to data.bookSeriesMapper; this class adds no reading logic of its own.
  */
 class ChapterMapper implements com.apollographql.apollo.api.internal.j.c_2<BookSeries> {
-    final ChapterQuery.Chapter.Fragments.ChapterMapperBase data;
+    final BookSeriesListQuery2.BookSeriesItem.Fragments.FragmentsMapper data;
 
-    ChapterMapper(ChapterQuery.Chapter.Fragments.ChapterMapperBase chapterMapperBase) {
+    ChapterMapper(BookSeriesListQuery2.BookSeriesItem.Fragments.FragmentsMapper chapterMapperBase) {
         this.data = chapterMapperBase;
     }
 

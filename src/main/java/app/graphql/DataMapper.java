@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.ResponseReader;
  * Reads Res1 by delegating to the instance mapper held by the given Data.Mapper.
  */
 class DataMapper implements ResponseReader.ObjectReader<AddBookCloudMutation.Res1> {
-  final AddBookCloudMutation.Data.Mapper dataMapper;
+  final EditCartoonRecordMutation.Data.DataMapper dataMapper;
 
-  DataMapper(AddBookCloudMutation.Data.Mapper dataMapper) {
+  DataMapper(EditCartoonRecordMutation.Data.DataMapper dataMapper) {
     this.dataMapper = dataMapper;
   }
 

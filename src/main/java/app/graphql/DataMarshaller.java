@@ -7,13 +7,13 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * Writes Data's only field. A null res1 is written as null, without calling its marshaller.
  */
 class DataMarshaller implements ResponseFieldMarshaller {
-  final AddBookCloudMutation.Data data;
+  final EditCartoonRecordMutation.Data data;
 
-  DataMarshaller(AddBookCloudMutation.Data data) {
+  DataMarshaller(EditCartoonRecordMutation.Data data) {
     this.data = data;
   }
 
   @Override public void marshal(ResponseWriter writer) {
-    writer.writeObject(AddBookCloudMutation.Data.FIELDS[0], data.res1 != null ? data.res1.marshaller() : null);
+    writer.writeObject(EditCartoonRecordMutation.Data.FIELDS[0], data.res1 != null ? data.res1.marshaller() : null);
   }
 }

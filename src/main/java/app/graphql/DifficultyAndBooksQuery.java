@@ -308,9 +308,9 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
             @Override
             public DifficultyAndBooksQuery.Data a(com.apollographql.apollo.api.internal.j reader) {
                 // The difficulty list is read before the books list, following FIELDS order.
-                final List<DifficultyAndBooksQuery.DifficultyListItem> difficultyList = reader.a(FIELDS[0], new com.apollographql.apollo.api.internal.j.a_2() {
+                final List<DifficultyAndBooksQuery.DifficultyListItem> difficultyList = reader.a(FIELDS[0], new com.apollographql.apollo.api.internal.j.b_2<DifficultyAndBooksQuery.DifficultyListItem>() {
                     @Override
-                    public DifficultyAndBooksQuery.DifficultyListItem a(com.apollographql.apollo.api.internal.j.b_2 listItemReader) {
+                    public DifficultyAndBooksQuery.DifficultyListItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
                         return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<DifficultyAndBooksQuery.DifficultyListItem>() {
                             @Override
                             public DifficultyAndBooksQuery.DifficultyListItem a(com.apollographql.apollo.api.internal.j reader) {
@@ -321,8 +321,8 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                 });
                 // Books items are mapped by seriesItemMapper, the BooksByConditionItem mapper
                 // declared above.
-                final List<DifficultyAndBooksQuery.BooksByConditionItem> booksByCondition = reader.a(FIELDS[1], new com.apollographql.apollo.api.internal.j.a_2() {
-                    @Override public DifficultyAndBooksQuery.BooksByConditionItem a(com.apollographql.apollo.api.internal.j.b_2 listItemReader) {
+                final List<DifficultyAndBooksQuery.BooksByConditionItem> booksByCondition = reader.a(FIELDS[1], new com.apollographql.apollo.api.internal.j.b_2<DifficultyAndBooksQuery.BooksByConditionItem>() {
+                    @Override public DifficultyAndBooksQuery.BooksByConditionItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
                         return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<DifficultyAndBooksQuery.BooksByConditionItem>() {
                             @Override
                             public DifficultyAndBooksQuery.BooksByConditionItem a(com.apollographql.apollo.api.internal.j reader) {

@@ -142,7 +142,7 @@ public final class GetLabelListQuery implements com.apollographql.apollo.api.m<G
 
       @Override
       public GetLabelListData map(ResponseReader reader) {
-        final List<LabelListItem> labelList = reader.a(FIELDS[0], new GetLabelListReader(this));
+        final List<LabelListItem> labelList = reader.readList(FIELDS[0], new GetLabelListReader(this));
         return new GetLabelListData(labelList);
       }
     }

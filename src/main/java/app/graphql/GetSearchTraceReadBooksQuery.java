@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel;
+import app.graphql.model.BooksModel2;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -281,7 +281,7 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
     }
 
     public static class Fragments {
-      final BooksModel booksModel;
+      final BooksModel2 booksModel;
 
       private transient volatile String $toString;
 
@@ -292,12 +292,12 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
       /**
        * Holds the single BooksModel fragment that the query spreads into each result.
        */
-      public Fragments(BooksModel booksModel) {
+      public Fragments(BooksModel2 booksModel) {
         Utils.checkNotNull(booksModel, "booksModel == null");
         this.booksModel = booksModel;
       }
 
-      public BooksModel booksModel() {
+      public BooksModel2 booksModel() {
         return this.booksModel;
       }
 
@@ -341,7 +341,7 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
       }
 
       public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
-        final BooksModel.Mapper booksModelFieldMapper = new BooksModel.Mapper();
+        final BooksModel2.Mapper booksModelFieldMapper = new BooksModel2.Mapper();
 
         /**
          * "BooksDto" matches the type condition of fragment BooksModel in OPERATION_QUERY, so the
@@ -356,7 +356,7 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
         public Fragments a(ResponseReader reader) {
           // The BooksModel is read through BooksModelReaderFromRecord, which is given this mapper
           // instance.
-          final BooksModel booksModel = reader.readFragment(FIELDS[0], new BooksModelReaderFromRecord(this));
+          final BooksModel2 booksModel = reader.readFragment(FIELDS[0], new BooksModelReaderFromRecord(this));
           return new Fragments(booksModel);
         }
       }

@@ -339,7 +339,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
             @Override
             public GetTraceReadBooksQuery.GetTraceReadBooksData map(ResponseReader reader) {
                 // difficultyList is read before traceReadBooks, following the FIELDS order.
-                final List<DifficultyListItem> difficultyList = reader.a(FIELDS[0], new GetDifficultyListReader(this));
+                final List<DifficultyListItem> difficultyList = reader.readList(FIELDS[0], new GetDifficultyListReader(this));
                 final List<TraceReadBook> getTraceReadBooks = reader.readObject(FIELDS[1], new FragmentMapper2(this));
                 return new GetTraceReadBooksQuery.GetTraceReadBooksData(difficultyList, getTraceReadBooks);
             }
@@ -523,7 +523,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
 
                 @Override
                 public GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments map(ResponseReader reader) {
-                    final DifficultyModel difficultyModel = reader.b(FIELDS[0], new DifficultyModelReader(this));
+                    final DifficultyModel difficultyModel = reader.readFragment(FIELDS[0], new DifficultyModelReader(this));
                     return new GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments(difficultyModel);
                 }
 
@@ -699,7 +699,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
 
                 @Override
                 public GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments map(ResponseReader reader) {
-                    final BooksModel2 booksModel = reader.b(FIELDS[0], new BooksModelReader(this));
+                    final BooksModel2 booksModel = reader.readFragment(FIELDS[0], new BooksModelReader(this));
                     return new GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments(booksModel);
                 }
             }

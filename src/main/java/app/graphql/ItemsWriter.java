@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import java.util.List;
 
 class ItemsWriter implements ResponseWriter.ListWriter {
-    final ItemsListFieldWriter listFieldWriter;
+    final ListFieldWriter2 listFieldWriter;
 
-    ItemsWriter(ItemsListFieldWriter listFieldWriter) {
+    ItemsWriter(ListFieldWriter2 listFieldWriter) {
         this.listFieldWriter = listFieldWriter;
     }
 

@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 class ListFieldWriter implements ResponseFieldMarshaller {
-    final Books.Data data;
+    final BooksByBookListIdQuery.Data data;
 
-    ListFieldWriter(Books.Data data) {
+    ListFieldWriter(BooksByBookListIdQuery.Data data) {
         this.data = data;
     }
 
@@ -14,6 +14,6 @@ class ListFieldWriter implements ResponseFieldMarshaller {
      * Writes data.books under FIELDS[0], and DonateRecordsWriter marshals each element.
      */
     @Override public void marshal(ResponseWriter writer) {
-            writer.writeList(Books.Data.FIELDS[0], data.books, new DonateRecordsWriter(this));
+            writer.writeList(BooksByBookListIdQuery.Data.FIELDS[0], data.books, new DonateRecordsWriter(this));
         }
 }

@@ -7,14 +7,14 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * Writes source.books under ListSource.FIELDS[0], so that entry must describe the books list.
  */
 class ListFieldWriter2 implements ResponseFieldMarshaller {
-    final BookListQuery.ListSource source;
+    final RecommendBooksQuery.RecommendBooksData source;
 
-    ListFieldWriter2(BookListQuery.ListSource source) {
+    ListFieldWriter2(RecommendBooksQuery.RecommendBooksData source) {
         this.source = source;
     }
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeList(BookListQuery.ListSource.FIELDS[0], source.books, new ItemsWriter(this));
+        writer.writeList(RecommendBooksQuery.RecommendBooksData.FIELDS[0], source.books, new ItemsWriter(this));
     }
 }

@@ -5,9 +5,9 @@ import java.util.List;
 
 class ListMarshaller implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
 
-    final BookCloudDetailMarshaller bookCloudDetailMarshaller;
+    final TraceReadBooksListQuery.Data bookCloudDetailMarshaller;
 
-    ListMarshaller(BookCloudDetailMarshaller bookCloudDetailMarshaller) {
+    ListMarshaller(TraceReadBooksListQuery.Data bookCloudDetailMarshaller) {
         this.bookCloudDetailMarshaller = bookCloudDetailMarshaller;
 
     }

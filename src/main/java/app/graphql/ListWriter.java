@@ -4,9 +4,9 @@ import java.util.Iterator;
 import java.util.List;
 
 class ListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
-    final GetBookSeriesLevelListMarshaller marshaller;
+    final ItemMarshaller2 marshaller;
 
-    ListWriter(GetBookSeriesLevelListMarshaller marshaller) {
+    ListWriter(ItemMarshaller2 marshaller) {
         this.marshaller = marshaller;
     }
 

@@ -8,16 +8,16 @@ import com.apollographql.apollo.api.internal.k;
  * Writes a lesson report response. A null report is written as null instead of being marshalled.
  */
 class LiveCourseMarshaller implements i {
-    final GetLessonReportQuery.Data data;
+    final LessonReportQuery.Data data;
 
-    LiveCourseMarshaller(GetLessonReportQuery.Data data) {
+    LiveCourseMarshaller(LessonReportQuery.Data data) {
         this.data = data;
     }
 
     @Override
     public void a(k writer) {
-        ResponseField responseField = GetLessonReportQuery.Data.FIELDS[0];
-        GetLessonReportQuery.GetLessonReport getLessonReport = this.data.getLessonReport;
+        ResponseField responseField = LessonReportQuery.Data.FIELDS[0];
+        LessonReportQuery.GetLessonReport getLessonReport = this.data.getLessonReport;
         // Checks for null first, because marshaller() cannot be called on a missing report.
         writer.a(responseField, getLessonReport != null ? getLessonReport.marshaller() : null);
     }

@@ -3,9 +3,9 @@ package app.graphql;
 import app.graphql.DonateRecordQuery.DonateRecord;
 
 class NestedFieldWriter implements com.apollographql.apollo.api.internal.i {
-    final DonateRecord.Fragments fragments;
+    final GetDonateRecordByUserIdQuery.DonateRecord.Fragments fragments;
 
-    NestedFieldWriter(DonateRecord.Fragments fragments) {
+    NestedFieldWriter(GetDonateRecordByUserIdQuery.DonateRecord.Fragments fragments) {
         this.fragments = fragments;
     }
 

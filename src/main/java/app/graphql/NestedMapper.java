@@ -5,9 +5,9 @@ import app.graphql.model.UserRecordModel;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 class NestedMapper implements ResponseReader.ObjectReader<UserRecordModel> {
-    final UserRecordQuery.UserRecord.Fragments.FragmentsMapper mapper;
+    final GetUserRecordInfoQuery.GetUserRecordInfo.GetUserRecordInfoFragments.GetUserRecordInfoFragmentsMapper mapper;
 
-    NestedMapper(UserRecordQuery.UserRecord.Fragments.FragmentsMapper mapper) {
+    NestedMapper(GetUserRecordInfoQuery.GetUserRecordInfo.GetUserRecordInfoFragments.GetUserRecordInfoFragmentsMapper mapper) {
         this.mapper = mapper;
     }
 

@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * dereferenced.
  */
 class NodeMarshaller implements ResponseFieldMarshaller {
-  final UserBookListQuery.Data data;
+  final BookCloudListDetailQuery.Data data;
 
-  NodeMarshaller(UserBookListQuery.Data data) {
+  NodeMarshaller(BookCloudListDetailQuery.Data data) {
     this.data = data;
   }
 
   @Override public void marshal(ResponseWriter writer) {
-    writer.writeObject(UserBookListQuery.Data.FIELDS[0],
+    writer.writeObject(BookCloudListDetailQuery.Data.FIELDS[0],
         data.userBookLists != null ? data.userBookLists.marshaller() : null);
   }
 }

@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * object.
  */
 class OperationMarshaller implements ResponseFieldMarshaller {
-  final LearnReportQuery.LearnReport.Fragments fragments;
+  final GetLearnReportQuery.GetLearnReport.Fragments fragments;
 
-  OperationMarshaller(LearnReportQuery.LearnReport.Fragments fragments) {
+  OperationMarshaller(GetLearnReportQuery.GetLearnReport.Fragments fragments) {
     this.fragments = fragments;
   }
 

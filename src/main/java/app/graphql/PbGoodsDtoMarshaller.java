@@ -18,7 +18,7 @@ class PbGoodsDtoMarshaller implements d_2 {
         if (this.variables.pbGoodsDto.defined) {
             // A defined input with a null value is still written, as an explicit null under
             // "pbGoodsDto".
-            writer.a("pbGoodsDto", this.variables.pbGoodsDto.value != null ? ((com.syrenor.qicaobear.type.PbGoodsDtoInput) this.variables.pbGoodsDto.value).a() : null);
+            writer.a("pbGoodsDto", this.variables.pbGoodsDto.value != null ? ((com.syrenor.qicaobear.type.ProductInput) this.variables.pbGoodsDto.value).a() : null);
         }
     }
 }

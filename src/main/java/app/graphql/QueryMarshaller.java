@@ -5,14 +5,14 @@ package app.graphql;
  * items.
  */
 class QueryMarshaller implements com.apollographql.apollo.api.internal.i {
-    final DonateRecordsQuery.Data data;
+    final GetDonateRecordByUserIdQuery.Data data;
 
-    QueryMarshaller(DonateRecordsQuery.Data data) {
+    QueryMarshaller(GetDonateRecordByUserIdQuery.Data data) {
         this.data = data;
     }
 
     @Override
     public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(DonateRecordsQuery.Data.FIELDS[0], data.donateRecords, new ItemListWriter(this));
+        writer.a(GetDonateRecordByUserIdQuery.Data.FIELDS[0], data.donateRecords, new ItemListWriter(this));
     }
 }

@@ -7,9 +7,9 @@ import app.graphql.model.PbTranslationLexiconModel;
  * this class adds no reading logic.
  */
 class QuestionMapper implements com.apollographql.apollo.api.internal.j.c_2<PbTranslationLexiconModel> {
-    final QuestionQuery.Question.Fragments.QuestionMapperBase data;
+    final TranslationByWordQuery.TranslationItem.Fragments.FragmentsMapper data;
 
-    QuestionMapper(QuestionQuery.Question.Fragments.QuestionMapperBase questionMapperBase) {
+    QuestionMapper(TranslationByWordQuery.TranslationItem.Fragments.FragmentsMapper questionMapperBase) {
         this.data = questionMapperBase;
     }
 

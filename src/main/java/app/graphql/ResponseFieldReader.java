@@ -6,9 +6,9 @@ import app.graphql.model.BookSeries;
  * Every read is handed to the mapper's bookSeriesFieldMapper, so that field must be set first.
  */
 class ResponseFieldReader implements com.apollographql.apollo.api.internal.j.c_2<BookSeries> {
-    final BookSeriesQuery.Item.Fragments.FragmentDataReader mapper;
+    final GetBookSeriesByIdQuery.GetBookSeriesById.BookSeriesFragments.BookSeriesFragmentsMapper mapper;
 
-    ResponseFieldReader(BookSeriesQuery.Item.Fragments.FragmentDataReader mapper) {
+    ResponseFieldReader(GetBookSeriesByIdQuery.GetBookSeriesById.BookSeriesFragments.BookSeriesFragmentsMapper mapper) {
         this.mapper = mapper;
     }
 

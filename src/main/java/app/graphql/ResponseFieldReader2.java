@@ -7,9 +7,9 @@ import app.graphql.model.BookSeries;
  * read.
  */
 class ResponseFieldReader2 implements com.apollographql.apollo.api.internal.j.c_2<BookSeries> {
-    final BookSeriesItemQuery.Item.Fragments.FragmentsMapper mapper;
+    final BookSeriesListQuery.PbBookSeriesDtoList.Fragments.BookSeriesModelMapper mapper;
 
-    ResponseFieldReader2(BookSeriesItemQuery.Item.Fragments.FragmentsMapper mapper) {
+    ResponseFieldReader2(BookSeriesListQuery.PbBookSeriesDtoList.Fragments.BookSeriesModelMapper mapper) {
         this.mapper = mapper;
     }
 

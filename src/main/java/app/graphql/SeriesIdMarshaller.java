@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 import java.io.IOException;
 
 class SeriesIdMarshaller implements InputFieldMarshaller {
-    final SeriesQuery.Variables variables;
+    final GetBookSeriesByIdQuery.GetBookSeriesByIdVariables variables;
 
-    SeriesIdMarshaller(SeriesQuery.Variables variables) {
+    SeriesIdMarshaller(GetBookSeriesByIdQuery.GetBookSeriesByIdVariables variables) {
         this.variables = variables;
     }
 

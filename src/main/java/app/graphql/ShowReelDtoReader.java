@@ -7,9 +7,9 @@ import app.graphql.model.ShowReelDto;
  * read.
  */
 class ShowReelDtoReader implements com.apollographql.apollo.api.internal.j.c_2<ShowReelDto> {
-    final ShowReelListQuery.Item.Fragments.FragmentsMapper fragmentsMapper;
+    final ShowReelListQuery.Item.Fragments.Mapper fragmentsMapper;
 
-    ShowReelDtoReader(ShowReelListQuery.Item.Fragments.FragmentsMapper fragmentsMapper) {
+    ShowReelDtoReader(ShowReelListQuery.Item.Fragments.Mapper fragmentsMapper) {
         this.fragmentsMapper = fragmentsMapper;
     }
 

@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.graphql.model.ShowReelDto;
-import com.syrenor.qicaobear.type.PbUserPracticeRecordQueryDto;
+import com.syrenor.qicaobear.type.PracticeQuery;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -71,7 +71,7 @@ public final class ShowReelListQuery
   /**
    * queryDto itself must not be null. An undefined Input omits the variable from the request.
    */
-  public ShowReelListQuery(Input<PbUserPracticeRecordQueryDto> queryDto) {
+  public ShowReelListQuery(Input<PracticeQuery> queryDto) {
     Utils.checkNotNull(queryDto, "queryDto == null");
     variables = new Variables(queryDto);
   }
@@ -378,11 +378,11 @@ public final class ShowReelListQuery
    * sent.
    */
   public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
-    final Input<PbUserPracticeRecordQueryDto> queryDto;
+    final Input<PracticeQuery> queryDto;
     
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
     
-    Variables(Input<PbUserPracticeRecordQueryDto> queryDto) {
+    Variables(Input<PracticeQuery> queryDto) {
       this.queryDto = queryDto;
       if (queryDto.defined) {
         valueMap.put("queryDto", queryDto.value);

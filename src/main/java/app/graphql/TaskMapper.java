@@ -6,9 +6,9 @@ import app.graphql.model.OrderAddress;
  * Delegates each read to data.orderAddressMapper; this class adds no reading logic of its own.
  */
 class TaskMapper implements com.apollographql.apollo.api.internal.j.c_2<OrderAddress> {
-    final TaskQuery.Task.Fragments.TaskMapperBase data;
+    final OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments.Mapper data;
 
-    TaskMapper(TaskQuery.Task.Fragments.TaskMapperBase taskMapperBase) {
+    TaskMapper(OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments.Mapper taskMapperBase) {
         this.data = taskMapperBase;
     }
 

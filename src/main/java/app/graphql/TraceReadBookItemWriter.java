@@ -8,15 +8,15 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * non-null when marshal runs.
  */
 class TraceReadBookItemWriter implements ResponseFieldMarshaller {
-    final TraceReadBookQuery.TraceReadBookItem data;
+    final GetDonateRecordByUserIdQuery.DonateRecord data;
 
-    TraceReadBookItemWriter(TraceReadBookQuery.TraceReadBookItem data) {
+    TraceReadBookItemWriter(GetDonateRecordByUserIdQuery.DonateRecord data) {
         this.data = data;
     }
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(TraceReadBookQuery.TraceReadBookItem.FIELDS[0], data.typename);
+        writer.writeString(GetDonateRecordByUserIdQuery.DonateRecord.FIELDS[0], data.typename);
         data.fragments.marshaller().marshal(writer);
     }
 }

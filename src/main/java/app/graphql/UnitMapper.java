@@ -6,9 +6,9 @@ import app.graphql.model.BooksModel2;
  * Delegates each read to data.booksModelMapper; this class adds no reading logic of its own.
  */
 class UnitMapper implements com.apollographql.apollo.api.internal.j.c_2<BooksModel2> {
-    final UnitQuery.Unit.Fragments.UnitMapperBase data;
+    final BooksByConditionQuery.GetBooksByCondition.Fragments.Mapper data;
 
-    UnitMapper(UnitQuery.Unit.Fragments.UnitMapperBase unitMapperBase) {
+    UnitMapper(BooksByConditionQuery.GetBooksByCondition.Fragments.Mapper unitMapperBase) {
         this.data = unitMapperBase;
     }
 

@@ -9,9 +9,9 @@ import java.io.IOException;
  * Writes userId as an int under "userId", which must match the variable name the query declares.
  */
 class UserIdWriter implements InputFieldMarshaller {
-    final UserQuery.UserParams source;
+    final GetUserRecordInfoQuery.GetUserRecordInfoVariables source;
 
-    UserIdWriter(UserQuery.UserParams source) {
+    UserIdWriter(GetUserRecordInfoQuery.GetUserRecordInfoVariables source) {
         this.source = source;
     }
 

@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.e_2;
 import java.io.IOException;
 
 class VariablesMarshaller implements d_2 {
-    final SavePunchCardLogMutation.Variables variables;
+    final CartoonRecordListQuery.Variables variables;
 
-    VariablesMarshaller(SavePunchCardLogMutation.Variables variables) {
+    VariablesMarshaller(CartoonRecordListQuery.Variables variables) {
         this.variables = variables;
     }
     /**

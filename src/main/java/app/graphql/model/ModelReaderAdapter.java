@@ -2,10 +2,10 @@ package app.graphql.model;
 
 import com.apollographql.apollo.api.internal.j;
 
-class ModelReaderAdapter implements j.b_2<Payload.PayloadData> {
-  final Payload.ClassRoomUserMapper delegate;
+class ModelReaderAdapter implements j.b_2<ClassRoomUser.AnswerRecord> {
+  final ClassRoomUser.ClassRoomUserMapper delegate;
 
-  ModelReaderAdapter(Payload.ClassRoomUserMapper delegate) {
+  ModelReaderAdapter(ClassRoomUser.ClassRoomUserMapper delegate) {
     this.delegate = delegate;
   }
 
@@ -13,7 +13,7 @@ class ModelReaderAdapter implements j.b_2<Payload.PayloadData> {
    * Hands the reader a new AnswerRecordReader built around this adapter, and returns the reader's
    * result as is.
    */
-  @Override public Payload.PayloadData a(j.a_2 reader) {
+  @Override public ClassRoomUser.AnswerRecord a(j.a_2 reader) {
     return reader.a(new AnswerRecordReader(this));
   }
 }

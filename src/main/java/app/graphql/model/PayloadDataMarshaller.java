@@ -4,16 +4,16 @@ import com.apollographql.apollo.api.internal.i;
 import com.apollographql.apollo.api.internal.k;
 
 class PayloadDataMarshaller implements i {
-    final Payload.PayloadData data;
+    final ClassRoomUser.AnswerRecord data;
 
-    PayloadDataMarshaller(Payload.PayloadData data) {
+    PayloadDataMarshaller(ClassRoomUser.AnswerRecord data) {
         this.data = data;
     }
 
     @Override
     public void a(k writer) {
         // __typename goes first, then the same writer is passed to the fragments' marshaller.
-        writer.a(Payload.PayloadData.FIELDS[0], data.typename);
+        writer.a(ClassRoomUser.AnswerRecord.FIELDS[0], data.typename);
         data.fragments.marshaller().a(writer);
     }
 }

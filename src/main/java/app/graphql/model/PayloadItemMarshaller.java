@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.i;
 import com.apollographql.apollo.api.internal.k;
 
 class PayloadItemMarshaller implements i {
-    final Payload.PayloadData.Fragments nested;
+    final ClassRoomUser.AnswerRecord.Fragments nested;
 
-    PayloadItemMarshaller(Payload.PayloadData.Fragments nested) {
+    PayloadItemMarshaller(ClassRoomUser.AnswerRecord.Fragments nested) {
         this.nested = nested;
     }
 

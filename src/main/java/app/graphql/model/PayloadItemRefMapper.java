@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.internal.j;
  * bearPbAnswerRecordDtoMapper.
  */
 class PayloadItemRefMapper implements j.c_2<BearPbAnswerRecordDto> {
-    final Payload.PayloadData.Fragments.FragmentsMapper nested;
+    final ClassRoomUser.AnswerRecord.Fragments.FragmentsMapper nested;
 
-    PayloadItemRefMapper(Payload.PayloadData.Fragments.FragmentsMapper nested) {
+    PayloadItemRefMapper(ClassRoomUser.AnswerRecord.Fragments.FragmentsMapper nested) {
         this.nested = nested;
     }
 

@@ -20,7 +20,7 @@ import java.util.Map;
  * name, pageNo and pageSize.
  */
 @SuppressWarnings({"unused", "WeakerAccess"})
-public final class GetTraceReadBooksQuery implements m {
+public final class TraceReadBooksListQuery implements m {
   public static final String OPERATION_ID = "cd442b7cce95423a29b0347802bb3e41f9584c949e46b55bed5b6ceaf8c18b63";
 
   // The variable names must match the Variables keys and the argument bindings in Data.FIELDS.
@@ -84,7 +84,7 @@ public final class GetTraceReadBooksQuery implements m {
 
   private final Variables variables;
 
-  public GetTraceReadBooksQuery(int difficultyId, String name, int pageNo,
+  public TraceReadBooksListQuery(int difficultyId, String name, int pageNo,
       int pageSize) {
     // name is the only object argument, so it alone goes through n.a. That call runs before
     // Variables is built.

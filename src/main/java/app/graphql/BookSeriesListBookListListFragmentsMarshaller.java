@@ -1,0 +1,17 @@
+package app.graphql;
+
+/**
+ * Writes a BookSeriesListQuery.GetBookListList.Fragments back in the order of its response fields.
+ */
+class BookSeriesListBookListListFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
+  final BookSeriesListQuery.GetBookListList.Fragments fragments;
+
+  BookSeriesListBookListListFragmentsMarshaller(BookSeriesListQuery.GetBookListList.Fragments fragments) {
+    this.fragments = fragments;
+  }
+
+  @Override
+  public void a(com.apollographql.apollo.api.internal.k writer) {
+
+  }
+}

@@ -1,0 +1,17 @@
+package app.graphql;
+
+/**
+ * Writes a BookSeriesListQuery.BooksDtoList.Fragments back in the order of its response fields.
+ */
+class BookSeriesListBooksDtoListFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
+  final BookSeriesListQuery.BooksDtoList.Fragments fragments;
+
+  BookSeriesListBooksDtoListFragmentsMarshaller(BookSeriesListQuery.BooksDtoList.Fragments fragments) {
+    this.fragments = fragments;
+  }
+
+  @Override
+  public void a(com.apollographql.apollo.api.internal.k writer) {
+
+  }
+}

@@ -1,0 +1,17 @@
+package app.graphql;
+
+/**
+ * Reads a LessonReportQuery.GetLessonReport through the mapper that LessonReportQuery.Data.DataMapper keeps.
+ */
+class GetLessonReportReader implements com.apollographql.apollo.api.internal.j.c_2<LessonReportQuery.GetLessonReport> {
+  final LessonReportQuery.Data.DataMapper mapper;
+
+  GetLessonReportReader(LessonReportQuery.Data.DataMapper mapper) {
+    this.mapper = mapper;
+  }
+
+  @Override
+  public LessonReportQuery.GetLessonReport a(com.apollographql.apollo.api.internal.j reader) {
+    return mapper.getLessonReportMapper.map(reader);
+  }
+}

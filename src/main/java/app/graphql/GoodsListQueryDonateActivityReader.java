@@ -1,0 +1,17 @@
+package app.graphql;
+
+/**
+ * Reads a app.graphql.model.DonateActivity through the mapper that GoodsListQuery.getActivityInfo.Fragments.Mapper keeps.
+ */
+class GoodsListQueryDonateActivityReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.DonateActivity> {
+  final GoodsListQuery.getActivityInfo.Fragments.Mapper mapper;
+
+  GoodsListQueryDonateActivityReader(GoodsListQuery.getActivityInfo.Fragments.Mapper mapper) {
+    this.mapper = mapper;
+  }
+
+  @Override
+  public app.graphql.model.DonateActivity a(com.apollographql.apollo.api.internal.j reader) {
+    return mapper.donateActivityFieldMapper.map(reader);
+  }
+}

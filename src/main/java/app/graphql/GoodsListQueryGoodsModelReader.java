@@ -1,0 +1,17 @@
+package app.graphql;
+
+/**
+ * Reads a app.graphql.model.GoodsModel through the mapper that GoodsListQuery.getGoodsList.Fragments.Mapper keeps.
+ */
+class GoodsListQueryGoodsModelReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.GoodsModel> {
+  final GoodsListQuery.getGoodsList.Fragments.Mapper mapper;
+
+  GoodsListQueryGoodsModelReader(GoodsListQuery.getGoodsList.Fragments.Mapper mapper) {
+    this.mapper = mapper;
+  }
+
+  @Override
+  public app.graphql.model.GoodsModel a(com.apollographql.apollo.api.internal.j reader) {
+    return mapper.goodsModelFieldMapper.map(reader);
+  }
+}

@@ -1,0 +1,17 @@
+package app.graphql;
+
+/**
+ * Reads a app.graphql.model.PbClassGroupDto through the mapper that GetClassGroupListQuery.ClassGroupItem.ClassGroupFragments.ClassGroupFragmentsMapper keeps.
+ */
+class PbClassGroupDtoReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.PbClassGroupDto> {
+  final GetClassGroupListQuery.ClassGroupItem.ClassGroupFragments.ClassGroupFragmentsMapper mapper;
+
+  PbClassGroupDtoReader(GetClassGroupListQuery.ClassGroupItem.ClassGroupFragments.ClassGroupFragmentsMapper mapper) {
+    this.mapper = mapper;
+  }
+
+  @Override
+  public app.graphql.model.PbClassGroupDto a(com.apollographql.apollo.api.internal.j reader) {
+    return mapper.pbClassGroupDtoMapper.map(reader);
+  }
+}

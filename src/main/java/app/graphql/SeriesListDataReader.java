@@ -1,0 +1,17 @@
+package app.graphql;
+
+/**
+ * Reads a app.graphql.model.BooksModel2 through the mapper that GetBooksBySeriesIdQuery.Book.Fragments.Mapper keeps.
+ */
+class SeriesListDataReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.BooksModel2> {
+  final GetBooksBySeriesIdQuery.Book.Fragments.Mapper mapper;
+
+  SeriesListDataReader(GetBooksBySeriesIdQuery.Book.Fragments.Mapper mapper) {
+    this.mapper = mapper;
+  }
+
+  @Override
+  public app.graphql.model.BooksModel2 a(com.apollographql.apollo.api.internal.j reader) {
+    return mapper.booksModelFieldMapper.map(reader);
+  }
+}

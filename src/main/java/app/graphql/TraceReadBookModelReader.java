@@ -1,0 +1,17 @@
+package app.graphql;
+
+/**
+ * Reads a app.graphql.model.BooksModel2 through the mapper that TraceReadBooksListQuery.GetTraceReadBook.Fragments.FragmentsMapper keeps.
+ */
+class TraceReadBookModelReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.BooksModel2> {
+  final TraceReadBooksListQuery.GetTraceReadBook.Fragments.FragmentsMapper mapper;
+
+  TraceReadBookModelReader(TraceReadBooksListQuery.GetTraceReadBook.Fragments.FragmentsMapper mapper) {
+    this.mapper = mapper;
+  }
+
+  @Override
+  public app.graphql.model.BooksModel2 a(com.apollographql.apollo.api.internal.j reader) {
+    return mapper.booksModelMapper.map(reader);
+  }
+}
