@@ -11,6 +11,6 @@ class AddressMapper implements com.apollographql.apollo.api.internal.j.c_2<Order
     public OrderAddressByUserIdQuery.GetOrderAddressByUserId a(com.apollographql.apollo.api.internal.j reader) {
         // Delegates to the Data.Mapper's orderAddressByUserIdMapper, so every read uses that one
         // shared mapper instance.
-        return this.owner.orderAddressByUserIdMapper.a(reader);
+        return this.owner.orderAddressByUserIdFieldMapper.a(reader);
     }
 }

@@ -10,6 +10,6 @@ class AddressMarshaller implements com.apollographql.apollo.api.internal.i {
 	@Override
 	public void a(com.apollographql.apollo.api.internal.k writer) {
 		// The address is written as-is under FIELDS[0], including null.
-		writer.a(EditPassAnswerRecordMutation.Data.FIELDS[0], this.data.address);
+		writer.a(EditPassAnswerRecordMutation.Data.FIELDS[0], this.data.editPassAnswerRecord);
 	}
 }

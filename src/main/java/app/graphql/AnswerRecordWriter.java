@@ -15,7 +15,7 @@ class AnswerRecordWriter implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // FIELDS indices 0 to 8 must stay in the same order as GetPbPractice.FIELDS. Each index is
         // tied to the property written here.
-        writer.writeString(GetPbPracticeQuery.GetPbPractice.FIELDS[0], this.getPbPractice.typename);
+        writer.writeString(GetPbPracticeQuery.GetPbPractice.FIELDS[0], this.getPbPractice.__typename);
         writer.writeInt(GetPbPracticeQuery.GetPbPractice.FIELDS[1], this.getPbPractice.id);
         writer.writeInt(GetPbPracticeQuery.GetPbPractice.FIELDS[2], this.getPbPractice.maxTime);
         writer.writeString(GetPbPracticeQuery.GetPbPractice.FIELDS[3], this.getPbPractice.lessonLevelId);

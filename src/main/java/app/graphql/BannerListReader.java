@@ -18,7 +18,7 @@ class BannerListReader implements ResponseReader.ListReader<BookSeriesListQuery.
         return reader.readObject(new ResponseReader.ObjectReader<BookSeriesListQuery.GetBannerList>() {
             @Override
             public BookSeriesListQuery.GetBannerList read(ResponseReader reader) {
-                return mapper.getBannerListFieldMapper.map(reader);
+                return mapper.bannerMapper.map(reader);
             }
         });
     }

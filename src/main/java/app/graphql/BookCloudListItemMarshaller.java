@@ -11,7 +11,7 @@ class BookCloudListItemMarshaller implements com.apollographql.apollo.api.intern
     public void a(com.apollographql.apollo.api.internal.k writer) {
         // Writes __typename first, then the nested variables' fields into the same writer, flat in
         // one object.
-        writer.a(BookSeriesListQuery.ResultVariables.FIELDS[0], resultVariables.typename);
+        writer.a(BookSeriesListQuery.variables.FIELDS[0], resultVariables.typename);
         resultVariables.variables.marshaller().a(writer);
     }
 }

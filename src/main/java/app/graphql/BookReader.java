@@ -1,7 +1,7 @@
 package app.graphql;
 
 /**
- * Reads one PassAnswerRecord with the passAnswerRecordReader held by the query's DataMapper.
+ * Reads one PassAnswerRecord with the passAnswerRecordMapper held by the query's DataMapper.
  */
 class BookReader implements com.apollographql.apollo.api.internal.j.c_2<PassAnswerRecordQuery.PassAnswerRecord> {
     final PassAnswerRecordQuery.Data.DataMapper dataMapper;
@@ -12,6 +12,6 @@ class BookReader implements com.apollographql.apollo.api.internal.j.c_2<PassAnsw
 
     @Override
     public PassAnswerRecordQuery.PassAnswerRecord a(com.apollographql.apollo.api.internal.j reader) {
-        return this.dataMapper.passAnswerRecordReader.a(reader);
+        return this.dataMapper.passAnswerRecordMapper.a(reader);
     }
 }

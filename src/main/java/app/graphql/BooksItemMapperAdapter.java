@@ -11,6 +11,6 @@ class BooksItemMapperAdapter implements com.apollographql.apollo.api.internal.j.
     public InsertAnswerRecordMutation.InsertAnswerRecord a(com.apollographql.apollo.api.internal.j reader) {
         // Delegates to the DataMapper's insertAnswerRecordMapper, so every item is parsed by that
         // one shared mapper.
-        return dataMapper.insertAnswerRecordMapper.a(reader);
+        return dataMapper.insertAnswerRecordFieldMapper.a(reader);
     }
 }

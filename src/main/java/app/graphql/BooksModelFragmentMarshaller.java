@@ -10,6 +10,6 @@ class BooksModelFragmentMarshaller implements com.apollographql.apollo.api.inter
     @Override
     public void a(com.apollographql.apollo.api.internal.k writer) {
         // Writes only the series model's fields. No __typename is written here.
-        writer.a(fragments.series.marshaller());
+        writer.a(fragments.bookSeries.marshaller());
     }
 }

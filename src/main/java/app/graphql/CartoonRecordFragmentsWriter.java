@@ -17,7 +17,7 @@ class CartoonRecordFragmentsWriter implements ResponseFieldMarshaller {
   public void marshal(ResponseWriter writer) {
     // The record is written through createMarshaller. A null record fails here when its marshaller
     // is requested.
-    writer.writeFragment(fragment.record.createMarshaller());
+    writer.writeFragment(fragment.pbCartoonRecordModel.createMarshaller());
   }
 
 }

@@ -14,6 +14,6 @@ class ClassGroupListDataWriter implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         // Writes items under FIELDS[0]. ListWriter6 receives this writer to reach the data.
-        writer.writeList(GetClassGroupListQuery.Data.FIELDS[0], this.data.items, new ListWriter6(this));
+        writer.writeList(GetClassGroupListQuery.Data.FIELDS[0], this.data.classGroupList, new ListWriter6(this));
     }
 }

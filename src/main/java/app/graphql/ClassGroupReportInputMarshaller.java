@@ -18,8 +18,8 @@ class ClassGroupReportInputMarshaller implements com.apollographql.apollo.api.in
     public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
         // When b is unset nothing is written. When b is set and a is null, an explicit null is
         // written.
-        if (classGroupReportInput.input.b) {
-            writer.a("classGroupReportDto", classGroupReportInput.input.a != null ? ((ClassGroupReportDto) classGroupReportInput.input.a).marshaller() : null);
+        if (classGroupReportInput.classGroupReportDto.defined) {
+            writer.a("classGroupReportDto", classGroupReportInput.classGroupReportDto.value != null ? ((ClassGroupReportDto) classGroupReportInput.classGroupReportDto.value).marshaller() : null);
         }
     }
 }

@@ -11,6 +11,6 @@ class CloudBookItemReader implements com.apollographql.apollo.api.internal.j.c_2
     public GetBooksByCloudBookListIdQuery.BookItem a(com.apollographql.apollo.api.internal.j reader) {
         // Reaches the item mapper through the list reader's DataMapper, so all elements share one
         // mapper.
-        return fieldMapper.dataMapper.bookItemMapper.a(reader);
+        return fieldMapper.dataMapper.dataMapper.a(reader);
     }
 }

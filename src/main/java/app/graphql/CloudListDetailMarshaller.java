@@ -13,7 +13,7 @@ class CloudListDetailMarshaller implements com.apollographql.apollo.api.internal
 
     @Override
     public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(GetCloudBooksByConditionQuery.BookItem.FIELDS[0], bookItem.typename);
+        writer.a(GetCloudBooksByConditionQuery.BookItem.RESPONSE_FIELDS[0], bookItem.typename);
         bookItem.fragments.marshaller().a(writer);
     }
 }

@@ -13,6 +13,6 @@ class DataMapper implements ResponseReader.ObjectReader<AddBookCloudMutation.Res
   }
 
   @Override public AddBookCloudMutation.Res1 read(ResponseReader reader) {
-    return dataMapper.instance.map(reader);
+    return dataMapper.recordReader.map(reader);
   }
 }

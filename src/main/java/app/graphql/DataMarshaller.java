@@ -14,6 +14,6 @@ class DataMarshaller implements ResponseFieldMarshaller {
   }
 
   @Override public void marshal(ResponseWriter writer) {
-    writer.writeObject(EditCartoonRecordMutation.Data.FIELDS[0], data.res1 != null ? data.res1.marshaller() : null);
+    writer.writeObject(EditCartoonRecordMutation.Data.FIELDS[0], data.editCartoonRecord != null ? data.editCartoonRecord.marshaller() : null);
   }
 }

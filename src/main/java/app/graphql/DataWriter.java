@@ -10,6 +10,6 @@ class DataWriter implements com.apollographql.apollo.api.internal.i {
     @Override
     public void a(com.apollographql.apollo.api.internal.k writer) {
         // Index 0 must stay the saveClientLog field of SaveClientLogMutation.Data.
-        writer.a(SaveClientLogMutation.Data.RESPONSE_FIELDS[0], this.data.saveClientLog);
+        writer.a(SaveClientLogMutation.Data.FIELDS[0], this.data.saveAndroidClientLog);
     }
 }

@@ -10,6 +10,6 @@ class DifficultyModelFragmentMarshaller implements com.apollographql.apollo.api.
     @Override
     public void a(com.apollographql.apollo.api.internal.k writer) {
         // Writes only the translation model's fields. No __typename is written here.
-        writer.a(fragments.translation.marshaller());
+        writer.a(fragments.pbTranslationLexiconModel.marshaller());
     }
 }

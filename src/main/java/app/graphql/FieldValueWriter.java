@@ -15,6 +15,6 @@ class FieldValueWriter implements i {
      */
     @Override
     public void a(k writer) {
-        writer.a(this.fragments.bookList.marshaller());
+        writer.a(this.fragments.bookListModel.marshaller());
     }
 }

@@ -12,6 +12,6 @@ class FirstFieldWriter implements com.apollographql.apollo.api.internal.i {
 
     @Override
     public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(this.fragments.recordModel.marshaller());
+        writer.a(this.fragments.liveLessonRecord.marshaller());
     }
 }

@@ -16,6 +16,6 @@ class FragmentDataMarshaller implements ResponseFieldMarshaller {
   @Override
   public void marshal(ResponseWriter writer) {
     // A null editPlayBackRecord value is written as null, with no conversion to 0.
-    writer.writeInt(EditPlayBackRecordMutation.Data.RESPONSE_FIELDS[0], data.editPlayBackRecord);
+    writer.writeInt(EditPlayBackRecordMutation.Data.FIELDS[0], data.editPlayBackRecord);
   }
 }

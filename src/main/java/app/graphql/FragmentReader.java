@@ -12,6 +12,6 @@ class FragmentReader implements com.apollographql.apollo.api.internal.j.c_2<GetP
     }
 
     @Override public GetPbUserLiveLessonRecordNewQuery.Record a(com.apollographql.apollo.api.internal.j reader) {
-        return adapter.record.a(reader);
+        return adapter.recordMapper.a(reader);
     }
 }

@@ -129,7 +129,7 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
 
     @Override
     public com.apollographql.apollo.api.internal.d_2 a() {
-      return new LiveLessonVariablesWriter(this);
+      return new LessonVariablesWriter(this);
     }
   }
 

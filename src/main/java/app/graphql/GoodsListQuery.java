@@ -174,7 +174,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
    * Result of getActivityInfo: the type name plus the DonateActivity fragment, both read from the
    * same response object.
    */
-  public static class getActivityInfo {
+  public static class GetActivityInfo {
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
@@ -182,7 +182,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
 
     final String typename;
 
-    final Fragments fragments;
+    final ActivityInfoFragments fragments;
 
     private transient volatile String toStringCache;
 
@@ -193,24 +193,24 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
      */
     private transient volatile boolean hashCodeComputed;
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<getActivityInfo> {
-      final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
+    public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetActivityInfo> {
+      final ActivityInfoFragments.ActivityInfoFragmentsMapper fragmentsMapper = new ActivityInfoFragments.ActivityInfoFragmentsMapper();
 
       @Override
-      public getActivityInfo a(com.apollographql.apollo.api.internal.j reader) {
+      public GetActivityInfo a(com.apollographql.apollo.api.internal.j reader) {
         String typename = reader.c(FIELDS[0]);
         // Fragments are read from the same object as the type name.
-        Fragments fragments = fragmentsMapper.a(reader);
-        return new getActivityInfo(typename, fragments);
+        ActivityInfoFragments fragments = fragmentsMapper.a(reader);
+        return new GetActivityInfo(typename, fragments);
       }
     }
 
-    public getActivityInfo(String typename, Fragments fragments) {
+    public GetActivityInfo(String typename, ActivityInfoFragments fragments) {
       this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
       this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
     }
 
-    public Fragments fragments() {
+    public ActivityInfoFragments fragments() {
       return this.fragments;
     }
 
@@ -236,8 +236,8 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
       if (o == this) {
         return true;
       }
-      if (o instanceof getActivityInfo) {
-        getActivityInfo that = (getActivityInfo) o;
+      if (o instanceof GetActivityInfo) {
+        GetActivityInfo that = (GetActivityInfo) o;
         // Both fields are dereferenced without null checks here and in hashCode, so both rely on
         // never being null.
         return this.typename.equals(that.typename)
@@ -263,7 +263,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
       return hashCodeCache;
     }
 
-    public static class Fragments {
+    public static class ActivityInfoFragments {
       final DonateActivity donateActivity;
 
       private transient volatile String toStringCache;
@@ -272,7 +272,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
 
       private transient volatile boolean hashCodeComputed;
 
-      public static final class Mapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+      public static final class ActivityInfoFragmentsMapper implements com.apollographql.apollo.api.internal.h<ActivityInfoFragments> {
         /**
          * The type name given here must match the "on PbDonateActivity" clause of the
          * DonateActivity fragment in QUERY_DOCUMENT.
@@ -288,13 +288,13 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
         final DonateActivity.Mapper donateActivityFieldMapper = new DonateActivity.Mapper();
 
         @Override
-        public Fragments a(com.apollographql.apollo.api.internal.j reader) {
+        public ActivityInfoFragments a(com.apollographql.apollo.api.internal.j reader) {
           DonateActivity donateActivity = reader.b(FIELDS[0], new GoodsListQueryDonateActivityReader(this));
-          return new Fragments(donateActivity);
+          return new ActivityInfoFragments(donateActivity);
         }
       }
 
-      public Fragments(DonateActivity donateActivity) {
+      public ActivityInfoFragments(DonateActivity donateActivity) {
         this.donateActivity = com.apollographql.apollo.api.internal.n.a(donateActivity, "donateActivity == null");
       }
 
@@ -321,8 +321,8 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
         if (o == this) {
           return true;
         }
-        if (o instanceof Fragments) {
-          Fragments that = (Fragments) o;
+        if (o instanceof ActivityInfoFragments) {
+          ActivityInfoFragments that = (ActivityInfoFragments) o;
           return this.donateActivity.equals(that.donateActivity);
         }
         return false;
@@ -347,7 +347,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
    * Result of getGoodsList: the type name plus the GoodsModel fragment, both read from the same
    * response object.
    */
-  public static class getGoodsList {
+  public static class GetGoodsList {
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
@@ -355,7 +355,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
 
     final String typename;
 
-    final Fragments fragments;
+    final GoodsListFragments fragments;
 
     private transient volatile String toStringCache;
 
@@ -363,24 +363,24 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
 
     private transient volatile boolean hashCodeComputed;
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<getGoodsList> {
-      final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
+    public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetGoodsList> {
+      final GoodsListFragments.GoodsListFragmentsMapper fragmentsMapper = new GoodsListFragments.GoodsListFragmentsMapper();
 
       @Override
-      public getGoodsList a(com.apollographql.apollo.api.internal.j reader) {
+      public GetGoodsList a(com.apollographql.apollo.api.internal.j reader) {
         String typename = reader.c(FIELDS[0]);
         // Fragments are read from the same object as the type name.
-        Fragments fragments = fragmentsMapper.a(reader);
-        return new getGoodsList(typename, fragments);
+        GoodsListFragments fragments = fragmentsMapper.a(reader);
+        return new GetGoodsList(typename, fragments);
       }
     }
 
-    public getGoodsList(String typename, Fragments fragments) {
+    public GetGoodsList(String typename, GoodsListFragments fragments) {
       this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
       this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
     }
 
-    public Fragments fragments() {
+    public GoodsListFragments fragments() {
       return this.fragments;
     }
 
@@ -404,8 +404,8 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
       if (o == this) {
         return true;
       }
-      if (o instanceof getGoodsList) {
-        getGoodsList that = (getGoodsList) o;
+      if (o instanceof GetGoodsList) {
+        GetGoodsList that = (GetGoodsList) o;
         return this.typename.equals(that.typename)
          && this.fragments.equals(that.fragments);
       }
@@ -426,7 +426,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
       return hashCodeCache;
     }
 
-    public static class Fragments {
+    public static class GoodsListFragments {
       final GoodsModel goodsModel;
 
       private transient volatile String toStringCache;
@@ -435,7 +435,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
 
       private transient volatile boolean hashCodeComputed;
 
-      public static final class Mapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+      public static final class GoodsListFragmentsMapper implements com.apollographql.apollo.api.internal.h<GoodsListFragments> {
         /**
          * The type name given here must match the "on PbGoods" clause of the GoodsModel fragment
          * in QUERY_DOCUMENT.
@@ -451,13 +451,13 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
         final GoodsModel.Mapper goodsModelFieldMapper = new GoodsModel.Mapper();
 
         @Override
-        public Fragments a(com.apollographql.apollo.api.internal.j reader) {
+        public GoodsListFragments a(com.apollographql.apollo.api.internal.j reader) {
           GoodsModel goodsModel = reader.b(FIELDS[0], new GoodsListQueryGoodsModelReader(this));
-          return new Fragments(goodsModel);
+          return new GoodsListFragments(goodsModel);
         }
       }
 
-      public Fragments(GoodsModel goodsModel) {
+      public GoodsListFragments(GoodsModel goodsModel) {
         this.goodsModel = com.apollographql.apollo.api.internal.n.a(goodsModel, "goodsModel == null");
       }
 
@@ -484,8 +484,8 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
         if (o == this) {
           return true;
         }
-        if (o instanceof Fragments) {
-          Fragments that = (Fragments) o;
+        if (o instanceof GoodsListFragments) {
+          GoodsListFragments that = (GoodsListFragments) o;
           return this.goodsModel.equals(that.goodsModel);
         }
         return false;
@@ -509,7 +509,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
    * Result of getUserRecordInfo: the type name plus the UserRecordModel fragment, both read from
    * the same response object.
    */
-  public static class getUserRecordInfo {
+  public static class GetUserRecordInfo {
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()),
       ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())
@@ -517,7 +517,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
 
     final String typename;
 
-    final Fragments fragments;
+    final UserRecordInfoFragments fragments;
 
     private transient volatile String toStringCache;
 
@@ -525,24 +525,24 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
 
     private transient volatile boolean hashCodeComputed;
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<getUserRecordInfo> {
-      final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
+    public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetUserRecordInfo> {
+      final UserRecordInfoFragments.UserRecordInfoFragmentsMapper fragmentsMapper = new UserRecordInfoFragments.UserRecordInfoFragmentsMapper();
 
       @Override
-      public getUserRecordInfo a(com.apollographql.apollo.api.internal.j reader) {
+      public GetUserRecordInfo a(com.apollographql.apollo.api.internal.j reader) {
         String typename = reader.c(FIELDS[0]);
         // Fragments are read from the same object as the type name.
-        Fragments fragments = fragmentsMapper.a(reader);
-        return new getUserRecordInfo(typename, fragments);
+        UserRecordInfoFragments fragments = fragmentsMapper.a(reader);
+        return new GetUserRecordInfo(typename, fragments);
       }
     }
 
-    public getUserRecordInfo(String typename, Fragments fragments) {
+    public GetUserRecordInfo(String typename, UserRecordInfoFragments fragments) {
       this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
       this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
     }
 
-    public Fragments fragments() {
+    public UserRecordInfoFragments fragments() {
       return this.fragments;
     }
 
@@ -566,8 +566,8 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
       if (o == this) {
         return true;
       }
-      if (o instanceof getUserRecordInfo) {
-        getUserRecordInfo that = (getUserRecordInfo) o;
+      if (o instanceof GetUserRecordInfo) {
+        GetUserRecordInfo that = (GetUserRecordInfo) o;
         return this.typename.equals(that.typename)
          && this.fragments.equals(that.fragments);
       }
@@ -588,7 +588,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
       return hashCodeCache;
     }
 
-    public static class Fragments {
+    public static class UserRecordInfoFragments {
       final UserRecordModel userRecordModel;
 
       private transient volatile String toStringCache;
@@ -597,7 +597,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
 
       private transient volatile boolean hashCodeComputed;
 
-      public static final class Mapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+      public static final class UserRecordInfoFragmentsMapper implements com.apollographql.apollo.api.internal.h<UserRecordInfoFragments> {
         /**
          * The type name given here must match the "on PbUserRecordDto" clause of the
          * UserRecordModel fragment in QUERY_DOCUMENT.
@@ -613,13 +613,13 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
         final UserRecordModel.Mapper userRecordModelFieldMapper = new UserRecordModel.Mapper();
 
         @Override
-        public Fragments a(com.apollographql.apollo.api.internal.j reader) {
+        public UserRecordInfoFragments a(com.apollographql.apollo.api.internal.j reader) {
           UserRecordModel userRecordModel = reader.b(FIELDS[0], new GoodsListQueryUserRecordModelReader(this));
-          return new Fragments(userRecordModel);
+          return new UserRecordInfoFragments(userRecordModel);
         }
       }
 
-      public Fragments(UserRecordModel userRecordModel) {
+      public UserRecordInfoFragments(UserRecordModel userRecordModel) {
         this.userRecordModel = com.apollographql.apollo.api.internal.n.a(userRecordModel, "userRecordModel == null");
       }
 
@@ -646,8 +646,8 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
         if (o == this) {
           return true;
         }
-        if (o instanceof Fragments) {
-          Fragments that = (Fragments) o;
+        if (o instanceof UserRecordInfoFragments) {
+          UserRecordInfoFragments that = (UserRecordInfoFragments) o;
           return this.userRecordModel.equals(that.userRecordModel);
         }
         return false;
@@ -704,11 +704,11 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
       FIELDS = fields;
     }
 
-    final List<getGoodsList> goodsList;
+    final List<GetGoodsList> goodsList;
 
-    final getUserRecordInfo userRecordInfo;
+    final GetUserRecordInfo userRecordInfo;
 
-    final getActivityInfo activityInfo;
+    final GetActivityInfo activityInfo;
 
     private transient volatile String toStringCache;
 
@@ -717,19 +717,19 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
     private transient volatile boolean hashCodeComputed;
 
     public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
-      final app.graphql.model.Mapper getGoodsListFieldMapper = new app.graphql.model.Mapper();
+      final GetGoodsList.Mapper getGoodsListFieldMapper = new GetGoodsList.Mapper();
 
-      final app.graphql.model.Mapper getUserRecordInfoFieldMapper = new app.graphql.model.Mapper();
+      final GetUserRecordInfo.Mapper getUserRecordInfoFieldMapper = new GetUserRecordInfo.Mapper();
 
-      final app.graphql.model.Mapper getActivityInfoFieldMapper = new app.graphql.model.Mapper();
+      final GetActivityInfo.Mapper getActivityInfoFieldMapper = new GetActivityInfo.Mapper();
 
       @Override
       public Data a(com.apollographql.apollo.api.internal.j reader) {
         // Each read uses the FIELDS entry at the same index. The order of these three calls must
         // stay paired with the indexes set in the static block.
-        List<getGoodsList> goodsList = reader.a(FIELDS[0], new GoodsListQueryGoodsListReader(this));
-        getUserRecordInfo userRecordInfo = reader.a(FIELDS[1], new GoodsListQueryUserRecordInfoReader(this));
-        getActivityInfo activityInfo = reader.a(FIELDS[2], new GoodsListQueryActivityInfoReader(this));
+        List<GetGoodsList> goodsList = reader.a(FIELDS[0], new GoodsListQueryGoodsListReader(this));
+        GetUserRecordInfo userRecordInfo = reader.a(FIELDS[1], new GoodsListQueryUserRecordInfoReader(this));
+        GetActivityInfo activityInfo = reader.a(FIELDS[2], new GoodsListQueryActivityInfoReader(this));
         return new Data(goodsList, userRecordInfo, activityInfo);
       }
     }
@@ -739,22 +739,22 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
      * The list is stored as given, so changing it afterwards changes equals but not a hash already
      * cached.
      */
-    public Data(List<getGoodsList> goodsList, getUserRecordInfo userRecordInfo,
-        getActivityInfo activityInfo) {
+    public Data(List<GetGoodsList> goodsList, GetUserRecordInfo userRecordInfo,
+        GetActivityInfo activityInfo) {
       this.goodsList = goodsList;
       this.userRecordInfo = userRecordInfo;
       this.activityInfo = activityInfo;
     }
 
-    public List<getGoodsList> goodsList() {
+    public List<GetGoodsList> goodsList() {
       return this.goodsList;
     }
 
-    public getUserRecordInfo userRecordInfo() {
+    public GetUserRecordInfo userRecordInfo() {
       return this.userRecordInfo;
     }
 
-    public getActivityInfo activityInfo() {
+    public GetActivityInfo activityInfo() {
       return this.activityInfo;
     }
 

@@ -11,6 +11,6 @@ class GoodsResultMapper implements com.apollographql.apollo.api.internal.j.c_2<B
     public BookCloudListListQuery.BookCloudListItem a(com.apollographql.apollo.api.internal.j reader) {
         // Goes through TranslationReaderFactory's bookCloudListMapper, so all items share one
         // bookCloudListItemMapper.
-        return this.owner.bookCloudListMapper.bookCloudListItemMapper.a(reader);
+        return this.owner.dataMapper.bookCloudListItemMapper.a(reader);
     }
 }

@@ -10,7 +10,7 @@ class ItemMarshaller3 implements com.apollographql.apollo.api.internal.i {
 	@Override
 	public void a(com.apollographql.apollo.api.internal.k writer) {
 		// The typename is written first, then the fragment fields are appended to the same writer.
-		writer.a(BookSeriesListQuery.PbBookSeriesDtoList.FIELDS[0], this.item.typename);
+		writer.a(BookSeriesListQuery.PbBookSeriesDtoList.fields[0], this.item.typename);
 		item.fragments.marshaller().a(writer);
 	}
 }

@@ -13,6 +13,6 @@ class ItemReader implements com.apollographql.apollo.api.internal.j.c_2<GetGroup
 
     @Override
     public GetGroupTaskDetailQuery.FinishList a(com.apollographql.apollo.api.internal.j reader) {
-        return this.fragmentItemReader.dataMapper.finishListMapper.a(reader);
+        return this.fragmentItemReader.getTaskStatusMapper.finishListMapper.a(reader);
     }
 }

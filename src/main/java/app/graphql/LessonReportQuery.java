@@ -107,7 +107,7 @@ public final class LessonReportQuery implements m {
 
     @Override
     public com.apollographql.apollo.api.internal.d_2 a() {
-      return new LessonVariablesWriter(this);
+      return new LiveLessonVariablesWriter(this);
     }
 
     @Override

@@ -11,7 +11,7 @@ class ListMarshaller3 implements com.apollographql.apollo.api.internal.i {
 
     @Override
     public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(EditCartoonRecordMutation.Record.FIELDS[0], record.typename);
+        writer.a(EditCartoonRecordMutation.Record.RESPONSE_FIELDS[0], record.typename);
         record.fragments.marshaller().a(writer);
     }
 }

@@ -16,7 +16,7 @@ class LiveLessonRecordDataWriter implements ResponseFieldMarshaller {
   @Override
   public void marshal(ResponseWriter writer) {
     // A missing record is written as an explicit null under FIELDS[0] rather than being skipped.
-    writer.writeObject(GetPbUserLiveLessonRecordNewQuery.Data.FIELDS[0], owner.record != null ? owner.record.marshaller() : null);
+    writer.writeObject(GetPbUserLiveLessonRecordNewQuery.Data.FIELDS[0], owner.getPbUserLiveLessonRecordNew != null ? owner.getPbUserLiveLessonRecordNew.marshaller() : null);
   }
 
 }

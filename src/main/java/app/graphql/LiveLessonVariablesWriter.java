@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.e_2;
 import java.io.IOException;
 
 class LiveLessonVariablesWriter implements d_2 {
-  final GetPbUserLiveLessonRecordNewQuery.Variables variables;
+  final LessonReportQuery.Variables variables;
 
-  LiveLessonVariablesWriter(GetPbUserLiveLessonRecordNewQuery.Variables variables) {
+  LiveLessonVariablesWriter(LessonReportQuery.Variables variables) {
     this.variables = variables;
   }
 

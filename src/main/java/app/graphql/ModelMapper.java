@@ -16,6 +16,6 @@ class ModelMapper implements ResponseReader.ObjectReader<BookListModel> {
      * through that one instance.
      */
     @Override public BookListModel read(ResponseReader reader) {
-        return mapper.bookListModelMapper.map(reader);
+        return mapper.bookListModelFieldMapper.map(reader);
     }
 }

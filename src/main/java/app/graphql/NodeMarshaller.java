@@ -16,6 +16,6 @@ class NodeMarshaller implements ResponseFieldMarshaller {
 
   @Override public void marshal(ResponseWriter writer) {
     writer.writeObject(BookCloudListDetailQuery.Data.FIELDS[0],
-        data.userBookLists != null ? data.userBookLists.marshaller() : null);
+        data.cloudListDetail != null ? data.cloudListDetail.marshaller() : null);
   }
 }

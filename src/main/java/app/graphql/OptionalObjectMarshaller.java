@@ -10,6 +10,6 @@ class OptionalObjectMarshaller implements com.apollographql.apollo.api.internal.
 	@Override
 	public void a(com.apollographql.apollo.api.internal.k writer) {
 		// A null item is still written, as an explicit null under FIELDS[0].
-		writer.a(BookListDetailQuery.Data.FIELDS[0], this.data.item != null ? this.data.item.marshaller() : null);
+		writer.a(BookListDetailQuery.Data.FIELDS[0], this.data.getBooksListDetailById != null ? this.data.getBooksListDetailById.marshaller() : null);
 	}
 }

@@ -17,7 +17,7 @@ class PassAnswerRecordFragmentsWriter implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // The fragment is written through getMarshaller. A null model fails here before any of its
         // fields are written.
-        writer.writeFragment(fragment.model.getMarshaller());
+        writer.writeFragment(fragment.pbUserPassAnswerRecordModel.getMarshaller());
     }
 
 }

@@ -16,6 +16,6 @@ class PassAnswerRecordModelMapper implements ResponseReader.ObjectReader<app.gra
     public app.graphql.model.PbUserPassAnswerRecordModel read(ResponseReader reader) {
         // Delegates to the owner's modelMapper, so every pass answer record fragment read through
         // this owner shares one mapper instance.
-        return owner.modelMapper.map(reader);
+        return owner.pbUserPassAnswerRecordModelMapper.map(reader);
     }
 }

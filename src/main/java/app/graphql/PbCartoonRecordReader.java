@@ -13,6 +13,6 @@ class PbCartoonRecordReader implements com.apollographql.apollo.api.internal.j.c
     public PbCartoonRecord a(com.apollographql.apollo.api.internal.j reader) {
         // Uses the pbCartoonRecordMapper held by the enclosing FragmentsMapper, so every read
         // shares one mapper.
-        return fragmentsMapper.pbCartoonRecordMapper.a(reader);
+        return fragmentsMapper.pbCartoonRecordFieldMapper.a(reader);
     }
 }

@@ -12,7 +12,7 @@ class ProfileFieldMarshaller implements com.apollographql.apollo.api.internal.i 
     @Override
     public void a(com.apollographql.apollo.api.internal.k writer) {
         ResponseField field = TranslationByWordQuery.Data.FIELDS[0];
-        TranslationByWordQuery.TranslationItem translation = this.owner.translationItem;
+        TranslationByWordQuery.TranslationItem translation = this.owner.translationByWord;
         // A null translationItem is written as an explicit null rather than calling marshaller()
         // on it, which would throw.
         writer.a(field, translation != null?translation.marshaller():null);

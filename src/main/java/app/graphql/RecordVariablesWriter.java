@@ -13,11 +13,11 @@ class RecordVariablesWriter implements d_2 {
     }
 
     /**
-     * Both ints are always sent, userId before recordId. Zero is sent as 0, not omitted.
+     * Both ints are always sent, userId before practiceId. Zero is sent as 0, not omitted.
      */
     @Override
     public void a(e_2 writer) throws IOException {
         writer.a("userId", Integer.valueOf(this.variables.userId));
-        writer.a("recordId", Integer.valueOf(this.variables.recordId));
+        writer.a("practiceId", Integer.valueOf(this.variables.practiceId));
     }
 }

@@ -14,6 +14,6 @@ class ResponseFieldReader implements com.apollographql.apollo.api.internal.j.c_2
 
     @Override
     public BookSeries a(com.apollographql.apollo.api.internal.j reader) {
-        return mapper.bookSeriesFieldMapper.a(reader);
+        return mapper.bookSeriesModelFieldMapper.a(reader);
     }
 }

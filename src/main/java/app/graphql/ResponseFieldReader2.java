@@ -15,6 +15,6 @@ class ResponseFieldReader2 implements com.apollographql.apollo.api.internal.j.c_
 
     @Override
     public BookSeries a(com.apollographql.apollo.api.internal.j reader) {
-        return mapper.bookSeriesFieldMapper.a(reader);
+        return mapper.bookSeriesModelMapper.a(reader);
     }
 }

@@ -16,6 +16,6 @@ class SearchTraceReadBooksReader implements ResponseReader.ObjectReader<PbClassG
 
   @Override public PbClassGroupActiveRecordDto read(ResponseReader reader) {
     // Reuses the supplied mapper's instance instead of creating a new one for each read.
-    return mapper.pbClassGroupActiveRecordDtoMapper.map(reader);
+    return mapper.pbClassGroupActiveRecordDtoFieldMapper.map(reader);
   }
 }

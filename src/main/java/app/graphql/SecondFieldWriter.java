@@ -12,6 +12,6 @@ class SecondFieldWriter implements com.apollographql.apollo.api.internal.i {
 
     @Override
     public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(this.fragments.showReelModel.marshaller());
+        writer.a(this.fragments.bannerDto.marshaller());
     }
 }

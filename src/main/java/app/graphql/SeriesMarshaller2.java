@@ -10,6 +10,6 @@ class SeriesMarshaller2 implements com.apollographql.apollo.api.internal.i {
   @Override
   public void a(final com.apollographql.apollo.api.internal.k writer) {
     // Only the typename is written; this marshaller emits no fragment data.
-    writer.a(AddUserUseTimeRecordMutation.AddUserUseTimeRecordData.FIELDS[0], series.typename);
+    writer.a(AddUserUseTimeRecordMutation.AddUserUseTimeRecordData.FIELDS[0], series.userUseTimeRecordId);
   }
 }

@@ -17,6 +17,6 @@ class ShowReelDtoFieldReader implements ResponseReader.ObjectReader<ClassRoomUse
         final ResponseReader responseReader) {
       // Delegates entirely to the bearPbClassRoomUserDtoMapper of the given FragmentsMapper. This
       // reader keeps no state beyond that reference.
-      return showReelDtoData.bearPbClassRoomUserDtoMapper.map(responseReader);
+      return showReelDtoData.bearPbClassRoomUserDtoFieldMapper.map(responseReader);
     }
   }

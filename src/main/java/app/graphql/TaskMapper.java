@@ -14,6 +14,6 @@ class TaskMapper implements com.apollographql.apollo.api.internal.j.c_2<OrderAdd
 
     @Override
     public OrderAddress a(com.apollographql.apollo.api.internal.j reader) {
-        return this.data.orderAddressMapper.a(reader);
+        return this.data.orderAddressFieldMapper.a(reader);
     }
 }

@@ -14,6 +14,6 @@ class TaskStatusReader implements com.apollographql.apollo.api.internal.j.c_2<Ta
     }
 
     @Override public TaskStatus a(com.apollographql.apollo.api.internal.j reader) {
-        return adapter.taskStatusFieldMapper.a(reader);
+        return adapter.taskStatusMapper.a(reader);
     }
 }

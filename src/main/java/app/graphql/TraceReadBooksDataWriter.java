@@ -13,7 +13,7 @@ class TraceReadBooksDataWriter implements com.apollographql.apollo.api.internal.
     public void a(final com.apollographql.apollo.api.internal.k writer) {
         // FIELDS[0] must stay traceReadBooks. Null elements become null entries, so list length
         // and order are kept.
-        writer.a(GetSearchTraceReadBooksQuery.Data.FIELDS[0], data.traceReadBooks, new com.apollographql.apollo.api.internal.k.b_2() {
+        writer.a(GetSearchTraceReadBooksQuery.Data.FIELDS[0], data.getTraceReadBooks, new com.apollographql.apollo.api.internal.k.b_2() {
             @Override
             public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
                 // Elements must be TraceReadBook instances, or the unchecked cast fails.

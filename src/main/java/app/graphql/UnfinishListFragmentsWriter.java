@@ -17,7 +17,7 @@ class UnfinishListFragmentsWriter implements ResponseFieldMarshaller {
   public void marshal(ResponseWriter writer) {
     // model must be set. A null fragment fails here when its marshaller is requested, before any
     // field is written.
-    writer.writeFragment(fragment.model.marshaller());
+    writer.writeFragment(fragment.taskStatus.marshaller());
   }
 
 }

@@ -15,25 +15,25 @@ class ClassGroupTaskDtoMarshaller implements i {
 
   @Override
   public void a(k writer) {
-    writer.a(ClassRoomUser.FIELDS[0], dto.typename);
-    writer.a(ClassRoomUser.FIELDS[1], dto.id);
-    writer.a(ClassRoomUser.FIELDS[2], dto.userId);
-    writer.a(ClassRoomUser.FIELDS[3], dto.nickName);
-    writer.a(ClassRoomUser.FIELDS[4], dto.avatar);
-    writer.a(ClassRoomUser.FIELDS[5], dto.gender);
-    writer.a(ClassRoomUser.FIELDS[6], dto.teamType);
-    writer.a(ClassRoomUser.FIELDS[7], dto.totalCoin);
-    writer.a(ClassRoomUser.FIELDS[8], dto.answerQuantity);
-    writer.a(ClassRoomUser.FIELDS[9], dto.studentRtc);
-    writer.a(ClassRoomUser.FIELDS[10], dto.studentRtm);
-    writer.a(ClassRoomUser.FIELDS[11], dto.studentAgoraId);
-    writer.a(ClassRoomUser.FIELDS[12], dto.classRoomId);
-    writer.a(ClassRoomUser.FIELDS[13], dto.lessonId);
-    writer.a(ClassRoomUser.FIELDS[14], dto.wordsQuantity);
-    writer.a(ClassRoomUser.FIELDS[15], dto.teamATotalCoin);
-    writer.a(ClassRoomUser.FIELDS[16], dto.teamBTotalCoin);
+    writer.a(ClassRoomUser.fields[0], dto.typename);
+    writer.a(ClassRoomUser.fields[1], dto.id);
+    writer.a(ClassRoomUser.fields[2], dto.userId);
+    writer.a(ClassRoomUser.fields[3], dto.nickName);
+    writer.a(ClassRoomUser.fields[4], dto.avatar);
+    writer.a(ClassRoomUser.fields[5], dto.gender);
+    writer.a(ClassRoomUser.fields[6], dto.teamType);
+    writer.a(ClassRoomUser.fields[7], dto.totalCoin);
+    writer.a(ClassRoomUser.fields[8], dto.answerQuantity);
+    writer.a(ClassRoomUser.fields[9], dto.studentRtc);
+    writer.a(ClassRoomUser.fields[10], dto.studentRtm);
+    writer.a(ClassRoomUser.fields[11], dto.studentAgoraId);
+    writer.a(ClassRoomUser.fields[12], dto.classRoomId);
+    writer.a(ClassRoomUser.fields[13], dto.lessonId);
+    writer.a(ClassRoomUser.fields[14], dto.wordsQuantity);
+    writer.a(ClassRoomUser.fields[15], dto.teamATotalCoin);
+    writer.a(ClassRoomUser.fields[16], dto.teamBTotalCoin);
     // The answer-record list is the only list field. AvatarListWriter writes each record through
     // that record's own marshaller.
-    writer.a(ClassRoomUser.FIELDS[17], dto.answerRecords, new AvatarListWriter(this));
+    writer.a(ClassRoomUser.fields[17], dto.answerRecords, new AvatarListWriter(this));
   }
 }

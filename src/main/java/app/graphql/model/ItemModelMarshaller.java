@@ -12,7 +12,7 @@ class ItemModelMarshaller implements com.apollographql.apollo.api.internal.i {
 
     @Override
     public void a(com.apollographql.apollo.api.internal.k socketMessage) {
-        socketMessage.a(LessonReportDto.FIELDS[0], this.model.typename);
+        socketMessage.a(LessonReportDto.FIELDS[0], this.model.__typename);
         socketMessage.a(LessonReportDto.FIELDS[1], this.model.totalCoin);
         socketMessage.a(LessonReportDto.FIELDS[2], this.model.startQuantity);
         socketMessage.a(LessonReportDto.FIELDS[3], this.model.wordsQuantity);

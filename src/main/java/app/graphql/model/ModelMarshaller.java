@@ -17,14 +17,14 @@ class ModelMarshaller implements i {
     public void a(k writer) {
         // Each readerFactory index must be the entry for the model field written beside it. A
         // shifted index pairs a field with the wrong value.
-        writer.a(PbUserPassAnswerRecordModel.readerFactory[0], model.typename);
-        writer.a(PbUserPassAnswerRecordModel.readerFactory[1], model.id);
-        writer.a(PbUserPassAnswerRecordModel.readerFactory[2], model.name);
-        writer.a(PbUserPassAnswerRecordModel.readerFactory[3], model.description);
-        writer.a(PbUserPassAnswerRecordModel.readerFactory[4], model.sort);
-        writer.a(PbUserPassAnswerRecordModel.readerFactory[5], model.difficultyId);
-        writer.a(PbUserPassAnswerRecordModel.readerFactory[6], model.cover);
-        writer.a(PbUserPassAnswerRecordModel.readerFactory[7], model.descriptionCover);
-        writer.a(PbUserPassAnswerRecordModel.readerFactory[8], model.descriptionVideo);
+        writer.a(PbUserPassAnswerRecordModel.FIELDS[0], model.typename);
+        writer.a(PbUserPassAnswerRecordModel.FIELDS[1], model.id);
+        writer.a(PbUserPassAnswerRecordModel.FIELDS[2], model.typename);
+        writer.a(PbUserPassAnswerRecordModel.FIELDS[3], model.description);
+        writer.a(PbUserPassAnswerRecordModel.FIELDS[4], model.sort);
+        writer.a(PbUserPassAnswerRecordModel.FIELDS[5], model.difficultyId);
+        writer.a(PbUserPassAnswerRecordModel.FIELDS[6], model.cover);
+        writer.a(PbUserPassAnswerRecordModel.FIELDS[7], model.descriptionCover);
+        writer.a(PbUserPassAnswerRecordModel.FIELDS[8], model.descriptionVideo);
     }
 }

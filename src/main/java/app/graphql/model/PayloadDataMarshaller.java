@@ -13,7 +13,7 @@ class PayloadDataMarshaller implements i {
     @Override
     public void a(k writer) {
         // __typename goes first, then the same writer is passed to the fragments' marshaller.
-        writer.a(ClassRoomUser.AnswerRecord.FIELDS[0], data.typename);
+        writer.a(ClassRoomUser.AnswerRecord.fields[0], data.typename);
         data.fragments.marshaller().a(writer);
     }
 }

@@ -22,7 +22,7 @@ class PbUserPassAnswerRecordModelMarshaller implements i {
         // Indices run 0 to 42 with no gaps and follow the responseFields order. Adding, removing
         // or reordering an entry there means shifting every later index here, or values end up
         // under another field's descriptor.
-        writer.a(BooksModel2.responseFields[0], this.model.typename);
+        writer.a(BooksModel2.responseFields[0], this.model.__typename);
         writer.a(BooksModel2.responseFields[1], this.model.id);
         writer.a(BooksModel2.responseFields[2], this.model.name);
         writer.a(BooksModel2.responseFields[3], this.model.type);

@@ -1,0 +1,17 @@
+package app.graphql;
+
+/**
+ * Reads a GetUserRecordInfo through the mapper that GoodsListQuery.Data.DataMapper keeps.
+ */
+class GoodsListQueryUserRecordInfoReader implements com.apollographql.apollo.api.internal.j.c_2<GetUserRecordInfo> {
+  final GoodsListQuery.Data.DataMapper mapper;
+
+  GoodsListQueryUserRecordInfoReader(GoodsListQuery.Data.DataMapper mapper) {
+    this.mapper = mapper;
+  }
+
+  @Override
+  public GetUserRecordInfo a(com.apollographql.apollo.api.internal.j reader) {
+    return mapper.getUserRecordInfoFieldMapper.map(reader);
+  }
+}
