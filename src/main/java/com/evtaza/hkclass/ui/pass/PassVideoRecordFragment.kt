@@ -60,28 +60,28 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
     private var videoJoiner: TXVideoJoiner? = null
     var progressDialog: ProgressDialog? = null
         private set
-    private var startTime: Long = 0
+    internal var startTime: Long = 0
     private var noVoicePath = ""
     private var recordPath = ""
     private var videoUrl: String? = null
     var host: ResultSubmitListener? = null
         private set
     private lateinit var downloadListener: DownloadListener
-    private var recording = false
+    internal var recording = false
     private var timeoutMillis = 16000L
     private val aspectRatio = 2
     private var renderRotation = 0
     private val homeOrientation = 1
     private var joinedVideoInfo: TXVideoInfo? = null
     private var sourceVideoInfo: TXVideoInfo? = null
-    private val joinedVideoPath = StoragePaths.instance.moviesPath + "/join.mp4"
+    val joinedVideoPath = StoragePaths.moviesPath + "/join.mp4"
     private val minDuration = 2000
-    private var submitEnabled = true
-    private var loadedPass: PassEntity? = null
+    internal var submitEnabled = true
+    internal var loadedPass: PassEntity? = null
     private var recorder: TXUGCRecord? = null
     private var passData: PassEntity? = null
     private var passTitle: String? = null
-    private var uploadTask: OSSAsyncTask<PutObjectResult>? = null
+    var uploadTask: OSSAsyncTask<PutObjectResult>? = null
     /**
      * A LinkedHashMap keeps results in insertion order.
      */
@@ -138,7 +138,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
      * a 720x2000 output with the recording at y=1280. sourceVideoInfo must already be set by
      * startPreview.
      */
-    private fun joinVideos() {
+    fun joinVideos() {
         joinedVideoInfo = TXVideoInfoReader.getInstance().getVideoFileInfo(recordPath)
         val pathList = ArrayList<String>()
         pathList.add(noVoicePath)
@@ -171,7 +171,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
     }
 
     override fun initData() {
-        showNeedPermission(this)
+        showNeedPermissionWithPermissionCheck()
     }
 
     private fun stopDownloadTasks() {
@@ -232,7 +232,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
             .create().show()
     }
 
-    private fun startPreview() {
+    fun startPreview() {
         recordPlayer = TXVodPlayer(hostContext)
         val config = TXVodPlayConfig()
         recordPlayer?.setConfig(config)
@@ -242,7 +242,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
         recordPlayer?.setVodListener(PlayerEventListener(this))
         // Must match the cache name "no_voice.mp4" and the moviesPath folder used in
         // downloadMedia, or the info read below describes no file.
-        noVoicePath = StoragePaths.instance.moviesPath + "/no_voice.mp4"
+        noVoicePath = StoragePaths.moviesPath + "/no_voice.mp4"
 
         sourceVideoInfo = TXVideoInfoReader.getInstance(requireContext()).getVideoFileInfo(noVoicePath)
 
@@ -278,7 +278,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
      * The record button stays disabled until onRecordComplete re-enables it, so a second start
      * cannot overlap a running recording.
      */
-    private fun startRecording() {
+    fun startRecording() {
 
         requireView().findViewById<ImageView>(R.id.btnHorn).isEnabled = false
         recording = true
@@ -307,7 +307,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
         // second from sharing a path.
         val sdf = SimpleDateFormat("yyyyMMdd_HHmmssSSS")
         val fileName = sdf.format(Date(time))
-        val folderPath = StoragePaths.instance.moviesPath
+        val folderPath = StoragePaths.moviesPath
         val fileFolder = File(folderPath)
         // mkdir creates only the last folder level, so the parent of moviesPath must already
         // exist.
@@ -432,7 +432,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
         grantResults: IntArray
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
-        handlePermissionResult(this, requestCode, grantResults)
+        onRequestPermissionsResult(requestCode, grantResults)
     }
 
     override fun onBackPressClicked(backListener: (Boolean) -> Unit) {
@@ -442,7 +442,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
         )
     }
 
-    private fun onSubmitFinished() {
+    internal fun onSubmitFinished() {
     }
 
     fun submitPass() {
@@ -483,12 +483,12 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
         // urlList and cacheNames are paired by index, so both arrays must stay the same length.
         val urlList = arrayOf(text_url)
         val cacheNames = arrayOf("no_voice.mp4")
-        val cachePath = StoragePaths.instance.moviesPath
+        val cachePath = StoragePaths.moviesPath
         DownloadHelper.getInstance(requireContext())
             .download(urlList, cacheNames, cachePath, listener)
     }
 
-    private fun setHornAnimating(animating: Boolean) {
+    fun setHornAnimating(animating: Boolean) {
 
         if (animating) {
             // Seven frames at 150 ms each give a 1050 ms animation cycle, loaded at 100x100.

@@ -66,7 +66,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
     override fun createPresenter() = SettingPresenter(requireContext())
 
     override fun initView(view: View) {
-        val currentUser = AppPrefs.instance.user
+        val currentUser = AppPrefs.user
         val avatar = currentUser?.avatarUrl
         avatarView = ImageView(requireContext())
         avatarView?.layoutParams = ViewGroup.LayoutParams(
@@ -74,7 +74,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
                 DisplayUtils.dpToPx(20f))
         avatarView?.let { avatarView ->
             if (!avatar.isNullOrEmpty()) {
-                ImageLoader2.instance.loadAvatar(requireContext(), avatar!!, avatarView)
+                ImageLoader2.loadAvatar(requireContext(), avatar!!, avatarView)
             }
         }
 
@@ -179,7 +179,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
             if (avatarView != null) {
                 // A null avatar is passed as an empty string.
                 var avatar = user.avatar ?: ""
-                ImageLoader2.instance.loadAvatar(
+                ImageLoader2.loadAvatar(
                         requireContext(),
                         avatar, avatarView!!)
             }
@@ -272,7 +272,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
     override fun showUserInfo(result: User) {
         // Saved before the views update, so listeners that read AppPrefs.user build later requests
         // from the fresh values.
-        AppPrefs.instance.saveUser(result)
+        AppPrefs.saveUser(result)
         updateUser(result)
     }
 
