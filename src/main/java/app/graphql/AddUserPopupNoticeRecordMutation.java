@@ -99,8 +99,8 @@ public final class AddUserPopupNoticeRecordMutation implements com.apollographql
 
   public static class Data implements com.apollographql.apollo.api.j.a_2 {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.forInt("addUserPopupNoticeRecord", "addUserPopupNoticeRecord", new UnmodifiableMapBuilder<String, Object>(1)
-          .a("record", new UnmodifiableMapBuilder<String, Object>(2)
+      ResponseField.forInt("addUserPopupNoticeRecord", "addUserPopupNoticeRecord", new com.apollographql.apollo.api.internal.m<String, Object>(1)
+          .a("record", new com.apollographql.apollo.api.internal.m<String, Object>(2)
           .a("kind", "Variable")
           .a("variableName", "record")
         .a())

@@ -9,6 +9,6 @@ class AnswerTypeReader implements com.apollographql.apollo.api.internal.j.c_2<Ge
 
     @Override public GetPassAnswerQuery.AnswerType a(com.apollographql.apollo.api.internal.j reader) {
         // Reaches answerTypeFieldMapper through the owner's dataMapper, so owner must hold one.
-        return owner.mapper.answerTypeFieldMapper.a(reader);
+        return owner.mapper.answerTypeFieldMapper.map(reader);
     }
 }

@@ -250,9 +250,9 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
 
             @Override
             public Data a(com.apollographql.apollo.api.internal.j reader) {
-                final List<BookCloudListItem> bookCloudListList = reader.a(FIELDS[0], new com.apollographql.apollo.api.internal.j.a_2() {
+                final List<BookCloudListItem> bookCloudListList = reader.a(FIELDS[0], new com.apollographql.apollo.api.internal.j.b_2<BookCloudListItem>() {
                     @Override
-                    public BookCloudListItem a(com.apollographql.apollo.api.internal.j.b_2 listItemReader) {
+                    public BookCloudListItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
                         return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<BookCloudListItem>() {
                             @Override
                             public BookCloudListItem a(com.apollographql.apollo.api.internal.j reader) {
@@ -420,7 +420,7 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
                     BookListModel bookListModel = reader.b(FIELDS[0], new com.apollographql.apollo.api.internal.j.c_2<BookListModel>() {
                         @Override
                         public BookListModel a(com.apollographql.apollo.api.internal.j reader) {
-                            return bookListModelMapper.a(reader);
+                            return bookListModelMapper.map(reader);
                         }
                     });
                     return new BookCloudListItemFragments(bookListModel);

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Writes the bookListId variable.
  */
-class BookListIdWriter implements InputFieldMarshaller {
+class BookListIdWriter implements com.apollographql.apollo.api.internal.d_2 {
   final BookCloudListDetailQuery.Variables owner;
 
   BookListIdWriter(BookCloudListDetailQuery.Variables owner) {

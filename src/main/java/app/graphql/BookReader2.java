@@ -13,6 +13,6 @@ class BookReader2 implements com.apollographql.apollo.api.internal.j.c_2<Difficu
   public DifficultyModel a(final com.apollographql.apollo.api.internal.j reader) {
     // Delegates to the outer FragmentsMapper's difficultyModelMapper. This reader holds no state
     // of its own.
-    return outer.difficultyModelMapper.a(reader);
+    return outer.difficultyModelMapper.map(reader);
   }
 }

@@ -16,6 +16,6 @@ class BookSeriesDifficultyModelReader implements j.c_2<BookSeriesDifficultyModel
      */
     @Override
     public BookSeriesDifficultyModel a(j reader) {
-        return this.difficultyFragmentsMapper.bookSeriesDifficultyModelFieldMapper.a(reader);
+        return this.difficultyFragmentsMapper.bookSeriesDifficultyModelFieldMapper.map(reader);
     }
 }

@@ -14,6 +14,6 @@ class BookSeriesReader implements com.apollographql.apollo.api.internal.j.c_2<Bo
     }
 
     @Override public BookListModel a(com.apollographql.apollo.api.internal.j reader) {
-        return adapter.bookListModelMapper.a(reader);
+        return adapter.bookListModelMapper.map(reader);
     }
 }

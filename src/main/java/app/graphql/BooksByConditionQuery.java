@@ -323,7 +323,7 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
                 static final ResponseField[] fields = {
                         ResponseField.forFragment("__typename", "__typename", Arrays.asList(
                                 ResponseField.Condition.typeCondition(
-                                        "BooksDto"
+                                        new String[]{"BooksDto"}
                                 ))),
                 };
 

@@ -13,6 +13,6 @@ class BooksModelReaderFromRecord implements com.apollographql.apollo.api.interna
     public BooksModel2 a(final com.apollographql.apollo.api.internal.j reader) {
         // Delegates to the outer FragmentsMapper's booksModelMapper, so the same mapper instance
         // serves every call.
-        return outer.booksModelFieldMapper.a(reader);
+        return outer.booksModelFieldMapper.map(reader);
     }
 }

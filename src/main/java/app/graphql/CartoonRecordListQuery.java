@@ -206,7 +206,7 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
 
         @Override
         public com.apollographql.apollo.api.internal.d_2 a() {
-            return new VariablesMarshaller(this);
+            return new UserIdMarshaller2(this);
         }
     }
 

@@ -15,6 +15,6 @@ class ChapterReader implements j.c_2<DonateActivity> {
    * Delegates each read to donateActivityMapper on the owning fragments mapper and keeps no state.
    */
   @Override public DonateActivity a(j responseReader) {
-    return this.mapper.donateActivityMapper.a(responseReader);
+    return this.mapper.donateActivityFieldMapper.a(responseReader);
   }
 }

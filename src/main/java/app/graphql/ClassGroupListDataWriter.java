@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ClassGroupListDataWriter implements ResponseFieldMarshaller {
+class ClassGroupListDataWriter implements com.apollographql.apollo.api.internal.i {
     final GetClassGroupListQuery.Data data
             ;
 

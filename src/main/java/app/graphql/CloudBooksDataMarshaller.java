@@ -1,6 +1,6 @@
 package app.graphql;
 
-class CloudBooksDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class CloudBooksDataMarshaller implements com.apollographql.apollo.api.internal.i {
     final GetBooksBySeriesIdQuery.Book book;
 
     CloudBooksDataMarshaller(GetBooksBySeriesIdQuery.Book book) {

@@ -17,6 +17,6 @@ class ContentMapperFactory implements j.c_2<UserRecordModel> {
 
     @Override
     public UserRecordModel a(j reader) {
-        return this.userRecordInfoFragmentsMapper.userRecordModelMapper.a(reader);
+        return this.userRecordInfoFragmentsMapper.userRecordModelFieldMapper.a(reader);
     }
 }

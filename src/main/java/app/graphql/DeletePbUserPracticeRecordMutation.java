@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * Mutation that sends a list of record ids and gets back one optional integer.
  */
-public final class DeletePbUserPracticeRecordMutation implements Mutation {
+public final class DeletePbUserPracticeRecordMutation implements com.apollographql.apollo.api.i {
 
     /**
      * [Int!] lets the list be absent or null, but its elements must not be null. Elements are not

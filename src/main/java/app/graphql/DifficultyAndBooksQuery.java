@@ -497,7 +497,7 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                     DifficultyModel difficultyModel = reader.b(FIELDS[0], new com.apollographql.apollo.api.internal.j.c_2<DifficultyModel>() {
                         @Override
                         public DifficultyModel a(com.apollographql.apollo.api.internal.j reader) {
-                            return difficultyModelMapper.a(reader);
+                            return difficultyModelMapper.map(reader);
                         }
                     });
                     return new DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments(difficultyModel);
@@ -670,7 +670,7 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                     BooksModel2 booksModel = reader.b(FIELDS[0], new com.apollographql.apollo.api.internal.j.c_2<BooksModel2>() {
                         @Override
                         public BooksModel2 a(com.apollographql.apollo.api.internal.j reader) {
-                            return booksModelMapper.a(reader);
+                            return booksModelMapper.map(reader);
                         }
                     });
                     return new DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments(booksModel);

@@ -15,6 +15,6 @@ class DifficultyItemReader implements com.apollographql.apollo.api.internal.j.c_
     public GetPbCartoonRecordQuery.GetPbCartoonRecord a(com.apollographql.apollo.api.internal.j reader) {
         // Uses the DataMapper's own pbCartoonRecordMapper instance rather than creating a new one
         // for each item.
-        return mapper.getPbCartoonRecordFieldMapper.a(reader);
+        return mapper.getPbCartoonRecordFieldMapper.map(reader);
     }
 }

@@ -378,7 +378,7 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 				public ExchangeLoveMutation.ExchangeLove.Fragments map(ResponseReader reader) {
 
 					// A null DonateRecord makes the Fragments constructor below throw.
-					final DonateRecord donateRecord = reader.b(FIELDS[0], new DonateRecordMapperReader(
+					final DonateRecord donateRecord = reader.readFragment(FIELDS[0], new DonateReader(
 						FragmentsMapper.this
 					));
 

@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class FieldMarshaller implements ResponseFieldMarshaller {
+class FieldMarshaller implements com.apollographql.apollo.api.internal.i {
     final UpdateGroupTaskMutation.Data data;
 
     FieldMarshaller(UpdateGroupTaskMutation.Data data) {

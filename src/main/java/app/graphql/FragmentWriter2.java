@@ -4,7 +4,7 @@ import app.graphql.model.BooksModel;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class FragmentWriter2 implements ResponseFieldMarshaller {
+class FragmentWriter2 implements com.apollographql.apollo.api.internal.i {
     final BookSeriesListQuery.GetBooksByCondition.Fragments fragments;
 
     FragmentWriter2(BookSeriesListQuery.GetBooksByCondition.Fragments fragments) {

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class FragmentsMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class FragmentsMarshaller2 implements com.apollographql.apollo.api.internal.i {
     final GetBooksBySeriesIdQuery.Book.Fragments fragments;
 
     FragmentsMarshaller2(GetBooksBySeriesIdQuery.Book.Fragments fragments) {

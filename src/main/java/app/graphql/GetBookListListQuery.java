@@ -24,7 +24,7 @@ import java.util.Map;
  * Paged query for book lists. Each entry carries the BookListModel fragment alongside its
  * __typename.
  */
-public final class GetBookListListQuery implements Query {
+public final class GetBookListListQuery implements com.apollographql.apollo.api.m {
     /**
      * The fragment is declared on PbBookListDto. Its fields are read only when an entry's
      * __typename matches that type.

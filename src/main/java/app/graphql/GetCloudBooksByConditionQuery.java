@@ -114,7 +114,7 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
 
         @Override // com.apollographql.apollo.api.j.a_2
         public com.apollographql.apollo.api.internal.i a() {
-            return new ShowReelDataMarshaller(this);
+            return new CloudBooksByConditionDataMarshaller(this);
         }
 
         public List<BookItem> getCloudBooksByCondition() {

@@ -224,7 +224,7 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
       public Data a(com.apollographql.apollo.api.internal.j reader) {
         // Reads the single top-level field described by FIELDS[0], whose arguments are bound to
         // the query variables.
-        final Record getPbUserLiveLessonRecordNew = reader.a(FIELDS[0], new LiveLessonRecordReader(this));
+        final Record getPbUserLiveLessonRecordNew = reader.a(FIELDS[0], new FragmentReader(this));
         return new Data(getPbUserLiveLessonRecordNew);
       }
     }

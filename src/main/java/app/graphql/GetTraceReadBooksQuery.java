@@ -340,7 +340,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
             public GetTraceReadBooksQuery.GetTraceReadBooksData map(ResponseReader reader) {
                 // difficultyList is read before traceReadBooks, following the FIELDS order.
                 final List<DifficultyListItem> difficultyList = reader.readList(FIELDS[0], new GetDifficultyListReader(this));
-                final List<TraceReadBook> getTraceReadBooks = reader.readObject(FIELDS[1], new FragmentMapper2(this));
+                final List<TraceReadBook> getTraceReadBooks = reader.readList(FIELDS[1], new FragmentMapper2(this));
                 return new GetTraceReadBooksQuery.GetTraceReadBooksData(difficultyList, getTraceReadBooks);
             }
         }
@@ -699,7 +699,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
 
                 @Override
                 public GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments map(ResponseReader reader) {
-                    final BooksModel2 booksModel = reader.readFragment(FIELDS[0], new BooksModelReader(this));
+                    final BooksModel2 booksModel = reader.readFragment(FIELDS[0], new NestedValueMapper(this));
                     return new GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments(booksModel);
                 }
             }

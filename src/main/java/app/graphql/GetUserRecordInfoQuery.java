@@ -61,7 +61,7 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
                  * in QUERY.
                  */
                 static final ResponseField[] FIELD_DEFS = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbUserRecordDto"})}))};
-                final UserRecordModel.Mapper userRecordModelMapper = new UserRecordModel.Mapper();
+                final UserRecordModel.UserRecordModelMapper userRecordModelMapper = new UserRecordModel.UserRecordModelMapper();
 
                 @Override
                 public GetUserRecordInfoFragments a(com.apollographql.apollo.api.internal.j reader) {

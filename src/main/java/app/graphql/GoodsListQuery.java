@@ -448,7 +448,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
           )
         };
 
-        final GoodsModel.Mapper goodsModelFieldMapper = new GoodsModel.Mapper();
+        final GoodsModel.GoodsModelMapper goodsModelFieldMapper = new GoodsModel.GoodsModelMapper();
 
         @Override
         public GoodsListFragments a(com.apollographql.apollo.api.internal.j reader) {
@@ -610,7 +610,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
           )
         };
 
-        final UserRecordModel.Mapper userRecordModelFieldMapper = new UserRecordModel.Mapper();
+        final UserRecordModel.UserRecordModelMapper userRecordModelFieldMapper = new UserRecordModel.UserRecordModelMapper();
 
         @Override
         public UserRecordInfoFragments a(com.apollographql.apollo.api.internal.j reader) {

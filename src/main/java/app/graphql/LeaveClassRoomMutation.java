@@ -21,7 +21,7 @@ import java.util.Map;
 /**
  * Mutation wrapper for leaveClassRoom. The only result is one optional integer.
  */
-public final class LeaveClassRoomMutation implements Mutation {
+public final class LeaveClassRoomMutation implements com.apollographql.apollo.api.i {
 
     /**
      * The document is minified once, when the class loads, and queryDocument() returns this same

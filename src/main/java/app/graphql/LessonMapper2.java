@@ -13,6 +13,6 @@ class LessonMapper2 implements com.apollographql.apollo.api.internal.j.c_2<Goods
     public GoodsModel a(com.apollographql.apollo.api.internal.j reader) {
         // Delegates to the fragments mapper's goodsModelMapper, passing on the same reader the
         // enclosing object is read from.
-        return this.owner.goodsModelMapper.a(reader);
+        return this.owner.goodsModelFieldMapper.a(reader);
     }
 }

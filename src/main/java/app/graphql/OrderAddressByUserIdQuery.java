@@ -271,7 +271,7 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
                 static final ResponseField[] fields = {
                         ResponseField.forFragment("__typename", "__typename", Arrays.asList(
                                 ResponseField.Condition.typeCondition(
-                                        "PbOrderAddress"
+                                        new String[]{"PbOrderAddress"}
                                 ))),
                 };
 

@@ -26,7 +26,7 @@ import java.util.Map;
  * PbUserLiveLessonRecordModel fragment, read as a LiveLessonRecord.
  */
 public final class PbUserLiveLessonRecordListQuery
-    implements Query {
+    implements com.apollographql.apollo.api.m {
   /**
    * Minified once when the class loads. The fragment's selection set decides which fields the
    * server returns for each record.

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Writes the queryDto variable when it is defined.
  */
-class QueryDtoInputWriter implements InputFieldMarshaller {
+class QueryDtoInputWriter implements com.apollographql.apollo.api.internal.d_2 {
   final EditCartoonRecordMutation.Variables owner;
 
   QueryDtoInputWriter(EditCartoonRecordMutation.Variables owner) {

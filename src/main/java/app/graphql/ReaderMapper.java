@@ -13,6 +13,6 @@ class ReaderMapper implements com.apollographql.apollo.api.internal.j.c_2<BooksM
     public BooksModel2 a(com.apollographql.apollo.api.internal.j r) {
         // Reading is handed entirely to the fragment's booksModelMapper, so the reader is consumed
         // exactly as that mapper reads it.
-        return mapper.booksModelMapper.a(r);
+        return mapper.booksModelMapper.map(r);
     }
 }

@@ -15,7 +15,7 @@ class ShowReelDtoReader implements com.apollographql.apollo.api.internal.j.c_2<S
 
     @Override
     public ShowReelDto a(com.apollographql.apollo.api.internal.j reader) {
-        ShowReelDto data=this.fragmentsMapper.showReelDtoMapper.a(reader);
+        ShowReelDto data=this.fragmentsMapper.showReelDtoMapper.map(reader);
         return data;
     }
 }

@@ -25,7 +25,7 @@ import java.util.Map;
  * the ShowReelDto fragment, which nests recordDtoList.
  */
 public final class ShowReelListQuery
-    implements Query {
+    implements com.apollographql.apollo.api.m {
   /**
    * Minified once when the class loads. The fragment's selection set, including the nested
    * recordDtoList fields, decides what the server returns.

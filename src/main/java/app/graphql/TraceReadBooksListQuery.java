@@ -80,7 +80,7 @@ public final class TraceReadBooksListQuery implements m {
         + "}"
   );
 
-  public static final l OPERATION = new GetTraceReadBooksOperationName();
+  public static final l OPERATION = new GetTraceReadBooksOperation();
 
   private final Variables variables;
 
@@ -224,7 +224,7 @@ public final class TraceReadBooksListQuery implements m {
 
     @Override
     public com.apollographql.apollo.api.internal.i a() {
-      return new ListMarshaller(this);
+      return new TraceReadBooksListDataMarshaller(this);
     }
 
     @Override

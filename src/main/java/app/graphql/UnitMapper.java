@@ -14,6 +14,6 @@ class UnitMapper implements com.apollographql.apollo.api.internal.j.c_2<BooksMod
 
     @Override
     public BooksModel2 a(com.apollographql.apollo.api.internal.j reader) {
-        return this.data.booksModelFieldMapper.a(reader);
+        return this.data.booksModelFieldMapper.map(reader);
     }
 }

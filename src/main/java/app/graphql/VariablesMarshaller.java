@@ -6,9 +6,9 @@ import com.apollographql.apollo.api.internal.e_2;
 import java.io.IOException;
 
 class VariablesMarshaller implements d_2 {
-    final CartoonRecordListQuery.Variables variables;
+    final SavePunchCardLogMutation.Variables variables;
 
-    VariablesMarshaller(CartoonRecordListQuery.Variables variables) {
+    VariablesMarshaller(SavePunchCardLogMutation.Variables variables) {
         this.variables = variables;
     }
     /**
@@ -16,6 +16,6 @@ class VariablesMarshaller implements d_2 {
      * NullPointerException on the .a() call.
      */
     @Override public void a(e_2 writer) throws IOException {
-        writer.a("resources", variables.userId.a());
+        writer.a("resources", variables.resources.a());
     }
 }

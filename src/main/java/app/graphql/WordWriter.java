@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class WordWriter implements InputFieldMarshaller {
+class WordWriter implements com.apollographql.apollo.api.internal.d_2 {
     final TranslationByWordQuery.Variables variables
             ;
 

@@ -16,6 +16,6 @@ class ShareListItemMapper implements j.c_2<ShowReelDto.RecordDto> {
     // Reads one list item with the record mapper held by the enclosing ShowReelDto mapper
     @Override
     public ShowReelDto.RecordDto a(j reader) {
-        return factory.mapper.recordDtoMapper.a(reader);
+        return factory.mapper.recordDtoMapper.map(reader);
     }
 }

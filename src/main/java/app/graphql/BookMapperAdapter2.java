@@ -1,0 +1,17 @@
+package app.graphql;
+
+/**
+ * Reads a app.graphql.model.DifficultyModel through the mapper that BookSeriesListQuery.GetDifficultyList.Fragments.DifficultyModelMapper keeps.
+ */
+class BookMapperAdapter2 implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.DifficultyModel> {
+  final BookSeriesListQuery.GetDifficultyList.Fragments.DifficultyModelMapper mapper;
+
+  BookMapperAdapter2(BookSeriesListQuery.GetDifficultyList.Fragments.DifficultyModelMapper mapper) {
+    this.mapper = mapper;
+  }
+
+  @Override
+  public app.graphql.model.DifficultyModel a(com.apollographql.apollo.api.internal.j reader) {
+    return mapper.difficultyModelMapper.map(reader);
+  }
+}

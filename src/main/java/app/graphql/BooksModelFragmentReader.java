@@ -1,0 +1,17 @@
+package app.graphql;
+
+/**
+ * Reads a app.graphql.model.BooksModel2 through the mapper that GetCloudBooksByConditionQuery.BookItem.Fragments.FragmentsMapper keeps.
+ */
+class BooksModelFragmentReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.BooksModel2> {
+  final GetCloudBooksByConditionQuery.BookItem.Fragments.FragmentsMapper mapper;
+
+  BooksModelFragmentReader(GetCloudBooksByConditionQuery.BookItem.Fragments.FragmentsMapper mapper) {
+    this.mapper = mapper;
+  }
+
+  @Override
+  public app.graphql.model.BooksModel2 a(com.apollographql.apollo.api.internal.j reader) {
+    return mapper.booksModelReader.map(reader);
+  }
+}

@@ -1,0 +1,17 @@
+package app.graphql;
+
+/**
+ * Reads a app.graphql.model.BookListModel through the mapper that GetBookListListQuery.Book.Fragments.FragmentsMapper keeps.
+ */
+class EditCartoonRecordReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.BookListModel> {
+  final GetBookListListQuery.Book.Fragments.FragmentsMapper mapper;
+
+  EditCartoonRecordReader(GetBookListListQuery.Book.Fragments.FragmentsMapper mapper) {
+    this.mapper = mapper;
+  }
+
+  @Override
+  public app.graphql.model.BookListModel a(com.apollographql.apollo.api.internal.j reader) {
+    return mapper.bookListModelMapper.map(reader);
+  }
+}

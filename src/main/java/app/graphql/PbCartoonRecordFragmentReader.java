@@ -1,0 +1,17 @@
+package app.graphql;
+
+/**
+ * Reads a app.graphql.model.PbCartoonRecord through the mapper that EditCartoonRecordMutation.Record.Fragments.FragmentsMapper keeps.
+ */
+class PbCartoonRecordFragmentReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.PbCartoonRecord> {
+  final EditCartoonRecordMutation.Record.Fragments.FragmentsMapper mapper;
+
+  PbCartoonRecordFragmentReader(EditCartoonRecordMutation.Record.Fragments.FragmentsMapper mapper) {
+    this.mapper = mapper;
+  }
+
+  @Override
+  public app.graphql.model.PbCartoonRecord a(com.apollographql.apollo.api.internal.j reader) {
+    return mapper.recordModelReader.map(reader);
+  }
+}

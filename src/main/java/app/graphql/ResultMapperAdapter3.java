@@ -1,0 +1,17 @@
+package app.graphql;
+
+/**
+ * Reads a GetBookListListQuery.Book through the mapper that BookListsMapper reaches.
+ */
+class ResultMapperAdapter3 implements com.apollographql.apollo.api.internal.j.c_2<GetBookListListQuery.Book> {
+  final BookListsMapper owner;
+
+  ResultMapperAdapter3(BookListsMapper owner) {
+    this.owner = owner;
+  }
+
+  @Override
+  public GetBookListListQuery.Book a(com.apollographql.apollo.api.internal.j reader) {
+    return owner.dataMapper.bookMapper.map(reader);
+  }
+}
