@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.BooksQuery.BookItem;
+import app.graphql.BooksByBookListIdQuery.BookItem;
 import com.apollographql.apollo.api.internal.j;
 import com.apollographql.apollo.api.internal.j.c_2;
 
@@ -13,6 +13,6 @@ class BookSeriesItemFieldMapper implements c_2<BookItem> {
         this.readerFactory = readerFactory;
     }
     @Override public BookItem a(j reader) {
-        return readerFactory.booksDataMapper.itemMapper.a(reader);
+        return readerFactory.booksDataMapper.itemMapper.map(reader);
     }
 }

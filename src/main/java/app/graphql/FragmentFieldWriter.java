@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.i;
 import com.apollographql.apollo.api.internal.k;
 
 class FragmentFieldWriter implements i {
-    final LiveLessonQuery.Result.Fragments fragments;
+    final GetLiveLessonQuery.Result.Fragments fragments;
 
-    FragmentFieldWriter(LiveLessonQuery.Result.Fragments fragments) {
+    FragmentFieldWriter(GetLiveLessonQuery.Result.Fragments fragments) {
         this.fragments = fragments;
     }
 

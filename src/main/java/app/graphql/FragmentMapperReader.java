@@ -4,9 +4,9 @@ import app.graphql.model.PassAnswerExtendModel;
 import com.apollographql.apollo.api.internal.j;
 
 class FragmentMapperReader implements j.c_2<PassAnswerExtendModel> {
-    final LiveLessonQuery.Result.Fragments.Mapper mapper;
+    final GetLiveLessonQuery.Result.Fragments.Mapper mapper;
 
-    FragmentMapperReader(LiveLessonQuery.Result.Fragments.Mapper fragmentsMapper) {
+    FragmentMapperReader(GetLiveLessonQuery.Result.Fragments.Mapper fragmentsMapper) {
         this.mapper = fragmentsMapper;
     }
 

@@ -1,7 +1,7 @@
 package app.graphql;
 
-import app.graphql.BooksQuery.BookItem;
-import app.graphql.BooksQuery.Data.BooksDataMapper;
+import app.graphql.BooksByBookListIdQuery.BookItem;
+import app.graphql.BooksByBookListIdQuery.Data.BooksDataMapper;
 import com.apollographql.apollo.api.internal.j.a_2;
 import com.apollographql.apollo.api.internal.j.b_2;
 

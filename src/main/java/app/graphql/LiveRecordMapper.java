@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.internal.j;
  * shareManageModelFieldMapper, reusing that instance.
  */
 class LiveRecordMapper implements j.c_2<ShareManageModel> {
-    final ShareManageQuery.ShareManageItem.Fragments.Mapper recordMapper;
+    final GetShareManageByParamsQuery.GetShareManageByParams.Fragments.Mapper recordMapper;
 
-    LiveRecordMapper(ShareManageQuery.ShareManageItem.Fragments.Mapper mapper) {
+    LiveRecordMapper(GetShareManageByParamsQuery.GetShareManageByParams.Fragments.Mapper mapper) {
         this.recordMapper = mapper;
     }
 

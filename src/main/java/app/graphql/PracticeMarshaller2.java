@@ -4,15 +4,15 @@ package app.graphql;
  * Writes PracticeData's __typename first, then delegates its fragment fields to the same writer.
  */
 class PracticeMarshaller2 implements com.apollographql.apollo.api.internal.i {
-    final PracticeQuery.PracticeData data;
+    final PracticeDetailQuery.PracticeData data;
 
-    PracticeMarshaller2(PracticeQuery.PracticeData practiceData) {
+    PracticeMarshaller2(PracticeDetailQuery.PracticeData practiceData) {
         this.data = practiceData;
     }
 
     @Override
     public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(PracticeQuery.PracticeData.FIELDS[0], this.data.__typename);
+        writer.a(PracticeDetailQuery.PracticeData.FIELDS[0], this.data.typename);
         // The fragment marshaller runs second and reuses the writer it was given.
         this.data.fragments.marshaller().a(writer);
     }

@@ -8,14 +8,14 @@ import com.apollographql.apollo.api.internal.j;
  * pbClassGroupDtoFieldMapper, reusing that instance.
  */
 class SeriesModelMapper implements j.c_2<PbClassGroupDto> {
-    final ClassGroupQuery.ClassGroup.ClassGroupFragments.Mapper booksMapper;
+    final ClassGroupTaskListQuery.ClassGroupItem.ClassGroupFragments.Mapper booksMapper;
 
-    SeriesModelMapper(ClassGroupQuery.ClassGroup.ClassGroupFragments.Mapper mapper) {
+    SeriesModelMapper(ClassGroupTaskListQuery.ClassGroupItem.ClassGroupFragments.Mapper mapper) {
         this.booksMapper = mapper;
     }
 
     @Override
     public PbClassGroupDto a(j reader) {
-        return this.booksMapper.pbClassGroupDtoFieldMapper.a(reader);
+        return this.booksMapper.pbClassGroupDtoMapper.a(reader);
     }
 }
