@@ -754,6 +754,8 @@ public class Preference {
         put(SHOW_YIN_DAO, shown);
     }
 
+    public boolean isShowParentCertify() { return flag(SHOW_PARENT_CERTIFY, true); }
+
     public void setShowParentCertify(boolean show) {
         put(SHOW_PARENT_CERTIFY, show);
     }

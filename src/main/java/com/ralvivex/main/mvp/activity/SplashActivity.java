@@ -287,7 +287,6 @@ public class SplashActivity extends BaseActivity<AdvertContract, SplashContract.
               // and title.
               if (!TextUtils.isEmpty(data.getData().getAdvertisementPicUrl())) {
                 ImageLoader2.with(SplashActivity.this)
-                  .request()
                   .load(data.getData().getAdvertisementPicUrl())
                   .into(new SplashAdvertImageTarget(this, file, urlPath, finalAdvertisementTitle));
               }
