@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class SeriesIdMarshaller implements InputFieldMarshaller {
-    final SeriesQuery.Variables variables;
+class SeriesIdMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+    final GetBookSeriesByIdQuery.GetBookSeriesByIdVariables variables;
 
-    SeriesIdMarshaller(SeriesQuery.Variables variables) {
+    SeriesIdMarshaller(GetBookSeriesByIdQuery.GetBookSeriesByIdVariables variables) {
         this.variables = variables;
     }
 
