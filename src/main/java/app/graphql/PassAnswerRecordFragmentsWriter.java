@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes the pass answer record model fragment.
  */
-class PassAnswerRecordFragmentsWriter implements ResponseFieldMarshaller {
+class PassAnswerRecordFragmentsWriter implements com.apollographql.apollo.api.internal.i {
     final PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments fragment;
 
     PassAnswerRecordFragmentsWriter(PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments fragment) {
@@ -17,7 +17,7 @@ class PassAnswerRecordFragmentsWriter implements ResponseFieldMarshaller {
     public void marshal(ResponseWriter writer) {
         // The fragment is written through getMarshaller. A null model fails here before any of its
         // fields are written.
-        writer.writeFragment(fragment.model.getMarshaller());
+        writer.writeFragment(fragment.pbUserPassAnswerRecordModel.getMarshaller());
     }
 
 }
