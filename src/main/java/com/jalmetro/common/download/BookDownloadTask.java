@@ -50,7 +50,7 @@ public class BookDownloadTask extends BaseDownloadTask {
     public void startTask(String fileurl, TaskListener listener) {
         // The file is saved under the same relative name used in the URL. With pass-if-completed
         // off, an existing completed file is downloaded again.
-        task = new DownloadTask.Builder("https://imgs.app.example/" + fileurl, downloadFileController.getDownloadDir())
+        task = new DownloadTask.Builder(System.getProperty("app.backend.url", "https://imgs.app.example/") + fileurl, downloadFileController.getDownloadDir())
                 .setFilename(fileurl)
                 .setMinIntervalMillisCallbackProcess(30)
                 .setPassIfAlreadyCompleted(false)

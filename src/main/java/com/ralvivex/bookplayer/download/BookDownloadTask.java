@@ -10,7 +10,6 @@ import com.ralvivex.bookplayer.b.b.BookDetail;
 import com.ralvivex.bookplayer.b.b.Chapter;
 import com.jalmetro.common.app.FileController;
 import com.jalmetro.common.app.NetworkInfo;
-import com.jalmetro.common.download.DownloadTask;
 import com.jalmetro.common.download.TaskListener;
 import com.jalmetro.common.log.AppLog;
 
@@ -28,7 +27,7 @@ import retrofit2.Retrofit;
  * Downloads one book's catalog and records its state as "true" or "false" through the file
  * controller. The task removes itself from BookDownloadManager2 when it finishes.
  */
-public class BookDownloadTask extends DownloadTask {
+public class BookDownloadTask extends com.jalmetro.common.download.BookDownloadTask {
     private BookResourceApi api;
     private Disposable disposable;
     private boolean started;
