@@ -7,15 +7,15 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * Writes the single root field. A null userBookLists is written as null instead of being
  * dereferenced.
  */
-class NodeMarshaller implements ResponseFieldMarshaller {
-  final UserBookListQuery.Data data;
+class NodeMarshaller implements com.apollographql.apollo.api.internal.i {
+  final BookCloudListDetailQuery.Data data;
 
-  NodeMarshaller(UserBookListQuery.Data data) {
+  NodeMarshaller(BookCloudListDetailQuery.Data data) {
     this.data = data;
   }
 
   @Override public void marshal(ResponseWriter writer) {
-    writer.writeObject(UserBookListQuery.Data.FIELDS[0],
-        data.userBookLists != null ? data.userBookLists.marshaller() : null);
+    writer.writeObject(BookCloudListDetailQuery.Data.FIELDS[0],
+        data.cloudListDetail != null ? data.cloudListDetail.marshaller() : null);
   }
 }

@@ -20,7 +20,7 @@ import java.util.Map;
  * name, pageNo and pageSize.
  */
 @SuppressWarnings({"unused", "WeakerAccess"})
-public final class GetTraceReadBooksQuery implements m {
+public final class TraceReadBooksListQuery implements m {
   public static final String OPERATION_ID = "cd442b7cce95423a29b0347802bb3e41f9584c949e46b55bed5b6ceaf8c18b63";
 
   // The variable names must match the Variables keys and the argument bindings in Data.FIELDS.
@@ -80,11 +80,11 @@ public final class GetTraceReadBooksQuery implements m {
         + "}"
   );
 
-  public static final l OPERATION = new GetTraceReadBooksOperationName();
+  public static final l OPERATION = new GetTraceReadBooksOperation();
 
   private final Variables variables;
 
-  public GetTraceReadBooksQuery(int difficultyId, String name, int pageNo,
+  public TraceReadBooksListQuery(int difficultyId, String name, int pageNo,
       int pageSize) {
     // name is the only object argument, so it alone goes through n.a. That call runs before
     // Variables is built.
@@ -224,7 +224,7 @@ public final class GetTraceReadBooksQuery implements m {
 
     @Override
     public com.apollographql.apollo.api.internal.i a() {
-      return new ListMarshaller(this);
+      return new TraceReadBooksListDataMarshaller(this);
     }
 
     @Override
