@@ -101,6 +101,11 @@ final class GqlResolvers {
                 if (seriesLevel > 0) books.removeIf(b -> J.i(b, "levelId") != seriesLevel);
                 return catalog.bookViews(rowsOf(Store.page(books, J.i(a, "pageNo", 1), J.i(a, "pageSize", 50))), uid);
             }
+            case "getBookSeriesList": {
+                JsonArray out = new JsonArray();
+                for (JsonObject x : store.all("series")) out.add(catalog.seriesView(x, uid));
+                return out;
+            }
             case "getBookSeriesById": {
                 JsonObject s = store.byId("series", J.i(a, "seriesId"));
                 return s == null ? JsonNull.INSTANCE : catalog.seriesView(s, uid);
@@ -136,15 +141,36 @@ final class GqlResolvers {
                         - catalog.count("readRecords", "bookId", J.i(x, "id"), 0));
                 return catalog.bookViews(books.subList(0, Math.min(6, books.size())), uid);
             }
+            case "copyToBookCloud": {
+                int list = J.i(a, "bookListId");
+                if (store.byId("bookLists", list) == null) throw new BackendServer.Fail(404, "no such book list");
+                JsonObject old = store.first("cloudLists", o -> J.i(o, "bookListId") == list && J.i(o, "userId") == uid);
+                return new JsonPrimitive(J.i(old != null ? old : store.insert("cloudLists", J.o("userId", uid, "bookListId", list)), "id"));
+            }
+            case "removeBookCloud": {
+                int list = J.i(a, "bookListId");
+                return new JsonPrimitive(store.remove("cloudLists", o -> J.i(o, "bookListId") == list && J.i(o, "userId") == uid));
+            }
+            case "getShareManageByParams": {
+                JsonObject dto = in(a, "dto");
+                int type = J.i(dto, "shareType", J.i(dto, "type"));
+                JsonObject share = store.first("shareManage", o -> type == 0 || J.i(o, "shareType") == type);
+                if (share == null) return JsonNull.INSTANCE;
+                int content = J.i(dto, "contentId", J.i(dto, "itemId"));
+                return J.with(share, "url", J.s(share, "url") + (content > 0 ? "?id=" + content : ""));
+            }
             case "getLabelList":
                 return J.arr(store.all("labels"));
-            case "getTranslationByWord": {
+            case "getTranslationByWord":
+            case "translate": {
                 String w = J.s(a, "word", "").trim().toLowerCase();
                 JsonObject e = store.first("dictionary", o -> w.equals(J.s(o, "word")));
                 if (e == null) return JsonNull.INSTANCE;
-                return J.with(e, "explains", J.s(e, "translation"), "explainList", J.s(e, "translation"),
+                JsonObject entry = J.with(e, "explains", J.s(e, "translation"),
+                        "explainList", java.util.Arrays.asList(J.s(e, "translation", "").split("[;；]")),
                         "usPhonetic", J.s(e, "phonetic"), "ukPhonetic", J.s(e, "phonetic"),
                         "usSpeech", J.s(e, "audio"), "ukSpeech", J.s(e, "audio"));
+                return field.equals("translate") ? J.o("dictionaryEntry", entry) : entry;
             }
             case "getValueByConfigName": {
                 String name = J.s(a, "configName", "");
@@ -224,6 +250,11 @@ final class GqlResolvers {
                     rows.add(J.with(c, "userId", uid, "discountId", J.i(c, "id")));
                 }
                 return J.arr(rows);
+            }
+            case "getDiscountCount": {
+                JsonObject q = in(a, "queryDto");
+                int status = J.i(q, "status", -1);
+                return new JsonPrimitive(store.where("discounts", o -> status < 0 || J.i(o, "status") == status).size());
             }
             case "savePunchCardLog":
                 return saved("punchLogs", in(a, "resources"), uid);
