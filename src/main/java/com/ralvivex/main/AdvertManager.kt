@@ -24,7 +24,7 @@ object AdvertManager {
     // Sends an advert click record to the server
     @JvmStatic
     fun recordAdvert(advertRecordRT: AdvertRecordRT){
-        RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL).buildUnsafeRetrofit().createService(BookApiService::class.java)
+        RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl).buildUnsafeRetrofit().createService(BookApiService::class.java)
                 .insertAdvertRecord(advertRecordRT)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -34,7 +34,7 @@ object AdvertManager {
 
     fun showBanner(context: Context,position: String, advertisingBanner: Banner, clAdvertising: ConstraintLayout, compositeDisposable: CompositeDisposable, advertisingClose: TextView) {
         val list = ArrayList<AdvertByPositionBean.DataBean>()
-        RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL).buildUnsafeRetrofit().createService(BookApiService::class.java)
+        RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl).buildUnsafeRetrofit().createService(BookApiService::class.java)
                 .getAdvertByPosition(position)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(BannerAdvertObserver (list, advertisingBanner, clAdvertising, compositeDisposable,compositeDisposable))
@@ -46,7 +46,7 @@ object AdvertManager {
     }
 
     fun showHomeDialog(compositeDisposable: CompositeDisposable, childFragmentManager: FragmentManager, activity: FragmentActivity) {
-        RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL).buildUnsafeRetrofit().createService(BookApiService::class.java)
+        RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl).buildUnsafeRetrofit().createService(BookApiService::class.java)
                 .getAdvertByPosition("4")
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(AdvertDialogObserver(childFragmentManager, activity, compositeDisposable,compositeDisposable))

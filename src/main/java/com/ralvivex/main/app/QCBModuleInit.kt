@@ -13,7 +13,7 @@ import com.blankj.utilcode.util.l
 import com.blankj.utilcode.util.a_2
 import com.liulishuo.okdownload.OkDownload
 import com.liulishuo.okdownload.core.file.ProcessFileStrategy
-import com.ralvivex.main.controller.TimeControl
+import com.ralvivex.main.controller.UseTimeRecorder
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.mvp.activity.EyeActivity
 import com.ralvivex.main.mvp.activity.MainActivity
@@ -52,7 +52,7 @@ class QCBModuleInit: IModuleInit {
         // message handled.
         eyeHandler = Handler(Looper.getMainLooper(), Handler.Callback(){ msg->
             AppLog.logDebug("readtime", "视力保护handler:")
-            TimeControl.create()?.beginReadRecord()
+            UseTimeRecorder.create()?.beginReadRecord()
             try {
                 a_2.a(Intent(BuglyAppLike.sContext, EyeActivity::class.java))
             } catch (e: Exception) {
@@ -66,7 +66,7 @@ class QCBModuleInit: IModuleInit {
         override fun onActivityPaused(activity: Activity) {
             // Pausing any activity always ends app timing; read timing ends only while read time
             // is enabled.
-            TimeControl.create()?.run {
+            UseTimeRecorder.create()?.run {
 
                 finishApp()
 
@@ -85,7 +85,7 @@ class QCBModuleInit: IModuleInit {
 
             // App timing restarts on every resume, but read timing resumes only for
             // ReadAnimatorBookActivity, ReadBookActivity and V3Player.
-            TimeControl.create()?.run {
+            UseTimeRecorder.create()?.run {
 
                 startApp()
 

@@ -16,9 +16,9 @@ import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseFragment
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.http.ResponseMapper
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.Collect
 import com.ralvivex.main.mvp.bean.DeleteLikeBean
@@ -119,7 +119,7 @@ class DubbingListFragment : BaseFragment(),OnItemChildClickListener {
         position: Int
     ) {
         RetrofitManager.getInstance().apply {
-            this.setBaseUrl(HttpControl.BASE_URL)
+            this.setBaseUrl(HttpControl.baseUrl)
             this.buildUnsafeRetrofit()
         }
         val apiService = RetrofitManager.getInstance().createService(BookApiService::class.java)
@@ -159,7 +159,7 @@ class DubbingListFragment : BaseFragment(),OnItemChildClickListener {
         position: Int
     ) {
         RetrofitManager.getInstance().apply {
-            this.setBaseUrl(HttpControl.BASE_URL)
+            this.setBaseUrl(HttpControl.baseUrl)
             this.buildUnsafeRetrofit()
         }
         val apiService = RetrofitManager.getInstance().createService(BookApiService::class.java)
@@ -193,7 +193,7 @@ class DubbingListFragment : BaseFragment(),OnItemChildClickListener {
         position: Int
     ) {
         RetrofitManager.getInstance().apply {
-            this.setBaseUrl(HttpControl.BASE_URL)
+            this.setBaseUrl(HttpControl.baseUrl)
             this.buildUnsafeRetrofit()
         }
         val apiService = RetrofitManager.getInstance().createService(BookApiService::class.java)
@@ -229,7 +229,7 @@ class DubbingListFragment : BaseFragment(),OnItemChildClickListener {
         position: Int
     ) {
         RetrofitManager.getInstance().apply {
-            this.setBaseUrl(HttpControl.BASE_URL)
+            this.setBaseUrl(HttpControl.baseUrl)
             this.buildUnsafeRetrofit()
         }
         val apiService = RetrofitManager.getInstance().createService(BookApiService::class.java)
@@ -266,7 +266,7 @@ class DubbingListFragment : BaseFragment(),OnItemChildClickListener {
     private fun initData(isFresh:Boolean){
         val detailActivity = activity as BookDetailActivity
         RetrofitManager.getInstance().apply {
-            this.setBaseUrl(HttpControl.BASE_URL)
+            this.setBaseUrl(HttpControl.baseUrl)
             this.buildUnsafeRetrofit()
         }
         val apiService = RetrofitManager.getInstance().createService(BookApiService::class.java)

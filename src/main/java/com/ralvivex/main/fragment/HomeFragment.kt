@@ -35,14 +35,14 @@ import com.ralvivex.main.value.IntIndex
 import com.ralvivex.main.fragment.lazy.LazyLoadFragment
 import com.ralvivex.main.AdvertManager
 import com.ralvivex.main.hk.HKHomeLessonAdapter
-import com.ralvivex.main.http.ApiService
+import com.ralvivex.main.http.BookApiService as ApiService
 import com.ralvivex.main.http.ApiManager
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.http.ApolloSubscriber
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.http.ProgressApiObserver
 import com.ralvivex.main.http.ResponseMapper2
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.m.SelectItemModel
 import com.ralvivex.main.mvp.activity.MainActivity
@@ -329,7 +329,7 @@ class HomeFragment : LazyLoadFragment() {
 
 
     private fun getUserInfo() {
-        val retrofit = RetrofitManager.getInstance().setBaseUrl(HttpControl.BASE_URL)
+        val retrofit = RetrofitManager.getInstance().setBaseUrl(HttpControl.baseUrl)
         retrofit.build()
         val service = retrofit.createService(ApiService::class.java)
 
@@ -400,7 +400,7 @@ class HomeFragment : LazyLoadFragment() {
             }
         }
 
-        val retrofit = RetrofitManager.getInstance().setBaseUrl(HttpControl.BASE_URL)
+        val retrofit = RetrofitManager.getInstance().setBaseUrl(HttpControl.baseUrl)
         retrofit.build()
         val service = retrofit.createService(ApiService::class.java)
 
@@ -1009,7 +1009,7 @@ class HomeFragment : LazyLoadFragment() {
     }
 
     private fun updateChannel() {
-        val retrofit = RetrofitManager.getInstance().setBaseUrl(HttpControl.BASE_URL)
+        val retrofit = RetrofitManager.getInstance().setBaseUrl(HttpControl.baseUrl)
         retrofit.build()
         val service = retrofit.createService(ApiService::class.java)
         val preference = Preference.getInstance()

@@ -156,7 +156,7 @@ class PetHonerFragment : BaseFragment(), OnItemChildClickListener {
 
     //勋章获得后分享
     private fun getUserRecordInfo(id: Int) {
-        val retrofit = RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL)
+        val retrofit = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java)
                 .getUserRecordInfo(Preference.getInstance()!!.userId)
@@ -233,7 +233,7 @@ class PetHonerFragment : BaseFragment(), OnItemChildClickListener {
         val beanBuyHoner = BeanBuyHoner(needNumber, id, userId)
         val json = JSON.toJSONString(beanBuyHoner)
         val requestBody = json.toRequestBody("application/json; charset=utf-8".toMediaType())
-        val retrofit = RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL)
+        val retrofit = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java)
                 .buyHonor(requestBody)

@@ -14,8 +14,8 @@ import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseFragment
 import com.ralvivex.main.callback.OnSuccessListener
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.HttpControl
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.ApiClient as HttpControl
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.mvp.activity.NormalRecordActivity
 import com.ralvivex.main.utils.GlideImageUtils
 import com.ralvivex.main.utils.VipUtils
@@ -73,7 +73,7 @@ class SimpleRecordEndFragment : BaseFragment() {
      */
     fun queryBookInfobyId(bookId:Int){
         val retrofitManager = RetrofitManager.getInstance()
-        retrofitManager.setBaseUrl(HttpControl.BASE_URL)
+        retrofitManager.setBaseUrl(HttpControl.baseUrl)
         retrofitManager.initRetrofit()
         retrofitManager.create(BookApiService::class.java).getBookInfoById(bookId, Preference.getInstance().userId)
                 .c{bean->bean.data}
@@ -299,7 +299,7 @@ class SimpleRecordEndFragment : BaseFragment() {
     // 请求结果未被使用
     private fun getWinningRateByScore(bookId: Int) {
         val retrofitManager = RetrofitManager.getInstance()
-        retrofitManager.setBaseUrl(HttpControl.BASE_URL)
+        retrofitManager.setBaseUrl(HttpControl.baseUrl)
         retrofitManager.initRetrofit()
         retrofitManager.create(BookApiService::class.java).getWinningRateByScore(score,bookId)
                 .c {

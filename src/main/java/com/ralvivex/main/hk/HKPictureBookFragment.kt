@@ -18,9 +18,9 @@ import com.ralvivex.main.adapter.SelectLevelAdapter
 import com.ralvivex.main.fragment.lazy.LazyLoadFragment
 import com.ralvivex.main.http.ApiManager
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.http.ResponseMapper2
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.m.SelectItemModel
 import com.ralvivex.main.mvp.activity.ImageWatchLoader
@@ -358,7 +358,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
 
     private fun updateChannel() {
         val retrofit = RetrofitManager.getInstance()
-        retrofit.setBaseUrl(HttpControl.BASE_URL)
+        retrofit.setBaseUrl(HttpControl.baseUrl)
         retrofit.build()
         val api = retrofit.create(BookApiService::class.java)
         api.updateUserInfoV2(UpdateUser2(Preference.getInstance().userId, null, ""))

@@ -1,7 +1,7 @@
 package com.ralvivex.main.hk
 
 import com.ralvivex.main.app.Route
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.mvp.bean.AppVersionInfoBean
 import com.ralvivex.main.net.bean.UpDataAppBean
 import com.jalmetro.common.utils.Preference

@@ -7,16 +7,16 @@ import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 
 final class AddClassGroupReportCallback extends ApolloCall.Callback<AddClassGroupReportMutation.Data> {
-    final ApiClient.ResultCallback callback;
+    final ApiClient.ResultCallback2 callback;
 
-    AddClassGroupReportCallback(ApiClient.ResultCallback callback) {
+    AddClassGroupReportCallback(ApiClient.ResultCallback2 callback) {
         this.callback = callback;
     }
 
     @Override
     public void onResponse(Response<AddClassGroupReportMutation.Data> response) {
         if (this.callback != null) {
-            this.callback.sucess(response.a());
+            this.callback.sucess(response.getData());
         }
     }
 

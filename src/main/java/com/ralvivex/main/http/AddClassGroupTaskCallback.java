@@ -7,16 +7,16 @@ import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 
 final class AddClassGroupTaskCallback extends ApolloCall.Callback<AddClassGroupTaskMutation.Data> {
-    final ApiClient.ResultCallback callback;
+    final ApiClient.ResultCallback2 callback;
 
-    AddClassGroupTaskCallback(ApiClient.ResultCallback callback) {
+    AddClassGroupTaskCallback(ApiClient.ResultCallback2 callback) {
         this.callback = callback;
     }
 
     @Override
     public void onResponse(Response<AddClassGroupTaskMutation.Data> response) {
         if (this.callback != null) {
-            this.callback.sucess(response.a());
+            this.callback.sucess(response.getData());
         }
     }
 

@@ -7,16 +7,16 @@ import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 
 final class AddUserPopupNoticeRecordCallback extends ApolloCall.Callback<AddUserPopupNoticeRecordMutation.Data> {
-    final ApiClient.ResultCallback callback;
+    final ApiClient.ResultCallback2 callback;
 
-    AddUserPopupNoticeRecordCallback(ApiClient.ResultCallback callback) {
+    AddUserPopupNoticeRecordCallback(ApiClient.ResultCallback2 callback) {
         this.callback = callback;
     }
 
     @Override
     public void onResponse(Response<AddUserPopupNoticeRecordMutation.Data> response) {
         if (this.callback != null) {
-            this.callback.sucess(response.a());
+            this.callback.sucess(response.getData());
         }
     }
 

@@ -109,6 +109,7 @@ import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloCallback;
 import com.apollographql.apollo.ApolloClient;
 import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.ralvivex.main.datacache.JsonUtils;
 import com.ralvivex.main.mvp.bean.AudioWorksBean;
@@ -185,6 +186,15 @@ public class ApiClient {
     public static ApolloClient apolloClient;
     public static BookApiService apiService;
 
+    static {
+        // The one setting that points the app at its server (the start and the tests set it).
+        String url = System.getProperty("app.backend.url");
+        if (url != null && !url.isEmpty()) {
+            baseUrl = url;
+            apolloUrl = url + "graphql";
+        }
+    }
+
     public interface ResultCallback2<T> {
         void sucess(T t);
     }
@@ -248,7 +258,7 @@ public class ApiClient {
     public static ApolloCall queryPbPractice(int id, int userId, ApolloSubscriber<GetPbPracticeQuery.Data> subscriber) {
         GetPbPracticeQuery getPbPracticeQuery = new GetPbPracticeQuery(id, userId);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(getPbPracticeQuery);
+        ApolloCall call = getApolloClient().query(getPbPracticeQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -263,7 +273,7 @@ public class ApiClient {
     public static ApolloCall queryGoodsList(int userId, int pageNumber, int pageSize, ApolloSubscriber<GoodsListQuery.Data> subscriber) {
         GoodsListQuery productListQuery = new GoodsListQuery(userId, pageNumber, pageSize);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(productListQuery);
+        ApolloCall call = getApolloClient().query(productListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -278,7 +288,7 @@ public class ApiClient {
     public static ApolloCall queryUserBookList(int id, int page, ApolloSubscriber<UserActivityQuery.Data> subscriber) {
         UserActivityQuery userBookRecordQuery = new UserActivityQuery(page, id, Input.absent());
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(userBookRecordQuery).a(com.apollographql.apollo.b.a_2.e);
+        ApolloCall call = getApolloClient().query(userBookRecordQuery).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -295,9 +305,9 @@ public class ApiClient {
         builder2.id(id);
         builder2.page(page);
         builder2.size(size);
-        PbUserLiveLessonRecordListQuery getLearningRecordQuery = new PbUserLiveLessonRecordListQuery(Input.b(builder2.build()));
+        PbUserLiveLessonRecordListQuery getLearningRecordQuery = new PbUserLiveLessonRecordListQuery(Input.fromNullable(builder2.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(getLearningRecordQuery);
+        ApolloCall call = getApolloClient().query(getLearningRecordQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -310,9 +320,9 @@ public class ApiClient {
     }
 
     public static ApolloCall queryUserTaskList(int id, int page, int size, ApolloSubscriber<UserActivityQuery.Data> subscriber) {
-        UserActivityQuery userTaskListQuery = new UserActivityQuery(size, id, Input.a(page));
+        UserActivityQuery userTaskListQuery = new UserActivityQuery(size, id, Input.optional(page));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(userTaskListQuery).a(com.apollographql.apollo.b.a_2.e);
+        ApolloCall call = getApolloClient().query(userTaskListQuery).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -327,7 +337,7 @@ public class ApiClient {
     public static ApolloCall queryOrderAddress(int id, ApolloSubscriber<OrderAddressByUserIdQuery.Data> subscriber) {
         OrderAddressByUserIdQuery orderAddressByUserIdQuery = new OrderAddressByUserIdQuery(id);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(orderAddressByUserIdQuery);
+        ApolloCall call = getApolloClient().query(orderAddressByUserIdQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -344,9 +354,9 @@ public class ApiClient {
         builder.userId(userId);
         builder.pageNumber(pageNumber);
         builder.size(size);
-        LeaveClassRoomMutation coinRecordQuery = new LeaveClassRoomMutation(Input.b(builder.build()));
+        LeaveClassRoomMutation coinRecordQuery = new LeaveClassRoomMutation(Input.fromNullable(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(coinRecordQuery);
+        ApolloCall call = getApolloClient().mutate(coinRecordQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -363,9 +373,9 @@ public class ApiClient {
         builder.id(id);
         builder.pageSize(pageSize);
         builder.page(page);
-        UpdateTaskRecordMutation payRecordQuery = new UpdateTaskRecordMutation(Input.a(builder.build()));
+        UpdateTaskRecordMutation payRecordQuery = new UpdateTaskRecordMutation(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(payRecordQuery);
+        ApolloCall call = getApolloClient().mutate(payRecordQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -380,7 +390,7 @@ public class ApiClient {
     public static ApolloCall queryCourseInfo(int classRoomId, ApolloSubscriber<RecommendBooksQuery.RecommendBooksData> subscriber) {
         RecommendBooksQuery recommendBooksQuery = new RecommendBooksQuery(classRoomId);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(recommendBooksQuery);
+        ApolloCall call = getApolloClient().query(recommendBooksQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -395,7 +405,7 @@ public class ApiClient {
     public static ApolloCall queryUserExperience(int userId, ApolloSubscriber<GetUserRecordInfoQuery.GetUserRecordInfoData> subscriber) {
         GetUserRecordInfoQuery getUserRecordInfoQuery = new GetUserRecordInfoQuery(userId);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(getUserRecordInfoQuery);
+        ApolloCall call = getApolloClient().query(getUserRecordInfoQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -410,7 +420,7 @@ public class ApiClient {
     public static ApolloCall queryPlanList(int userId, ApolloSubscriber<ClassGroupTaskListQuery.Data> subscriber) {
         ClassGroupTaskListQuery classGroupTaskListQuery = new ClassGroupTaskListQuery(userId);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(classGroupTaskListQuery);
+        ApolloCall call = getApolloClient().query(classGroupTaskListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -425,7 +435,7 @@ public class ApiClient {
     public static ApolloCall queryWorkDetail(int practiceId, ApolloSubscriber<PracticeDetailQuery.Data> subscriber) {
         PracticeDetailQuery practiceDetailQuery = new PracticeDetailQuery(practiceId);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(practiceDetailQuery);
+        ApolloCall call = getApolloClient().query(practiceDetailQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -443,7 +453,7 @@ public class ApiClient {
 
         SavePunchCardLogMutation myCourseListQuery = new SavePunchCardLogMutation(builder.build());
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(myCourseListQuery);
+        ApolloCall call = getApolloClient().mutate(myCourseListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -477,9 +487,9 @@ public class ApiClient {
         builder.endDate(endDate);
         builder.title(title);
 
-        EditPbUserPracticeRecordMutation myPracticeListQuery = new EditPbUserPracticeRecordMutation(Input.b(builder.build()));
+        EditPbUserPracticeRecordMutation myPracticeListQuery = new EditPbUserPracticeRecordMutation(Input.fromNullable(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(myPracticeListQuery);
+        ApolloCall call = getApolloClient().mutate(myPracticeListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -512,7 +522,7 @@ public class ApiClient {
     public static ApolloCall queryBookListDetail(int bookListId, ApolloSubscriber<BookListDetailQuery.Data> subscriber) {
         BookListDetailQuery bookListDetailQuery = new BookListDetailQuery(bookListId);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(bookListDetailQuery);
+        ApolloCall call = getApolloClient().query(bookListDetailQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -527,7 +537,7 @@ public class ApiClient {
     public static ApolloCall queryGroupTaskDetail(int activityId, int userId, int classGroupId, ApolloSubscriber<GetGroupTaskDetailQuery.Data> subscriber) {
         GetGroupTaskDetailQuery groupTaskDetailQuery = new GetGroupTaskDetailQuery(userId, classGroupId, activityId);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(groupTaskDetailQuery).a(com.apollographql.apollo.b.a_2.e);
+        ApolloCall call = getApolloClient().query(groupTaskDetailQuery).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -542,7 +552,7 @@ public class ApiClient {
     public static ApolloCall queryLessonReport(int userId, ApolloSubscriber<LessonReportQuery.Data> subscriber) {
         LessonReportQuery lessonReportQuery = new LessonReportQuery(Preference.getInstance().getUserId(), userId);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(lessonReportQuery);
+        ApolloCall call = getApolloClient().query(lessonReportQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -559,9 +569,9 @@ public class ApiClient {
         builder.classRoomId(classRoomId);
         builder.classGroupId(classGroupId);
         builder.userId(userId);
-        GetUsersByTeamTypeQuery classmateListQuery = new GetUsersByTeamTypeQuery(Input.b(builder.build()));
+        GetUsersByTeamTypeQuery classmateListQuery = new GetUsersByTeamTypeQuery(Input.fromNullable(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(classmateListQuery);
+        ApolloCall call = getApolloClient().query(classmateListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -576,7 +586,7 @@ public class ApiClient {
     public static ApolloCall queryDonateRecords(int userId, int pageNo, int pageSize, ApolloSubscriber<GetDonateRecordByUserIdQuery.Data> subscriber) {
         GetDonateRecordByUserIdQuery donateRecordQuery = new GetDonateRecordByUserIdQuery(userId, pageNo, pageSize);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(donateRecordQuery);
+        ApolloCall call = getApolloClient().query(donateRecordQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -591,7 +601,7 @@ public class ApiClient {
     public static ApolloCall queryFirstUser(int userId, ApolloSubscriber<GetFirstUserQuery.Data> subscriber) {
         GetFirstUserQuery firstUserQuery = new GetFirstUserQuery(userId);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(firstUserQuery);
+        ApolloCall call = getApolloClient().query(firstUserQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -606,7 +616,7 @@ public class ApiClient {
     public static ApolloCall queryPassAnswer(int userId, ApolloSubscriber<GetPassAnswerQuery.Data> subscriber) {
         GetPassAnswerQuery passAnswerListQuery = new GetPassAnswerQuery(Preference.getInstance().getUserId(), userId);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(passAnswerListQuery);
+        ApolloCall call = getApolloClient().query(passAnswerListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -621,7 +631,7 @@ public class ApiClient {
     public static ApolloCall queryPbLiveCourseList(int userId, ApolloSubscriber<GetPbLiveCourseListQuery.GetPbLiveCourseListData> subscriber) {
         GetPbLiveCourseListQuery getPbLiveCourseListQuery = new GetPbLiveCourseListQuery(userId);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(getPbLiveCourseListQuery);
+        ApolloCall call = getApolloClient().query(getPbLiveCourseListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -634,9 +644,9 @@ public class ApiClient {
     }
 
     public static ApolloCall deletePbUserPracticeRecord(List<Integer> practiceList, ApolloSubscriber<DeletePbUserPracticeRecordMutation.Data> subscriber) {
-        DeletePbUserPracticeRecordMutation deletePracticeDataQuery = new DeletePbUserPracticeRecordMutation(Input.b(practiceList));
+        DeletePbUserPracticeRecordMutation deletePracticeDataQuery = new DeletePbUserPracticeRecordMutation(Input.fromNullable(practiceList));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(deletePracticeDataQuery);
+        ApolloCall call = getApolloClient().mutate(deletePracticeDataQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -663,7 +673,7 @@ public class ApiClient {
     public static ApolloCall getPbUserLiveLessonRecordNew(int id, int page, ApolloSubscriber<GetPbUserLiveLessonRecordNewQuery.Data> subscriber) {
         GetPbUserLiveLessonRecordNewQuery getPbUserLiveLessonRecordNewQuery = new GetPbUserLiveLessonRecordNewQuery(id, page);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(getPbUserLiveLessonRecordNewQuery);
+        ApolloCall call = getApolloClient().query(getPbUserLiveLessonRecordNewQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -678,7 +688,7 @@ public class ApiClient {
     public static ApolloCall queryCartoonRecords(int userId, ApolloSubscriber<CartoonRecordListQuery.Data> subscriber) {
         CartoonRecordListQuery cartoonRecordsQuery = new CartoonRecordListQuery(userId);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(cartoonRecordsQuery);
+        ApolloCall call = getApolloClient().query(cartoonRecordsQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -697,9 +707,9 @@ public class ApiClient {
         builder.pageSize(pageSize);
         builder.status(1);
 
-        DifficultyAndBooksQuery difficultyAndBooksQuery = new DifficultyAndBooksQuery(Input.a(builder.build()));
+        DifficultyAndBooksQuery difficultyAndBooksQuery = new DifficultyAndBooksQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(difficultyAndBooksQuery);
+        ApolloCall call = getApolloClient().query(difficultyAndBooksQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -753,9 +763,9 @@ public class ApiClient {
         }
 
         builder.limit(100);
-        ShowReelListQuery showScreenListQuery = new ShowReelListQuery(Input.b(builder.build()));
+        ShowReelListQuery showScreenListQuery = new ShowReelListQuery(Input.fromNullable(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(showScreenListQuery);
+        ApolloCall call = getApolloClient().query(showScreenListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -770,7 +780,7 @@ public class ApiClient {
     public static ApolloCall queryBookCloudListDetail(int id, ApolloSubscriber<BookCloudListDetailQuery.Data> subscriber) {
         BookCloudListDetailQuery listDetailQuery = new BookCloudListDetailQuery(id);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(listDetailQuery);
+        ApolloCall call = getApolloClient().query(listDetailQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -784,9 +794,9 @@ public class ApiClient {
 
 
     public static ApolloCall queryPassAnswerRecord(int userId, int answerId, ApolloSubscriber<PassAnswerRecordQuery.Data> subscriber) {
-        PassAnswerRecordQuery passAnswerRecordQuery = new PassAnswerRecordQuery(Input.a(userId), answerId);
+        PassAnswerRecordQuery passAnswerRecordQuery = new PassAnswerRecordQuery(Input.optional(userId), answerId);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(passAnswerRecordQuery);
+        ApolloCall call = getApolloClient().query(passAnswerRecordQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -840,7 +850,7 @@ public class ApiClient {
     public static ApolloCall queryBuyRecord(int userId, int startPage, int pageSize, ApolloSubscriber<GetBuyRecordByUserIdQuery.Data> subscriber) {
         GetBuyRecordByUserIdQuery buyRecordQuery = new GetBuyRecordByUserIdQuery(userId, startPage, pageSize);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(buyRecordQuery);
+        ApolloCall call = getApolloClient().query(buyRecordQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -871,7 +881,7 @@ public class ApiClient {
     public static ApolloCall queryBooksByCloudBookListId(int cloudBookListId, ApolloSubscriber<GetBooksByCloudBookListIdQuery.Data> subscriber) {
         GetBooksByCloudBookListIdQuery booksByCloudBookListIdQuery = new GetBooksByCloudBookListIdQuery(cloudBookListId);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(booksByCloudBookListIdQuery);
+        ApolloCall call = getApolloClient().query(booksByCloudBookListIdQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -891,9 +901,9 @@ public class ApiClient {
         builder.type((String) null);
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
-        BookSeriesListQuery bookSeriesListQuery = new BookSeriesListQuery(1, 8, Input.a(builder.build()));
+        BookSeriesListQuery bookSeriesListQuery = new BookSeriesListQuery(1, 8, Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(bookSeriesListQuery);
+        ApolloCall call = getApolloClient().query(bookSeriesListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -908,7 +918,7 @@ public class ApiClient {
     public static ApolloCall queryBookSeriesList2(ApolloSubscriber<BookSeriesListQuery2.Data> subscriber) {
         BookSeriesListQuery2 bookSeriesListQuery = new BookSeriesListQuery2();
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(bookSeriesListQuery);
+        ApolloCall call = getApolloClient().query(bookSeriesListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -929,9 +939,9 @@ public class ApiClient {
         if (id != null) {
             builder.recordId(id);
         }
-        EditPbPracticeLikeRecordMutation practiceLikeQuery = new EditPbPracticeLikeRecordMutation(Input.b(builder.build()));
+        EditPbPracticeLikeRecordMutation practiceLikeQuery = new EditPbPracticeLikeRecordMutation(Input.fromNullable(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(practiceLikeQuery);
+        ApolloCall call = getApolloClient().mutate(practiceLikeQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -950,9 +960,9 @@ public class ApiClient {
         builder.pageSize(pageSize);
         builder.status(status);
 
-        GetDiscountListQuery discountListQuery = new GetDiscountListQuery(Input.a(builder.build()));
+        GetDiscountListQuery discountListQuery = new GetDiscountListQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(discountListQuery);
+        ApolloCall call = getApolloClient().query(discountListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -972,9 +982,9 @@ public class ApiClient {
         builder.type((String) null);
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
-        BooksByConditionQuery booksByConditionQuery = new BooksByConditionQuery(Input.a(builder.build()));
+        BooksByConditionQuery booksByConditionQuery = new BooksByConditionQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(booksByConditionQuery);
+        ApolloCall call = getApolloClient().query(booksByConditionQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1003,7 +1013,7 @@ public class ApiClient {
     public static ApolloCall queryBooksBySeriesId(int userId, int seriesId, int pageNo, int pageSize, ApolloSubscriber<GetBooksBySeriesIdQuery.Data> subscriber) {
         GetBooksBySeriesIdQuery booksBySeriesIdQuery = new GetBooksBySeriesIdQuery(userId, seriesId, pageNo, pageSize);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(booksBySeriesIdQuery);
+        ApolloCall call = getApolloClient().query(booksBySeriesIdQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1018,7 +1028,7 @@ public class ApiClient {
     public static ApolloCall queryLearnReport(int userId, int pbPracticeId, ApolloSubscriber<GetLearnReportQuery.Data> subscriber) {
         GetLearnReportQuery getLearnReportQuery = new GetLearnReportQuery(userId, pbPracticeId);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(getLearnReportQuery);
+        ApolloCall call = getApolloClient().query(getLearnReportQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1044,7 +1054,7 @@ public class ApiClient {
     public static ApolloCall queryBookSeriesById(int id, ApolloSubscriber<GetBookSeriesByIdQuery.Data> subscriber) {
         GetBookSeriesByIdQuery bookSeriesByIdQuery = new GetBookSeriesByIdQuery(id);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(bookSeriesByIdQuery);
+        ApolloCall call = getApolloClient().query(bookSeriesByIdQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1059,7 +1069,7 @@ public class ApiClient {
     public static ApolloCall queryBooksByBookListId(int bookListId, ApolloSubscriber<BooksByBookListIdQuery.BooksData> subscriber) {
         BooksByBookListIdQuery booksByBookListIdQuery = new BooksByBookListIdQuery(bookListId);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(booksByBookListIdQuery);
+        ApolloCall call = getApolloClient().query(booksByBookListIdQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1080,9 +1090,9 @@ public class ApiClient {
     }
 
     public static ResultCallback2 queryClassGroupList(GroupFilter.Builder input, ResultCallback2<GetClassGroupListQuery.Data> callback) {
-        GetClassGroupListQuery getClassGroupListQuery = new GetClassGroupListQuery(Input.a(input.build()));
+        GetClassGroupListQuery getClassGroupListQuery = new GetClassGroupListQuery(Input.optional(input.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        getApolloClient().a(getClassGroupListQuery).a(com.apollographql.apollo.b.a_2.d).enqueue(new ApolloCallback(new ClassGroupListCallback(callback), handler));
+        getApolloClient().query(getClassGroupListQuery).responseFetcher(ApolloResponseFetchers.NETWORK_FIRST).enqueue(new ApolloCallback(new GetClassGroupListCallback(callback), handler));
         return callback;
     }
 
@@ -1100,7 +1110,7 @@ public class ApiClient {
     public static ApolloCall queryBookListList(int id, int page, ApolloSubscriber<GetBookListListQuery.Data> subscriber) {
         GetBookListListQuery bookListListQuery = new GetBookListListQuery(id, page);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(bookListListQuery);
+        ApolloCall call = getApolloClient().query(bookListListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1113,9 +1123,9 @@ public class ApiClient {
     }
 
     public static ApolloCall querySearchTraceReadBooks(String user_id, String isAsc, int startPage, int pageSize, ApolloSubscriber<GetSearchTraceReadBooksQuery.Data> subscriber) {
-        GetSearchTraceReadBooksQuery searchTraceReadBooksQuery = new GetSearchTraceReadBooksQuery(user_id, Input.a(isAsc), startPage, pageSize);
+        GetSearchTraceReadBooksQuery searchTraceReadBooksQuery = new GetSearchTraceReadBooksQuery(user_id, Input.optional(isAsc), startPage, pageSize);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(searchTraceReadBooksQuery);
+        ApolloCall call = getApolloClient().query(searchTraceReadBooksQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1143,9 +1153,9 @@ public class ApiClient {
         builder.userId(userId);
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
-        BooksByConditionQuery booksByConditionQuery = new BooksByConditionQuery(Input.a(builder.build()));
+        BooksByConditionQuery booksByConditionQuery = new BooksByConditionQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(booksByConditionQuery);
+        ApolloCall call = getApolloClient().query(booksByConditionQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1165,9 +1175,9 @@ public class ApiClient {
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
 
-        GetCloudBooksByConditionQuery testBooksByConditionQuery = new GetCloudBooksByConditionQuery(Input.a(builder.build()));
+        GetCloudBooksByConditionQuery testBooksByConditionQuery = new GetCloudBooksByConditionQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(testBooksByConditionQuery);
+        ApolloCall call = getApolloClient().query(testBooksByConditionQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1212,7 +1222,7 @@ public class ApiClient {
         builder.pageSize(pageSize);
         TraceReadBooksListQuery booksListQuery = new TraceReadBooksListQuery(userId, bookName, pageNo, pageSize);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(booksListQuery);
+        ApolloCall call = getApolloClient().query(booksListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1237,9 +1247,9 @@ public class ApiClient {
         builder.userId(userId);
         builder.value(value);
 
-        GetDiscountCountQuery getDiscountCountQuery = new GetDiscountCountQuery(Input.a(builder.build()));
+        GetDiscountCountQuery getDiscountCountQuery = new GetDiscountCountQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(getDiscountCountQuery);
+        ApolloCall call = getApolloClient().query(getDiscountCountQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1252,9 +1262,9 @@ public class ApiClient {
     }
 
     public static ApolloCall queryBookCloudList(Integer userId, ApolloCall.Callback<GetTopActivityListQuery.Data> subscriber) {
-        GetTopActivityListQuery getTopActivityListQuery = new GetTopActivityListQuery(Input.b(userId));
+        GetTopActivityListQuery getTopActivityListQuery = new GetTopActivityListQuery(Input.fromNullable(userId));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall cancel = getApolloClient().a(getTopActivityListQuery).a(com.apollographql.apollo.b.a_2.e);
+        ApolloCall cancel = getApolloClient().query(getTopActivityListQuery).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY);
         try {
             cancel.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1266,7 +1276,7 @@ public class ApiClient {
     public static ApolloCall queryGroupTaskItems(Integer classGroupId, Integer userId, Integer endItemTime, Integer descriptionType, Integer itemList, ApolloSubscriber<GetTaskItemListQuery.Data> subscriber) {
         GetTaskItemListQuery getTaskItemListQuery = new GetTaskItemListQuery(classGroupId, userId, endItemTime, descriptionType, itemList);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(getTaskItemListQuery).a(com.apollographql.apollo.b.a_2.e);
+        ApolloCall call = getApolloClient().query(getTaskItemListQuery).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1284,9 +1294,9 @@ public class ApiClient {
         builder.keyword(keyword);
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
-        BooksByConditionQuery booksByConditionQuery = new BooksByConditionQuery(Input.a(builder.build()));
+        BooksByConditionQuery booksByConditionQuery = new BooksByConditionQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(booksByConditionQuery);
+        ApolloCall call = getApolloClient().query(booksByConditionQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1299,9 +1309,9 @@ public class ApiClient {
     }
 
     public static ApolloCall queryPracticeBooks(List<PassAnswerStatsInput> list, ApolloSubscriber<EditPassAnswerRecordMutation.Data> subscriber) {
-        EditPassAnswerRecordMutation passAnswerStatsMutation = new EditPassAnswerRecordMutation(Input.b(list));
+        EditPassAnswerRecordMutation passAnswerStatsMutation = new EditPassAnswerRecordMutation(Input.fromNullable(list));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(passAnswerStatsMutation);
+        ApolloCall call = getApolloClient().mutate(passAnswerStatsMutation);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1314,9 +1324,9 @@ public class ApiClient {
     }
 
     public static ResultCallback2 queryGroupClassGroupList(GroupInput.Builder builder, ResultCallback2<AddClassGroupTaskMutation.Data> callback) {
-        AddClassGroupTaskMutation addClassGroupTaskMutation = new AddClassGroupTaskMutation(Input.a(builder.build()));
+        AddClassGroupTaskMutation addClassGroupTaskMutation = new AddClassGroupTaskMutation(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        getApolloClient().a(addClassGroupTaskMutation).enqueue(new ApolloCallback(new AddClassGroupTaskCallback(callback), handler));
+        getApolloClient().mutate(addClassGroupTaskMutation).enqueue(new ApolloCallback(new AddClassGroupTaskCallback(callback), handler));
         return callback;
     }
 
@@ -1336,9 +1346,9 @@ public class ApiClient {
         builder.activityId(activityId);
         builder.status(0);
 
-        UpdateGroupTaskMutation updateGroupTaskQuery = new UpdateGroupTaskMutation(Input.a(builder.build()));
+        UpdateGroupTaskMutation updateGroupTaskQuery = new UpdateGroupTaskMutation(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(updateGroupTaskQuery);
+        ApolloCall call = getApolloClient().mutate(updateGroupTaskQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1353,7 +1363,7 @@ public class ApiClient {
     public static ApolloCall queryLabelList(ApolloSubscriber<GetLabelListQuery.GetLabelListData> subscriber) {
         GetLabelListQuery getLabelListQuery = new GetLabelListQuery();
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(getLabelListQuery);
+        ApolloCall call = getApolloClient().query(getLabelListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1383,7 +1393,7 @@ public class ApiClient {
     public static ApolloCall queryNextPunchBook(String str, ApolloSubscriber<GetValueByConfigNameQuery.Data> subscriber) {
         GetValueByConfigNameQuery CategoryListQuerySession = new GetValueByConfigNameQuery(str);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(CategoryListQuerySession);
+        ApolloCall call = getApolloClient().query(CategoryListQuerySession);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1401,9 +1411,9 @@ public class ApiClient {
         builder.buyQuantity(buyQuantity);
         builder.classRoomId(classRoomId);
         builder.classGroupId(classGroupId);
-        BuyGoodsMutation productListQuerySession = new BuyGoodsMutation(Input.a(builder.build()));
+        BuyGoodsMutation productListQuerySession = new BuyGoodsMutation(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(productListQuerySession);
+        ApolloCall call = getApolloClient().mutate(productListQuerySession);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1441,9 +1451,9 @@ public class ApiClient {
         builder.classRoomId(classRoomId);
         builder.classGroupId(classGroupId);
         builder.buyType(buyType);
-        BuyGoodsMutation productListQuerySession = new BuyGoodsMutation(Input.a(builder.build()));
+        BuyGoodsMutation productListQuerySession = new BuyGoodsMutation(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(productListQuerySession);
+        ApolloCall call = getApolloClient().mutate(productListQuerySession);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1472,16 +1482,16 @@ public class ApiClient {
     }
 
     public static ResultCallback2 queryAddressSave(AddressInput.Builder builder, ResultCallback2<SaveOrderAddressMutation.SaveOrderAddressData> callback) {
-        SaveOrderAddressMutation saveOrderAddressMutation = new SaveOrderAddressMutation(Input.a(builder.build()));
+        SaveOrderAddressMutation saveOrderAddressMutation = new SaveOrderAddressMutation(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        getApolloClient().a(saveOrderAddressMutation).enqueue(new ApolloCallback(new SaveOrderAddressCallback(callback), handler));
+        getApolloClient().mutate(saveOrderAddressMutation).enqueue(new ApolloCallback(new SaveOrderAddressCallback(callback), handler));
         return callback;
     }
 
     public static ResultCallback2 queryItemInput(LoveInput.Builder builder, ResultCallback2<ExchangeLoveMutation.Data> callback) {
-        ExchangeLoveMutation exchangeLoveMutation = new ExchangeLoveMutation(Input.a(builder.build()));
+        ExchangeLoveMutation exchangeLoveMutation = new ExchangeLoveMutation(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        getApolloClient().a(exchangeLoveMutation).enqueue(new ApolloCallback(new ExchangeLoveCallback(callback), handler));
+        getApolloClient().mutate(exchangeLoveMutation).enqueue(new ApolloCallback(new ExchangeLoveCallback(callback), handler));
         return callback;
     }
 
@@ -1511,9 +1521,9 @@ public class ApiClient {
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
 
-        GroupActivityListQuery queryQuery = new GroupActivityListQuery(Input.a(userId), bookName, pageNo, pageSize);
+        GroupActivityListQuery queryQuery = new GroupActivityListQuery(Input.optional(userId), bookName, pageNo, pageSize);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(queryQuery);
+        ApolloCall call = getApolloClient().query(queryQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1531,9 +1541,9 @@ public class ApiClient {
         builder.type(type);
         builder.beginTime(beginTime);
         builder.itemId(itemId);
-        GetShareManageByParamsQuery getShareManageByParamsQuery = new GetShareManageByParamsQuery(Input.a(builder.build()));
+        GetShareManageByParamsQuery getShareManageByParamsQuery = new GetShareManageByParamsQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(getShareManageByParamsQuery);
+        ApolloCall call = getApolloClient().query(getShareManageByParamsQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1552,9 +1562,9 @@ public class ApiClient {
         builder.coinNumber(coinNumber);
         builder.seconds(seconds);
 
-        EditCartoonRecordMutation cartoonRecordMutation = new EditCartoonRecordMutation(Input.a(builder.build()));
+        EditCartoonRecordMutation cartoonRecordMutation = new EditCartoonRecordMutation(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        getApolloClient().a(cartoonRecordMutation).enqueue(new ApolloCallback(new EditCartoonRecordCallback(callback), handler));
+        getApolloClient().mutate(cartoonRecordMutation).enqueue(new ApolloCallback(new EditCartoonRecordCallback(callback), handler));
         return callback;
     }
 
@@ -1565,9 +1575,9 @@ public class ApiClient {
         builder.coinNumber(coinNumber);
         builder.seconds(second);
 
-        GetPbCartoonRecordQuery cartoonRecordQuery = new GetPbCartoonRecordQuery(Input.a(builder.build()));
+        GetPbCartoonRecordQuery cartoonRecordQuery = new GetPbCartoonRecordQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(cartoonRecordQuery);
+        ApolloCall call = getApolloClient().query(cartoonRecordQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1591,9 +1601,9 @@ public class ApiClient {
         builder.title(str);
         builder.bookFlag(bookFlag);
 
-        BookCloudListListQuery bookCloudListListQuery = new BookCloudListListQuery(Input.a(builder.build()));
+        BookCloudListListQuery bookCloudListListQuery = new BookCloudListListQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(bookCloudListListQuery);
+        ApolloCall call = getApolloClient().query(bookCloudListListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1608,7 +1618,7 @@ public class ApiClient {
     public static ApolloCall queryDifficultyList(ApolloSubscriber<DifficultyListQuery.Data> subscriber) {
         DifficultyListQuery difficultyListQuery = new DifficultyListQuery();
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(difficultyListQuery);
+        ApolloCall call = getApolloClient().query(difficultyListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1625,9 +1635,9 @@ public class ApiClient {
         builder.keyword(bookName);
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
-        GetCloudBooksByConditionQuery booksListQuery = new GetCloudBooksByConditionQuery(Input.a(builder.build()));
+        GetCloudBooksByConditionQuery booksListQuery = new GetCloudBooksByConditionQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(booksListQuery);
+        ApolloCall call = getApolloClient().query(booksListQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1644,9 +1654,9 @@ public class ApiClient {
         builder.classGroupId(null);
         builder.type(type);
         builder.beginTime(beginTime);
-        GetShareManageByParamsQuery getShareManageByParamsQuery = new GetShareManageByParamsQuery(Input.a(builder.build()));
+        GetShareManageByParamsQuery getShareManageByParamsQuery = new GetShareManageByParamsQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(getShareManageByParamsQuery);
+        ApolloCall call = getApolloClient().query(getShareManageByParamsQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1659,16 +1669,16 @@ public class ApiClient {
     }
 
     public static ResultCallback2 queryPopupNotice(PopupNoticeInput.Builder input, ResultCallback2<AddUserPopupNoticeRecordMutation.Data> callback) {
-        AddUserPopupNoticeRecordMutation popupNoticeMutationPendant = new AddUserPopupNoticeRecordMutation(Input.a(input.build()));
+        AddUserPopupNoticeRecordMutation popupNoticeMutationPendant = new AddUserPopupNoticeRecordMutation(Input.optional(input.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        getApolloClient().a(popupNoticeMutationPendant).enqueue(new ApolloCallback(new PopupNoticeCallback(callback), handler));
+        getApolloClient().mutate(popupNoticeMutationPendant).enqueue(new ApolloCallback(new AddUserPopupNoticeRecordCallback(callback), handler));
         return callback;
     }
 
     public static ApolloCall queryUseTimeList(List<UseTimeInput> list, ApolloSubscriber<AddUserUseTimeRecordMutation.AddUserUseTimeRecordData> subscriber) {
-        AddUserUseTimeRecordMutation useTimeMutation = new AddUserUseTimeRecordMutation(Input.b(list));
+        AddUserUseTimeRecordMutation useTimeMutation = new AddUserUseTimeRecordMutation(Input.fromNullable(list));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(useTimeMutation);
+        ApolloCall call = getApolloClient().mutate(useTimeMutation);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1699,9 +1709,9 @@ public class ApiClient {
     }
 
     public static ResultCallback2 queryClassGroupReport(ClassGroupReportDto.Builder builder, ResultCallback2<AddClassGroupReportMutation.Data> callback) {
-        AddClassGroupReportMutation classGroupReportMutation = new AddClassGroupReportMutation(Input.a(builder.build()));
+        AddClassGroupReportMutation classGroupReportMutation = new AddClassGroupReportMutation(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        getApolloClient().a(classGroupReportMutation).enqueue(new ApolloCallback(new ClassGroupReportCallback(callback), handler));
+        getApolloClient().mutate(classGroupReportMutation).enqueue(new ApolloCallback(new AddClassGroupReportCallback(callback), handler));
         return callback;
     }
 
@@ -1719,7 +1729,7 @@ public class ApiClient {
     public static ApolloCall queryTranslationByWord(String word, ApolloSubscriber<TranslationByWordQuery.Data> subscriber) {
         TranslationByWordQuery translationByWordQuery = new TranslationByWordQuery(word);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(translationByWordQuery);
+        ApolloCall call = getApolloClient().query(translationByWordQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1734,7 +1744,7 @@ public class ApiClient {
     public static ResultCallback2 queryCopyToBookCloud(int id, ResultCallback2<CopyToBookCloudMutation.Data> callback) {
         CopyToBookCloudMutation copyToBookCloudMutation = new CopyToBookCloudMutation(id);
         Handler handler = new Handler(Looper.getMainLooper());
-        getApolloClient().a(copyToBookCloudMutation).enqueue(new ApolloCallback(new CopyToBookCloudCallback(callback), handler));
+        getApolloClient().mutate(copyToBookCloudMutation).enqueue(new ApolloCallback(new CopyToBookCloudCallback(callback), handler));
         return callback;
     }
 
@@ -1743,9 +1753,9 @@ public class ApiClient {
         builder.userId(Integer.valueOf(Preference.getInstance().getUserId()));
         builder.content(str);
 
-        SaveClientLogMutation clientLogMutation = new SaveClientLogMutation(Input.a(builder.build()));
+        SaveClientLogMutation clientLogMutation = new SaveClientLogMutation(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        getApolloClient().a(clientLogMutation).enqueue(new ApolloCallback(new SaveClientLogCallback(callback), handler));
+        getApolloClient().mutate(clientLogMutation).enqueue(new ApolloCallback(new SaveClientLogCallback(callback), handler));
         return callback;
     }
 
@@ -1753,9 +1763,9 @@ public class ApiClient {
         AndroidLogInput.Builder builder = AndroidLogInput.builder();
         builder.userId(userId);
         builder.content(value);
-        SaveAndroidLogMutation vxBackVisitLogMutationQuery = new SaveAndroidLogMutation(Input.b(builder.build()));
+        SaveAndroidLogMutation vxBackVisitLogMutationQuery = new SaveAndroidLogMutation(Input.fromNullable(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(vxBackVisitLogMutationQuery);
+        ApolloCall call = getApolloClient().mutate(vxBackVisitLogMutationQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1774,11 +1784,11 @@ public class ApiClient {
         builder.pbClassRoomExerciseId(pbClassRoomExerciseId);
         builder.timeSpent(timeSpent);
         builder.asrScore(asrScore);
-        builder.score(Input.a(score));
+        builder.score(Input.optional(score));
 
-        InsertAnswerRecordMutation vxBackVisitLogMutationQuery = new InsertAnswerRecordMutation(Input.b(builder.build()));
+        InsertAnswerRecordMutation vxBackVisitLogMutationQuery = new InsertAnswerRecordMutation(Input.fromNullable(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(vxBackVisitLogMutationQuery);
+        ApolloCall call = getApolloClient().mutate(vxBackVisitLogMutationQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1794,9 +1804,9 @@ public class ApiClient {
         LiveLessonInput.Builder builder = LiveLessonInput.builder();
         builder.liveLessonId(liveLessonId);
         builder.userId(userId);
-        GetLiveLessonQuery liveLessonInputQuery = new GetLiveLessonQuery(Input.b(builder.build()));
+        GetLiveLessonQuery liveLessonInputQuery = new GetLiveLessonQuery(Input.fromNullable(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(liveLessonInputQuery);
+        ApolloCall call = getApolloClient().query(liveLessonInputQuery);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
@@ -1811,7 +1821,7 @@ public class ApiClient {
     public static ApolloCall queryTraceReadBooks(int userId, int startPage, int pageSize, ApolloSubscriber<GetTraceReadBooksQuery.GetTraceReadBooksData> subscriber) {
         GetTraceReadBooksQuery traceReadBooks = new GetTraceReadBooksQuery(userId, startPage, pageSize);
         Handler handler = new Handler(Looper.getMainLooper());
-        ApolloCall call = getApolloClient().a(traceReadBooks);
+        ApolloCall call = getApolloClient().query(traceReadBooks);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {

@@ -33,6 +33,10 @@ public class ApiManager {
         return retrofitClient.createService(BookApiService.class);
     }
 
+    public static BookApiService getApiService() {
+        return getAuthApi();
+    }
+
     /**
      * A null group is allowed. The disposable is then left untracked, and the caller must dispose
      * the returned one itself.

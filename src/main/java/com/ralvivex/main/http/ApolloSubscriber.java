@@ -24,8 +24,8 @@ public abstract class ApolloSubscriber<T> extends ApolloCall.Callback<T> {
   public void onResponse(Response<T> response) {
 
     try {
-      if (response.a() != null) {
-        OnSuccess(response.a());
+      if (response.getData() != null) {
+        OnSuccess(response.getData());
       } else {
         onFail(new Exception(""));
       }

@@ -7,16 +7,16 @@ import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 
 final class EditCartoonRecordCallback extends ApolloCall.Callback<EditCartoonRecordMutation.Data> {
-    final ApiClient.ResultCallback callback;
+    final ApiClient.ResultCallback2 callback;
 
-    EditCartoonRecordCallback(ApiClient.ResultCallback callback) {
+    EditCartoonRecordCallback(ApiClient.ResultCallback2 callback) {
         this.callback = callback;
     }
 
     @Override
     public void onResponse(Response<EditCartoonRecordMutation.Data> response) {
         if (this.callback != null) {
-            this.callback.sucess(response.a());
+            this.callback.sucess(response.getData());
         }
     }
 

@@ -7,16 +7,16 @@ import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 
 final class ExchangeLoveCallback extends ApolloCall.Callback<ExchangeLoveMutation.Data> {
-    final ApiClient.ResultCallback callback;
+    final ApiClient.ResultCallback2 callback;
 
-    ExchangeLoveCallback(ApiClient.ResultCallback callback) {
+    ExchangeLoveCallback(ApiClient.ResultCallback2 callback) {
         this.callback = callback;
     }
 
     @Override
     public void onResponse(Response<ExchangeLoveMutation.Data> response) {
         if (this.callback != null) {
-            this.callback.sucess(response.a());
+            this.callback.sucess(response.getData());
         }
     }
 

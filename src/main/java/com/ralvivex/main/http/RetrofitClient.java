@@ -129,6 +129,35 @@ public class RetrofitClient {
     return retrofitClient;
   }
 
+  public static RetrofitClient getInstance2() {
+    return getInstance();
+  }
+
+  public RetrofitClient build() {
+    return buildRetrofit();
+  }
+
+  public RetrofitClient initRetrofit() {
+    return buildRetrofit();
+  }
+
+  public RetrofitClient init() {
+    return initWithBaseUrl(baseUrl);
+  }
+
+  public RetrofitClient prepare() {
+    return buildUnsafeRetrofit();
+  }
+
+  /** Builds the client again, e.g. after a login changed the headers. */
+  public RetrofitClient reset() {
+    return buildRetrofit();
+  }
+
+  public <T> T create(Class<T> service) {
+    return createService(service);
+  }
+
   /**
    * 创建一个相应的ApiService
    */

@@ -7,16 +7,16 @@ import com.apollographql.apollo.api.Response;
 import com.apollographql.apollo.exception.ApolloException;
 
 final class SaveOrderAddressCallback extends ApolloCall.Callback<SaveOrderAddressMutation.SaveOrderAddressData> {
-    final ApiClient.ResultCallback callback;
+    final ApiClient.ResultCallback2 callback;
 
-    SaveOrderAddressCallback(ApiClient.ResultCallback callback) {
+    SaveOrderAddressCallback(ApiClient.ResultCallback2 callback) {
         this.callback = callback;
     }
 
     @Override
     public void onResponse(Response<SaveOrderAddressMutation.SaveOrderAddressData> response) {
         if (this.callback != null) {
-            this.callback.sucess(response.a());
+            this.callback.sucess(response.getData());
         }
     }
 

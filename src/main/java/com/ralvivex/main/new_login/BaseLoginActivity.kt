@@ -104,7 +104,7 @@ open class BaseLoginActivity : BaseActivity() {
         val retrofit =
             RetrofitClient.getInstance()
                 .run {
-                    setBaseUrl(ApiClient.BASE_URL)
+                    setBaseUrl(ApiClient.baseUrl)
                     buildRetrofit()
                 }
                 .createService(BookApiService::class.java)
@@ -125,7 +125,7 @@ open class BaseLoginActivity : BaseActivity() {
         showLoading()
         val retrofit =
             RetrofitClient.getInstance().run {
-                setBaseUrl(ApiClient.BASE_URL)
+                setBaseUrl(ApiClient.baseUrl)
                 buildRetrofit()
             }
         retrofit.createService(BookApiService::class.java)
@@ -158,7 +158,7 @@ open class BaseLoginActivity : BaseActivity() {
     fun fetchUserInfo() {
         RetrofitClient.getInstance()
             .run {
-                setBaseUrl(ApiClient.BASE_URL)
+                setBaseUrl(ApiClient.baseUrl)
                 buildRetrofit()
             }
             .createService(BookApiService::class.java)
@@ -218,7 +218,7 @@ open class BaseLoginActivity : BaseActivity() {
         val retrofit =
             RetrofitClient.getInstance()
                 .run {
-                    setBaseUrl(ApiClient.BASE_URL)
+                    setBaseUrl(ApiClient.baseUrl)
                     buildRetrofit()
                 }
                 .createService(BookApiService::class.java)

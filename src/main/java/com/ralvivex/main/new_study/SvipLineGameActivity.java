@@ -305,9 +305,9 @@ public class SvipLineGameActivity extends BaseActivity {
                 startTime, endTime);
         LogUtils.print("-----解锁连连看参数--->>" + JsonUtils.toJson(params));
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
-        retrofitClient.setBaseUrl(ApiClient.BASE_URL);
+        retrofitClient.setBaseUrl(ApiClient.baseUrl);
         // The base URL is set and the client rebuilt before create, so the service targets
-        // ApiClient.BASE_URL.
+        // ApiClient.baseUrl.
         retrofitClient.build();
         retrofitClient.create(BookApiService.class).saveStudyRecord(params)
                 .map(new ResponseMapper2())
@@ -335,7 +335,7 @@ public class SvipLineGameActivity extends BaseActivity {
     private void loadStudyData() {
         showLoading();
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
-        retrofitClient.setBaseUrl(ApiClient.BASE_URL);
+        retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.build();
         // A loading indicator is shown before the request. The result goes to LineGameCallback on
         // the main thread.

@@ -14,6 +14,10 @@ public class ClickThrottle {
         return isRapid;
     }
 
+    public static boolean isFastClick() {
+        return isRapidClick();
+    }
+
     public static boolean isRapidClickWithin(int interval) {
         long currentTime = System.currentTimeMillis();
         boolean isRapid = false;

@@ -803,6 +803,6 @@ public class CommonUtils {
     public static void selectTabLater(final TabLayout layout, final int position) {
         // post() queues the runnable on the view's message queue, so it runs later on the main
         // thread instead of during this call.
-        layout.post(new ImageWatcher(layout, position));
+        layout.post(new TabSelectRunnable(layout, position));
     }
 }

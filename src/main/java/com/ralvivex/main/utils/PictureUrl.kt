@@ -1,8 +1,7 @@
 package com.ralvivex.main.utils
 
 import com.ralvivex.main.callback.UrlResolver
-import com.ralvivex.main.http.HttpControl
-
+import com.ralvivex.main.http.ApiClient as HttpControl
 /**
  *
  * 处理七牛图片

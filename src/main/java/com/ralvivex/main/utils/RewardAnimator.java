@@ -40,7 +40,7 @@ public class RewardAnimator {
         );
         widgetSet.setDuration(500);
         widgetSet.start();
-        spinnerView.postDelayed(new skipEvents(spinnerView), 500);
+        spinnerView.postDelayed(new DrawableAnimationStarterAlt(spinnerView), 500);
 
         // The glow starts when the pop-in ends at 500 ms. The icon frames and the tap handler
         // follow 330 ms later, at 830 ms.

@@ -8,7 +8,7 @@ import android.graphics.Bitmap
 import android.widget.Toast
 import com.ralvivex.main.app.QCBModuleInit
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.BeanSavePbShare
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX

@@ -1,5 +1,8 @@
 package com.ralvivex.main.value;
 
+/**
+ * Posted (EventBus) when a level and a state were picked for the book disk list.
+ */
 public class BookFilterEvent {
 
     private String selectLevel;
@@ -7,6 +10,14 @@ public class BookFilterEvent {
     private int selectId;
     private int difficultyPos;
     private int statePos;
+
+    public BookFilterEvent(String selectLevel, String selectState, int selectId, int difficultyPos, int statePos) {
+        this.selectLevel = selectLevel;
+        this.selectState = selectState;
+        this.selectId = selectId;
+        this.difficultyPos = difficultyPos;
+        this.statePos = statePos;
+    }
 
     public String getSelectLevel() {
         return selectLevel;

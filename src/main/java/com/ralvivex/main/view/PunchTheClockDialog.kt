@@ -29,7 +29,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.app.QCBModuleInit
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.mvp.bean.PunchBean
 import com.ralvivex.main.mvp.bean.UserRecordInfoBean
 import com.ralvivex.main.utils.GlideImageUtils
@@ -70,7 +70,7 @@ class PunchTheClockDialog : Dialog {
     internal fun getUserRecordInfo() {
         val retrofitClient = ApiClient.getInstance()
         // The base URL is set before build so the service created next uses it.
-        retrofitClient.setBaseUrl(HttpControl.BASE_URL)
+        retrofitClient.setBaseUrl(HttpControl.baseUrl)
         retrofitClient.build()
         //获取服务
         val bookApiService = retrofitClient.createService(BookApiService::class.java)

@@ -12,7 +12,7 @@ import com.ralvivex.main.base.BaseRxActivity
 import com.ralvivex.main.callback.MainChannelListener
 import com.ralvivex.main.callback.SubChannelListener
 import com.ralvivex.main.http.ApolloSubscriber
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.m.BaseQuesetion
 import com.ralvivex.main.m.LogData
 import com.ralvivex.main.m.TeamBAction

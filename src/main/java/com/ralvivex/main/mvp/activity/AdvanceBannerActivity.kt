@@ -20,7 +20,7 @@ import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.BeanSavePbShare
 import com.ralvivex.main.utils.WeChatShare

@@ -2,7 +2,7 @@ package com.ralvivex.main.mvp.activity
 
 import app.graphql.GetShareManageByParamsQuery
 import com.ralvivex.main.http.ApolloSubscriber
-import com.ralvivex.main.http.UrlUtil
+import com.ralvivex.main.http.ApiClient as UrlUtil
 import com.jalmetro.common.app.ImageLoader
 import com.jalmetro.common.utils.Preference
 

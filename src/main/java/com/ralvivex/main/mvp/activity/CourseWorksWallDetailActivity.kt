@@ -9,7 +9,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.controller.VideoFileController
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.m.VideoWorksWallData
 import com.ralvivex.main.mvp.bean.BeanSavePbShare

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import com.ralvivex.main.R
 import com.ralvivex.main.app.Route
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.mvp.bean.DaySentenceInfoBean
 import io.reactivex.functions.Consumer
 

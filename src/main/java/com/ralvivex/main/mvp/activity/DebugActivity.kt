@@ -13,7 +13,7 @@ import com.google.android.material.tabs.TabLayout
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.MyDebugFragmentAdapter
 import com.ralvivex.main.base.BaseActivity
-import com.ralvivex.main.http.RetrofitUtil
+import com.ralvivex.main.http.ApiManager as RetrofitUtil
 import com.jalmetro.common.control.DebugControl
 
 class DebugActivity : BaseActivity() {

@@ -2,7 +2,7 @@ package com.ralvivex.main.mvp.activity
 
 import android.view.View
 import com.ralvivex.main.app.Route
-import com.ralvivex.main.event.DiskLevelSelectedEvent
+import com.ralvivex.main.value.BookFilterEvent
 import org.greenrobot.eventbus.EventBus
 
 class DiskLevelClickListener3(private val activity: SelectDiskLevelActivity):View.OnClickListener {
@@ -17,7 +17,7 @@ class DiskLevelClickListener3(private val activity: SelectDiskLevelActivity):Vie
                 activity.finish()
             } else {
                 EventBus.getDefault().post(
-                    DiskLevelSelectedEvent(
+                    BookFilterEvent(
                         activity.getSelectedLevelName,
                         activity.getSelectedFilter,
                         activity.getSelectedLevelId,

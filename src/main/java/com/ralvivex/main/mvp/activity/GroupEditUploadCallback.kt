@@ -2,7 +2,7 @@ package com.ralvivex.main.mvp.activity
 
 import android.widget.ImageView
 import com.ralvivex.main.R
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.upload.UploadCallback
 import com.ralvivex.main.utils.GlideImageUtils
 

@@ -64,7 +64,7 @@ class HistortyCourseActivity : BaseActivity() {
 
     private fun requestHistoryData(){
         RetrofitClient.getInstance().apply {
-            setBaseUrl(ApiClient.BASE_URL)
+            setBaseUrl(ApiClient.baseUrl)
             buildUnsafeRetrofit()
         }.createService(BookApiService::class.java)
             .deleteToken(Preference.getInstance().getUuid())

@@ -29,7 +29,7 @@ import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
 import com.ralvivex.main.http.ResponseMapper
 import com.ralvivex.main.http.RetrofitClient
-import com.ralvivex.main.http.RetrofitUtil
+import com.ralvivex.main.http.ApiManager as RetrofitUtil
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.BeanSavePbShare
 import com.ralvivex.main.mvp.bean.Collect
@@ -40,7 +40,7 @@ import com.ralvivex.main.mvp.bean.ShareRecording
 import com.ralvivex.main.mvp.bean.WorkCommentsBean
 import com.ralvivex.main.mvp.bean.WorkDetails
 import com.ralvivex.main.utils.AudioPlayer2
-import com.ralvivex.main.utils.FastClickUtil
+import com.ralvivex.main.utils.ClickThrottle as FastClickUtil
 import com.ralvivex.main.utils.ImageLoader
 import com.ralvivex.main.utils.StatusBarUtils
 import com.ralvivex.main.utils.VipUtils
@@ -334,7 +334,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
 
     private fun collectWork() {
         RetrofitClient.getInstance()
-                .setBaseUrl(ApiClient.BASE_URL)
+                .setBaseUrl(ApiClient.baseUrl)
                 .buildUnsafeRetrofit()
                 .createService(BookApiService::class.java)
                 .deletePbFavoriteRecord(Collect(recordId.toString(), userId, 2))
@@ -345,7 +345,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
 
     private fun uncollectWork() {
         RetrofitClient.getInstance()
-                .setBaseUrl(ApiClient.BASE_URL)
+                .setBaseUrl(ApiClient.baseUrl)
                 .buildUnsafeRetrofit()
                 .createService(BookApiService::class.java)
                 .savePbFavoriteRecord(Collect(recordId.toString(), userId, 2))
@@ -357,7 +357,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
     private fun likeWork() {
 
         RetrofitClient.getInstance()
-                .setBaseUrl(ApiClient.BASE_URL)
+                .setBaseUrl(ApiClient.baseUrl)
                 .buildUnsafeRetrofit()
                 .createService(BookApiService::class.java)
                 .savePbLikeRecord(SaveLike(recordId, 2, userId, Preference.getInstance().token))
@@ -368,7 +368,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
 
     private fun cancelLike() {
         RetrofitClient.getInstance()
-                .setBaseUrl(ApiClient.BASE_URL)
+                .setBaseUrl(ApiClient.baseUrl)
                 .buildUnsafeRetrofit()
                 .createService(BookApiService::class.java)
                 .deletePbLikeRecordNew(DeleteLikeBean(recordId, workDetails?.likeId.toString(), 2, userId, Preference.getInstance().token))
@@ -411,7 +411,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
         if (workDetails != null) {
 
             //记录分享
-            RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL)
+            RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
                     .buildUnsafeRetrofit()
                     .createService(BookApiService::class.java)
                     .saveShareRecording(ShareRecording(workDetails?.getBookId()!!,shareType,recordId,userId))
@@ -436,7 +436,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
         //作品评论点赞
         if (isWork ==0){
             RetrofitClient.getInstance()
-                    .setBaseUrl(ApiClient.BASE_URL)
+                    .setBaseUrl(ApiClient.baseUrl)
                     .buildUnsafeRetrofit()
                     .createService(BookApiService::class.java)
                     .savePbLikeRecord(SaveLike(record_id, 4, userId, Preference.getInstance().token))
@@ -454,7 +454,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
         //作品评论点赞
         if (isWork ==0){
             RetrofitClient.getInstance()
-                    .setBaseUrl(ApiClient.BASE_URL)
+                    .setBaseUrl(ApiClient.baseUrl)
                     .buildUnsafeRetrofit()
                     .createService(BookApiService::class.java)
                     .savePbLikeRecord(SaveLike(record_id, 4, userId, Preference.getInstance().token))
@@ -470,7 +470,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
     fun onDeleteCommentLike(likeId:String, record_id:Int, userId:Int, reply_id:Int, reply_user_id:Int, isWork:Int) {
         if (isWork==0){
             RetrofitClient.getInstance()
-                    .setBaseUrl(ApiClient.BASE_URL)
+                    .setBaseUrl(ApiClient.baseUrl)
                     .buildUnsafeRetrofit()
                     .createService(BookApiService::class.java)
                     .deletePbLikeRecordNew(DeleteLikeBean(record_id, likeId, 4, userId, Preference.getInstance().token))
@@ -489,7 +489,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                                  isWork: Int) {
         if (isWork==0){
             RetrofitClient.getInstance()
-                    .setBaseUrl(ApiClient.BASE_URL)
+                    .setBaseUrl(ApiClient.baseUrl)
                     .buildUnsafeRetrofit()
                     .createService(BookApiService::class.java)
                     .deletePbLikeRecordNew(DeleteLikeBean(record_id, "" + likeId, 4, userId, Preference.getInstance().token))

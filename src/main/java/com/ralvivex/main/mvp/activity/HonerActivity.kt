@@ -15,7 +15,7 @@ import com.ralvivex.main.adapter.TabFragmentPagerAdapter
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.fragment.PetHonerFragment
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.utils.StatusBarUtils
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper

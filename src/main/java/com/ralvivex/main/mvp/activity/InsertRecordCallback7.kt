@@ -1,7 +1,7 @@
 package com.ralvivex.main.mvp.activity
 
 import app.graphql.GetShareManageByParamsQuery
-import com.ralvivex.main.http.BaseGraphQLObserver
+import com.ralvivex.main.http.ApolloSubscriber as BaseGraphQLObserver
 import com.ralvivex.main.mvp.bean.InsertRecordBean
 import com.jalmetro.common.log.AppLog
 

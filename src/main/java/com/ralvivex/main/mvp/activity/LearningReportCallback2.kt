@@ -4,7 +4,7 @@ import android.widget.ImageView
 import app.graphql.GetShareManageByParamsQuery
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
-import com.ralvivex.main.http.BaseQueryCallback
+import com.ralvivex.main.http.ApolloSubscriber as BaseQueryCallback
 import com.jalmetro.common.app.ImageLoader2
 
 class LearningReportCallback2(private val activity: LearningReportActivity) : BaseQueryCallback<GetShareManageByParamsQuery.Data>(){

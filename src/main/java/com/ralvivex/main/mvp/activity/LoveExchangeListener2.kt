@@ -1,7 +1,7 @@
 package com.ralvivex.main.mvp.activity
 
 import com.syrenor.qicaobear.type.LoveInput
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.view.ChangeLoveDialog
 import com.jalmetro.common.utils.LoadingDialogUtils
 import com.jalmetro.common.utils.Preference

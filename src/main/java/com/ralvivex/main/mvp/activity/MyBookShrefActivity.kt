@@ -19,7 +19,7 @@ import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.datacache.LocalBookCache
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.mvp.bean.PictureBook
 import com.ralvivex.main.utils.StatusBarUtils
 import com.ralvivex.main.view.dialog.SmartDialog

@@ -10,7 +10,7 @@ import com.ralvivex.main.adapter.NewsAdapter
 import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.CommentListBean
 import com.ralvivex.main.utils.ClickThrottle

@@ -306,7 +306,7 @@ class NormalRecordActivity : BaseActivity() {
     }
 
     private fun loadBookDetail() {
-        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL)
+        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .getSimpleBookDetail(bookId, userId)
@@ -325,7 +325,7 @@ class NormalRecordActivity : BaseActivity() {
     }
 
     private fun loadRecordDetail() {
-        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL)
+        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .getAudioRecordDetail(recordId, userId)
@@ -344,7 +344,7 @@ class NormalRecordActivity : BaseActivity() {
     }
 
     fun loadSimpleAudioItemList(id: Int) {
-        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL)
+        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .getSimpleAudioItemList(id)
@@ -368,7 +368,7 @@ class NormalRecordActivity : BaseActivity() {
     }
 
     fun loadWorkInfo(id: Int) {
-        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL)
+        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .getWorkInfo(id)
@@ -1241,7 +1241,7 @@ class NormalRecordActivity : BaseActivity() {
             }
             val bookJson = JSON.toJSONString(upObject)
             val body = okhttp3.M.Companion.a(bookJson, okhttp3.E.c.a("application/json; charset=utf-8"))
-            val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL)
+            val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
             retrofitClient.build()
             retrofitClient.createService(BookApiService::class.java).insertAudioRecord(body)
                 .subscribeOn(Schedulers.io())
@@ -1409,7 +1409,7 @@ class NormalRecordActivity : BaseActivity() {
     // 底部打开音频分享
     @SuppressLint("CheckResult")
     private fun postShareRecording(shareType: Int) {
-        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL)
+        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .shareRecording(ShareRecording(bookId, shareType, recordId, Preference.getInstance().getUserId()))
@@ -1421,7 +1421,7 @@ class NormalRecordActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     fun shareRecording(shareType: Int) {
-        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL)
+        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .shareRecording(ShareRecording(bookId, shareType, recordId, Preference.getInstance().getUserId()))
@@ -1433,7 +1433,7 @@ class NormalRecordActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     fun shareRecording(shareType: Int, bean: InsertRecordBean) {
-        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL)
+        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .shareRecording(ShareRecording(bookId, shareType, recordId, Preference.getInstance().getUserId()))
@@ -1461,7 +1461,7 @@ class NormalRecordActivity : BaseActivity() {
             .compose(RxUtils.ioMainTransformer())
             .subscribe({}, {})
 
-        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL)
+        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
             .getUserRecordInfo(Preference.getInstance().getUserId())
@@ -1664,7 +1664,7 @@ class NormalRecordActivity : BaseActivity() {
         }
         val bookJson = JSON.toJSONString(upRecord)
         val body = okhttp3.M.Companion.a(bookJson, okhttp3.E.c.a("application/json; charset=utf-8"))
-        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.BASE_URL)
+        val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java).insertAudioRecord(body)
             .subscribeOn(Schedulers.io())

@@ -2,7 +2,7 @@ package com.ralvivex.main.mvp.activity
 
 import android.view.View
 import com.ralvivex.main.app.Route
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import java.io.File
 
 internal class NormalRecordPlayListener(private val activity: NormalRecordActivity) : View.OnClickListener {

@@ -350,7 +350,7 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
         logPunch("<开始> getUserRecordInfo($animate)")
         logPunch("【开始】 ---》》 getUserRecordInfo 接口")
         val instance = RetrofitClient.getInstance()
-        instance.setBaseUrl(ApiClient.BASE_URL)
+        instance.setBaseUrl(ApiClient.baseUrl)
         instance.buildUnsafeRetrofit()
         val bookApiService = instance.createService(BookApiService::class.java)
         bookApiService.getUserRecordInfo(Preference.getInstance().userId)

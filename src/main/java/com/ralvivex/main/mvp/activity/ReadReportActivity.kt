@@ -14,7 +14,7 @@ import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.controller.ReadReportChart
 import com.ralvivex.main.controller.ShareImageHelper
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.mvp.bean.ReadReportBean
 import com.ralvivex.main.utils.CommonUtils
 import com.ralvivex.main.utils.GlideImageUtils

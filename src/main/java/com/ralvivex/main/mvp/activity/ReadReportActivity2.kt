@@ -28,7 +28,7 @@ class ReadReportActivity2 : BaseActivity() {
 
     private fun loadStudyReport() {
         RetrofitClient.getInstance().apply {
-            this.setBaseUrl(ApiClient.BASE_URL)
+            this.setBaseUrl(ApiClient.baseUrl)
             this.buildUnsafeRetrofit()
         }.createService(BookApiService::class.java)
             .getAppResourcesByParam("userCenter", "studyReportHref")

@@ -10,9 +10,9 @@ import com.ralvivex.main.controller.VideoFileController
 import com.ralvivex.main.fragment.CommentTraceFragment
 import com.ralvivex.main.http.ApiManager
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.http.ResponseMapper
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.BeanSavePbShare
 import com.ralvivex.main.mvp.bean.DeleteLikeBean
@@ -90,7 +90,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
     }
 
     private fun postLike(id: Int) {
-        val manager = RetrofitManager.getInstance().setBaseUrl(HttpControl.BASE_URL)
+        val manager = RetrofitManager.getInstance().setBaseUrl(HttpControl.baseUrl)
         manager.buildUnsafeRetrofit()
         val service = manager.createService(BookApiService::class.java)
         service.savePbLikeRecord(SaveLike(id, 5, Preference.getInstance().userId, Preference.getInstance().token))
@@ -100,7 +100,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
     }
 
     private fun deleteLike(id: Int) {
-        val manager = RetrofitManager.getInstance().setBaseUrl(HttpControl.BASE_URL)
+        val manager = RetrofitManager.getInstance().setBaseUrl(HttpControl.baseUrl)
         manager.buildUnsafeRetrofit()
         val service = manager.createService(BookApiService::class.java)
         service.deletePbLikeRecord(DeleteLikeBean(id, likeId.toString(), 5, Preference.getInstance().userId, Preference.getInstance().token))
@@ -217,7 +217,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
 
     fun saveLike(id: Int, userId: Int, position: Int, likeTime: Int, mode: Int) {
         if (mode == 0) {
-            val manager = RetrofitManager.getInstance().setBaseUrl(HttpControl.BASE_URL)
+            val manager = RetrofitManager.getInstance().setBaseUrl(HttpControl.baseUrl)
             manager.buildUnsafeRetrofit()
             manager
                 .createService(BookApiService::class.java)
@@ -240,7 +240,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
 
     fun deleteLikeById(likeId: String, id: Int, userId: Int, position: Int, likeTime: Int, mode: Int) {
         if (mode == 0) {
-            val manager = RetrofitManager.getInstance().setBaseUrl(HttpControl.BASE_URL)
+            val manager = RetrofitManager.getInstance().setBaseUrl(HttpControl.baseUrl)
             manager.buildUnsafeRetrofit()
             manager
                 .createService(BookApiService::class.java)
@@ -272,7 +272,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
         mode: Int
     ) {
         if (mode == 0) {
-            val manager = RetrofitManager.getInstance().setBaseUrl(HttpControl.BASE_URL)
+            val manager = RetrofitManager.getInstance().setBaseUrl(HttpControl.baseUrl)
             manager.buildUnsafeRetrofit()
             manager
                 .createService(BookApiService::class.java)
@@ -306,7 +306,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
         mode: Int
     ) {
         if (mode == 0) {
-            val manager = RetrofitManager.getInstance().setBaseUrl(HttpControl.BASE_URL)
+            val manager = RetrofitManager.getInstance().setBaseUrl(HttpControl.baseUrl)
             manager.buildUnsafeRetrofit()
             manager
                 .createService(BookApiService::class.java)

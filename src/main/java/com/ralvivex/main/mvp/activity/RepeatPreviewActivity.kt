@@ -79,7 +79,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
     @SuppressLint("", "CheckResult")
     private fun uploadTrace() {
         val retrofitClient = RetrofitClient.getInstance()
-        retrofitClient.setBaseUrl(ApiClient.BASE_URL)
+        retrofitClient.setBaseUrl(ApiClient.baseUrl)
         retrofitClient.buildUnsafeRetrofit()
         val service = retrofitClient.createService(BookApiService::class.java)
         service.getUserRecordInfo(Preference.getInstance().userId)

@@ -5,7 +5,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import com.alibaba.fastjson.JSON
 import com.ralvivex.main.R
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.net.bean.SelectTraceReadInfoBean
 import io.reactivex.functions.Consumer
 

@@ -2,7 +2,7 @@ package com.ralvivex.main.mvp.activity
 
 import com.ralvivex.main.controller.ShareImageHelper
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.BeanSavePbShare
 import com.jalmetro.common.utils.Preference

@@ -5,7 +5,7 @@ import android.util.Log
 import com.ralvivex.main.BuildConfig
 import com.ralvivex.main.controller.ShareImageHelper
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.BeanSavePbShare
 import com.jalmetro.common.utils.Preference

@@ -1,6 +1,6 @@
 package com.ralvivex.main.mvp.activity
 
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.mvp.bean.GetShareInfoByBookIdBean
 import com.jalmetro.common.app.ImageLoader2
 import io.reactivex.functions.Consumer

@@ -6,9 +6,9 @@ import com.ralvivex.main.R
 import com.ralvivex.main.adapter.LiveParkAdapter
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.http.ResponseMapper
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.UserLiveLessonBean
 import com.ralvivex.main.utils.ActivityStack
@@ -47,7 +47,7 @@ class StudyParkActivity : BaseActivity() {
 
     private fun loadPunchRecords() {
         val retrofit = RetrofitManager.getInstance()
-        retrofit.setBaseUrl(HttpControl.BASE_URL)
+        retrofit.setBaseUrl(HttpControl.baseUrl)
         retrofit.buildUnsafeRetrofit()
         val service = retrofit.createService(BookApiService::class.java)
         val preference = Preference.getInstance()
@@ -59,7 +59,7 @@ class StudyParkActivity : BaseActivity() {
 
     private fun loadLiveLessons() {
         val retrofit = RetrofitManager.getInstance()
-        retrofit.setBaseUrl(HttpControl.BASE_URL)
+        retrofit.setBaseUrl(HttpControl.baseUrl)
         retrofit.buildUnsafeRetrofit()
         val service = retrofit.createService(BookApiService::class.java)
         val preference = Preference.getInstance()

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseActivity
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.utils.StatusBarUtils
 import com.ralvivex.main.view.gallery.BannerScaleHelper
 import com.ralvivex.main.view.gallery.CardAdapter

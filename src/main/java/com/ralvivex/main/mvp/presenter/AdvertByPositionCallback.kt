@@ -14,10 +14,10 @@ class AdvertByPositionCallback(
      * the result is dropped.
      */
     override fun onSuccess(bean: AdvertByPositionBean?) {
-        presenter.view?.showPositionAdvert(bean)
+        presenter.getView()?.showPositionAdvert(bean)
     }
 
     override fun onFailure(message: String, e: Throwable) {
-        presenter.view?.showError(message)
+        presenter.getView()?.showError(message)
     }
 }

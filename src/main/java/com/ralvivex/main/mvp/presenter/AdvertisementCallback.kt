@@ -14,7 +14,7 @@ class AdvertisementCallback(
      */
     override fun onSuccess(advertisementBean: AdvertisementBean) {
         if (advertisementBean.data != null) {
-            presenter.view?.showAdvert(advertisementBean)
+            presenter.getView()?.showAdvert(advertisementBean)
         }
     }
 

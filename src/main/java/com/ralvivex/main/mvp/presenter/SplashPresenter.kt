@@ -43,7 +43,7 @@ open class SplashPresenter : BasePresenter<AdvertContract>(),
         // is set again before every build.
         val retrofit =
             RetrofitClient.getInstance().run {
-                setBaseUrl(ApiClient.BASE_URL)
+                setBaseUrl(ApiClient.baseUrl)
                 buildRetrofit()
             }
         retrofit.createService(BookApiService::class.java)

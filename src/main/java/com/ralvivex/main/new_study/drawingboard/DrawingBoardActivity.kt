@@ -298,7 +298,7 @@ class DrawingBoardActivity : BaseActivity(), DrawBoardListener, View.OnClickList
 
             LogUtils.logToXlog("---绘本预读解锁参数-->>" + JsonUtils.toJson3(params))
             RetrofitClient.getInstance().apply {
-                setBaseUrl(ApiClient.BASE_URL)
+                setBaseUrl(ApiClient.baseUrl)
                 buildUnsafeRetrofit()
                 create(BookApiService::class.java)
                         .saveBookStudyRecord(params)

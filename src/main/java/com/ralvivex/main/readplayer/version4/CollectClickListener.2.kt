@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import com.ralvivex.main.R
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.HttpControl
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.ApiClient as HttpControl
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.mvp.bean.Collect
 import com.ralvivex.main.readplayer.version4.view.PlayListView
 import com.ralvivex.main.utils.ClickThrottle
@@ -25,7 +25,7 @@ class CollectClickListener(private val activity: V4PlayerActivity_backend) : Vie
         if(tagCollect.isNullOrEmpty()){
             //收藏
             RetrofitManager.getInstance().apply {
-                setBaseUrl(HttpControl.BASE_URL)
+                setBaseUrl(HttpControl.baseUrl)
                 buildUnsafeRetrofit()
             }.createService(BookApiService::class.java).savePbFavoriteRecord(Collect(
                     activity.readModel?.bookId.toString(),
@@ -57,7 +57,7 @@ class CollectClickListener(private val activity: V4PlayerActivity_backend) : Vie
         }else{
             //取消收藏
             RetrofitManager.getInstance().apply {
-                setBaseUrl(HttpControl.BASE_URL)
+                setBaseUrl(HttpControl.baseUrl)
                 buildUnsafeRetrofit()
             }.createService(BookApiService::class.java).deletePbFavoriteRecord(Collect(
                     activity.readModel?.bookId.toString(),

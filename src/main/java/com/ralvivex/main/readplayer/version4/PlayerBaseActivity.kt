@@ -727,7 +727,7 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
 
     private fun queryCoin() {
         val retrofitClient = RetrofitClient.getInstance()
-        retrofitClient.setBaseUrl(ApiClient.BASE_URL)
+        retrofitClient.setBaseUrl(ApiClient.baseUrl)
         retrofitClient.buildUnsafeRetrofit()
         val api = retrofitClient.createService<BookApiService>(BookApiService::class.java)
         api.sharePictureBook(SharePictureBook(readModel?.getBookId()?:0, 23, Preference.getInstance().getUserId()))

@@ -131,7 +131,7 @@ class SimplePlayerActivity : PlayerBaseActivity() {
         val bookStudyRecordParams = BookStudyRecordParams(bookId, userId, moduleId, studyType, basicStepBean.getModule(), startTime, endTime)
         LogUtils.logToXlog("---绘本阅读解锁参数-->>" + JsonUtils.toJson3(bookStudyRecordParams))
         val retrofitClient = RetrofitClient.getInstance()
-        retrofitClient.setBaseUrl(ApiClient.BASE_URL)
+        retrofitClient.setBaseUrl(ApiClient.baseUrl)
         retrofitClient.buildUnsafeRetrofit()
         retrofitClient.createService(BookApiService::class.java)
                 .saveBookStudyRecord(bookStudyRecordParams)

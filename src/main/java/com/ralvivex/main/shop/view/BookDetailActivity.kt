@@ -215,7 +215,7 @@ class BookDetailActivity : BaseActivity() {
             .subscribe(ShareSuccessConsumer,ShareErrorConsumer)
 
         val retrofit2 = RetrofitClient.getInstance()
-        retrofit2.setBaseUrl(ApiClient.BASE_URL)
+        retrofit2.setBaseUrl(ApiClient.baseUrl)
         retrofit2.buildUnsafeRetrofit()
         retrofit2.createService(BookApiService::class.java)
             .sharePictureBook(SharePictureBook(model?.bookId?:0,coin,
@@ -432,7 +432,7 @@ class BookDetailActivity : BaseActivity() {
         val request = BeanFindWord(times, currentUserId)
 
         val retrofit = RetrofitClient.getInstance()
-        retrofit.setBaseUrl(ApiClient.BASE_URL)
+        retrofit.setBaseUrl(ApiClient.baseUrl)
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java).updateFindWordQuantity(request)
             .subscribeOn(Schedulers.io())
@@ -446,7 +446,7 @@ class BookDetailActivity : BaseActivity() {
 
     private fun postTraceRecord(bookId: Int, sort: String, startType: Int) {
         val retrofit = RetrofitClient.getInstance()
-        retrofit.setBaseUrl(ApiClient.BASE_URL)
+        retrofit.setBaseUrl(ApiClient.baseUrl)
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java)
             .postTraceRecord(Preference.getInstance().userId, bookId, sort)

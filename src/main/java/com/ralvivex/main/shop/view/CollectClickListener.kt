@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import com.ralvivex.main.R
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.HttpControl
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.ApiClient as HttpControl
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.mvp.bean.Collect
 import com.ralvivex.main.utils.ClickThrottle
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -24,7 +24,7 @@ internal class CollectClickListener(internal val fragment: EndPageFragment) : Vi
         if (tag.isNullOrEmpty()) {
             val retrofitManager = RetrofitManager.getInstance()
             // The base URL is set and the client rebuilt before every request.
-            retrofitManager.setBaseUrl(HttpControl.BASE_URL)
+            retrofitManager.setBaseUrl(HttpControl.baseUrl)
             retrofitManager.build()
             // Runs the request on the io scheduler and delivers results on the main thread,
             // because the consumers update views.
@@ -40,7 +40,7 @@ internal class CollectClickListener(internal val fragment: EndPageFragment) : Vi
 
         } else {
             val retrofitManager = RetrofitManager.getInstance()
-            retrofitManager.setBaseUrl(HttpControl.BASE_URL)
+            retrofitManager.setBaseUrl(HttpControl.baseUrl)
             retrofitManager.build()
             retrofitManager.create(BookApiService::class.java)
                 .deletePbFavoriteRecord(

@@ -21,9 +21,9 @@ import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseFragment
 import com.ralvivex.main.fragment.HorShareHonerDialog
 import com.ralvivex.main.fragment.ShareTransverseDialog
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.mvp.bean.PunchModel
 import com.ralvivex.main.net.bean.BeanInsertReadRecord
 import com.ralvivex.main.utils.GlideImageUtils
@@ -66,7 +66,7 @@ class EndPageFragment : BaseFragment() {
 
     private fun getUserRecordInfo() {
         val retrofitClient = RetrofitManager.getInstance()
-        retrofitClient.setBaseUrl(HttpControl.BASE_URL)
+        retrofitClient.setBaseUrl(HttpControl.baseUrl)
         retrofitClient.buildUnsafeRetrofit()
         retrofitClient.createService(BookApiService::class.java)
             .getUserRecordInfo(Preference.getInstance().userId)
@@ -411,7 +411,7 @@ class EndPageFragment : BaseFragment() {
                 word.toString()
 
             val retrofitClient = RetrofitManager.getInstance()
-            retrofitClient.setBaseUrl(HttpControl.BASE_URL)
+            retrofitClient.setBaseUrl(HttpControl.baseUrl)
             retrofitClient.buildUnsafeRetrofit()
             retrofitClient.createService(BookApiService::class.java).getBookInfoById(bookId, userId)
                 .map(BookInfoDataMapper)

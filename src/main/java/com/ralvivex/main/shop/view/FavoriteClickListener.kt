@@ -8,8 +8,8 @@ import android.view.View
 import android.widget.ImageView
 import com.ralvivex.main.R
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.HttpControl
-import com.ralvivex.main.http.RetrofitManager
+import com.ralvivex.main.http.ApiClient as HttpControl
+import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.mvp.bean.Collect
 import com.ralvivex.main.shop.m.BookDetailActivityModel
 import com.ralvivex.main.utils.ClickThrottle
@@ -37,7 +37,7 @@ internal class FavoriteClickListener(internal val activity: BookDetailActivity) 
                 .subscribe(FavoriteSuccessConsumer<Any>(this), FavoriteErrorConsumer<Any>(this))
         } else {
             val manager = RetrofitManager.getInstance()
-            manager.setBaseUrl(HttpControl.BASE_URL)
+            manager.setBaseUrl(HttpControl.baseUrl)
             manager.buildUnsafeRetrofit()
             manager.createService(BookApiService::class.java)
                 .deletePbFavoriteRecord(Collect(bookId.toString(), BookDetailActivity.getUserId(activity), 1))

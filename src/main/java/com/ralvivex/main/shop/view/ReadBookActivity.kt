@@ -351,7 +351,7 @@ class ReadBookActivity : BaseActivity() {
 
     fun QueryCoin(func: Int) {
         val httpService = RetrofitClient.getInstance().apply {
-            setBaseUrl(ApiClient.BASE_URL)
+            setBaseUrl(ApiClient.baseUrl)
             buildUnsafeRetrofit()
         }.createService(BookApiService::class.java)
         httpService.sharePictureBook(SharePictureBook(bookId, func, Preference.getInstance().userId))
@@ -361,7 +361,7 @@ class ReadBookActivity : BaseActivity() {
 
     fun QueryCoinWithHoner(func: Int,onCoinDismissListener:CoinDismissListener) {
         val httpService = RetrofitClient.getInstance().apply {
-            setBaseUrl(ApiClient.BASE_URL)
+            setBaseUrl(ApiClient.baseUrl)
             buildUnsafeRetrofit()
         }.createService(BookApiService::class.java)
         httpService.sharePictureBook(SharePictureBook(bookId, func, Preference.getInstance().userId))
