@@ -49,4 +49,24 @@ public class AppLog {
     public static void logTest(Object o) {
         Log.e("---Test---", o.toString());
     }
+
+    public static void d(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void logI(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void log(String tag, String msg) {
+        logDebug(tag, msg);
+    }
+
+    public static void e(String tag, String msg, Exception e) {
+        logException(tag, msg, e);
+    }
+
+    public static void error(String tag, String msg, Exception e) {
+        logException(tag, msg, e);
+    }
 }

@@ -59,14 +59,14 @@ class LearningReportActivity : BaseActivity() {
     /**
      * Held weakly, so whatever is given this reference does not keep the activity alive.
      */
-    private val activityRef = WeakReference(this)
+    val activityRef = WeakReference(this)
 
     /**
      * Created in setListener only when a classroom id is present; otherwise it stays null.
      */
-    private var handler: Handler? = null
+    var handler: Handler? = null
 
-    private var cover: Drawable? = null
+    var cover: Drawable? = null
 
     private val soundPlayer = SoundPlayer()
 
@@ -273,7 +273,7 @@ class LearningReportActivity : BaseActivity() {
             retrofitClient.createService(BookApiService::class.java)
                 .savePbShareRecordResult(shareData)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(NoOpBaseResponseConsumer, NoOpThrowableConsumer2)
+                .subscribe(NoOpBaseResponseConsumer.INSTANCE, NoOpThrowableConsumer2)
             // Without the WeChat client, a toast is shown and nothing is sent to WeChat.
             if (!QCBModuleInit.MIWXAPI.isWXAppInstalled()) {
                 CustomToast.getInstance().showText(this, "您还未安装微信客户端", Toast.LENGTH_LONG)
