@@ -129,7 +129,7 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
 
     @Override
     public com.apollographql.apollo.api.internal.d_2 a() {
-      return new LiveLessonVariablesWriter(this);
+      return new LessonVariablesWriter(this);
     }
   }
 
@@ -224,7 +224,7 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
       public Data a(com.apollographql.apollo.api.internal.j reader) {
         // Reads the single top-level field described by FIELDS[0], whose arguments are bound to
         // the query variables.
-        final Record getPbUserLiveLessonRecordNew = reader.a(FIELDS[0], new LiveLessonRecordReader(this));
+        final Record getPbUserLiveLessonRecordNew = reader.a(FIELDS[0], new FragmentReader(this));
         return new Data(getPbUserLiveLessonRecordNew);
       }
     }

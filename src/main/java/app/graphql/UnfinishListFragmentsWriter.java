@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes the model fragment of an unfinished list item.
  */
-class UnfinishListFragmentsWriter implements ResponseFieldMarshaller {
+class UnfinishListFragmentsWriter implements com.apollographql.apollo.api.internal.i {
   final GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments fragment;
 
   UnfinishListFragmentsWriter(GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments fragment) {
@@ -17,7 +17,7 @@ class UnfinishListFragmentsWriter implements ResponseFieldMarshaller {
   public void marshal(ResponseWriter writer) {
     // model must be set. A null fragment fails here when its marshaller is requested, before any
     // field is written.
-    writer.writeFragment(fragment.model.marshaller());
+    writer.writeFragment(fragment.taskStatus.marshaller());
   }
 
 }

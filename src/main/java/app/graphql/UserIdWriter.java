@@ -8,10 +8,10 @@ import java.io.IOException;
 /**
  * Writes userId as an int under "userId", which must match the variable name the query declares.
  */
-class UserIdWriter implements InputFieldMarshaller {
-    final UserQuery.UserParams source;
+class UserIdWriter implements com.apollographql.apollo.api.internal.d_2 {
+    final GetUserRecordInfoQuery.GetUserRecordInfoVariables source;
 
-    UserIdWriter(UserQuery.UserParams source) {
+    UserIdWriter(GetUserRecordInfoQuery.GetUserRecordInfoVariables source) {
         this.source = source;
     }
 
