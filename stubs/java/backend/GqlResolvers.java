@@ -346,6 +346,7 @@ final class GqlResolvers {
                 return new JsonPrimitive(1);
             }
             case "getTopActivityList":
+            case "getGroupActivityList":
             case "getUserActivityList": {
                 int gid = J.i(a, "classGroupId");
                 java.util.Map<Integer, Integer> per = new java.util.HashMap<>();
@@ -361,7 +362,7 @@ final class GqlResolvers {
                 }
                 rows.sort((x, y) -> J.i(y, "activityNum") - J.i(x, "activityNum"));
                 for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("rank", i + 1);
-                return J.arr(rows);
+                return a.has("pageNo") ? Store.page(rows, J.i(a, "pageNo", 1), J.i(a, "pageSize", 20)) : J.arr(rows);
             }
             case "getWeekClassGroupActivityCount":
                 return new JsonPrimitive(store.where("groupActivities", "classGroupId", J.i(a, "classGroupId")).size());
@@ -495,20 +496,27 @@ final class GqlResolvers {
             }
             case "getShowReelList": {
                 JsonObject q = in(a, "queryDto");
-                int type = J.i(q, "type");
                 JsonArray out = new JsonArray();
-                for (JsonObject p : store.all("practices")) {
-                    JsonArray recs = new JsonArray();
-                    for (JsonObject x : store.where("practiceRecords", "practiceId", J.i(p, "id"))) {
-                        if (type == 3 && J.i(x, "userId") != uid) continue;
-                        JsonObject u = store.byId("users", J.i(x, "userId"));
-                        int likes = store.where("practiceLikes", o -> J.i(o, "recordId", J.i(o, "practiceRecordId")) == J.i(x, "id")).size();
-                        recs.add(J.with(x, "recordId", J.i(x, "id"), "likeQuantity", likes, "nickName", J.s(u, "nickName"),
-                                "avatar", J.s(u, "avatar"), "likeId", likes > 0 ? 1 : 0));
-                    }
-                    out.add(J.o("courseId", J.i(p, "courseId"), "courseName", J.s(p, "courseName"), "content", J.s(p, "title"),
-                            "btnContent", J.s(p, "btnContent"), "unitName", J.s(p, "unitName"), "unitId", J.i(p, "unitId"),
-                            "title", J.s(p, "title"), "recordDtoList", recs));
+                for (JsonObject p : store.all("practices")) out.add(showReel(p, uid, J.i(q, "type")));
+                return out;
+            }
+            case "getPracticeDetail": {
+                JsonObject p = store.byId("practices", J.i(a, "practiceId"));
+                return p == null ? JsonNull.INSTANCE : showReel(p, uid, 0);
+            }
+            case "getLiveLesson": {
+                JsonObject q = in(a, "input");
+                int lesson = J.i(q, "liveLessonId", J.i(q, "lessonId"));
+                JsonObject pa = store.first("passAnswers", o -> J.i(o, "liveLessonId") == lesson);
+                JsonArray items = pa == null ? new JsonArray() : J.list(pa, "wordRemember");
+                return items.size() == 0 ? JsonNull.INSTANCE : items.get(0);
+            }
+            case "getClassGroupTaskList": {
+                JsonArray out = new JsonArray();
+                for (JsonObject m : store.where("groupMembers", "userId", uid)) {
+                    JsonObject g = store.byId("groups", J.i(m, "classGroupId"));
+                    if (g != null) out.add(J.with(g, "isJoined", 1, "totalActivityNum",
+                            store.where("groupActivities", "classGroupId", J.i(g, "id")).size()));
                 }
                 return out;
             }
@@ -548,6 +556,21 @@ final class GqlResolvers {
             default:
                 throw new BackendServer.Fail(400, "no field " + field);
         }
+    }
+
+    /** a practice with the works recorded for it (type 3: only the reader's own) */
+    private JsonObject showReel(JsonObject p, int uid, int type) {
+        JsonArray recs = new JsonArray();
+        for (JsonObject x : store.where("practiceRecords", "practiceId", J.i(p, "id"))) {
+            if (type == 3 && J.i(x, "userId") != uid) continue;
+            JsonObject u = store.byId("users", J.i(x, "userId"));
+            int likes = store.where("practiceLikes", o -> J.i(o, "recordId", J.i(o, "practiceRecordId")) == J.i(x, "id")).size();
+            recs.add(J.with(x, "recordId", J.i(x, "id"), "likeQuantity", likes, "nickName", J.s(u, "nickName"),
+                    "avatar", J.s(u, "avatar"), "likeId", likes > 0 ? 1 : 0));
+        }
+        return J.o("courseId", J.i(p, "courseId"), "courseName", J.s(p, "courseName"), "content", J.s(p, "title"),
+                "btnContent", J.s(p, "btnContent"), "unitName", J.s(p, "unitName"), "unitId", J.i(p, "unitId"),
+                "title", J.s(p, "title"), "recordDtoList", recs);
     }
 
     private JsonObject cloudList(int bookListId) {
