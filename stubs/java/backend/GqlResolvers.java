@@ -584,6 +584,10 @@ final class GqlResolvers {
     }
 
     private void activity(int uid, int groupId, int num) {
+        // taking part in a group's tasks makes a reader one of its members
+        if (store.first("groupMembers", o -> J.i(o, "classGroupId") == groupId && J.i(o, "userId") == uid) == null) {
+            store.insert("groupMembers", J.o("classGroupId", groupId, "userId", uid));
+        }
         store.insert("groupActivities", J.o("userId", uid, "classGroupId", groupId, "num", num));
     }
 
