@@ -1,0 +1,9 @@
+// Stand-in: MPAndroidChart 3.x (not served; jitpack only), the chart's description text.
+package com.github.mikephil.charting.components;
+
+public class Description extends ComponentBase {
+    /** setEnabled */
+    public void a(boolean enabled) {
+        this.enabled = enabled;
+    }
+}

@@ -1,0 +1,17 @@
+// Stand-in: MPAndroidChart 3.x (not served; jitpack only), the data of a bar chart.
+package com.github.mikephil.charting.data;
+
+import java.util.Arrays;
+
+public class BarData extends ChartData<BarDataSet> {
+    float barWidth = 0.85f;
+
+    public BarData(BarDataSet... dataSets) {
+        super(new java.util.ArrayList<>(Arrays.asList(dataSets)));
+    }
+
+    /** setBarWidth, in x units */
+    public void b(float width) {
+        this.barWidth = width;
+    }
+}

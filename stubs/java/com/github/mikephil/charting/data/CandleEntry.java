@@ -1,0 +1,22 @@
+// Stand-in: MPAndroidChart 3.x (not served; jitpack only), one candle, with the minified getter the code calls (f = getHigh).
+package com.github.mikephil.charting.data;
+
+public class CandleEntry extends Entry {
+    private final float high;
+    private final float low;
+    private final float open;
+    private final float close;
+
+    public CandleEntry(float x, float high, float low, float open, float close) {
+        super(x, (high + low) / 2f);
+        this.high = high;
+        this.low = low;
+        this.open = open;
+        this.close = close;
+    }
+
+    /** getHigh */
+    public float f() {
+        return high;
+    }
+}

@@ -1,0 +1,59 @@
+// Stand-in: MPAndroidChart 3.x (not served; jitpack only), the data sets of a chart; getters under the minified names the code calls.
+package com.github.mikephil.charting.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public abstract class ChartData<T extends DataSet<?>> {
+    final List<T> dataSets;
+    float valueTextSize = 10f;
+
+    ChartData(List<T> dataSets) {
+        this.dataSets = dataSets == null ? new ArrayList<>() : dataSets;
+    }
+
+    /** getDataSetCount */
+    public int b() {
+        return dataSets.size();
+    }
+
+    /** getDataSetByIndex */
+    public T a(int index) {
+        return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null;
+    }
+
+    public List<T> getDataSets() {
+        return dataSets;
+    }
+
+    /** setValueTextSize */
+    public void a(float size) {
+        this.valueTextSize = size;
+    }
+
+    /** The smallest and largest y of all entries. */
+    public float[] yRange() {
+        float min = Float.MAX_VALUE;
+        float max = -Float.MAX_VALUE;
+        for (T set : dataSets) {
+            for (Entry e : set.getEntries()) {
+                min = Math.min(min, e.getY());
+                max = Math.max(max, e.getY());
+            }
+        }
+        return min > max ? new float[] {0f, 0f} : new float[] {min, max};
+    }
+
+    /** The smallest and largest x of all entries. */
+    public float[] xRange() {
+        float min = Float.MAX_VALUE;
+        float max = -Float.MAX_VALUE;
+        for (T set : dataSets) {
+            for (Entry e : set.getEntries()) {
+                min = Math.min(min, e.getX());
+                max = Math.max(max, e.getX());
+            }
+        }
+        return min > max ? new float[] {0f, 0f} : new float[] {min, max};
+    }
+}
