@@ -222,7 +222,7 @@ class BookDetailActivity : BaseActivity() {
 >>>>>>> main
 
         val retrofit2 = RetrofitClient.getInstance()
-        retrofit2.setBaseUrl(ApiClient.BASE_URL)
+        retrofit2.setBaseUrl(ApiClient.baseUrl)
         retrofit2.buildUnsafeRetrofit()
         retrofit2.createService(BookApiService::class.java)
             .sharePictureBook(SharePictureBook(model?.bookId?:0,coin,
@@ -440,7 +440,7 @@ class BookDetailActivity : BaseActivity() {
         val request = BeanFindWord(times, currentUserId)
 
         val retrofit = RetrofitClient.getInstance()
-        retrofit.setBaseUrl(ApiClient.BASE_URL)
+        retrofit.setBaseUrl(ApiClient.baseUrl)
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java).updateFindWordQuantity(request)
             .subscribeOn(Schedulers.io())
@@ -454,7 +454,7 @@ class BookDetailActivity : BaseActivity() {
 
     fun postTraceRecord(bookId: Int, sort: String, startType: Int) {
         val retrofit = RetrofitClient.getInstance()
-        retrofit.setBaseUrl(ApiClient.BASE_URL)
+        retrofit.setBaseUrl(ApiClient.baseUrl)
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java)
             .postTraceRecord(Preference.getInstance().userId, bookId, sort)
