@@ -15,6 +15,6 @@ class BookListMarshaller3 implements com.apollographql.apollo.api.internal.i {
     public void a(com.apollographql.apollo.api.internal.k writer) {
         // FIELDS[0] is the __typename field. This order mirrors how the record is read back.
         writer.a(GetBuyRecordByUserIdQuery.Record.FIELDS[0], bookList.typename);
-        bookList.fragments.marshaller().a(writer);
+        bookList.fragments.marshaller().marshal(writer);
     }
 }

@@ -12,7 +12,7 @@ class CartoonFragmentsMarshaller implements com.apollographql.apollo.api.interna
   }
 
   public void a(com.apollographql.apollo.api.internal.k writer) {
-    final com.apollographql.apollo.api.internal.i $thisMarshaller = fragments.booksModel.marshaller();
+    final com.apollographql.apollo.api.internal.ResponseFieldMarshaller $thisMarshaller = fragments.booksModel.marshaller();
     writer.a($thisMarshaller);
   }
 }

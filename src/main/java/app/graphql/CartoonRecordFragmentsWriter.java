@@ -17,7 +17,7 @@ class CartoonRecordFragmentsWriter implements com.apollographql.apollo.api.inter
   public void marshal(ResponseWriter writer) {
     // The record is written through createMarshaller. A null record fails here when its marshaller
     // is requested.
-    writer.writeFragment(fragment.pbCartoonRecordModel.createMarshaller());
+    writer.writeFragment(fragment.pbCartoonRecordModel.marshaller());
   }
 
 }

@@ -16,7 +16,7 @@ class CloudBooksByConditionDataMarshaller implements com.apollographql.apollo.ap
       @Override
       public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((BookItem) item).marshaller() : null);
+        listItemWriter.a(item != null ? ((GetCloudBooksByConditionQuery.BookItem) item).marshaller() : null);
         }
       }
     });

@@ -14,6 +14,6 @@ class DataMarshaller implements com.apollographql.apollo.api.internal.i {
   }
 
   @Override public void marshal(ResponseWriter writer) {
-    writer.writeObject(EditCartoonRecordMutation.Data.FIELDS[0], data.editCartoonRecord != null ? data.editCartoonRecord.marshaller() : null);
+    writer.writeObject(EditCartoonRecordMutation.Data.RESPONSE_FIELDS[0], data.editCartoonRecord != null ? data.editCartoonRecord.marshaller() : null);
   }
 }

@@ -12,6 +12,6 @@ class DataNodeMarshaller implements com.apollographql.apollo.api.internal.i {
 		// The typename is written first, then the fragment fields into the same writer, in reader
 		// order.
 		writer.a(GetPassAnswerQuery.ListeningPractice.FIELDS[0], listeningPractice.typename);
-		listeningPractice.fragments.marshaller().a(writer);
+		listeningPractice.fragments.marshaller().marshal(writer);
 	}
 }

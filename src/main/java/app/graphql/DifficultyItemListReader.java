@@ -11,6 +11,6 @@ class DifficultyItemListReader implements com.apollographql.apollo.api.internal.
     public DifficultyListQuery.DifficultyItem a(com.apollographql.apollo.api.internal.j.a_2 reader) {
         // Reads each element as an object. A new DifficultyItemReader per element links back to
         // this reader's DataMapper.
-        return reader.a(new DifficultyItemReader(this));
+        return reader.a(new DifficultyListItemObjectReader(this));
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel;
+import app.graphql.model.BooksModel2;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
@@ -14,7 +14,7 @@ class FragmentWriter2 implements com.apollographql.apollo.api.internal.i {
     @Override
     public void marshal(ResponseWriter writer) {
         // Expects booksModel to be non-null. Its fields go directly into the enclosing object.
-        final BooksModel booksModel = this.fragments.booksModel;
+        final BooksModel2 booksModel = this.fragments.booksModel;
         writer.writeFragment(booksModel.marshaller());
     }
 }

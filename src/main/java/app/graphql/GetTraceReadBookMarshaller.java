@@ -1,9 +1,9 @@
 package app.graphql;
 
 class GetTraceReadBookMarshaller implements com.apollographql.apollo.api.internal.i {
-  final GetTraceReadBooksQuery.GetTraceReadBook getTraceReadBook;
+  final TraceReadBooksListQuery.GetTraceReadBook getTraceReadBook;
 
-  GetTraceReadBookMarshaller(final GetTraceReadBooksQuery.GetTraceReadBook getTraceReadBook) {
+  GetTraceReadBookMarshaller(final TraceReadBooksListQuery.GetTraceReadBook getTraceReadBook) {
     this.getTraceReadBook = getTraceReadBook;
   }
 
@@ -11,7 +11,7 @@ class GetTraceReadBookMarshaller implements com.apollographql.apollo.api.interna
   public void a(final com.apollographql.apollo.api.internal.k writer) {
     // The typename is written first, matching the order in which GetTraceReadBookMapper reads
     // typename and then fragments.
-    writer.a(GetTraceReadBooksQuery.GetTraceReadBook.FIELD_TYPENAMES[0], getTraceReadBook.typename);
+    writer.a(TraceReadBooksListQuery.GetTraceReadBook.FIELD_TYPENAMES[0], getTraceReadBook.typename);
     getTraceReadBook.fragments.marshaller().a(writer);
   }
 }

@@ -16,7 +16,7 @@ class GetTraceReadBooksDataWriter implements com.apollographql.apollo.api.intern
       @Override
       public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((DifficultyListItem) item).marshaller() : null);
+        listItemWriter.a(item != null ? ((GetTraceReadBooksQuery.DifficultyListItem) item).marshaller() : null);
         }
       }
     });
@@ -24,7 +24,7 @@ class GetTraceReadBooksDataWriter implements com.apollographql.apollo.api.intern
       @Override
       public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((TraceReadBook) item).marshaller() : null);
+        listItemWriter.a(item != null ? ((GetTraceReadBooksQuery.TraceReadBook) item).marshaller() : null);
         }
       }
     });

@@ -12,6 +12,6 @@ class GetTraceReadBooksMarshaller implements com.apollographql.apollo.api.intern
     // Writes the typename first, then lets the fragments' marshaller write the remaining fields
     // into the same writer.
     writer.a(GetValueByConfigNameQuery.GetValueByConfigName.FIELDS[0], getTraceReadBook.typename);
-    getTraceReadBook.fragments.marshaller().a(writer);
+    getTraceReadBook.fragments.marshaller().marshal(writer);
   }
 }

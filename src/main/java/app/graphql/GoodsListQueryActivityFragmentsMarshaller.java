@@ -1,12 +1,12 @@
 package app.graphql;
 
 /**
- * Writes a GoodsListQuery.getActivityInfo.Fragments back in the order of its response fields.
+ * Writes a GoodsListQuery.GetActivityInfo.ActivityInfoFragments back in the order of its response fields.
  */
 class GoodsListQueryActivityFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
-  final GoodsListQuery.getActivityInfo.Fragments fragments;
+  final GoodsListQuery.GetActivityInfo.ActivityInfoFragments fragments;
 
-  GoodsListQueryActivityFragmentsMarshaller(GoodsListQuery.getActivityInfo.Fragments fragments) {
+  GoodsListQueryActivityFragmentsMarshaller(GoodsListQuery.GetActivityInfo.ActivityInfoFragments fragments) {
     this.fragments = fragments;
   }
 

@@ -16,7 +16,7 @@ class GoodsListQueryDataMarshaller implements com.apollographql.apollo.api.inter
       @Override
       public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((GetGoodsList) item).marshaller() : null);
+        listItemWriter.a(item != null ? ((GoodsListQuery.GetGoodsList) item).marshaller() : null);
         }
       }
     });

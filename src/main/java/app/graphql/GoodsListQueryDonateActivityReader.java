@@ -1,12 +1,12 @@
 package app.graphql;
 
 /**
- * Reads a app.graphql.model.DonateActivity through the mapper that GoodsListQuery.getActivityInfo.Fragments.Mapper keeps.
+ * Reads a app.graphql.model.DonateActivity through the mapper that GoodsListQuery.GetActivityInfo.ActivityInfoFragments.ActivityInfoFragmentsMapper keeps.
  */
 class GoodsListQueryDonateActivityReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.DonateActivity> {
-  final GoodsListQuery.getActivityInfo.Fragments.Mapper mapper;
+  final GoodsListQuery.GetActivityInfo.ActivityInfoFragments.ActivityInfoFragmentsMapper mapper;
 
-  GoodsListQueryDonateActivityReader(GoodsListQuery.getActivityInfo.Fragments.Mapper mapper) {
+  GoodsListQueryDonateActivityReader(GoodsListQuery.GetActivityInfo.ActivityInfoFragments.ActivityInfoFragmentsMapper mapper) {
     this.mapper = mapper;
   }
 

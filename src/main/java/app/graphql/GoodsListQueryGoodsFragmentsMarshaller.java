@@ -1,12 +1,12 @@
 package app.graphql;
 
 /**
- * Writes a GoodsListQuery.getGoodsList.Fragments back in the order of its response fields.
+ * Writes a GoodsListQuery.GetGoodsList.GoodsListFragments back in the order of its response fields.
  */
 class GoodsListQueryGoodsFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
-  final GoodsListQuery.getGoodsList.Fragments fragments;
+  final GoodsListQuery.GetGoodsList.GoodsListFragments fragments;
 
-  GoodsListQueryGoodsFragmentsMarshaller(GoodsListQuery.getGoodsList.Fragments fragments) {
+  GoodsListQueryGoodsFragmentsMarshaller(GoodsListQuery.GetGoodsList.GoodsListFragments fragments) {
     this.fragments = fragments;
   }
 

@@ -1,18 +1,18 @@
 package app.graphql;
 
 /**
- * Writes a GoodsListQuery.getGoodsList back in the order of its response fields.
+ * Writes a GoodsListQuery.GetGoodsList back in the order of its response fields.
  */
 class GoodsListQueryGoodsListMarshaller implements com.apollographql.apollo.api.internal.i {
-  final GoodsListQuery.getGoodsList getGoodsList;
+  final GoodsListQuery.GetGoodsList getGoodsList;
 
-  GoodsListQueryGoodsListMarshaller(GoodsListQuery.getGoodsList getGoodsList) {
+  GoodsListQueryGoodsListMarshaller(GoodsListQuery.GetGoodsList getGoodsList) {
     this.getGoodsList = getGoodsList;
   }
 
   @Override
   public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GoodsListQuery.getGoodsList.FIELDS[0], getGoodsList.typename);
-    writer.a(GoodsListQuery.getGoodsList.FIELDS[1], getGoodsList.typename);
+    writer.a(GoodsListQuery.GetGoodsList.FIELDS[0], getGoodsList.typename);
+    writer.a(GoodsListQuery.GetGoodsList.FIELDS[1], getGoodsList.typename);
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each GetGoodsList item of the list through the mapper that GoodsListQuery.Data.DataMapper keeps.
  */
-class GoodsListQueryGoodsListReader implements com.apollographql.apollo.api.internal.j.b_2<GetGoodsList> {
+class GoodsListQueryGoodsListReader implements com.apollographql.apollo.api.internal.j.b_2<GoodsListQuery.GetGoodsList> {
   final GoodsListQuery.Data.DataMapper mapper;
 
   GoodsListQueryGoodsListReader(GoodsListQuery.Data.DataMapper mapper) {
@@ -11,10 +11,10 @@ class GoodsListQueryGoodsListReader implements com.apollographql.apollo.api.inte
   }
 
   @Override
-  public GetGoodsList a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<GetGoodsList>() {
+  public GoodsListQuery.GetGoodsList a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
+    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<GoodsListQuery.GetGoodsList>() {
       @Override
-      public GetGoodsList a(com.apollographql.apollo.api.internal.j reader) {
+      public GoodsListQuery.GetGoodsList a(com.apollographql.apollo.api.internal.j reader) {
         return mapper.getGoodsListFieldMapper.map(reader);
       }
     });

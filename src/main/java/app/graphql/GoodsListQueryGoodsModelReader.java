@@ -1,12 +1,12 @@
 package app.graphql;
 
 /**
- * Reads a app.graphql.model.GoodsModel through the mapper that GoodsListQuery.getGoodsList.Fragments.Mapper keeps.
+ * Reads a app.graphql.model.GoodsModel through the mapper that GoodsListQuery.GetGoodsList.GoodsListFragments.GoodsListFragmentsMapper keeps.
  */
 class GoodsListQueryGoodsModelReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.GoodsModel> {
-  final GoodsListQuery.getGoodsList.Fragments.Mapper mapper;
+  final GoodsListQuery.GetGoodsList.GoodsListFragments.GoodsListFragmentsMapper mapper;
 
-  GoodsListQueryGoodsModelReader(GoodsListQuery.getGoodsList.Fragments.Mapper mapper) {
+  GoodsListQueryGoodsModelReader(GoodsListQuery.GetGoodsList.GoodsListFragments.GoodsListFragmentsMapper mapper) {
     this.mapper = mapper;
   }
 

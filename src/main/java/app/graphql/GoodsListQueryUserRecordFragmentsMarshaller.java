@@ -1,12 +1,12 @@
 package app.graphql;
 
 /**
- * Writes a GoodsListQuery.getUserRecordInfo.Fragments back in the order of its response fields.
+ * Writes a GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments back in the order of its response fields.
  */
 class GoodsListQueryUserRecordFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
-  final GoodsListQuery.getUserRecordInfo.Fragments fragments;
+  final GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments fragments;
 
-  GoodsListQueryUserRecordFragmentsMarshaller(GoodsListQuery.getUserRecordInfo.Fragments fragments) {
+  GoodsListQueryUserRecordFragmentsMarshaller(GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments fragments) {
     this.fragments = fragments;
   }
 

@@ -1,12 +1,12 @@
 package app.graphql;
 
 /**
- * Reads a app.graphql.model.UserRecordModel through the mapper that GoodsListQuery.getUserRecordInfo.Fragments.Mapper keeps.
+ * Reads a app.graphql.model.UserRecordModel through the mapper that GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments.UserRecordInfoFragmentsMapper keeps.
  */
 class GoodsListQueryUserRecordModelReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.UserRecordModel> {
-  final GoodsListQuery.getUserRecordInfo.Fragments.Mapper mapper;
+  final GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments.UserRecordInfoFragmentsMapper mapper;
 
-  GoodsListQueryUserRecordModelReader(GoodsListQuery.getUserRecordInfo.Fragments.Mapper mapper) {
+  GoodsListQueryUserRecordModelReader(GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments.UserRecordInfoFragmentsMapper mapper) {
     this.mapper = mapper;
   }
 

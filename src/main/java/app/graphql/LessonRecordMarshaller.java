@@ -11,6 +11,6 @@ class LessonRecordMarshaller implements com.apollographql.apollo.api.internal.i 
   public void a(final com.apollographql.apollo.api.internal.k writer) {
     // The typename is written before the fragment fields, and both go to the same writer.
     writer.a(ExchangeLoveMutation.ExchangeLove.FIELDS[0], lessonRecord.typename);
-    lessonRecord.fragments.marshaller().a(writer);
+    lessonRecord.fragments.marshaller().marshal(writer);
   }
 }

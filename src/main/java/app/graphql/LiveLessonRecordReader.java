@@ -7,9 +7,9 @@ import app.graphql.model.LiveLessonRecord;
  * mapper instance.
  */
 class LiveLessonRecordReader implements com.apollographql.apollo.api.internal.j.c_2<LiveLessonRecord> {
-    final PbUserLiveLessonRecordListQuery.Item.Fragments.FragmentsMapper fragmentsMapper;
+    final PbUserLiveLessonRecordListQuery.Item.Fragments.Mapper fragmentsMapper;
 
-    LiveLessonRecordReader(PbUserLiveLessonRecordListQuery.Item.Fragments.FragmentsMapper fragmentsMapper) {
+    LiveLessonRecordReader(PbUserLiveLessonRecordListQuery.Item.Fragments.Mapper fragmentsMapper) {
         this.fragmentsMapper = fragmentsMapper;
     }
 

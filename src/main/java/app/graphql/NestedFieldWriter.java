@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.DonateRecordQuery.DonateRecord;
+import app.graphql.GetDonateRecordByUserIdQuery.DonateRecord;
 
 class NestedFieldWriter implements com.apollographql.apollo.api.internal.i {
     final GetDonateRecordByUserIdQuery.DonateRecord.Fragments fragments;

@@ -20,7 +20,7 @@ class PagedBooksVariablesWriter implements d_2 {
         writer.a("pageNo", Integer.valueOf(this.variables.pageNo));
         writer.a("pageSize", Integer.valueOf(this.variables.pageSize));
         if (this.variables.pbBooksInput.defined) {
-            writer.a("pbBooksInput", this.variables.pbBooksInput.value != null ? ((ExerciseFilterInput) this.variables.pbBooksInput.value).a() : null);
+            writer.a("pbBooksInput", this.variables.pbBooksInput.value != null ? ((ExerciseFilterInput) this.variables.pbBooksInput.value).marshaller() : null);
         }
     }
 }

@@ -17,7 +17,7 @@ class PassAnswerRecordFragmentsWriter implements com.apollographql.apollo.api.in
     public void marshal(ResponseWriter writer) {
         // The fragment is written through getMarshaller. A null model fails here before any of its
         // fields are written.
-        writer.writeFragment(fragment.pbUserPassAnswerRecordModel.getMarshaller());
+        writer.writeFragment(fragment.pbUserPassAnswerRecordModel.marshaller());
     }
 
 }

@@ -11,6 +11,6 @@ class PbCartoonRecordFragmentsWriter implements com.apollographql.apollo.api.int
     public void a(com.apollographql.apollo.api.internal.k writer) {
         // Writes the fragment's fields straight into this writer with no nesting.
         // fragments.pbCartoonRecord must be non-null.
-        writer.a(fragments.pbCartoonRecordModel.createMarshaller());
+        writer.a(fragments.pbCartoonRecordModel.marshaller());
     }
 }

@@ -24,7 +24,7 @@ class PbPracticeMarshaller implements com.apollographql.apollo.api.internal.i {
       @Override
       public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((PracticeExtend) item).marshaller() : null);
+        listItemWriter.a(item != null ? ((GetPbPracticeQuery.PracticeExtend) item).marshaller() : null);
         }
       }
     });

@@ -15,6 +15,6 @@ class QuestionMapper implements com.apollographql.apollo.api.internal.j.c_2<PbTr
 
     @Override
     public PbTranslationLexiconModel a(com.apollographql.apollo.api.internal.j reader) {
-        return this.data.pbTranslationLexiconModelMapper.a(reader);
+        return this.data.pbTranslationLexiconModelMapper.map(reader);
     }
 }

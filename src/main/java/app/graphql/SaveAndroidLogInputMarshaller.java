@@ -15,7 +15,7 @@ class SaveAndroidLogInputMarshaller implements com.apollographql.apollo.api.inte
 		if (variables.input.defined) {
 			// When the input is set to null, an explicit null is written. When it was never set,
 			// the key is left out.
-			writer.a("input", variables.input.value != null ? variables.input.value.a() : null);
+			writer.a("input", variables.input.value != null ? variables.input.value.marshaller() : null);
 		}
 
 	}

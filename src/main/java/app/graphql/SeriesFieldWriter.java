@@ -15,6 +15,6 @@ class SeriesFieldWriter implements i {
    * NullPointerException.
    */
   @Override public void a(k writer) {
-    writer.a(data.lessonReportDtoModel.createMarshaller());
+    writer.a(data.lessonReportDtoModel.marshaller());
   }
 }

@@ -15,6 +15,6 @@ class TraceReadBookFieldsWriter implements com.apollographql.apollo.api.internal
     // Mirrors TraceReadBookMapper: __typename goes to FIELDS[0] first, then the BooksModel
     // fragment fields go through the same writer.
     writer.writeString(GetSearchTraceReadBooksQuery.TraceReadBook.FIELDS[0], this$0.typename);
-    this$0.fragments.marshaller().a(writer);
+    this$0.fragments.marshaller().marshal(writer);
   }
 }

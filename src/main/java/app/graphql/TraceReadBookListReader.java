@@ -11,6 +11,6 @@ class TraceReadBookListReader implements com.apollographql.apollo.api.internal.j
     public GetSearchTraceReadBooksQuery.TraceReadBook a(com.apollographql.apollo.api.internal.j.a_2 reader) {
         // Each element is read as an object. A new TraceReadBookReader per element links back to
         // this reader's DataMapper.
-        return reader.a(new TraceReadBookReader(this));
+        return reader.a(new SearchTraceReadBookObjectReader(this));
     }
 }

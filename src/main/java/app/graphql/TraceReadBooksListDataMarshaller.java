@@ -12,9 +12,13 @@ class TraceReadBooksListDataMarshaller implements com.apollographql.apollo.api.i
 
   @Override
   public void a(com.apollographql.apollo.api.internal.k writer) {
-    final List<GetTraceReadBook> $getTraceReadBooks = data.getTraceReadBooks;
-    if ($getTraceReadBooks != null) {
-      writer.a($getTraceReadBooks.marshaller());
-    }
+    writer.a(TraceReadBooksListQuery.Data.FIELDS[0], data.getTraceReadBooks, new com.apollographql.apollo.api.internal.k.b_2() {
+      @Override
+      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+        for (Object item : items) {
+          listItemWriter.a(item != null ? ((TraceReadBooksListQuery.GetTraceReadBook) item).marshaller() : null);
+        }
+      }
+    });
   }
 }

@@ -1,18 +1,24 @@
 package app.graphql;
 
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+
 /**
- * Writes a GetGroupTaskDetailQuery.UnfinishList back in the order of its response fields.
+ * Writes an unfinished list item: its typename, then its fragments.
  */
 class UnfinishListMarshaller implements com.apollographql.apollo.api.internal.i {
-  final GetGroupTaskDetailQuery.UnfinishList unfinishList;
+  final GetGroupTaskDetailQuery.UnfinishList item;
 
-  UnfinishListMarshaller(GetGroupTaskDetailQuery.UnfinishList unfinishList) {
-    this.unfinishList = unfinishList;
+  UnfinishListMarshaller(GetGroupTaskDetailQuery.UnfinishList item) {
+    this.item = item;
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GetGroupTaskDetailQuery.UnfinishList.FIELDS[0], unfinishList.typename);
-    writer.a(GetGroupTaskDetailQuery.UnfinishList.FIELDS[1], unfinishList.typename);
+  public void marshal(ResponseWriter writer) {
+    // The typename goes first under FIELDS[0]. The fragments then write the model fields into the
+    // same response object.
+    writer.writeString(GetGroupTaskDetailQuery.UnfinishList.FIELDS[0], item.typename);
+    item.fragments.marshaller().marshal(writer);
   }
+
 }

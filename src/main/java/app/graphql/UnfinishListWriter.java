@@ -1,24 +1,22 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
-import com.apollographql.apollo.api.internal.ResponseWriter;
+import java.util.List;
 
 /**
- * Writes an unfinished list item: its typename, then its fragments.
+ * Writes each item of the unfinished list that ItemMarshaller hands over through the item's own
+ * marshaller.
  */
-class UnfinishListWriter implements ResponseFieldMarshaller {
-  final GetTaskStatusQuery.UnfinishList item;
+class UnfinishListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
+  final ItemMarshaller owner;
 
-  UnfinishListWriter(GetTaskStatusQuery.UnfinishList item) {
-    this.item = item;
+  UnfinishListWriter(ItemMarshaller owner) {
+    this.owner = owner;
   }
 
   @Override
-  public void marshal(ResponseWriter writer) {
-    // The typename goes first under FIELDS[0]. The fragments then write the model fields into the
-    // same response object.
-    writer.writeString(GetTaskStatusQuery.UnfinishList.FIELDS[0], item.typename);
-    item.fragments.marshaller().marshal(writer);
+  public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+    for (Object item : items) {
+      listItemWriter.a(item != null ? ((GetGroupTaskDetailQuery.UnfinishList) item).marshaller() : null);
+    }
   }
-
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.DonateRecordQuery.DonateRecord.Fragments;
+import app.graphql.GetDonateRecordByUserIdQuery.DonateRecord.Fragments;
 import app.graphql.model.DonateRecordModel;
 import com.apollographql.apollo.api.internal.j;
 import com.apollographql.apollo.api.internal.j.c_2;

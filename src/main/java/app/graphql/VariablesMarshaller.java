@@ -16,6 +16,6 @@ class VariablesMarshaller implements d_2 {
      * NullPointerException on the .a() call.
      */
     @Override public void a(e_2 writer) throws IOException {
-        writer.a("resources", variables.resources.a());
+        writer.a("resources", variables.resources.marshaller());
     }
 }

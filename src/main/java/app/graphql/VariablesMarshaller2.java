@@ -15,6 +15,6 @@ class VariablesMarshaller2 implements com.apollographql.apollo.api.internal.i {
         writer.writeString(GetTopActivityListQuery.TopActivity.RESPONSE_FIELDS[0], variables.typename);
         // The fragments write into the same writer after __typename, so their fields land in this
         // same object. fragments must be non-null here.
-        variables.fragments.marshaller().marshal(writer);
+        variables.fragments.toMarshaller().marshal(writer);
     }
 }

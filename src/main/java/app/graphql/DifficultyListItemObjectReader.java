@@ -1,9 +1,9 @@
 package app.graphql;
 
-class DifficultyItemReader implements com.apollographql.apollo.api.internal.j.c_2<DifficultyListQuery.DifficultyItem> {
+class DifficultyListItemObjectReader implements com.apollographql.apollo.api.internal.j.c_2<DifficultyListQuery.DifficultyItem> {
     final DifficultyItemListReader fieldMapper;
 
-    DifficultyItemReader(DifficultyItemListReader fieldMapper) {
+    DifficultyListItemObjectReader(DifficultyItemListReader fieldMapper) {
         this.fieldMapper = fieldMapper;
     }
 
