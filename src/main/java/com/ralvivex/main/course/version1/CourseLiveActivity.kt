@@ -50,7 +50,7 @@ import com.ralvivex.main.callback.SpeakGameController
 import com.ralvivex.main.callback.SubChannelListener
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
-import com.ralvivex.main.http.HttpControl
+import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.m.ABQuestion
 import com.ralvivex.main.m.AnswerRankingData
 import com.ralvivex.main.m.AnswerTeamResultData
