@@ -16,6 +16,6 @@ class BookSeriesLevelListItemMapper implements ResponseReader.ObjectReader<GetBo
   public GetBookSeriesByIdQuery.GetBookSeriesLevelList read(ResponseReader reader) {
     // Delegates to the owner's bookSeriesLevelListMapper, so all list entries share one mapper
     // instance.
-    return owner.reader.bookSeriesLevelListMapper.map(reader);
+    return owner.reader.getBookSeriesLevelListFieldMapper.map(reader);
   }
 }

@@ -11,6 +11,6 @@ class CloudBookItemReader implements com.apollographql.apollo.api.internal.j.c_2
     public GetBooksByCloudBookListIdQuery.BookItem a(com.apollographql.apollo.api.internal.j reader) {
         // Reaches the item mapper through the list reader's DataMapper, so all elements share one
         // mapper.
-        return fieldMapper.dataMapper.dataMapper.a(reader);
+        return fieldMapper.dataMapper.bookMapper.a(reader);
     }
 }

@@ -12,11 +12,11 @@ class DonateRecordsWriter implements ResponseWriter.ListWriter {
     }
 
     /**
-     * Every element must be a Books.Item1, or the cast throws ClassCastException.
+     * Every element must be a BooksByBookListIdQuery.BookItem, or the cast throws ClassCastException.
      */
     @Override public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-            listItemWriter.writeObject(((Books.Item1) item).marshaller());
+            listItemWriter.writeObject(((BooksByBookListIdQuery.BookItem) item).marshaller());
         }
     }
 }

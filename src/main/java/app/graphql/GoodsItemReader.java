@@ -10,6 +10,6 @@ class GoodsItemReader implements com.apollographql.apollo.api.internal.j.c_2<Goo
     @Override
     public GoodsListQuery.GetGoodsList a(com.apollographql.apollo.api.internal.j reader) {
         // Delegates to the DataMapper's getGoodsListMapper, which is shared by every element.
-        return fieldMapper.dataMapper.dataMapper.a(reader);
+        return fieldMapper.dataMapper.getGoodsListFieldMapper.a(reader);
     }
 }

@@ -10,6 +10,6 @@ class ItemMapper3 implements com.apollographql.apollo.api.internal.j.c_2<Cartoon
     @Override
     public CartoonRecordListQuery.CartoonRecordList a(com.apollographql.apollo.api.internal.j reader) {
         // Goes through ListItemMapper2 to its mapper, so all items share one cartoonRecordMapper.
-        return this.owner.mapper.mapper.a(reader);
+        return this.owner.mapper.cartoonRecordListMapper.a(reader);
     }
 }

@@ -12,11 +12,11 @@ class ItemsWriter implements ResponseWriter.ListWriter {
     }
 
     /**
-     * Every element must be an ItemsQuery.Items, or the cast throws ClassCastException.
+     * Every element must be an RecommendBooksQuery.RecommendBookItem, or the cast throws ClassCastException.
      */
     @Override public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-            listItemWriter.writeObject(((ItemsQuery.Items) item).marshaller());
+            listItemWriter.writeObject(((RecommendBooksQuery.RecommendBookItem) item).marshaller());
         }
     }
 }

@@ -10,6 +10,6 @@ class LessonReportDtoReader implements com.apollographql.apollo.api.internal.j.c
   @Override
   public GetPbLiveCourseListQuery.CourseItem a(final com.apollographql.apollo.api.internal.j reader) {
     // Uses the courseItemMapper held two levels up, reached through PageListMapper's outer field.
-    return outer.outer.courseItemMapper.a(reader);
+    return outer.mapper.courseItemMapper.a(reader);
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.RecordListQuery.Record;
+import app.graphql.GetBuyRecordByUserIdQuery.Record;
 import com.apollographql.apollo.api.internal.k;
 import com.apollographql.apollo.api.internal.k.b_2;
 

@@ -11,6 +11,6 @@ class NestedMapper3 implements com.apollographql.apollo.api.internal.j.c_2<Books
     public BooksByConditionQuery.GetBooksByCondition a(com.apollographql.apollo.api.internal.j reader) {
         // Goes through NestedDataMapper to the Data.Mapper, so all items share one
         // booksByConditionMapper.
-        return this.owner.owner.booksByConditionMapper.a(reader);
+        return this.owner.owner.booksByConditionFieldMapper.a(reader);
     }
 }

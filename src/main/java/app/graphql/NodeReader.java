@@ -13,6 +13,6 @@ class NodeReader implements com.apollographql.apollo.api.internal.j.c_2<GetPassA
 
     @Override
     public GetPassAnswerQuery.WordRemember a(com.apollographql.apollo.api.internal.j reader) {
-        return this.listItemReaderOuter.getPassAnswerMapper.wordRememberMapper.a(reader);
+        return this.listItemReaderOuter.getPassAnswerMapper.wordRememberFieldMapper.map(reader);
     }
 }

@@ -13,6 +13,6 @@ class RecordReader implements com.apollographql.apollo.api.internal.j.c_2<GetDis
 
     @Override
     public GetDiscountListQuery.DiscountListItem a(com.apollographql.apollo.api.internal.j reader) {
-        return this.listItemReader.dataMapper.dataMapper.a(reader);
+        return this.listItemReader.dataMapper.itemMapper.map(reader);
     }
 }

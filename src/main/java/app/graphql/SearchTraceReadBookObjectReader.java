@@ -10,6 +10,6 @@ class SearchTraceReadBookObjectReader implements com.apollographql.apollo.api.in
     @Override
     public GetSearchTraceReadBooksQuery.TraceReadBook a(com.apollographql.apollo.api.internal.j reader) {
         // Uses the DataMapper's traceReadBookMapper, which is shared across every element read.
-        return fieldMapper.dataMapper.dataMapper.a(reader);
+        return fieldMapper.dataMapper.getTraceReadBookFieldMapper.map(reader);
     }
 }

@@ -15,6 +15,6 @@ class ShowReelFieldReader implements ResponseReader.ObjectReader<GetPbPracticeQu
         final ResponseReader responseReader) {
       // Reads through the list reader's practiceExtendMapper to its mapper. Both must be set
       // before read is called.
-      return showReelData.extendMapper.mapper.map(responseReader);
+      return showReelData.extendMapper.extendMapper.map(responseReader);
     }
   }

@@ -14,6 +14,6 @@ class TraceReadBookReader implements j.c_2<GetTraceReadBooksQuery.TraceReadBook>
      */
     @Override
     public GetTraceReadBooksQuery.TraceReadBook a(j reader) {
-        return this.fragmentMapper.dataMapper.dataMapper.a(reader);
+        return this.fragmentMapper.dataMapper.getTraceReadBookFieldMapper.a(reader);
     }
 }

@@ -21,11 +21,11 @@ public class BookCloudListModel implements f {
   final static ResponseField[] fields = { ResponseField.forString("__typename", "__typename", null,
       false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections
       .emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()),
-      ResponseField.forString("cover", "cover", null, true, Collections.emptyList()), ResponseField.e
-          ("subCover", "subCover", null, true, Collections.emptyList()), ResponseField.e
-          ("description", "description", null, true, Collections.emptyList()), ResponseField.e
-          ("shareCover", "shareCover", null, true, Collections.emptyList()), ResponseField.b
-          ("isShared", "isShared", null, true, Collections.emptyList()), ResponseField.b
+      ResponseField.forString("cover", "cover", null, true, Collections.emptyList()), ResponseField.forString
+          ("subCover", "subCover", null, true, Collections.emptyList()), ResponseField.forString
+          ("description", "description", null, true, Collections.emptyList()), ResponseField.forString
+          ("shareCover", "shareCover", null, true, Collections.emptyList()), ResponseField.forInt
+          ("isShared", "isShared", null, true, Collections.emptyList()), ResponseField.forInt
           ("bookListId", "bookListId", null, true, Collections.emptyList())
   };
 

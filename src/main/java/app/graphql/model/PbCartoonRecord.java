@@ -37,8 +37,8 @@ public class PbCartoonRecord implements f {
             Integer num = reader.a(PbCartoonRecord.FIELDS[1]);
             // intValue() unboxes at once. A null userId or liveLessonId from the reader therefore
             // throws NullPointerException, and no record is built.
-            int intValue = reader.a(PbCartoonRecord.FIELDS[2]).intValue();
-            int intValue2 = reader.a(PbCartoonRecord.FIELDS[3]).intValue();
+            int intValue = reader.<Integer>a(PbCartoonRecord.FIELDS[2]).intValue();
+            int intValue2 = reader.<Integer>a(PbCartoonRecord.FIELDS[3]).intValue();
             Integer num2 = reader.a(PbCartoonRecord.FIELDS[4]);
             Integer num3 = reader.a(PbCartoonRecord.FIELDS[5]);
             Integer num4 = reader.a(PbCartoonRecord.FIELDS[6]);

@@ -167,7 +167,7 @@ public class PbTranslationLexiconModel implements GraphqlFragment {
     public PbTranslationLexiconModel map(ResponseReader reader) {
       // Arguments follow FIELDS index order 0 to 9; argument 6 reads the list, all others are
       // single strings.
-      return new PbTranslationLexiconModel(reader.readString(PbTranslationLexiconModel.FIELDS[0]), reader.readString(PbTranslationLexiconModel.FIELDS[1]), reader.readString(PbTranslationLexiconModel.FIELDS[2]), reader.readString(PbTranslationLexiconModel.FIELDS[3]), reader.readString(PbTranslationLexiconModel.FIELDS[4]), reader.readString(PbTranslationLexiconModel.FIELDS[5]), reader.readObject(PbTranslationLexiconModel.FIELDS[6], new StringReader(this)), reader.readString(PbTranslationLexiconModel.FIELDS[7]), reader.readString(PbTranslationLexiconModel.FIELDS[8]), reader.readString(PbTranslationLexiconModel.FIELDS[9]));
+      return new PbTranslationLexiconModel(reader.readString(PbTranslationLexiconModel.FIELDS[0]), reader.readString(PbTranslationLexiconModel.FIELDS[1]), reader.readString(PbTranslationLexiconModel.FIELDS[2]), reader.readString(PbTranslationLexiconModel.FIELDS[3]), reader.readString(PbTranslationLexiconModel.FIELDS[4]), reader.readString(PbTranslationLexiconModel.FIELDS[5]), reader.readList(PbTranslationLexiconModel.FIELDS[6], new StringReader(this)), reader.readString(PbTranslationLexiconModel.FIELDS[7]), reader.readString(PbTranslationLexiconModel.FIELDS[8]), reader.readString(PbTranslationLexiconModel.FIELDS[9]));
     }
   }
 }

@@ -99,7 +99,7 @@ public class PbUserPassAnswerRecordModel implements f {
     }
 
     public i marshaller() {
-        return new ModelMarshaller(this);
+        return new PbUserPassAnswerRecordModelWriter(this);
     }
 
     public Integer startQuantity() {
