@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes the cartoon record fragment.
  */
-class CartoonRecordFragmentsWriter implements ResponseFieldMarshaller {
+class CartoonRecordFragmentsWriter implements com.apollographql.apollo.api.internal.i {
   final EditCartoonRecordMutation.Record.Fragments fragment;
 
   CartoonRecordFragmentsWriter(EditCartoonRecordMutation.Record.Fragments fragment) {
@@ -17,7 +17,7 @@ class CartoonRecordFragmentsWriter implements ResponseFieldMarshaller {
   public void marshal(ResponseWriter writer) {
     // The record is written through createMarshaller. A null record fails here when its marshaller
     // is requested.
-    writer.writeFragment(fragment.record.createMarshaller());
+    writer.writeFragment(fragment.pbCartoonRecordModel.createMarshaller());
   }
 
 }

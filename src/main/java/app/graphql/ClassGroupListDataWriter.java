@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ClassGroupListDataWriter implements ResponseFieldMarshaller {
+class ClassGroupListDataWriter implements com.apollographql.apollo.api.internal.i {
     final GetClassGroupListQuery.Data data
             ;
 
@@ -14,6 +14,6 @@ class ClassGroupListDataWriter implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         // Writes items under FIELDS[0]. ListWriter6 receives this writer to reach the data.
-        writer.writeList(GetClassGroupListQuery.Data.FIELDS[0], this.data.items, new ListWriter6(this));
+        writer.writeList(GetClassGroupListQuery.Data.FIELDS[0], this.data.classGroupList, new ListWriter6(this));
     }
 }
