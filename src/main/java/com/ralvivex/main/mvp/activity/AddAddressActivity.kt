@@ -14,7 +14,7 @@ class AddAddressActivity : BaseActivity() {
     lateinit var loadingDialog: Dialog
 
     private fun setListener() {
-        back.setOnClickListener(AddAddressBackListener(this))
+        back.setOnClickListener(BackClickListener(this))
         tv_save137.setOnClickListener(AddAddressClickListener(this))
     }
 

@@ -38,7 +38,7 @@ class BannerVIPActivity: BaseActivity() {
      * 设置事件监听器
      */
     private fun setListener() {
-        back105.setOnClickListener(BackClickListener7(this))
+        back105.setOnClickListener(BackClickListener(this))
         refresh140.setOnClickListener(BannerVipReloadClickListener(this))
         cargo_platform_web.setWebViewLOadListener(WebViewLoadListener2(this))
         cargo_platform_web.setWebViewCustomStateChangedListener(BannerVIPCustomStateListener(this))

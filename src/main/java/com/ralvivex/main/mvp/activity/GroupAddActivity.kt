@@ -169,7 +169,7 @@ class GroupAddActivity : BaseActivity() {
     fun setupClickListeners() {
         submit130.setOnClickListener(GroupAddSubmitClickListener(this))
         et_group.setOnEditorActionListener(NoOpEditorActionListener.INSTANCE)
-        back.setOnClickListener(BackClickListener5(this))
+        back.setOnClickListener(BackClickListener(this))
         add_level11.setOnClickListener(LevelOneClickListener(this))
         add_level12.setOnClickListener(GroupAddLevel2ClickListener(this))
         add_level13.setOnClickListener(GroupAddLevel3ClickListener(this))

@@ -127,7 +127,7 @@ class GroupJoinedActivity : BaseActivity() {
 
     private fun setListener() {
         nestedScrollView.setOnScrollChangeListener(GroupJoinedScrollListener(this))
-        rl_back130.setOnClickListener(GroupBackClickListener(this))
+        rl_back130.setOnClickListener(BackClickListener(this))
         rl_black130.setOnClickListener(GroupBlackClickListener(this))
         invite_student130.setOnClickListener(GroupInviteClickListener(this))
         tv_group_member_count.setOnClickListener(GroupJoinedMemberClickListener(this))

@@ -40,7 +40,7 @@ class GroupSearchActivity : BaseActivity(), OnItemChildClickListener {
     private fun setListener() {
         (findViewById(R.id.et_search121) as EditText).setOnEditorActionListener(GroupSearchEditorListener(this))
         (findViewById(R.id.tv_cancel121) as TextView).setOnClickListener(SearchCancelClickListener(this))
-        (findViewById(R.id.yellow_back121) as RelativeLayout).setOnClickListener(SearchBackClickListener(this))
+        (findViewById(R.id.yellow_back121) as RelativeLayout).setOnClickListener(BackClickListener(this))
         (findViewById(R.id.rl_search_clear121) as RelativeLayout).setOnClickListener(GroupSearchClearListener(this))
         (findViewById(R.id.et_search121) as EditText).addTextChangedListener(GroupSearchWatcher(this))
         (findViewById(R.id.smartRefreshLayout130) as MySmartRefreshLayout).setOnLoadMoreListener(GroupSearchLoadMoreListener(this))

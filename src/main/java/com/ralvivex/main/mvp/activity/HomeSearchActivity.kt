@@ -51,7 +51,7 @@ class HomeSearchActivity : BaseActivity() {
         setListener()
     }
     private fun setListener() {
-        yellow_back121.setOnClickListener(SearchBackClickListener(this))
+        yellow_back121.setOnClickListener(BackClickListener(this))
         rl_search_clear121.setOnClickListener(HomeSearchClearClickListener(this))
         et_search129.addTextChangedListener(HomeSearchTextWatcher(this))
         et_search129.setOnEditorActionListener(HomeSearchEditorActionListener(this))

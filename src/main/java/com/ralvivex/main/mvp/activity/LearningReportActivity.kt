@@ -106,7 +106,7 @@ class LearningReportActivity : BaseActivity() {
         layoutViews()
 
         // The close button is wired in both branches, so the screen can always be left.
-        findViewById<ImageView>(R.id.close197).setOnClickListener(CloseClickListener(this))
+        findViewById<ImageView>(R.id.close197).setOnClickListener(BackClickListener(this))
     }
 
     override fun onDestroy() {

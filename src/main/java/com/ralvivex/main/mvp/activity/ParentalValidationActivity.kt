@@ -40,7 +40,7 @@ class ParentalValidationActivity : BaseActivity() {
 
     private fun setListeners() {
         openEyeProtection140.setOnCheckedChangeListener(ParentalCheckListener(this))
-        back.setOnClickListener(ParentalBackClickListener(this))
+        back.setOnClickListener(BackClickListener(this))
         rl_fifteen140.setOnClickListener(ParentalClickListener(this))
         rl_thirty140.setOnClickListener(ParentalValidationSwitchListener(this))
         rl_fourty140.setOnClickListener(ParentalLevel40ClickListener(this))

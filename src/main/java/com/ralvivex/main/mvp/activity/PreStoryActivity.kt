@@ -100,7 +100,7 @@ class PreStoryActivity : BaseActivity() {
         // The loading overlay starts hidden.
         showLoadingAnimation(false)
 
-        findViewById<ImageView>(R.id.close124).setOnClickListener(CloseClickListener(this))
+        findViewById<ImageView>(R.id.close124).setOnClickListener(BackClickListener(this))
     }
 
 

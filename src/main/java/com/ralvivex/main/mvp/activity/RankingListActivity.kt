@@ -104,7 +104,7 @@ class RankingListActivity : BaseActivity() {
     }
 
     fun bindClickListeners() {
-        back1000.setOnClickListener(BackClickListener2(this))
+        back1000.setOnClickListener(BackClickListener(this))
         menu1000.setOnClickListener(PunchRuleClickListener(this))
     }
 

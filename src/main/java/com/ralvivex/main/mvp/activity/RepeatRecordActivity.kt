@@ -97,7 +97,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
 
     fun createRecordConfig() {
-        findViewById<ImageView>(R.id.close130).setOnClickListener(CloseClickListener(this))
+        findViewById<ImageView>(R.id.close130).setOnClickListener(BackClickListener(this))
 
         when (mode) {
             1 -> workController.bindListeners()

@@ -33,7 +33,7 @@ class YoungSetPasswpordActivity: BaseActivity() {
         findViewById<RelativeLayout>(R.id.rl_pw2).setOnClickListener(YoungPasswordClickListener2(this))
         findViewById<RelativeLayout>(R.id.rl_pw3).setOnClickListener(YoungSetPasswordClickListener(this))
         findViewById<RelativeLayout>(R.id.rl_pw4).setOnClickListener(YoungSetPasswordClickListener2(this))
-        findViewById<ImageView>(R.id.back).setOnClickListener(YoungSetPasswordBackListener(this))
+        findViewById<ImageView>(R.id.back).setOnClickListener(BackClickListener(this))
     }
 
 
