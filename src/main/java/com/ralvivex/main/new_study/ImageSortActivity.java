@@ -194,7 +194,7 @@ public class ImageSortActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         this.setContentView(R.layout.activity_image_sort);
         ButterKnife.bind(this);
-        this.ivBack10.setOnClickListener(new ImageSortBackClickListener(this));
+        this.ivBack10.setOnClickListener(new ImageSortCloseListener(this));
         init();
     }
 

@@ -267,7 +267,7 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
             tvDouble.setVisibility(View.VISIBLE);
             tvBack.setVisibility(View.VISIBLE);
             ivBear.setVisibility(View.GONE);
-            tvBack.setOnClickListener(new GoodJobBackClickListener(this));
+            tvBack.setOnClickListener(new SvipTeacherAndMeFinishClickListener(this));
         } else {
             ivBear.setVisibility(View.VISIBLE);
             tvDouble.setVisibility(View.GONE);

@@ -1265,7 +1265,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
             page3AnswerMarks.get(i).setVisibility(View.GONE);
             page3Answers.get(i).setTag(i);
             page3Answers.get(i).setClickable(true);
-            page3Answers.get(i).setOnClickListener(new ExplainChoiceClickListener(this));
+            page3Answers.get(i).setOnClickListener(new WordStudyTagClickListener(this));
         }
         // Same auto-play rule as the other review pages.
         if (reviewIndex > 0 || studyBean.getStage().equals("study")) {

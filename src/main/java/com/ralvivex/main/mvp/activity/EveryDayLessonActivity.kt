@@ -63,8 +63,8 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
 
         tv_more_sentence.setOnClickListener(EveryDayLessonClickListener2(this))
 
-        smartRefreshLayout128.a(EveryDayLessonRefreshListener(this))
-        smartRefreshLayout128.a(EveryDayLessonLoadMoreListener(this))
+        smartRefreshLayout128.a(EveryDayRefreshListener(this))
+        smartRefreshLayout128.a(EveryDayLoadMoreListener(this))
 
     }
 

@@ -51,7 +51,7 @@ class GroupModifyNicknameActivity : BaseActivity() {
     }
 
     private fun setListener() {
-        back1000.setOnClickListener(GroupModifyNicknameBackClickListener(this))
+        back1000.setOnClickListener(GroupModifyNicknameCloseListener(this))
         editText156.addTextChangedListener(GroupModifyNicknameTextWatcher(this))
         menu1000.setOnClickListener(GroupNicknameSaveListener(this))
         clear156.setOnClickListener(GroupNicknameClearListener(this))

@@ -58,7 +58,7 @@ class LessonPunchRecordActivity : BaseActivity(), OnItemClickListener {
         popupWindow?.contentView = popView
 
         popupWindow?.isOutsideTouchable = true
-        findViewById<RelativeLayout>(R.id.rl_head).setOnClickListener(HeadClickListener(this))
+        findViewById<RelativeLayout>(R.id.rl_head).setOnClickListener(LessonPunchPopupClickListener(this))
 
         liveLessonId = intent.getIntExtra("liveLessonId", -1)
         // The key must match the one callers use, spelled "isFromCatoon".

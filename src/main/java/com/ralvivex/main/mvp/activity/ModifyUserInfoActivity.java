@@ -109,7 +109,7 @@ public class ModifyUserInfoActivity extends BaseActivity {
         keyboardHelper.setKeyBoardListener(this.keyboardListener);
 
         ViewTreeObserver viewTreeObserver = mBottom.getViewTreeObserver();
-        viewTreeObserver.addOnGlobalLayoutListener(new ModifyUserInfoBottomLayoutListener(this));
+        viewTreeObserver.addOnGlobalLayoutListener(new ModifyUserInfoLayoutListener(this));
     }
 
     /**
@@ -185,7 +185,7 @@ public class ModifyUserInfoActivity extends BaseActivity {
             mBack.setVisibility(View.GONE);
             mSkip.setVisibility(View.VISIBLE);
             mBabyName.setCursorVisible(false);
-            mBabyName.setOnClickListener(new BabyNameClickListener(this));
+            mBabyName.setOnClickListener(new ModifyBabyNameClickListener(this));
         }
         loadUserInfo();
     }
@@ -283,7 +283,7 @@ public class ModifyUserInfoActivity extends BaseActivity {
         initIntentExtras();
         initKeyboardHelper();
         initView();
-        mBabyName.addTextChangedListener(new BabyNameTextWatcher(this));
+        mBabyName.addTextChangedListener(new BabyNameWatcher(this));
     }
 
     private void selectGender(int boy, int girl, int gender) {
