@@ -43,7 +43,7 @@ public class BookBaseReadEndActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_like10, "field 'ivLike10' and method 'onViewClicked'");
     target.ivLike10 = Utils.castView(view, R.id.iv_like10, "field 'ivLike10'", ImageView.class);
     likeView = view;
-    view.setOnClickListener(new BookBaseReadEndLikeClickListener(this, target));
+    view.setOnClickListener(new BookBaseReadEndClickListener(this, target));
     target.ivBookCover = Utils.findRequiredViewAsType(source, R.id.iv_book_cover, "field 'ivBookCover'", SimpleDraweeView.class);
     target.tvBaseRead = Utils.findRequiredViewAsType(source, R.id.tv_base_read, "field 'tvBaseRead'", TextView.class);
     target.ivCoin = Utils.findRequiredViewAsType(source, R.id.iv_coin, "field 'ivCoin'", ImageView.class);
@@ -53,7 +53,7 @@ public class BookBaseReadEndActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.iv_end, "field 'ivEnd' and method 'onViewClicked'");
     target.ivEnd = Utils.castView(view, R.id.iv_end, "field 'ivEnd'", ImageView.class);
     endView = view;
-    view.setOnClickListener(new BookBaseReadEndFinishClickListener(this, target));
+    view.setOnClickListener(new BookBaseReadEndClickListener(this, target));
     target.tvDouble = Utils.findRequiredViewAsType(source, R.id.tv_double, "field 'tvDouble'", TextView.class);
     target.ivBg20 = Utils.findRequiredViewAsType(source, R.id.iv_bg20, "field 'ivBg20'", SimpleDraweeView.class);
   }

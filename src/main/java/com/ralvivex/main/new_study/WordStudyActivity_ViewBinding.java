@@ -55,7 +55,7 @@ public class WordStudyActivity_ViewBinding implements Unbinder {
         target.ivBack10 = Utils.castView(view, R.id.iv_back10, "field 'ivBack10'", ImageView.class);
         ivBack10View = view;
         // This is the only view wired for clicks here; other click handling is attached elsewhere.
-        view.setOnClickListener(new WordStudyViewClickListener(this, target));
+        view.setOnClickListener(new WordStudyDebounceClickListener(this, target));
         target.tvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
         target.ivRecordAnim1 = Utils.findRequiredViewAsType(source, R.id.iv_record_anim1, "field 'ivRecordAnim1'", ImageView.class);
         target.ivRecord = Utils.findRequiredViewAsType(source, R.id.iv_record, "field 'ivRecord'", ImageView.class);

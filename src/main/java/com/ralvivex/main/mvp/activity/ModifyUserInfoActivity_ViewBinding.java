@@ -41,37 +41,37 @@ public class ModifyUserInfoActivity_ViewBinding implements Unbinder {
         // mBack is declared as a plain View, so no cast is needed.
         target.mBack = view;
         backView = view;
-        view.setOnClickListener(new ModifyUserInfoBackClickListener(this, target));
+        view.setOnClickListener(new ModifyUserInfoClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.skip, "field 'mSkip' and method 'onViewClicked'");
         target.mSkip = Utils.castView(view, R.id.skip, "field 'mSkip'", TextView.class);
         skipView = view;
-        view.setOnClickListener(new ModifyUserInfoSkipClickListener(this, target));
+        view.setOnClickListener(new ModifyUserInfoClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.babyAvatar, "field 'mBabyAvatar' and method 'onViewClicked'");
         target.mBabyAvatar = Utils.castView(view, R.id.babyAvatar, "field 'mBabyAvatar'", ImageView.class);
         babyAvatarView = view;
-        view.setOnClickListener(new ModifyUserInfoAvatarClickListener(this, target));
+        view.setOnClickListener(new ModifyUserInfoClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.boy, "field 'mBoy' and method 'onViewClicked'");
         target.mBoy = Utils.castView(view, R.id.boy, "field 'mBoy'", ImageView.class);
         boyView = view;
-        view.setOnClickListener(new ModifyUserInfoBoyClickListener(this, target));
+        view.setOnClickListener(new ModifyUserInfoClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.girl, "field 'mGirl' and method 'onViewClicked'");
         target.mGirl = Utils.castView(view, R.id.girl, "field 'mGirl'", ImageView.class);
         girlView = view;
-        view.setOnClickListener(new ModifyUserInfoGirlClickListener(this, target));
+        view.setOnClickListener(new ModifyUserInfoClickListener(this, target));
         // The name field gets only a field binding, with no click listener here.
         target.mBabyName = Utils.findRequiredViewAsType(source, R.id.baByName, "field 'mBabyName'", EditText.class);
         view = Utils.findRequiredView(source, R.id.babyNameClean, "field 'mBabyNameClean' and method 'onViewClicked'");
         target.mBabyNameClean = Utils.castView(view, R.id.babyNameClean, "field 'mBabyNameClean'", ImageView.class);
         babyNameCleanView = view;
-        view.setOnClickListener(new ModifyUserInfoNameCleanClickListener(this, target));
+        view.setOnClickListener(new ModifyUserInfoClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.baByAge, "field 'mBabyAge' and method 'onViewClicked'");
         target.mBabyAge = Utils.castView(view, R.id.baByAge, "field 'mBabyAge'", TextView.class);
         babyAgeView = view;
-        view.setOnClickListener(new ModifyUserInfoAgeClickListener(this, target));
+        view.setOnClickListener(new ModifyUserInfoClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.complete, "field 'mComplete' and method 'onViewClicked'");
         target.mComplete = Utils.castView(view, R.id.complete, "field 'mComplete'", TextView.class);
         completeView = view;
-        view.setOnClickListener(new ModifyUserInfoCompleteClickListener(this, target));
+        view.setOnClickListener(new ModifyUserInfoClickListener(this, target));
         // mBottom is typed View, so it is assigned without a cast.
         target.mBottom = Utils.findRequiredView(source, R.id.bottom, "field 'mBottom'");
         target.mContent = Utils.findRequiredViewAsType(source, R.id.content, "field 'mContent'", LinearLayout.class);

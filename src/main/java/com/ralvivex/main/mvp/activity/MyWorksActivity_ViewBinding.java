@@ -31,7 +31,7 @@ public class MyWorksActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.manage, "field 'mManage' and method 'onViewClicked'");
     target.mManage = Utils.castView(view, R.id.manage, "field 'mManage'", TextView.class);
     manageView = view;
-    view.setOnClickListener(new MyWorksManageClickListener(this, target));
+    view.setOnClickListener(new MyWorksClickListener(this, target));
     target.mDelete = Utils.findRequiredViewAsType(source, R.id.delete, "field 'mDelete'", TextView.class);
     target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
@@ -39,7 +39,7 @@ public class MyWorksActivity_ViewBinding implements Unbinder {
     // detach it.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new MyWorksBackClickListener(this, target));
+    view.setOnClickListener(new MyWorksClickListener(this, target));
   }
 
   @Override

@@ -38,11 +38,11 @@ public class PictureBookManagerActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.manage, "field 'mManage' and method 'onViewClicked'");
     target.mManage = Utils.castView(view, R.id.manage, "field 'mManage'", TextView.class);
     manageView = view;
-    view.setOnClickListener(new ManageClickListener(this, target));
+    view.setOnClickListener(new PictureBookClickListener(this, target));
     view = Utils.findRequiredView(source, R.id.delete, "field 'mDelete' and method 'onViewClicked'");
     target.mDelete = Utils.castView(view, R.id.delete, "field 'mDelete'", TextView.class);
     deleteView = view;
-    view.setOnClickListener(new DeleteClickListener(this, target));
+    view.setOnClickListener(new PictureBookClickListener(this, target));
     target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
     // Back has no field of its own; only its click listener is attached.
     view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");

@@ -48,7 +48,7 @@ public class WorkDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.likeNumber, "field 'mLikeNumber' and method 'onViewClicked'");
         target.mLikeNumber = Utils.castView(view, R.id.likeNumber, "field 'mLikeNumber'", TextView.class);
         likeNumberView = view;
-        view.setOnClickListener(new WorkDetailsLikeNumberClickListener(this, target));
+        view.setOnClickListener(new WorkDetailsClickListener(this, target));
         target.mCommentNumber = Utils.findRequiredViewAsType(source, R.id.commentNumber, "field 'mCommentNumber'", TextView.class);
         target.mScore = Utils.findRequiredViewAsType(source, R.id.score, "field 'mScore'", TextView.class);
         target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerView'", RecyclerView.class);
@@ -56,16 +56,16 @@ public class WorkDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.send, "field 'mSend' and method 'onViewClicked'");
         target.mSend = Utils.castView(view, R.id.send, "field 'mSend'", TextView.class);
         sendView = view;
-        view.setOnClickListener(new WorkDetailsSendClickListener(this, target));
+        view.setOnClickListener(new WorkDetailsClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.voice, "field 'mVoice' and method 'onViewClicked'");
         target.mVoice = Utils.castView(view, R.id.voice, "field 'mVoice'", ImageView.class);
         voiceView = view;
-        view.setOnClickListener(new WorkDetailsVoiceClickListener(this, target));
+        view.setOnClickListener(new WorkDetailsClickListener(this, target));
         target.mTextCommentArea = Utils.findRequiredViewAsType(source, R.id.textCommentArea, "field 'mTextCommentArea'", LinearLayout.class);
         view = Utils.findRequiredView(source, R.id.text, "field 'mText' and method 'onViewClicked'");
         target.mText = Utils.castView(view, R.id.text, "field 'mText'", ImageView.class);
         textView = view;
-        view.setOnClickListener(new WorkDetailsTextClickListener(this, target));
+        view.setOnClickListener(new WorkDetailsClickListener(this, target));
         target.mVoiceComment = Utils.findRequiredViewAsType(source, R.id.voiceComment, "field 'mVoiceComment'", AudioRecorderButton.class);
         target.mVoiceCommentArea = Utils.findRequiredViewAsType(source, R.id.voiceCommentArea, "field 'mVoiceCommentArea'", LinearLayout.class);
         target.mBlurBackground = Utils.findRequiredViewAsType(source, R.id.BlurBackground, "field 'mBlurBackground'", ImageView.class);
@@ -73,12 +73,12 @@ public class WorkDetailsActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.collect, "field 'mCollect' and method 'onViewClicked'");
         target.mCollect = Utils.castView(view, R.id.collect, "field 'mCollect'", ImageView.class);
         collectView = view;
-        view.setOnClickListener(new WorkDetailsCollectClickListener(this, target));
+        view.setOnClickListener(new WorkDetailsClickListener(this, target));
         target.mReplySomeBody = Utils.findRequiredViewAsType(source, R.id.replySomeBody, "field 'mReplySomeBody'", TextView.class);
         view = Utils.findRequiredView(source, R.id.delete, "field 'mDelete' and method 'onViewClicked'");
         target.mDelete = Utils.castView(view, R.id.delete, "field 'mDelete'", ImageView.class);
         deleteView = view;
-        view.setOnClickListener(new WorkDetailsDeleteClickListener(this, target));
+        view.setOnClickListener(new WorkDetailsClickListener(this, target));
         target.mVoiceReplyHint = Utils.findRequiredViewAsType(source, R.id.voiceReplyHint, "field 'mVoiceReplyHint'", RelativeLayout.class);
         target.mSmartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'mSmartRefreshLayout'", SmartRefreshLayout.class);
         target.mCoinNumber = Utils.findRequiredViewAsType(source, R.id.coinNumber, "field 'mCoinNumber'", TextView.class);
@@ -86,13 +86,13 @@ public class WorkDetailsActivity_ViewBinding implements Unbinder {
         target.mGetCoin = Utils.findRequiredViewAsType(source, R.id.getCoin, "field 'mGetCoin'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
         backView = view;
-        view.setOnClickListener(new WorkDetailsBackClickListener(this, target));
+        view.setOnClickListener(new WorkDetailsClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.share, "method 'onViewClicked'");
         shareView = view;
-        view.setOnClickListener(new WorkDetailsShareClickListener(this, target));
+        view.setOnClickListener(new WorkDetailsClickListener(this, target));
         view = Utils.findRequiredView(source, R.id.coverCard, "method 'onViewClicked'");
         coverCardView = view;
-        view.setOnClickListener(new WorkDetailsCoverCardClickListener(this, target));
+        view.setOnClickListener(new WorkDetailsClickListener(this, target));
     }
 
     @Override
