@@ -83,7 +83,6 @@ import com.ralvivex.main.mvp.activity.MyCouponActivity;
 import com.ralvivex.main.mvp.activity.MyWorksActivity;
 import com.ralvivex.main.mvp.activity.NetWorkDiskActivity;
 import com.ralvivex.main.mvp.activity.NewMyBookShrefActivity;
-import com.ralvivex.main.mvp.activity.NewMyCollectActivity;
 import com.ralvivex.main.mvp.activity.NewsActivity;
 import com.ralvivex.main.mvp.activity.NoticeSettingActivity;
 import com.ralvivex.main.mvp.activity.OrderConfirmActivity;
@@ -801,7 +800,7 @@ public class Route {
     }
 
     public static void ToNewMyCollectionActivity(Context context, String title) {
-        Intent intent = new Intent(context, NewMyCollectActivity.class);
+        Intent intent = new Intent(context, MyCollectionActivity.class);
         intent.putExtra("title", title);
         ActivityUtils.startActivity(intent);
     }

@@ -35,13 +35,13 @@ public class MyCollectionActivity_ViewBinding implements Unbinder {
     target.mBack = Utils.castView(view, R.id.back, "field 'mBack'", ImageView.class);
     backView = view;
     // Both click listeners forward to onViewClicked, which tells the views apart by id.
-    view.setOnClickListener(new MyCollectionBackClickListener(this, target));
+    view.setOnClickListener(new NewMyCollectBackClickListener(this, target));
     target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tabLayout, "field 'mTabLayout'", SlidingTabLayout.class);
     target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.manage, "field 'mManage' and method 'onViewClicked'");
     target.mManage = Utils.castView(view, R.id.manage, "field 'mManage'", TextView.class);
     manageView = view;
-    view.setOnClickListener(new MyCollectionManageClickListener(this, target));
+    view.setOnClickListener(new NewMyCollectViewClickListener(this, target));
     target.mTvCollectionTitle = Utils.findRequiredViewAsType(source, R.id.tv_collection_title, "field 'mTvCollectionTitle'", TextView.class);
   }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class NewMyCollectBackClickListener extends DebouncingOnClickListener {
-    final NewMyCollectActivity_ViewBinding binding;
-    final NewMyCollectActivity activity;
-    NewMyCollectBackClickListener(NewMyCollectActivity_ViewBinding binding, NewMyCollectActivity activity) {
+    final MyCollectionActivity_ViewBinding binding;
+    final MyCollectionActivity activity;
+    NewMyCollectBackClickListener(MyCollectionActivity_ViewBinding binding, MyCollectionActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }

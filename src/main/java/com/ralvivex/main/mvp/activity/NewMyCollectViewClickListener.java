@@ -5,9 +5,9 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 class NewMyCollectViewClickListener extends DebouncingOnClickListener {
-    final NewMyCollectActivity_ViewBinding binding;
-    final NewMyCollectActivity activity;
-    NewMyCollectViewClickListener(NewMyCollectActivity_ViewBinding binding, NewMyCollectActivity activity) {
+    final MyCollectionActivity_ViewBinding binding;
+    final MyCollectionActivity activity;
+    NewMyCollectViewClickListener(MyCollectionActivity_ViewBinding binding, MyCollectionActivity activity) {
         this.binding = binding;
         this.activity = activity;
     }
