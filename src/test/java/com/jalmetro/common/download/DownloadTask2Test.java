@@ -1,0 +1,95 @@
+package com.jalmetro.common.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import com.liulishuo.okdownload.OkDownload;
+import com.sun.net.httpserver.HttpServer;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.OutputStream;
+import java.net.InetSocketAddress;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+
+@RunWith(RobolectricTestRunner.class)
+public class DownloadTask2Test {
+    private HttpServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/", exchange -> {
+            byte[] body = ("content of " + exchange.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8);
+            exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
+            exchange.sendResponseHeaders(200, body.length);
+            try (OutputStream out = exchange.getResponseBody()) {
+                out.write(body);
+            }
+        });
+        server.start();
+        try {
+            OkDownload.setSingletonInstance(new OkDownload.Builder(ApplicationProvider.getApplicationContext()).build());
+        } catch (IllegalArgumentException alreadySet) {
+            // one OkDownload per process
+        }
+    }
+
+    @After
+    public void stopServer() {
+        server.stop(0);
+    }
+
+    @Test
+    public void downloadsEveryResourceIntoTheTaskFolderThenEnds() throws Exception {
+        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        final int[] ends = {0};
+        final int[] errors = {0};
+        DownloadTask2 task = new DownloadTask2("lesson", new DownloadListener2() {
+            @Override
+            public void downloadProgress(DownloadTask2 t) {
+            }
+
+            @Override
+            public void downloadEnd(DownloadTask2 t) {
+                ends[0]++;
+            }
+
+            @Override
+            public void downloadError(DownloadTask2 t) {
+                errors[0]++;
+            }
+
+            @Override
+            public boolean isStartDownload(DownloadTask2 t) {
+                return true;
+            }
+        });
+        ArrayList<KeyValuePair> list = new ArrayList<>();
+        list.add(new KeyValuePair("a.mp3", base + "a.mp3"));
+        list.add(new KeyValuePair("b.png", base + "b.png"));
+        task.downloadResouce(list);
+        long deadline = System.currentTimeMillis() + 20000;
+        while (ends[0] + errors[0] == 0 && System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        assertEquals(0, errors[0]);
+        assertEquals(1, ends[0]);
+        assertEquals(100, task.getProgress());
+        assertEquals(2, task.getCurrentCount());
+        assertTrue(new File(task.getFile().getPath(), "a.mp3").isFile());
+        assertTrue(new File(task.getFile().getPath(), "b.png").isFile());
+    }
+}
