@@ -11,7 +11,7 @@ import com.dorratra.reader.model.DownloadEvent;
 import com.dorratra.reader.model.PageBaseInfo;
 import com.dorratra.reader.model.PageNo;
 import com.jalmetro.common.app.FileController;
-import com.jalmetro.common.app.IpHelper;
+import com.jalmetro.common.app.IpUtils;
 import com.jalmetro.common.download.DownloadListener2;
 import com.jalmetro.common.download.DownloadTask2;
 import com.jalmetro.common.download.KeyValuePair;
@@ -95,7 +95,7 @@ public class BookDownloader extends DownloadTask2 {
                 // and end event still go out.
                 try{
                     AppLog.logException("201908191021","bookid = " + bookid
-                            + "\nip = " + IpHelper.getIpAddress()
+                            + "\nip = " + IpUtils.getIpAddress()
                             + " \ntime = " + System.currentTimeMillis()
                             + " \nmessage = " + message, new Exception(message));
                 }catch (Exception e){

@@ -9,7 +9,7 @@ import com.dorratra.reader.model.BooksDetailBean;
 import com.dorratra.reader.model.DownloadEvent;
 import com.dorratra.reader.model.PageBaseInfo;
 import com.dorratra.reader.model.PageNo;
-import com.jalmetro.common.app.DeviceInfo;
+import com.jalmetro.common.app.IpUtils;
 import com.jalmetro.common.app.FileController;
 import com.jalmetro.common.download.BookDownloadTask;
 import com.jalmetro.common.download.KeyValuePair;
@@ -93,7 +93,7 @@ public class V1BookDownloader extends BookDownloadTask {
                     public void taskError(BookDownloadTask task) {
                         StringBuilder b = new StringBuilder();
                         b.append("bookid = ").append(bookid)
-                                .append("\nip = ").append(DeviceInfo.getIp())
+                                .append("\nip = ").append(IpUtils.getIpAddress())
                                 .append(" \ntime = ").append(System.currentTimeMillis());
                         fail(b.toString() + " \nerrorStr = " + task.getError());
                     }
@@ -159,7 +159,7 @@ public class V1BookDownloader extends BookDownloadTask {
                                 // than its own fallback.
                                 over();
                                 error = new Exception("接口返回null");
-                                fail("bookid = " + bookid + "\nip = " + DeviceInfo.getIp() + " \ntime = " + System.currentTimeMillis() + " \nerrorStr = " + error.toString());
+                                fail("bookid = " + bookid + "\nip = " + IpUtils.getIpAddress() + " \ntime = " + System.currentTimeMillis() + " \nerrorStr = " + error.toString());
                                 return;
                             }
 
@@ -172,7 +172,7 @@ public class V1BookDownloader extends BookDownloadTask {
                                 } else {
                                     error = new Exception("接口返回空");
                                 }
-                                fail("bookid = " + bookid + "\nip = " + DeviceInfo.getIp() + " \ntime = " + System.currentTimeMillis() + " \nerrorStr = " + error.toString());
+                                fail("bookid = " + bookid + "\nip = " + IpUtils.getIpAddress() + " \ntime = " + System.currentTimeMillis() + " \nerrorStr = " + error.toString());
                                 return;
                             }
 
@@ -181,7 +181,7 @@ public class V1BookDownloader extends BookDownloadTask {
                             if (TextUtils.isEmpty(response.getData().getUrl())) {
                                 //接口返回数据，判断资源是否为空
                                 error = new Exception("没有资源");
-                                fail("bookid = " + bookid + "\nip = " + DeviceInfo.getIp() + " \ntime = " + System.currentTimeMillis() + " \nerrorStr = " + error.toString());
+                                fail("bookid = " + bookid + "\nip = " + IpUtils.getIpAddress() + " \ntime = " + System.currentTimeMillis() + " \nerrorStr = " + error.toString());
                             } else {
                                 downloadZip(response.getData().getUrl());
                             }
@@ -197,14 +197,14 @@ public class V1BookDownloader extends BookDownloadTask {
                             } else {
                                 error = new Exception("获取数据接口失败");
                             }
-                            fail("bookid = " + bookid + "\nip = " + DeviceInfo.getIp() + " \ntime = " + System.currentTimeMillis() + " \nerrorStr = " + error.toString());
+                            fail("bookid = " + bookid + "\nip = " + IpUtils.getIpAddress() + " \ntime = " + System.currentTimeMillis() + " \nerrorStr = " + error.toString());
                         }
                     });
         } catch (Exception e1) {
             // Covers exceptions thrown while subscribing, as opposed to ones delivered to the
             // error consumer.
             error = e1;
-            fail("bookid = " + bookid + "\nip = " + DeviceInfo.getIp() + " \ntime = " + System.currentTimeMillis() + " \nerrorStr = " + error.toString());
+            fail("bookid = " + bookid + "\nip = " + IpUtils.getIpAddress() + " \ntime = " + System.currentTimeMillis() + " \nerrorStr = " + error.toString());
         }
     }
 
@@ -375,7 +375,7 @@ public class V1BookDownloader extends BookDownloadTask {
             error = e1;
             StringBuilder b = new StringBuilder();
             b.append("bookid = ").append(bookid)
-                    .append("\nip = ").append(DeviceInfo.getIp())
+                    .append("\nip = ").append(IpUtils.getIpAddress())
                     .append(" \ntime = ").append(System.currentTimeMillis());
             fail(b.toString() + " \nerrorStr = " + error.toString());
         }

@@ -9,7 +9,7 @@ import com.ralvivex.bookplayer.b.b.BookData;
 import com.ralvivex.bookplayer.b.b.BookDetail;
 import com.ralvivex.bookplayer.b.b.Chapter;
 import com.jalmetro.common.app.FileController;
-import com.jalmetro.common.app.NetworkInfo;
+import com.jalmetro.common.app.IpUtils;
 import com.jalmetro.common.download.TaskListener;
 import com.jalmetro.common.log.AppLog;
 
@@ -87,7 +87,7 @@ public class BookDownloadTask extends com.jalmetro.common.download.BookDownloadT
                     .subscribe(new ResponseConsumer(this), new ErrorConsumer(this));
         } catch (Exception e) {
             error = e;
-            String extra = "bookid = " + bookid + "\nip = " + NetworkInfo.getIp() + " \ntime = " + System.currentTimeMillis();
+            String extra = "bookid = " + bookid + "\nip = " + IpUtils.getIpAddress() + " \ntime = " + System.currentTimeMillis();
             fail(extra + " \nerrorStr = " + error.toString());
         }
     }
@@ -247,7 +247,7 @@ public class BookDownloadTask extends com.jalmetro.common.download.BookDownloadT
                 return;
             } catch (Exception e) {
                 error = e;
-                extra = "bookid = " + bookid + "\nip = " + NetworkInfo.getIp() + " \ntime = " + System.currentTimeMillis();
+                extra = "bookid = " + bookid + "\nip = " + IpUtils.getIpAddress() + " \ntime = " + System.currentTimeMillis();
                 fail(extra + " \nerrorStr = " + error.toString());
             }
             return;

@@ -2,7 +2,7 @@ package com.ralvivex.bookplayer.download;
 
 import android.text.TextUtils;
 
-import com.jalmetro.common.app.NetworkInfo;
+import com.jalmetro.common.app.IpUtils;
 
 /**
  * Maps a failed book-resource request onto the task's failure path.
@@ -24,7 +24,7 @@ class ErrorConsumer implements io.reactivex.functions.Consumer<Throwable> {
         } else {
             task.error = new Exception(throwable.getMessage());
         }
-        String extra = "bookid = " + task.bookid + "\nip = " + NetworkInfo.getIp() + " \ntime = " + System.currentTimeMillis();
+        String extra = "bookid = " + task.bookid + "\nip = " + IpUtils.getIpAddress() + " \ntime = " + System.currentTimeMillis();
         task.fail(extra + " \nerrorStr = " + task.error.toString());
     }
 }

@@ -3,7 +3,7 @@ package com.ralvivex.bookplayer.download;
 import android.text.TextUtils;
 
 import com.ralvivex.bookplayer.b.b.Catalog;
-import com.jalmetro.common.app.NetworkInfo;
+import com.jalmetro.common.app.IpUtils;
 
 /**
  * Turns the book-resource response into a task outcome. Every path shown ends in a failure report;
@@ -20,7 +20,7 @@ class ResponseConsumer implements io.reactivex.functions.Consumer<Catalog> {
     public void accept(Catalog catalog) throws Exception {
         // Diagnostic context (book id, client IP, timestamp) that is prefixed to every failure
         // message.
-        String extra = "bookid = " + task.bookid + "\nip = " + NetworkInfo.getIp() + " \ntime = " + System.currentTimeMillis();
+        String extra = "bookid = " + task.bookid + "\nip = " + IpUtils.getIpAddress() + " \ntime = " + System.currentTimeMillis();
         if (catalog == null) {
             task.over();
             task.error = new Exception("接口返回null");

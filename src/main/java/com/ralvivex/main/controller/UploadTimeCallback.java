@@ -1,7 +1,7 @@
 package com.ralvivex.main.controller;
 
 import com.alibaba.fastjson.JSON;
-import com.jalmetro.common.data.MyTimeData;
+import com.ralvivex.main.m.MyTimeData;
 import com.jalmetro.common.log.AppLog;
 import com.ralvivex.main.http.ApolloSubscriber;
 

@@ -7,7 +7,7 @@ import com.syrenor.qicaobear.type.UseTimeInput;
 import com.ralvivex.main.app.QCBModuleInit;
 import com.ralvivex.main.http.ApiClient;
 import com.jalmetro.common.control.MyFileControl;
-import com.jalmetro.common.data.MyTimeData;
+import com.ralvivex.main.m.MyTimeData;
 import com.jalmetro.common.download.FileStore;
 import com.jalmetro.common.log.AppLog;
 import com.jalmetro.common.utils.Preference;

@@ -37,7 +37,7 @@ import com.sh.sdk.shareinstall.f.c_2
 import com.jalmetro.common.app.FileController
 import com.jalmetro.common.control.MyFileControl
 import com.jalmetro.common.download.BookDownloadTask
-import com.jalmetro.common.download.CompressUtils
+import com.jalmetro.common.download.ZipUtils
 import com.jalmetro.common.download.FileStore
 import com.jalmetro.common.download.TaskListener
 import com.jalmetro.common.log.AppLog
@@ -520,7 +520,7 @@ class DebugOtherFragment : BaseFragment() {
                             try {
                                 var zipdirname = bookid.toString()
                                 val unzipdirct = control.getAnBookDirectory(zipdirname)
-                                CompressUtils.unzip(path, unzipdirct.absolutePath, null)
+                                ZipUtils.unzip(path, unzipdirct.absolutePath, null)
                             } catch (e: Exception) {
                                 AppLog.logException("201907061825", e.toString(), e)
                             }
@@ -537,7 +537,7 @@ class DebugOtherFragment : BaseFragment() {
                             try {
                                 var id = bookid.toString()
                                 var workzip = control.getAnBookDirectory(id)
-                                newzippath = CompressUtils.zip(workzip.absolutePath, "<zip-password>")
+                                newzippath = ZipUtils.zip(workzip.absolutePath, "<zip-password>")
                                 AppLog.logDebug("show", "压缩加密" + newzippath + " OK")
                             } catch (e: Exception) {
                                 AppLog.logException("201907061850", e.toString(), e)

@@ -40,7 +40,7 @@ import com.ralvivex.main.utils.LogUtil;
 import com.ralvivex.main.utils.ObjectUtil;
 import com.ralvivex.main.utils.ResUriUtil;
 import com.ralvivex.main.utils.TimeUtil;
-import com.jalmetro.common.sound.SoundEffectPlayer;
+import com.jalmetro.common.sound.SoundPlayer2;
 import com.jalmetro.common.utils.UserPreferences;
 
 /**
@@ -225,7 +225,7 @@ public class SvipFunnyStudyActivity extends BaseActivity {
         if (coinNum == 0) {
             showNegativeToast("今日趣金币已达上限");
         } else {
-            new SoundEffectPlayer(5).load(this, "gold.mp3", "gold.mp3", 1.0F, 1.0F, 0, 0, 1.0F,
+            new SoundPlayer2(5).load(this, "gold.mp3", "gold.mp3", 1.0F, 1.0F, 0, 0, 1.0F,
                     new GoldSoundLoadListener(this));
         }
         final Dialog dialog = new Dialog(this);

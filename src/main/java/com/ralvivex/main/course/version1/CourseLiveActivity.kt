@@ -35,7 +35,7 @@ import com.jalmetro.common.app.ImageLoader2
 import com.jalmetro.common.app.ImageRequestBuilder
 import com.jalmetro.common.control.DebugControl
 import com.jalmetro.common.control.MyFileControl
-import com.jalmetro.common.date.TimeUtil
+import com.jalmetro.common.date.DateUtils
 import com.jalmetro.common.layout.UiScaler
 import com.jalmetro.common.layout.ViewLayoutBuilder
 import com.jalmetro.common.log.AppLog
@@ -245,22 +245,22 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             // showSecond flips on every tick, so the title alternates between "mm : ss" and "mm
             // ss". At a 500 ms tick, the colon blinks once per second.
             if (showSecond) {
-                topbar196.setTitle(lessonName, TimeUtil.date2String("mm : ss", time, 0))
+                topbar196.setTitle(lessonName, DateUtils.formatWithOffset("mm : ss", time, 0))
                 if (logData.isCheckLog(R.id.view1007)) {
                     val time1 = 30000L
                     logData.recordUserLogTime4now(R.id.view1007, time1)
-                    val date = TimeUtil.date2String(
+                    val date = DateUtils.formatWithOffset(
                         "yyyy-MM-dd HH:mm:ss",
                         lessonStartTime,
                         8
                     )
                     val currentTimeMillis1 = System.currentTimeMillis()
-                    val date1 = TimeUtil.date2String(
+                    val date1 = DateUtils.formatWithOffset(
                         "yyyy-MM-dd HH:mm:ss",
                         currentTimeMillis1,
                         8
                     )
-                    val date2 = TimeUtil.date2String(
+                    val date2 = DateUtils.formatWithOffset(
                         "yyyy-MM-dd HH:mm:ss",
                         time,
                         0
@@ -269,7 +269,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 }
 
             } else {
-                topbar196.setTitle(lessonName, TimeUtil.date2String("mm   ss", time, 0))
+                topbar196.setTitle(lessonName, DateUtils.formatWithOffset("mm   ss", time, 0))
             }
             showSecond = !showSecond
         }
@@ -338,7 +338,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
     }
 
     fun addLogcat(str: String) {
-        logController.addLog("\n${TimeUtil.date2String("yyyy-MM-dd HH:mm:ss:SSS", System.currentTimeMillis(), 8)}  $str")
+        logController.addLog("\n${DateUtils.formatWithOffset("yyyy-MM-dd HH:mm:ss:SSS", System.currentTimeMillis(), 8)}  $str")
         // Log lines containing this teacher-channel marker are also posted to the handler as what
         // = 100, with the text under the key "addLogcat".
         if (str.contains("老师频道接收")) {

@@ -14,7 +14,7 @@ import com.ralvivex.main.http.ApolloSubscriber
 import com.ralvivex.main.upload.UpFileController
 import com.ralvivex.main.upload.UploadCallback
 import com.jalmetro.common.control.MyFileControl
-import com.jalmetro.common.date.TimeUtil
+import com.jalmetro.common.date.DateUtils
 import com.jalmetro.common.download.ZipUtils
 import com.jalmetro.common.log.AppLog
 import com.jalmetro.common.utils.Preference
@@ -79,7 +79,7 @@ class LogController(version:String) {
     var name:String = ""
 
     fun startLog(){
-        name = TimeUtil.date2String("yyyy-MM-dd*HH:mm:ss",System.currentTimeMillis(),8)
+        name = DateUtils.formatWithOffset("yyyy-MM-dd*HH:mm:ss",System.currentTimeMillis(),8)
         // A new thread is made only when none exists or the old one has stopped. A live thread is
         // reused without restarting.
         if((thead == null) || (thead != null && thead?.isAlive == false)){

@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.ralvivex.main.R
 import com.tencent.imsdk.TIMValueCallBack
 import com.tencent.imsdk.ext.group.TIMGroupDetailInfo
-import com.jalmetro.common.date.TimeUtil
+import com.jalmetro.common.date.DateUtils
 import com.jalmetro.common.log.AppLog
 
 internal class GroupInfoCallback(private val activity: GroupJoinedActivity) : TIMValueCallBack<List<TIMGroupDetailInfo>> {
@@ -28,7 +28,7 @@ internal class GroupInfoCallback(private val activity: GroupJoinedActivity) : TI
 
         activity.findViewById<TextView>(R.id.group_name130).text = activity.getGroupDetailInfo()?.groupName
         activity.findViewById<TextView>(R.id.groupNum130).text = activity.getGroupDetailInfo()?.groupId
-        val format = TimeUtil.timeStamp2Date(activity.getGroupDetailInfo()?.createTime?.times(1000)!!, "yyyy-MM-dd")
+        val format = DateUtils.formatWithPattern(activity.getGroupDetailInfo()?.createTime?.times(1000)!!, "yyyy-MM-dd")
         activity.findViewById<TextView>(R.id.tv_create_time130).text = format
         activity.findViewById<TextView>(R.id.introduce_content130).text = activity.getGroupDetailInfo()?.groupIntroduction
         activity.findViewById<TextView>(R.id.announcement_content130).text = activity.getGroupDetailInfo()?.groupNotification

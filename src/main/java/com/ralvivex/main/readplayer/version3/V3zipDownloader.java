@@ -6,7 +6,7 @@ import com.ralvivex.bookplayer.download.BookResourceApi;
 import com.ralvivex.bookplayer.download.DownloadEvent2;
 import com.ralvivex.bookplayer.b.b.Catalog;
 import com.jalmetro.common.app.FileController;
-import com.jalmetro.common.app.NetworkUtils;
+import com.jalmetro.common.app.IpUtils;
 import com.jalmetro.common.download.BookDownloadTask;
 import com.jalmetro.common.download.TaskListener;
 import com.jalmetro.common.log.AppLog;
@@ -69,7 +69,7 @@ public class V3zipDownloader extends BookDownloadTask {
                     public void taskError(BookDownloadTask task) {
                         // Error report with the book id, device IP and current time in
                         // milliseconds, followed by the task's error.
-                        String errorStr = "bookid = "+V3zipDownloader.this.bookid+"\nip = "+NetworkUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
+                        String errorStr = "bookid = "+V3zipDownloader.this.bookid+"\nip = "+IpUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
                         errorStr += " \nerrorStr = "+task.getError();
                         V3zipDownloader.this.fail(errorStr);
                     }
@@ -199,7 +199,7 @@ public class V3zipDownloader extends BookDownloadTask {
                 @Override
                 public void accept(Catalog catalog) throws Exception {
 
-                    String errorStr = "bookid = "+V3zipDownloader.this.bookid+"\nip = "+NetworkUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
+                    String errorStr = "bookid = "+V3zipDownloader.this.bookid+"\nip = "+IpUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
                     // A null catalog is reported as a failure with its own message.
                     if (catalog == null) {
                         V3zipDownloader.this.over();
@@ -239,7 +239,7 @@ public class V3zipDownloader extends BookDownloadTask {
                     } else {
                         e = new Exception(throwable.getMessage());
                     }
-                    String errorStr = "bookid = "+V3zipDownloader.this.bookid+"\nip = "+NetworkUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
+                    String errorStr = "bookid = "+V3zipDownloader.this.bookid+"\nip = "+IpUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
                     errorStr += " \nerrorStr = "+V3zipDownloader.this.e.toString();
                     fail(errorStr);
                 }
@@ -248,7 +248,7 @@ public class V3zipDownloader extends BookDownloadTask {
             // Reached for exceptions thrown while building or subscribing to the request, not for
             // errors delivered to the error consumer.
             this.e = e;
-            String errorStr = "bookid = "+this.bookid+"\nip = "+NetworkUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
+            String errorStr = "bookid = "+this.bookid+"\nip = "+IpUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
             errorStr += " \nerrorStr = "+this.e.toString();
             fail(errorStr);
         }
@@ -326,7 +326,7 @@ public class V3zipDownloader extends BookDownloadTask {
         {
             downloadFileController.setDownloaded(false);
             e = new Exception("书籍资源为空");
-            String errorStr = "bookid = "+bookid+"\nip = "+NetworkUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
+            String errorStr = "bookid = "+bookid+"\nip = "+IpUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
             errorStr += " \nerrorStr = "+e.toString();
             fail(errorStr);
         } else {
@@ -338,7 +338,7 @@ public class V3zipDownloader extends BookDownloadTask {
             } else {
                 downloadFileController.setDownloaded(false);
                 e = new Exception("校验：书籍缺失资源");
-                String errorStr = "bookid = "+bookid+"\nip = "+NetworkUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
+                String errorStr = "bookid = "+bookid+"\nip = "+IpUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
                 errorStr += " \nerrorStr = "+e.toString();
                 fail(errorStr);
             }
