@@ -299,7 +299,7 @@ final class BearApi {
         on("api/v1/getBookResourceByBookId", r -> {
             JsonObject b = catalog.book(r.num("bookId", 0));
             int id = J.i(b, "id");
-            String zip = store.base + "packages/" + id + ".zip";
+            String zip = packageKey(id);
             return env(J.o("bookId", id, "bookName", J.s(b, "name"), "zipUrl", zip, "url", zip,
                     "bookVersion", J.i(b, "bookVersion"), "cover", J.s(b, "cover")));
         });
@@ -356,12 +356,17 @@ final class BearApi {
         return out;
     }
 
-    /** the book as the readers' JSON (PbBookDto with its pages) */
+    /**
+     * the book as the readers' JSON (PbBookDto with its pages). Its media are named as the files in the book's
+     * package (page1.png, page1.mp3, ...), which the readers look up in the book's folder once the package
+     * (zipUrl, a key under the download host) is unzipped there.
+     */
     static JsonObject bookJsonOf(Store store, JsonObject b) {
         int id = J.i(b, "id");
         JsonArray details = new JsonArray();
         for (JsonElement p : J.list(b, "pages")) {
             JsonObject pg = p.getAsJsonObject();
+            int no = J.i(pg, "pageNo");
             JsonArray words = new JsonArray();
             for (JsonElement w : J.list(pg, "words")) {
                 String word = w.getAsString();
@@ -369,17 +374,22 @@ final class BearApi {
                 words.add(J.o("word", word, "translation", d == null ? null : J.s(d, "translation"),
                         "audio", d == null ? null : J.s(d, "audio")));
             }
-            JsonObject page = J.o("detailId", J.i(pg, "id"), "sort", J.i(pg, "pageNo"), "content", J.s(pg, "text"),
-                    "pictureUrl", J.s(pg, "picture"), "noWordUrl", J.s(pg, "picture"), "url", J.s(pg, "audio"),
+            JsonObject page = J.o("detailId", J.i(pg, "id"), "sort", no, "content", J.s(pg, "text"),
+                    "pictureUrl", "page" + no + ".png", "noWordUrl", "page" + no + ".png", "url", "page" + no + ".mp3",
                     "time", J.i(pg, "time"), "wordCount", J.s(pg, "text", "").split("\\s+").length, "wordList", words,
                     "clicks", new JsonArray(), "figures", new JsonArray());
-            details.add(J.o("id", J.i(pg, "id"), "bookId", id, "bookName", J.s(b, "name"), "pageNo", J.i(pg, "pageNo"),
+            details.add(J.o("id", J.i(pg, "id"), "bookId", id, "bookName", J.s(b, "name"), "pageNo", no,
                     "needAudio", 1, "totalTime", J.i(pg, "time"), "bookPageDataList", J.arr(Collections.singletonList(page))));
         }
         return J.o("bookId", id, "bookName", J.s(b, "name"), "bookType", J.i(b, "bookType", 1), "cover", J.s(b, "cover"),
-                "difficulty", J.s(b, "difficulty"), "is_show", "1", "music", J.s(b, "music"), "needAudio", 1,
-                "type", String.valueOf(J.i(b, "type", 1)), "zipUrl", store.base + "packages/" + id + ".zip",
+                "difficulty", J.s(b, "difficulty"), "is_show", "1", "music", "music.mp3", "needAudio", 1,
+                "type", String.valueOf(J.i(b, "type", 1)), "zipUrl", packageKey(id),
                 "bookVersion", J.i(b, "bookVersion"), "booksDetailList", details);
+    }
+
+    /** the package's key under the download host (the download code puts its host before it) */
+    static String packageKey(int bookId) {
+        return "packages/" + bookId + ".zip";
     }
 
     /** the page list the V1 package carries in its "json" file (id, pageNo, picture url, sentence, words) */
@@ -387,8 +397,9 @@ final class BearApi {
         JsonArray pages = new JsonArray();
         for (JsonElement p : J.list(b, "pages")) {
             JsonObject pg = p.getAsJsonObject();
-            pages.add(J.o("id", J.i(pg, "id"), "pageNo", J.i(pg, "pageNo"), "url", J.s(pg, "picture"),
-                    "sentence", J.o("content", J.s(pg, "text"), "url", J.s(pg, "audio"), "time", J.i(pg, "time")),
+            int no = J.i(pg, "pageNo");
+            pages.add(J.o("id", J.i(pg, "id"), "pageNo", no, "url", "page" + no + ".png",
+                    "sentence", J.o("content", J.s(pg, "text"), "url", "page" + no + ".mp3", "time", J.i(pg, "time")),
                     "wordList", J.list(pg, "words")));
         }
         return J.o("code", 200, "status", 0, "message", "success", "data", pages);

@@ -180,6 +180,9 @@ final class Files {
         if (book == null) throw new BackendServer.Fail(404, "no book " + bookId);
         ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
+            zip.putNextEntry(new ZipEntry("music.mp3"));
+            zip.write(wav(3));
+            zip.closeEntry();
             zip.putNextEntry(new ZipEntry("book.json"));
             zip.write(BearApi.bookJsonOf(store, book).toString().getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
