@@ -4,10 +4,10 @@ import app.graphql.model.BooksModel2;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 class ActivityReader implements ResponseReader.ObjectReader<BooksModel2> {
-  final BooksListQuery.BooksByConditionItem.BooksByConditionItemFragments.BooksByConditionItemFragmentsMapper fragmentsMapper
+  final DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments.BooksByConditionItemFragmentsMapper fragmentsMapper
       ;
 
-  ActivityReader(BooksListQuery.BooksByConditionItem.BooksByConditionItemFragments.BooksByConditionItemFragmentsMapper fragmentsMapper) {
+  ActivityReader(DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments.BooksByConditionItemFragmentsMapper fragmentsMapper) {
     this.fragmentsMapper = fragmentsMapper;
   }
 

@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * Writes the model fragment of a book cloud item.
  */
 class BookCloudItemRefFragmentsWriter implements ResponseFieldMarshaller {
-  final BookCloudQuery.BookCloudItemRef.Fragments fragment;
+  final BookCloudListDetailQuery.BookCloudItemRef.Fragments fragment;
 
-  BookCloudItemRefFragmentsWriter(BookCloudQuery.BookCloudItemRef.Fragments fragment) {
+  BookCloudItemRefFragmentsWriter(BookCloudListDetailQuery.BookCloudItemRef.Fragments fragment) {
     this.fragment = fragment;
   }
 

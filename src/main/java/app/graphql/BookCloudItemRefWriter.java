@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * Writes a book cloud item: its typename, then its fragments.
  */
 class BookCloudItemRefWriter implements ResponseFieldMarshaller {
-  final BookCloudQuery.BookCloudItemRef item;
+  final BookCloudListDetailQuery.BookCloudItemRef item;
 
-  BookCloudItemRefWriter(BookCloudQuery.BookCloudItemRef item) {
+  BookCloudItemRefWriter(BookCloudListDetailQuery.BookCloudItemRef item) {
     this.item = item;
   }
 
@@ -17,7 +17,7 @@ class BookCloudItemRefWriter implements ResponseFieldMarshaller {
   public void marshal(ResponseWriter writer) {
     // The typename goes first under FIELDS[0]. The fragments then write the model fields into the
     // same response object.
-    writer.writeString(BookCloudQuery.BookCloudItemRef.FIELDS[0], item.typename);
+    writer.writeString(BookCloudListDetailQuery.BookCloudItemRef.FIELDS[0], item.typename);
     item.fragments.marshaller().marshal(writer);
   }
 

@@ -184,7 +184,11 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
                 return new BookCloudListDetailQuery.Data(cloudListDetail);
             }
         }
+
+    public BookCloudListDetailQuery.CloudListDetail getBooksCloudListDetail() {
+      return this.cloudListDetail;
     }
+  }
 
     /**
      * The getBooksCloudListDetailById object: its __typename plus the fragment wrapper. equals and

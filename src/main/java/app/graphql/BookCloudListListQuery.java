@@ -426,7 +426,11 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
                     return new BookCloudListItemFragments(bookListModel);
                 }
             }
-        }
+
+    public BookListModel getBookInfo() {
+      return this.bookListModel;
+    }
+  }
 
         public static final class BookCloudListItemMapper implements h<BookCloudListItem> {
             final BookCloudListItemFragments.BookCloudListItemFragmentsMapper fragmentsMapper = new BookCloudListItemFragments.BookCloudListItemFragmentsMapper();

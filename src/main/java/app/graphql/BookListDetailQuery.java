@@ -184,7 +184,11 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
                 return new Data(getBooksListDetailById);
             }
         }
+
+    public BookListDetailQuery.Item booksListDetail() {
+      return this.getBooksListDetailById;
     }
+  }
 
     /**
      * Response object. typename and fragments must be non-null, because equals and hashCode call

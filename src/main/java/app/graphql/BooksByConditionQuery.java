@@ -335,7 +335,11 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
                     return new BooksByConditionQuery.GetBooksByCondition.Fragments(booksModel);
                 }
             }
-        }
+
+    public BooksModel2 bookFragment() {
+      return this.booksModel;
+    }
+  }
     }
 
     public static class Data implements com.apollographql.apollo.api.j.a_2 {

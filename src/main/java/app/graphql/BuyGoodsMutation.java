@@ -181,5 +181,9 @@ public final class BuyGoodsMutation implements com.apollographql.apollo.api.i {
                 return new BuyGoodsMutation.Data(reader.a(BuyGoodsMutation.Data.FIELDS[0]));
             }
         }
+
+    public Integer buyGoods2() {
+      return this.buyGoods;
     }
+  }
 }

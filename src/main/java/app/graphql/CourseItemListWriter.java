@@ -15,10 +15,10 @@ class CourseItemListWriter implements com.apollographql.apollo.api.internal.k.b_
   @Override
   public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
     for (Iterator iterator = items.iterator(); iterator.hasNext();) {
-      // Every element is cast to CourseQuery.CourseItem, so any other type throws
+      // Every element is cast to GetPbLiveCourseListQuery.CourseItem, so any other type throws
       // ClassCastException. An empty list writes nothing.
-      CourseQuery.CourseItem item = (CourseQuery.CourseItem) iterator.next();
-      listItemWriter.a(item.marshaller());
+      GetPbLiveCourseListQuery.CourseItem item = (GetPbLiveCourseListQuery.CourseItem) iterator.next();
+      listItemWriter.writeObject(item.marshaller());
     }
   }
 }

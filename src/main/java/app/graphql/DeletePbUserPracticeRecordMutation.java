@@ -158,7 +158,11 @@ public final class DeletePbUserPracticeRecordMutation implements com.apollograph
             return cachedToString;
         }
 
+
+    public Integer getResultCode() {
+      return this.deletePbUserPracticeRecord;
     }
+  }
 
     /**
      * recordIds goes into valueMap only when defined. valueMap() exposes it as a read-only view.

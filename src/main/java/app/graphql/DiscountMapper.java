@@ -8,9 +8,9 @@ import com.apollographql.apollo.api.internal.j;
  * mapper instance.
  */
 class DiscountMapper implements j.c_2<TaskStatus> {
-    final FinishListQuery.FinishItem.FinishListFragments.Mapper discountMapper;
+    final GetGroupTaskDetailQuery.FinishList.FinishListFragments.Mapper discountMapper;
 
-    DiscountMapper(FinishListQuery.FinishItem.FinishListFragments.Mapper mapper) {
+    DiscountMapper(GetGroupTaskDetailQuery.FinishList.FinishListFragments.Mapper mapper) {
         this.discountMapper = mapper;
     }
 

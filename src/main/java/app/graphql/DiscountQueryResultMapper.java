@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Reads one book cloud item object.
  */
-class DiscountQueryResultMapper implements ResponseReader.ObjectReader<BookCloudQuery.BookCloudItem> {
+class DiscountQueryResultMapper implements ResponseReader.ObjectReader<BookCloudListDetailQuery.BookCloudItem> {
   final BookCloudItemListReader owner;
 
   DiscountQueryResultMapper(BookCloudItemListReader owner) {
@@ -13,7 +13,7 @@ class DiscountQueryResultMapper implements ResponseReader.ObjectReader<BookCloud
   }
 
   @Override
-  public BookCloudQuery.BookCloudItem read(ResponseReader reader) {
+  public BookCloudListDetailQuery.BookCloudItem read(ResponseReader reader) {
     // Delegates to the item mapper held by the list reader's owner, so all items share one mapper.
     return owner.reader.itemMapper.map(reader);
   }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.j;
 
-class DonateRecordReader implements j.c_2<GetDonateRecordsQuery.DonateRecord> {
+class DonateRecordReader implements j.c_2<GetDonateRecordByUserIdQuery.DonateRecord> {
     final ListItemDataReader listItemDataReader;
 
     DonateRecordReader(ListItemDataReader listItemDataReader) {
@@ -14,7 +14,7 @@ class DonateRecordReader implements j.c_2<GetDonateRecordsQuery.DonateRecord> {
      * record.
      */
     @Override
-    public GetDonateRecordsQuery.DonateRecord a(j reader) {
+    public GetDonateRecordByUserIdQuery.DonateRecord a(j reader) {
         return this.listItemDataReader.dataMapper.itemMapper.a(reader);
     }
 }

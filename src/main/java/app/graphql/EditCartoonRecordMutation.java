@@ -145,7 +145,11 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
             fields[0] = ResponseField.forObject("editCartoonRecord", "editCartoonRecord", arguments.a(), true, Collections.emptyList());
             RESPONSE_FIELDS = fields;
         }
+
+    public Record getEditCartoonRecord() {
+      return this.editCartoonRecord;
     }
+  }
 
     /**
      * The returned record: its __typename plus the PbCartoonRecordModel fragment.

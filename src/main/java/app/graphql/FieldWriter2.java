@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 class FieldWriter2 implements ResponseFieldMarshaller {
-    final VoiceEvaluationQuery.VoiceEvaluation data;
+    final GetPassAnswerQuery.VoiceEvaluation data;
 
-    FieldWriter2(VoiceEvaluationQuery.VoiceEvaluation data) {
+    FieldWriter2(GetPassAnswerQuery.VoiceEvaluation data) {
         this.data = data;
     }
 
@@ -15,7 +15,7 @@ class FieldWriter2 implements ResponseFieldMarshaller {
      * writer. Both must be non-null.
      */
     @Override public void marshal(ResponseWriter writer) {
-            writer.writeString(VoiceEvaluationQuery.VoiceEvaluation.FIELDS[0], data.typename);
+            writer.writeString(GetPassAnswerQuery.VoiceEvaluation.FIELDS[0], data.typename);
             data.fragments.marshaller().marshal(writer);
         }
 }

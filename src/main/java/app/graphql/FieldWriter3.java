@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.BooksDtoListQuery.BooksDtoList.Fragments;
+import app.graphql.BookSeriesListQuery.BooksDtoList.Fragments;
 import com.apollographql.apollo.api.internal.i;
 import com.apollographql.apollo.api.internal.k;
 

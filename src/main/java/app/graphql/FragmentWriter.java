@@ -9,9 +9,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * non-null.
  */
 class FragmentWriter implements ResponseFieldMarshaller {
-  final BooksListQuery.BooksByConditionItem.BooksByConditionItemFragments fragments;
+  final DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments fragments;
 
-  FragmentWriter(BooksListQuery.BooksByConditionItem.BooksByConditionItemFragments fragments) {
+  FragmentWriter(DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments fragments) {
     this.fragments = fragments;
   }
 

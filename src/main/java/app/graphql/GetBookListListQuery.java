@@ -189,7 +189,11 @@ public final class GetBookListListQuery implements com.apollographql.apollo.api.
             return cachedToString;
         }
 
+
+    public List<Book> getBookListList() {
+      return this.getBookListList;
     }
+  }
 
     /**
      * One entry of the list. Both __typename and the fragment holder are required and never null
@@ -361,7 +365,11 @@ public final class GetBookListListQuery implements com.apollographql.apollo.api.
 
         }
 
+
+    public Fragments data() {
+      return this.fragments;
     }
+  }
 
     /**
      * Both variables are always present. The LinkedHashMap keeps pageNo before pageSize, and

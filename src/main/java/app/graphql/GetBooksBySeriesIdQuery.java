@@ -194,7 +194,11 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
                 }
             }
         }
+
+    public Fragments getFragments() {
+      return this.fragments;
     }
+  }
 
     /**
      * Root result. books may be null: equals and hashCode treat null explicitly, and the

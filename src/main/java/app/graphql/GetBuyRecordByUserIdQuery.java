@@ -196,7 +196,11 @@ public final class GetBuyRecordByUserIdQuery implements com.apollographql.apollo
                 return new Data(getBuyRecordByUserId);
             }
         }
+
+    public List<Record> getBuyRecordByUserId() {
+      return this.records;
     }
+  }
 
     public static final class Variables extends Operation.Variables {
         final int userId;
@@ -388,6 +392,10 @@ public final class GetBuyRecordByUserIdQuery implements com.apollographql.apollo
                     return new Fragments(buyRecordModel);
                 }
             }
-        }
+
+    public BuyRecordModel getBuyRecordFields() {
+      return this.buyRecordModel;
+    }
+  }
     }
 }

@@ -278,7 +278,11 @@ public final class GetClassGroupListQuery
                 return new ClassGroupItem(typename, fragments);
             }
         }
+
+    public ClassGroupFragments data() {
+      return this.fragments;
     }
+  }
 
     /**
      * Root result; its only field is the getClassGroupList list, which may be null.

@@ -182,7 +182,11 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
             fields[0] = ResponseField.forList("getCloudBooksByCondition", "getCloudBooksByCondition", arguments.a(), true, Collections.emptyList());
             RESPONSE_FIELDS = fields;
         }
+
+    public List<BookItem> getCloudBooksByCondition2() {
+      return this.getCloudBooksByCondition;
     }
+  }
 
     /**
      * One list entry: its __typename plus the BooksModel fragment.

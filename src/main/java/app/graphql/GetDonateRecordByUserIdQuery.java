@@ -397,6 +397,10 @@ public final class GetDonateRecordByUserIdQuery implements com.apollographql.apo
           return new Fragments(donateRecordModel);
         }
       }
+
+    public DonateRecordModel getDonateRecordFields() {
+      return this.donateRecordModel;
     }
+  }
   }
 }

@@ -705,6 +705,10 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
         return new GetGroupTaskDetailQuery.Data(groupTaskDetail, getTaskStatus);
       }
     }
+
+    public GetGroupTaskDetailQuery.GetTaskStatus taskStatus() {
+      return this.getTaskStatus;
+    }
   }
 
   /**

@@ -118,7 +118,11 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
             }
             return this.cachedString;
         }
+
+    public GetPbPractice getPbPractice2() {
+      return this.pbPractice;
     }
+  }
 
     /**
      * Only maxTime, title, isJoin, unitName and practiceExtends have public accessors. id,

@@ -228,6 +228,10 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
         return new Data(getPbUserLiveLessonRecordNew);
       }
     }
+
+    public Record getRecord() {
+      return this.getPbUserLiveLessonRecordNew;
+    }
   }
 
   public static class Record {

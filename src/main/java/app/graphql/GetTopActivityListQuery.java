@@ -336,7 +336,11 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
           return new GetTopActivityListQuery.TopActivity.Fragments(pbClassGroupActiveRecordDto);
         }
       }
+
+    public PbClassGroupActiveRecordDto getUserInfo() {
+      return this.pbClassGroupActiveRecordDto;
     }
+  }
   }
 
   /**

@@ -191,6 +191,10 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
         return new Data(valueByConfigName);
       }
     }
+
+    public GetValueByConfigName getValueByConfig2() {
+      return this.valueByConfigName;
+    }
   }
 
   /**

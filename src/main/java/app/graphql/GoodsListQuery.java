@@ -807,5 +807,13 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
       }
       return hashCodeCache;
     }
+
+    public List<GetGoodsList> goodsList2() {
+      return this.goodsList;
+    }
+
+    public GetUserRecordInfo userRecordInfo2() {
+      return this.userRecordInfo;
+    }
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.WordRememberQuery.ItemRef;
+import app.graphql.GetPassAnswerQuery.ItemRef;
 import app.graphql.model.PassAnswerExtendModel;
 import com.apollographql.apollo.api.internal.j;
 import com.apollographql.apollo.api.internal.j.c_2;

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.LabelListQuery.LabelListItem;
+import app.graphql.GetLabelListQuery.LabelListItem;
 import com.apollographql.apollo.api.internal.k;
 
 class ItemFieldWriter implements com.apollographql.apollo.api.internal.i {
@@ -13,6 +13,6 @@ class ItemFieldWriter implements com.apollographql.apollo.api.internal.i {
     @Override
     public void a(k writer) {
         writer.a(LabelListItem.FIELDS[0], item.typename);
-        item.fragments.marshaller().a(writer);
+        item.fragments.marshaller().marshal(writer);
     }
 }

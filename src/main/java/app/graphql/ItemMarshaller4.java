@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.WordRememberQuery.WordRemember;
+import app.graphql.GetPassAnswerQuery.WordRemember;
 import com.apollographql.apollo.api.internal.i;
 import com.apollographql.apollo.api.internal.k;
 
@@ -17,6 +17,6 @@ class ItemMarshaller4 implements i {
      */
     @Override public void a(k writer) {
         writer.a(WordRemember.FIELDS[0], wordRemember.typename);
-        wordRemember.fragments.marshaller().a(writer);
+        wordRemember.fragments.marshaller().marshal(writer);
     }
 }

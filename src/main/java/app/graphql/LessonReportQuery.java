@@ -217,6 +217,10 @@ public final class LessonReportQuery implements m {
         return new Data(getLessonReport);
       }
     }
+
+    public GetLessonReport lessonReport() {
+      return this.getLessonReport;
+    }
   }
 
   public static class GetLessonReport {

@@ -2,10 +2,10 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.j;
 
-class ListItemDataReader implements j.b_2<GetDonateRecordsQuery.DonateRecord> {
-    final GetDonateRecordsQuery.Data.Mapper dataMapper;
+class ListItemDataReader implements j.b_2<GetDonateRecordByUserIdQuery.DonateRecord> {
+    final GetDonateRecordByUserIdQuery.Data.Mapper dataMapper;
 
-    ListItemDataReader(GetDonateRecordsQuery.Data.Mapper dataMapper) {
+    ListItemDataReader(GetDonateRecordByUserIdQuery.Data.Mapper dataMapper) {
         this.dataMapper = dataMapper;
     }
 
@@ -13,7 +13,7 @@ class ListItemDataReader implements j.b_2<GetDonateRecordsQuery.DonateRecord> {
      * A new DonateRecordReader is made per list item, and all of them share dataMapper.
      */
     @Override
-    public GetDonateRecordsQuery.DonateRecord a(j.a_2 listItemReader) {
+    public GetDonateRecordByUserIdQuery.DonateRecord a(j.a_2 listItemReader) {
         return listItemReader.a(new DonateRecordReader(this));
     }
 }

@@ -15,7 +15,7 @@ class ListMarshaller6 implements com.apollographql.apollo.api.internal.k.b_2 {
 
     @Override
     public void a(List list, com.apollographql.apollo.api.internal.k.a_2 itemWriter) {
-        for (ClassGroupQuery.ClassGroupItem item : (List<ClassGroupQuery.ClassGroupItem>) list) {
+        for (ClassGroupTaskListQuery.ClassGroupItem item : (List<ClassGroupTaskListQuery.ClassGroupItem>) list) {
             itemWriter.a(item.marshaller());
         }
     }

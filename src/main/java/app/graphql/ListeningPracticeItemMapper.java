@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Reads one listening practice object.
  */
-class ListeningPracticeItemMapper implements ResponseReader.ObjectReader<ListeningPracticeQuery.ListeningPractice> {
+class ListeningPracticeItemMapper implements ResponseReader.ObjectReader<GetPassAnswerQuery.ListeningPractice> {
   final ListeningPracticeListReader owner;
 
   ListeningPracticeItemMapper(ListeningPracticeListReader owner) {
@@ -13,7 +13,7 @@ class ListeningPracticeItemMapper implements ResponseReader.ObjectReader<Listeni
   }
 
   @Override
-  public ListeningPracticeQuery.ListeningPractice read(ResponseReader reader) {
+  public GetPassAnswerQuery.ListeningPractice read(ResponseReader reader) {
     // Delegates to the owner's listeningPracticeMapper, so every list entry is read by the same
     // mapper instance.
     return owner.reader.listeningPracticeMapper.map(reader);

@@ -376,5 +376,9 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
                 return new OrderAddressByUserIdQuery.Data(orderAddressByUserId);
             }
         }
+
+    public GetOrderAddressByUserId orderAddressByUserId2() {
+      return this.orderAddressByUserId;
     }
+  }
 }

@@ -351,7 +351,11 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
                 }
             }
         }
+
+    public PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments getPassAnswerRecordFragments() {
+      return this.fragments;
     }
+  }
 
     /**
      * Holds userId and liveLessonId in an insertion-ordered, transient map that b() exposes

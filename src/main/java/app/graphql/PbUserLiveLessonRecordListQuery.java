@@ -208,6 +208,10 @@ public final class PbUserLiveLessonRecordListQuery
       }
 
     }
+
+    public List<Item> pbUserLiveLessonRecordList() {
+      return this.items;
+    }
   }
   
   /**

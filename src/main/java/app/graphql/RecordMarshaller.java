@@ -8,23 +8,23 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * aligned.
  */
 class RecordMarshaller implements ResponseFieldMarshaller {
-  final PassAnswerQuery.GetPassAnswer passAnswer;
+  final GetPassAnswerQuery.GetPassAnswer passAnswer;
 
-  RecordMarshaller(PassAnswerQuery.GetPassAnswer passAnswer) {
+  RecordMarshaller(GetPassAnswerQuery.GetPassAnswer passAnswer) {
     this.passAnswer = passAnswer;
   }
 
   @Override public void marshal(ResponseWriter writer) {
-    writer.a(PassAnswerQuery.GetPassAnswer.FIELDS[0], passAnswer.typename);
-    writer.a(PassAnswerQuery.GetPassAnswer.FIELDS[1], passAnswer.coinQuantity);
-    writer.a(PassAnswerQuery.GetPassAnswer.FIELDS[2], passAnswer.lessonName);
+    writer.writeString(GetPassAnswerQuery.GetPassAnswer.FIELDS[0], passAnswer.typename);
+    writer.writeInt(GetPassAnswerQuery.GetPassAnswer.FIELDS[1], passAnswer.coinQuantity);
+    writer.writeString(GetPassAnswerQuery.GetPassAnswer.FIELDS[2], passAnswer.lessonName);
     // Each of the four list fields has its own writer, built with this marshaller. Scalar fields
     // go through a.
-    writer.writeList(PassAnswerQuery.GetPassAnswer.FIELDS[3], passAnswer.wordRemember, new WordRememberWriter(this));
-    writer.writeList(PassAnswerQuery.GetPassAnswer.FIELDS[4], passAnswer.listeningPractice, new ListeningPracticeWriter(this));
-    writer.writeList(PassAnswerQuery.GetPassAnswer.FIELDS[5], passAnswer.voiceEvaluation, new VoiceEvaluationWriter(this));
-    writer.writeList(PassAnswerQuery.GetPassAnswer.FIELDS[6], passAnswer.answerTypes, new AnswerTypesWriter(this));
-    writer.a(PassAnswerQuery.GetPassAnswer.FIELDS[7], passAnswer.wordsQuantity);
-    writer.a(PassAnswerQuery.GetPassAnswer.FIELDS[8], passAnswer.isFirst);
+    writer.writeList(GetPassAnswerQuery.GetPassAnswer.FIELDS[3], passAnswer.wordRemember, new WordRememberWriter(this));
+    writer.writeList(GetPassAnswerQuery.GetPassAnswer.FIELDS[4], passAnswer.listeningPractice, new ListeningPracticeWriter(this));
+    writer.writeList(GetPassAnswerQuery.GetPassAnswer.FIELDS[5], passAnswer.voiceEvaluation, new VoiceEvaluationWriter(this));
+    writer.writeList(GetPassAnswerQuery.GetPassAnswer.FIELDS[6], passAnswer.answerTypes, new AnswerTypesWriter(this));
+    writer.writeInt(GetPassAnswerQuery.GetPassAnswer.FIELDS[7], passAnswer.wordsQuantity);
+    writer.writeInt(GetPassAnswerQuery.GetPassAnswer.FIELDS[8], passAnswer.isFirst);
   }
 }

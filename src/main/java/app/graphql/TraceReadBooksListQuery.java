@@ -277,6 +277,10 @@ public final class TraceReadBooksListQuery implements m {
         return new Data(getTraceReadBooks);
       }
     }
+
+    public List<GetTraceReadBook> getTraceReadBooks() {
+      return this.getTraceReadBooks;
+    }
   }
 
   public static class GetTraceReadBook {

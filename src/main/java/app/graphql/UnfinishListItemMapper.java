@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Reads one unfinished list item object.
  */
-class UnfinishListItemMapper implements ResponseReader.ObjectReader<GetTaskStatusQuery.UnfinishList> {
+class UnfinishListItemMapper implements ResponseReader.ObjectReader<GetGroupTaskDetailQuery.UnfinishList> {
   final UnfinishListReader owner;
 
   UnfinishListItemMapper(UnfinishListReader owner) {
@@ -13,7 +13,7 @@ class UnfinishListItemMapper implements ResponseReader.ObjectReader<GetTaskStatu
   }
 
   @Override
-  public GetTaskStatusQuery.UnfinishList read(ResponseReader reader) {
+  public GetGroupTaskDetailQuery.UnfinishList read(ResponseReader reader) {
     // Delegates to the mapper held by the list reader's owner, so every entry shares one instance.
     return owner.reader.unfinishListMapper.map(reader);
   }

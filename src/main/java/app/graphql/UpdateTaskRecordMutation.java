@@ -192,5 +192,9 @@ public final class UpdateTaskRecordMutation implements com.apollographql.apollo.
         return new Data(updateTaskRecord);
       }
     }
+
+    public Integer updateTaskRecord2() {
+      return this.updateTaskRecord;
+    }
   }
 }

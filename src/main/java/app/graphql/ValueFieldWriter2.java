@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.LabelListQuery.LabelListItem.LabelListItemFragments;
+import app.graphql.GetLabelListQuery.LabelListItem.LabelListItemFragments;
 import com.apollographql.apollo.api.internal.i;
 import com.apollographql.apollo.api.internal.k;
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Reads one voice evaluation object.
  */
-class VoiceEvaluationItemMapper implements ResponseReader.ObjectReader<ListeningPracticeQuery.VoiceEvaluation> {
+class VoiceEvaluationItemMapper implements ResponseReader.ObjectReader<GetPassAnswerQuery.VoiceEvaluation> {
   final VoiceEvaluationListReader owner;
 
   VoiceEvaluationItemMapper(VoiceEvaluationListReader owner) {
@@ -13,7 +13,7 @@ class VoiceEvaluationItemMapper implements ResponseReader.ObjectReader<Listening
   }
 
   @Override
-  public ListeningPracticeQuery.VoiceEvaluation read(ResponseReader reader) {
+  public GetPassAnswerQuery.VoiceEvaluation read(ResponseReader reader) {
     // Delegates to the owner's voiceEvaluationMapper, so every entry shares one mapper instance.
     return owner.reader.voiceEvaluationMapper.map(reader);
   }

@@ -172,5 +172,9 @@ public final class WeekClassGroupActivityCountQuery implements com.apollographql
                 return new WeekClassGroupActivityCountQuery.Data(reader.a(WeekClassGroupActivityCountQuery.Data.FIELDS[0]));
             }
         }
+
+    public Integer getWeekClassGroupActivityCount2() {
+      return this.getWeekClassGroupActivityCount;
     }
+  }
 }

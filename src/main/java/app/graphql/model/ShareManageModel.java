@@ -201,4 +201,24 @@ public class ShareManageModel implements f {
                     .a(fields[9]));
         }
     }
-}
+
+    public String imgUrl() {
+      return this.imgUrl;
+    }
+
+    public String title() {
+      return this.title;
+    }
+
+    public String url() {
+      return this.url;
+    }
+
+    public String bewrite() {
+      return this.bewrite;
+    }
+
+    public String friendTitle() {
+      return this.friendTitle;
+    }
+  }

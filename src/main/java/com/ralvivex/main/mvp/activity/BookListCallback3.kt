@@ -1,14 +1,14 @@
 package com.ralvivex.main.mvp.activity
 
-import app.graphql.GetTraceReadBooksQuery
+import app.graphql.TraceReadBooksListQuery
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApolloSubscriber
 import com.ralvivex.main.utils.CommonUtils
 import com.ralvivex.main.view.MySmartRefreshLayout
 
-class BookListCallback3(private val activity: SelectBookActivity, private val isRefresh: Boolean) : ApolloSubscriber<GetTraceReadBooksQuery.Data>() {
+class BookListCallback3(private val activity: SelectBookActivity, private val isRefresh: Boolean) : ApolloSubscriber<TraceReadBooksListQuery.Data>() {
 
-    override fun OnSuccess(response: GetTraceReadBooksQuery.Data) {
+    override fun OnSuccess(response: TraceReadBooksListQuery.Data) {
         if (response.traceReadBooks == null || response.traceReadBooks.size == 0) {
             if (!isRefresh) {
                 activity.getBooksAdapter().replaceData(CommonUtils.toBooksModels3(response.traceReadBooks))
