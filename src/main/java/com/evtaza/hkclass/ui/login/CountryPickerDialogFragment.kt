@@ -72,7 +72,7 @@ class CountryPickerDialogFragment(val selectItemListener: (CountryEntity) -> Uni
         return params
     }
 
-    private fun loadCountries(): List<CountryEntity> {
+    private fun loadCountries(): MutableList<CountryEntity> {
 
 
         // Any exception is swallowed. Entries added before it stay in the list, and a null or

@@ -32,7 +32,7 @@ class HKLoginActivity : BaseActivity() {
         val lp = (findViewById<ImageView>(R.id.iv_back).layoutParams) as ConstraintLayout.LayoutParams
         lp.topMargin = topMargin
 
-        findViewById<TextView>(R.id.tv_rule).setOnClickListener(RouteClickListener)
+        findViewById<TextView>(R.id.tv_rule).setOnClickListener(RouteClickListener.INSTANCE)
 
 
         supportFragmentManager.addOnBackStackChangedListener(LoginBackStackListener(this))

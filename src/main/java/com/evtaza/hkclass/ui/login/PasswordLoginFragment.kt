@@ -61,8 +61,8 @@ class PasswordLoginFragment : AbsMvpFragment<LoginView, LoginView2>(), LoginView
         passwordInput = view?.findViewById(R.id.et_pwsd)
         // The saved account is refilled only when loginType is 0, the same value this fragment
         // passes to saveLoginAndExit on success.
-        if (AppPrefs.loginType == 0) {
-            phoneInput?.setText(AppPrefs.account)
+        if (AppPrefs.getLoginType() == 0) {
+            phoneInput?.setText(AppPrefs.getAccount())
         }
         // Default country shown until the user picks one in the picker.
         presenter?.showCredentials(Pair("中国", "+86"))

@@ -14,7 +14,7 @@ internal class PasswordLoginTabListener(private val fragment: PasswordLoginFragm
             fragment.requireActivity().let {
                 // An existing fragment under this tag is reused; a FindPasswordFragment is built
                 // only when none is found.
-                val login = it.supportFragmentManager.findFragmentByTag("PasswordLoginFragment")?: FindPasswordFragment.FACTORY.newInstance()
+                val login = it.supportFragmentManager.findFragmentByTag("PasswordLoginFragment")?: FindPasswordFragment.newInstance()
                 (fragment.requireActivity() as HKLoginActivity).pushFragment(login,"PasswordLoginFragment")
             }
         }

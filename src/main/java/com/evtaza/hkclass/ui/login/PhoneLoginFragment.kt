@@ -61,8 +61,8 @@ class PhoneLoginFragment : AbsMvpFragment<LoginView, LoginView2>(), LoginView2 {
         codeInput = view?.findViewById(R.id.et_code)
         // The saved account is refilled only when loginType is 0, the same value passed to
         // saveLoginAndExit on success.
-        if (AppPrefs.loginType == 0) {
-            phoneInput?.setText(AppPrefs.account)
+        if (AppPrefs.getLoginType() == 0) {
+            phoneInput?.setText(AppPrefs.getAccount())
         }
         // Default country shown until the user picks one in the picker.
         presenter?.showCredentials(Pair("中国", "+86"))

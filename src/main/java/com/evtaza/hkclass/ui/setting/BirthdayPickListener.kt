@@ -7,7 +7,7 @@ import java.util.Date
 
 internal class BirthdayPickListener(private val fragment: SettingFragment) : com.bigkoo.pickerview.d.e_2 {
     override fun a(date: Date, v: View?) { // 选中事件回调
-        val currentUser = AppPrefs.user
+        val currentUser = AppPrefs.getUser()
         if (currentUser != null) {
             // Date.time is in milliseconds and is sent as seconds, e.g. 1_600_000_000_000 becomes
             // 1_600_000_000. Nothing is sent when no user is stored.

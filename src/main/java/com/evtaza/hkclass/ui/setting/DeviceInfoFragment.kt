@@ -35,7 +35,7 @@ class DeviceInfoFragment : BaseFragment() {
         // Drops the enum name's prefix, so a name NETWORK_X shows as X; copyDeviceInfo() builds
         // the same text and must stay in step.
         view?.findViewById<TextView>(R.id.wifiInfo)?.text = NetworkUtils.getNetworkType().name.replace("NETWORK_", "")
-        view?.findViewById<TextView>(R.id.act_uid)?.text = AppPrefs.uid.toString()
+        view?.findViewById<TextView>(R.id.act_uid)?.text = AppPrefs.getUid().toString()
         view?.findViewById<TextView>(R.id.copyDeviceInfo)?.onClick {
             copyDeviceInfo()
         }
@@ -49,7 +49,7 @@ class DeviceInfoFragment : BaseFragment() {
             append("设备厂商: ${Build.MANUFACTURER}\r\n")
             append("网络类型: ${NetworkUtils.getNetworkType().name.replace("NETWORK_", "")}\r\n")
             append("APP版本号: ${AppUtils.getAppVersionName()}\r\n")
-            append("UID${AppPrefs.uid.toString()}")
+            append("UID${AppPrefs.getUid().toString()}")
         }
         // A detached fragment gives a null manager, so the clipboard is left unchanged.
         val cmb: ClipboardManager? = context?.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager?

@@ -14,7 +14,7 @@ class ModifyUserInfoSubscriber(private val fragment: SettingFragment,
     override fun onNext(t: String) {
         super.onNext(t)
 
-        val user = AppPrefs.user
+        val user = AppPrefs.getUser()
         // With no stored user nothing is sent, so the new value is dropped.
         if (user != null) {
             // Name and birthday are resent unchanged beside the new value; birthdayLong / 1000

@@ -11,7 +11,7 @@ internal class NicknameConfirmListener(private val fragment: RenameNicknameClick
         val text = builder.editText.text
         // Empty or null input only closes the dialog.
         if (text != null && text.isNotEmpty()) {
-            val currentUser = AppPrefs.user
+            val currentUser = AppPrefs.getUser()
             currentUser?.nickname = text.toString()
             if (currentUser != null) {
                 // The stored birthday is resent, divided by 1000 like the picker's milliseconds

@@ -66,7 +66,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
     override fun createPresenter() = SettingPresenter(requireContext())
 
     override fun initView(view: View) {
-        val currentUser = AppPrefs.user
+        val currentUser = AppPrefs.getUser()
         val avatar = currentUser?.avatarUrl
         avatarView = ImageView(requireContext())
         avatarView?.layoutParams = ViewGroup.LayoutParams(
@@ -270,7 +270,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
     }
 
     override fun showUserInfo(result: User) {
-        // Saved before the views update, so listeners that read AppPrefs.user build later requests
+        // Saved before the views update, so listeners that read AppPrefs.getUser() build later requests
         // from the fresh values.
         AppPrefs.saveUser(result)
         updateUser(result)
