@@ -1,5 +1,7 @@
 package com.ralvivex.main.mvp.activity
 
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.RequestBody.Companion.toRequestBody
 import io.reactivex.android.schedulers.AndroidSchedulers
 
 import io.reactivex.schedulers.Schedulers
@@ -1240,7 +1242,7 @@ class NormalRecordActivity : BaseActivity() {
                 upObject.traceDto = traceDtoBean
             }
             val bookJson = JSON.toJSONString(upObject)
-            val body = okhttp3.M.Companion.a(bookJson, okhttp3.E.c.a("application/json; charset=utf-8"))
+            val body = bookJson.toRequestBody("application/json; charset=utf-8".toMediaType())
             val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
             retrofitClient.build()
             retrofitClient.createService(BookApiService::class.java).insertAudioRecord(body)
@@ -1663,7 +1665,7 @@ class NormalRecordActivity : BaseActivity() {
             upRecord.traceDto = traceDtoBean
         }
         val bookJson = JSON.toJSONString(upRecord)
-        val body = okhttp3.M.Companion.a(bookJson, okhttp3.E.c.a("application/json; charset=utf-8"))
+        val body = bookJson.toRequestBody("application/json; charset=utf-8".toMediaType())
         val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java).insertAudioRecord(body)
