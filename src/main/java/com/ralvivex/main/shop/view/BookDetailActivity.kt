@@ -213,13 +213,8 @@ class BookDetailActivity : BaseActivity() {
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java)
             .savePbShareRecordResult(share)
-<<<<<<< HEAD
-            .a(RxUtils.ioMainTransformer())
-            .a(EmptyStringResponseConsumer2.INSTANCE, NoopThrowableConsumer.INSTANCE)
-=======
             .compose(RxUtils.ioMainTransformer())
-            .subscribe(ShareSuccessConsumer,ShareErrorConsumer)
->>>>>>> main
+            .subscribe(EmptyStringResponseConsumer2.INSTANCE, NoopThrowableConsumer.INSTANCE)
 
         val retrofit2 = RetrofitClient.getInstance()
         retrofit2.setBaseUrl(ApiClient.baseUrl)
