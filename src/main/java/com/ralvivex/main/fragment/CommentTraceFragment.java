@@ -416,7 +416,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
         retrofitClient.createService(BookApiService.class)
                 .saveReply(new Reply(audioTime, commentValue, mCommentId, 4, recordId, messageType, mReplyToUserId,
                         mReplyToUserName, Preference.getInstance().getUserId(), Preference.getInstance().getUserName()))
-                .c(new ResponseMapper())
+                .map(new ResponseMapper())
 
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
@@ -472,7 +472,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class)
                 .saveComment(new Comment(audioTime, commentValue, 4, recordId, messageType, Preference.getInstance().getUserId()))
-                .c(new ResponseMapper())
+                .map(new ResponseMapper())
 
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
@@ -708,7 +708,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
         retrofitClient.createService(BookApiService.class)
                 .saveReply(new Reply(audioTime, commentValue, mCommentId, 4, recordId, messageType, mReplyToUserId,
                         mReplyToUserName, Preference.getInstance().getUserId(), Preference.getInstance().getUserName()))
-                .c(new ResponseMapper())
+                .map(new ResponseMapper())
 
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
