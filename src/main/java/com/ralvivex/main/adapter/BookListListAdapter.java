@@ -29,10 +29,10 @@ public class BookListListAdapter extends BaseQuickAdapter<GetBookListListQuery.B
     public void loadUnfullUrl4RoundedCorners(String setUri, View context, int dps, int ps, ImageView imageView) {
         if (!TextUtils.isEmpty(setUri)) {
             try {
-                ImageLoader2.with(context).b()
+                ImageLoader2.with(context).asDrawable()
                         .load(ApiClient.prependUrlPrefix(setUri))
-                        .c(dps)
-                        .a(dps)
+                        .placeholder(dps)
+                        .error(dps)
                         .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
                         .transform(new RoundedCornersTransformation(ps,0, RoundedCornersTransformation.CornerType.ALL))
                         .override(imageView.getWidth(),imageView.getHeight())
