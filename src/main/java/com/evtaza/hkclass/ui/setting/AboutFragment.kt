@@ -37,12 +37,12 @@ class AboutFragment : BaseFragment() {
             // requireContext() throws if the fragment is detached, unlike the null-safe lookup
             // above.
             QMUIGroupListView.newSection(requireContext()).let { builder ->
-                builder.a(false)
+                builder.setUseDefaultTitleIfNone(false)
                 // Items are added in this order; only item1's listener keeps a reference to this
                 // fragment.
                 builder.addItemView(item1, AboutClickListener(this@AboutFragment))
                 builder.addItemView(item2, UpgradeClickListener)
-                builder.a(groupListView)
+                builder.addTo(groupListView)
             }
         }
     }

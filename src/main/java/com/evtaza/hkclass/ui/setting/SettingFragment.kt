@@ -141,7 +141,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
         versionItem.setAccessoryType(QMUICommonListItemView.ACCESSORY_TYPE_CHEVRON)
 
         val groupListViewSection = QMUIGroupListView.newSection(requireContext())
-        groupListViewSection.a(false)
+        groupListViewSection.setUseDefaultTitleIfNone(false)
         // Rows appear in the order they are added, each with its own click listener.
         groupListViewSection.addItemView(avatarSetView, SettingItemClickListener(this))
         groupListViewSection.addItemView(nameItem, RenameNicknameClickListener(this))
