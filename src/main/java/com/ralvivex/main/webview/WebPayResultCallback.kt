@@ -7,7 +7,7 @@ import com.alipay.sdk.util.H5PayResultModel
 
 class WebPayResultCallback(val webClient: WebViewClientApi24) : H5PayCallback {
     override fun onPayResult(result: H5PayResultModel) {
-        if (!TextUtils.isEmpty(result.a())) {
+        if (!TextUtils.isEmpty(result.getResultCode())) {
             webClient.activity.runOnUiThread(WebPayResultRunnable(this))
         }
     }

@@ -8,7 +8,7 @@ import com.alipay.sdk.util.H5PayResultModel
 class H5PayResultCallback(val payHost: BannerLessonWebViewClient, val webView: WebView) : H5PayCallback {
 
     override fun onPayResult(result: H5PayResultModel) {
-        if (!TextUtils.isEmpty(result.a())) {
+        if (!TextUtils.isEmpty(result.getResultCode())) {
             payHost.activity.runOnUiThread(BannerLessonLoadRunnable(this))
         }
     }
