@@ -1,0 +1,10 @@
+// Stand-in: Tencent IM SDK (legacy TIM API; an IM service with a native engine that cannot be reached here).
+package com.tencent.imsdk;
+
+public class TIMElem {
+    TIMElemType type = TIMElemType.Invalid;
+
+    public TIMElemType getType() {
+        return type;
+    }
+}

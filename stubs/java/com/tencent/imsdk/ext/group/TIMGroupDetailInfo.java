@@ -1,0 +1,10 @@
+// Stand-in: Tencent IM SDK (legacy TIM API; an IM service with a native engine that cannot be reached here).
+package com.tencent.imsdk.ext.group;
+
+public class TIMGroupDetailInfo extends TIMGroupBaseInfo {
+    long memberNum;
+
+    public long getMemberNum() {
+        return memberNum;
+    }
+}

@@ -1,0 +1,37 @@
+// Stand-in: Tencent IM SDK (legacy TIM API; an IM service with a native engine that cannot be reached here).
+package com.tencent.imsdk.ext.group;
+
+import java.io.Serializable;
+
+public class TIMGroupPendencyItem implements Serializable {
+    String groupId = "";
+    String fromUser = "";
+    String requestMsg = "";
+    long addTime;
+    TIMGroupPendencyHandledStatus handledStatus = TIMGroupPendencyHandledStatus.NOT_HANDLED;
+
+    public String getGroupId() {
+        return groupId;
+    }
+
+    public String getFromUser() {
+        return fromUser;
+    }
+
+    public String getRequestMsg() {
+        return requestMsg;
+    }
+
+    public long getAddTime() {
+        return addTime;
+    }
+
+    public TIMGroupPendencyHandledStatus getHandledStatus() {
+        return handledStatus;
+    }
+
+    @Override
+    public String toString() {
+        return "TIMGroupPendencyItem{" + groupId + ", " + fromUser + "}";
+    }
+}
