@@ -371,7 +371,7 @@ public class ShareDialogFragment extends BottomDialogFragment {
         miniProgramObj.webpageUrl = mNewUrl;
 
         //正式版:0
-        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPTOGRAM_TYPE_RELEASE;
+        miniProgramObj.miniprogramType = WXMiniProgramObject.MINIPROGRAM_TYPE_RELEASE;
 
         //小程序原始id
         miniProgramObj.userName = "YOUR_MINI_PROGRAM_ID";
