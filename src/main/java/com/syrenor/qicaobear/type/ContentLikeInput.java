@@ -71,8 +71,8 @@ public final class ContentLikeInput implements com.apollographql.apollo.api.h {
     return hashCodeValue;
   }
 
-  public static ContentLikeInputBuilder builder() {
-    return new ContentLikeInputBuilder();
+  public static Builder builder() {
+    return new Builder();
   }
 
   @Override
@@ -83,7 +83,7 @@ public final class ContentLikeInput implements com.apollographql.apollo.api.h {
   /**
    * Prepares a builder for {@link ContentLikeInput}
    */
-  public static final class ContentLikeInputBuilder {
+  public static final class Builder {
     /**
      * Every field starts as g.a(), so a builder with no setters called still gives non-null fields
      * to equals and hashCode.
@@ -98,13 +98,13 @@ public final class ContentLikeInput implements com.apollographql.apollo.api.h {
 
     private com.apollographql.apollo.api.Input<Integer> contentId = com.apollographql.apollo.api.Input.absent();
 
-    ContentLikeInputBuilder() {
+    Builder() {
     }
 
     /**
      * 用户名
      */
-    public ContentLikeInputBuilder setUserName(String userName) {
+    public Builder setUserName(String userName) {
       this.userName = com.apollographql.apollo.api.Input.fromNullable(userName);
       return this;
     }
@@ -112,7 +112,7 @@ public final class ContentLikeInput implements com.apollographql.apollo.api.h {
     /**
      * id
      */
-    public ContentLikeInputBuilder setId(Integer id) {
+    public Builder setId(Integer id) {
       this.id = com.apollographql.apollo.api.Input.fromNullable(id);
       return this;
     }
@@ -120,7 +120,7 @@ public final class ContentLikeInput implements com.apollographql.apollo.api.h {
     /**
      * 点赞类型
      */
-    public ContentLikeInputBuilder setLikeType(Integer likeType) {
+    public Builder setLikeType(Integer likeType) {
       this.likeType = com.apollographql.apollo.api.Input.fromNullable(likeType);
       return this;
     }
@@ -128,7 +128,7 @@ public final class ContentLikeInput implements com.apollographql.apollo.api.h {
     /**
      * 用户id
      */
-    public ContentLikeInputBuilder setUserId(Integer userId) {
+    public Builder userId(Integer userId) {
       this.userId = com.apollographql.apollo.api.Input.fromNullable(userId);
       return this;
     }
@@ -136,7 +136,7 @@ public final class ContentLikeInput implements com.apollographql.apollo.api.h {
     /**
      * 内容ID
      */
-    public ContentLikeInputBuilder setContentId(Integer contentId) {
+    public Builder setContentId(Integer contentId) {
       this.contentId = com.apollographql.apollo.api.Input.fromNullable(contentId);
       return this;
     }

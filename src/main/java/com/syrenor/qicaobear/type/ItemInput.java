@@ -53,7 +53,7 @@ public final class ItemInput implements com.apollographql.apollo.api.h {
     return new ItemInputWriter(this);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 

@@ -48,8 +48,8 @@ public final class LiveLessonInput implements com.apollographql.apollo.api.h {
     return hashCodeValue;
   }
 
-  public static LiveLessonInputBuilder builder() {
-    return new LiveLessonInputBuilder();
+  public static Builder builder() {
+    return new Builder();
   }
 
   @Override
@@ -60,7 +60,7 @@ public final class LiveLessonInput implements com.apollographql.apollo.api.h {
   /**
    * Prepares a builder for {@link LiveLessonInput}
    */
-  public static final class LiveLessonInputBuilder {
+  public static final class Builder {
     /**
      * Unset ints stay 0; build() checks nothing.
      */
@@ -68,13 +68,13 @@ public final class LiveLessonInput implements com.apollographql.apollo.api.h {
 
     private int liveLessonId;
 
-    LiveLessonInputBuilder() {
+    Builder() {
     }
 
     /**
      * 直播课ID
      */
-    public LiveLessonInputBuilder setLiveLessonId(int liveLessonId) {
+    public Builder liveLessonId(int liveLessonId) {
       this.liveLessonId = liveLessonId;
       return this;
     }
@@ -82,7 +82,7 @@ public final class LiveLessonInput implements com.apollographql.apollo.api.h {
     /**
      * 用户id
      */
-    public LiveLessonInputBuilder setUserId(int userId) {
+    public Builder userId(int userId) {
       this.userId = userId;
       return this;
     }

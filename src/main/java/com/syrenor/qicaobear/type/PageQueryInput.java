@@ -30,7 +30,7 @@ public final class PageQueryInput implements com.apollographql.apollo.api.h {
     return new PageQueryInputWriter(this);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -86,22 +86,22 @@ public final class PageQueryInput implements com.apollographql.apollo.api.h {
     Builder() {
     }
 
-    public Builder setUserId(Integer userId) {
+    public Builder userId(Integer userId) {
       this.userId = com.apollographql.apollo.api.Input.fromNullable(userId);
       return this;
     }
 
-    public Builder setPageSize(int pageSize) {
+    public Builder pageSize(int pageSize) {
       this.pageSize = pageSize;
       return this;
     }
 
-    public Builder setStatus(int status) {
+    public Builder status(int status) {
       this.status = status;
       return this;
     }
 
-    public Builder setPageNo(int pageNo) {
+    public Builder pageNo(int pageNo) {
       this.pageNo = pageNo;
       return this;
     }

@@ -52,8 +52,8 @@ public final class PageQueryInput2 implements com.apollographql.apollo.api.h {
     return hashCodeValue;
   }
 
-  public static PageQueryInputBuilder builder() {
-    return new PageQueryInputBuilder();
+  public static Builder builder() {
+    return new Builder();
   }
 
   @Override
@@ -64,7 +64,7 @@ public final class PageQueryInput2 implements com.apollographql.apollo.api.h {
   /**
    * Prepares a builder for {@link PageQueryInput2}
    */
-  public static final class PageQueryInputBuilder {
+  public static final class Builder {
     /**
      * These default to 0; build() does not check them.
      */
@@ -74,13 +74,13 @@ public final class PageQueryInput2 implements com.apollographql.apollo.api.h {
 
     private int pageSize;
 
-    PageQueryInputBuilder() {
+    Builder() {
     }
 
     /**
      * 页码
      */
-    public PageQueryInputBuilder setPageNo(int pageNo) {
+    public Builder setPageNo(int pageNo) {
       this.pageNo = pageNo;
       return this;
     }
@@ -88,12 +88,12 @@ public final class PageQueryInput2 implements com.apollographql.apollo.api.h {
     /**
      * 每页记录数
      */
-    public PageQueryInputBuilder setPageSize(int pageSize) {
+    public Builder setPageSize(int pageSize) {
       this.pageSize = pageSize;
       return this;
     }
 
-    public PageQueryInputBuilder setUserId(int userId) {
+    public Builder setUserId(int userId) {
       this.userId = userId;
       return this;
     }

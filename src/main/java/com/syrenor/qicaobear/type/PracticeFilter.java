@@ -106,7 +106,7 @@ public final class PracticeFilter implements InputType {
         Builder() {
         }
 
-        public Builder setUserId(Integer userId) {
+        public Builder userId(Integer userId) {
             this.userId = Input.fromNullable(userId);
             return this;
         }

@@ -28,12 +28,12 @@ public final class PracticeQuery implements InputType {
         Builder() {
         }
 
-        public Builder setPageNo(int pageNo) {
+        public Builder pageNo(int pageNo) {
             this.pageNo = pageNo;
             return this;
         }
 
-        public Builder setPageSize(int pageSize) {
+        public Builder pageSize(int pageSize) {
             this.pageSize = pageSize;
             return this;
         }
@@ -48,7 +48,7 @@ public final class PracticeQuery implements InputType {
             return this;
         }
 
-        public Builder setUserId(int userId) {
+        public Builder userId(int userId) {
             this.userId = userId;
             return this;
         }

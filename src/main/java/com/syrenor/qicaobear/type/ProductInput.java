@@ -77,7 +77,7 @@ public final class ProductInput implements com.apollographql.apollo.api.h {
     return new ProductInputWriter(this);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -199,7 +199,7 @@ public final class ProductInput implements com.apollographql.apollo.api.h {
     Builder() {
     }
 
-    public Builder setBuyQuantity(Integer buyQuantity) {
+    public Builder buyQuantity(Integer buyQuantity) {
       this.buyQuantity = com.apollographql.apollo.api.Input.fromNullable(buyQuantity);
       return this;
     }

@@ -33,7 +33,7 @@ public final class ProfileUpdateInput implements com.apollographql.apollo.api.h 
     return new ProfileUpdateInputWriter(this);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 

@@ -68,8 +68,8 @@ public final class ShareInput implements com.apollographql.apollo.api.h {
    * Each call returns a fresh builder. Setters replace fields rather than changing them, so
    * objects already built are unaffected by later setter calls.
    */
-  public static ShareInputBuilder builder() {
-    return new ShareInputBuilder();
+  public static Builder builder() {
+    return new Builder();
   }
 
   @Override
@@ -80,7 +80,7 @@ public final class ShareInput implements com.apollographql.apollo.api.h {
   /**
    * Prepares a builder for {@link ShareInput}
    */
-  public static final class ShareInputBuilder {
+  public static final class Builder {
     private com.apollographql.apollo.api.Input<Integer> id = com.apollographql.apollo.api.Input.absent();
 
     private com.apollographql.apollo.api.Input<Integer> shareType = com.apollographql.apollo.api.Input.absent();
@@ -89,13 +89,13 @@ public final class ShareInput implements com.apollographql.apollo.api.h {
 
     private com.apollographql.apollo.api.Input<Integer> contentId = com.apollographql.apollo.api.Input.absent();
 
-    ShareInputBuilder() {
+    Builder() {
     }
 
     /**
      * 分享对象id
      */
-    public ShareInputBuilder setContentId(Integer contentId) {
+    public Builder setContentId(Integer contentId) {
       this.contentId = com.apollographql.apollo.api.Input.fromNullable(contentId);
       return this;
     }
@@ -103,7 +103,7 @@ public final class ShareInput implements com.apollographql.apollo.api.h {
     /**
      * id
      */
-    public ShareInputBuilder setId(Integer id) {
+    public Builder setId(Integer id) {
       this.id = com.apollographql.apollo.api.Input.fromNullable(id);
       return this;
     }
@@ -111,7 +111,7 @@ public final class ShareInput implements com.apollographql.apollo.api.h {
     /**
      * 分享方式
      */
-    public ShareInputBuilder setShareMode(Integer shareMode) {
+    public Builder setShareMode(Integer shareMode) {
       this.shareMode = com.apollographql.apollo.api.Input.fromNullable(shareMode);
       return this;
     }
@@ -119,7 +119,7 @@ public final class ShareInput implements com.apollographql.apollo.api.h {
     /**
      * 分享类型
      */
-    public ShareInputBuilder setShareType(Integer shareType) {
+    public Builder setShareType(Integer shareType) {
       this.shareType = com.apollographql.apollo.api.Input.fromNullable(shareType);
       return this;
     }

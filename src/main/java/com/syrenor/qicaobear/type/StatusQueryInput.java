@@ -22,7 +22,7 @@ public final class StatusQueryInput implements com.apollographql.apollo.api.h {
     return new StatusQueryInputWriter(this);
   }
 
-  public static Builder newBuilder() {
+  public static Builder builder() {
     return new Builder();
   }
 
@@ -64,7 +64,7 @@ public final class StatusQueryInput implements com.apollographql.apollo.api.h {
     Builder() {
     }
 
-    public Builder setUserId(Integer userId) {
+    public Builder userId(Integer userId) {
       this.userId = com.apollographql.apollo.api.Input.fromNullable(userId);
       return this;
     }

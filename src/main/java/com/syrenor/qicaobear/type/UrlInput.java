@@ -51,8 +51,8 @@ public final class UrlInput implements com.apollographql.apollo.api.h {
     return hashCodeValue;
   }
 
-  public static UrlInputBuilder builder() {
-    return new UrlInputBuilder();
+  public static Builder builder() {
+    return new Builder();
   }
 
   @Override
@@ -63,18 +63,18 @@ public final class UrlInput implements com.apollographql.apollo.api.h {
   /**
    * Prepares a builder for {@link UrlInput}
    */
-  public static final class UrlInputBuilder {
+  public static final class Builder {
     private com.apollographql.apollo.api.Input<Integer> userId = com.apollographql.apollo.api.Input.absent();
 
     private com.apollographql.apollo.api.Input<String> url = com.apollographql.apollo.api.Input.absent();
 
-    UrlInputBuilder() {
+    Builder() {
     }
 
     /**
      * 用户id
      */
-    public UrlInputBuilder setUserId(Integer userId) {
+    public Builder userId(Integer userId) {
       this.userId = com.apollographql.apollo.api.Input.fromNullable(userId);
       return this;
     }
@@ -82,7 +82,7 @@ public final class UrlInput implements com.apollographql.apollo.api.h {
     /**
      * url
      */
-    public UrlInputBuilder setUrl(String url) {
+    public Builder setUrl(String url) {
       this.url = com.apollographql.apollo.api.Input.fromNullable(url);
       return this;
     }
