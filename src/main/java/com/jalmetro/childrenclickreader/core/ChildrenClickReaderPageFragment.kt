@@ -535,7 +535,7 @@ class ChildrenClickReaderPageFragment : Fragment(), BasePage {
                     // already live.
                     if (plusName != name && resouceName != "ok" && plusLoader?.needResouce() == resouceName) {
                         //有个资源冲突了，需要比较优先级
-                        if (plusLoader.priority <= plus.priority) {
+                        if (plusLoader!!.priority <= plus.priority) {
                             //对方保留，不加载自己
                             giveDirector()?.mLoger?.d(TAG, "资源$plusName" + "与" + name + "竞争：" + plusName + "不加载")
                             mLivePlus.remove(plusName)

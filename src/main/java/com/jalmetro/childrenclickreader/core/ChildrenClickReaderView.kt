@@ -1,5 +1,8 @@
 package com.jalmetro.childrenclickreader.core
 
+import com.jalmetro.childrenclickreader.api.ChildrenReaderType.PAUSE
+import com.jalmetro.childrenclickreader.api.ChildrenReaderType.START
+import com.jalmetro.childrenclickreader.api.ChildrenReaderType.STOP
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
