@@ -197,13 +197,22 @@ public final class Gql {
 
     // ---- execution
 
-    private final Store store;
-    private final Catalog catalog;
     private final GqlResolvers resolvers;
+    /** the schema's scalar types: by field name, and by Type.field where one name has several types */
+    private static final JsonObject SCALARS;
+    private static final JsonObject BY_TYPE;
+
+    static {
+        try (java.io.InputStream in = Gql.class.getResourceAsStream("/backend/schema.json")) {
+            JsonObject schema = JsonParser.parseString(new String(Req.readAll(in), StandardCharsets.UTF_8)).getAsJsonObject();
+            SCALARS = schema.getAsJsonObject("scalars");
+            BY_TYPE = schema.getAsJsonObject("byType");
+        } catch (java.io.IOException | RuntimeException e) {
+            throw new IllegalStateException("backend/schema.json is not on the class path", e);
+        }
+    }
 
     Gql(Store store, Catalog catalog, BackendServer server) {
-        this.store = store;
-        this.catalog = catalog;
         this.resolvers = new GqlResolvers(store, catalog, server);
     }
 
@@ -228,7 +237,7 @@ public final class Gql {
                 }
                 JsonObject args = (JsonObject) bind(s.args, vars);
                 JsonElement v = resolvers.resolve(s.name, args, r);
-                data.add(key(s), project(v, s.sub, d));
+                data.add(key(s), s.sub == null ? scalar(v, "Query", s.name) : project(v, s.sub, d));
             }
         } catch (BackendServer.Fail f) {
             return answer(null, f.getMessage());
@@ -300,8 +309,31 @@ public final class Gql {
         String type = typeOf(sel, d, J.s(o, "__typename"));
         for (Sel s : flatten(sel, d)) {
             if (s.name.equals("__typename")) out.addProperty(key(s), type);
+            else if (s.sub == null) out.add(key(s), scalar(o.get(s.name), type, s.name));
             else out.add(key(s), project(o.get(s.name), s.sub, d));
         }
         return out;
+    }
+
+    /** a leaf value in the JSON type its field has in the schema */
+    private static JsonElement scalar(JsonElement v, String type, String field) {
+        if (v == null || v.isJsonNull()) return JsonNull.INSTANCE;
+        JsonElement kind = BY_TYPE.has(type + "." + field) ? BY_TYPE.get(type + "." + field) : SCALARS.get(field);
+        if (kind == null || v.isJsonArray() || v.isJsonObject() && !"String".equals(kind.getAsString())) return v;
+        String text = v.isJsonPrimitive() ? v.getAsString() : v.toString();
+        switch (kind.getAsString()) {
+            case "String":
+                return new JsonPrimitive(text);
+            case "Boolean":
+                return new JsonPrimitive(text.equals("true") || text.equals("1"));
+            default: // Int, Double
+                if (v.isJsonPrimitive() && v.getAsJsonPrimitive().isBoolean()) return new JsonPrimitive(v.getAsBoolean() ? 1 : 0);
+                try {
+                    double n = Double.parseDouble(text.trim());
+                    return "Int".equals(kind.getAsString()) ? new JsonPrimitive((long) n) : new JsonPrimitive(n);
+                } catch (NumberFormatException e) {
+                    return JsonNull.INSTANCE;
+                }
+        }
     }
 }

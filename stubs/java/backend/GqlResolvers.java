@@ -455,6 +455,7 @@ final class GqlResolvers {
             case "editCartoonRecord": {
                 JsonObject q = in(a, "queryDto").deepCopy();
                 if (!q.has("userId")) q.addProperty("userId", uid);
+                q.addProperty("liveLessonId", J.i(q, "liveLessonId"));
                 store.remove("cartoonRecords", o -> J.i(o, "liveLessonId") == J.i(q, "liveLessonId") && J.i(o, "userId") == J.i(q, "userId"));
                 if (!q.has("status")) q.addProperty("status", 1);
                 return store.insert("cartoonRecords", q);
@@ -496,9 +497,9 @@ final class GqlResolvers {
             }
             case "getShowReelList": {
                 JsonObject q = in(a, "queryDto");
-                JsonArray out = new JsonArray();
-                for (JsonObject p : store.all("practices")) out.add(showReel(p, uid, J.i(q, "type")));
-                return out;
+                int practice = J.i(q, "practiceId");
+                JsonObject p = store.first("practices", o -> practice == 0 || J.i(o, "id") == practice);
+                return p == null ? JsonNull.INSTANCE : showReel(p, uid, J.i(q, "type"));
             }
             case "getPracticeDetail": {
                 JsonObject p = store.byId("practices", J.i(a, "practiceId"));
