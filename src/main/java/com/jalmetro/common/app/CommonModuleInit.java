@@ -8,6 +8,7 @@ import com.elvishew.xlog.XLog;
 import com.jalmetro.common.thread.ThreadPools;
 import com.jalmetro.common.utils.Preference;
 import com.tencent.bugly.crashreport.CrashReport;
+import com.tencent.mmkv.MMKV;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -21,6 +22,7 @@ public class CommonModuleInit implements IModuleInit {
     @Override
     public boolean onInitAhead(Application application) {
         ARouter.init(application);
+        MMKV.initialize(application);
         XLog.init(LogLevel.ALL);
         return false;
     }
