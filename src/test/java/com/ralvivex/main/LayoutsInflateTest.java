@@ -14,7 +14,7 @@ import android.widget.FrameLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.ralvivex.main.course.version1.LiveLeaveDialog;
+import com.ralvivex.main.view.PracticeLeaveDialog;
 
 import java.io.File;
 import java.nio.charset.StandardCharsets;
@@ -78,17 +78,21 @@ public class LayoutsInflateTest {
     }
 
     @Test
-    public void leavePromptShowsItsLayoutAndEitherButtonClosesIt() {
+    public void leavePromptFindsItsButtonsThroughTheSyntheticViewsAndClosesFromEither() {
         Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
         FrameLayout screen = new FrameLayout(context);
-        LiveLeaveDialog prompt = new LiveLeaveDialog(context);
+        PracticeLeaveDialog prompt = new PracticeLeaveDialog(context);
         screen.addView(prompt);
         boolean[] left = {false};
-        prompt.setLeaveCallback(v -> left[0] = true, null);
+        prompt.setLeaveCallback(v -> left[0] = true);
 
         prompt.findViewById(R.id.tuichu199).performClick();
 
         assertTrue(left[0]);
+        assertNull(prompt.getParent());
+
+        screen.addView(prompt);
+        prompt.findViewById(R.id.jixu199).performClick();
         assertNull(prompt.getParent());
     }
 
