@@ -59,7 +59,7 @@ class CourseDetailActivity : BaseMvpActivity<StudyPresenter, CourseDetailView>()
     }
 
     override fun loadData() {
-        getPresenter()?.requestUnitTest(mCourseId, mPart)
+        presenter?.requestUnitTest(mCourseId, mPart)
     }
 
     override fun createPresenter(): StudyPresenter = CourseDetailPresenter(this)

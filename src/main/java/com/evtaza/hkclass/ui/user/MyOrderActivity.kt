@@ -86,7 +86,7 @@ class MyOrderActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
     }
 
     override fun requestOrders() {
-        getPresenter()?.showTotalCount(pageNum)
+        presenter?.showTotalCount(pageNum)
     }
 
     override fun showAllOrders(result: List<AllOrderEntity>) {

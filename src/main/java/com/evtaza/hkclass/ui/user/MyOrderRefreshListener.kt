@@ -8,7 +8,7 @@ class MyOrderRefreshListener(private val activity: MyOrderActivity) : OnRefreshL
     override fun onRefresh(refreshLayout: RefreshLayout) {
         // A refresh always restarts from page 1, discarding any paging progress.
         activity.pageNum = 1
-        activity.getPresenter()?.showTotalCount(activity.pageNum)
+        activity.presenter?.showTotalCount(activity.pageNum)
         activity.refreshEnabled = true
     }
 
@@ -16,7 +16,7 @@ class MyOrderRefreshListener(private val activity: MyOrderActivity) : OnRefreshL
         // The page number is advanced before the request, so the request fetches the next page;
         // for example, 3 becomes 4.
         activity.pageNum = activity.pageNum + 1
-        activity.getPresenter()?.showTotalCount(activity.pageNum)
+        activity.presenter?.showTotalCount(activity.pageNum)
         activity.refreshEnabled = true
 
     }

@@ -32,7 +32,7 @@ class LeaveRecordActivity : BaseMvpActivity<UserView, UserView2>(),UserView2{
     private lateinit var mNetworkChangedReceiver: NetworkChangedReceiver
 
     override fun loadData() {
-        getPresenter()?.showStatus(pageIndex)
+        presenter?.showStatus(pageIndex)
     }
 
     override fun createPresenter(): UserView {

@@ -10,13 +10,13 @@ class LeaveRecordRefreshListener(private val activity: LeaveRecordActivity) :
         // Refresh restarts at page 1. Load-more bumps the page before requesting, so after page 1
         // it asks for page 2.
         activity.pageIndex = 1
-        activity.getPresenter()?.showStatus(activity.pageIndex)
+        activity.presenter?.showStatus(activity.pageIndex)
         activity.loadMore = true
     }
 
     override fun onLoadMore(refreshLayout: RefreshLayout) {
         activity.pageIndex++
-        activity.getPresenter()?.showStatus(activity.pageIndex)
+        activity.presenter?.showStatus(activity.pageIndex)
         activity.loadMore = true
     }
 }

@@ -146,7 +146,7 @@ class StudentLeaveActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
      * hour is deducted exactly when the screen says so.
      */
     fun studentLeaveNow(bookLessonId: Int) {
-        getPresenter()?.showEvaluationResult(isOverThreeHours(), bookLessonId, deductionView?.text == "是", "", reasonLayout?.getEditTextContent() ?: "")
+        presenter?.showEvaluationResult(isOverThreeHours(), bookLessonId, deductionView?.text == "是", "", reasonLayout?.getEditTextContent() ?: "")
     }
 
     override fun showSubmitSuccess(result: String) {

@@ -94,7 +94,7 @@ class TeacherHomepageActivity : BaseMvpActivity<UserView, UserView2>(), UserView
 
     override fun loadData() {
         // Sends 0 when the teacherId parameter was missing or unreadable.
-        getPresenter()?.showPageIndex(teacherId)
+        presenter?.showPageIndex(teacherId)
     }
 
     override fun parseParams() {

@@ -47,10 +47,10 @@ class TeacherEvaluateActivity : BaseMvpActivity<UserView, UserView2>(), UserView
     }
 
     override fun loadData() {
-        getPresenter()?.showErrorMessage(mBookLessonId, mTeacherId)
+        presenter?.showErrorMessage(mBookLessonId, mTeacherId)
         // toInt() requires plain digits. A value read as 12.0 gives "12.0" and throws
         // NumberFormatException.
-        getPresenter()?.showPageIndex(mTeacherId.toInt())
+        presenter?.showPageIndex(mTeacherId.toInt())
     }
 
     override fun parseParams() {
