@@ -16,7 +16,7 @@ public class CommentFloorListBean {
     private int messageType;
     private int userId;
     private String userName;
-    private String userType;
+    private int userType;
     private String replyToUserId;
     private String replyToUserName;
 
@@ -64,7 +64,7 @@ public class CommentFloorListBean {
         return userName;
     }
 
-    public String getUserType() {
+    public int getUserType() {
         return userType;
     }
 
@@ -120,7 +120,7 @@ public class CommentFloorListBean {
         this.userName = userName;
     }
 
-    public void setUserType(String userType) {
+    public void setUserType(int userType) {
         this.userType = userType;
     }
 

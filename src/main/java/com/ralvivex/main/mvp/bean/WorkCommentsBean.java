@@ -75,7 +75,7 @@ public class WorkCommentsBean {
             private int messageType;
             private int userId;
             private String userName;
-            private String userType;
+            private int userType;
             private int displayQuantity;
             private List<CommentFloorListBean> commentFloorList;
 
@@ -123,7 +123,7 @@ public class WorkCommentsBean {
                 return userName;
             }
 
-            public String getUserType() {
+            public int getUserType() {
                 return userType;
             }
 
@@ -179,7 +179,7 @@ public class WorkCommentsBean {
                 this.userName = userName;
             }
 
-            public void setUserType(String userType) {
+            public void setUserType(int userType) {
                 this.userType = userType;
             }
 

@@ -1,0 +1,36 @@
+package com.ralvivex.main.base;
+
+import androidx.fragment.app.Fragment;
+
+import com.jalmetro.common.widget.CustomToast;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+/**
+ * Base of the app's fragments: holds the fragment's Rx subscriptions (ended in onDestroy), whether
+ * the page is shown to the user (subclasses set it from setUserVisibleHint) and the smile/sad toasts.
+ */
+public class BaseFragment extends Fragment {
+
+    public CompositeDisposable mCompositeDisposable = new CompositeDisposable();
+
+    public boolean isVisibleToUser;
+
+    public void showPositiveToast(String msg) {
+        if (getContext() != null) {
+            CustomToast.getInstance().showText(getContext(), msg, 0);
+        }
+    }
+
+    public void showNegativeToast(String msg) {
+        if (getContext() != null) {
+            CustomToast.getInstance().showText(getContext(), msg, 1);
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        mCompositeDisposable.clear();
+        super.onDestroy();
+    }
+}
