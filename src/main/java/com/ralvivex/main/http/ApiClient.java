@@ -125,7 +125,9 @@ import com.ralvivex.main.mvp.bean.BeanUnBindWechat;
 import com.ralvivex.main.mvp.bean.BeanUpDataNoticeStatus;
 import com.ralvivex.main.mvp.bean.BookCloudQueryBean;
 import com.ralvivex.main.mvp.bean.BookReadReportParams;
+import com.ralvivex.main.mvp.bean.Coin;
 import com.ralvivex.main.mvp.bean.CoinQueryBean;
+import com.ralvivex.main.mvp.bean.RankListBean;
 import com.ralvivex.main.mvp.bean.DeleteLikeBean;
 import com.ralvivex.main.mvp.bean.GetShareInfoByBookIdBean;
 import com.ralvivex.main.mvp.bean.InsertBean;
@@ -513,7 +515,7 @@ public class ApiClient {
 
     public static void getVipUserPunchDays(ProgressApiObserver observer) {
         getDefaultApiService()
-                .getVipUserPunchDays(Preference.getInstance().getUserId())
+                .getVipUserPunchKeepDay(Preference.getInstance().getUserId())
                 .map(new ResponseMapper2())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
@@ -1083,7 +1085,7 @@ public class ApiClient {
 
     public static void getMySettings(ProgressApiObserver observer) {
         getDefaultApiService()
-                .getMySettings()
+                .queryMySetting()
                 .map(new ResponseMapper2())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
@@ -1889,7 +1891,7 @@ public class ApiClient {
 
     public static void saveShare(ProgressApiObserver observer, BeanSavePbShare body) {
         getDefaultApiService()
-                .saveShare(body)
+                .savePbShareRecord(body)
                 .map(new ResponseMapper2())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
@@ -1931,7 +1933,7 @@ public class ApiClient {
 
     public static void updateWordStudyRecordReset(ProgressApiObserver observer, int userId, String date) {
         getDefaultApiService()
-                .updateWordStudyRecordReset(new UpdateWordStudyRecordResetParams(userId, date))
+                .resetWordStudyRecord(new UpdateWordStudyRecordResetParams(userId, date))
                 .map(new ResponseMapper2())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
@@ -1977,4 +1979,156 @@ public class ApiClient {
                 .subscribe(observer);
     }
 
+    // ---- the names and shapes under which the screens call the operations above
+
+    public static BookApiService getApiService() {
+        return getDefaultApiService();
+    }
+
+    public static ResultCallback2 queryGroupList(GroupFilter.Builder input, ResultCallback2<GetClassGroupListQuery.Data> callback) {
+        return queryClassGroupList(input, callback);
+    }
+
+    public static ResultCallback2 saveClientLog(String url, ResultCallback2<SaveClientLogMutation.Data> callback) {
+        return queryValueByConfigName(url, callback);
+    }
+
+    public static ResultCallback2 submitAddress(AddressInput.Builder body, ResultCallback2<SaveOrderAddressMutation.SaveOrderAddressData> callback) {
+        return queryAddressSave(body, callback);
+    }
+
+    public static ResultCallback2 reportClassGroup(ClassGroupReportDto.Builder dto, ResultCallback2<AddClassGroupReportMutation.Data> callback) {
+        return queryClassGroupReport(dto, callback);
+    }
+
+    public static ResultCallback2 cancelCloudSave(int id, ResultCallback2<CopyToBookCloudMutation.Data> callback) {
+        return queryCopyToBookCloud(id, callback);
+    }
+
+    public static ResultCallback2 sendPopupNotice(PopupNoticeInput.Builder input, ResultCallback2<AddUserPopupNoticeRecordMutation.Data> callback) {
+        return queryPopupNotice(input, callback);
+    }
+
+    public static ResultCallback2 exchangeLove(LoveInput.Builder builder, ResultCallback2<ExchangeLoveMutation.Data> callback) {
+        return queryItemInput(builder, callback);
+    }
+
+    public static ApolloCall queryShareManage(Integer classGroupId, int type, int beginTime, ApolloSubscriber<GetShareManageByParamsQuery.Data> subscriber) {
+        return queryGroupFilterList(classGroupId, type, beginTime, subscriber);
+    }
+
+    public static ApolloCall request(Integer classGroupId, int type, int beginTime, ApolloSubscriber<GetShareManageByParamsQuery.Data> subscriber) {
+        return queryGroupFilterList(classGroupId, type, beginTime, subscriber);
+    }
+
+    public static ApolloCall request(Integer classGroupId, int type, int beginTime, Integer itemId, ApolloSubscriber<GetShareManageByParamsQuery.Data> subscriber) {
+        return queryWeekActivityCount(classGroupId, type, beginTime, itemId, subscriber);
+    }
+
+    public static ApolloCall queryNoticeList(int userId, ApolloSubscriber<OrderAddressByUserIdQuery.Data> subscriber) {
+        return queryOrderAddress(userId, subscriber);
+    }
+
+    public static ApolloCall getBuyLessonList(int userId, ApolloSubscriber<GetPbLiveCourseListQuery.GetPbLiveCourseListData> subscriber) {
+        return queryPbLiveCourseList(userId, subscriber);
+    }
+
+    public static ApolloCall getExchangeRecords(int userId, int page, int pageSize, ApolloSubscriber<GetBuyRecordByUserIdQuery.Data> subscriber) {
+        return queryBuyRecord(userId, page, pageSize, subscriber);
+    }
+
+    public static ApolloCall queryPunchRecords(int userId, ApolloSubscriber<CartoonRecordListQuery.Data> subscriber) {
+        return queryCartoonRecords(userId, subscriber);
+    }
+
+    public static ApolloCall getHistoryCourseList(int userId, int pageNo, int pageSize, ApolloSubscriber<PbUserLiveLessonRecordListQuery.Data> subscriber) {
+        return queryReadRecord(userId, pageNo, pageSize, subscriber);
+    }
+
+    public static ApolloCall getPracticeReport(int userId, int lessonId, ApolloSubscriber<PassAnswerRecordQuery.Data> subscriber) {
+        return queryPassAnswerRecord(userId, lessonId, subscriber);
+    }
+
+    public static ApolloCall getClassReport(int userId, int classRoomId, ApolloSubscriber<GetLearnReportQuery.Data> subscriber) {
+        return queryLearnReport(userId, classRoomId, subscriber);
+    }
+
+    public static ApolloCall queryLearningReport(int userId, int classRoomId, ApolloSubscriber<GetLearnReportQuery.Data> subscriber) {
+        return queryLearnReport(userId, classRoomId, subscriber);
+    }
+
+    public static ApolloCall queryCustomerService(String configName, ApolloSubscriber<GetValueByConfigNameQuery.Data> subscriber) {
+        return queryNextPunchBook(configName, subscriber);
+    }
+
+    public static ApolloCall deleteRecords(List<Integer> practiceIds, ApolloSubscriber<DeletePbUserPracticeRecordMutation.Data> subscriber) {
+        return deletePbUserPracticeRecord(practiceIds, subscriber);
+    }
+
+    public static ApolloCall uploadUseTimeRecords(List<UseTimeInput> records, ApolloSubscriber<AddUserUseTimeRecordMutation.AddUserUseTimeRecordData> subscriber) {
+        return queryUseTimeList(records, subscriber);
+    }
+
+    public static ApolloCall queryCouponList(int userId, int status, int pageNo, int pageSize, ApolloSubscriber<GetDiscountListQuery.Data> subscriber) {
+        return queryDiscountList(userId, pageNo, pageSize, status, subscriber);
+    }
+
+    public static ApolloCall queryGroupTaskList(Integer classGroupId, Integer userId, Integer endItemTime, Integer descriptionType, Integer itemList, ApolloSubscriber<GetTaskItemListQuery.Data> subscriber) {
+        return queryGroupTaskItems(classGroupId, userId, endItemTime, descriptionType, itemList, subscriber);
+    }
+
+    public static ApolloCall queryGroupTasks(Integer classGroupId, Integer userId, Integer endItemTime, Integer descriptionType, Integer itemList, ApolloSubscriber<GetTaskItemListQuery.Data> subscriber) {
+        return queryGroupTaskItems(classGroupId, userId, endItemTime, descriptionType, itemList, subscriber);
+    }
+
+    /** Redeems an exchange code of the user; the observer gets what the code gave. */
+    public static void redeemCode(ProgressApiObserver<String> observer, String code) {
+        getDefaultApiService()
+                .exchangeVipCode(Preference.getInstance().getUserId(), code)
+                .map(new ResponseMapper2<String>())
+                .compose(RxUtils.<String>ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    /** Saves a coin record (a reward, or coins spent to unlock); the observer gets the coin state. */
+    public static void queryCoin(ProgressApiObserver<Coin> observer, CoinQueryBean bean) {
+        getDefaultApiService()
+                .saveCoinRecord(bean)
+                .map(new ResponseMapper2<Coin>())
+                .compose(RxUtils.<Coin>ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void submitCoinQuery(ProgressApiObserver<Coin> observer, CoinQueryBean bean) {
+        queryCoin(observer, bean);
+    }
+
+    public static void queryCoinUnlock(ProgressApiObserver<Coin> observer, CoinQueryBean bean) {
+        queryCoin(observer, bean);
+    }
+
+    public static void queryCoinInfo(ProgressApiObserver<Coin> observer, CoinQueryBean bean) {
+        queryCoin(observer, bean);
+    }
+
+    public static void subscribe(ProgressApiObserver<Coin> observer, CoinQueryBean bean) {
+        queryCoin(observer, bean);
+    }
+
+    /** The ranking of a type (with the user's own row when userId is given). */
+    public static void queryRankList(ProgressApiObserver<List<RankListBean>> observer, int rankingType, Integer userId) {
+        getDefaultApiService()
+                .getRankingList(rankingType, userId)
+                .map(new ResponseMapper2<List<RankListBean>>())
+                .compose(RxUtils.<List<RankListBean>>ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void queryRankingList(ProgressApiObserver<List<RankListBean>> observer, int rankingType, Integer userId) {
+        queryRankList(observer, rankingType, userId);
+    }
+
+    public static void savePbShare(ProgressApiObserver observer, BeanSavePbShare body) {
+        saveShare(observer, body);
+    }
 }

@@ -10,7 +10,7 @@ final class IoMainTransformer implements ObservableTransformer {
 
   @Override
   public ObservableSource apply(Observable upstream) {
-    return upstream.b(Schedulers.io())
+    return upstream.subscribeOn(Schedulers.io())
                    .unsubscribeOn(Schedulers.io())
                    .observeOn(AndroidSchedulers.mainThread());
   }

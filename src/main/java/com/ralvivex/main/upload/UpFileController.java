@@ -80,7 +80,7 @@ public class UpFileController {
      * one that reports the error and notifies the callback.
      */
     public void requestToken(Consumer<String> valueAction, Consumer<Throwable> throwable) {
-        ApiClient.getDefaultApiService().getQiNiuToken()
+        ApiClient.getDefaultApiService().getUploadToken()
             .map(new TokenDataMapper(this))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())  //在主线程显示最终结果

@@ -184,7 +184,7 @@ public class MyCommentDialog extends DialogFragment implements KeyboardWatcher.K
 
     public void queryMoreComment(){
         final BaseActivity activity = (HomeWorkDetailActivty) getActivity();
-        ApiManager.getAuthApi().getWorkComments(recordId, Preference.getInstance().getUserId(), 2, pageIndex, 8)
+        ApiManager.getAuthApi().listComments(recordId, Preference.getInstance().getUserId(), 2, pageIndex, 8)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<WorkCommentsBean>(activity.mCompositeDisposable){
                     @Override

@@ -1,0 +1,75 @@
+package com.ralvivex.main.utils;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.TimeZone;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** The membership, date, URL and resource-Uri rules the screens rest on. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class)
+public class CoreHelpersTest {
+
+    @Test
+    public void membershipComesFromTheTypeTheServerSends() {
+        assertEquals(2, VipUtils.getVipLevel("2"));
+        assertEquals(1, VipUtils.getVipLevel(1));
+        assertTrue(VipUtils.isVip("1"));
+        assertFalse(VipUtils.isVip("0"));
+        assertFalse(VipUtils.isVip(null));
+        assertFalse(VipUtils.isVip("token-abc"));
+        assertTrue(VipUtils.isNotVip(""));
+        assertEquals("hello", VipUtils.cleanWord("\"hello,"));
+    }
+
+    @Test
+    public void aSecondClickWithinTheIntervalDoesNotCount() {
+        VipUtils.isFastClick(0);
+        assertFalse(VipUtils.isFastClick(60_000));
+    }
+
+    @Test
+    public void timesAreWrittenAsTheServerReadsThem() {
+        TimeZone saved = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("UTC"));
+        try {
+            assertEquals("2021-03-04 05:06:07", DateUtils.formatDate(1614834367000L));
+            assertEquals("2021-03-04 05:06:07", DateUtils.formatDateTime(1614834367000L));
+        } finally {
+            TimeZone.setDefault(saved);
+        }
+    }
+
+    @Test
+    public void paramsAreAppendedToTheQueryAndEncoded() {
+        Map<String, String> params = new LinkedHashMap<>();
+        params.put("bookId", "12");
+        assertEquals("https://h.example/report?bookId=12", UrlUtils.appendParams("https://h.example/report", params));
+        assertEquals("https://h.example/report?a=1&bookId=12", UrlUtils.appendParams("https://h.example/report?a=1", params));
+        params.clear();
+        params.put("token", "a b&c");
+        assertEquals("https://h.example/?token=a+b%26c", UrlUtils.appendParams("https://h.example/?", params));
+        assertTrue(UrlUtils.isValidUrl("https://h.example/x"));
+        assertFalse(UrlUtils.isValidUrl("qqabc://base/bookdetail?bookId=2"));
+        assertFalse(UrlUtils.isValidUrl(null));
+    }
+
+    @Test
+    public void aDrawableIsNamedByAnAndroidResourceUri() {
+        Context context = ApplicationProvider.getApplicationContext();
+        assertEquals("android.resource://" + context.getPackageName() + "/" + 0x7f080001,
+                ResourceUriUtils.getUri(context, 0x7f080001).toString());
+    }
+}
