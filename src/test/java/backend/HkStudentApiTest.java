@@ -12,6 +12,8 @@ import com.jalmetro.common.hk.net.HKRetrofitManager;
 import com.jalmetro.common.hk.net.LoginReq;
 import com.jalmetro.common.utils.AppPrefs;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -22,6 +24,15 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HkStudentApiTest {
+
+    /** HKRetrofitManager keeps the address it was made with: each test makes its own */
+    @Before
+    @After
+    public void forgetTheHkClient() throws Exception {
+        java.lang.reflect.Field instance = HKRetrofitManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Test
     public void aStudentSignedInByCodeReadsBackTheNameSheSaved() {

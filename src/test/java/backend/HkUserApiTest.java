@@ -14,6 +14,8 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -24,6 +26,15 @@ import org.robolectric.annotation.Config;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class HkUserApiTest {
+
+    /** HKRetrofitManager keeps the address it was made with: each test makes its own */
+    @Before
+    @After
+    public void forgetTheHkClient() throws Exception {
+        java.lang.reflect.Field instance = HKRetrofitManager.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        instance.set(null, null);
+    }
 
     @Test
     public void anUploadedFileIsServedBackUnderTheUrlTheUploadAnswers() throws Exception {
