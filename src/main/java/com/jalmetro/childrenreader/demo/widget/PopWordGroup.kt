@@ -97,7 +97,7 @@ class PopWordGroup : ConstraintLayout {
         if (title.isNullOrEmpty()) {
             return
         }
-        val scale = UiScaler.create(Math.min(A.d(), A.c()), 750)
+        val scale = UiScaler.forRatio(Math.min(A.d(), A.c()), 750)
         val tv = textView
         // A rising z keeps each new word above older ones.
         tv.z = zIndex++
@@ -202,10 +202,10 @@ class PopWordGroup : ConstraintLayout {
         if (length < 8) {
             scale.setTextSize(tv, 140)
         } else if (length < 20) {
-            tv.sets(scale.scaleFloat(8.0f), scale.scale(1.5f), scale.scale(1.5f), scale.scale(1.5f), scale.scale(1.0f), scale.scale(-2.0f))
+            tv.sets(scale.scaleValue(8.0f), scale.scaleToInt(1.5f), scale.scaleToInt(1.5f), scale.scaleToInt(1.5f), scale.scaleToInt(1.0f), scale.scaleToInt(-2.0f))
             scale.setTextSize(tv, 100)
         } else if (length < 30) {
-            tv.sets(scale.scaleFloat(5.0f), scale.scale(1.5f), scale.scale(1.5f), scale.scale(1.5f), scale.scale(1.0f), scale.scale(-2.0f))
+            tv.sets(scale.scaleValue(5.0f), scale.scaleToInt(1.5f), scale.scaleToInt(1.5f), scale.scaleToInt(1.5f), scale.scaleToInt(1.0f), scale.scaleToInt(-2.0f))
             scale.setTextSize(tv, 75)
         } else {
             scale.setTextSize(tv, 50)
