@@ -12,12 +12,15 @@ import com.alibaba.android.arouter.facade.Postcard;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaza.hkclass.ui.login.HKLoginActivity;
+import com.jalmetro.common.route.AppRoutes;
 import com.jalmetro.common.route.JsonServiceImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+
+import static org.robolectric.Shadows.shadowOf;
 
 /**
  * ARouter has no generated tables to scan here; HKRouteTables hands them over, also when the app
@@ -38,5 +41,9 @@ public class HkRoutesTest {
         LogisticsCenter.completion(login);
         assertEquals(HKLoginActivity.class, login.getDestination());
         assertTrue(ARouter.getInstance().navigation(SerializationService.class) instanceof JsonServiceImpl);
+
+        AppRoutes.INSTANCE.toLogin();
+        assertEquals(HKLoginActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 }
