@@ -230,7 +230,7 @@ final class HkApi {
             for (JsonElement d : J.list(sub, "details")) {
                 JsonObject x = d.getAsJsonObject();
                 int sc = J.i(x, "score");
-                String degree = sc >= 80 ? "MASTERED" : sc >= 60 ? "BETTER" : "UNMASTERED";
+                String degree = sc >= 80 ? "MASTERED" : sc >= 60 ? "BETTER" : "UN_MASTERED";
                 if (sc >= 80) mastered++;
                 else if (sc >= 60) better++;
                 else un++;
