@@ -1,6 +1,6 @@
 package app.graphql;
 
-import com.syrenor.qicaobear.type.UserUrlInput;
+import com.syrenor.qicaobear.type.AndroidLogInput;
 import com.apollographql.apollo.api.ResponseField;
 
 import java.util.Collections;
@@ -22,7 +22,7 @@ public final class SaveAndroidLogMutation implements com.apollographql.apollo.ap
     /**
      * The wrapper itself is required. Whether the variable is actually sent depends on its b flag.
      */
-    public SaveAndroidLogMutation(com.apollographql.apollo.api.Input<UserUrlInput> input) {
+    public SaveAndroidLogMutation(com.apollographql.apollo.api.Input<AndroidLogInput> input) {
         com.apollographql.apollo.api.internal.n.a(input, "input == null");
         variables = new SaveAndroidLogVariables(input);
     }
@@ -74,8 +74,8 @@ public final class SaveAndroidLogMutation implements com.apollographql.apollo.ap
          */
         private final transient Map<String, Object> variablesMap = new LinkedHashMap<String, Object>();
 
-        final com.apollographql.apollo.api.Input<UserUrlInput> input;
-        SaveAndroidLogVariables(com.apollographql.apollo.api.Input<UserUrlInput> input) {
+        final com.apollographql.apollo.api.Input<AndroidLogInput> input;
+        SaveAndroidLogVariables(com.apollographql.apollo.api.Input<AndroidLogInput> input) {
             this.input = input;
             // When b is false the key is absent. When b is true the key is added even if a is
             // null.
