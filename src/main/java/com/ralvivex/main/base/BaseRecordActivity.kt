@@ -15,14 +15,18 @@ import com.jalmetro.common.utils.Preference
 import org.greenrobot.eventbus.EventBus
 
 open class BaseRecordActivity : BaseActivity() {
-    protected var bookId = 0              // 绘本id
+    @JvmField
+    var bookId = 0              // 绘本id
 
-    protected var recordId = 0            // 已生成作品的id
+    @JvmField
+    var recordId = 0            // 已生成作品的id
 
     protected var levelId = 0
     private val userId = Preference.getInstance().userId
+    @JvmField
     protected var coverUrl: String = ""
     protected var sourceTitle: String = ""
+    @JvmField
     var mode: String = ""
     private var pageStatus = 1
     protected var extraText: String = ""
@@ -32,6 +36,7 @@ open class BaseRecordActivity : BaseActivity() {
     var trackUrl: String = ""
     var audioPath: String = ""
     private val pageItems = ArrayList<RecordPageItemModel>()
+    @JvmField
     var taskId = 0
     var groupId = 0
     var imageUrl: String? = null

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralvivex.main.R
 
-internal class HideScoreRunnable(private val parent: RecordScoreHandler) : Runnable {
+internal class HideScoreRunnable(private val parent: RecordAnimationListener) : Runnable {
 
     override fun run() {
         parent.activity.findViewById<ImageView>(R.id.background119).visibility = View.GONE

@@ -17,7 +17,7 @@ class RecordBookCallback(
             activity.logMessage("")
             val rs = bean.data
             if (!ListUtils.isEmpty(rs)) {
-                activity.getPageModels.clear()
+                activity.pageModels.clear()
                 for (i in rs.indices) {
                     val model = RecordPageItemModel(rs[i].bookDetailId)
                     model.recordID = activity.recordId
@@ -28,7 +28,7 @@ class RecordBookCallback(
                     model.phones = rs[i].specialSentenceContent
                     model.soundTime = rs[i].sentenceTime
                     model.visible = rs[i].needAudio == 1
-                    activity.getPageModels.add(model)
+                    activity.pageModels.add(model)
                     activity.logMessage("http2_getRecord_Work map add $model")
                 }
             }

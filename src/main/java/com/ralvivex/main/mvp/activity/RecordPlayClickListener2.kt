@@ -7,13 +7,13 @@ import java.io.File
 class RecordPlayClickListener2(private val activity: RecordActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        val model = activity.getCurrentPageModel() ?: return
+        val model = activity.currentPageModel ?: return
 
-        if (!activity.isReadyToRecord()) {
+        if (!activity.isReadyToRecord) {
             return
         }
 
-        activity.allowPageTurn = false
+        activity.isAllowPageTurn = false
         if (model.recordSoundUrl.isNullOrEmpty()) {
             val recordSound = model.recordSound
             if (!recordSound.isNullOrEmpty()) {

@@ -14,7 +14,7 @@ import org.json.JSONObject
 import java.io.File
 
 class RecordScoreRunnable(
-    private val host: RecordResultListener,
+    val host: RecordResultListener,
     private val model: RecordPageItemModel,
     private val response: JSONObject?
 ) : Runnable {
@@ -23,7 +23,7 @@ class RecordScoreRunnable(
         val ss = model.content.split(" ".toRegex()).dropLastWhile { it.isEmpty() }.toTypedArray()
         val pager = activity.findViewById<CustomViewPager>(R.id.viewpage119)
         val adapter = pager.adapter
-        val pageModel = activity.getCurrentPageModel()
+        val pageModel = activity.currentPageModel
         if (pageModel != null && adapter is RecordFragmentAdapter) {
             try {
                 val result = response?.getJSONObject("result")

@@ -13,7 +13,7 @@ class RecordSoundListener(private val activity: RecordActivity) : SoundPlayer.Pl
 
     override fun completion() {
         super.completion()
-        if (activity.getLastScore <= activity.getScoreLevels[0].end && activity.retryCount <= 1) {
+        if (activity.lastScore <= activity.scoreLevels[0].end && activity.retryCount <= 1) {
             activity.currentPageModel?.also {
                 activity.setPageScrollable(false)
                 val playSoundAddress = ApiClient.prependUrlPrefix(it.sound)

@@ -11,10 +11,10 @@ class RecordUrlCallback(owner: RecordScoreRunnable, record: BeanAnRecord, model:
     val record = record
 
     override fun getUrl(key: String) {
-        owner.parent.host.runOnUiThread(UploadSuccessRunnable(this, key))
+        owner.host.activity.runOnUiThread(UploadSuccessRunnable(this, key))
     }
 
     override fun getUrlFail(s: String?) {
-        owner.parent.host.runOnUiThread(UploadFailToastRunnable(this))
+        owner.host.activity.runOnUiThread(UploadFailToastRunnable(this))
     }
 }
