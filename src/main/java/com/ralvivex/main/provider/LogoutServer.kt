@@ -50,6 +50,10 @@ class LogoutServer : IModuleSever{
         }
     }
 
+    // Nothing to set up beyond the context that init() keeps.
+    override fun initModule() {
+    }
+
     override fun init(context: Context?) {
         this.context = context
     }

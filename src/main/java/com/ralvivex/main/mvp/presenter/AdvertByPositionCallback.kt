@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class AdvertByPositionCallback(
     val presenter: SplashPresenter,
-    disposable: CompositeDisposable
+    disposable: CompositeDisposable?
 ) : BaseApiObserver<AdvertByPositionBean>(disposable) {
 
     /**

@@ -6,7 +6,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class AdvertisementCallback(
     val presenter: SplashPresenter,
-    disposable: CompositeDisposable
+    disposable: CompositeDisposable?
 ) : BaseApiObserver<AdvertisementBean>(disposable) {
     /**
      * A response without data is ignored. Failures also show nothing, unlike the by-position

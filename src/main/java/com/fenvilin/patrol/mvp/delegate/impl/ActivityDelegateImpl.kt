@@ -20,12 +20,12 @@ class ActivityDelegateImpl<V : ViewDelegate, P : MvpPresenter<V>> (
     private var dialogDelegate: Delegate = DialogDelegateImpl(activity)
     private val presenter: P
         get() {
-            return delegateCallback.presenter
+            return delegateCallback.createPresenter()
         }
 
     private val view: V
         get() {
-            return delegateCallback.view
+            return delegateCallback.mvpView
         }
 
     private val presenterOrNull: P
@@ -39,8 +39,7 @@ class ActivityDelegateImpl<V : ViewDelegate, P : MvpPresenter<V>> (
 
     // Hands the host's presenter back to it and attaches the host's view.
     override fun onPostCreate(saveInstanceState: Bundle?) {
-        // The host's presenter is read and written back before attaching, so it is set on the host
-        // when attachView runs.
+        // The host builds its presenter, which is set on the host before attachView runs.
         val presenter = presenter;
         delegateCallback.presenter = presenter;
         // Attaching here means the presenter has no view before the host's onPostCreate.

@@ -35,6 +35,10 @@ abstract class MvpActivity<V : ViewDelegate, P : MvpPresenter<V>> : AppCompatAct
         return mPresenter
     }
 
+    override fun getPresenterOrNull(): P? {
+        return if (this::mPresenter.isInitialized) mPresenter else null
+    }
+
     final override fun setPresenter(presenter: P) {
         mPresenter = presenter
     }
