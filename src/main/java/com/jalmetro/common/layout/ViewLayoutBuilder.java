@@ -12,12 +12,12 @@ import com.jalmetro.common.baseclass.Size;
 /**
  * 布局设置工具，便于配置相关参数
  */
-public class ViewLayoutBuilder<T extends ViewGroup> {
+public class ViewLayoutBuilder<T extends View> {
     private View view;
     private UiScaler scaler;
     private ViewGroup.LayoutParams layoutParams;
 
-    public ViewLayoutBuilder(View view) {
+    public ViewLayoutBuilder(T view) {
         this.view = view;
     }
 

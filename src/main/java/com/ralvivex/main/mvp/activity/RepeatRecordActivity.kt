@@ -248,7 +248,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
             contentName = intent.getStringExtra("contentName")
             difficultyId = intent.getStringExtra("difficultyId")
 
-            val layoutBuilder = ViewLayoutBuilder<ConstraintLayout.LayoutParams>(findViewById<FrameLayout>(R.id.player130))
+            val layoutBuilder = ViewLayoutBuilder<View>(findViewById<FrameLayout>(R.id.player130))
             // ConstraintLayout applies dimensionRatio only to a dimension sized 0 (match
             // constraint).
             layoutBuilder.updateSize(0, 0)
@@ -450,7 +450,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
 
 
-        ViewLayoutBuilder<ConstraintLayout.LayoutParams>(findViewById<ImageView>(R.id.close130)).apply {
+        ViewLayoutBuilder<View>(findViewById<ImageView>(R.id.close130)).apply {
             setScaler(scaler)
             updateSize(132, 132)
             setPadding(30, 35, 70, 65)
@@ -458,14 +458,14 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
 
 
-        ViewLayoutBuilder<ConstraintLayout.LayoutParams>(findViewById<ImageView>(R.id.yulan130)).also {
+        ViewLayoutBuilder<View>(findViewById<ImageView>(R.id.yulan130)).also {
             it.setScaler(scaler)
             it.updateSize(86, 108)
             it.apply()
         }
         findViewById<ImageView>(R.id.yulan130).visibility = View.GONE
 
-        ViewLayoutBuilder<ConstraintLayout.LayoutParams>(findViewById<ImageView>(R.id.delete130)).also {
+        ViewLayoutBuilder<View>(findViewById<ImageView>(R.id.delete130)).also {
             it.setScaler(scaler)
             it.updateSize(86, 108)
             it.apply()
@@ -475,14 +475,14 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
 
 
-        ViewLayoutBuilder<ConstraintLayout.LayoutParams>(findViewById<ImageView>(R.id.record130)).also {
+        ViewLayoutBuilder<View>(findViewById<ImageView>(R.id.record130)).also {
             it.setScaler(scaler)
             it.updateSize(150, 150)
             it.apply()
         }
 
 
-        ViewLayoutBuilder<ConstraintLayout.LayoutParams>(findViewById<ImageView>(R.id.hand130)).also {
+        ViewLayoutBuilder<View>(findViewById<ImageView>(R.id.hand130)).also {
             it.setScaler(scaler)
             it.updateSize(133, 99)
             it.setConstraintMargins(60, 52, 0, 0)
@@ -493,7 +493,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
         val bgDrawable = GradientDrawable()
         bgDrawable.setColor(Color.parseColor("#6F5FA8"))
         bgDrawable.setCornerRadius(scaler.scaleValue(60f))
-        ViewLayoutBuilder<ConstraintLayout.LayoutParams>(findViewById<TextView>(R.id.complete130)).also {
+        ViewLayoutBuilder<View>(findViewById<TextView>(R.id.complete130)).also {
             it.setScaler(scaler)
             it.updateSize(120, 60)
             it.setConstraintMargins(0, 27, 30, 0)
