@@ -33,7 +33,7 @@ class DiscoveryActivity : BaseActivity() {
         findViewById<TextView>(R.id.naturalScience).setOnClickListener(DiscoveryNaturalScienceClickListener(this))
         findViewById<TextView>(R.id.festivalCultural).setOnClickListener(DiscoveryFestivalClickListener(this))
         findViewById<TextView>(R.id.motivationalGrowth).setOnClickListener(DiscoveryMotivationalClickListener(this))
-        findViewById<TextView>(R.id.familyAffection).setOnClickListener(DiscoveryFamilyClickListener(this))
+        findViewById<TextView>(R.id.familyAffection).setOnClickListener(DiscoveryMorePictureListener(this))
         findViewById<TextView>(R.id.imagineRisk).setOnClickListener(DiscoveryImagineListener(this))
         findViewById<TextView>(R.id.recognizeLetters).setOnClickListener(DiscoveryRecognizeLettersClickListener(this))
         findViewById<TextView>(R.id.animalEncyclopedia).setOnClickListener(DiscoveryAnimalEncyclopediaClickListener(this))
