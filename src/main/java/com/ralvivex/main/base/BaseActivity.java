@@ -29,6 +29,9 @@ import io.reactivex.disposables.CompositeDisposable;
  */
 public class BaseActivity extends AppCompatActivity {
 
+    /** Log tag of the screen: its class's simple name. */
+    protected final String TAG = getClass().getSimpleName();
+
     public CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     private final List<ApolloCall> calls = new ArrayList<>();
