@@ -4,7 +4,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.widget.RelativeLayout
 import com.ralvivex.main.R
 
-internal class AnimationStopRunnable internal constructor(private val holder: PracticeAnswerHolder, private val animationDrawable: AnimationDrawable) : Runnable {
+internal class AnimationStopRunnable internal constructor(private val holder: PracticeMessageHandler, private val animationDrawable: AnimationDrawable) : Runnable {
 
     override fun run() {
 

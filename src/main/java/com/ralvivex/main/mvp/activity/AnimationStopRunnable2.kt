@@ -4,7 +4,7 @@ import android.graphics.drawable.AnimationDrawable
 import android.widget.ImageView
 import com.ralvivex.main.R
 
-class AnimationStopRunnable2 (private val holder: PracticeAnswerHolder, private val animation: AnimationDrawable): Runnable {
+class AnimationStopRunnable2 (private val holder: PracticeMessageHandler, private val animation: AnimationDrawable): Runnable {
     override fun run() {
         holder.activity.let {
             it.setViewClickable(it.findViewById<ImageView>(R.id.iv_choose1), true)

@@ -8,6 +8,6 @@ internal class BitmapClickListener(private val parent: ActivityRef, private val 
     override fun onClick(v: View) {
         // Reaches the activity through three enclosing references and shares this bitmap, passing
         // 0 as the second argument.
-        parent.outer.outer.outer.activity.shareImage(bitmap, 0)
+        parent.activity.shareImage(bitmap, 0)
     }
 }

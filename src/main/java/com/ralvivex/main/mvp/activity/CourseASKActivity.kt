@@ -119,7 +119,7 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
                     .permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
             // The permission result is handled by the granted and denied actions, not inline.
             request.onGranted(PermissionGrantedAction(this))
-            request.onDenied(PermissionDeniedAction(this))
+            request.onDenied(PermissionDeniedDialogAction<List<String>>(this))
             request.start()
         }
     }

@@ -18,7 +18,7 @@ final class EveryDayLessonPermissionClickListener implements View.OnClickListene
             EveryDayLessonActivity.startRecording(activity);
         } else {
             PermissionRequest permissionRequest = AndPermission.with(activity).runtime().permission("android.permission.CAMERA", "android.permission.RECORD_AUDIO", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.READ_EXTERNAL_STORAGE");
-            permissionRequest.onDenied(new PermissionDeniedAction<>(this));
+            permissionRequest.onDenied(new PermissionDeniedHandler(this));
             permissionRequest.onGranted(new PermissionGrantedAction(this));
             permissionRequest.start();
         }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.TextView
 import com.ralvivex.main.R
 
-class HidePracticeAnswerRunnable(holder: PracticeAnswerHolder) : Runnable {
+class HidePracticeAnswerRunnable(holder: PracticeMessageHandler) : Runnable {
 
     private var holder = holder
 

@@ -16,7 +16,7 @@ internal class PassAnswerCallback(private val activity: PracticeActivity) : Apol
         // Once data arrives, the activity is disabled, its thread interrupted and the point text
         // cleared, even if the activity is already destroyed.
         activity.enabled = false
-        activity.getThread()?.interrupt()
+        activity.thread?.interrupt()
         activity.findViewById<TextView>(R.id.tv_point145).text = ""
         if (!activity.isDestroyed){
             if (response.getPassAnswer != null) {
@@ -37,7 +37,7 @@ internal class PassAnswerCallback(private val activity: PracticeActivity) : Apol
                         bean.name = answerTypeModel?.name
                         bean.sort = answerTypeModel?.sort ?: 0
                         bean.title = answerTypeModel?.title
-                        activity.getTypeList().add(bean)
+                        activity.typeList.add(bean)
                     }
                 } else {
                     activity.findViewById<TextView>(R.id.tv_start_practice145).text = "加载失败"

@@ -13,11 +13,11 @@ class PermissionDeniedDialogAction<in T>(private val activity: CourseASKActivity
         // A dialog cannot be attached to a destroyed activity, so nothing is shown then.
         if (!activity.isDestroyed) {
             if (names!![0] == "android.permission.CAMERA") {
-                PublishVideoSuccessDialog(activity, "没有相机权限录制功能无法正常运行进入手机设置－＞应用管理－＞允许", NoOpClickListenerS)
+                PublishVideoSuccessDialog(activity, "没有相机权限录制功能无法正常运行进入手机设置－＞应用管理－＞允许", NoOpClickListener.INSTANCE)
                         .fullSceen(Color.parseColor("#70000000"))
                         .show()
             } else if (names[0] == "android.permission.WRITE_EXTERNAL_STORAGE") {
-                PublishVideoSuccessDialog(activity, "没有存储权限录制功能无法正常运行进入手机设置－＞应用管理－＞允许", WeixinKnowListener)
+                PublishVideoSuccessDialog(activity, "没有存储权限录制功能无法正常运行进入手机设置－＞应用管理－＞允许", NoOpClickListener.INSTANCE)
                         .fullSceen(Color.parseColor("#70000000"))
                         .show()
             } else if (names[0] == "android.permission.RECORD_AUDIO") {

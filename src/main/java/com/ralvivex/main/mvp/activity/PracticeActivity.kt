@@ -51,47 +51,47 @@ import java.io.FileOutputStream
 
 class PracticeActivity : BaseActivity() {
 
-    private var listenStep = 0
-    private var wordStep = 0
-    private var lastScore = 0
+    var listeningPracticesPos = 0
+    var wordRememberPos = 0
+    var voiceEvaluationsPos = 0
     val resourceLoader = AnswerRecorder()
-    private var practiceRunning = false
-    private val records = ArrayList<PassAnswerStatsInput>()
-    private var wordSuccessCount = 0
-    private var wordFailCount = 0
-    private var listenSuccessCount = 0
-    private var listenFailCount = 0
-    private var hintState = 1
-    private var pendingCount = 0
-    private var pageIndex = 0
+    var practiceRunning = false
+    val records = ArrayList<PassAnswerStatsInput>()
+    var wordSuccessCount = 0
+    var wordFailCount = 0
+    var listenSuccessCount = 0
+    var listenFailCount = 0
+    var hintState = 1
+    var pendingCount = 0
+    var pageIndex = 0
     var lastIndex = 0
-    private var lessonId = 0
-    private lateinit var screenFit: UiScaler
-    private var thread: Thread? = null
+    var lessonId = 0
+    lateinit var screenFit: UiScaler
+    var thread: Thread? = null
     var enabled = true
-    private var ready = false
-    private var currentStep = 0
+    var isReady = false
+    var currentStep = 0
     var handler: Handler? = null
-    private var stage = 1
-    private var frontOutAnim: AnimatorSet? = null
-    private var frontInAnim: AnimatorSet? = null
-    private var backOutAnim: AnimatorSet? = null
-    private var backInAnim: AnimatorSet? = null
-    private var mineOutAnim: AnimatorSet? = null
-    private var mineInAnim: AnimatorSet? = null
-    private var card1Flipped = false
-    private var card2Flipped = false
-    private lateinit var progressView: PracticeProgressView
+    var stage = 1
+    var frontOutAnim: AnimatorSet? = null
+    var frontInAnim: AnimatorSet? = null
+    var backOutAnim: AnimatorSet? = null
+    var backInAnim: AnimatorSet? = null
+    var mineOutAnim: AnimatorSet? = null
+    var mineInAnim: AnimatorSet? = null
+    var card1Flipped = false
+    var card2Flipped = false
+    lateinit var progressView: PracticeProgressView
     var currentIndex = 1
-    private var currentTotal = 1
-    private val typeList = ArrayList<PbPassAnswerTypeBean>()
-    private val listeningPractices = ArrayList<PbPassAnswerExtendBean>()
-    private val voiceEvaluations = ArrayList<PbPassAnswerExtendBean>()
-    private val wordRemembers = ArrayList<PbPassAnswerExtendBean>()
-    private val voiceScores = ArrayList<VoiceScoreBean>()
-    private var coinCount = 0
+    var currentTotal = 1
+    val typeList = ArrayList<PbPassAnswerTypeBean>()
+    val listeningPractices = ArrayList<PbPassAnswerExtendBean>()
+    val voiceEvaluations = ArrayList<PbPassAnswerExtendBean>()
+    val wordRemembers = ArrayList<PbPassAnswerExtendBean>()
+    val voiceScores = ArrayList<VoiceScoreBean>()
+    var coinCount = 0
     var audioPlayer: AudioPlayer2? = null
-    private var starCount = 0
+    var starCount = 0
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -149,10 +149,10 @@ class PracticeActivity : BaseActivity() {
 
     private fun loadLessonData() {
         audioPlayer = AudioPlayer2.getInstance()
-        ApiClient.queryLessonData(lessonId, PassAnswerCallback(this))
+        ApiClient.queryPassAnswer(lessonId, PassAnswerCallback(this))
     }
 
-    private fun saveListeningRecord() {
+    fun saveListeningRecord() {
         val output = PassAnswerStatsInput.builder()
         output.setUserId(Preference.getInstance().userId)
         // The first listening item supplies both IDs, so the list must be non-empty or this throws
@@ -176,8 +176,8 @@ class PracticeActivity : BaseActivity() {
         )
     }
 
-    private fun fetchPracticeData() {
-        ApiClient.queryWorkList(
+    fun fetchPracticeData() {
+        ApiClient.queryWeekActivityCount(
             null,
             13,
             1,
@@ -192,7 +192,7 @@ class PracticeActivity : BaseActivity() {
         thread?.start()
     }
 
-    private fun saveVoiceRecord() {
+    fun submitVoiceRecord() {
         val averageScore = calculateAverageScore()
         val record = PassAnswerStatsInput.builder()
         record.setUserId(Preference.getInstance().userId)
@@ -209,7 +209,7 @@ class PracticeActivity : BaseActivity() {
         uploadRecords()
     }
 
-    private fun saveWordRecord() {
+    fun saveWordRecord() {
         val output = PassAnswerStatsInput.builder()
         output.setUserId(Preference.getInstance().userId)
         // The first word item supplies both IDs, so the list must be non-empty or this throws
@@ -309,7 +309,7 @@ class PracticeActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showResultPage() {
+    fun showResult() {
         // hintState 1 hides the hint, and any other value shows it.
         if (hintState == 1) {
             tv_hint148.setVisibility(View.GONE)
@@ -360,7 +360,7 @@ class PracticeActivity : BaseActivity() {
     }
 
     private fun uploadRecords() {
-        ApiClient.uploadPracticeRecords(records, EmptyHttpCallback())
+        ApiClient.queryPracticeBooks(records, EmptyHttpCallback())
     }
 
     private fun calculateAverageScore(): Int {
@@ -386,7 +386,7 @@ class PracticeActivity : BaseActivity() {
         return count
     }
 
-    private fun clearScores() {
+    fun resetScores() {
         for (i in voiceScores.indices) {
             // -1 is the same not-yet-scored placeholder that addAnswerItem uses. Entries are reset
             // in place, so the list stays index-aligned with voiceEvaluations.
@@ -394,7 +394,7 @@ class PracticeActivity : BaseActivity() {
         }
     }
 
-    private fun flipCardSide(i: Int) {
+    fun flipCard(i: Int) {
         // Cases 1 and 3 flip card 1, and cases 2 and 4 flip card 2. The flipped flag is kept per
         // card, so the next call on that card reverses it whichever case is used.
         when (i) {
@@ -461,12 +461,12 @@ class PracticeActivity : BaseActivity() {
         }
     }
 
-    private fun applyClickable(view: View, clickableEnabled: Boolean) {
-        view.setClickable(clickableEnabled)
+    fun setViewClickable(view: View, enable: Boolean) {
+        view.setClickable(enable)
     }
 
     // Type 1: word remembering, 2: listening practice, 3: voice evaluation
-    private fun addAnswerItem(i: Int, model: PassAnswerExtendModel?) {
+    fun addAnswerItem(i: Int, model: PassAnswerExtendModel?) {
         val item = PbPassAnswerExtendBean()
         // A null model still yields an item, with numeric fields set to 0 and text fields set to
         // null.
@@ -527,7 +527,7 @@ class PracticeActivity : BaseActivity() {
             retrofitClient.createService(
                 BookApiService::class.java
             ).savePbShareRecordResult(bean).compose(RxUtils.ioMainTransformer()).subscribe(EmptyStringResponseConsumer2.INSTANCE, NoopThrowableConsumer.INSTANCE)
-            if (!QCBModuleInit.getMIWXAPI().isWXAppInstalled) {
+            if (!QCBModuleInit.mIWXAPI.isWXAppInstalled) {
                 CustomToast.getInstance()
                     .showText(this, "您还未安装微信客户端", 1)
                 return
@@ -546,7 +546,7 @@ class PracticeActivity : BaseActivity() {
             // WeChat echoes this transaction string back in its response, so the result can be
             // matched to this share.
             req.transaction = "punch_shared"
-            QCBModuleInit.getMIWXAPI().sendReq(req)
+            QCBModuleInit.mIWXAPI.sendReq(req)
         }
     }
 
@@ -582,5 +582,21 @@ class PracticeActivity : BaseActivity() {
             Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file2))
         )
         CustomToast.getInstance().showText(this, R.string.save_success, 0)
+    }
+
+    companion object {
+        @JvmStatic
+        fun setViewClickable(activity: PracticeActivity, view: View, enable: Boolean) = activity.setViewClickable(view, enable)
+
+        @JvmStatic
+        fun flipCard(activity: PracticeActivity, i: Int) = activity.flipCard(i)
+
+        @JvmStatic
+        fun addLog2(activity: PracticeActivity, msg: String) {
+            Log.i(activity.localClassName, msg)
+        }
+
+        @JvmStatic
+        fun showNegativeToastMessage(activity: PracticeActivity, msg: String) = activity.showNegativeToast(msg)
     }
 }

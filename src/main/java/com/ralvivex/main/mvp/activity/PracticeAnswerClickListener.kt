@@ -13,7 +13,7 @@ import com.ralvivex.main.utils.ClickThrottle
  * schedules the next step.
  */
 internal class PracticeAnswerClickListener(
-        private val activity: PracticeActivity) : View.OnClickListener {
+        val activity: PracticeActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Taps that ClickThrottle reports as rapid are ignored, so one answer is not scored twice.
         if (ClickThrottle.isRapidClick()) {
@@ -39,7 +39,7 @@ internal class PracticeAnswerClickListener(
             // Two delayed actions follow. NextWordRunnable runs after rightAudioTime ms, and
             // message 7 is sent after leftAudioTime + 1500 ms, e.g. 2000 + 1500 = 3500 ms.
             activity.findViewById<TextView>(R.id.tv_score145).postDelayed(NextWordRunnable(this),
-                    (activity.wordRemembers[activity.wordRememberPos] as PbPassAnswerExtendBean).rightAudioTime)
+                    (activity.wordRemembers[activity.wordRememberPos] as PbPassAnswerExtendBean).rightAudioTime.toLong())
             if (activity.wordRememberPos < activity.wordRemembers.size) {
                 activity.handler?.sendEmptyMessageDelayed(7, ((activity.wordRemembers[activity.wordRememberPos] as PbPassAnswerExtendBean).leftAudioTime + 1500).toLong())
             }

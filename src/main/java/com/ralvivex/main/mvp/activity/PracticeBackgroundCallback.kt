@@ -7,8 +7,8 @@ import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
 import com.jalmetro.common.app.ImageLoader2
 
-class PracticeBackgroundCallback(val activity: PracticeActivity) : ApolloSubscriber<GetShareManageByParamsQuery.Data2>() {
-    override fun OnSuccess(response: GetShareManageByParamsQuery.Data2) {
+class PracticeBackgroundCallback(val activity: PracticeActivity) : ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
+    override fun OnSuccess(response: GetShareManageByParamsQuery.Data) {
         // Responses that arrive after the activity is destroyed are dropped.
         if(activity.isDestroyed){
             return
@@ -19,7 +19,7 @@ class PracticeBackgroundCallback(val activity: PracticeActivity) : ApolloSubscri
         if(!url.isNullOrEmpty()){
             ImageLoader2.with(activity.findViewById<ImageView>(R.id.iv_bg133)).load(ApiClient.prependUrlPrefix(url)).listener(AvatarLoadListener(this)).submit()
         }else{
-            activity.closeLoading2()
+            activity.closeLoading()
         }
 
     }

@@ -6,7 +6,7 @@ import android.view.View
 class PracticeBitmapClickListener(private val activityRef: ActivityRef,
                                   private val bitmap: Bitmap) : View.OnClickListener{
     override fun onClick(v: View?) {
-         activityRef.parent.parent.parent.activity.shareImage(bitmap, 1)
+         activityRef.activity.shareImage(bitmap, 1)
 
     }
 

@@ -11,7 +11,7 @@ import com.ralvivex.main.utils.ClickThrottle
  * the left answer audio and scores the choice against that word's answer.
  */
 internal class PracticeLeftAnswerListener(
-    private val activity: PracticeActivity
+    @JvmField val activity: PracticeActivity
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         // Taps inside the throttle window are ignored, so one answer is not scored twice.

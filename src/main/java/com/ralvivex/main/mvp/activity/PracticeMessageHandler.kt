@@ -19,7 +19,7 @@ import com.ralvivex.main.view.PracticeProgressView
  * Handler.Callback of PracticeActivity that drives the three practice steps:
  * word cards, listening choices and voice evaluation.
  */
-class PracticeMessageHandler(private val activity: PracticeActivity) : Handler.Callback {
+class PracticeMessageHandler(val activity: PracticeActivity) : Handler.Callback {
 
     override fun handleMessage(message: Message): Boolean {
         // Delayed messages can arrive after the activity is destroyed. Returning true here marks
@@ -68,10 +68,10 @@ class PracticeMessageHandler(private val activity: PracticeActivity) : Handler.C
                 }
                 // Cards left flipped by message 8 or 9 are turned back before the new covers are
                 // loaded onto their fronts.
-                if (activity.isCard1Flipped) {
+                if (activity.card1Flipped) {
                     activity.flipCard(3)
                 }
-                if (activity.isCard2Flipped) {
+                if (activity.card2Flipped) {
                     activity.flipCard(4)
                 }
                 GlideImageUtils.loadUncachedCover(
@@ -136,7 +136,7 @@ class PracticeMessageHandler(private val activity: PracticeActivity) : Handler.C
                     activity.findViewById<RelativeLayout>(R.id.rl_turn145).visibility = View.VISIBLE
                     activity.findViewById<RelativeLayout>(R.id.rl_turn145).setBackgroundColor(Color.parseColor("#B77AF0"))
                     activity.findViewById<ImageView>(R.id.iv_step145).setImageResource(R.drawable.practicr_step2)
-                    activity.submitWordRecord()
+                    activity.saveWordRecord()
                     // The step banner stays visible for 1 s before message 10 builds step 2.
                     activity.handler?.sendEmptyMessageDelayed(10, 1000L)
                 } else {
@@ -175,7 +175,7 @@ class PracticeMessageHandler(private val activity: PracticeActivity) : Handler.C
                 activity.findViewById<RelativeLayout>(R.id.rl_turn145).visibility = View.GONE
                 // answerTypeBeans is indexed by step. Index 1 here and index 2 in message 12 mean
                 // it needs at least three entries.
-                activity.findViewById<TextView>(R.id.tv_title146).text = activity.answerTypeBeans[1].getTitle()
+                activity.findViewById<TextView>(R.id.tv_title146).text = activity.typeList[1].getTitle()
                 // progressView is replaced by a view sized to this step's list. Later turnNext
                 // calls therefore go to the new view only.
                 activity.progressView = PracticeProgressView(
@@ -196,7 +196,7 @@ class PracticeMessageHandler(private val activity: PracticeActivity) : Handler.C
                     activity.findViewById<RelativeLayout>(R.id.rl_turn145).visibility = View.VISIBLE
                     activity.findViewById<RelativeLayout>(R.id.rl_turn145).setBackgroundColor(Color.parseColor("#B77AF0"))
                     activity.findViewById<ImageView>(R.id.iv_step145).setImageResource(R.drawable.practice_step3)
-                    activity.saveWordRecord()
+                    activity.saveListeningRecord()
                     activity.handler?.sendEmptyMessageDelayed(12, 1000L)
                 } else {
                     activity.progressView.turnNext(activity.listeningPracticesPos)
@@ -270,7 +270,7 @@ class PracticeMessageHandler(private val activity: PracticeActivity) : Handler.C
                 activity.findViewById<View>(R.id.practice_step2).visibility = View.GONE
                 activity.findViewById<View>(R.id.practice_step3).visibility = View.VISIBLE
                 activity.findViewById<RelativeLayout>(R.id.rl_turn145).visibility = View.GONE
-                activity.findViewById<TextView>(R.id.tv_title147).text = activity.answerTypeBeans[2].getTitle()
+                activity.findViewById<TextView>(R.id.tv_title147).text = activity.typeList[2].getTitle()
                 activity.progressView = PracticeProgressView(
                     activity,
                     activity.voiceEvaluations.size,

@@ -16,7 +16,7 @@ internal class PracticeNextClickListener(private val activity: PracticeActivity)
         activity.setViewClickable(activity.findViewById<TextView>(R.id.next_problem147), false)
         // lastScore indexes the current evaluation. Reaching the last index ends practice, for
         // example index 4 of 5.
-        if (activity.lastScore == activity.voiceEvaluations!!.size - 1) {
+        if (activity.voiceEvaluationsPos == activity.voiceEvaluations!!.size - 1) {
             activity.findViewById<View>(R.id.practice_step3).visibility = View.GONE
             activity.findViewById<View>(R.id.practice_step4).visibility = View.VISIBLE
             activity.findViewById<RelativeLayout>(R.id.rl_score145).visibility = View.GONE
@@ -25,7 +25,7 @@ internal class PracticeNextClickListener(private val activity: PracticeActivity)
             activity.isReady = false
             activity.showResult()
         } else {
-            activity.lastScore += 1
+            activity.voiceEvaluationsPos += 1
             // Otherwise the index advances and message 13 is posted, so the next item is handled
             // through the handler.
             activity.handler?.sendEmptyMessageDelayed(13, 0L)

@@ -9,7 +9,8 @@ import com.ralvivex.main.mvp.bean.PbPassAnswerExtendBean
 import com.ralvivex.main.utils.ClickThrottle
 
 internal class PracticeRecordClickListener(activity: PracticeActivity): View.OnClickListener {
-    private val activity: PracticeActivity = activity
+    @JvmField
+    val activity: PracticeActivity = activity
 
     override fun onClick(v: View?) {
         // Without RECORD_AUDIO this click only requests the permission. Recording does not start
@@ -20,21 +21,21 @@ internal class PracticeRecordClickListener(activity: PracticeActivity): View.OnC
             } else {
                 // Captured before the stop branch can advance the page index, so the delayed
                 // runnable receives the index as of this start.
-                val localIndex = activity.getPageIndex()
+                val localIndex = activity.pageIndex
                 // Toggle. A tap while running stops the recording and advances the page index. A
                 // tap while idle starts a recording.
-                if (activity.isPracticeRunning()) {
-                    activity.setPageIndex((activity.getPageIndex() + 1))
-                    activity.setPracticeRunning(false)
-                    activity.getResourceLoader().stopRecord()
+                if (activity.practiceRunning) {
+                    activity.pageIndex = (activity.pageIndex + 1)
+                    activity.practiceRunning = false
+                    activity.resourceLoader.stopRecord()
                     activity.findViewById<ImageView>(R.id.stackSound147).setImageResource(R.drawable.practice_strack_sound)
                     activity.findViewById<ImageView>(R.id.mySound147).setImageResource(R.drawable.practice_my_sound)
                     activity.findViewById<ImageView>(R.id.practice_record147).setImageResource(R.drawable.practice_record)
 
                 } else {
-                    activity.setPracticeRunning(true)
+                    activity.practiceRunning = true
                     activity.audioPlayer?.pause()
-                    activity.setLastIndex(activity.getLastIndex() + 1)
+                    activity.lastIndex = activity.lastIndex + 1
                     activity.findViewById<ImageView>(R.id.stackSound147).visibility = View.VISIBLE
                     activity.findViewById<ImageView>(R.id.mySound147).visibility = View.VISIBLE
                     activity.findViewById<ImageView>(R.id.stackSound147).setImageResource(R.drawable.course_maikefengbodong)
@@ -48,19 +49,19 @@ internal class PracticeRecordClickListener(activity: PracticeActivity): View.OnC
                     val animationStack: AnimationDrawable =
                         activity.findViewById<ImageView>(R.id.mySound147).drawable as AnimationDrawable
                     animationStack.start()
-                    val path = (activity.getVoiceEvaluations()[activity.getVoiceEvaluationsPos()] as PbPassAnswerExtendBean).title
-                    val length = (activity.getVoiceEvaluations()[activity.getVoiceEvaluationsPos()] as PbPassAnswerExtendBean).audioTime
-                    activity.getResourceLoader().startRecord(path)
+                    val path = (activity.voiceEvaluations[activity.voiceEvaluationsPos] as PbPassAnswerExtendBean).title
+                    val length = (activity.voiceEvaluations[activity.voiceEvaluationsPos] as PbPassAnswerExtendBean).audioTime
+                    activity.resourceLoader.startRecord(path)
                     // postDelayed takes milliseconds, so audioTime is treated as milliseconds.
                     // Example: an audioTime of 2000 fires after 5000 ms.
-                    activity.findViewById<ImageView>(R.id.stackSound147).postDelayed(PracticeDelayRunnable(this, localIndex), length.toLong() + 3000)
+                    activity.findViewById<ImageView>(R.id.stackSound147).postDelayed(PracticeResetRunnable(this, localIndex), length.toLong() + 3000)
                 }
             }
         } else {
             val request = com.yanzhenjie.permission.AndPermission.with(activity).runtime()
                 .permission(Manifest.permission.RECORD_AUDIO)
             request.rationale(PermissionRationaleAction.instance)
-            request.onDenied(PermissionGrantedAction(this))
+            request.onDenied(PracticeRecordDeniedAction(activity))
             request.start()
         }
     }

@@ -16,11 +16,11 @@ final class PracticeResetRunnable implements Runnable {
     public final void run() {
         // Acts only when the current index still equals this index and playback is on. If the user
         // moved on or already stopped, nothing changes.
-        if (this.recordClickListener.activity.getCurrentIndex() == this.index && PracticeActivity.isPlaying(this.recordClickListener.activity)) {
-            PracticeActivity.setPlaying(this.recordClickListener.activity, false);
+        if (this.recordClickListener.activity.getPageIndex() == this.index && this.recordClickListener.activity.getPracticeRunning()) {
+            this.recordClickListener.activity.setPracticeRunning(false);
             // After the flag is cleared and the player stopped, all three buttons get their idle
             // images back.
-            PracticeActivity.getPlayer(this.recordClickListener.activity).stop();
+            this.recordClickListener.activity.getResourceLoader().stopRecord();
             ((ImageView) this.recordClickListener.activity._$_findCachedViewById(R.id.stackSound147)).setImageResource(R.drawable.practice_strack_sound);
             ((ImageView) this.recordClickListener.activity._$_findCachedViewById(R.id.mySound147)).setImageResource(R.drawable.practice_my_sound);
             ((ImageView) this.recordClickListener.activity._$_findCachedViewById(R.id.practice_record147)).setImageResource(R.drawable.practice_record);

@@ -13,13 +13,13 @@ internal class PracticeStartClickListener(private val activity: PracticeActivity
     override fun onClick(v: View?) {
         // The click is ignored while isEnabled() or isReady() is true, or after loading failed.
         // Ready is set below, so the start runs only once.
-        if (activity.isEnabled()) return
-        if (activity.isReady()) return
+        if (activity.enabled) return
+        if (activity.isReady) return
         val tv_start = activity.findViewById<TextView>(R.id.tv_start_practice145)
         if (tv_start.text == "加载失败") return
         // Only stage 1 starts practice. Clicks in any other stage change nothing.
-        if (activity.getStage() == 1) {
-            activity.setReady(true)
+        if (activity.stage == 1) {
+            activity.isReady = true
             activity.findViewById<RelativeLayout>(R.id.rl_turn145).visibility = View.VISIBLE
             activity.findViewById<RelativeLayout>(R.id.rl_score145).visibility = View.VISIBLE
             val esyColor = Color.parseColor("#60C1F3")
@@ -28,25 +28,25 @@ internal class PracticeStartClickListener(private val activity: PracticeActivity
                 .setImageResource(R.drawable.practice_step1)
             // The progress view is sized by the word count and starts at the current index.
             val progressView = PracticeProgressView(
-                activity, activity.getWordRemembers().size,
-                activity.getCurrentIndex()
+                activity, activity.wordRemembers.size,
+                activity.currentIndex
             )
-            activity.setProgressView(progressView)
+            activity.progressView = progressView
             val rl_practice = activity.findViewById<RelativeLayout>(R.id.rl_practice145)
-            rl_practice.addView(activity.getProgressView())
+            rl_practice.addView(activity.progressView)
 
             activity.findViewById<ImageView>(R.id.iv_cover145)
                 .setImageResource(R.drawable.bg_practice_photo)
 
             // Guards an empty type list. Without a type, the title keeps its current text.
-            if (activity.getTypeList().size > 0) {
+            if (activity.typeList.size > 0) {
                 activity.findViewById<TextView>(R.id.tv_title145)
-                    .text = activity.getTypeList()[0].title
+                    .text = activity.typeList[0].title
             }
             // Message 4 is posted one second later only when there are words. With none, nothing
             // advances.
-            if (activity.getWordRemembers().size > 0) {
-                activity. getHandler()?.sendEmptyMessageDelayed(4,1000)
+            if (activity.wordRemembers.size > 0) {
+                activity.handler?.sendEmptyMessageDelayed(4,1000)
             }
         }
 

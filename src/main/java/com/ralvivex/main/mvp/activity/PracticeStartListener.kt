@@ -14,20 +14,20 @@ import com.ralvivex.main.view.PracticeProgressView
 internal class PracticeStartListener(val activity: PracticeActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Marks the round ready and zeroes every step, count and score.
-        activity.setReady(true)
-        activity.setStarCount(0)
-        activity.setListenStep(0)
-        activity.setWordStep(0)
-        activity.setLastScore(0)
-        activity.setWordSuccessCount(0)
-        activity.setWordFailCount(0)
-        activity.setListenSuccessCount(0)
-        activity.setListenFailCount(0)
+        activity.isReady = true
+        activity.starCount = 0
+        activity.listeningPracticesPos = 0
+        activity.wordRememberPos = 0
+        activity.voiceEvaluationsPos = 0
+        activity.wordSuccessCount = 0
+        activity.wordFailCount = 0
+        activity.listenSuccessCount = 0
+        activity.listenFailCount = 0
         activity.resetScores()
         activity.findViewById<RelativeLayout>(R.id.rl_turn145).visibility = View.VISIBLE
         activity.findViewById<RelativeLayout>(R.id.rl_score145).visibility = View.VISIBLE
         // Shows the star count, which is 0 right after the reset.
-        activity.findViewById<TextView>(R.id.tv_score145).text = "${activity.getStarCount()}"
+        activity.findViewById<TextView>(R.id.tv_score145).text = "${activity.starCount}"
         activity.findViewById<View>(R.id.practice_step4).visibility = View.GONE
         activity.findViewById<View>(R.id.iv_share147).visibility = View.GONE
         activity.findViewById<RelativeLayout>(R.id.rl_turn145).setBackgroundColor(Color.parseColor("#60C1F3"))
@@ -35,18 +35,18 @@ internal class PracticeStartListener(val activity: PracticeActivity) : View.OnCl
 
         // A new progress view, sized by the word count and starting at the current index, is
         // created and added on each click.
-        activity.setProgressView(PracticeProgressView(activity, activity.getWordRemembers().size, activity.getCurrentIndex()))
-        activity.findViewById<RelativeLayout>(R.id.rl_practice145).addView(activity.getProgressView())
+        activity.progressView = PracticeProgressView(activity, activity.wordRemembers.size, activity.currentIndex)
+        activity.findViewById<RelativeLayout>(R.id.rl_practice145).addView(activity.progressView)
         activity.findViewById<ImageView>(R.id.iv_cover145).setImageResource(R.drawable.bg_practice_photo)
         // The title comes from the first type only when the list is non-empty, so index 0 is never
         // read from an empty list.
-        if(activity.getTypeList().size > 0){
-            activity.findViewById<TextView>(R.id.tv_title145).text = activity.getTypeList()[0].title
+        if(activity.typeList.size > 0){
+            activity.findViewById<TextView>(R.id.tv_title145).text = activity.typeList[0].title
         }
 
-        if(activity.getWordRemembers().size > 0){
+        if(activity.wordRemembers.size > 0){
             // With no words, message 4 is never sent; otherwise it is posted after 1000 ms.
-            activity.getHandler()?.sendEmptyMessageDelayed(4, 1000)
+            activity.handler?.sendEmptyMessageDelayed(4, 1000)
         }
 
     }

@@ -6,7 +6,7 @@ internal class PracticeTimerRunnable(private val activity: PracticeActivity) : R
         if (thread?.isInterrupted!!)
             return
         // Every 500 ms, post the current step to the activity's handler.
-        while (activity.isEnabled) {
+        while (activity.enabled) {
             try {
                 Thread.sleep(500)
                 // Steps 0, 1 and 2 send their own number as the message code; any other value,

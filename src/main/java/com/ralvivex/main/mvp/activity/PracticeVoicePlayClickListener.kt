@@ -9,7 +9,7 @@ import com.ralvivex.main.mvp.bean.PbPassAnswerExtendBean
 internal class PracticeVoicePlayClickListener(private val practiceActivity: PracticeActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        if (!practiceActivity.isPracticeRunning()) {
+        if (!practiceActivity.practiceRunning) {
             practiceActivity.findViewById<ImageView>(R.id.stackSound147).setImageResource(R.drawable.soundtrack)
             val forAnimation = practiceActivity.findViewById<ImageView>(R.id.stackSound147).drawable as AnimationDrawable
             forAnimation.start()//设置动画

@@ -15,7 +15,7 @@ import com.ralvivex.main.utils.GlideImageUtils
 import com.jalmetro.common.utils.Preference
 
 internal class ShareCardTask(
-    private val owner: AvatarLoadListener,
+    val owner: AvatarLoadListener,
     private val avatarDrawable: Drawable
 ) : Runnable {
 
