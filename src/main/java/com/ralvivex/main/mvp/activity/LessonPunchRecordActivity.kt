@@ -27,22 +27,22 @@ class LessonPunchRecordActivity : BaseActivity(), OnItemClickListener {
     /**
      * -1 means the intent carried no lesson id.
      */
-    private var liveLessonId = -1
+    var liveLessonId = -1
     private var fromCartoon = false
 
-    private var popupShown = false
+    var popupShown = false
 
-    private val recordAdapter = PunchRecordAdapter()
+    val recordAdapter = PunchRecordAdapter()
 
-    private val records = ArrayList<PunchRecordBean>()
+    val records = ArrayList<PunchRecordBean>()
 
-    private val recentRecords = ArrayList<PunchRecordBean>()
+    val recentRecords = ArrayList<PunchRecordBean>()
 
     var popupWindow: PopupWindow? = null
 
-    private var lessonOneView: TextView? = null
+    var lessonOneView: TextView? = null
 
-    private var lessonTwoView: TextView? = null
+    var lessonTwoView: TextView? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,7 +70,7 @@ class LessonPunchRecordActivity : BaseActivity(), OnItemClickListener {
     }
 
     private fun setListener() {
-        findViewById<RelativeLayout>(R.id.exit143).setOnClickListener(ExitClickListener(this))
+        findViewById<RelativeLayout>(R.id.exit143).setOnClickListener(BackClickListener(this))
         lessonOneView?.setOnClickListener(LessonPunchTabClickListener(this))
         lessonTwoView?.setOnClickListener(LessonPunchClickListener(this))
     }

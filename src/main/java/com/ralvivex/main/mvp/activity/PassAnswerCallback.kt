@@ -9,7 +9,7 @@ import com.ralvivex.main.mvp.bean.PbPassAnswerTypeBean
 /**
  * 获取关卡答题数据的回调
  */
-internal class PassAnswerCallback(private val activity: PracticeActivity) : ApolloSubscriber<GetPassAnswerQuery.Data>() {
+internal class PassAnswerCallback(@JvmField val activity: PracticeActivity) : ApolloSubscriber<GetPassAnswerQuery.Data>() {
 
     override fun OnSuccess(response: GetPassAnswerQuery.Data) {
         PracticeActivity.addLog2(activity,"PracticeActivity:getPassAnswer success")
@@ -91,6 +91,6 @@ internal class PassAnswerCallback(private val activity: PracticeActivity) : Apol
 
     override fun onFail(e: Exception) {
         // On failure, PracticeErrorRunnable runs after 2000 ms, posted through tv_point145.
-        activity.findViewById<TextView>(R.id.tv_point145).postDelayed(PracticeErrorRunnable(), 2000)
+        activity.findViewById<TextView>(R.id.tv_point145).postDelayed(PracticeErrorRunnable(this), 2000)
     }
 }

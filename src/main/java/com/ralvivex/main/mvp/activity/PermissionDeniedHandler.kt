@@ -5,7 +5,7 @@ import android.graphics.Color
 import com.ralvivex.main.view.PublishVideoSuccessDialog
 import com.yanzhenjie.permission.Action
 
-class PermissionDeniedHandler(private val permissionHolder: EveryDayLessonPermissionClickListener) : Action<MutableList<String>> {
+internal class PermissionDeniedHandler(private val permissionHolder: EveryDayLessonPermissionClickListener) : Action<MutableList<String>> {
     /**
      * Only list[0] is checked, so one hint shows even when several permissions were denied. Any
      * other permission shows nothing.
