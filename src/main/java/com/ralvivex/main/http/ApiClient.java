@@ -482,6 +482,11 @@ public class ApiClient {
         return apolloClient;
     }
 
+    /** The share settings (background image, text) of one share type: the screens call it under this name too. */
+    public static ApolloCall queryWorkList(Integer classGroupId, int type, int beginTime, Integer itemId, ApolloSubscriber<GetShareManageByParamsQuery.Data> subscriber) {
+        return queryWeekActivityCount(classGroupId, type, beginTime, itemId, subscriber);
+    }
+
     public static ApolloCall queryWorkList(int classRoomId, int userId, String endDate, String title, ApolloSubscriber<EditPbUserPracticeRecordMutation.Data> subscriber) {
         PracticeFilter.Builder builder = PracticeFilter.builder();
         builder.classRoomId(classRoomId);

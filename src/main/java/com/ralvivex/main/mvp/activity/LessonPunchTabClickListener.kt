@@ -14,11 +14,11 @@ internal class LessonPunchTabClickListener(activity: LessonPunchRecordActivity):
      * its title into the header and closes the popup.
      */
     override fun onClick(v: View?) {
-        activity.getRecordAdapter().replace(activity.getRecords())
-        activity.getLessonOneView()?.background = AppCompatResources.getDrawable(activity, R.drawable.bg_lesson_selected)
-        activity.getLessonTwoView()?.background = AppCompatResources.getDrawable(activity, R.drawable.bg_lesson_punch_head)
-        activity.findViewById<TextView>(R.id.default_lesson145).text = activity.getLessonOneView()?.text.toString()
-        activity.getPopupWindow()?.dismiss()
+        activity.recordAdapter.replace(activity.records)
+        activity.lessonOneView?.background = AppCompatResources.getDrawable(activity, R.drawable.bg_lesson_selected)
+        activity.lessonTwoView?.background = AppCompatResources.getDrawable(activity, R.drawable.bg_lesson_punch_head)
+        activity.findViewById<TextView>(R.id.default_lesson145).text = activity.lessonOneView?.text.toString()
+        activity.popupWindow?.dismiss()
     }
 
 }
