@@ -54,7 +54,7 @@ class LearningReportActivity : BaseActivity() {
      */
     private var classRoomId = 12
 
-    private var lessonId = 0
+    var lessonId = 0
 
     /**
      * Held weakly, so whatever is given this reference does not keep the activity alive.
@@ -68,11 +68,11 @@ class LearningReportActivity : BaseActivity() {
 
     var cover: Drawable? = null
 
-    private val soundPlayer = SoundPlayer()
+    val soundPlayer = SoundPlayer()
 
-    private var type = 0
+    var type = 0
 
-    private var hasShown = false
+    var hasShown = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -242,7 +242,7 @@ class LearningReportActivity : BaseActivity() {
 
 
     private fun setListener() {
-        findViewById<ImageView>(R.id.share197).setOnClickListener(ShareClickListener(this))
+        findViewById<ImageView>(R.id.share197).setOnClickListener(LearningReportShareButtonListener(this))
         findViewById<TextView>(R.id.chuanguan197).setOnClickListener(ChuanguanClickListener(this))
         handler = Handler(LearningReportHandlerCallback(this))
     }
@@ -254,7 +254,7 @@ class LearningReportActivity : BaseActivity() {
 
     // Channel 3 saves to the gallery; the others record the share and send the image to WeChat
     @SuppressLint("CheckResult")
-    private fun shareBitmapToWeChat(bitmap: Bitmap, channel: Int) {
+    fun shareBitmapToWeChat(bitmap: Bitmap, channel: Int) {
         Log.e("--------->>>", "--------" + channel + "---" + bitmap.height)
         if (channel == 3) {
             saveBitmapToGallery(bitmap)
@@ -273,9 +273,9 @@ class LearningReportActivity : BaseActivity() {
             retrofitClient.createService(BookApiService::class.java)
                 .savePbShareRecordResult(shareData)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(NoOpBaseResponseConsumer.INSTANCE, NoOpThrowableConsumer2)
+                .subscribe(NoOpBaseResponseConsumer.INSTANCE, NoOpThrowableConsumer2.INSTANCE)
             // Without the WeChat client, a toast is shown and nothing is sent to WeChat.
-            if (!QCBModuleInit.MIWXAPI.isWXAppInstalled()) {
+            if (!QCBModuleInit.mIWXAPI.isWXAppInstalled()) {
                 CustomToast.getInstance().showText(this, "您还未安装微信客户端", Toast.LENGTH_LONG)
                 return
             }
@@ -292,7 +292,7 @@ class LearningReportActivity : BaseActivity() {
             // The WeChat SDK returns this transaction in its response, so a response handler can
             // recognise this share.
             req.transaction = "punch_shared"
-            QCBModuleInit.MIWXAPI.sendReq(req)
+            QCBModuleInit.mIWXAPI.sendReq(req)
         }
     }
 
@@ -398,5 +398,13 @@ class LearningReportActivity : BaseActivity() {
             closeImageView.setOnClickListener(PopupCloseClickListener(this,overlay))
             overlay.addView(closeImageView)
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun shareBitmapTo(activity: LearningReportActivity, bitmap: Bitmap, channel: Int) = activity.shareBitmapToWeChat(bitmap, channel)
+
+        @JvmStatic
+        fun dismissLoading(activity: LearningReportActivity) = activity.dismissLoading()
     }
 }

@@ -7,7 +7,7 @@ import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber as BaseQueryCallback
 import com.jalmetro.common.app.ImageLoader2
 
-class LearningReportCallback2(private val activity: LearningReportActivity) : BaseQueryCallback<GetShareManageByParamsQuery.Data>(){
+class LearningReportCallback2(@JvmField val activity: LearningReportActivity) : BaseQueryCallback<GetShareManageByParamsQuery.Data>(){
 
     override fun OnSuccess(response: GetShareManageByParamsQuery.Data) {
         val current = activity.activityRef.get()

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralvivex.main.R
 import com.ralvivex.main.course.version1.LiveShareDialog
 import com.ralvivex.main.utils.screenshot
-import com.jalmetro.common.layout.ConstraintParamsBuilder
+import com.jalmetro.common.layout.ViewLayoutBuilder
 
-class LearningReportHandlerCallback(private val learningReportActivity: LearningReportActivity) : Handler.Callback{
+class LearningReportHandlerCallback(val learningReportActivity: LearningReportActivity) : Handler.Callback{
         override fun handleMessage(msg: Message): Boolean {
             // If the activity is gone or destroyed, the message is consumed without touching any
             // view.
@@ -28,7 +28,7 @@ class LearningReportHandlerCallback(private val learningReportActivity: Learning
                     val bm = learningReportActivity.findViewById<RelativeLayout>(R.id.rl_preview143).screenshot()
                     val dialog = LiveShareDialog(learningReportActivity)
                     // size -1 x -1, anchored on all four sides
-                    val params = ConstraintParamsBuilder(dialog)
+                    val params = ViewLayoutBuilder(dialog)
                     params.setConstraintSize(-1, -1)
                     params.setConstraintAnchors(true, true, true, true)
                     params.apply()
@@ -37,7 +37,7 @@ class LearningReportHandlerCallback(private val learningReportActivity: Learning
                     dialog.setShareFriendsCallback(LearningReportShareClickListener(this, bm))
                     dialog.setShareCircleCallback(LearningReportSaveClickListener(this, bm))
                     dialog.setSaveCallback(LearningReportShareClickListener2(this, bm))
-                    dialog.setCancelCallback(LearningReportListenerClickListener4())
+                    dialog.setCancelCallback(NoOpClickListener.INSTANCE)
                     // The dialog is added as a child of root197, not shown as a separate window.
                     learningReportActivity.findViewById<ConstraintLayout>(R.id.root197).addView(dialog)
                 }

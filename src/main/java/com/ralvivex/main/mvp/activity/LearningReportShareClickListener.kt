@@ -13,6 +13,6 @@ internal class LearningReportShareClickListener(
 
     override fun onClick(v: View?) {
         // Always passes target 0.
-        LearningReportActivity.shareBitmapTo(holder.activity, bitmap, 0)
+        LearningReportActivity.shareBitmapTo(holder.learningReportActivity, bitmap, 0)
     }
 }
