@@ -12,7 +12,7 @@ import com.ralvivex.main.view.GetCoinDialog
 
 import io.reactivex.functions.Consumer
 
-internal class CoinResponseConsumer<T:Any> (private val activity: RecordActivity) : Consumer<BaseResponse<Any>> {
+internal class CoinResponseConsumer<T:Any> (@JvmField val activity: RecordActivity) : Consumer<BaseResponse<Any>> {
 
     override fun accept(baseResponse: BaseResponse<Any>) {
         if (baseResponse.code != 500){

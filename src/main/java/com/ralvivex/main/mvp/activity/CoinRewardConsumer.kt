@@ -10,7 +10,7 @@ import com.ralvivex.main.mvp.bean.Coin
 import com.ralvivex.main.view.GetCoinDialog
 import io.reactivex.functions.Consumer
 
-internal class CoinRewardConsumer<T> (private val activity: RecordActivity) : Consumer<BaseResponse<Any>>{
+internal class CoinRewardConsumer<T> (@JvmField val activity: RecordActivity) : Consumer<BaseResponse<Any>>{
 
 
     override fun accept(body: BaseResponse<Any>) {
@@ -30,7 +30,7 @@ internal class CoinRewardConsumer<T> (private val activity: RecordActivity) : Co
                 val mp: MediaPlayer = MediaPlayer.create(activity, R.raw.gold)
                 mp.start()
                 val coinQuantity: Int? = coin.getCoinQuantity()
-                val dismissListener = RecordCoinDismissListener(activity)
+                val dismissListener = RecordCoinDismissListener2(this)
                 // The dialog is stored on the activity first. It is shown, with a transparent
                 // background, only when it has a window.
                 activity.setFirstCoinDialog(GetCoinDialog(activity, coinQuantity!!, dismissListener))

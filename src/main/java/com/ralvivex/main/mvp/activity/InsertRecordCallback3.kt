@@ -39,7 +39,7 @@ class InsertRecordCallback3(private val activity: RecordActivity, private val li
                 if (name != null) {
                     when {
                         activity.getMode() == "task" -> activity.insertPunchCard()
-                        activity.getTaskId() != 0 -> RecordActivity.saveInsertRecord(activity, insertRecordBean)
+                        activity.taskId != 0 -> RecordActivity.saveInsertRecord(activity, insertRecordBean)
                         else -> activity.uploadInsertRecord(true, insertRecordBean, 2)
                     }
                     // listener.onSuccess runs only on the non-zero recordId paths, never when the
@@ -49,7 +49,7 @@ class InsertRecordCallback3(private val activity: RecordActivity, private val li
                 } else {
                     when {
                         activity.getMode() == "task" -> activity.insertPunchCard()
-                        activity.getTaskId() != 0 -> RecordActivity.invokeRequestTaskStatus(activity)
+                        activity.taskId != 0 -> RecordActivity.invokeRequestTaskStatus(activity)
                         else -> {
                             LogUtils.logToXlog("recordActivity:开始请求httpReleaseCount")
                             activity.requestShareCard(true, 2)

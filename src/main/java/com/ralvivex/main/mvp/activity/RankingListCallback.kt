@@ -8,7 +8,7 @@ import com.ralvivex.main.m.RankingItemModelType
 import com.ralvivex.main.mvp.bean.RankListBean
 import io.reactivex.disposables.CompositeDisposable
 
-class RankingListCallback(private val activity: RankingListActivity, private val rankingType: RankingItemModelType,
+class RankingListCallback(val activity: RankingListActivity, val rankingType: RankingItemModelType,
                           context: Context,
                           observable: CompositeDisposable) : ProgressApiObserver<List<RankListBean>>(context, observable) {
     override fun onSuccess(response: List<RankListBean>?) {

@@ -9,7 +9,7 @@ import com.ralvivex.main.utils.logToXlog
 import com.jalmetro.common.utils.Preference
 import io.reactivex.disposables.CompositeDisposable
 
-class ReadAnimatorBookCallback(private val readAnimatorActivity: ReadAnimatorBookActivity, context: Context?, disposable: CompositeDisposable?) : ProgressApiObserver<Any>(context, disposable) {
+class ReadAnimatorBookCallback(val readAnimatorActivity: ReadAnimatorBookActivity, context: Context?, disposable: CompositeDisposable?) : ProgressApiObserver<Any>(context, disposable) {
     /**
      * On failure the position is left unchanged. The code is shown as a toast.
      */

@@ -261,8 +261,6 @@ class RecordActivity : BaseRecordActivity() {
 
     fun getMode(): String = mode
 
-    fun getTaskId(): Int = taskId
-
     fun setBookName(name: String?) {
         bookName = name ?: ""
     }

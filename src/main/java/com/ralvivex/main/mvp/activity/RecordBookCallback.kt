@@ -27,7 +27,7 @@ class RecordBookCallback(
                     model.content = rs[i].sentenceContent
                     model.phones = rs[i].specialSentenceContent
                     model.soundTime = rs[i].sentenceTime
-                    model.visible = rs[i].needAudio == 1
+                    model.isVisible = rs[i].needAudio == 1
                     activity.pageModels.add(model)
                     activity.logMessage("http2_getRecord_Work map add $model")
                 }

@@ -6,7 +6,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.utils.ClickThrottle
 import com.ralvivex.main.view.CustomViewPager
 
-internal class RecordClickListener(val activity: RecordActivity) : View.OnClickListener {
+internal class RecordClickListener(@JvmField val activity: RecordActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (ClickThrottle.isRapidClick()) return//延时防快速多次点击，重复处理
         if (activity.isReadyToRecord && activity.isAllowPageTurn) {

@@ -8,7 +8,7 @@ import com.xs.impl.ResultListener
 import com.jalmetro.common.log.AppLog
 import org.json.JSONObject
 
-class RecordResultListener(val activity: RecordActivity) : ResultListener {
+class RecordResultListener(@JvmField val activity: RecordActivity) : ResultListener {
 
     override fun onBegin() {
         activity.logMessage("onBegin ")

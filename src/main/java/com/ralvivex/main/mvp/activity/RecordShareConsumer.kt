@@ -37,7 +37,7 @@ internal class  RecordShareConsumer<T: Any?> constructor(recordActivity: RecordA
         activity.findViewById<TextView>(R.id.share_continue_punch_sum132).text =
             userRecordInfoBean.getData().totalPunchDays.toString()
         //打卡率
-        val keepPunchRatePresent: Double = userRecordInfoBean.getData().keepPunchRate
+        val keepPunchRatePresent: Double = userRecordInfoBean.getData().keepPunchRate.toDouble()
         //保留一位小数
         val punchRateBigDecimal = BigDecimal(keepPunchRatePresent)
         val finalPunchRateTempValue = punchRateBigDecimal.setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()

@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import com.ralvivex.main.http.ApiClient
 import com.jalmetro.common.sound.SoundPlayer
 
-class RecordSoundListener(private val activity: RecordActivity) : SoundPlayer.PlaybackListener() {
+class RecordSoundListener(@JvmField val activity: RecordActivity) : SoundPlayer.PlaybackListener() {
 
     override fun ready(player: MediaPlayer?): Boolean {
         player?.start()
@@ -24,7 +24,7 @@ class RecordSoundListener(private val activity: RecordActivity) : SoundPlayer.Pl
                     activity,
                     playSoundAddress,
                     0,
-                    object : RecordView.CompletionListener() {
+                    object : SoundPlayer.CompletionListener {
                         override fun completion() {
                             activity.setPageScrollable(true)
                             activity.setReadyToRecord(true)

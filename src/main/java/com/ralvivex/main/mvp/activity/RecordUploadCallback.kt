@@ -11,7 +11,7 @@ import java.util.ArrayList
 /**
  * Upload callback for the recording of one page, at index position.
  */
-class RecordUploadCallback(private val activity:RecordActivity,private val pageModel:RecordPageItemModel,private val records:ArrayList<BeanAnRecord>?,private val position:Int,private val target:OnSuccessListener,private val soundTag:String): UploadCallback {
+class RecordUploadCallback(@JvmField val activity:RecordActivity,private val pageModel:RecordPageItemModel,private val records:ArrayList<BeanAnRecord>?,@JvmField val position:Int,private val target:OnSuccessListener,@JvmField val soundTag:String): UploadCallback {
     /**
      * key is stored as the page's sound URL and, when records is not null, appended as a new
      * record.

@@ -48,6 +48,42 @@ public class SimpleBookDetailBean {
         private String url;
         private String sentenceUrl;
         private int sentenceTime;
+        private int bookDetailId;
+        private String noWordUrl;
+        private String specialSentenceContent;
+        private int needAudio;
+
+        public int getBookDetailId() {
+            return bookDetailId;
+        }
+
+        public void setBookDetailId(int bookDetailId) {
+            this.bookDetailId = bookDetailId;
+        }
+
+        public String getNoWordUrl() {
+            return noWordUrl;
+        }
+
+        public void setNoWordUrl(String noWordUrl) {
+            this.noWordUrl = noWordUrl;
+        }
+
+        public String getSpecialSentenceContent() {
+            return specialSentenceContent;
+        }
+
+        public void setSpecialSentenceContent(String specialSentenceContent) {
+            this.specialSentenceContent = specialSentenceContent;
+        }
+
+        public int getNeedAudio() {
+            return needAudio;
+        }
+
+        public void setNeedAudio(int needAudio) {
+            this.needAudio = needAudio;
+        }
 
         public String getSentencePicUrl() {
             return sentencePicUrl;
