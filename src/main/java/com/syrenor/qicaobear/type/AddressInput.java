@@ -73,8 +73,8 @@ public final class AddressInput implements com.apollographql.apollo.api.h {
     return hashCodeValue;
   }
 
-  public static AddressInputBuilder builder() {
-    return new AddressInputBuilder();
+  public static Builder builder() {
+    return new Builder();
   }
 
   @Override
@@ -85,7 +85,7 @@ public final class AddressInput implements com.apollographql.apollo.api.h {
   /**
    * Prepares a builder for {@link AddressInput}
    */
-  public static final class AddressInputBuilder {
+  public static final class Builder {
     private com.apollographql.apollo.api.Input<Integer> regionId = com.apollographql.apollo.api.Input.absent();
 
     private com.apollographql.apollo.api.Input<Integer> cityId = com.apollographql.apollo.api.Input.absent();
@@ -96,13 +96,13 @@ public final class AddressInput implements com.apollographql.apollo.api.h {
 
     private String userName;
 
-    AddressInputBuilder() {
+    Builder() {
     }
 
     /**
-     * 市区id
+     * 用户id (written as userId)
      */
-    public AddressInputBuilder setCityId(Integer cityId) {
+    public Builder setUserId(Integer cityId) {
       this.cityId = com.apollographql.apollo.api.Input.fromNullable(cityId);
       return this;
     }
@@ -110,7 +110,7 @@ public final class AddressInput implements com.apollographql.apollo.api.h {
     /**
      * 提货人电话
      */
-    public AddressInputBuilder setMobileNo(String mobileNo) {
+    public Builder setMobileNo(String mobileNo) {
       this.mobileNo = mobileNo;
       return this;
     }
@@ -118,7 +118,7 @@ public final class AddressInput implements com.apollographql.apollo.api.h {
     /**
      * 提货人
      */
-    public AddressInputBuilder setUserName(String userName) {
+    public Builder setUserName(String userName) {
       this.userName = userName;
       return this;
     }
@@ -126,7 +126,7 @@ public final class AddressInput implements com.apollographql.apollo.api.h {
     /**
      * 收货地址
      */
-    public AddressInputBuilder setAddress(String address) {
+    public Builder setAddress(String address) {
       this.address = address;
       return this;
     }

@@ -10,8 +10,9 @@ import com.ralvivex.main.utils.LogUtils
 import com.ralvivex.main.view.Loading
 import com.jalmetro.common.utils.Preference
 import kotlinx.android.synthetic.main.activity_about_us.*
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
+import okhttp3.RequestBody.Companion.asRequestBody
 import java.io.File
 
 class AboutUsActivity : BaseActivity() {
@@ -63,7 +64,7 @@ class AboutUsActivity : BaseActivity() {
     }
 
     fun buildFilePart(file: File): RequestBody {
-        return RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        return file.asRequestBody("multipart/form-data".toMediaTypeOrNull())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

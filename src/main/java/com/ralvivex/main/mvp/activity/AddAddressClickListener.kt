@@ -13,13 +13,13 @@ class AddAddressClickListener(private val addAddressActivity: AddAddressActivity
         // Checks run in order and stop at the first failure, so only one toast shows. Blank means
         // empty or whitespace only.
         if (addAddressActivity.findViewById<EditText>(R.id.et_name137).text.isNullOrBlank()) {
-            addAddressActivity.showNegativeToastFor( "请填写名字")
+            addAddressActivity.showNegativeToast("请填写名字")
         } else if (addAddressActivity.findViewById<EditText>(R.id.et_phone137).text.isNullOrBlank()) {
-            addAddressActivity.showNegativeToastFor( "请填写手机号")
+            addAddressActivity.showNegativeToast("请填写手机号")
         } else if (addAddressActivity.findViewById<EditText>(R.id.et_address137).text.isNullOrBlank()) {
-            addAddressActivity.showNegativeToastFor( "请填写地址")
+            addAddressActivity.showNegativeToast("请填写地址")
         } else if (addAddressActivity.findViewById<EditText>(R.id.et_phone137).text.toString().length != 11) {
-            addAddressActivity.showNegativeToastFor( addAddressActivity.getString(R.string.please_fill_in_correct_phone_number))
+            addAddressActivity.showNegativeToast(addAddressActivity.getString(R.string.please_fill_in_correct_phone_number))
         } else {
             addAddressActivity.loadingDialog = LoadingDialogUtils.createLoadingDialog(addAddressActivity, "正在保存")
             // The dialog is left open here; this listener never dismisses it.
