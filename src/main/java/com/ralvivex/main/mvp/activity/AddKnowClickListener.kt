@@ -10,7 +10,7 @@ class AddKnowClickListener(mActivity: GroupAddActivity) : View.OnClickListener{
 
     override fun onClick(v: View?) {
         val mKnow = mActivity.findViewById<TextView>(R.id.add_know411)
-        mActivity.selectLabelOf(mKnow, "")
+        mActivity.selectLabel(mKnow, "")
     }
 
 }

@@ -7,6 +7,6 @@ import com.ralvivex.main.R
 internal class AddRelationshipClickListener(private val activity: GroupAddActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        activity.selectLabelOf(activity.findViewById<TextView>(R.id.add_relationship43), "人际关系")
+        activity.selectLabel(activity.findViewById<TextView>(R.id.add_relationship43), "人际关系")
     }
 }

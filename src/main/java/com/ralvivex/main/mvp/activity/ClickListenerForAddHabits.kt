@@ -6,6 +6,6 @@ import com.ralvivex.main.R
 
 internal class ClickListenerForAddHabits(private val activity:GroupAddActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        activity.selectLabelOf(activity.findViewById<TextView>(R.id.add_character_habits41), "")
+        activity.selectLabel(activity.findViewById<TextView>(R.id.add_character_habits41), "")
     }
 }

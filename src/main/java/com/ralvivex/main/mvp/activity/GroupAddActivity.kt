@@ -17,7 +17,7 @@ class GroupAddActivity : BaseActivity() {
 
     // Keeps at most one label highlighted: styles the tapped view, then resets the view of the
     // previous label.
-    private fun selectLabel(tvLabel: android.widget.TextView, label: String) {
+    fun selectLabel(tvLabel: android.widget.TextView, label: String) {
         //重复选择不处理
         if (currentLabel == label) {
             // Tapping the selected label again leaves it checked; there is no toggle off. This
