@@ -27,7 +27,7 @@ class CourseWorksWallDetailActivity : VideoExoplayerActivity() {
     /**
      * Set only when the intent holds data with a non-empty videoUrl. Otherwise the screen closes.
      */
-    private var worksData: VideoWorksWallData? = null
+    var worksData: VideoWorksWallData? = null
     private val selfRef = WeakReference<CourseWorksWallDetailActivity>(this)
     /**
      * Like state and count as they were on open. Toggling works from this baseline, so repeated

@@ -24,6 +24,6 @@ class EveryDayLessonPlayActivity : VideoExoplayerActivity() {
 
 
     private fun bindListeners() {
-        close135.setOnClickListener(PlayCloseClickListener(this))
+        close135.setOnClickListener(BackClickListener(this))
     }
 }

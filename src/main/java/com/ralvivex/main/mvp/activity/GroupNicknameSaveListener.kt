@@ -9,7 +9,7 @@ import com.ralvivex.main.utils.CommonUtils
 /**
  * Validates the typed nickname, then saves it through GroupManagerHelper.
  */
-internal class GroupNicknameSaveListener(private val activity: GroupModifyNicknameActivity) : View.OnClickListener {
+internal class GroupNicknameSaveListener(val activity: GroupModifyNicknameActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // An empty nickname is rejected before any other check.

@@ -27,7 +27,7 @@ internal class ShareClickHandler : ShareImageHelper.ShareListener {
         retrofitManager.createService(BookApiService::class.java)
                 .savePbShareRecordResult(bean)
                 .compose(RxUtils.ioMainTransformer<Any>())
-                .subscribe(PyquanSuccessConsumer(), PyquanErrorConsumer())
+                .subscribe(IgnoreResponseConsumer<Any>(), EmptyErrorConsumer())
     }
 
     override fun saveClick() {
