@@ -22,5 +22,8 @@ final class AddClassGroupReportCallback extends ApolloCall.Callback<AddClassGrou
 
     @Override
     public void onFailure(ApolloException e) {
+        if (this.callback != null) {
+            this.callback.fail(e);
+        }
     }
 }

@@ -22,5 +22,8 @@ final class AddClassGroupTaskCallback extends ApolloCall.Callback<AddClassGroupT
 
     @Override
     public void onFailure(ApolloException e) {
+        if (this.callback != null) {
+            this.callback.fail(e);
+        }
     }
 }

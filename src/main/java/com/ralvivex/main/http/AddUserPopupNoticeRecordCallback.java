@@ -22,6 +22,8 @@ final class AddUserPopupNoticeRecordCallback extends ApolloCall.Callback<AddUser
 
     @Override
     public void onFailure(ApolloException e) {
-
+        if (this.callback != null) {
+            this.callback.fail(e);
+        }
     }
 }

@@ -5,6 +5,16 @@ import android.os.Looper;
 import android.text.TextUtils;
 
 import app.graphql.AddClassGroupReportMutation;
+import app.graphql.CalFirstUserQuery;
+import com.ralvivex.main.app.graphql.TranslateQuery;
+import com.syrenor.qicaobear.type.LessonInput;
+import com.ralvivex.main.mvp.bean.UserInfo;
+import com.jalmetro.common.data.AppResoucesBean;
+import com.ralvivex.main.mvp.bean.BasicBookDetailBean;
+import com.ralvivex.main.mvp.bean.ImageSortBean;
+import com.ralvivex.main.mvp.bean.PunchInfoBean;
+import com.ralvivex.main.mvp.bean.BookCloudBean;
+import io.reactivex.Observer;
 import app.graphql.AddClassGroupTaskMutation;
 import app.graphql.AddUserPopupNoticeRecordMutation;
 import app.graphql.AddUserUseTimeRecordMutation;
@@ -108,6 +118,7 @@ import com.syrenor.qicaobear.type.UserUrlInput;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloCallback;
 import com.apollographql.apollo.ApolloClient;
+import com.apollographql.apollo.exception.ApolloException;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.fetcher.ApolloResponseFetchers;
 import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
@@ -199,6 +210,9 @@ public class ApiClient {
 
     public interface ResultCallback2<T> {
         void sucess(T t);
+
+        default void fail(ApolloException e) {
+        }
     }
 
     public static String appendDeviceInfo(String url) {
@@ -976,12 +990,11 @@ public class ApiClient {
         return call;
     }
 
-    public static ApolloCall queryBooksByCondition(int userId, int grade, int level, int pageNo, int pageSize, ApolloSubscriber<BooksByConditionQuery.Data> subscriber) {
+    public static ApolloCall queryBooksByCondition(int difficultyId, int statusType, int sortType, int pageNo, int pageSize, ApolloSubscriber<BooksByConditionQuery.Data> subscriber) {
         ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
-        builder.userId(userId);
-        builder.grade(grade + 1);
-        builder.level(level + 1);
-        builder.type((String) null);
+        builder.difficultyId(difficultyId);
+        builder.statusType(statusType);
+        builder.sortType(sortType);
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
         BooksByConditionQuery booksByConditionQuery = new BooksByConditionQuery(Input.optional(builder.build()));
@@ -2130,5 +2143,506 @@ public class ApiClient {
 
     public static void savePbShare(ProgressApiObserver observer, BeanSavePbShare body) {
         saveShare(observer, body);
+    }
+
+    // ---- more of the screens' calls, each one REST endpoint or one GraphQL operation
+
+    private static ApolloCall enqueue(ApolloCall call, ApolloCall.Callback callback) {
+        try {
+            call.enqueue(new ApolloCallback(callback, new Handler(Looper.getMainLooper())));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (callback instanceof ApolloSubscriber) {
+                ((ApolloSubscriber) callback).onFail(e);
+            }
+        }
+        return call;
+    }
+
+    private static Disposable keep(Disposable disposable, CompositeDisposable compositeDisposable) {
+        if (compositeDisposable != null) {
+            compositeDisposable.add(disposable);
+        }
+        return disposable;
+    }
+
+    /** A page URL signed with the reader's id and token. */
+    public static String buildUrl(String url) {
+        return appendDeviceInfo(url);
+    }
+
+    /** A picture's full address: a relative path gets the URL prefix. */
+    public static String getImageUrl(String url) {
+        return prependUrlPrefix(url);
+    }
+
+    public static String getFullUrl(String url) {
+        return prependUrlPrefix(url);
+    }
+
+    public static RetrofitClient getInstance() {
+        return RetrofitClient.getInstance();
+    }
+
+    public static ApolloCall translate(String word, ApolloSubscriber<TranslateQuery.TranslateResponse> subscriber) {
+        return enqueue(getApolloClient().query(new TranslateQuery(word)), subscriber);
+    }
+
+    /** Marks a group task of the user finished (state 1), then runs onDone. */
+    public static ApolloCall submitTaskState(int taskId, int finishStatus, int userId, Runnable onDone) {
+        ProfileUpdateInput.Builder builder = ProfileUpdateInput.builder();
+        builder.setTaskId(taskId);
+        builder.setFinishStatus(finishStatus);
+        builder.setUserId(userId);
+        UpdateTaskRecordMutation mutation = new UpdateTaskRecordMutation(Input.optional(builder.build()));
+        return enqueue(getApolloClient().mutate(mutation), new ApolloSubscriber<UpdateTaskRecordMutation.Data>() {
+            @Override
+            public void OnSuccess(UpdateTaskRecordMutation.Data data) {
+                if (onDone != null) {
+                    onDone.run();
+                }
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                AppLog.logException("", e.toString(), e);
+            }
+        });
+    }
+
+    public static void sendFeedback(BeanFeedBack back, CompositeDisposable compositeDisposable, Consumer<TransLateFeedBackBean> onNext, Consumer<Throwable> onError) {
+        saveTranslateFeedBack(back, compositeDisposable, onNext, onError);
+    }
+
+    public static void submitFeedback(BeanFeedBack back, CompositeDisposable compositeDisposable, Consumer<TransLateFeedBackBean> onNext, Consumer<Throwable> onError) {
+        saveTranslateFeedBack(back, compositeDisposable, onNext, onError);
+    }
+
+    /** The value of a server configuration entry (customer service, ...). */
+    public static ApolloCall requestConfig(String configName, ApolloSubscriber<GetValueByConfigNameQuery.Data> subscriber) {
+        return enqueue(getApolloClient().query(new GetValueByConfigNameQuery(configName)), subscriber);
+    }
+
+    /** Books found by name and label. */
+    public static ApolloCall queryGroupBooks(String name, String labelName, int pageNo, int pageSize, ApolloSubscriber<GetSearchTraceReadBooksQuery.Data> subscriber) {
+        return querySearchTraceReadBooks(name, labelName, pageNo, pageSize, subscriber);
+    }
+
+    public static ApolloCall querySearchBooks(String name, String labelName, int pageNo, int pageSize, ApolloSubscriber<GetSearchTraceReadBooksQuery.Data> subscriber) {
+        return querySearchTraceReadBooks(name, labelName, pageNo, pageSize, subscriber);
+    }
+
+    public static ApolloCall searchBooks(String name, String labelName, int pageNo, int pageSize, ApolloSubscriber<GetSearchTraceReadBooksQuery.Data> subscriber) {
+        return querySearchTraceReadBooks(name, labelName, pageNo, pageSize, subscriber);
+    }
+
+    /** The levels with their books. */
+    public static ApolloCall queryGroupBooks(int userId, int pageNo, int pageSize, ApolloSubscriber<DifficultyAndBooksQuery.Data> subscriber) {
+        return queryDifficultyAndBooks(userId, pageNo, pageSize, subscriber);
+    }
+
+    /** The reader's and the shared book lists found by title. */
+    public static ApolloCall queryBookList(String title, String bookFlag, int pageNo, int pageSize, ApolloSubscriber<BookCloudListListQuery.Data> subscriber) {
+        return queryBookUserList(title, bookFlag, pageNo, pageSize, subscriber);
+    }
+
+    /** The books of a level found by name. */
+    public static ApolloCall queryBookList(int difficultyId, String name, int pageNo, int pageSize, ApolloSubscriber<GetTraceReadBooksQuery.GetTraceReadBooksData> subscriber) {
+        GetTraceReadBooksQuery query = new GetTraceReadBooksQuery(Input.fromNullable(difficultyId), name, pageNo, pageSize);
+        return enqueue(getApolloClient().query(query), subscriber);
+    }
+
+    public static ApolloCall queryBookListByTitle(int difficultyId, String name, int pageNo, int pageSize, ApolloSubscriber<TraceReadBooksListQuery.Data> subscriber) {
+        return queryTraceReadBooksList(difficultyId, name, pageNo, pageSize, subscriber);
+    }
+
+    public static Disposable insertOtherWorkRecord(String params, CompositeDisposable compositeDisposable, Consumer<InsertRecordBean> onNext, Consumer<Throwable> onError) {
+        return insertRecord(params, compositeDisposable, onNext, onError);
+    }
+
+    /** Records a work whose video picture was uploaded. */
+    public static Disposable uploadVideoPic(Object work, CompositeDisposable compositeDisposable, Consumer<InsertRecordBean> onNext, Consumer<Throwable> onError) {
+        return insertRecord(JSON.toJSONString(work), compositeDisposable, onNext, onError);
+    }
+
+    /** Buys goods with coins: type, buyer, quantity and goods. */
+    public static ApolloCall exchangeGoods(int buyType, int userId, int buyQuantity, int goodsId, ApolloSubscriber<BuyGoodsMutation.Data> subscriber) {
+        return exchangeGoods(buyType, userId, buyQuantity, goodsId, 0, subscriber);
+    }
+
+    public static ApolloCall exchangeGoods(int buyType, int userId, int buyQuantity, int goodsId, int contentId, ApolloSubscriber<BuyGoodsMutation.Data> subscriber) {
+        ProductInput.Builder builder = ProductInput.builder();
+        builder.setUserId(userId);
+        builder.setId(goodsId);
+        builder.buyQuantity(buyQuantity);
+        builder.setType(buyType);
+        builder.setContentId(contentId);
+        return enqueue(getApolloClient().mutate(new BuyGoodsMutation(Input.fromNullable(builder.build()))), subscriber);
+    }
+
+    /** Deletes a group task (its status set to 0). */
+    public static ApolloCall deleteTask(int taskId, ApolloSubscriber<UpdateGroupTaskMutation.Data> subscriber) {
+        return queryUpdateGroupTask(taskId, subscriber);
+    }
+
+    public static void uploadReadReport(ProgressApiObserver<String> observer, BookReadReportParams params) {
+        saveBookReadReport(observer, params);
+    }
+
+    /** Starts the book's read report anew (all its counts at zero). */
+    public static void resetBookReadReport(ProgressApiObserver<String> observer, int bookId, String studyType) {
+        BookReadReportParams params = new BookReadReportParams();
+        params.setBookId(bookId);
+        params.setType(studyType);
+        params.setUserId(Preference.getInstance().getUserId());
+        saveBookReadReport(observer, params);
+    }
+
+    public static ApolloCall uploadPracticeRecords(List<PassAnswerStatsInput> records, ApolloSubscriber<EditPassAnswerRecordMutation.Data> subscriber) {
+        return queryPracticeBooks(records, subscriber);
+    }
+
+    public static Disposable uploadFiles(Map<String, RequestBody> parts, String plat, Consumer<BaseBean> onNext, Consumer<Throwable> onError) {
+        return uploadParts(parts, plat, onNext, onError);
+    }
+
+    /** The answer of the signed-in reader to a lesson question. */
+    public static ApolloCall uploadAnswer(String token, int questionId, int classRoomExerciseId, Integer score, int asrScore, int timeSpent, ApolloSubscriber<InsertAnswerRecordMutation.Data> subscriber) {
+        return queryInsertAnswer(Preference.getInstance().getUserId(), questionId, classRoomExerciseId, score, asrScore, timeSpent, subscriber);
+    }
+
+    public static ApolloCall leaveClassRoom(String token, int lessonId, int classRoomId, ApolloSubscriber<LeaveClassRoomMutation.Data> subscriber) {
+        LessonInput.Builder builder = LessonInput.builder();
+        builder.lessonId(lessonId);
+        builder.classRoomId(classRoomId);
+        builder.userId(Preference.getInstance().getUserId());
+        return enqueue(getApolloClient().mutate(new LeaveClassRoomMutation(Input.fromNullable(builder.build()))), subscriber);
+    }
+
+    public static void updateUserSetting(ProgressApiObserver observer, UserSettingParams params) {
+        saveUserSetting(observer, params);
+    }
+
+    public static void getUserSettings(ProgressApiObserver<List<UserSettingParams>> observer) {
+        getMySettings(observer);
+    }
+
+    public static Disposable unbindWechat(BeanUnBindWechat bean, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
+        return keep(getDefaultApiService()
+                .unbindWechat(bean)
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError), compositeDisposable);
+    }
+
+    public static Disposable unbindWeChat(BeanUnBindWechat bean, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
+        return unbindWechat(bean, compositeDisposable, onNext, onError);
+    }
+
+    public static ResultCallback2 submitTask(GroupInput.Builder builder, ResultCallback2<AddClassGroupTaskMutation.Data> callback) {
+        return queryGroupClassGroupList(builder, callback);
+    }
+
+    /** Hands the address of an uploaded log to the server. */
+    public static ApolloCall submitLogUrl(String token, String url, ApolloSubscriber<SaveAndroidLogMutation.SaveAndroidLogData> subscriber) {
+        return queryPbLogMutation(Preference.getInstance().getUserId(), url, subscriber);
+    }
+
+    public static Disposable savePbLike(SaveLike params, CompositeDisposable compositeDisposable, Consumer<LikeBean> onNext, Consumer<Throwable> onError) {
+        return savePbLikeRecord(params, compositeDisposable, onNext, onError);
+    }
+
+    public static Disposable deletePbLike(DeleteLikeBean params, CompositeDisposable compositeDisposable, Consumer<LikeBean> onNext, Consumer<Throwable> onError) {
+        return deletePbLikeRecord(params, compositeDisposable, onNext, onError);
+    }
+
+    public static void saveDrawingPicture(ProgressApiObserver<Boolean> observer, DbSavePicReq req) {
+        savePaintStudyRecord(observer, req);
+    }
+
+    /** The share pictures and texts configured for a kind of share. */
+    public static ApolloCall requestShareInfo(Integer classGroupId, int type, int beginTime, ApolloSubscriber<GetShareManageByParamsQuery.Data> subscriber) {
+        return queryGroupFilterList(classGroupId, type, beginTime, subscriber);
+    }
+
+    public static ApolloCall queryPunchShare(Integer classGroupId, int type, int beginTime, Integer itemId, ApolloSubscriber<GetShareManageByParamsQuery.Data> subscriber) {
+        return queryWeekActivityCount(classGroupId, type, beginTime, itemId, subscriber);
+    }
+
+    public static ApolloCall loadShareConfig(Integer classGroupId, int type, int beginTime, Integer itemId, ApolloSubscriber<GetShareManageByParamsQuery.Data> subscriber) {
+        return queryWeekActivityCount(classGroupId, type, beginTime, itemId, subscriber);
+    }
+
+    public static ApolloCall getShareTemplates(Integer classGroupId, int type, int beginTime, Integer itemId, ApolloSubscriber<GetShareManageByParamsQuery.Data> subscriber) {
+        return queryWeekActivityCount(classGroupId, type, beginTime, itemId, subscriber);
+    }
+
+    /** The works wall of a practice: the works of a share type, a page at a time. */
+    public static ApolloCall queryWorksWall(String shareType, String token, int practiceId, int pageNo, ApolloSubscriber<ShowReelListQuery.Data> subscriber) {
+        return queryShowReelList(shareType, pageNo, 10, practiceId, subscriber);
+    }
+
+    /** A practice of the user, with what the user already did in it. */
+    public static ApolloCall queryWordStudyRecord(int userId, int practiceId, ApolloSubscriber<GetPbPracticeQuery.Data> subscriber) {
+        return enqueue(getApolloClient().query(new GetPbPracticeQuery(userId, practiceId)), subscriber);
+    }
+
+    public static void queryVipPunchDays(ProgressApiObserver observer) {
+        getVipUserPunchDays(observer);
+    }
+
+    /** The signed-in reader's profile. */
+    public static void queryUserInfo(Observer<UserInfo> observer) {
+        getDefaultApiService()
+                .getUserNew(Preference.getInstance().getUserId())
+                .map(new ResponseMapper2<UserInfo>())
+                .compose(RxUtils.<UserInfo>ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void getUserInfo(Observer<UserInfo> observer) {
+        queryUserInfo(observer);
+    }
+
+    public static void queryPunchUserInfo(Observer<UserInfo> observer) {
+        queryUserInfo(observer);
+    }
+
+    /** A user's profile in its envelope (what the account is bound to). */
+    public static Disposable getBindInfo(int userId, CompositeDisposable compositeDisposable, Consumer<BaseResponse<UserInfo>> onNext, Consumer<Throwable> onError) {
+        return keep(getDefaultApiService()
+                .getUser(userId)
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError), compositeDisposable);
+    }
+
+    public static Disposable queryTraceReadDetail(int traceReadId, CompositeDisposable compositeDisposable, Consumer<SelectTraceReadInfoBean> onNext, Consumer<Throwable> onError) {
+        return selectTraceReadInfo(traceReadId, compositeDisposable, onNext, onError);
+    }
+
+    /** The share of a follow-read work (what a finished recording shows). */
+    public static Disposable queryRecordResult(int traceRecordId, CompositeDisposable compositeDisposable, Consumer<GetShareInfoByBookIdBean> onNext, Consumer<Throwable> onError) {
+        return getShareInfoByTraceRecordId(traceRecordId, compositeDisposable, onNext, onError);
+    }
+
+    public static ApolloCall queryTopActivityList(Integer activityType, ApolloCall.Callback<GetTopActivityListQuery.Data> callback) {
+        return queryBookCloudList(activityType, callback);
+    }
+
+    public static ApolloCall getTopActivityList(Integer activityType, ApolloCall.Callback<GetTopActivityListQuery.Data> callback) {
+        return queryBookCloudList(activityType, callback);
+    }
+
+    /** The app's resources (what each study step offers). */
+    public static void queryStudyType(ProgressApiObserver<List<AppResoucesBean>> observer) {
+        getDefaultApiService()
+                .listAppResources()
+                .map(new ResponseMapper2<List<AppResoucesBean>>())
+                .compose(RxUtils.<List<AppResoucesBean>>ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void queryBookInfo(ProgressApiObserver<List<BasicBookDetailBean.Basic>> observer, int bookId) {
+        getDefaultApiService()
+                .getBasicBookDetail(bookId)
+                .map(new ResponseMapper2<List<BasicBookDetailBean.Basic>>())
+                .compose(RxUtils.<List<BasicBookDetailBean.Basic>>ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static void queryBasicBookList(ProgressApiObserver<List<BasicBookDetailBean.Basic>> observer, int bookId) {
+        queryBookInfo(observer, bookId);
+    }
+
+    /** Starts the study of a book; the observer gets the step the reader is at. */
+    public static void queryBookStudyInfo(ProgressApiObserver<String> observer, int bookId) {
+        startStep(observer, bookId);
+    }
+
+    public static ApolloCall querySearchTags(ApolloSubscriber<GetLabelListQuery.GetLabelListData> subscriber) {
+        return queryLabelList(subscriber);
+    }
+
+    public static Disposable queryReadNumber(int userId, int type, int pageNo, int pageSize, CompositeDisposable compositeDisposable, Consumer<ReadBookDataBean> onNext, Consumer<Throwable> onError) {
+        return getReadBookData(userId, type, pageNo, pageSize, compositeDisposable, onNext, onError);
+    }
+
+    /** Who answered first in the lesson's race. */
+    public static ApolloCall queryRaceStrategy(int classRoomId, int tapTimes, int agoraId, ApolloSubscriber<CalFirstUserQuery.Data> subscriber) {
+        return enqueue(getApolloClient().query(new CalFirstUserQuery(classRoomId, tapTimes, agoraId)), subscriber);
+    }
+
+    public static void queryPunchCardInfo(ProgressApiObserver observer) {
+        queryPunchInfo(observer);
+    }
+
+    /** The next book to punch at a level. */
+    public static void queryChangeAnother(ProgressApiObserver<PunchInfoBean> observer, String difficultyId) {
+        getDefaultApiService()
+                .queryNextPunchBook(difficultyId)
+                .map(new ResponseMapper2<PunchInfoBean>())
+                .compose(RxUtils.<PunchInfoBean>ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static ApolloCall queryLessonData(int liveLessonId, ApolloSubscriber<GetPassAnswerQuery.Data> subscriber) {
+        return queryPassAnswer(liveLessonId, subscriber);
+    }
+
+    public static ApolloCall getLessonDetail(int liveLessonId, ApolloSubscriber<LessonReportQuery.Data> subscriber) {
+        return queryLessonReport(liveLessonId, subscriber);
+    }
+
+    /** The pictures of a book to put in order. */
+    public static void queryImageSortData(ProgressApiObserver<ImageSortBean> observer, int bookId) {
+        getDefaultApiService()
+                .getRandomImgListByBookId(bookId)
+                .map(new ResponseMapper2<ImageSortBean>())
+                .compose(RxUtils.<ImageSortBean>ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    public static ApolloCall queryDifficultyLevels(ApolloSubscriber<DifficultyListQuery.Data> subscriber) {
+        return queryDifficultyList(subscriber);
+    }
+
+    /** The books of a level. */
+    public static ApolloCall queryBooksByLevel(int level, int pageNo, int pageSize, ApolloSubscriber<BooksByConditionQuery.Data> subscriber) {
+        ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
+        builder.difficultyId(level);
+        builder.pageNo(pageNo);
+        builder.pageSize(pageSize);
+        return enqueue(getApolloClient().query(new BooksByConditionQuery(Input.optional(builder.build()))), subscriber);
+    }
+
+    /** The goods of the coin mall. */
+    public static ApolloCall queryBookStatistics(String token, int pageNo, int pageSize, ApolloSubscriber<GoodsListQuery.Data> subscriber) {
+        return queryGoodsList(Preference.getInstance().getUserId(), pageNo, pageSize, subscriber);
+    }
+
+    /** The user's audio works of a type. */
+    public static Disposable queryAudioWorks(String token, int type, int pageNo, int pageSize, CompositeDisposable compositeDisposable, Consumer<AudioWorksBean> onNext, Consumer<Throwable> onError) {
+        return getAudioWorks(Preference.getInstance().getUserId(), type, pageNo, pageSize, compositeDisposable, onNext, onError);
+    }
+
+    /** Posts the teenager-mode settings (password and switch) as JSON. */
+    public static Disposable postJson(RequestBody body, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
+        return setTeenagerMode(body, compositeDisposable, onNext, onError);
+    }
+
+    public static Disposable postInviteRecord(BeanInsertInviteRecord bean, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
+        return keep(getDefaultApiService()
+                .insertInviteRecord(bean)
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError), compositeDisposable);
+    }
+
+    /** Ends the session of a token on the server. */
+    public static Disposable logoutDevice(String token, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
+        return keep(getDefaultApiService()
+                .deleteToken(token)
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError), compositeDisposable);
+    }
+
+    public static Disposable logout(String token, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
+        return logoutDevice(token, compositeDisposable, onNext, onError);
+    }
+
+    public static ApolloCall getSeriesDetail(int seriesId, ApolloSubscriber<GetBookSeriesByIdQuery.GetBookSeriesByIdData> subscriber) {
+        return queryBookSeriesById(seriesId, subscriber);
+    }
+
+    public static ApolloCall getCouponList(int userId, int status, ApolloSubscriber<GetDiscountCountQuery.GetDiscountCountData> subscriber) {
+        return queryStatusList(userId, status, subscriber);
+    }
+
+    /** The book lists of the cloud disk. */
+    public static void getCloudBookList(ProgressApiObserver<List<BookCloudBean>> observer, BookCloudQueryBean bean) {
+        getDefaultApiService()
+                .queryBookCloudList(bean)
+                .map(new ResponseMapper2<List<BookCloudBean>>())
+                .compose(RxUtils.<List<BookCloudBean>>ioMainTransformer())
+                .subscribe(observer);
+    }
+
+    /** The disk's books of a level (selectId) and state. */
+    public static ApolloCall getBookDiskList(int level, int state, int pageNo, int pageSize, ApolloSubscriber<GetCloudBooksByConditionQuery.Data> subscriber) {
+        ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
+        builder.difficultyId(level);
+        builder.statusType(state);
+        builder.pageNo(pageNo);
+        builder.pageSize(pageSize);
+        return enqueue(getApolloClient().query(new GetCloudBooksByConditionQuery(Input.optional(builder.build()))), subscriber);
+    }
+
+    public static Disposable getNoticeStatus(int userId, CompositeDisposable compositeDisposable, Consumer<NoticeStatusInfoBean> onNext, Consumer<Throwable> onError) {
+        return keep(getDefaultApiService()
+                .getUserNoticeStatusInfo(userId)
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(onNext, onError), compositeDisposable);
+    }
+
+    /** An address on the picture/video host: a relative path gets the URL prefix. */
+    public static String createUrl4QiNiu(String url) {
+        return TextUtils.isEmpty(url) ? "" : prependUrlPrefix(url);
+    }
+
+    public static String addSourceUrl(String url) {
+        return TextUtils.isEmpty(url) ? "" : prependUrlPrefix(url);
+    }
+
+    public static ApolloCall queryTeamUsers(int userId, int classGroupId, int classRoomId, ApolloSubscriber<GetUsersByTeamTypeQuery.Data> subscriber) {
+        return queryUsersByTeamType(classRoomId, classGroupId, userId, subscriber);
+    }
+
+    /** The home page's series of a level, sorted and filtered by state. */
+    public static ApolloCall queryHomeBooks(int difficultyId, int sortType, int statusType, int pageNo, int pageSize, ApolloSubscriber<BookSeriesListQuery.Data> subscriber) {
+        ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
+        builder.difficultyId(difficultyId);
+        builder.sortType(sortType);
+        builder.statusType(statusType);
+        return enqueue(getApolloClient().query(new BookSeriesListQuery(pageNo, pageSize, Input.optional(builder.build()))), subscriber);
+    }
+
+    public static ApolloCall getPictureBookList(int difficultyId, int sortType, int statusType, int pageNo, int pageSize, ApolloSubscriber<BookSeriesListQuery.Data> subscriber) {
+        return queryHomeBooks(difficultyId, sortType, statusType, pageNo, pageSize, subscriber);
+    }
+
+    /** More books of a theme (sort) and level; spanCount only lays them out. */
+    public static ApolloCall getMorePictureBookList(int spanCount, int sortType, int difficultyId, int pageNo, int pageSize, ApolloSubscriber<BooksByConditionQuery.Data> subscriber) {
+        ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
+        builder.difficultyId(difficultyId);
+        builder.sortType(sortType);
+        builder.pageNo(pageNo);
+        builder.pageSize(pageSize);
+        return enqueue(getApolloClient().query(new BooksByConditionQuery(Input.optional(builder.build()))), subscriber);
+    }
+
+    /** Books found by name and label. */
+    public static ApolloCall queryBooksByCondition(String name, String labelName, int pageNo, int pageSize, ApolloSubscriber<BooksByConditionQuery.Data> subscriber) {
+        ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
+        builder.name(name);
+        if (!TextUtils.isEmpty(labelName)) {
+            builder.labelName(labelName);
+        }
+        builder.pageNo(pageNo);
+        builder.pageSize(pageSize);
+        return enqueue(getApolloClient().query(new BooksByConditionQuery(Input.optional(builder.build()))), subscriber);
+    }
+
+    public static ApolloCall queryCloudBooksByCondition(String bookName, int pageNo, int pageSize, ApolloSubscriber<GetCloudBooksByConditionQuery.Data> subscriber) {
+        return queryTraceReadBooksByName(bookName, pageNo, pageSize, subscriber);
+    }
+
+    public static Disposable getTraceWorkInfo(int bookId, int traceRecordId, CompositeDisposable compositeDisposable, Consumer<GetShareInfoByBookIdBean> onNext, Consumer<Throwable> onError) {
+        return getShareInfoByBookId(bookId, traceRecordId, compositeDisposable, onNext, onError);
+    }
+
+    public static ApolloCall getBookSeries(ApolloSubscriber<BookSeriesListQuery2.Data> subscriber) {
+        return queryBookSeriesList2(subscriber);
+    }
+
+    public static ApolloCall queryWorkList(Integer classGroupId, int type, int beginTime, Integer itemId, ApolloSubscriber<GetShareManageByParamsQuery.Data> subscriber) {
+        return queryWeekActivityCount(classGroupId, type, beginTime, itemId, subscriber);
     }
 }

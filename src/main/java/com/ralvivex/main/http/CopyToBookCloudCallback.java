@@ -22,5 +22,8 @@ final class CopyToBookCloudCallback extends ApolloCall.Callback<CopyToBookCloudM
 
     @Override
     public void onFailure(ApolloException e) {
+        if (this.callback != null) {
+            this.callback.fail(e);
+        }
     }
 }

@@ -22,5 +22,8 @@ final class EditCartoonRecordCallback extends ApolloCall.Callback<EditCartoonRec
 
     @Override
     public void onFailure(ApolloException e) {
+        if (this.callback != null) {
+            this.callback.fail(e);
+        }
     }
 }

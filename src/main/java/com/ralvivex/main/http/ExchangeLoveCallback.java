@@ -22,5 +22,8 @@ final class ExchangeLoveCallback extends ApolloCall.Callback<ExchangeLoveMutatio
 
     @Override
     public void onFailure(ApolloException e) {
+        if (this.callback != null) {
+            this.callback.fail(e);
+        }
     }
 }

@@ -22,5 +22,8 @@ final class GetClassGroupListCallback extends ApolloCall.Callback<GetClassGroupL
 
     @Override
     public void onFailure(ApolloException e) {
+        if (this.callback != null) {
+            this.callback.fail(e);
+        }
     }
 }

@@ -22,5 +22,8 @@ final class SaveClientLogCallback extends ApolloCall.Callback<SaveClientLogMutat
 
     @Override
     public void onFailure(ApolloException e) {
+        if (this.callback != null) {
+            this.callback.fail(e);
+        }
     }
 }

@@ -22,5 +22,8 @@ final class SaveOrderAddressCallback extends ApolloCall.Callback<SaveOrderAddres
 
     @Override
     public void onFailure(ApolloException e) {
+        if (this.callback != null) {
+            this.callback.fail(e);
+        }
     }
 }

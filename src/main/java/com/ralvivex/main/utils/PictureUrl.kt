@@ -21,12 +21,12 @@ class PictureUrl {
             ""
         }else if (url == "https://pictures.example/(null)" || url == "https://pictures.example/,"  || url!!.length < 3){
             ""
-        }else if (url!!.contains("http") && url!!.contains(HttpControl.PICTURE_URL) && !url!!.contains("imageMogr2") && !url!!.contains("imageView2")){
+        }else if (url!!.contains("http") && url!!.contains(HttpControl.urlPrefix) && !url!!.contains("imageMogr2") && !url!!.contains("imageView2")){
             resolver.getURL(url!!)
         }else if (url!!.contains("http") || url!!.contains("imageMogr2") || url!!.contains("imageView2")){
             url!!
         }else{
-            resolver.getURL(HttpControl.PICTURE_URL + url)
+            resolver.getURL(HttpControl.urlPrefix + url)
         }
     }
 }

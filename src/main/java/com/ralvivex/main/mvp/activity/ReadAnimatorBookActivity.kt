@@ -281,7 +281,7 @@ class ReadAnimatorBookActivity : BaseActivity() {
 
     fun QueryCoin(func: Int) {
         RetrofitClient.getInstance().apply {
-            setBaseUrl(ApiClient.BASE_URL)
+            setBaseUrl(ApiClient.baseUrl)
             buildUnsafeRetrofit()
         }.createService(BookApiService::class.java)
             .sharePictureBook(SharePictureBook(bookId, func, Preference.getInstance().userId))
@@ -291,7 +291,7 @@ class ReadAnimatorBookActivity : BaseActivity() {
 
     fun QueryCoinWithHoner(func: Int, onCoinDismissListener: CoinDismissListener) {
         RetrofitClient.getInstance().apply {
-            setBaseUrl(ApiClient.BASE_URL)
+            setBaseUrl(ApiClient.baseUrl)
             buildUnsafeRetrofit()
         }.createService(BookApiService::class.java)
             .sharePictureBook(SharePictureBook(bookId, func, Preference.getInstance().userId))
