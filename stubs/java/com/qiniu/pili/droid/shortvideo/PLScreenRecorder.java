@@ -14,6 +14,7 @@ public class PLScreenRecorder {
     private final Activity activity;
     private PLScreenRecordStateListener listener;
     private boolean prepared;
+    private boolean recording;
 
     public PLScreenRecorder(Activity activity) {
         this.activity = activity;
@@ -53,6 +54,11 @@ public class PLScreenRecorder {
     }
 
     public void start() {
+        recording = prepared;
+    }
+
+    public boolean isRecording() {
+        return recording;
     }
 
     public void stop() {
@@ -60,5 +66,6 @@ public class PLScreenRecorder {
             listener.onRecordStopped();
         }
         prepared = false;
+        recording = false;
     }
 }

@@ -97,7 +97,7 @@ class NormalRecordActivity : BaseActivity() {
 
     var soundPlayer: SoundPlayer? = null
 
-    private var scaler = UiScaler()
+    var scaler = UiScaler()
     private val recordFileController = RecordFileController()
     private val answerRecorder = AnswerRecorder()
     private var recordDirector = RecordDirector()

@@ -34,7 +34,7 @@ class RecordLayoutListener(private val activity: NormalRecordActivity) : ViewTre
             activity.findViewById<ConstraintLayout>(R.id.root119),
             standedBitmap,
             recordBitmap,
-            activity.guideListener
+            activity.scaler
         )
 
         // Removal comes last, after the overlay is shown.

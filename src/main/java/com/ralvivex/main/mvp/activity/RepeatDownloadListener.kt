@@ -20,7 +20,7 @@ class RepeatDownloadListener(private val activity: RepeatPlayActivity) : Downloa
         // Falls back to 30 MB when the total length is unknown
         @Suppress("NAME_SHADOWING")
         val totalLength = if (totalLength <= 0) 31457280L else totalLength
-        activity.findViewById<SaveLocalProgressView>(R.id.saveLocal131).setProgress(currentOffset * 100 / totalLength)
+        activity.findViewById<SaveLocalProgressView>(R.id.saveLocal131).setProgress((currentOffset * 100 / totalLength).toFloat())
     }
 
     override fun taskStart(task: DownloadTask, model: Listener1Assist.Listener1Model) {

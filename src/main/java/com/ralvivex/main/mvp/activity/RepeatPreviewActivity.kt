@@ -28,6 +28,7 @@ import com.ralvivex.main.mvp.bean.BeanTraceReadInsert
 import com.ralvivex.main.upload.UpFileController
 import com.ralvivex.main.utils.ActivityStack
 import com.ralvivex.main.utils.DateUtils
+import com.ralvivex.main.utils.LogUtils
 import com.ralvivex.main.utils.WeChatShare
 import com.ralvivex.main.value.IntValue
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -57,6 +58,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
     var outPathFile: File? = null
     var bookId = 0
         private set
+    @get:JvmName("isBackEnabled")
     var backEnabled = true
         private set
     val coverHolder = WeChatShare.ShareContent()
@@ -71,13 +73,13 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
     private var punchSent = false
 
 
-    private fun loadUserInfo() {
-        ApiClient.queryWorkList(null, 7, 1, null, LoadUserInfoCallback(this))
+    fun loadUserInfo() {
+        ApiClient.queryWorkList(null, 7, 1, null, RepeatPreviewImageCallback(this))
     }
 
 
     @SuppressLint("", "CheckResult")
-    private fun uploadTrace() {
+    fun uploadTrace() {
         val retrofitClient = RetrofitClient.getInstance()
         retrofitClient.setBaseUrl(ApiClient.baseUrl)
         retrofitClient.buildUnsafeRetrofit()
@@ -85,23 +87,23 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
         service.getUserRecordInfo(Preference.getInstance().userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(UserRecordInfoConsumer(this), UserRecordErrorConsumer)
+            .subscribe(PreviewInfoConsumer<Any>(this), SilentErrorConsumer.INSTANCE)
     }
 
 
-    private fun loadPayRecord() {
-        addCall(ApiClient.queryPayRecord(taskId, 1, Preference.getInstance().userId, PayRecordCallback(this)))
+    fun loadPayRecord() {
+        addCall(ApiClient.queryPayRecord(taskId, 1, Preference.getInstance().userId, RepeatPreviewCallback2(this)))
     }
 
 
-    private fun sendTaskShare() {
+    fun sendTaskShare() {
         val task = com.ralvivex.main.m.Task()
         task.setCover(imageUrl)
         task.setBookName(contentName)
-        task.setGroupId(groupId.toString())
+        task.setGroupId(groupId)
         task.setTaskId(taskId)
         val messageInfo = MessageBuilder.buildCustomMessage(144, JSON.toJSONString(task))
-        GroupChatManager.getInstance().sendMessage(messageInfo, TaskShareCallback(this))
+        GroupChatManager.getInstance().sendMessage(messageInfo, RepeatPreviewCallback3(this))
     }
 
 
@@ -166,7 +168,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
 
 
     fun loadPunchInfo() {
-        ApiClient.queryRecordResult(traceReadId, mCompositeDisposable, PunchInfoConsumer(this), PunchInfoErrorConsumer)
+        ApiClient.queryRecordResult(traceReadId, mCompositeDisposable, ShareInfoConsumer<Any>(this), SilentErrorConsumer.INSTANCE)
     }
 
     fun showPreviewOnUi() {
@@ -201,8 +203,8 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
         playerView.setConstraintMargins(0, 30, 0, 0)
         playerView.apply()
 
-        findViewById<ImageView>(R.id.close131).setOnClickListener(ClickListenerForClose(this))
-        findViewById<ImageView>(R.id.up131).setOnClickListener(ClickListenerForUp(this))
+        findViewById<ImageView>(R.id.close131).setOnClickListener(RepeatPreviewClickListener(this))
+        findViewById<ImageView>(R.id.up131).setOnClickListener(RepeatPreviewClickListener2(this))
 
     }
 
@@ -253,7 +255,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
         playerConstraints.dimensionRatio = dimensionRatio
         findViewById<PlayerView>(R.id.exoplayer131).setLayoutParams(playerConstraints)
 
-        preparePlayer(findViewById<PlayerView>(R.id.exoplayer131), buildMediaSource(Uri.fromFile(outPathFile), true), PlayerStateProxy(this))
+        preparePlayer(findViewById<PlayerView>(R.id.exoplayer131), buildMediaSource(Uri.fromFile(outPathFile), true), RepeatPreviewSuperProxy(this))
         EventBus.getDefault().register(this)
     }
 
@@ -292,7 +294,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
                 val size: Size = Size(B.a(180f), B.a(164f))
                 FrameAnimationLoader.loadFramesFromResources(
                     this, images, size, durations,
-                    false, LoadingFrameCallback(this)
+                    false, RepeatPreviewDrawableProvider(this)
                 )
             }
         } else {
@@ -334,9 +336,46 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
         retrofitClient.createService(BookApiService::class.java)
             .savePbShareRecordResult(beanSavePbShare)
             .compose(RxUtils.ioMainTransformer())
-            .subscribe(EmptyStringResponseConsumer.INSTANCE, SilentErrorConsumerExtra)
+            .subscribe(EmptyStringResponseConsumer.INSTANCE, SilentErrorConsumerExtra.INSTANCE)
     }
 
     private fun saveToAlbum() {}
+
+    fun logPunch(message: String) {
+        LogUtils.logToXlog(message)
+    }
+
+    /** The share card is filled with the reader's figures (with or without its managed background). */
+    fun onBackgroundUnavailable() {
+        uploadTrace()
+    }
+
+    /** Stops the preview video before the screen is left. */
+    fun stopPreview() {
+        releasePlayer()
+    }
+
+    companion object {
+        /** The work was saved (a trace read id exists), so leaving goes back past the record screens. */
+        @JvmStatic
+        fun isEdited(activity: RepeatPreviewActivity): Boolean = activity.traceReadId != 0
+
+        @JvmStatic
+        fun showMessage(activity: RepeatPreviewActivity, message: String?) {
+            activity.showNegativeToast(message)
+        }
+
+        /** The trace read is saved: the share card's background is loaded next. */
+        @JvmStatic
+        fun onTraceInserted(activity: RepeatPreviewActivity) {
+            activity.loadUserInfo()
+        }
+
+        /** A group task's work: the task record is updated, then the task is shared to the group. */
+        @JvmStatic
+        fun markTaskDone(activity: RepeatPreviewActivity) {
+            activity.loadPayRecord()
+        }
+    }
 
 }

@@ -9,7 +9,7 @@ import com.ralvivex.main.http.ApolloSubscriber
  */
 class RepeatPreviewCallback2(private val activity: RepeatPreviewActivity) : ApolloSubscriber<UpdateTaskRecordMutation.Data>() {
     override fun OnSuccess(response: UpdateTaskRecordMutation.Data) {
-        activity.onTaskRecordUpdated()
+        activity.sendTaskShare()
     }
 
     override fun onFail(e: Exception) {

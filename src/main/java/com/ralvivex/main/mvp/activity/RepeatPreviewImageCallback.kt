@@ -8,7 +8,7 @@ import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
 import com.jalmetro.common.app.ImageLoader2
 
-class RepeatPreviewImageCallback(private val activity: RepeatPreviewActivity) : ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
+class RepeatPreviewImageCallback(val activity: RepeatPreviewActivity) : ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
     override fun onFail(e: Exception) {
         activity.onBackgroundUnavailable()
     }

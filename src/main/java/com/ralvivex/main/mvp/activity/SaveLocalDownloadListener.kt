@@ -31,7 +31,7 @@ class SaveLocalDownloadListener(private val activity: CourseWorksWallDetailActiv
         }
         // Percent is in Long. For example, 15,728,640 bytes of an unknown total gives 15,728,640 ×
         // 100 / 31,457,280 = 50.
-        activity.findViewById<SaveLocalProgressView>(R.id.saveLocal131).setProgress((currentOffset * 100) / length)
+        activity.findViewById<SaveLocalProgressView>(R.id.saveLocal131).setProgress(((currentOffset * 100) / length).toFloat())
     }
 
 

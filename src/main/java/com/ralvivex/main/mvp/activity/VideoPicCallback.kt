@@ -3,16 +3,16 @@ package com.ralvivex.main.mvp.activity
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.upload.UploadCallback
 
-class VideoPicCallback(internal val outer: VideoPicUploader) : UploadCallback {
+class VideoPicCallback(@JvmField internal val owner: CoverUploadListener) : UploadCallback {
     override fun getUrl(key: String) {
-        outer.activity.videoPicHolder.videoPic = key
-        ApiClient.uploadVideoPic(outer.activity.videoPicHolder,
-                outer.activity.mCompositeDisposable,
-                VideoPicSaveSuccessHandler(this),
-                VideoPicSaveFailureHandler(this))
+        owner.activity.traceReadInsert.videoPic = key
+        ApiClient.insertTraceRead(owner.activity.traceReadInsert,
+                owner.activity.mCompositeDisposable,
+                InsertBeanConsumer<Any>(this),
+                LogThrowableConsumer<Any>(this))
     }
 
     override fun getUrlFail(key: String?) {
-        outer.activity.logMessage("")
+        owner.activity.logPunch("")
     }
 }
