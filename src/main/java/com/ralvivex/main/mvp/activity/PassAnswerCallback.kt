@@ -9,14 +9,14 @@ import com.ralvivex.main.mvp.bean.PbPassAnswerTypeBean
 /**
  * 获取关卡答题数据的回调
  */
-internal class PassAnswerCallback(private val activity: PracticeActivity) : ApolloSubscriber<GetPassAnswerQuery.Data>() {
+internal class PassAnswerCallback(@JvmField val activity: PracticeActivity) : ApolloSubscriber<GetPassAnswerQuery.Data>() {
 
     override fun OnSuccess(response: GetPassAnswerQuery.Data) {
         PracticeActivity.addLog2(activity,"PracticeActivity:getPassAnswer success")
         // Once data arrives, the activity is disabled, its thread interrupted and the point text
         // cleared, even if the activity is already destroyed.
         activity.enabled = false
-        activity.getThread()?.interrupt()
+        activity.thread?.interrupt()
         activity.findViewById<TextView>(R.id.tv_point145).text = ""
         if (!activity.isDestroyed){
             if (response.getPassAnswer != null) {
@@ -37,7 +37,7 @@ internal class PassAnswerCallback(private val activity: PracticeActivity) : Apol
                         bean.name = answerTypeModel?.name
                         bean.sort = answerTypeModel?.sort ?: 0
                         bean.title = answerTypeModel?.title
-                        activity.getTypeList().add(bean)
+                        activity.typeList.add(bean)
                     }
                 } else {
                     activity.findViewById<TextView>(R.id.tv_start_practice145).text = "加载失败"
@@ -91,6 +91,6 @@ internal class PassAnswerCallback(private val activity: PracticeActivity) : Apol
 
     override fun onFail(e: Exception) {
         // On failure, PracticeErrorRunnable runs after 2000 ms, posted through tv_point145.
-        activity.findViewById<TextView>(R.id.tv_point145).postDelayed(PracticeErrorRunnable(), 2000)
+        activity.findViewById<TextView>(R.id.tv_point145).postDelayed(PracticeErrorRunnable(this), 2000)
     }
 }
