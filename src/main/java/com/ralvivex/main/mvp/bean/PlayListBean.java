@@ -1,24 +1,19 @@
 package com.ralvivex.main.mvp.bean;
 
+import com.jalmetro.childrenclickreader.model.BaseBookData;
+
 /**
  * One book of the play list; isCurrent and isPlaying are 1 for the book being played.
  */
-public class PlayListBean {
+public class PlayListBean extends BaseBookData {
 
-    private Integer bookId;
     private String bookName;
     private Integer bookVersion;
     private int bookType;
     private String cover;
-    private String dir;
-    private String fileName;
     private int isFavorite;
     private int isCurrent;
     private int isPlaying;
-
-    public Integer getBookId() {
-        return bookId;
-    }
 
     public String getBookName() {
         return bookName;
@@ -36,14 +31,6 @@ public class PlayListBean {
         return cover;
     }
 
-    public String getDir() {
-        return dir;
-    }
-
-    public String getFileName() {
-        return fileName;
-    }
-
     public int getIsFavorite() {
         return isFavorite;
     }
@@ -54,10 +41,6 @@ public class PlayListBean {
 
     public int getIsPlaying() {
         return isPlaying;
-    }
-
-    public void setBookId(Integer bookId) {
-        this.bookId = bookId;
     }
 
     public void setBookName(String bookName) {
@@ -74,14 +57,6 @@ public class PlayListBean {
 
     public void setCover(String cover) {
         this.cover = cover;
-    }
-
-    public void setDir(String dir) {
-        this.dir = dir;
-    }
-
-    public void setFileName(String fileName) {
-        this.fileName = fileName;
     }
 
     public void setIsFavorite(int isFavorite) {

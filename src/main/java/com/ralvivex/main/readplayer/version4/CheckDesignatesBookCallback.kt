@@ -51,7 +51,7 @@ class CheckDesignatesBookCallback(private val activity: PlayerBaseActivity, priv
                     findViewById<PlayListView>(R.id.play_list_view150).addHistory(readModel?.bookId ?: 0)
 
                     val favoriate = findViewById<PlayListView>(R.id.play_list_view150).getFavoriateByBookId(playListBean.bookId)
-                    activity.favoriate = favoriate
+                    activity.setFavoriate(favoriate)
                     val lyric = v4DataController.getLyric()
                     activity.runOnUiThread {
                         if (weakactivity.get() != null && weakactivity.get()?.isDestroyed == false) {

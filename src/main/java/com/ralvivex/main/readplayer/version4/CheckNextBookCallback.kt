@@ -9,9 +9,8 @@ import com.ralvivex.main.readplayer.version4.utils.LogUtil
 import com.ralvivex.main.readplayer.version4.view.BookLoadingView
 import com.ralvivex.main.readplayer.version4.view.PlayListView
 import com.ralvivex.main.readplayer.version4.view.PlayLoadingView
-import kotlin.jvm.internal.Ref
 
-class CheckNextBookCallback(private val activity: PlayerBaseActivity, private val v4DataController: V4DataController, private val isDelete:Boolean, private val playListBean: Ref.ObjectRef<PlayListBean>) : BookDownloadManager.DownloadManagerCallback {
+class CheckNextBookCallback(private val activity: PlayerBaseActivity, private val v4DataController: V4DataController, private val isDelete:Boolean, private val playListBean: PlayListBean) : BookDownloadManager.DownloadManagerCallback {
 
     override fun progress(progress: Int) {
     }
@@ -45,7 +44,7 @@ class CheckNextBookCallback(private val activity: PlayerBaseActivity, private va
                 if (!isDelete) {
                     activity.findViewById<PlayListView>(R.id.play_list_view150).addHistory(activity.readModel?.bookId ?: 0)
                 }
-                activity.readModel?.bookId = playListBean.element?.bookId
+                activity.readModel?.bookId = playListBean.bookId
                 activity.findViewById<PlayLoadingView>(R.id.download_loading150).visibility = View.GONE
                 activity.run { readModel?.downloadNextOk = true }
 

@@ -85,10 +85,10 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
     private var director: WeakReference<BasePresent>? = null
     var lock = false
     private var stvHelp: SplitTextViewHelper? = null
-    private var tryAgainCount = 0
+    internal var tryAgainCount = 0
     private var type = 0
     val weakactivity:WeakReference<PlayerBaseActivity> = WeakReference(this)
-    private var readModel: ReadModel? = ReadModel()
+    internal var readModel: ReadModel? = ReadModel()
 
     /**
      * 播放器相关变量
@@ -104,7 +104,7 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
 
     private var mDataMap = ConcurrentHashMap<String, String>()
 
-    private var dir = ""
+    internal var dir = ""
 
     open fun initView() {
 
@@ -509,7 +509,7 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
                 full_screen = true
             }
         } else {
-            if (isDebug()) {
+            if (isDebug) {
                 J.b(bean.getBookId().toString() + "资源不完整")
             }
         }
