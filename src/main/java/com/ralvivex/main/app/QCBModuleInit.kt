@@ -44,6 +44,11 @@ class QCBModuleInit: IModuleInit {
          */
         lateinit var eyeHandler: Handler
         lateinit var mIWXAPI: IWXAPI
+
+        /** The same WeChat API object under the name most callers read. */
+        @JvmStatic
+        val MIWXAPI: IWXAPI
+            get() = mIWXAPI
     }
 
     init {

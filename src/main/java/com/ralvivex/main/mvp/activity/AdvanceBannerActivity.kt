@@ -33,20 +33,25 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.jalmetro.common.utils.Preference
+import com.umeng.analytics.MobclickAgent
 import kotlinx.android.synthetic.main.activity_banner.*
 
 class AdvanceBannerActivity : BaseActivity() {
-    private lateinit var webView: ProgressWebView
-    private var reloadOnResume = false
-    private var pageId = 0
+    lateinit var webView: ProgressWebView
+    var reloadOnResume = false
+    var pageId = 0
     private var audioManager: AudioManager? = null
 
-    private var flag = false
+    var flag = false
     private var needShare = true
+    val isNeedShare: Boolean
+        get() = needShare
+    val isNeedShareFlag: Boolean
+        get() = needShare
     private var useSignedUrl = true
     // Built together with the activity and holding a reference to it; onCreate attaches it to the
     // WebView.
-    private var webViewClient: WebViewClient = AdvanceBannerWebViewClient(this)
+    private var webViewClient: WebViewClient = BannerWebViewClient(this)
 
     @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface", "AddJavascriptInterface")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -103,7 +108,7 @@ class AdvanceBannerActivity : BaseActivity() {
         // When set, the intent URL goes through ApiClient.buildUrl before loading. Otherwise it is
         // loaded exactly as given.
         if (useSignedUrl) {
-            webView.loadUrl(ApiClient.buildUrl(readIntentUrl()))
+            webView.loadUrl(ApiClient.appendDeviceInfo(readIntentUrl()))
         } else {
             webView.loadUrl(readIntentUrl())
         }
@@ -148,7 +153,7 @@ class AdvanceBannerActivity : BaseActivity() {
         if (reloadOnResume) {
             // A reload always uses the built URL, whatever useSignedUrl says. It also re-reads id,
             // needShare and title from the intent.
-            webView.loadUrl(ApiClient.buildUrl(readIntentUrl()))
+            webView.loadUrl(ApiClient.appendDeviceInfo(readIntentUrl()))
         }
         webView.resumeTimers()
         webView.onResume()
@@ -167,8 +172,8 @@ class AdvanceBannerActivity : BaseActivity() {
         super.onResume()
     }
 
-    private fun requestCustomerService() {
-        ApiClient.requestConfig("customerService", CustomerServiceCallback(this))
+    fun requestCustomerService() {
+        ApiClient.queryCustomerService("customerService", BannerCallback(this))
     }
 
     /**
@@ -195,7 +200,7 @@ class AdvanceBannerActivity : BaseActivity() {
     private fun setListener() {
         ic_back.setOnClickListener(BackClickListener(this))
         refresh140.setOnClickListener(AdvanceBannerRetryListener(this))
-        share.setOnClickListener(ShareClickListener(this))
+        share.setOnClickListener(AdvanceBannerShareClickListener(this))
         webView.setWebViewLOadListener(AdvanceBannerLoadListener(this))
         webView.setWebViewCustomStateChangedListener(WebViewStateChangedListener(this))
     }
@@ -227,6 +232,8 @@ class AdvanceBannerActivity : BaseActivity() {
 
     // Besides returning the "scheme" extra, this updates pageId (default 0), needShare (default
     // true) and the title view each time it is called.
+    fun readIntentUrlStatic(): String = readIntentUrl()
+
     fun readIntentUrl(): String {
         val intent = this.intent
         val url = intent.getStringExtra("scheme")
@@ -237,12 +244,12 @@ class AdvanceBannerActivity : BaseActivity() {
         return url
     }
 
-    private fun showShareDialog(shareContent: WeChatShare.ShareContent, fromPage: String) {
+    fun showShareDialog(shareContent: WeChatShare.ShareContent, fromPage: String) {
         // Showing a dialog for a destroyed activity fails, so it returns without showing anything.
         if (isDestroyed) {
             return
         }
-        val dialog = ShareBottomDialog(this, ShareDialogCallback(this, shareContent, fromPage))
+        val dialog = ShareBottomDialog(this, AdvanceBannerShareCallback(this, shareContent, fromPage))
         dialog.show()
         dialog.setCount(false, true, true, true)
     }
@@ -256,10 +263,10 @@ class AdvanceBannerActivity : BaseActivity() {
                 .savePbShareRecordResult(beanSavePbShare)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe({ result ->
-                    if (result.isSuccess) {
+                    if (result.code == 200) {
                         Log.i("mmm", "高级活动分享打点成功")
                     } else {
-                        Log.i("mmm", "高级活动分享打点失败 errcode:" + result.errcode + " errmsg:" + result.errmsg)
+                        Log.i("mmm", "高级活动分享打点失败 errcode:" + result.code + " errmsg:" + result.message)
                     }
                 }, { throwable -> Log.i("mmm", "网络请求失败 errcode" + throwable.localizedMessage) })
     }
@@ -278,5 +285,31 @@ class AdvanceBannerActivity : BaseActivity() {
         req.scene = if (board == 0) SendMessageToWX.Req.WXSceneSession else SendMessageToWX.Req.WXSceneTimeline
         QCBModuleInit.MIWXAPI.sendReq(req)
 
+    }
+
+    fun emitUmengEvent(event: String) {
+        MobclickAgent.onEvent(this, event)
+    }
+
+    companion object {
+        @JvmStatic
+        fun sendImageStatic(activity: AdvanceBannerActivity, bitmap: Bitmap, board: Int) {
+            activity.sendImageToWeChat(bitmap, board)
+        }
+
+        @JvmStatic
+        fun buildYsfOptionsStatic(activity: AdvanceBannerActivity): YSFOptions {
+            return activity.buildYsfOptions()
+        }
+
+        @JvmStatic
+        fun showShareDialogStatic(activity: AdvanceBannerActivity, shareContent: WeChatShare.ShareContent, fromPage: String?) {
+            activity.showShareDialog(shareContent, fromPage ?: "")
+        }
+
+        @JvmStatic
+        fun showToast2(activity: AdvanceBannerActivity, msg: String) {
+            activity.showToast(msg)
+        }
     }
 }

@@ -12,22 +12,21 @@ import com.jalmetro.common.app.ImageLoader2 as GlideApp
  * Turns the share settings returned by the query into a share dialog. A failed query shows
  * nothing, because onFail is empty.
  */
-class AdvanceBannerResponseCallback internal constructor(activity: BannerLoadCallback): ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
-    private val activity = activity
+class AdvanceBannerResponseCallback internal constructor(internal val outer: AdvanceBannerShareClickListener): ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
 
     override fun OnSuccess(response: GetShareManageByParamsQuery.Data) {
         // Each field walks the same nullable chain again. If any link is null, that field is null
         // while the others can still be set.
-        val dataShareContent = response.shareManageByParams2()?.fragments()?.shareManageModel()?.title()
-        val descriptionContent = response.shareManageByParams2()?.fragments()?.shareManageModel()?.bewrite()
-        val shareUrlContent = response.shareManageByParams2()?.fragments()?.shareManageModel()?.url()
-        val shareUrlBanner = response.shareManageByParams2()?.fragments()?.shareManageModel()?.imgUrl()
-        val dataShareTitle = response.shareManageByParams2()?.fragments()?.shareManageModel()?.friendTitle()
+        val dataShareContent = response.shareManageByParams2()?.fragments?.shareManageModel()?.title()
+        val descriptionContent = response.shareManageByParams2()?.fragments?.shareManageModel()?.bewrite()
+        val shareUrlContent = response.shareManageByParams2()?.fragments?.shareManageModel()?.url()
+        val shareUrlBanner = response.shareManageByParams2()?.fragments?.shareManageModel()?.imgUrl()
+        val dataShareTitle = response.shareManageByParams2()?.fragments?.shareManageModel()?.friendTitle()
         // With an image URL, the bitmap is fetched at 150x150 and handed to AvatarLoadTarget
         // together with the share fields. Without one, the dialog opens at once using the default
         // avatar.
         if (shareUrlBanner != null) {
-            GlideApp.with(activity.host).asBitmap().load(ApiClient.prependUrlPrefix(shareUrlBanner))
+            GlideApp.with(outer.activity).asBitmap().load(ApiClient.prependUrlPrefix(shareUrlBanner))
                 .override(150, 150)
                 .into(
                     AvatarLoadTarget(
@@ -43,11 +42,11 @@ class AdvanceBannerResponseCallback internal constructor(activity: BannerLoadCal
                 0,
                 shareUrlContent,
                 "",
-                BitmapFactory.decodeResource(activity.host.getResources(), R.drawable.ic_default_avatar),
+                BitmapFactory.decodeResource(outer.activity.resources, R.drawable.ic_default_avatar),
                 dataShareContent,
                 descriptionContent
             )
-            AdvanceBannerActivity.showShareDialogStatic(activity.host, statusShareData, dataShareTitle)
+            AdvanceBannerActivity.showShareDialogStatic(outer.activity, statusShareData, dataShareTitle)
         }
     }
 

@@ -38,19 +38,20 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.jalmetro.common.utils.Preference
+import com.umeng.analytics.MobclickAgent
 import io.reactivex.functions.Consumer
 
 class BannerActivity : BaseActivity() {
 
     lateinit var webView: ProgressWebView
-    private val webViewClient: WebViewClient = BannerWebViewClient(this)
+    private val webViewClient: WebViewClient = BannerWebViewClient2(this)
 
     var contentId = 0
-    private var signUrl = true
-    private var reloadOnResume: Boolean = false
+    var signUrl = true
+    var reloadOnResume: Boolean = false
     lateinit var inviteCode: String
     private var needShare = true
-    private var shareReady = false
+    var shareReady = false
 
     private fun closeActivity() {
         finish()
@@ -129,7 +130,7 @@ class BannerActivity : BaseActivity() {
         webView.setWebViewCustomStateChangedListener(FullscreenVideoListener(this))
     }
 
-    private fun buildUrl(): String {
+    fun buildUrl(): String {
         val intent = intent
         val url = intent.getStringExtra("scheme")
         val title = intent.getStringExtra("title")
@@ -191,7 +192,7 @@ class BannerActivity : BaseActivity() {
         super.onResume()
     }
 
-    private fun showShareDialog(shareContent: WeChatShare.ShareContent, saveShareRecordType: String) {
+    fun showShareDialog(shareContent: WeChatShare.ShareContent, saveShareRecordType: String) {
         if (isDestroyed) return
 
         val dialog = ShareBottomDialog(this, BannerShareClickListener(this, shareContent, saveShareRecordType))
@@ -217,6 +218,17 @@ class BannerActivity : BaseActivity() {
                 })
     }
 
+    fun reportUmengEvent(event: String) {
+        MobclickAgent.onEvent(this, event)
+    }
+
+    companion object {
+        @JvmStatic
+        fun shareImageToWxFrom(activity: BannerActivity, bitmap: Bitmap, scene: Int) {
+            activity.shareImageToWx(bitmap, scene)
+        }
+    }
+
     private fun shareImageToWx(bitmap: Bitmap, scene: Int) {
         if (!QCBModuleInit.MIWXAPI.isWXAppInstalled) {
             return
@@ -232,7 +244,7 @@ class BannerActivity : BaseActivity() {
         QCBModuleInit.MIWXAPI.sendReq(req)
     }
 
-    private fun requestCustomerService() {
+    fun requestCustomerService() {
         ApiClient.queryCustomerService("customerService", BannerResponseCallback(this))
     }
 

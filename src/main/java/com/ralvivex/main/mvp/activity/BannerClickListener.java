@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.ralvivex.main.http.ApiClient;
 
-final class BannerClickListener implements View.OnClickListener {
+public final class BannerClickListener implements View.OnClickListener {
     final BannerActivity activity;
 
     BannerClickListener(BannerActivity activity) {

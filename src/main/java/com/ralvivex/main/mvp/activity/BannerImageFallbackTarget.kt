@@ -15,18 +15,18 @@ import com.bumptech.glide.request.transition.Transition
  * @param action 动作
  */
 class BannerImageFallbackTarget(
-    private val owner: BookListLoadCallback,
-    private val title: String,
-    private val link: String,
-    private val imageUrl: String,
-    private val action: String
+    internal val owner: BookListLoadCallback,
+    internal val title: String?,
+    internal val link: String?,
+    internal val imageUrl: String?,
+    internal val action: String
 ) : SimpleTarget<Bitmap>() {
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
 
         // A destroyed host gets nothing. Otherwise the result is handled on the UI thread.
-        if (!owner.parent.host.isDestroyed) {
-            owner.parent.host.runOnUiThread(BannerLoadFailedRunnable(this))
+        if (!owner.host.activity.isDestroyed) {
+            owner.host.activity.runOnUiThread(BannerLoadFailedRunnable(this))
         }
     }
 
@@ -34,8 +34,8 @@ class BannerImageFallbackTarget(
      * The same destroyed check runs here as for failure, before the ready bitmap is posted.
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        if (!owner.parent.host.isDestroyed) {
-            owner.parent.host.runOnUiThread(BannerReadyRunnable(this, resource))
+        if (!owner.host.activity.isDestroyed) {
+            owner.host.activity.runOnUiThread(BannerReadyRunnable(this, resource))
         }
     }
 }

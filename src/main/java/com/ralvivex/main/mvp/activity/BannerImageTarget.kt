@@ -19,10 +19,10 @@ import com.ralvivex.main.utils.WeChatShare
  */
 class BannerImageTarget(
     private val owner: BannerLoadCallback,
-    private val title: String,
-    private val link: String,
-    private val imageUrl: String,
-    private val action: String
+    private val title: String?,
+    private val link: String?,
+    private val imageUrl: String?,
+    private val action: String?
 ) : SimpleTarget<Bitmap>() {
     /**
      * A failed load still opens the share dialog, so sharing is offered whether or not the image
@@ -34,11 +34,11 @@ class BannerImageTarget(
         val share = WeChatShare.ShareContent(
             0, title, "",
             BitmapFactory.decodeResource(
-                owner.parent.host.resources,
+                owner.host.activity.resources,
                 R.drawable.ic_default_avatar
             ), link, imageUrl
         )
-        owner.parent.host.showShareDialog(share, action)
+        owner.host.activity.showShareDialog(share, action ?: "")
     }
 
     override fun onResourceReady(
@@ -49,6 +49,6 @@ class BannerImageTarget(
         val share = WeChatShare.ShareContent(
             0, title, "", resource, link, imageUrl
         )
-        owner.parent.host.showShareDialog(share, action)
+        owner.host.activity.showShareDialog(share, action ?: "")
     }
 }

@@ -12,7 +12,7 @@ import com.jalmetro.common.app.ImageLoader2
  * Fetches the share settings for the banner and opens the share dialog once a thumbnail bitmap is
  * available.
  */
-class BannerLoadCallback constructor(private val host: BannerClickListener)
+class BannerLoadCallback constructor(internal val host: BannerClickListener)
     : ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
     override fun OnSuccess(response: GetShareManageByParamsQuery.Data) {
         val title = response.shareManageByParams2()?.fragments()?.shareManageModel()?.title()
@@ -31,7 +31,7 @@ class BannerLoadCallback constructor(private val host: BannerClickListener)
             val shareContent: WeChatShare.ShareContent = WeChatShare.ShareContent(0, url, "",
                     BitmapFactory.decodeResource(host.activity.resources, R.drawable.ic_default_avatar),
                     title, bewrite)
-            BannerActivity.showShareDialogFrom(host.activity, shareContent, wordsByFriend)
+            host.activity.showShareDialog(shareContent, wordsByFriend ?: "")
         }
 
     }

@@ -19,6 +19,8 @@ import com.ralvivex.main.app.Route
 import com.jalmetro.common.app.ImageLoader2
 
 class BannerWebViewClient(internal val host: AdvanceBannerActivity) : WebViewClient() {
+    internal val activity: AdvanceBannerActivity
+        get() = host
 
 
     @RequiresApi(Build.VERSION_CODES.M)

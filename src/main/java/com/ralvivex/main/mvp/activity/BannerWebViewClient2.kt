@@ -23,7 +23,7 @@ import com.jalmetro.common.app.ImageLoader2
  * links and Alipay links are handled natively and return true. Every other URL falls through to
  * the default loading.
  */
-class BannerWebViewClient2(private val activity: BannerActivity) : WebViewClient() {
+class BannerWebViewClient2(internal val activity: BannerActivity) : WebViewClient() {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     override fun onReceivedError(
@@ -31,7 +31,7 @@ class BannerWebViewClient2(private val activity: BannerActivity) : WebViewClient
         request: WebResourceRequest,
         error: WebResourceError
     ) {
-        activity.runOnUiThread(NoOpRunnable2.INSTANCE)
+        activity.runOnUiThread(NoOpRunnable2.instance)
         // This overload only exists from API 23 (M). Any failed load reported here brings up the
         // empty view over the page.
         activity.findViewById<LinearLayout>(R.id.empty_view).visibility = View.VISIBLE
@@ -47,7 +47,7 @@ class BannerWebViewClient2(private val activity: BannerActivity) : WebViewClient
         if (!TextUtils.isEmpty(url)) {
             // Share readiness is recomputed from the URL text on every navigation, before any link
             // is intercepted.
-            activity.setShareReady(url.contains("vedio"))
+            activity.shareReady = url.contains("vedio")
         }
         // The checks run in order and the first match wins. The share branches below only see
         // bookdetail links without a "?" right after the path, because the earlier "bookdetail?"
@@ -69,11 +69,11 @@ class BannerWebViewClient2(private val activity: BannerActivity) : WebViewClient
                 return true
             }
             if (url.contains("https://qiyukf.com/client?k")) {
-                activity.requestCustomerServiceFrom()
+                activity.requestCustomerService()
                 return true
             }
             if (url.contains("qqabc://base/OpenSever")) {
-                activity.requestCustomerServiceFrom()
+                activity.requestCustomerService()
                 return true
             }
             if (url.contains("qqabc://base/VIPActivity")) {
@@ -92,14 +92,14 @@ class BannerWebViewClient2(private val activity: BannerActivity) : WebViewClient
                 activity.startActivity(intent)
                 // After the recorder is launched, the WebView is pointed at buildUrlFrom() instead
                 // of the intercepted link.
-                activity.getWebView().loadUrl(activity.buildUrlFrom())
+                activity.webView.loadUrl(activity.buildUrl())
                 return true
             }
             if (url.contains("qqabc://base/record?")) {
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 activity.startActivity(intent)
-                activity.getWebView().loadUrl(activity.buildUrlFrom())
+                activity.webView.loadUrl(activity.buildUrl())
                 return true
             }
             // 分享至session
@@ -133,6 +133,6 @@ class BannerWebViewClient2(private val activity: BannerActivity) : WebViewClient
             }
         }
         // Unmatched URLs, including empty ones, get the default handling.
-        return super.shouldOverrideUrlLoading(activity.getWebView(), url)
+        return super.shouldOverrideUrlLoading(activity.webView, url)
     }
 }

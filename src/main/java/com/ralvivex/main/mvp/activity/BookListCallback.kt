@@ -14,7 +14,7 @@ class BookListCallback internal constructor(private val activity: SystemBookChoo
      */
     override fun OnSuccess(response: BookSeriesListQuery2.Data) {
         SystemBookChooseActivity.getDialog(activity).dismiss()
-        val items = response.bookSeriesList()!!
+        val items = response.bookSeriesList!!
         var showPosition = 0
         var i = 0
         val size = items.size

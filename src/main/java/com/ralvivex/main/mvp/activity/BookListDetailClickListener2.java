@@ -6,7 +6,7 @@ import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.ApolloSubscriber;
 import com.ralvivex.main.utils.ClickThrottle;
 
-final class BookListDetailClickListener2 implements View.OnClickListener {
+public final class BookListDetailClickListener2 implements View.OnClickListener {
     final BookListDetailActivity activity;
 
     BookListDetailClickListener2(BookListDetailActivity activity) {

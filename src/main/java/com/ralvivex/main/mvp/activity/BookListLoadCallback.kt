@@ -9,7 +9,7 @@ import com.ralvivex.main.utils.WeChatShare
 import com.jalmetro.common.app.ImageLoader2
 import com.jalmetro.common.utils.Preference
 
-class BookListLoadCallback constructor(private val host: BookListDetailClickListener2)
+class BookListLoadCallback constructor(internal val host: BookListDetailClickListener2)
     : ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
     override fun OnSuccess(response: GetShareManageByParamsQuery.Data) {
         val title = response.shareManageByParams2()?.fragments()?.shareManageModel()?.title()
@@ -26,7 +26,7 @@ class BookListLoadCallback constructor(private val host: BookListDetailClickList
         if (imgUrl != null)
             ImageLoader2.with(host.activity)
                     .asBitmap().load(ApiClient.prependUrlPrefix(imgUrl)).override(150, 150)
-                    .into(BookListImageTarget(this@BookListLoadCallback, url1, title, bewrite, wordsByFriend ?: ""))
+                    .into(BannerImageFallbackTarget(this@BookListLoadCallback, url1, title, bewrite, wordsByFriend ?: ""))
         else {
             val shareContent: WeChatShare.ShareContent = WeChatShare.ShareContent(0, url1, imgUrl,
                     BitmapFactory.decodeResource(host.activity.resources, R.drawable.ic_default_avatar),

@@ -26,8 +26,8 @@ class BuyLessonResponseCallback(private val activity: BuyLessonActivity) : Apoll
     override fun OnSuccess(data: GetPbLiveCourseListQuery.GetPbLiveCourseListData) {
         if (!activity.isDestroyed){
             // A null list and an empty list are both treated as having no courses.
-            if (data.courseList() != null && data.courseList()!!.size != 0){
-                val size = data.courseList()!!.size
+            if (data.courseList != null && data.courseList!!.size != 0){
+                val size = data.courseList!!.size
                 for (i in 0 until size) {
                     val bean = HorBuyLessonBean()
                     // The first course is marked 0 and the others 1. This marks the first course
@@ -38,12 +38,12 @@ class BuyLessonResponseCallback(private val activity: BuyLessonActivity) : Apoll
                         bean.setSelectedPos(1)
                     }
                     // Missing text fields fall back to "", and a missing id falls back to 0.
-                    bean.setImgUrl(data.courseList()?.get(i)?.fragments()?.pbLiveCourseModel()?.descCover()?:"")
-                    bean.setName(data.courseList()?.get(i)?.fragments()?.pbLiveCourseModel()?.name()?:"")
-                    bean.setPrice(data.courseList()?.get(i)?.fragments()?.pbLiveCourseModel()?.price().toString())
-                    bean.setTotalLesson(data.courseList()?.get(i)?.fragments()?.pbLiveCourseModel()?.totalLesson().toString())
-                    bean.setDescription(data.courseList()?.get(i)?.fragments()?.pbLiveCourseModel()?.description()?:"")
-                    bean.setId(data.courseList()?.get(i)?.fragments()?.pbLiveCourseModel()?.id()?:0)
+                    bean.setImgUrl(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel()?.descCover()?:"")
+                    bean.setName(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel()?.name()?:"")
+                    bean.setPrice(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel()?.price().toString())
+                    bean.setTotalLesson(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel()?.totalLesson().toString())
+                    bean.setDescription(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel()?.description()?:"")
+                    bean.setId(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel()?.id()?:0)
                     // New beans are appended to activity.mList, which keeps any items already in
                     // it.
                     activity.mList.add(bean)

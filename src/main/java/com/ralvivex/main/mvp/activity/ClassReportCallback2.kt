@@ -18,9 +18,9 @@ import com.ralvivex.main.http.ApolloSubscriber
 class ClassReportCallback2(private val activity:ClassReportActivity) : ApolloSubscriber<LessonReportQuery.Data>() {
     override fun OnSuccess(response: LessonReportQuery.Data) {
         // Each total becomes 0 when any step of the response chain is null.
-        val coin = response.lessonReport()?.fragments()?.lessonReportDtoModel()?.totalCoin()?:0
-        val painting = response.lessonReport()?.fragments()?.lessonReportDtoModel()?.startQuantity()?:0
-        val word = response.lessonReport()?.fragments()?.lessonReportDtoModel()?.wordsQuantity()?:0
+        val coin = response.lessonReport()?.fragments()?.lessonReportDtoModel()?.totalCoin?:0
+        val painting = response.lessonReport()?.fragments()?.lessonReportDtoModel()?.startQuantity?:0
+        val word = response.lessonReport()?.fragments()?.lessonReportDtoModel()?.wordsQuantity?:0
         // Spans end at length - 2 to skip the space and unit. For "12 枚" (length 4) they cover
         // indices 0 to 2, so only "12" is styled.
         var spannableString = SpannableString("$coin 枚")

@@ -1,6 +1,6 @@
 package com.ralvivex.main.mvp.activity;
 
-final class NoOpRunnable2 implements Runnable {
+public final class NoOpRunnable2 implements Runnable {
   public static final NoOpRunnable2 instance = new NoOpRunnable2();
 
   NoOpRunnable2() {
