@@ -2,13 +2,13 @@ package com.ralvivex.main.m;
 
 public class PeopleItem {
 
-    private int id;
+    private String id;
     private String name;
     private String headUrl;
     private int type;
     private int isSel;
 
-    public int getId() {
+    public String getId() {
         return id;
     }
 
@@ -28,7 +28,7 @@ public class PeopleItem {
         return isSel;
     }
 
-    public void setId(int id) {
+    public void setId(String id) {
         this.id = id;
     }
 

@@ -15,23 +15,23 @@ internal class GroupInfoCallback(private val activity: GroupJoinedActivity) : TI
         if (activity.isDestroyed)
             return
 
-        activity.setGroupDetailInfo(info[0])
-        activity.setNotice(if (activity.getGroupDetailInfo()?.groupName?.length == 0) "" else activity.getGroupDetailInfo()?.groupName!!);
-        activity.setDescription(if (activity.getGroupDetailInfo()?.faceUrl?.length == 0) "" else activity.getGroupDetailInfo()?.faceUrl!!);
-        activity.setTotalActivityNum(if (activity.getGroupDetailInfo()?.groupIntroduction?.length == 0) "" else activity.getGroupDetailInfo()?.groupIntroduction!!);
-        activity.setApplyJoinOption(if (activity.getGroupDetailInfo()?.groupNotification?.length == 0) "" else activity.getGroupDetailInfo()?.groupNotification!!);
+        activity.groupDetailInfo = info[0]
+        activity.notice = if (activity.groupDetailInfo?.groupName?.length == 0) "" else activity.groupDetailInfo?.groupName!!
+        activity.description = if (activity.groupDetailInfo?.faceUrl?.length == 0) "" else activity.groupDetailInfo?.faceUrl!!
+        activity.totalActivityNum = if (activity.groupDetailInfo?.groupIntroduction?.length == 0) "" else activity.groupDetailInfo?.groupIntroduction!!
+        activity.applyJoinOption = if (activity.groupDetailInfo?.groupNotification?.length == 0) "" else activity.groupDetailInfo?.groupNotification!!
 
-        Log.d("", "groupId: " + activity.getGroupDetailInfo()?.groupId + " group name: " + activity.getGroupDetailInfo()?.groupName +
-                " group owner: " + activity.getGroupDetailInfo()?.groupOwner + " group create time: " + activity.getGroupDetailInfo()?.createTime +
-                " group last info time: " + activity.getGroupDetailInfo()?.lastInfoTime + " group last msg time: " + activity.getGroupDetailInfo()?.lastMsgTime
-                + " group member num: " + activity.getGroupDetailInfo()?.memberNum)
+        Log.d("", "groupId: " + activity.groupDetailInfo?.groupId + " group name: " + activity.groupDetailInfo?.groupName +
+                " group owner: " + activity.groupDetailInfo?.groupOwner + " group create time: " + activity.groupDetailInfo?.createTime +
+                " group last info time: " + activity.groupDetailInfo?.lastInfoTime + " group last msg time: " + activity.groupDetailInfo?.lastMsgTime
+                + " group member num: " + activity.groupDetailInfo?.memberNum)
 
-        activity.findViewById<TextView>(R.id.group_name130).text = activity.getGroupDetailInfo()?.groupName
-        activity.findViewById<TextView>(R.id.groupNum130).text = activity.getGroupDetailInfo()?.groupId
-        val format = DateUtils.formatWithPattern(activity.getGroupDetailInfo()?.createTime?.times(1000)!!, "yyyy-MM-dd")
+        activity.findViewById<TextView>(R.id.group_name130).text = activity.groupDetailInfo?.groupName
+        activity.findViewById<TextView>(R.id.groupNum130).text = activity.groupDetailInfo?.groupId
+        val format = DateUtils.formatWithPattern(activity.groupDetailInfo?.createTime?.times(1000)!!, "yyyy-MM-dd")
         activity.findViewById<TextView>(R.id.tv_create_time130).text = format
-        activity.findViewById<TextView>(R.id.introduce_content130).text = activity.getGroupDetailInfo()?.groupIntroduction
-        activity.findViewById<TextView>(R.id.announcement_content130).text = activity.getGroupDetailInfo()?.groupNotification
+        activity.findViewById<TextView>(R.id.introduce_content130).text = activity.groupDetailInfo?.groupIntroduction
+        activity.findViewById<TextView>(R.id.announcement_content130).text = activity.groupDetailInfo?.groupNotification
     }
 
     override fun onError(code: Int, desc: String) {

@@ -29,14 +29,14 @@ import kotlinx.android.synthetic.main.activity_group_joined.*
 class GroupJoinedActivity : BaseActivity() {
 
     private var memberAdapter: GroupPeopleAdapter? = null
-    private var memberCount = 0
-    private var joinState = 0
-    private var groupId = ""      // 班级群Id
-    private var description = ""   // 群简介
-    private var notice = ""   // 群公告
-    private var totalActivityNum = ""   // 总打卡
-    private var applyJoinOption = ""
-    private var groupDetailInfo: TIMGroupDetailInfo? = null
+    var memberCount = 0
+    var joinState = 0
+    var groupId = ""      // 班级群Id
+    var description = ""   // 群简介
+    var notice = ""   // 群公告
+    var totalActivityNum = ""   // 总打卡
+    var applyJoinOption = ""
+    var groupDetailInfo: TIMGroupDetailInfo? = null
 
     // Member-list callback. It may arrive after the activity is gone, so a destroyed activity or a
     // null list leaves every field and view untouched.
@@ -102,14 +102,14 @@ class GroupJoinedActivity : BaseActivity() {
     }
 
     private fun loadJoinRequests() {
-        GroupManagerHelper.fetchJoinRequests(0, JoinRequestsCallback(this))
+        GroupManagerHelper.fetchGroupPendencyList(0, GroupPendencyCallback(this))
     }
 
     // 只查询当前用户在群里的成员信息
     private fun loadSelfMemberInfo() {
         val list = ArrayList<String>()
         list.add(MyUser.getInstance().userName)
-        TIMGroupManagerExt.getInstance().getGroupMembersInfo(groupId, list, SelfMemberInfoCallback(this))
+        TIMGroupManagerExt.getInstance().getGroupMembersInfo(groupId, list, GroupMemberInfoCallback(this))
     }
 
 
@@ -128,7 +128,7 @@ class GroupJoinedActivity : BaseActivity() {
     private fun setListener() {
         nestedScrollView.setOnScrollChangeListener(GroupJoinedScrollListener(this))
         rl_back130.setOnClickListener(BackClickListener(this))
-        rl_black130.setOnClickListener(GroupBlackClickListener(this))
+        rl_black130.setOnClickListener(BackClickListener(this))
         invite_student130.setOnClickListener(GroupInviteClickListener(this))
         tv_group_member_count.setOnClickListener(GroupJoinedMemberClickListener(this))
         memberAdapter?.setOnItemClickListener(GroupJoinedItemClickListener(this))
@@ -198,32 +198,32 @@ class GroupJoinedActivity : BaseActivity() {
     // Static accessors let the separate listener and callback classes read and change this
     // activity's private state.
     companion object {
-        fun showCodeToastOf(activity:GroupJoinedActivity,code: Int, msg: String) = activity.showCodeToast(code, msg)
-        fun getTotalActivityNum(activity:GroupJoinedActivity)=activity.totalActivityNum
-        fun getNotice(activity:GroupJoinedActivity)=activity.notice
+        @JvmStatic fun showCodeToastOf(activity:GroupJoinedActivity,code: Int, msg: String) = activity.showCodeToast(code, msg)
+        @JvmStatic fun getTotalActivityNum(activity:GroupJoinedActivity)=activity.totalActivityNum
+        @JvmStatic fun getNotice(activity:GroupJoinedActivity)=activity.notice
         /**
          * Empty until a callback sets it.
          */
-        fun getApplyJoinOption(activity:GroupJoinedActivity)=activity.applyJoinOption
-        fun getDescription(activity:GroupJoinedActivity)=activity.description
-        fun getMemberCount(activity:GroupJoinedActivity)=activity.memberCount
-        fun getJoinState(activity:GroupJoinedActivity)=activity.joinState
-        fun getGroupDetailInfo(activity:GroupJoinedActivity)=activity.groupDetailInfo
-        fun setNotice(activity:GroupJoinedActivity,notice:String){activity.notice=notice}
-        fun setDescription(activity:GroupJoinedActivity,description:String){activity.description=description}
-        fun setApplyJoinOption(activity:GroupJoinedActivity,applyJoinOption:String){activity.applyJoinOption=applyJoinOption}
-        fun showNegativeToastOf(activity:GroupJoinedActivity,msg:String)=activity.showNegativeToast(msg)
-        fun updateJoinOptionOf(activity: GroupJoinedActivity, value: String, option: TIMGroupAddOpt) {
+        @JvmStatic fun getApplyJoinOption(activity:GroupJoinedActivity)=activity.applyJoinOption
+        @JvmStatic fun getDescription(activity:GroupJoinedActivity)=activity.description
+        @JvmStatic fun getMemberCount(activity:GroupJoinedActivity)=activity.memberCount
+        @JvmStatic fun getJoinState(activity:GroupJoinedActivity)=activity.joinState
+        @JvmStatic fun getGroupDetailInfo(activity:GroupJoinedActivity)=activity.groupDetailInfo
+        @JvmStatic fun setNotice(activity:GroupJoinedActivity,notice:String){activity.notice=notice}
+        @JvmStatic fun setDescription(activity:GroupJoinedActivity,description:String){activity.description=description}
+        @JvmStatic fun setApplyJoinOption(activity:GroupJoinedActivity,applyJoinOption:String){activity.applyJoinOption=applyJoinOption}
+        @JvmStatic fun showNegativeToastOf(activity:GroupJoinedActivity,msg:String)=activity.showNegativeToast(msg)
+        @JvmStatic fun updateJoinOptionOf(activity: GroupJoinedActivity, value: String, option: TIMGroupAddOpt) {
             activity.updateJoinOption(value,option)
         }
-        fun setTotalActivityNum(activity:GroupJoinedActivity,totalActivityNum:String){activity.totalActivityNum=totalActivityNum}
-        fun setJoinState(activity:GroupJoinedActivity,joinState:Int){activity.joinState=joinState}
-        fun setGroupDetailInfo(activity:GroupJoinedActivity,groupDetailInfo: TIMGroupDetailInfo?){activity.groupDetailInfo=groupDetailInfo}
-        fun getGroupId(activity: GroupJoinedActivity) = activity.groupId
-        fun showShareDialogOf(activity: GroupJoinedActivity, shareContent: WeChatShare.ShareContent) {
+        @JvmStatic fun setTotalActivityNum(activity:GroupJoinedActivity,totalActivityNum:String){activity.totalActivityNum=totalActivityNum}
+        @JvmStatic fun setJoinState(activity:GroupJoinedActivity,joinState:Int){activity.joinState=joinState}
+        @JvmStatic fun setGroupDetailInfo(activity:GroupJoinedActivity,groupDetailInfo: TIMGroupDetailInfo?){activity.groupDetailInfo=groupDetailInfo}
+        @JvmStatic fun getGroupId(activity: GroupJoinedActivity) = activity.groupId
+        @JvmStatic fun showShareDialogOf(activity: GroupJoinedActivity, shareContent: WeChatShare.ShareContent) {
             activity.showShareDialog(shareContent)
         }
-        fun updateMemberListOf(activity:GroupJoinedActivity,list: List<TIMGroupMemberInfo>?){
+        @JvmStatic fun updateMemberListOf(activity:GroupJoinedActivity,list: List<TIMGroupMemberInfo>?){
             activity.updateMemberList(list)
         }
     }

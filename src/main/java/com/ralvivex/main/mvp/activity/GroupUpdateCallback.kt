@@ -5,9 +5,8 @@ import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.BeanUpGroup2
 import com.tencent.imsdk.TIMCallBack
 
-import kotlin.jvm.internal.Ref
 
-class GroupUpdateCallback(private val groupId: String, private val groupName: Ref.ObjectRef<*>) : TIMCallBack {
+class GroupUpdateCallback(private val groupId: String, private val groupName: String) : TIMCallBack {
     /**
      * The server update runs only after the IM group update succeeds. The IM error path does
      * nothing.
@@ -15,9 +14,9 @@ class GroupUpdateCallback(private val groupId: String, private val groupName: Re
     override fun onSuccess() {
         // groupId must be numeric, or toInt throws. groupName.element must be a String, or the
         // cast throws. The value is read at callback time.
-        ApiManager.getAuthApi().updateGroup(BeanUpGroup2(groupId.toInt(), groupName.element as String))
+        ApiManager.getAuthApi().updateClassGroup(BeanUpGroup2(groupId.toInt(), groupName))
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(NoOpStringResponseConsumer.INSTANCE, EmptyThrowableConsumerTwo)
+                .subscribe(NoOpStringResponseConsumer.INSTANCE, EmptyThrowableConsumerTwo.INSTANCE)
     }
 
     override fun onError(code: Int, desc: String?) {
