@@ -1,6 +1,6 @@
 package com.ralvivex.main.mvp.activity
 
 /**
- * What the practice share buttons hold: the practice screen whose result card they share.
+ * Holds the practice screen for the share panel's click listeners.
  */
-internal class ActivityRef(@JvmField val activity: PracticeActivity)
+internal class ActivityRef(val activity: PracticeActivity)

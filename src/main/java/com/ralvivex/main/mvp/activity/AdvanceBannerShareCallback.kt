@@ -21,7 +21,7 @@ class AdvanceBannerShareCallback(
 
     override fun rightClickListener(dialog: ShareBottomDialog): Boolean {
         activity.saveShare(11, 2)
-        shareContent.setTitle(shareTitle)
+        shareContent.title = shareTitle
         WeChatShare.share(1, shareContent)
         return true
     }

@@ -81,9 +81,9 @@ class BannerLessonActivity : BaseActivity() {
 
     private fun setListener() {
         findViewById<ImageView>(R.id.ic_back).setOnClickListener(BackClickListener(this))
-        findViewById<RelativeLayout>(R.id.share).setOnClickListener(ShareClickListener(this))
-        progressWebView.setWebViewLOadListener(WebViewListener(this))
-        progressWebView.setWebViewCustomStateChangedListener(FullscreenListener(this))
+        findViewById<RelativeLayout>(R.id.share).setOnClickListener(BannerShareClickListener2(this))
+        progressWebView.setWebViewLOadListener(BannerLessonWebViewListener(this))
+        progressWebView.setWebViewCustomStateChangedListener(BannerLessonFullscreenListener(this))
     }
 
     private fun finishActivity() {

@@ -12,15 +12,15 @@ class BannerLessonFullscreenListener(private val bannerLessonActivity: BannerLes
         // Entering full screen swaps the WebView out for the player's custom view. Leaving puts
         // the WebView back under ll_container. Both paths switch orientation.
         if (isFullScreen) {
-            (bannerLessonActivity.webView.parent as ViewGroup).removeView(bannerLessonActivity.webView)
+            (BannerLessonActivity.getWebView(bannerLessonActivity).parent as ViewGroup).removeView(BannerLessonActivity.getWebView(bannerLessonActivity))
             bannerLessonActivity.findViewById<FrameLayout>(R.id.flVideoContainer).addView(view)
             bannerLessonActivity.findViewById<FrameLayout>(R.id.flVideoContainer).visibility = View.VISIBLE
-            bannerLessonActivity.switchOrientation()
+            BannerLessonActivity.switchOrientation(bannerLessonActivity)
         } else {
             bannerLessonActivity.findViewById<FrameLayout>(R.id.flVideoContainer).removeAllViews()
-            bannerLessonActivity.findViewById<RelativeLayout>(R.id.ll_container).addView(bannerLessonActivity.webView)
+            bannerLessonActivity.findViewById<RelativeLayout>(R.id.ll_container).addView(BannerLessonActivity.getWebView(bannerLessonActivity))
             bannerLessonActivity.findViewById<FrameLayout>(R.id.flVideoContainer).visibility = View.GONE
-            bannerLessonActivity.switchOrientation()
+            BannerLessonActivity.switchOrientation(bannerLessonActivity)
         }
     }
 

@@ -9,6 +9,6 @@ class BannerLessonImageTarget(private val bannerTargetHolder: BannerLessonWebVie
      * Glide calls this only for a successful load, so a failed image never triggers a share.
      */
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        bannerTargetHolder.activity.shareBitmap(resource, 0)
+        BannerLessonActivity.shareBitmap(bannerTargetHolder.activity, resource, 0)
     }
 }

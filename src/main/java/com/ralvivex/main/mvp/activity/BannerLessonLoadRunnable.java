@@ -8,8 +8,8 @@ final class BannerLessonLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        MobclickAgent.onEvent(this.owner.payHost.activity, "");
-        this.owner.webView.loadUrl(ApiClient.appendDeviceInfo(BannerLessonActivity.readUrl(this.owner.payHost.activity)));
+        MobclickAgent.onEvent(this.owner.getPayHost().getActivity(), "");
+        this.owner.getWebView().loadUrl(ApiClient.appendDeviceInfo(BannerLessonActivity.readUrl(this.owner.getPayHost().getActivity())));
     }
 
     BannerLessonLoadRunnable(H5PayResultCallback h5PayResultCallback) {

@@ -13,6 +13,8 @@ import com.ralvivex.main.app.Route
 import com.jalmetro.common.app.ImageLoader2
 
 class BannerLessonWebViewClient (private val mActivity: BannerLessonActivity) : WebViewClient(){
+    val activity: BannerLessonActivity
+        get() = mActivity
 
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
         handler.cancel()
@@ -20,7 +22,7 @@ class BannerLessonWebViewClient (private val mActivity: BannerLessonActivity) : 
 
     override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
         if (url.isEmpty()) {
-            return super.shouldOverrideUrlLoading(mActivity.webView, url)
+            return super.shouldOverrideUrlLoading(BannerLessonActivity.getWebView(mActivity), url)
         }
 
         if (url.contains("")) {
@@ -49,7 +51,7 @@ class BannerLessonWebViewClient (private val mActivity: BannerLessonActivity) : 
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             mActivity.startActivity(intent)
-            mActivity.webView.loadUrl(mActivity.readUrl)
+            BannerLessonActivity.getWebView(mActivity).loadUrl(BannerLessonActivity.readUrl(mActivity))
         }
 
         if (url.contains("qqabc://base/record?")) {
@@ -57,7 +59,7 @@ class BannerLessonWebViewClient (private val mActivity: BannerLessonActivity) : 
             val intent = Intent(Intent.ACTION_VIEW, uri)
             intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
             mActivity.startActivity(intent)
-            mActivity.webView.loadUrl(mActivity.readUrl)
+            BannerLessonActivity.getWebView(mActivity).loadUrl(BannerLessonActivity.readUrl(mActivity))
             return true
         }
 
@@ -89,7 +91,7 @@ class BannerLessonWebViewClient (private val mActivity: BannerLessonActivity) : 
             return true
         }
 
-        return super.shouldOverrideUrlLoading(mActivity.webView, url)
+        return super.shouldOverrideUrlLoading(BannerLessonActivity.getWebView(mActivity), url)
     }
 
 

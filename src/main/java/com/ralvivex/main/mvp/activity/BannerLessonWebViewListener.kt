@@ -12,7 +12,7 @@ internal class BannerLessonWebViewListener(
         // Share appears only after a successful load with isNeedShare set; failure leaves its
         // visibility unchanged.
         if (success) {
-            if (activity.isNeedShare) {
+            if (BannerLessonActivity.isNeedShare(activity)) {
                 activity.findViewById<RelativeLayout>(R.id.share).visibility = View.VISIBLE
             }
         }

@@ -25,7 +25,7 @@ class BannerShareClickListener(
 
         // Only this target sets the title to shareUrl. The change stays on the shared
         // shareContent, so a later middle click sends it too.
-        shareContent.setTitle(shareUrl)
+        shareContent.title = shareUrl
         WeChatShare.share(1, shareContent)
         return true
     }

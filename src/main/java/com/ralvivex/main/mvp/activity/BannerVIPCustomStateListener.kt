@@ -20,7 +20,7 @@ internal class BannerVIPCustomStateListener(private val activity: BannerVIPActiv
             // The web view is detached before the custom view is shown.
             activity.findViewById<FrameLayout>(R.id.flVideoContainer).addView(view)
             activity.findViewById<FrameLayout>(R.id.flVideoContainer).visibility = View.VISIBLE
-            activity.toggleOrientationOf()
+            BannerVIPActivity.toggleOrientationOf(activity)
         } else {
             activity.findViewById<FrameLayout>(R.id.flVideoContainer).removeAllViews()
             // addView without an index puts the web view back as the last child of ll_container.
@@ -28,7 +28,7 @@ internal class BannerVIPCustomStateListener(private val activity: BannerVIPActiv
             activity.findViewById<FrameLayout>(R.id.flVideoContainer).visibility = View.GONE
             // Orientation toggles on both transitions, so every enter needs a matching exit to end
             // in the original orientation.
-            activity.toggleOrientationOf()
+            BannerVIPActivity.toggleOrientationOf(activity)
         }
     }
 

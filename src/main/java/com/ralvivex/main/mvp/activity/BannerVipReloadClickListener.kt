@@ -18,12 +18,12 @@ internal class BannerVipReloadClickListener(activity: BannerVIPActivity): View.O
 
         errorView.visibility = View.GONE
         // Only encoded URLs get the device info appended. Other URLs are loaded exactly as stored.
-        if (activity.isEncodeUrl()) {
+        if (BannerVIPActivity.getEncodeUrl(activity)) {
             val webView = activity.findViewById<ProgressWebView>(R.id.cargo_platform_web)
-            webView.loadUrl(ApiClient.appendDeviceInfo(activity.url))
+            webView.loadUrl(ApiClient.appendDeviceInfo(BannerVIPActivity.getUrl(activity)))
         } else {
             val webView = activity.findViewById<ProgressWebView>(R.id.cargo_platform_web)
-            webView.loadUrl(activity.url)
+            webView.loadUrl(BannerVIPActivity.getUrl(activity))
         }
     }
 

@@ -14,7 +14,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.view.ProgressWebView
 import com.jalmetro.common.app.ImageLoader2
 
-class BannerWebViewClient3 internal constructor(private val activity: BannerVIPActivity) : WebViewClient() {
+class BannerWebViewClient3 internal constructor(internal val activity: BannerVIPActivity) : WebViewClient() {
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         activity.findViewById<LinearLayout>(R.id.empty_view).visibility = View.VISIBLE
@@ -39,13 +39,13 @@ class BannerWebViewClient3 internal constructor(private val activity: BannerVIPA
                 // Reloads activity.url so the web view returns to the banner page after the
                 // hand-off. This branch has no return, so the URL continues through the checks
                 // below.
-                activity.findViewById<ProgressWebView>(R.id.cargo_platform_web).loadUrl(activity.url)
+                activity.findViewById<ProgressWebView>(R.id.cargo_platform_web).loadUrl(BannerVIPActivity.getUrl(activity))
             }
             if (url.contains("qqabc://base/record?")) {
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 activity.startActivity(intent)
-                activity.findViewById<ProgressWebView>(R.id.cargo_platform_web).loadUrl(activity.url)
+                activity.findViewById<ProgressWebView>(R.id.cargo_platform_web).loadUrl(BannerVIPActivity.getUrl(activity))
                 return true
             }
             if (url.contains("session") && url.contains("qqabc://base/bookdetail")) {

@@ -14,10 +14,10 @@ class BePraisedListCallback(private val activity: BePraisedActivity, private val
             // A refresh replaces the list; otherwise the page is appended to the current data.
             if (refresh) {
                 activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
-                activity.getAdapter()?.replaceData(it.data)
+                BePraisedActivity.getAdapter(activity)?.replaceData(it.data)
             } else {
                 activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
-                activity.getAdapter()?.addData(it.data)
+                BePraisedActivity.getAdapter(activity)?.addData(it.data)
             }
         }
     }

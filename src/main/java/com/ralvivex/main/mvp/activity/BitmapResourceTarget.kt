@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
-class BitmapResourceTarget(private val holder: ShareInfoConsumer) : SimpleTarget<Bitmap>() {
+internal class BitmapResourceTarget(private val holder: ShareInfoConsumer<*>) : SimpleTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Free the previous bitmap before replacing it
         holder.activity.bitmapHolder.bitmap?.recycle()

@@ -32,7 +32,7 @@ class BitmapSaveTarget(private val holder:BannerLessonWebViewClient) : SimpleTar
 
         // The scan makes the file visible to the gallery.
         MediaScannerConnection.scanFile(holder.activity, arrayOf(file.absolutePath), arrayOf("image/png"), null)
-        holder.activity.showToast4("保存成功")
+        BannerLessonActivity.showToast4(holder.activity, "保存成功")
     }
 
 }

@@ -43,6 +43,37 @@ public class LikeListBean {
 
     public static class DataBean {
 
+        private int contentType;
+        private int bookId;
+        private String bookCover;
+        private String traceReadRecordVideoUrl;
+        private int traceReadId;
+        private int userId;
+
+        public int getContentType() {
+            return contentType;
+        }
+
+        public int getBookId() {
+            return bookId;
+        }
+
+        public String getBookCover() {
+            return bookCover;
+        }
+
+        public String getTraceReadRecordVideoUrl() {
+            return traceReadRecordVideoUrl;
+        }
+
+        public int getTraceReadId() {
+            return traceReadId;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
         private int likeType;
         private String userType;
         private String userName;
