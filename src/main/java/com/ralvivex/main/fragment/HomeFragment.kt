@@ -46,7 +46,7 @@ import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.m.SelectItemModel
 import com.ralvivex.main.mvp.activity.MainActivity
-import com.ralvivex.main.mvp.activity.ImageWatcherLoader
+import com.ralvivex.main.mvp.activity.ImageWatchLoader
 import com.ralvivex.main.mvp.bean.AppVersionInfoBean
 import com.ralvivex.main.mvp.bean.BannerBean
 import com.ralvivex.main.mvp.bean.BaseResponse
@@ -1050,7 +1050,7 @@ class HomeFragment : LazyLoadFragment() {
     }
 
     fun initOtherView() {
-        iwHelper = ImageWatcherHelper.with(activity, ImageWatcherLoader())
+        iwHelper = ImageWatcherHelper.with(activity, ImageWatchLoader())
                 .setIndexProvider(CustomDotIndexProvider()) // 自定义图片序号提供者
                 .setLoadingUIProvider(CustomLoadingUIProvider()) // 自定义加载
         smartRefreshLayout138.setEnableAutoLoadMore(true)
