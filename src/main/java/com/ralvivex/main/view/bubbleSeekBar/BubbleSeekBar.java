@@ -6,11 +6,11 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 /**
- * The player's progress bar: a SeekBar over [min, max] whose listener hears every change, the
- * value when the finger is lifted, and the value it finally settles on. getConfigBuilder() sets
- * range, sections, progress and track color at once (applied by build()).
+ * Seek bar over a range min..max (the player's page numbers). The range, progress and track colour
+ * are set through getConfigBuilder()...build(); the listener hears each change, the value when the
+ * finger lifts, and the final value.
  */
-public class BubbleSeekBar extends SeekBar {
+public class BubbleSeekBar extends SeekBar implements SeekBar.OnSeekBarChangeListener {
 
     public interface OnProgressChangedListener {
         void onProgressChanged(BubbleSeekBar bubbleSeekBar, int progress, float progressFloat, boolean fromUser);
@@ -21,84 +21,64 @@ public class BubbleSeekBar extends SeekBar {
     }
 
     private OnProgressChangedListener listener;
-    private int sectionCount;
+    private final ConfigBuilder configBuilder = new ConfigBuilder();
 
     public BubbleSeekBar(Context context) {
         this(context, null);
     }
 
     public BubbleSeekBar(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.seekBarStyle);
+        super(context, attrs);
+        super.setOnSeekBarChangeListener(this);
     }
 
-    public BubbleSeekBar(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (listener != null) {
-                    listener.onProgressChanged(BubbleSeekBar.this, progress, progress, fromUser);
-                    if (!fromUser) {
-                        listener.getProgressOnFinally(BubbleSeekBar.this, progress, progress, false);
-                    }
-                }
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                if (listener != null) {
-                    int progress = getProgress();
-                    listener.getProgressOnActionUp(BubbleSeekBar.this, progress, progress);
-                    listener.getProgressOnFinally(BubbleSeekBar.this, progress, progress, true);
-                }
-            }
-        });
+    public ConfigBuilder getConfigBuilder() {
+        return configBuilder;
     }
 
     public void setOnProgressChangedListener(OnProgressChangedListener listener) {
         this.listener = listener;
     }
 
-    public int getSectionCount() {
-        return sectionCount;
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (listener != null) {
+            listener.onProgressChanged(this, progress, progress, fromUser);
+            listener.getProgressOnFinally(this, progress, progress, fromUser);
+        }
     }
 
-    public ConfigBuilder getConfigBuilder() {
-        return new ConfigBuilder(this);
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
     }
 
-    public static class ConfigBuilder {
-        private final BubbleSeekBar bar;
-        private int min;
-        private int max;
-        private int progress;
-        private int sectionCount;
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        if (listener != null) {
+            listener.getProgressOnActionUp(this, getProgress(), getProgress());
+        }
+    }
+
+    /** Collects settings; build() applies them all to the bar. */
+    public class ConfigBuilder {
+        private int min = 0;
+        private int max = 100;
+        private int progress = 0;
+        private int sectionCount = 10;
         private Integer trackColor;
 
-        ConfigBuilder(BubbleSeekBar bar) {
-            this.bar = bar;
-            this.min = bar.getMin();
-            this.max = bar.getMax();
-            this.progress = bar.getProgress();
-            this.sectionCount = bar.sectionCount;
-        }
-
-        public ConfigBuilder min(int min) {
-            this.min = min;
+        public ConfigBuilder min(float min) {
+            this.min = (int) min;
             return this;
         }
 
-        public ConfigBuilder max(int max) {
-            this.max = max;
+        public ConfigBuilder max(float max) {
+            this.max = (int) max;
             return this;
         }
 
-        public ConfigBuilder progress(int progress) {
-            this.progress = progress;
+        public ConfigBuilder progress(float progress) {
+            this.progress = (int) progress;
             return this;
         }
 
@@ -112,13 +92,16 @@ public class BubbleSeekBar extends SeekBar {
             return this;
         }
 
+        public int getSectionCount() {
+            return sectionCount;
+        }
+
         public void build() {
-            bar.sectionCount = sectionCount;
-            bar.setMin(Math.min(min, max));
-            bar.setMax(Math.max(min, max));
-            bar.setProgress(progress);
+            setMin(Math.min(min, max));
+            setMax(Math.max(min, max));
+            setProgress(progress);
             if (trackColor != null) {
-                bar.setProgressBackgroundTintList(ColorStateList.valueOf(trackColor));
+                setProgressBackgroundTintList(ColorStateList.valueOf(trackColor));
             }
         }
     }

@@ -5,10 +5,13 @@ import android.util.AttributeSet;
 import android.widget.SeekBar;
 
 /**
- * A stepped setting bar (font size, page dwell time): positions 0..max; the listener hears the
- * position while it moves, when the finger is lifted, and the one it finally settles on.
+ * Seek bar of a few positions for a play setting (text size level, page dwell time). The listener
+ * hears the position on each change, when the finger lifts, and as the final value.
  */
-public class BubbleSettingView extends SeekBar {
+public class BubbleSettingView extends SeekBar implements SeekBar.OnSeekBarChangeListener {
+
+    /** Positions 0..4. */
+    private static final int LAST_POSITION = 4;
 
     public interface OnProgressChangedListener {
         void onProgressChanged(BubbleSettingView bubbleSettingView, int position, float value, boolean fromUser);
@@ -25,38 +28,31 @@ public class BubbleSettingView extends SeekBar {
     }
 
     public BubbleSettingView(Context context, AttributeSet attrs) {
-        this(context, attrs, android.R.attr.seekBarStyle);
-    }
-
-    public BubbleSettingView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        super.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
-            @Override
-            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (listener != null) {
-                    listener.onProgressChanged(BubbleSettingView.this, progress, progress, fromUser);
-                    if (!fromUser) {
-                        listener.getProgressOnFinally(BubbleSettingView.this, progress, progress, false);
-                    }
-                }
-            }
-
-            @Override
-            public void onStartTrackingTouch(SeekBar seekBar) {
-            }
-
-            @Override
-            public void onStopTrackingTouch(SeekBar seekBar) {
-                if (listener != null) {
-                    int position = getProgress();
-                    listener.getProgressOnActionUp(BubbleSettingView.this, position, position);
-                    listener.getProgressOnFinally(BubbleSettingView.this, position, position, true);
-                }
-            }
-        });
+        super(context, attrs);
+        setMax(LAST_POSITION);
+        super.setOnSeekBarChangeListener(this);
     }
 
     public void setOnProgressChangedListener(OnProgressChangedListener listener) {
         this.listener = listener;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        if (listener != null) {
+            listener.onProgressChanged(this, progress, progress, fromUser);
+            listener.getProgressOnFinally(this, progress, progress, fromUser);
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        if (listener != null) {
+            listener.getProgressOnActionUp(this, getProgress(), getProgress());
+        }
     }
 }
