@@ -13,6 +13,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.apollographql.apollo.ApolloCall;
 import com.jalmetro.common.BuglyAppLike;
+import com.jalmetro.common.log.AppLog;
 import com.jalmetro.common.widget.CustomToast;
 import com.ralvivex.main.view.Loading;
 import com.umeng.analytics.MobclickAgent;
@@ -115,6 +116,16 @@ public class BaseActivity extends AppCompatActivity {
 
     public void showNegativeToast(String msg) {
         CustomToast.getInstance().showText(this, msg, 1);
+    }
+
+    /** Whether the app runs in debug mode (the screens then show their debug text and logs). */
+    public boolean isDebug() {
+        return AppLog.debugEnabled;
+    }
+
+    /** A line of the screen's debug log. */
+    public void addLog(String msg) {
+        AppLog.logDebug(TAG, msg);
     }
 
     public static void onUmengEvent(String eventId) {
