@@ -50,7 +50,7 @@ class BannerActivity : BaseActivity() {
     var signUrl = true
     var reloadOnResume: Boolean = false
     lateinit var inviteCode: String
-    private var needShare = true
+    var needShare = true
     var shareReady = false
 
     private fun closeActivity() {

@@ -186,7 +186,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
         }
     }
 
-    private fun openRecordPage( dailySentenceUrl : String, title: String, todayId: Int, timestamp: Long, type: Int) {
+    fun openRecordPage( dailySentenceUrl : String, title: String, todayId: Int, timestamp: Long, type: Int) {
         Route.ToEveryDayLessonRecordActivity(this, title, dailySentenceUrl, timestamp, type, todayId)
     }
 

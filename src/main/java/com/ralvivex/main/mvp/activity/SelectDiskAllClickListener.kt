@@ -9,7 +9,7 @@ internal class SelectDiskAllClickListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
         // State position 1 is set first, pairing it with the "全部" filter on all143.
-        activity.setStatePos(1)
+        activity.statePos = 1
         activity.selectFilter(activity.findViewById<TextView>(R.id.all143), "全部")
     }
 }

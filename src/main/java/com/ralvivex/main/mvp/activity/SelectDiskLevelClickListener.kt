@@ -7,7 +7,7 @@ import com.ralvivex.main.R
 class SelectDiskLevelClickListener(private val selectDiskLevelActivity: SelectDiskLevelActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // State 3 goes with the "未阅读" filter view. The two calls are paired.
-        selectDiskLevelActivity.setStatePos( 3)
+        selectDiskLevelActivity.statePos = 3
         val view = selectDiskLevelActivity.findViewById<TextView>(R.id.no_read143)
         selectDiskLevelActivity.selectFilter(view, "未阅读")
     }

@@ -36,7 +36,7 @@ class ShareRecordConsumer<T>(
         activity.findViewById<TextView>(R.id.share_continue_punch_sum132).text = bean.data.keepPunchDays.toString()
 
         val workPrecent = bean.data.keepPunchRate
-        val precent = BigDecimal(workPrecent).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
+        val precent = BigDecimal(workPrecent.toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
         activity.findViewById<TextView>(R.id.share_work_precent132).text = precent.toString() + "%"
         val workSum = bean.data.recordQuantity + bean.data.traceReadQuantity
         activity.findViewById<TextView>(R.id.share_finish_work_sum132).text = workSum.toString()

@@ -21,7 +21,7 @@ class TranslateActivity2 : BaseActivity() {
     var words = ""
     var bookId = 0
     var bookDetailId = "0"
-    private var audioPlayer: AudioPlayer2? = null
+    var audioPlayer: AudioPlayer2? = null
     //判断是否是8.0系统加透明主题的bug
     private fun isTranslucentTheme(): Boolean {
         try {

@@ -13,7 +13,7 @@ class WebViewLoadListener(private val activity: BannerActivity) : ProgressWebVie
      */
     override fun webViewLoadSuccess(success: Boolean) {
         if (success) {
-            if (activity.isNeedShare()) {
+            if (activity.needShare) {
                 activity.findViewById<RelativeLayout>(R.id.share).visibility = View.VISIBLE
             }
         }
