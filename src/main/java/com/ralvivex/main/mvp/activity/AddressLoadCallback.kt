@@ -20,7 +20,7 @@ class AddressLoadCallback (private val activity: OrderConfirmActivity): ApolloSu
     override fun OnSuccess(response: OrderAddressByUserIdQuery.Data) {
         // Without an address only the create-address block shows and the button gets the disabled
         // background; setCanExchange is not called here, so the flag keeps its earlier value.
-        if (response.orderAddressByUserId2()?.fragments?.orderAddress() == null) {
+        if (response.orderAddressByUserId2()?.fragments?.orderAddress == null) {
             activity.findViewById<RelativeLayout>(R.id.rl_have_address).visibility = View.GONE
             activity.findViewById<RelativeLayout>(R.id.rl_create_address).visibility = View.VISIBLE
             activity.findViewById<TextView>(R.id.sure_exchange).background = AppCompatResources.getDrawable(activity, R.drawable.can_not_change)
@@ -28,13 +28,13 @@ class AddressLoadCallback (private val activity: OrderConfirmActivity): ApolloSu
         } else {
             activity.findViewById<RelativeLayout>(R.id.rl_have_address).visibility = View.VISIBLE
             activity.findViewById<RelativeLayout>(R.id.rl_create_address).visibility = View.GONE
-            activity.findViewById<TextView>(R.id.tv_nickname137).text = response.orderAddressByUserId2()?.fragments?.orderAddress()?.userName()
-            activity.findViewById<TextView>(R.id.tv_phone_num137).text = response.orderAddressByUserId2()?.fragments?.orderAddress()?.mobileNo()
-            activity.findViewById<TextView>(R.id.tv_address).text = StringBuilder("收货地址：") .append(response.orderAddressByUserId2()?.fragments?.orderAddress()?.address())
+            activity.findViewById<TextView>(R.id.tv_nickname137).text = response.orderAddressByUserId2()?.fragments?.orderAddress?.userName()
+            activity.findViewById<TextView>(R.id.tv_phone_num137).text = response.orderAddressByUserId2()?.fragments?.orderAddress?.mobileNo()
+            activity.findViewById<TextView>(R.id.tv_address).text = StringBuilder("收货地址：") .append(response.orderAddressByUserId2()?.fragments?.orderAddress?.address())
                     .toString()
             // A null address becomes the text "null", since toString is called on the nullable
             // value.
-            activity.address = response.orderAddressByUserId2()?.fragments?.orderAddress()?.address().toString()
+            activity.address = response.orderAddressByUserId2()?.fragments?.orderAddress?.address().toString()
             //兑换按钮状态
             if (activity.coinNum >= activity.priceCoin
                     && activity.stock > 0)

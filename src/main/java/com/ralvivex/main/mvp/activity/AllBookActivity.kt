@@ -27,7 +27,7 @@ class AllBookActivity: BaseActivity() {
         view.layoutManager = LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         for (i in titles.indices) {
             val model = SelectItemModel()
-            model.sel = i == 0
+            model.isSel = i == 0
             model.name = titles[i]
             list.add(model)
         }
@@ -37,7 +37,7 @@ class AllBookActivity: BaseActivity() {
     }
 
     private fun addClickListener() {
-        findViewById<View>(R.id.back1001).setOnClickListener(AllBookBackClickListener(this))
+        findViewById<View>(R.id.back1001).setOnClickListener(BackClickListener(this))
         (findViewById<View>(R.id.title1001) as TextView).text = "全部绘本"
         findViewById<View>(R.id.menu1001).visibility = View.GONE
     }

@@ -34,6 +34,25 @@ class AppRuleActivity : BaseActivity() {
         cargo_platform_web.setWebViewLOadListener(AppRuleLoadListener(this))
     }
 
+    /** Share form: "bitmap" shares a capture of the page, anything else shares the page URL. */
+    val type: String
+        get() = shareTag
+
+    val shareUrl: String
+        get() = parseIntent()
+
+    fun isShareable(): Boolean = needShare
+
+    fun getRootLayout(): View = cargo_platform_web
+
+    companion object {
+        @JvmStatic
+        fun getWebView(activity: AppRuleActivity): ProgressWebView = activity.cargo_platform_web
+
+        @JvmStatic
+        fun getUrl(activity: AppRuleActivity): String = activity.parseIntent()
+    }
+
     private fun closeActivity() {
         finish()
     }

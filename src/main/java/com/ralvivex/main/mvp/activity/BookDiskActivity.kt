@@ -22,7 +22,9 @@ import org.greenrobot.eventbus.ThreadMode
 class BookDiskActivity : BaseActivity(), OnItemClickListener {
 
     private lateinit var mAdapter: BookDiskAdapter
-    private var page = 1
+    val adapter: BookDiskAdapter
+        get() = mAdapter
+    var page = 1
     private var pageSize = 10
 
     private var selectLevel = ""
@@ -79,7 +81,7 @@ class BookDiskActivity : BaseActivity(), OnItemClickListener {
         }
     }
 
-    private fun requestBooks(showLoading: Boolean) {
+    fun requestBooks(showLoading: Boolean) {
         // The filter sent to the server is selectId plus statePos. difficultyPos and the level
         // text are kept only locally.
         ApiClient.getBookDiskList(selectId, statePos, page, pageSize, BookDiskCallback(this, showLoading))

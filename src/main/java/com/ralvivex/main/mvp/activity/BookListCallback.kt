@@ -20,7 +20,7 @@ class BookListCallback internal constructor(private val activity: SystemBookChoo
         val size = items.size
         while (i < size) {
             val seriesId = items[i]
-                    .fragments()
+                    .fragments
                     .bookSeries()
                     .id()
             val preference = Preference.getInstance()
@@ -29,10 +29,10 @@ class BookListCallback internal constructor(private val activity: SystemBookChoo
                 showPosition = i
             }
             SystemBookChooseActivity.getBooks(activity).add(items[i]
-                    .fragments()
+                    .fragments
                     .bookSeries())
             SystemBookChooseActivity.getBooks(activity).add(items[i]
-                    .fragments()
+                    .fragments
                     .bookSeries())
             i++
         }

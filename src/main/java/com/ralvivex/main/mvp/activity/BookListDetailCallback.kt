@@ -23,12 +23,12 @@ class BookListDetailCallback internal constructor(internal val activity: BookLis
         // Responses that arrive after the activity is destroyed are dropped before any view
         // lookup.
         if (activity.isDestroyed) return
-        val name = response.booksListDetail()?.fragments?.bookListModel()?.name() ?: ""
-        val decription = response.booksListDetail()?.fragments?.bookListModel()?.description()?: ""
-        val subCover = response.booksListDetail()?.fragments?.bookListModel()?.subCover()?: ""
-        val subTitle = response.booksListDetail()?.fragments?.bookListModel()?.subTitle()?:""
-        val isOfCloud = response.booksListDetail()?.fragments?.bookListModel()?.isOfCloud?:0
-        val isCloud = response.booksListDetail()?.fragments?.bookListModel()?.isCloud?:0
+        val name = response.booksListDetail()?.fragments?.bookListModel?.name() ?: ""
+        val decription = response.booksListDetail()?.fragments?.bookListModel?.description()?: ""
+        val subCover = response.booksListDetail()?.fragments?.bookListModel?.subCover()?: ""
+        val subTitle = response.booksListDetail()?.fragments?.bookListModel?.subTitle()?:""
+        val isOfCloud = response.booksListDetail()?.fragments?.bookListModel?.isOfCloud?:0
+        val isCloud = response.booksListDetail()?.fragments?.bookListModel?.isCloud?:0
         activity.findViewById<TextView>(R.id.tv_subTitle175).text = subTitle
         activity.findViewById<TextView>(R.id.title1000).text = name
         activity.findViewById<TextView>(R.id.book_list_name175).text = name

@@ -25,7 +25,7 @@ class BookListDetailCallback3(activity: BookListDetailActivity) :
             val datas: MutableCollection<BookListItemModel> = java.util.ArrayList()
             var title: String? = "难度"
             for (i in books!!.indices) {
-                var s = "难度" + books[i].fragments.booksModel().getDifficultyName()
+                var s = "难度" + books[i].fragments.booksModel.getDifficultyName()
                 // A header is added only when the difficulty differs from the previous book's.
                 // Books from one difficulty must therefore come in a row, or that header appears
                 // again.
@@ -38,13 +38,13 @@ class BookListDetailCallback3(activity: BookListDetailActivity) :
                 }
                 val model: BookListItemModel = BookListItemModel()
                 model.setType(BookListItemModel.BOOK)
-                model.setCover(books!![i].fragments.booksModel().getCover())
-                model.setName(books!![i].fragments.booksModel().getSubTitle())
+                model.setCover(books!![i].fragments.booksModel.getCover())
+                model.setName(books!![i].fragments.booksModel.getSubTitle())
                 // A missing id or vip value becomes 0.
-                model.setId(books!![i].fragments.booksModel().getId() ?: 0)
+                model.setId(books!![i].fragments.booksModel.getId() ?: 0)
                 // A null isRead counts as read, and only 0 marks a book as unread.
-                model.setReaded(books!![i].fragments.booksModel().isRead == null || books!![i].fragments.booksModel().isRead != 0)
-                model.setVip(books!![i].fragments.booksModel().getVip() ?: 0)
+                model.setReaded(books!![i].fragments.booksModel.isRead == null || books!![i].fragments.booksModel.isRead != 0)
+                model.setVip(books!![i].fragments.booksModel.getVip() ?: 0)
                 datas.add(model)
             }
 

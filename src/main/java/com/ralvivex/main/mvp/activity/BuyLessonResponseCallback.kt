@@ -38,12 +38,12 @@ class BuyLessonResponseCallback(private val activity: BuyLessonActivity) : Apoll
                         bean.setSelectedPos(1)
                     }
                     // Missing text fields fall back to "", and a missing id falls back to 0.
-                    bean.setImgUrl(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel()?.descCover()?:"")
-                    bean.setName(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel()?.name()?:"")
-                    bean.setPrice(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel()?.price().toString())
-                    bean.setTotalLesson(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel()?.totalLesson().toString())
-                    bean.setDescription(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel()?.description()?:"")
-                    bean.setId(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel()?.id()?:0)
+                    bean.setImgUrl(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.descCover()?:"")
+                    bean.setName(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.name()?:"")
+                    bean.setPrice(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.price().toString())
+                    bean.setTotalLesson(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.totalLesson().toString())
+                    bean.setDescription(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.description()?:"")
+                    bean.setId(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.id()?:0)
                     // New beans are appended to activity.mList, which keeps any items already in
                     // it.
                     activity.mList.add(bean)
