@@ -1350,9 +1350,9 @@ public class ApiClient {
         return callback;
     }
 
-    public static Disposable queryTraceReadWorks(int page, int traceId, int ordered, int pageSize, CompositeDisposable compositeDisposable, Consumer<TraceReadWorksBean> onNext, Consumer<Throwable> onError) {
+    public static Disposable queryTraceReadWorks(String token, int type, int pageNo, int pageSize, CompositeDisposable compositeDisposable, Consumer<TraceReadWorksBean> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
-                .queryTraceReadWorks(page, traceId, ordered, pageSize)
+                .getTraceReadWorks(Preference.getInstance().getUserId(), type, pageNo, pageSize)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(onNext, onError);
         if (compositeDisposable != null) {
@@ -1688,7 +1688,7 @@ public class ApiClient {
         return call;
     }
 
-    public static ResultCallback2 queryPopupNotice(PopupNoticeInput.Builder input, ResultCallback2<AddUserPopupNoticeRecordMutation.Data> callback) {
+    public static ResultCallback2 queryPopupNotice(PopupNoticeInput.PopupNoticeInputBuilder input, ResultCallback2<AddUserPopupNoticeRecordMutation.Data> callback) {
         AddUserPopupNoticeRecordMutation popupNoticeMutationPendant = new AddUserPopupNoticeRecordMutation(Input.optional(input.build()));
         Handler handler = new Handler(Looper.getMainLooper());
         getApolloClient().mutate(popupNoticeMutationPendant).enqueue(new ApolloCallback(new AddUserPopupNoticeRecordCallback(callback), handler));
@@ -2023,7 +2023,7 @@ public class ApiClient {
         return queryCopyToBookCloud(id, callback);
     }
 
-    public static ResultCallback2 sendPopupNotice(PopupNoticeInput.Builder input, ResultCallback2<AddUserPopupNoticeRecordMutation.Data> callback) {
+    public static ResultCallback2 sendPopupNotice(PopupNoticeInput.PopupNoticeInputBuilder input, ResultCallback2<AddUserPopupNoticeRecordMutation.Data> callback) {
         return queryPopupNotice(input, callback);
     }
 
@@ -2649,5 +2649,14 @@ public class ApiClient {
 
     public static ApolloCall queryWorkList(Integer classGroupId, int type, int beginTime, Integer itemId, ApolloSubscriber<GetShareManageByParamsQuery.Data> subscriber) {
         return queryWeekActivityCount(classGroupId, type, beginTime, itemId, subscriber);
+    }
+
+    public static void queryBookCloudList(ProgressApiObserver<List<BookCloudBean>> observer, BookCloudQueryBean bean) {
+        getCloudBookList(observer, bean);
+    }
+
+    /** A group task with the user's part in it. */
+    public static ApolloCall queryUserBookList(int classGroupId, int userId, int taskId, ApolloSubscriber<GetGroupTaskDetailQuery.Data> subscriber) {
+        return queryGroupTaskDetail(taskId, userId, classGroupId, subscriber);
     }
 }
