@@ -257,7 +257,11 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
             return this.cachedToString;
         }
 
-        public BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments getFragments() {
+        public BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments fragments() {
+        return getFragments();
+    }
+
+    public BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments getFragments() {
             return this.fragments;
         }
 

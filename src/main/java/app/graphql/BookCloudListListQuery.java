@@ -289,7 +289,11 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
         }
 
 
-        public BookCloudListItemFragments getFragments() {
+        public BookCloudListItemFragments fragments() {
+        return getFragments();
+    }
+
+    public BookCloudListItemFragments getFragments() {
             return this.fragments;
         }
 

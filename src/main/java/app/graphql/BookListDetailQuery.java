@@ -211,7 +211,11 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
 
         final BookListDetailQuery.Item.Fragments fragments;
 
-        public BookListDetailQuery.Item.Fragments getFragments() {
+        public BookListDetailQuery.Item.Fragments fragments() {
+        return getFragments();
+    }
+
+    public BookListDetailQuery.Item.Fragments getFragments() {
             return this.fragments;
         }
 

@@ -105,7 +105,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             this.fragments = (Fragments) com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return this.fragments;
         }
 
@@ -420,7 +424,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             this.pbBookSeriesDtoList = pbBookSeriesDtoList;
         }
 
-        public Integer getBookListId() {
+        public Integer bookListId() {
+        return getBookListId();
+    }
+
+    public Integer getBookListId() {
             return this.bookListId;
         }
 
@@ -428,7 +436,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             return this.booksDtoList;
         }
 
-        public Integer getId() {
+        public Integer id() {
+        return getId();
+    }
+
+    public Integer getId() {
             return this.id;
         }
 
@@ -436,7 +448,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             return new BookSeriesListHomeListMarshaller(this);
         }
 
-        public String getName() {
+        public String name() {
+        return getName();
+    }
+
+    public String getName() {
             return this.name;
         }
 
@@ -448,11 +464,19 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             return this.pbBookSeriesDtoList;
         }
 
-        public Integer getSeriesId() {
+        public Integer seriesId() {
+        return getSeriesId();
+    }
+
+    public Integer getSeriesId() {
             return this.seriesId;
         }
 
-        public Integer getShowType() {
+        public Integer showType() {
+        return getShowType();
+    }
+
+    public Integer getShowType() {
             return this.showType;
         }
 
@@ -545,7 +569,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             this.fragments = (Fragments) com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return this.fragments;
         }
 
@@ -672,7 +700,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             this.fragments = (Fragments) com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return this.fragments;
         }
 
@@ -799,7 +831,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             this.fragments = (Fragments) com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return this.fragments;
         }
 
@@ -1084,11 +1120,19 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             return this.booksByCondition;
         }
 
-        public List<GetDifficultyList> getDifficultyList() {
+        public List<GetDifficultyList> difficultyList() {
+        return getDifficultyList();
+    }
+
+    public List<GetDifficultyList> getDifficultyList() {
             return this.difficultyList;
         }
 
-        public List<GetHomeList> getHomeLists() {
+        public List<GetHomeList> homeLists() {
+        return getHomeLists();
+    }
+
+    public List<GetHomeList> getHomeLists() {
             return this.homeLists;
         }
 
@@ -1203,7 +1247,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             return this.cachedToString;
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return this.fragments;
         }
 

@@ -104,7 +104,11 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
             this.bookSeriesList = bookSeriesList;
         }
 
-        public List<BookSeriesItem> getBookSeriesList() {
+        public List<BookSeriesItem> bookSeriesList() {
+        return getBookSeriesList();
+    }
+
+    public List<BookSeriesItem> getBookSeriesList() {
             return bookSeriesList;
         }
 
@@ -195,7 +199,11 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
             this.fragments = n.a(fragments, "fragments == null");
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return this.fragments;
         }
 

@@ -107,7 +107,11 @@ public final class BooksByBookListIdQuery implements com.apollographql.apollo.ap
             this.books = books;
         }
 
-        public List<BookItem> getBooks() {
+        public List<BookItem> books() {
+        return getBooks();
+    }
+
+    public List<BookItem> getBooks() {
             return books;
         }
 
@@ -210,7 +214,11 @@ public final class BooksByBookListIdQuery implements com.apollographql.apollo.ap
             this.fragments = fragments;
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return fragments;
         }
 

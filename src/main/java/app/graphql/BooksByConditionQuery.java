@@ -194,7 +194,11 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
             return new SeriesMarshaller3(this);
         }
 
-        public GetBooksByCondition.Fragments getFragments() {
+        public GetBooksByCondition.Fragments fragments() {
+        return getFragments();
+    }
+
+    public GetBooksByCondition.Fragments getFragments() {
             return fragments;
         }
 
@@ -335,6 +339,10 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
                     return new BooksByConditionQuery.GetBooksByCondition.Fragments(booksModel);
                 }
             }
+
+    public BooksModel2 getBookFragment() {
+        return bookFragment();
+    }
 
     public BooksModel2 bookFragment() {
       return this.booksModel;

@@ -392,7 +392,11 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
             return hashCodeValue;
         }
 
-        public CartoonRecordListFragments getFragments() {
+        public CartoonRecordListFragments fragments() {
+        return getFragments();
+    }
+
+    public CartoonRecordListFragments getFragments() {
             return fragments;
         }
 

@@ -407,7 +407,11 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
             return toStringCache;
         }
 
-        public DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments getFragments() {
+        public DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments fragments() {
+        return getFragments();
+    }
+
+    public DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments getFragments() {
             return this.fragments;
         }
 
@@ -578,7 +582,11 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
             return toStringCache;
         }
 
-        public DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments getFragments() {
+        public DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments fragments() {
+        return getFragments();
+    }
+
+    public DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments getFragments() {
             return this.fragments;
         }
 

@@ -85,6 +85,10 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
       this.difficultyList = difficultyList;
     }
 
+    public List<DifficultyItem> difficultyList() {
+        return getDifficultyList();
+    }
+
     public List<DifficultyItem> getDifficultyList() {
       return this.difficultyList;
     }
@@ -205,6 +209,10 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
         $hashCodeMemoized = true;
       }
       return $hashCode;
+    }
+
+    public Fragments fragments() {
+        return getFragments();
     }
 
     public Fragments getFragments() {

@@ -141,7 +141,11 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 			};
 		}
 
-		public ExchangeLove getExchangeLove() {
+		public ExchangeLove exchangeLove() {
+        return getExchangeLove();
+    }
+
+    public ExchangeLove getExchangeLove() {
 			return exchangeLove;
 		}
 
@@ -252,7 +256,11 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 			return cachedToString;
 		}
 
-		public Fragments getFragments() {
+		public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
 			return fragments;
 		}
 

@@ -281,7 +281,11 @@ public final class GetBookListListQuery implements com.apollographql.apollo.api.
             return cachedToString;
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return fragments;
         }
 

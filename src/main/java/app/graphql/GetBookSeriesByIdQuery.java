@@ -237,7 +237,11 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
             this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
         }
 
-        public DifficultyFragments getFragments() {
+        public DifficultyFragments fragments() {
+        return getFragments();
+    }
+
+    public DifficultyFragments getFragments() {
             return this.fragments;
         }
 
@@ -409,7 +413,11 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
             this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
         }
 
-        public BookSeriesFragments getFragments() {
+        public BookSeriesFragments fragments() {
+        return getFragments();
+    }
+
+    public BookSeriesFragments getFragments() {
             return this.fragments;
         }
 

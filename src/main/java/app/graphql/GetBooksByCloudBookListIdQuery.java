@@ -121,7 +121,11 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
             this.books = books;
         }
 
-        public List<BookItem> getBooks() {
+        public List<BookItem> books() {
+        return getBooks();
+    }
+
+    public List<BookItem> getBooks() {
             return this.books;
         }
 
@@ -255,7 +259,11 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
             return this.$hashCode;
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return fragments;
         }
 

@@ -259,7 +259,11 @@ public final class GetBuyRecordByUserIdQuery implements com.apollographql.apollo
             this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return this.fragments;
         }
 

@@ -141,7 +141,11 @@ public final class GetClassGroupListQuery
             return new ShareManageMarshaller(this);
         }
 
-        public ClassGroupFragments getFragments() {
+        public ClassGroupFragments fragments() {
+        return getFragments();
+    }
+
+    public ClassGroupFragments getFragments() {
             return fragments;
         }
 

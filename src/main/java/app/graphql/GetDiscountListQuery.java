@@ -145,7 +145,11 @@ public final class GetDiscountListQuery implements com.apollographql.apollo.api.
             return new ListMarshaller2(this);
         }
 
-        public List<DiscountListItem> getDiscountList() {
+        public List<DiscountListItem> discountList() {
+        return getDiscountList();
+    }
+
+    public List<DiscountListItem> getDiscountList() {
             return this.discountList;
         }
 
@@ -275,7 +279,11 @@ public final class GetDiscountListQuery implements com.apollographql.apollo.api.
             return cachedString;
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return this.fragments;
         }
 

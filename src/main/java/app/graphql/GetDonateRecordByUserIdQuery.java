@@ -269,6 +269,10 @@ public final class GetDonateRecordByUserIdQuery implements com.apollographql.apo
       return new TraceReadBookItemWriter(this);
     }
 
+    public Fragments fragments() {
+        return getFragments();
+    }
+
     public Fragments getFragments() {
       return this.fragments;
     }

@@ -135,6 +135,10 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
       this.fragments = n.a(fragments, "fragments == null");
     }
 
+    public GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments fragments() {
+        return getFragments();
+    }
+
     public GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments getFragments() {
       return this.fragments;
     }
@@ -313,6 +317,10 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
       this.fragments = n.a(fragments, "fragments == null");
     }
 
+    public GetGroupTaskDetailQuery.FinishList.FinishListFragments fragments() {
+        return getFragments();
+    }
+
     public GetGroupTaskDetailQuery.FinishList.FinishListFragments getFragments() {
       return this.fragments;
     }
@@ -476,8 +484,16 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
       this.unfinishList = unfinishList;
     }
 
+    public List<GetGroupTaskDetailQuery.FinishList> finishList() {
+        return getFinishList();
+    }
+
     public List<GetGroupTaskDetailQuery.FinishList> getFinishList() {
       return this.finishList;
+    }
+
+    public List<GetGroupTaskDetailQuery.UnfinishList> unfinishList() {
+        return getUnfinishList();
     }
 
     public List<GetGroupTaskDetailQuery.UnfinishList> getUnfinishList() {
@@ -633,6 +649,10 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
       this.getTaskStatus = getTaskStatus;
     }
 
+    public GetGroupTaskDetailQuery.GetGroupTaskDetail groupTaskDetail() {
+        return getGroupTaskDetail();
+    }
+
     public GetGroupTaskDetailQuery.GetGroupTaskDetail getGroupTaskDetail() {
       return this.groupTaskDetail;
     }
@@ -730,6 +750,10 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
       this.fragments = n.a(fragments, "fragments == null");
     }
 
+    public GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments fragments() {
+        return getFragments();
+    }
+
     public GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments getFragments() {
       return this.fragments;
     }
@@ -800,7 +824,11 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
         this.groupTaskDetail = n.a(groupTaskDetail, "groupTaskDetail == null");
       }
 
-      public GroupTaskDetail getGroupTaskDetail() {
+      public GroupTaskDetail groupTaskDetail() {
+        return getGroupTaskDetail();
+    }
+
+    public GroupTaskDetail getGroupTaskDetail() {
         return this.groupTaskDetail;
       }
 

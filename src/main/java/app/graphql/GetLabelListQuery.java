@@ -97,6 +97,10 @@ public final class GetLabelListQuery implements com.apollographql.apollo.api.m<G
       return new GetLabelListDataWriter(this);
     }
 
+    public List<LabelListItem> labelList() {
+        return getLabelList();
+    }
+
     public List<LabelListItem> getLabelList() {
       return this.labelList;
     }
@@ -195,6 +199,10 @@ public final class GetLabelListQuery implements com.apollographql.apollo.api.m<G
             + "}";
       }
       return cachedToString;
+    }
+
+    public LabelListItemFragments fragments() {
+        return getFragments();
     }
 
     public LabelListItemFragments getFragments() {

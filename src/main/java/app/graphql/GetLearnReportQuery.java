@@ -218,7 +218,11 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
             return cachedHashCode;
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return fragments;
         }
 

@@ -508,6 +508,10 @@ public final class GetPassAnswerQuery implements com.apollographql.apollo.api.m<
       return cachedHashCode;
     }
 
+    public Integer wordsQuantity() {
+        return getWordsQuantity();
+    }
+
     public Integer getWordsQuantity() {
       return wordsQuantity;
     }
@@ -666,6 +670,10 @@ public final class GetPassAnswerQuery implements com.apollographql.apollo.api.m<
       return cachedToString;
     }
 
+    public Fragments fragments() {
+        return getFragments();
+    }
+
     public Fragments getFragments() {
       return fragments;
     }
@@ -806,6 +814,10 @@ public final class GetPassAnswerQuery implements com.apollographql.apollo.api.m<
           fragments.marshaller().marshal(writer);
         }
       };
+    }
+
+    public Fragments fragments() {
+        return getFragments();
     }
 
     public Fragments getFragments() {
@@ -972,6 +984,10 @@ public final class GetPassAnswerQuery implements com.apollographql.apollo.api.m<
       };
     }
 
+    public Fragments fragments() {
+        return getFragments();
+    }
+
     public Fragments getFragments() {
       return this.fragments;
     }
@@ -1128,6 +1144,10 @@ public final class GetPassAnswerQuery implements com.apollographql.apollo.api.m<
           fragments.marshaller().marshal(writer);
         }
       };
+    }
+
+    public Fragments fragments() {
+        return getFragments();
     }
 
     public Fragments getFragments() {

@@ -117,6 +117,10 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
       return new LessonReportFragmentMarshaller(this);
     }
 
+    public List<CourseItem> courseList() {
+        return getCourseList();
+    }
+
     public List<CourseItem> getCourseList() {
       return courseList;
     }

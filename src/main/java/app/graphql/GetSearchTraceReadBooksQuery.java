@@ -217,6 +217,10 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
       this.fragments = fragments;
     }
 
+    public Fragments getFragments() {
+        return fragments();
+    }
+
     public Fragments fragments() {
       return this.fragments;
     }

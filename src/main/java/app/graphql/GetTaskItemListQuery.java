@@ -229,7 +229,11 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
 
         final TaskItem.Fragments fragments;
 
-        public TaskItem.Fragments getFragments() {
+        public TaskItem.Fragments fragments() {
+        return getFragments();
+    }
+
+    public TaskItem.Fragments getFragments() {
             return this.fragments;
         }
 

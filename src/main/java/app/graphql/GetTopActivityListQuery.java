@@ -100,6 +100,10 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
      * Returns the stored list itself, not a copy. It must not be changed after hashCode or
      * toString has run, because both results are cached.
      */
+    public List<GetTopActivityListQuery.TopActivity> topActivityList2() {
+        return getTopActivityList2();
+    }
+
     public List<GetTopActivityListQuery.TopActivity> getTopActivityList2() {
       return this.topActivityList;
     }
@@ -232,6 +236,10 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
         cachedToString = builder.toString();
       }
       return cachedToString;
+    }
+
+    public GetTopActivityListQuery.TopActivity.Fragments fragments() {
+        return getFragments();
     }
 
     public GetTopActivityListQuery.TopActivity.Fragments getFragments() {

@@ -272,7 +272,11 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
             return new GetTraceReadBooksDataWriter(this);
         }
 
-        public List<DifficultyListItem> getDifficultyList() {
+        public List<DifficultyListItem> difficultyList() {
+        return getDifficultyList();
+    }
+
+    public List<DifficultyListItem> getDifficultyList() {
             return difficultyList;
         }
 
@@ -399,7 +403,11 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
             return cachedToString;
         }
 
-        public GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments getFragments() {
+        public GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments fragments() {
+        return getFragments();
+    }
+
+    public GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments getFragments() {
             return fragments;
         }
 
@@ -578,7 +586,11 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
             return cachedToString;
         }
 
-        public TraceReadBookFragments getFragments() {
+        public TraceReadBookFragments fragments() {
+        return getFragments();
+    }
+
+    public TraceReadBookFragments getFragments() {
             return fragments;
         }
 

@@ -158,7 +158,11 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
             return this.hashCode;
         }
 
-        public GetUserRecordInfoFragments getFragments() {
+        public GetUserRecordInfoFragments fragments() {
+        return getFragments();
+    }
+
+    public GetUserRecordInfoFragments getFragments() {
             return this.fragments;
         }
     }
@@ -208,7 +212,11 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
             return new OptionalMarshaller(this);
         }
 
-        public GetUserRecordInfo getGetUserRecordInfo() {
+        public GetUserRecordInfo getUserRecordInfo() {
+        return getGetUserRecordInfo();
+    }
+
+    public GetUserRecordInfo getGetUserRecordInfo() {
             return this.getUserRecordInfo;
         }
 

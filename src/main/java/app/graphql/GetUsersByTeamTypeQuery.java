@@ -222,7 +222,11 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
             return cachedHashCode;
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return fragments;
         }
 

@@ -257,6 +257,10 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
       return cachedToString;
     }
 
+    public Fragments fragments() {
+        return getFragments();
+    }
+
     public Fragments getFragments() {
       return fragments;
     }

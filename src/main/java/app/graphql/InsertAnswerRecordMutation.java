@@ -294,6 +294,10 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
       this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
+    public Fragments fragments() {
+        return getFragments();
+    }
+
     public Fragments getFragments() {
       return this.fragments;
     }

@@ -146,7 +146,11 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
             return new ItemMarshaller6(this);
         }
 
-        public OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments getFragments() {
+        public OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments fragments() {
+        return getFragments();
+    }
+
+    public OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments getFragments() {
             return fragments;
         }
 

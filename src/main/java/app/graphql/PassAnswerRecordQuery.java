@@ -257,7 +257,11 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
             return this.cachedToString;
         }
 
-        public PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments getFragments() {
+        public PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments fragments() {
+        return getFragments();
+    }
+
+    public PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments getFragments() {
             return fragments;
         }
 

@@ -106,7 +106,11 @@ public final class RecommendBooksQuery implements com.apollographql.apollo.api.m
             this.books = books;
         }
 
-        public List<RecommendBookItem> getBooks() {
+        public List<RecommendBookItem> books() {
+        return getBooks();
+    }
+
+    public List<RecommendBookItem> getBooks() {
             return books;
         }
 
@@ -235,7 +239,11 @@ public final class RecommendBooksQuery implements com.apollographql.apollo.api.m
             this.fragments = fragments;
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return fragments;
         }
 

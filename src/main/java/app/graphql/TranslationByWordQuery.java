@@ -222,7 +222,11 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
             this.fragments = n.a(fragments, "fragments == null");
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return this.fragments;
         }
 

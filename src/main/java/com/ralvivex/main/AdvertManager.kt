@@ -13,7 +13,7 @@ import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.AdvertByPositionBean
 import com.ralvivex.main.mvp.bean.request.AdvertRecordRT
-import com.ralvivex.main.view.Banner
+import com.youth.banner.Banner
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.mvp.bean.AdvertByPositionBean
 import com.ralvivex.main.shop.adapter.AdvertisingAdapter
-import com.ralvivex.main.view.Banner
+import com.youth.banner.Banner
 import com.youth.banner.Transformer
 
 import io.reactivex.disposables.CompositeDisposable

@@ -1,10 +1,10 @@
 package com.ralvivex.main.controller;
 
-import com.ralvivex.main.utils.LabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public final
 class AxisLabelFormatter
-        extends LabelFormatter {
+        extends ValueFormatter {
     final ReadReportChart source;
     final int mode;
 

@@ -2,7 +2,7 @@ package com.ralvivex.main.controller
 
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.utils.ViewPortHandler
-import com.ralvivex.main.utils.LabelFormatter
+import com.github.mikephil.charting.formatter.ValueFormatter as LabelFormatter
 
 internal class BarValueFormatter : LabelFormatter() {
     override fun getFormattedValue(value: Float, entry: Entry, dataSetIndex: Int, viewPortHandler: ViewPortHandler): String {

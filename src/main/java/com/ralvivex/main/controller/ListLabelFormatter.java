@@ -1,12 +1,12 @@
 package com.ralvivex.main.controller;
 
-import com.ralvivex.main.utils.LabelFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.util.ArrayList;
 
 public final
 class ListLabelFormatter
-        extends LabelFormatter {
+        extends ValueFormatter {
     final ArrayList labels;
 
     ListLabelFormatter(ArrayList list) {

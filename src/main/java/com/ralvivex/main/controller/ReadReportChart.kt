@@ -94,7 +94,7 @@ class ReadReportChart {
             values.add(AxisValue(2f, outValue.toFloat(), ""))
         }
 
-        xAxis.a(BarXAxisFormatter(values))
+        xAxis.a(ListLabelFormatter(values))
 
         var entries: MutableList<BarEntry> = ArrayList()
         val colors: MutableList<Int> = ArrayList()

@@ -13,7 +13,7 @@ import com.jalmetro.common.widget.CustomToast
 class BookItemChildClickListener(
     private val fragment: HKPictureBookFragment
 ) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Items with id 0 return before the network check, so they never show the offline toast.
         if (fragment.getBooksAdapter().getItem(position)?.id == 0) {
             // items with id 0 open nothing

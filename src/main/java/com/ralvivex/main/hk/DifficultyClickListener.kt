@@ -21,7 +21,7 @@ class DifficultyClickListener(
     private val listData: ArrayList<SelectItemModel>,
     private val adapter: SelectLevelAdapter
 ) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.title173) {
             when (type) {
                 1 -> {

@@ -20,7 +20,7 @@ class SelectItemClickListener(
     private val listData: ArrayList<SelectItemModel>,
     private val adapter: SelectItemAdapter
 ) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.title173) {
             when (type) {
                 2 -> {

@@ -41,7 +41,7 @@ import com.ralvivex.main.utils.GlideImageUtils
 import com.ralvivex.main.utils.ImageUrlUtils
 import com.ralvivex.main.utils.JsonUtils
 import com.ralvivex.main.utils.LogUtils
-import com.ralvivex.main.view.Banner
+import com.youth.banner.Banner
 import com.ralvivex.main.view.picker.WheelView
 import com.ralvivex.main.view.picker.picker.OptionPicker
 import com.ralvivex.main.view.punch.punchSdk.Calendar
