@@ -518,7 +518,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
      * mergeVideoPath fills the canvas and recordPath is inset. splitList order must match
      * videoPathList order.
      */
-    protected override fun joinVideoParts() {
+    fun joinVideoParts() {
 
         try {
             duration = System.currentTimeMillis()

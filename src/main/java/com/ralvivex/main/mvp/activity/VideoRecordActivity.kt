@@ -27,23 +27,23 @@ import java.util.Date
  * subclasses drive them only through these protected methods.
  */
 open class VideoRecordActivity : BaseActivity() {
-    private var videoEditer: TXVideoEditer? = null
-    private var videoJoiner: TXVideoJoiner? = null
-    private var ugcRecord: TXUGCRecord? = null
-    private var duration: Long = 0
-    private var recordPath: String = ""
-    private var outVideoPath: String = ""
+    @JvmField protected var videoEditer: TXVideoEditer? = null
+    @JvmField protected var videoJoiner: TXVideoJoiner? = null
+    @JvmField protected var ugcRecord: TXUGCRecord? = null
+    @JvmField protected var duration: Long = 0
+    @JvmField protected var recordPath: String = ""
+    @JvmField protected var outVideoPath: String = ""
     private var previewListener: TXVideoPreviewListener? = null
     private var joinerListener: TXVideoJoinerListener? = null
     private var recordListener: ITXVideoRecordListener? = null
-    private var startTime: Long = 0
+    @JvmField protected var startTime: Long = 0
     //最大时长
-    private var maxDuration: Long = 16 * 1000
+    @JvmField protected var maxDuration: Long = 16 * 1000
     /**
      * Defaults to the same 16000 ms as maxDuration, so one clip covers the whole allowed length
      * until a caller sets it.
      */
-    private var clipDuration: Long = (16 * 1000).toLong()
+    @JvmField protected var clipDuration: Long = (16 * 1000).toLong()
     //相机的默认帧速
     private var frameRate = 30
     private var isPreviewing = false
@@ -57,7 +57,7 @@ open class VideoRecordActivity : BaseActivity() {
     //用来播放的
     private var playVideoPath = ""
     //合并的
-    private var mergeVideoPath = ""
+    @JvmField protected var mergeVideoPath = ""
 
     /**
      * A fresh config is built on every preview start, so it picks up the current maxDuration and
