@@ -22,7 +22,7 @@ import io.reactivex.disposables.CompositeDisposable
  * views and plays the reward animation, which reports back through callback.
  */
 class CoinRewardCallback(
-    private val activity: ReadAnimatorBookActivity,
+    val activity: ReadAnimatorBookActivity,
     private val callback: CoinDismissListener,
     disposable: CompositeDisposable
 ) : BaseApiObserver<BaseResponse<Any>>(disposable) {

@@ -22,7 +22,7 @@ import com.jalmetro.common.utils.Preference
  */
 class HomeWorkCoinSubscriber internal constructor(activity: HomeWorkDetailActivty, disposable: io.reactivex.disposables.CompositeDisposable):
     BaseApiObserver<BaseResponse<Any>>(disposable) {
-    private val activity: HomeWorkDetailActivty = activity
+    val activity: HomeWorkDetailActivty = activity
 
     override fun onFailure(message: String, throwable: Throwable) {
         activity.showMessage(message)

@@ -8,7 +8,7 @@ final class JoinVideoPartsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.recordListener.owner.this$0.joinVideoParts();
+        this.recordListener.owner.getActivity().joinVideoParts();
     }
 
     JoinVideoPartsRunnable(RepeatRecordListener2 repeatRecordListener2) {

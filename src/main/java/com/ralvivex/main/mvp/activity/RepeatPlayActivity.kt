@@ -52,7 +52,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
     var traceId = 0 // 跟练id
         private set
     var shareTimes = 0// 分享数量
-    private var commentTimes = 0// 评论数量
+    var commentTimes = 0// 评论数量
     var goodView: GoodView? = null// 点赞动画 
         private set
 

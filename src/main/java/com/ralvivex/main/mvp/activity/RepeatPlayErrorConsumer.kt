@@ -17,8 +17,8 @@ internal class RepeatPlayErrorConsumer(private val activity: RepeatPlayActivity)
             return
         }
         (activity.findViewById<View>(R.id.love_sum133) as TextView).text = activity.likeTimes.toString()
-        (activity.findViewById<View>(R.id.comment_sum133) as TextView).text = activity.getCommentTimes().toString()
-        (activity.findViewById<View>(R.id.share_sum133) as TextView).text = activity.getShareTimes().toString()
+        (activity.findViewById<View>(R.id.comment_sum133) as TextView).text = activity.commentTimes.toString()
+        (activity.findViewById<View>(R.id.share_sum133) as TextView).text = activity.shareTimes.toString()
         // likeId 0 shows the plain heart; any other value shows the red one.
         if (activity.likeId == 0) {
             activity.findViewById<ImageView>(R.id.iv_love133).setImageResource(R.drawable.ic_love)

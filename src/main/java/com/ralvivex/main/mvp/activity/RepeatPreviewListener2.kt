@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Ref
 class RepeatPreviewListener2( val outer: RepeatRecordActivity.WorkController, val elapsed:Ref.LongRef, val segmentIndex:Int, val durationMs:Long):TXVideoEditer.TXVideoPreviewListener{
     override fun onPreviewFinished() {
         // Pausing only when not already paused keeps pauseRecording from running twice.
-        if (!outer.activity.isPaused) {
+        if (!outer.activity.isPaused()) {
             outer.activity.pauseRecording()
             AppLog.logDebug("show","第${segmentIndex}段 跟读${durationMs}ms")
         }

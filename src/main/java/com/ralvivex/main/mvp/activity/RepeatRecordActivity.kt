@@ -122,6 +122,11 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
 
     inner class RecordController {
+        /** The screen this controller works for (split-out listeners read it as activity/outer). */
+        val activity: RepeatRecordActivity
+            get() = this@RepeatRecordActivity
+        val outer: RepeatRecordActivity
+            get() = this@RepeatRecordActivity
 
 
         fun startPlayback() {
@@ -678,6 +683,11 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
 
     inner class WorkController {
+        /** The screen this controller works for (split-out listeners read it as activity). */
+        val activity: RepeatRecordActivity
+            get() = this@RepeatRecordActivity
+        val repeatActivity: RepeatRecordActivity
+            get() = this@RepeatRecordActivity
 
         var sampleName = ""
 

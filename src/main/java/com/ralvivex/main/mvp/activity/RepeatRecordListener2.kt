@@ -5,7 +5,7 @@ import android.widget.Toast
 import com.tencent.ugc.TXRecordCommon
 import com.jalmetro.common.thread.ThreadPools
 
-class RepeatRecordListener2(private val owner: RepeatRecordActivity.WorkController, private val index: Int)
+class RepeatRecordListener2(@JvmField val owner: RepeatRecordActivity.WorkController, private val index: Int)
     : TXRecordCommon.ITXVideoRecordListener {
 
     override fun onRecordProgress(l: Long) {

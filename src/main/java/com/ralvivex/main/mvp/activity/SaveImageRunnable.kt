@@ -7,14 +7,14 @@ import android.os.Environment
 import android.provider.MediaStore
 import java.io.File
 
-class SaveImageRunnable(private val owner: RepeatPreviewClickListener2) : Runnable {
+internal class SaveImageRunnable(private val owner: RepeatPreviewClickListener2) : Runnable {
 
     override fun run() {
         val fileRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath + "/Camera"
         val outFileName = owner.activity.outPathFile?.name ?:  (System.currentTimeMillis().toString() + "")
         var file: File? = File(fileRoot, outFileName)
         try {
-            file = owner.activity.outPathFile?.copyTo(file, true)
+            file = owner.activity.outPathFile?.copyTo(file!!, true)
             if (file != null && file.exists()) {
                 val values = ContentValues()
                 values.put(MediaStore.Images.Media.DATA, file.absolutePath)

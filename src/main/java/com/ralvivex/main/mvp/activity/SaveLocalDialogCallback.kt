@@ -7,7 +7,7 @@ class SaveLocalDialogCallback(private val owner: SaveLocalSuccessRunnable) : Sel
     override fun leftClickListener(dialog: SelectDialog): Boolean {
         // owner.owner is the RepeatPlayDownloadListener behind SaveLocalSuccessRunnable; its
         // activity hosts the share.
-        WeChatShare.share(owner.owner.activity)
+        WeChatShare.share(0, owner.owner.activity.cover)
         return true
     }
 }

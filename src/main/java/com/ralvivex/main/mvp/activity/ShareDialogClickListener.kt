@@ -14,12 +14,12 @@ class ShareDialogClickListener(val callback: WeChatShare.ShareContent): ShareBot
     }
 
     override fun middleClickListener(dialog: ShareBottomDialog): Boolean {
-        WeChatShare.ShareAction.share(0, callback)
+        WeChatShare.share(0, callback)
         return true
     }
 
     override fun rightClickListener(dialog: ShareBottomDialog): Boolean {
-        WeChatShare.ShareAction.share(1, callback)
+        WeChatShare.share(1, callback)
         return true
     }
 

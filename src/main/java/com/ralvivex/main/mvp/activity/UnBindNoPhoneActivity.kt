@@ -32,7 +32,7 @@ class UnBindNoPhoneActivity : BaseActivity(), KeyboardWatcher.KeyboardListener {
     }
 
     private fun unbindWechat() {
-        ApiClient.unbindWechat(BeanUnBindWechat(Preference.getInstance().getUserId()), mCompositeDisposable, UnBindWechatSuccessConsumer(this), UnBindWechatErrorConsumer(this))
+        ApiClient.unbindWechat(BeanUnBindWechat(Preference.getInstance().getUserId()), mCompositeDisposable, UnBindResponseConsumer<Any>(this), UnBindFailureCallback(this))
     }
 
     private fun setListener() {
@@ -124,22 +124,27 @@ class UnBindNoPhoneActivity : BaseActivity(), KeyboardWatcher.KeyboardListener {
     }
 
     companion object {
+        @JvmStatic
         fun isKeyboardPopped(activity: UnBindNoPhoneActivity): Boolean {
             return activity.keyboardPopped
         }
 
+        @JvmStatic
         fun logoutStatic(activity: UnBindNoPhoneActivity) {
             activity.logout()
         }
 
+        @JvmStatic
         fun unbindWechatStatic(activity: UnBindNoPhoneActivity) {
             activity.unbindWechat()
         }
 
+        @JvmStatic
         fun setKeyboardHeight(activity: UnBindNoPhoneActivity, height: Int) {
             activity.keyboardHeight = height
         }
 
+        @JvmStatic
         fun showPositiveMessage(activity: UnBindNoPhoneActivity, s: String) {
             activity.showPositiveToast(s)
         }

@@ -5,7 +5,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.mvp.bean.BaseResponse
 import io.reactivex.functions.Consumer
 
-internal class UnBindResponseConsumer<T>(private val activity: UnBindNoPhoneActivity) : Consumer<BaseResponse<Int>> {
+internal class UnBindResponseConsumer<T>(@JvmField val activity: UnBindNoPhoneActivity) : Consumer<BaseResponse<Int>> {
 
     override fun accept(rsp: BaseResponse<Int>) {
         // Only data == 1 counts as success. A null or any other value shows the failure tip.
@@ -21,7 +21,7 @@ internal class UnBindResponseConsumer<T>(private val activity: UnBindNoPhoneActi
     private inner class UnBindToastRunnable : Runnable {
 
         override fun run() {
-            UnBindNoPhoneActivity.showToast10(activity, activity.resources.getString(R.string.un_bind_tips2))
+            UnBindNoPhoneActivity.showPositiveMessage(activity, activity.resources.getString(R.string.un_bind_tips2))
         }
     }
 
@@ -29,7 +29,7 @@ internal class UnBindResponseConsumer<T>(private val activity: UnBindNoPhoneActi
 
         override fun run() {
             activity.findViewById<View>(R.id.tv_un_bind_text).visibility = View.VISIBLE
-            UnBindNoPhoneActivity.showToast10(activity, activity.resources.getString(R.string.un_bind_tips))
+            UnBindNoPhoneActivity.showPositiveMessage(activity, activity.resources.getString(R.string.un_bind_tips))
         }
     }
 }

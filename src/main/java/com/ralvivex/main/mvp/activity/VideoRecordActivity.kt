@@ -165,7 +165,7 @@ open class VideoRecordActivity : BaseActivity() {
         return maxDuration
     }
 
-    protected fun isPaused(): Boolean {
+    fun isPaused(): Boolean {
         return isPaused
     }
 
@@ -204,7 +204,7 @@ open class VideoRecordActivity : BaseActivity() {
     /**
      * 暂停录制
      */
-    protected fun pauseRecording() {
+    fun pauseRecording() {
         //暂停
         isPaused = true
         if (ugcRecord != null) {
