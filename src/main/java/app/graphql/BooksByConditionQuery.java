@@ -394,6 +394,14 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
             return this.booksByCondition;
         }
 
+        public List<BooksByConditionQuery.GetBooksByCondition> getBooksByCondition() {
+            return this.booksByCondition;
+        }
+
+        public List<BooksByConditionQuery.GetBooksByCondition> booksByCondition() {
+            return this.booksByCondition;
+        }
+
         @Override
         public String toString() {
             if (cachedString == null) {

@@ -59,7 +59,7 @@ import com.ralvivex.main.mvp.bean.UserInfo
 import com.ralvivex.main.net.bean.UpDataAppBean
 import com.ralvivex.main.shop.adapter.BannerAdapter
 import com.ralvivex.main.utils.BookListMapper
-import com.ralvivex.main.utils.ConstrateUtils
+import com.ralvivex.main.utils.CommonUtils as ConstrateUtils
 import com.ralvivex.main.utils.GlideImageUtils
 import com.ralvivex.main.utils.JsonUtils
 import com.ralvivex.main.utils.ClickThrottle

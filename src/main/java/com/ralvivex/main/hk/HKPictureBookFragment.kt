@@ -68,8 +68,15 @@ class HKPictureBookFragment : LazyLoadFragment() {
         ApiManager.subscribeIntResult(Preference.getInstance().userId,mCompositeDisposable,{
             saveMessageNum(it)
         },{
-            showNegativeToast(it)
+            showNegativeToast(it.toString())
         })
+    }
+
+    /** The count of unread notices, from the last answer. */
+    private var messageNum = 0
+
+    private fun saveMessageNum(response: com.ralvivex.main.mvp.bean.BaseResponse<Int>) {
+        messageNum = response.data ?: 0
     }
 
     private fun getUpDistance(): Int {
@@ -409,7 +416,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
         val emptyView = LayoutInflater.from(activity).inflate(R.layout.home_empty_view, null)
         booksAllAdapter.addHeaderView(inflatea)
         booksAllAdapter.setEmptyView(emptyView)
-        booksAllAdapter.setHeaderWithEmptyEnable(true)
+        booksAllAdapter.headerWithEmptyEnable = true
 
         // Type 3 stores these four labels in sortList, with index 0 preselected.
         setTitle(0, 3, inflatea.paixulist171, "推荐", "最新", "最热", "免费")
@@ -514,7 +521,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
     fun callHttpMore(flag: Boolean, spanCount: Int, themeId: Int, difficulty: Int, type: Boolean) =
         httpMore(flag, spanCount, themeId, difficulty, type)
 
-    fun callOnUmengEvent(eventId: String) = onUmengEvent(eventId)
+    fun callOnUmengEvent(eventId: String) = com.ralvivex.main.base.BaseActivity.onUmengEvent(eventId)
 
     fun callShowNegativeToast(message: String) = showNegativeToast(message)
 

@@ -93,7 +93,7 @@ class HkLessonPreviewFragment : BaseFragment() {
         HKRetrofitManager
             .getInstance()
             .create(BaseStudyApi::class.java)
-            .getCourseDetail(request = req)
+            .getCourseDetail(req)
             .compose(SchedulerProvider.applySchedulers())
             .compose(ResponseTransformer.handleResult())
             .subscribe(CoursePreviewSubscriber(this@HkLessonPreviewFragment, view, entity))

@@ -30,7 +30,7 @@ class PictureBookListCallback(val fragment: HKPictureBookFragment) : ApolloSubsc
         val nanduData = (response.difficultyList)
         if (nanduData != null && nanduData.isNotEmpty()) {
             // 初始难度
-            val nanduDataList = arrayListOf<BookSeriesListQuery.DifficultyList>()
+            val nanduDataList = arrayListOf<BookSeriesListQuery.GetDifficultyList>()
             for (i in nanduData.indices) {
                 nanduDataList.add(nanduData[i])
             }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.graphql.BooksByConditionQuery
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApolloSubscriber
-import com.ralvivex.main.utils.ConstrateUtils
+import com.ralvivex.main.utils.CommonUtils as ConstrateUtils
 import com.ralvivex.main.view.MySmartRefreshLayout
 
 /**

@@ -22,7 +22,7 @@ class ReviewDetailSubscriber(
             view.isEnabled = true
             CourseActionPopup(
                 fragment.requireActivity(),
-                t.getStudyActions(entity.isLastSection() == 1, "REVIEW",
+                t.getStudyActions(entity.isLastSection == 1, "REVIEW",
                     t.videoExpire)
             ).showAtAnchor(view)
         }

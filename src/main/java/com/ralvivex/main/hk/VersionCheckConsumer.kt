@@ -39,7 +39,7 @@ class VersionCheckConsumer(
                     bean1.appSize = bean.data.packageSize
                     bean1.code = "200"
                     bean1.message = bean.data.versionContent
-                    bean1.showClose = false
+                    bean1.isShowClose = false
                     Route.ToUpdataActivity(fragment.activity, bean1, null)
                 } else if (bean.data.versionStatus == 2 && Preference.getInstance().isUpdateAllowed) {
                     //更新 可以取消
@@ -48,7 +48,7 @@ class VersionCheckConsumer(
                     bean1.appSize = bean.data.packageSize
                     bean1.code = "200"
                     bean1.message = bean.data.versionContent
-                    bean1.showClose = true
+                    bean1.isShowClose = true
                     Route.ToUpdataActivity(fragment.activity, bean1, null)
                 }
             }

@@ -2233,8 +2233,8 @@ public class ApiClient {
         return querySearchTraceReadBooks(name, labelName, pageNo, pageSize, subscriber);
     }
 
-    public static ApolloCall querySearchBooks(String name, String labelName, int pageNo, int pageSize, ApolloSubscriber<GetSearchTraceReadBooksQuery.Data> subscriber) {
-        return querySearchTraceReadBooks(name, labelName, pageNo, pageSize, subscriber);
+    public static ApolloCall querySearchBooks(String name, String labelName, int pageNo, int pageSize, ApolloSubscriber<BooksByConditionQuery.Data> subscriber) {
+        return queryBooksByCondition(name, labelName, pageNo, pageSize, subscriber);
     }
 
     public static ApolloCall searchBooks(String name, String labelName, int pageNo, int pageSize, ApolloSubscriber<GetSearchTraceReadBooksQuery.Data> subscriber) {

@@ -34,7 +34,7 @@ class WeChatShare {
         retrofitManager.createService(BookApiService::class.java)
                 .savePbShareRecordResult(share)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe (EmptyResponseConsumer.INSTANCE, IgnoreErrorConsumer)
+                .subscribe (EmptyResponseConsumer.INSTANCE, IgnoreErrorConsumer.INSTANCE)
 
             if (!QCBModuleInit.MIWXAPI.isWXAppInstalled()) {
                 CustomToast.getInstance().showText(BuglyAppLike.getAppContext(), "您还未安装微信客户端", Toast.LENGTH_LONG)

@@ -24,7 +24,7 @@ import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.utils.UrlUtils
 import com.ralvivex.main.value.IntHolder
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
-import com.jalmetro.common.utils.GlideEngine
+import com.jalmetro.common.utils.PictureImageEngine
 import com.jalmetro.common.utils.Preference
 
 import java.net.URLDecoder
@@ -63,7 +63,7 @@ class CommonWvActivity : BaseActivity() {
     private fun openPictureSelector() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(GlideEngine.createGlideEngine())
+            .imageEngine(PictureImageEngine.createEngine())
             .isAndroidQTransform(true)
             .selectionMode(PictureConfig.SINGLE)
             .isSingleDirectReturn(false)

@@ -8,7 +8,7 @@ import com.alipay.sdk.util.H5PayResultModel
 class WebPayResultCallback(val webClient: WebViewClientApi24) : H5PayCallback {
     override fun onPayResult(result: H5PayResultModel) {
         if (!TextUtils.isEmpty(result.getResultCode())) {
-            webClient.activity.runOnUiThread(WebPayResultRunnable(this))
+            webClient.activity.runOnUiThread(ReloadRunnable(this))
         }
     }
 }

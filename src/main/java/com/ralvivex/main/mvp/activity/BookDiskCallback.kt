@@ -4,7 +4,7 @@ import android.util.Log
 import app.graphql.GetCloudBooksByConditionQuery
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApolloSubscriber
-import com.ralvivex.main.utils.ConstrateUtils
+import com.ralvivex.main.utils.CommonUtils as ConstrateUtils
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
 
 class BookDiskCallback(private val activity: BookDiskActivity, private val isRefresh: Boolean) : ApolloSubscriber<GetCloudBooksByConditionQuery.Data>() {
@@ -16,14 +16,14 @@ class BookDiskCallback(private val activity: BookDiskActivity, private val isRef
         var cloudbook = data.cloudBooksByCondition
         cloudbook?.apply {
             if (isRefresh) {
-                activity.adapter.replaceData(ConstrateUtils.getReadDiskBooks(cloudbook))
+                activity.adapter.replaceData(ConstrateUtils.toBooksModels7(cloudbook))
                 activity.findViewById<SmartRefreshLayout>(R.id.smart143).e(false)
                 activity.findViewById<SmartRefreshLayout>(R.id.smart143).c()
             } else {
                 if (cloudbook.isNullOrEmpty()) {
                     activity.findViewById<SmartRefreshLayout>(R.id.smart143).b()
                 } else {
-                    activity.adapter.addData(ConstrateUtils.getReadDiskBooks(cloudbook))
+                    activity.adapter.addData(ConstrateUtils.toBooksModels7(cloudbook))
                 }
                 activity.findViewById<SmartRefreshLayout>(R.id.smart143).a()
             }

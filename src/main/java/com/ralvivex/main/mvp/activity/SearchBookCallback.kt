@@ -2,11 +2,11 @@ package com.ralvivex.main.mvp.activity
 
 import android.util.Log
 import android.view.View
-import app.graphql.Data
+import app.graphql.BooksByConditionQuery.Data
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApolloSubscriber
 import com.ralvivex.main.mvp.bean.BooksModel
-import com.ralvivex.main.utils.ConstrateUtils
+import com.ralvivex.main.utils.CommonUtils as ConstrateUtils
 import com.ralvivex.main.view.MySmartRefreshLayout
 import com.zhy.view.flowlayout.TagFlowLayout
 
@@ -37,10 +37,10 @@ class SearchBookCallback(
             } else {
                 if (isLoadMore) {//上拉加载更多
                     activity.findViewById<MySmartRefreshLayout>(R.id.smartRefreshLayout121).finishLoadMore()
-                    activity.adapter?.addData(ConstrateUtils.getSearchBooks(response.booksByCondition))
+                    activity.adapter?.addData(ConstrateUtils.toBooksModels2(response.booksByCondition))
                 } else {
                     //下拉刷新或者初始化
-                    activity.adapter?.replaceData(ConstrateUtils.getSearchBooks(response.booksByCondition))
+                    activity.adapter?.replaceData(ConstrateUtils.toBooksModels2(response.booksByCondition))
                     activity.findViewById<MySmartRefreshLayout>(R.id.smartRefreshLayout121).setNoMoreData(false)
                 }
             }

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.n
 import com.ralvivex.main.R
 import app.graphql.GetSearchTraceReadBooksQuery
 import com.ralvivex.main.http.ApolloSubscriber
-import com.ralvivex.main.utils.ConstrateUtils
+import com.ralvivex.main.utils.CommonUtils as ConstrateUtils
 import com.ralvivex.main.view.MySmartRefreshLayout
 import com.zhy.view.flowlayout.TagFlowLayout
 
@@ -32,9 +32,9 @@ class SearchGroupBookCallback(private val activity: SearchGroupBookActivity, pri
             }else {//有数据
                 if(isLoadMore) {
                     activity.findViewById<MySmartRefreshLayout>(R.id.smartRefreshLayout121).finishLoadMore()
-                    activity.adapter?.addData(ConstrateUtils.getReadSearchBooks(it))
+                    activity.adapter?.addData(ConstrateUtils.toBooksModels8(it))
                 }else {
-                    activity.adapter?.replaceData(ConstrateUtils.getReadSearchBooks(it))
+                    activity.adapter?.replaceData(ConstrateUtils.toBooksModels8(it))
                     // A fresh search with results turns load-more back on, since an earlier empty
                     // page may have switched it off.
                     activity.findViewById<MySmartRefreshLayout>(R.id.smartRefreshLayout121).setNoMoreData(false)
