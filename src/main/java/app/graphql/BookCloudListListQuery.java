@@ -356,7 +356,11 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
                 this.bookListModel = bookListModel;
             }
 
-            public BookListModel getBookListModel() {
+            public BookListModel bookListModel() {
+        return getBookListModel();
+    }
+
+    public BookListModel getBookListModel() {
                 return this.bookListModel;
             }
 

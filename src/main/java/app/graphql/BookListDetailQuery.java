@@ -298,7 +298,11 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
 
             final BookListModel bookListModel;
 
-            public BookListModel getBookListModel() {
+            public BookListModel bookListModel() {
+        return getBookListModel();
+    }
+
+    public BookListModel getBookListModel() {
                 return this.bookListModel;
             }
 

@@ -172,7 +172,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 this.difficultyModel = (DifficultyModel) com.apollographql.apollo.api.internal.n.a(difficultyModel, "difficultyModel == null");
             }
 
-            public DifficultyModel getDifficultyModel() {
+            public DifficultyModel difficultyModel() {
+        return getDifficultyModel();
+    }
+
+    public DifficultyModel getDifficultyModel() {
                 return this.difficultyModel;
             }
 
@@ -621,7 +625,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 this.bookListModel = (BookListModel) com.apollographql.apollo.api.internal.n.a(bookListModel, "bookListModel == null");
             }
 
-            public BookListModel getBookListModel() {
+            public BookListModel bookListModel() {
+        return getBookListModel();
+    }
+
+    public BookListModel getBookListModel() {
                 return this.bookListModel;
             }
 
@@ -883,7 +891,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 this.booksModel = (BooksModel2) com.apollographql.apollo.api.internal.n.a(booksModel, "booksModel == null");
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel2 booksModel() {
+        return getBooksModel();
+    }
+
+    public BooksModel2 getBooksModel() {
                 return this.booksModel;
             }
 
@@ -1265,7 +1277,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 this.booksModel = (BooksModel2) com.apollographql.apollo.api.internal.n.a(booksModel, "booksModel == null");
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel2 booksModel() {
+        return getBooksModel();
+    }
+
+    public BooksModel2 getBooksModel() {
                 return this.booksModel;
             }
 

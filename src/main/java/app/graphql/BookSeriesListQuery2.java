@@ -286,7 +286,11 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
                 this.bookSeries = n.a(bookSeries, "bookSeriesModel == null");
             }
 
-            public BookSeries getBookSeries() {
+            public BookSeries bookSeries() {
+        return getBookSeries();
+    }
+
+    public BookSeries getBookSeries() {
                 return this.bookSeries;
             }
 

@@ -292,7 +292,11 @@ public final class BooksByBookListIdQuery implements com.apollographql.apollo.ap
                 this.booksModel = booksModel;
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel2 booksModel() {
+        return getBooksModel();
+    }
+
+    public BooksModel2 getBooksModel() {
                 return booksModel;
             }
 

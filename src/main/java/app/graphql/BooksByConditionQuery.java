@@ -275,7 +275,11 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
                 this.booksModel = com.apollographql.apollo.api.internal.n.a(booksModel, "booksModel == null");
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel2 booksModel() {
+        return getBooksModel();
+    }
+
+    public BooksModel2 getBooksModel() {
                 return booksModel;
             }
 

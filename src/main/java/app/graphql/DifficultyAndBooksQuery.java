@@ -439,7 +439,11 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                 this.difficultyModel = difficultyModel;
             }
 
-            public DifficultyModel getDifficultyModel() {
+            public DifficultyModel difficultyModel() {
+        return getDifficultyModel();
+    }
+
+    public DifficultyModel getDifficultyModel() {
                 return this.difficultyModel;
             }
 
@@ -615,7 +619,11 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                 this.booksModel = booksModel;
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel2 booksModel() {
+        return getBooksModel();
+    }
+
+    public BooksModel2 getBooksModel() {
                 return this.booksModel;
             }
 

@@ -237,7 +237,11 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
         this.difficultyModel = difficultyModel;
       }
 
-      public DifficultyModel getDifficultyModel() {
+      public DifficultyModel difficultyModel() {
+        return getDifficultyModel();
+    }
+
+    public DifficultyModel getDifficultyModel() {
         return this.difficultyModel;
       }
 

@@ -319,7 +319,11 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 				this.donateRecord = donateRecord;
 			}
 
-			public DonateRecord getDonateRecord() {
+			public DonateRecord donateRecord() {
+        return getDonateRecord();
+    }
+
+    public DonateRecord getDonateRecord() {
 				return donateRecord;
 			}
 

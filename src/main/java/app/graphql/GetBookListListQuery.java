@@ -305,7 +305,11 @@ public final class GetBookListListQuery implements com.apollographql.apollo.api.
                 this.bookListModel = Utils.checkNotNull(bookListModel, "bookListModel == null");
             }
 
-            public BookListModel getBookListModel() {
+            public BookListModel bookListModel() {
+        return getBookListModel();
+    }
+
+    public BookListModel getBookListModel() {
                 return bookListModel;
             }
 

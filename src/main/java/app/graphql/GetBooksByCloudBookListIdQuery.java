@@ -293,7 +293,11 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
                 this.booksModel = booksModel;
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel2 booksModel() {
+        return getBooksModel();
+    }
+
+    public BooksModel2 getBooksModel() {
                 return this.booksModel;
             }
 

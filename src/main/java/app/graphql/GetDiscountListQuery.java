@@ -312,7 +312,11 @@ public final class GetDiscountListQuery implements com.apollographql.apollo.api.
                 this.discountModel = Utils.checkNotNull(discountModel, "discountModel == null");
             }
 
-            public DiscountModel getDiscountModel() {
+            public DiscountModel discountModel() {
+        return getDiscountModel();
+    }
+
+    public DiscountModel getDiscountModel() {
                 return this.discountModel;
             }
 

@@ -340,7 +340,11 @@ public final class GetDonateRecordByUserIdQuery implements com.apollographql.apo
         this.donateRecordModel = (DonateRecordModel) donateRecordModel;
       }
 
-      public DonateRecordModel getDonateRecordModel() {
+      public DonateRecordModel donateRecordModel() {
+        return getDonateRecordModel();
+    }
+
+    public DonateRecordModel getDonateRecordModel() {
         return this.donateRecordModel;
       }
 

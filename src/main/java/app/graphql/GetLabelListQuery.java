@@ -259,7 +259,11 @@ public final class GetLabelListQuery implements com.apollographql.apollo.api.m<G
         this.labelListModel = Utils.checkNotNull(labelListModel, "labelListModel == null");
       }
 
-      public LabelListModel getLabelListModel() {
+      public LabelListModel labelListModel() {
+        return getLabelListModel();
+    }
+
+    public LabelListModel getLabelListModel() {
         return labelListModel;
       }
 

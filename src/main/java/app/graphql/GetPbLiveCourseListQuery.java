@@ -268,7 +268,11 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
         this.pbLiveCourseModel = n.a(pbLiveCourseModel, "pbLiveCourseModel == null");
       }
 
-      public PbLiveCourseModel getPbLiveCourseModel() {
+      public PbLiveCourseModel pbLiveCourseModel() {
+        return getPbLiveCourseModel();
+    }
+
+    public PbLiveCourseModel getPbLiveCourseModel() {
         return this.pbLiveCourseModel;
       }
 

@@ -471,7 +471,11 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
                 this.difficultyModel = Utils.checkNotNull(difficultyModel, "difficultyModel == null");
             }
 
-            public DifficultyModel getDifficultyModel() {
+            public DifficultyModel difficultyModel() {
+        return getDifficultyModel();
+    }
+
+    public DifficultyModel getDifficultyModel() {
                 return difficultyModel;
             }
 
@@ -650,7 +654,11 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
                 this.booksModel = Utils.checkNotNull(booksModel, "booksModel == null");
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel2 booksModel() {
+        return getBooksModel();
+    }
+
+    public BooksModel2 getBooksModel() {
                 return booksModel;
             }
 

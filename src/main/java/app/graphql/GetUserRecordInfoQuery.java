@@ -78,7 +78,11 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
                 return new FragmentIdWriter(this);
             }
 
-            public UserRecordModel getUserRecordModel() {
+            public UserRecordModel userRecordModel() {
+        return getUserRecordModel();
+    }
+
+    public UserRecordModel getUserRecordModel() {
                 return this.userRecordModel;
             }
 

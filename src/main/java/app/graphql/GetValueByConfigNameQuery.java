@@ -329,7 +329,11 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
         };
       }
 
-      public PbConfigModel getPbConfigModel() {
+      public PbConfigModel pbConfigModel() {
+        return getPbConfigModel();
+    }
+
+    public PbConfigModel getPbConfigModel() {
         return pbConfigModel;
       }
 

@@ -228,7 +228,11 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
                 return new BookListModelFragmentMarshaller2(this);
             }
 
-            public OrderAddress getOrderAddress() {
+            public OrderAddress orderAddress() {
+        return getOrderAddress();
+    }
+
+    public OrderAddress getOrderAddress() {
                 return orderAddress;
             }
 

@@ -318,7 +318,11 @@ public final class RecommendBooksQuery implements com.apollographql.apollo.api.m
                 this.booksModel = booksModel;
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel2 booksModel() {
+        return getBooksModel();
+    }
+
+    public BooksModel2 getBooksModel() {
                 return booksModel;
             }
 

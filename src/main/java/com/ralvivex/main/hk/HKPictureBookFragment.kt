@@ -101,7 +101,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
         if (this.homeSelectBean.difficultyList != null) {
             if (this.homeSelectBean.difficultyList.size != 0) {
                 difficult =
-                    this.homeSelectBean.difficultyList[this.homeSelectBean.difficulty].fragments().difficultyInfo().id()!!
+                    this.homeSelectBean.difficultyList[this.homeSelectBean.difficulty].fragments().difficultyModel().id()!!
             }
         }
 
@@ -158,9 +158,9 @@ class HKPictureBookFragment : LazyLoadFragment() {
                     val seriesModel = CacheSeriesModel()
                     // A null cover becomes the text "null" through the string template, not an
                     // empty value.
-                    seriesModel.currentCover = "${seriesModels?.get(j)?.fragments()?.seriesInfo()?.currentCover()}"
-                    seriesModel.cover =  "${seriesModels?.get(j)?.fragments()?.seriesInfo()?.cover()}"
-                    seriesModel.seriesId =  seriesModels?.get(j)?.fragments()?.seriesInfo()?.seriesId()!!
+                    seriesModel.currentCover = "${seriesModels?.get(j)?.fragments()?.bookSeriesModel?.currentCover()}"
+                    seriesModel.cover =  "${seriesModels?.get(j)?.fragments()?.bookSeriesModel?.cover()}"
+                    seriesModel.seriesId =  seriesModels?.get(j)?.fragments()?.bookSeriesModel?.seriesId()!!
                     seriesModelList.add(seriesModel)
                 }
                 homeBean.pbBookSeriesDtoList.addAll(seriesModelList)
@@ -235,7 +235,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
 
             val stringAge: SelectItemModel = SelectItemModel()
             stringAge.setSel(select)
-            stringAge.setName(titles[i].fragments().difficultyInfo().name())
+            stringAge.setName(titles[i].fragments().difficultyModel().name())
             stringAge.setPosition(i)
             list.add(stringAge)
 
