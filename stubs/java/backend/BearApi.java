@@ -218,6 +218,16 @@ final class BearApi {
             store.remove("tokens", o -> J.i(o, "userId") == id);
             return "ok";
         });
+        on("api/v1/bindWechat", r -> {
+            JsonObject u = store.byId("users", r.num("userId", 0));
+            if (u == null) u = s.needUser(r);
+            return J.s(u, "wechatUnionId") == null ? 0 : 1;
+        });
+        on("api/v1/saveSync", r -> J.i(store.insert("syncs", record(r)), "id"));
+        on("api/v1/getDonateRecordsByUser", r -> {
+            int uid = J.i(s.needUser(r), "id");
+            return Store.page(newestFirst(store.where("donations", "userId", uid)), r.num("pageNo", 1), 20);
+        });
         on("api/v1/setTeenagerMode", r -> {
             JsonObject u = s.needUser(r);
             synchronized (store) {
@@ -896,6 +906,13 @@ final class BearApi {
         on("api/v1/daySentence/save", r -> {
             store.insert("daySentenceWorks", record(r));
             return null;
+        });
+        on("api/v1/daySentence/setStatus", r -> {
+            JsonObject u = s.needUser(r);
+            synchronized (store) {
+                u.addProperty("sentenceInstructFlag", r.num("instructFlag", 0));
+            }
+            return 1;
         });
     }
 

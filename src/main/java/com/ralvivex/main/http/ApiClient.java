@@ -115,6 +115,8 @@ import com.syrenor.qicaobear.type.UrlInput;
 import com.syrenor.qicaobear.type.UseTimeInput;
 import com.syrenor.qicaobear.type.UserSearchInput;
 import com.syrenor.qicaobear.type.UserUrlInput;
+import com.syrenor.qicaobear.type.BookIdInput;
+import com.ralvivex.main.mvp.bean.BindWeChat;
 import com.apollographql.apollo.ApolloCall;
 import com.apollographql.apollo.ApolloCallback;
 import com.apollographql.apollo.ApolloClient;
@@ -318,9 +320,9 @@ public class ApiClient {
 
     public static ApolloCall queryReadRecord(int id, int page, int size, ApolloSubscriber<PbUserLiveLessonRecordListQuery.Data> subscriber) {
         PageQueryInput2.Builder builder2 = PageQueryInput2.builder();
-        builder2.id(id);
-        builder2.page(page);
-        builder2.size(size);
+        builder2.setUserId(id);
+        builder2.setPageNo(page);
+        builder2.setPageSize(size);
         PbUserLiveLessonRecordListQuery getLearningRecordQuery = new PbUserLiveLessonRecordListQuery(Input.fromNullable(builder2.build()));
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().query(getLearningRecordQuery);
@@ -366,10 +368,9 @@ public class ApiClient {
     }
 
     public static ApolloCall queryCoinRecord(int userId, int pageNumber, int size, ApolloSubscriber<LeaveClassRoomMutation.Data> subscriber) {
-        CoinRecordInput.Builder builder = CoinRecordInput.builder();
+        LessonInput.Builder builder = LessonInput.builder();
         builder.userId(userId);
-        builder.pageNumber(pageNumber);
-        builder.size(size);
+        builder.lessonId(pageNumber);
         LeaveClassRoomMutation coinRecordQuery = new LeaveClassRoomMutation(Input.fromNullable(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().mutate(coinRecordQuery);
@@ -386,9 +387,9 @@ public class ApiClient {
 
     public static ApolloCall queryPayRecord(int id, int page, int pageSize, ApolloSubscriber<UpdateTaskRecordMutation.Data> subscriber) {
         ProfileUpdateInput.Builder builder = ProfileUpdateInput.builder();
-        builder.id(id);
-        builder.pageSize(pageSize);
-        builder.page(page);
+        builder.setTaskId(id);
+        builder.setFinishStatus(page);
+        builder.setUserId(pageSize);
         UpdateTaskRecordMutation payRecordQuery = new UpdateTaskRecordMutation(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().mutate(payRecordQuery);
@@ -464,8 +465,8 @@ public class ApiClient {
     }
 
     public static ApolloCall queryBookShelf(int classRoomId, ApolloSubscriber<SavePunchCardLogMutation.Data> subscriber) {
-        UserUrlInput.Builder builder = UserUrlInput.builder();
-        builder.classRoomId(classRoomId);
+        BookIdInput.Builder builder = BookIdInput.builder();
+        builder.setBookId(classRoomId);
 
         SavePunchCardLogMutation myCourseListQuery = new SavePunchCardLogMutation(builder.build());
         Handler handler = new Handler(Looper.getMainLooper());
@@ -503,10 +504,10 @@ public class ApiClient {
 
     public static ApolloCall queryWorkList(int classRoomId, int userId, String endDate, String title, ApolloSubscriber<EditPbUserPracticeRecordMutation.Data> subscriber) {
         PracticeFilter.Builder builder = PracticeFilter.builder();
-        builder.classRoomId(classRoomId);
+        builder.setClassId(classRoomId);
         builder.userId(userId);
-        builder.endDate(endDate);
-        builder.title(title);
+        builder.setCategory(endDate);
+        builder.setKeyword(title);
 
         EditPbUserPracticeRecordMutation myPracticeListQuery = new EditPbUserPracticeRecordMutation(Input.fromNullable(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
@@ -588,7 +589,7 @@ public class ApiClient {
     public static ApolloCall queryUsersByTeamType(int classRoomId, int classGroupId, int userId, ApolloSubscriber<GetUsersByTeamTypeQuery.Data> subscriber) {
         TeamInput.Builder builder = TeamInput.builder();
         builder.classRoomId(classRoomId);
-        builder.classGroupId(classGroupId);
+        builder.teamType(classGroupId);
         builder.userId(userId);
         GetUsersByTeamTypeQuery classmateListQuery = new GetUsersByTeamTypeQuery(Input.fromNullable(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
@@ -723,10 +724,9 @@ public class ApiClient {
 
     public static ApolloCall queryDifficultyAndBooks(int userId, int pageNo, int pageSize, ApolloSubscriber<DifficultyAndBooksQuery.Data> subscriber) {
         ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
-        builder.userId(userId);
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
-        builder.status(1);
+        builder.statusType(1);
 
         DifficultyAndBooksQuery difficultyAndBooksQuery = new DifficultyAndBooksQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
@@ -773,17 +773,16 @@ public class ApiClient {
         }
         switch (flag) {
             case 0:
-                builder.shareType(1);
+                builder.setType(1);
                 break;
             case 1:
-                builder.shareType(2);
+                builder.setType(2);
                 break;
             case 2:
-                builder.shareType(3);
+                builder.setType(3);
                 break;
         }
 
-        builder.limit(100);
         ShowReelListQuery showScreenListQuery = new ShowReelListQuery(Input.fromNullable(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().query(showScreenListQuery);
@@ -832,7 +831,7 @@ public class ApiClient {
     public static Disposable insertRecord(String params, CompositeDisposable compositeDisposable, Consumer<InsertRecordBean> onNext, Consumer<Throwable> onError) {
         RequestBody body = RequestBody.create(MediaType.parse(""), params);
         Disposable disposable = getDefaultApiService()
-                .insertRecord(body)
+                .insertReadRecord(body)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(onNext, onError);
         if (compositeDisposable != null) {
@@ -916,10 +915,8 @@ public class ApiClient {
 
     public static ApolloCall queryBookSeriesList(int userId, int level, int grade, int pageNo, int pageSize, ApolloSubscriber<BookSeriesListQuery.Data> subscriber) {
         ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
-        builder.userId(userId);
-        builder.level(level);
-        builder.grade(grade);
-        builder.type((String) null);
+        builder.difficultyId(level);
+        builder.sortType(grade);
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
         BookSeriesListQuery bookSeriesListQuery = new BookSeriesListQuery(1, 8, Input.optional(builder.build()));
@@ -953,12 +950,11 @@ public class ApiClient {
 
     public static ApolloCall editPbPracticeLikeRecord(Integer id, String targetType, int operateStatus, int userId, ApolloSubscriber<EditPbPracticeLikeRecordMutation.Data> subscriber) {
         ContentLikeInput.Builder builder = ContentLikeInput.builder();
-        builder.operateStatus(operateStatus);
-        builder.category(7);
-        builder.targetType(targetType);
+        builder.setLikeType(operateStatus);
+        builder.setUserName(targetType);
         builder.userId(userId);
         if (id != null) {
-            builder.recordId(id);
+            builder.setContentId(id);
         }
         EditPbPracticeLikeRecordMutation practiceLikeQuery = new EditPbPracticeLikeRecordMutation(Input.fromNullable(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
@@ -1021,7 +1017,7 @@ public class ApiClient {
      */
     public static Disposable savePbLikeRecord(SaveLike params, CompositeDisposable compositeDisposable, Consumer<LikeBean> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
-                .savePbLikeRecord(params)
+                .savePbLikeRecordResult(params)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(onNext, onError);
         if (compositeDisposable != null) {
@@ -1071,7 +1067,7 @@ public class ApiClient {
         return disposable;
     }
 
-    public static ApolloCall queryBookSeriesById(int id, ApolloSubscriber<GetBookSeriesByIdQuery.Data> subscriber) {
+    public static ApolloCall queryBookSeriesById(int id, ApolloSubscriber<GetBookSeriesByIdQuery.GetBookSeriesByIdData> subscriber) {
         GetBookSeriesByIdQuery bookSeriesByIdQuery = new GetBookSeriesByIdQuery(id);
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().query(bookSeriesByIdQuery);
@@ -1086,7 +1082,7 @@ public class ApiClient {
         return call;
     }
 
-    public static ApolloCall queryBooksByBookListId(int bookListId, ApolloSubscriber<BooksByBookListIdQuery.BooksData> subscriber) {
+    public static ApolloCall queryBooksByBookListId(int bookListId, ApolloSubscriber<BooksByBookListIdQuery.Data> subscriber) {
         BooksByBookListIdQuery booksByBookListIdQuery = new BooksByBookListIdQuery(bookListId);
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().query(booksByBookListIdQuery);
@@ -1170,7 +1166,6 @@ public class ApiClient {
 
     public static ApolloCall queryBooksByCondition(int userId, int pageNo, int pageSize, ApolloSubscriber<BooksByConditionQuery.Data> subscriber) {
         ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
-        builder.userId(userId);
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
         BooksByConditionQuery booksByConditionQuery = new BooksByConditionQuery(Input.optional(builder.build()));
@@ -1189,9 +1184,7 @@ public class ApiClient {
 
     public static ApolloCall queryCloudBooksByCondition(int userId, int grade, int pageNo, int pageSize, ApolloSubscriber<GetCloudBooksByConditionQuery.Data> subscriber) {
         ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
-        builder.type("");
-        builder.userId(userId);
-        builder.grade(grade);
+        builder.sortType(grade);
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
 
@@ -1237,7 +1230,6 @@ public class ApiClient {
 
     public static ApolloCall queryTraceReadBooksList(int userId, String bookName, int pageNo, int pageSize, ApolloSubscriber<TraceReadBooksListQuery.Data> subscriber) {
         ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
-        builder.userId(userId);
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
         TraceReadBooksListQuery booksListQuery = new TraceReadBooksListQuery(userId, bookName, pageNo, pageSize);
@@ -1265,7 +1257,7 @@ public class ApiClient {
     public static ApolloCall queryStatusList(int userId, int value, ApolloSubscriber<GetDiscountCountQuery.GetDiscountCountData> subscriber) {
         StatusQueryInput.Builder builder = StatusQueryInput.builder();
         builder.userId(userId);
-        builder.value(value);
+        builder.setStatus(value);
 
         GetDiscountCountQuery getDiscountCountQuery = new GetDiscountCountQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
@@ -1310,8 +1302,10 @@ public class ApiClient {
 
     public static ApolloCall queryCloudBooksByCondition(String keyword, String type, int pageNo, int pageSize, ApolloSubscriber<BooksByConditionQuery.Data> subscriber) {
         ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
-        builder.type(type);
-        builder.keyword(keyword);
+        builder.name(keyword);
+        if (!TextUtils.isEmpty(type)) {
+            builder.labelName(type);
+        }
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
         BooksByConditionQuery booksByConditionQuery = new BooksByConditionQuery(Input.optional(builder.build()));
@@ -1363,8 +1357,8 @@ public class ApiClient {
 
     public static ApolloCall queryUpdateGroupTask(int activityId, ApolloSubscriber<UpdateGroupTaskMutation.Data> subscriber) {
         ItemInput.Builder builder = ItemInput.builder();
-        builder.activityId(activityId);
-        builder.status(0);
+        builder.setPrimaryId(activityId);
+        builder.setSecondaryId(0);
 
         UpdateGroupTaskMutation updateGroupTaskQuery = new UpdateGroupTaskMutation(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
@@ -1427,10 +1421,10 @@ public class ApiClient {
 
     public static ApolloCall queryProductList(int classGroupId, int buyQuantity, int classRoomId, int bookId, ApolloSubscriber<BuyGoodsMutation.Data> subscriber) {
         ProductInput.Builder builder = ProductInput.builder();
-        builder.bookId(bookId);
+        builder.setId(classGroupId);
         builder.buyQuantity(buyQuantity);
-        builder.classRoomId(classRoomId);
-        builder.classGroupId(classGroupId);
+        builder.setUserId(classRoomId);
+        builder.setContentId(bookId);
         BuyGoodsMutation productListQuerySession = new BuyGoodsMutation(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().mutate(productListQuerySession);
@@ -1466,11 +1460,11 @@ public class ApiClient {
 
     public static ApolloCall queryProductListWithContent(int classGroupId, int buyQuantity, int classRoomId, int bookId, int buyType, ApolloSubscriber<BuyGoodsMutation.Data> subscriber) {
         ProductInput.Builder builder = ProductInput.builder();
-        builder.bookId(bookId);
+        builder.setId(classGroupId);
         builder.buyQuantity(buyQuantity);
-        builder.classRoomId(classRoomId);
-        builder.classGroupId(classGroupId);
-        builder.buyType(buyType);
+        builder.setUserId(classRoomId);
+        builder.setContentId(bookId);
+        builder.setType(buyType);
         BuyGoodsMutation productListQuerySession = new BuyGoodsMutation(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().mutate(productListQuerySession);
@@ -1487,7 +1481,7 @@ public class ApiClient {
 
     public static void getInfoByKey(ProgressApiObserver observer, String key) {
         getDefaultApiService()
-                .getInfoByKey(key)
+                .getAppResourcesByParam(null, key)
                 .map(new ResponseMapper2())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
@@ -1495,7 +1489,7 @@ public class ApiClient {
 
     public static void getCurrentUser(ProgressApiObserver observer) {
         getDefaultApiService()
-                .getCurrentUser()
+                .getUserDetail()
                 .map(new ResponseMapper2())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
@@ -1517,7 +1511,7 @@ public class ApiClient {
 
     public static void insertPunchRecord(BeanInsertInviteRecord bean, CompositeDisposable compositeDisposable, Consumer<BaseResponse<Integer>> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
-                .insertPunchRecord(bean)
+                .insertInviteRecord(bean)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(onNext, onError);
         if (compositeDisposable != null) {
@@ -1537,7 +1531,6 @@ public class ApiClient {
 
     public static ApolloCall queryGroupActivityList(int userId, String bookName, int pageNo, int pageSize, ApolloSubscriber<GroupActivityListQuery.Data> subscriber) {
         ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
-        builder.userId(userId);
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
 
@@ -1557,10 +1550,10 @@ public class ApiClient {
 
     public static ApolloCall queryWeekActivityCount(Integer classGroupId, int type, int beginTime, Integer itemId, ApolloSubscriber<GetShareManageByParamsQuery.Data> subscriber) {
         ShareInput.Builder builder = ShareInput.builder();
-        builder.classGroupId(null);
-        builder.type(type);
-        builder.beginTime(beginTime);
-        builder.itemId(itemId);
+        builder.setId(classGroupId);
+        builder.setShareType(type);
+        builder.setShareMode(beginTime);
+        builder.setContentId(itemId);
         GetShareManageByParamsQuery getShareManageByParamsQuery = new GetShareManageByParamsQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().query(getShareManageByParamsQuery);
@@ -1579,8 +1572,8 @@ public class ApiClient {
         LiveLessonRewardInput.Builder builder = LiveLessonRewardInput.builder();
         builder.liveLessonId(liveLessonId);
         builder.userId(userId);
-        builder.coinNumber(coinNumber);
-        builder.seconds(seconds);
+        builder.coin(coinNumber);
+        builder.time(seconds);
 
         EditCartoonRecordMutation cartoonRecordMutation = new EditCartoonRecordMutation(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
@@ -1592,8 +1585,8 @@ public class ApiClient {
         LiveLessonRewardInput.Builder builder = LiveLessonRewardInput.builder();
         builder.liveLessonId(liveLessonId);
         builder.userId(userId);
-        builder.coinNumber(coinNumber);
-        builder.seconds(second);
+        builder.coin(coinNumber);
+        builder.time(second);
 
         GetPbCartoonRecordQuery cartoonRecordQuery = new GetPbCartoonRecordQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
@@ -1615,11 +1608,11 @@ public class ApiClient {
 
         builder.userType(Integer.parseInt(Preference.getInstance().getUserType()));
 
-        builder.itemKey(itemKey);
-        builder.itemId(itemId);
+        builder.pageNo(itemKey);
+        builder.pageSize(itemId);
 
-        builder.title(str);
-        builder.bookFlag(bookFlag);
+        builder.name(str);
+        builder.searchType(bookFlag);
 
         BookCloudListListQuery bookCloudListListQuery = new BookCloudListListQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
@@ -1652,7 +1645,7 @@ public class ApiClient {
 
     public static ApolloCall queryTraceReadBooksByName(String bookName, int pageNo, int pageSize, ApolloSubscriber<GetCloudBooksByConditionQuery.Data> subscriber) {
         ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
-        builder.keyword(bookName);
+        builder.name(bookName);
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
         GetCloudBooksByConditionQuery booksListQuery = new GetCloudBooksByConditionQuery(Input.optional(builder.build()));
@@ -1671,9 +1664,9 @@ public class ApiClient {
 
     public static ApolloCall queryGroupFilterList(Integer classGroupId, int type, int beginTime, ApolloSubscriber<GetShareManageByParamsQuery.Data> subscriber) {
         ShareInput.Builder builder = ShareInput.builder();
-        builder.classGroupId(null);
-        builder.type(type);
-        builder.beginTime(beginTime);
+        builder.setId(classGroupId);
+        builder.setShareType(type);
+        builder.setShareMode(beginTime);
         GetShareManageByParamsQuery getShareManageByParamsQuery = new GetShareManageByParamsQuery(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().query(getShareManageByParamsQuery);
@@ -1771,7 +1764,7 @@ public class ApiClient {
     public static ResultCallback2 queryValueByConfigName(String str, ResultCallback2<SaveClientLogMutation.Data> callback) {
         UrlInput.Builder builder = UrlInput.builder();
         builder.userId(Integer.valueOf(Preference.getInstance().getUserId()));
-        builder.content(str);
+        builder.setUrl(str);
 
         SaveClientLogMutation clientLogMutation = new SaveClientLogMutation(Input.optional(builder.build()));
         Handler handler = new Handler(Looper.getMainLooper());
@@ -1779,7 +1772,7 @@ public class ApiClient {
         return callback;
     }
 
-    public static ApolloCall queryPbLogMutation(int userId, String value, ApolloSubscriber<SaveAndroidLogMutation.Data> subscriber) {
+    public static ApolloCall queryPbLogMutation(int userId, String value, ApolloSubscriber<SaveAndroidLogMutation.SaveAndroidLogData> subscriber) {
         AndroidLogInput.Builder builder = AndroidLogInput.builder();
         builder.userId(userId);
         builder.content(value);
@@ -1800,10 +1793,10 @@ public class ApiClient {
     public static ApolloCall queryInsertAnswer(int userId, int pbQuestionId, int pbClassRoomExerciseId, Integer score, int asrScore, int timeSpent, ApolloSubscriber<InsertAnswerRecordMutation.Data> subscriber) {
         AnswerInput.Builder builder = AnswerInput.builder();
         builder.userId(userId);
-        builder.pbQuestionId(pbQuestionId);
-        builder.pbClassRoomExerciseId(pbClassRoomExerciseId);
-        builder.timeSpent(timeSpent);
-        builder.asrScore(asrScore);
+        builder.questionId(pbQuestionId);
+        builder.classRoomId(pbClassRoomExerciseId);
+        builder.coin(timeSpent);
+        builder.isRight(asrScore);
         builder.score(Input.optional(score));
 
         InsertAnswerRecordMutation vxBackVisitLogMutationQuery = new InsertAnswerRecordMutation(Input.fromNullable(builder.build()));
@@ -1839,7 +1832,7 @@ public class ApiClient {
     }
 
     public static ApolloCall queryTraceReadBooks(int userId, int startPage, int pageSize, ApolloSubscriber<GetTraceReadBooksQuery.GetTraceReadBooksData> subscriber) {
-        GetTraceReadBooksQuery traceReadBooks = new GetTraceReadBooksQuery(userId, startPage, pageSize);
+        GetTraceReadBooksQuery traceReadBooks = new GetTraceReadBooksQuery(Input.<Integer>absent(), "", startPage, pageSize);
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().query(traceReadBooks);
         try {
@@ -1877,14 +1870,14 @@ public class ApiClient {
 
     public static Disposable addUserExperience(pbUserExperienceLessonRecordDto dto, Consumer<BeanAddUserExperience> onNext, Consumer<Throwable> onError) {
         return getDefaultApiService()
-                .addUserExperience(dto)
+                .addUserExperienceLessonRecord(dto)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(onNext, onError);
     }
 
     public static void saveTranslateFeedBack(BeanFeedBack back, CompositeDisposable compositeDisposable, Consumer<TransLateFeedBackBean> onNext, Consumer<Throwable> onError) {
         Disposable disposable = getDefaultApiService()
-                .saveTranslateFeedBack(back)
+                .addFeedBack(back)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(onNext, onError);
         if (compositeDisposable != null) {
@@ -1894,15 +1887,15 @@ public class ApiClient {
 
     public static Disposable uploadParts(Map<String, RequestBody> parts, String value, Consumer<BaseBean> onNext, Consumer<Throwable> onError) {
         return getDefaultApiService()
-                .uploadParts(parts, value)
+                .uploadLog(parts, value)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(onNext, onError);
     }
 
     public static void queryCommentList(ProgressApiObserver observer, String musicId) {
         getDefaultApiService()
-                .queryCommentList(Preference.getInstance().getUserId(), musicId)
-                .map(new ResponseMapper2())
+                .listComments(1, Integer.parseInt(musicId), 1, 100)
+                .map(new ResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1918,7 +1911,7 @@ public class ApiClient {
     public static void saveBookCloud(ProgressApiObserver observer, BookCloudQueryBean bookCloudQueryBean) {
         LogUtils.logTest("" + JsonUtils.toJson3(bookCloudQueryBean));
         getDefaultApiService()
-                .saveBookCloud(bookCloudQueryBean)
+                .queryBookCloudList(bookCloudQueryBean)
                 .map(new ResponseMapper2())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
@@ -1926,8 +1919,8 @@ public class ApiClient {
 
     public static void saveWechatInfo(ProgressApiObserver observer, String openId, String unionId) {
         getDefaultApiService()
-                .saveWechatInfo(openId, unionId)
-                .map(new ResponseMapper2())
+                .bindWeChat(new BindWeChat(unionId, Preference.getInstance().getUserId(), null, null, null))
+                .map(new ResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1943,7 +1936,7 @@ public class ApiClient {
 
     public static void getResources(ProgressApiObserver observer) {
         getDefaultApiService()
-                .getResources()
+                .listAppResources()
                 .map(new ResponseMapper2())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
@@ -2647,9 +2640,6 @@ public class ApiClient {
         return queryBookSeriesList2(subscriber);
     }
 
-    public static ApolloCall queryWorkList(Integer classGroupId, int type, int beginTime, Integer itemId, ApolloSubscriber<GetShareManageByParamsQuery.Data> subscriber) {
-        return queryWeekActivityCount(classGroupId, type, beginTime, itemId, subscriber);
-    }
 
     public static void queryBookCloudList(ProgressApiObserver<List<BookCloudBean>> observer, BookCloudQueryBean bean) {
         getCloudBookList(observer, bean);

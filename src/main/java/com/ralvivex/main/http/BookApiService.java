@@ -751,4 +751,15 @@ public interface BookApiService {
     @GET("api/v1/getPbLiveCourseListNew")
     Observable<NewBaseResponse<List<LiveCourseBean>>>getLiveCourseList(@Query("userId") int userId);
 
+    @POST("api/v1/daySentence/setStatus")
+    Observable<NewBaseResponse<Integer>> setSentenceStatus(@Query("classRoomId") int classRoomId, @Query("instructFlag") Integer instructFlag);
+
+    @GET("api/v1/getDonateRecordsByUser")
+    Observable<NewBaseResponse<List<Object>>> getDonateRecordsByUser(@Query("pageNo") int pageNo);
+
+    @POST("api/v1/saveSync")
+    Observable<BaseResponse<Integer>> saveSync(@Body String params);
+
+    @POST("api/v1/bindWechat")
+    Observable<BaseResponse<Integer>> saveBindWechat(@Body BeanUnBindWechat beanUnBindWechat);
 }
