@@ -32,7 +32,7 @@ import com.blankj.utilcode.util.J
 import com.blankj.utilcode.util.h
 import com.bumptech.glide.Glide
 import com.jalmetro.common.app.ImageLoader2
-import com.jalmetro.common.app.ImageRequestBuilder
+import com.bumptech.glide.RequestBuilder as ImageRequestBuilder
 import com.jalmetro.common.control.DebugControl
 import com.jalmetro.common.control.MyFileControl
 import com.jalmetro.common.date.DateUtils
@@ -106,24 +106,24 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
     var suoping = false
 
-    private var teacherjoin = false
+    var teacherjoin = false
 
     var teamSoundTopic: TeamSoundTopic? = null
 
-    private var workThread: WorkThread? = null
+    var workThread: WorkThread? = null
 
     var yesnoTopic: YESNOTopic? = null
 
     private val version = "1.1.0"
 
-    private val weakCourseLiveActivity = WeakReference<CourseLiveActivity>(this)
+    val weakCourseLiveActivity = WeakReference<CourseLiveActivity>(this)
 
-    private var workRTM = RTMWork()
+    var workRTM = RTMWork()
 
     /**
      * Handler(Callback) binds to the looper of the thread that constructs the activity.
      */
-    private var handler: Handler? = Handler(HandlerCallback(this))
+    var handler: Handler? = Handler(CourseLiveHandlerCallback(this))
 
     val limiter = Limit()
 
@@ -178,11 +178,6 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         }
         fun getTeamBQuestion(id: Int): TeamBAction? {
             return teamB[id]
-        }
-        fun addQuestion(quesetion: BaseQuesetion){
-            // Questions are keyed by id. A question with an existing id replaces the earlier one.
-            questions.put(quesetion.id,quesetion)
-            questions.put(quesetion.id,quesetion)
         }
 }
 
@@ -626,10 +621,10 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         // the channel and user data.
         var device = h.b() + h.c()
         var sdkInt = Build.VERSION.SDK_INT
-        var agoraId = userController.getMeAgoraId()
+        var agoraId = userController.meAgoraId
         var logName = logController.name
-        var studentChannelRTC = userController.studentChannelRTC
-        var teacherChannelRTC = userController.teacherChannelRTC
+        var studentChannelRTC = userController.getStudentChannelRTC()
+        var teacherChannelRTC = userController.getTeacherChannelRTC()
 
         workThread?.exit()
 
@@ -709,7 +704,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             // join and error callbacks arrive. The teacher channel is joined only after the
             // student channel succeeds.
             workThread?.handler()?.addSubEventHandler(this)
-            workThread?.joinSubChannel(userController.teacherChannelRTC, userController.meAgoraId)
+            workThread?.joinSubChannel(userController.getTeacherChannelRTC(), userController.meAgoraId)
         })
     }
 
@@ -782,7 +777,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
             // Only seats 1 to 3 are given to other students; any other result means no seat was
             // found, and nothing is bound.
-            var position = userController.setRoomPosition(userController.empltPosition, false)/////进行数据结构布局 找空位置
+            var position = userController.setRoomPosition(userController.getEmpltPosition(), false)/////进行数据结构布局 找空位置
             if (1 > position || 3 < position) {
 
                 addLogcat("$uid" + "无座")
@@ -919,8 +914,8 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
     }
 
     override fun onSubRtcStats(stats: IRtcEngineEventHandler.RtcStats?) {
-        if (logData.isCheckLog(userController.getMeAgoraId())) {
-            logData.recordUserLogTime4now(userController.getMeAgoraId(), null)
+        if (logData.isCheckLog(userController.meAgoraId)) {
+            logData.recordUserLogTime4now(userController.meAgoraId, null)
             addLogcat("老师频道：  "
                     + "延迟" + stats?.lastmileDelay + "ms"
                     + "  CPU：" + stats?.cpuTotalUsage
@@ -1053,11 +1048,12 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
      * bad message only produces a log line.
      */
     inner class MessageHandler {
+        val activity: CourseLiveActivity get() = this@CourseLiveActivity
 
         /**
          *  Handler
          */
-        var myHandler: Handler? = Handler(Looper.getMainLooper(), MyHandlerCallback(this))
+        var myHandler: Handler? = Handler(Looper.getMainLooper(), MessageHandlerCallback(this))
 
         fun addLog(title:String, str:String){
             addLogcat("[MessageHandler 消息处理对象] -> [$title] -> $str")
@@ -1177,7 +1173,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                                         addLog("接收学生消息","AB题 调用对象 abTopic = $abTopic 接收函数 receviceStudent_AB_result（agoraId = $agoraId, result = $result, resultTime = $resultTime, teamColor = $teamColor, avater = $avater, userName = $userName）")
                                         // If abTopic is null, the answer is logged and then
                                         // dropped.
-                                        abTopic?.receviceStudent_AB_result(agoraId = agoraId, result = result, resultTime = resultTime, teamColor = teamColor, avater = avater, userName = userName)
+                                        abTopic?.receviceStudent_AB_result(agoraId = agoraId, correct = result, time = resultTime, teamColor = teamColor, avatar = avater, userName = userName)
                                     }
                                     "YESNO题" -> {
 
@@ -1196,7 +1192,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                                         val teamColor = if(studentMessage.valueInt == 0) "red" else "blue"
 
                                         addLog("接收学生消息","YESNO题 调用对象 yesnoTopic = $yesnoTopic 接收函数 receviceStudent_YESNO_result（\nagoraId = $agoraId, \nresult = $result, \nresultTime = $resultTime, \nteamColor = $teamColor, \navater = $avater, \nuserName = $userName）")
-                                        yesnoTopic?.receviceStudent_YESNO_result(agoraId = agoraId, result = result, resultTime = resultTime, teamColor = teamColor, avater = avater, userName = userName)
+                                        yesnoTopic?.receviceStudent_YESNO_result(agoraId = agoraId, correct = result, answerTime = resultTime, teamColor = teamColor, avater = avater, username = userName)
                                     }
                                     "语音题" -> {
                                         // 是否三星 0=三星 1=非三星
@@ -1213,7 +1209,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
                                         val teamColor = if(studentMessage.valueInt == 0) "red" else "blue"
                                         addLog("接收学生消息","语音题 调用对象 teamSoundTopic = $teamSoundTopic 接收函数 receviceStudent_sound_result（agoraId = $agoraId, result = $result,  teamColor = $teamColor, avater = $avater, userName = $userName）")
-                                        teamSoundTopic?.receviceStudent_sound_result(agoraId = agoraId, result = result, teamColor = teamColor, avater = avater, userName = userName)
+                                        teamSoundTopic?.receviceStudent_sound_result(agoraId = agoraId, correct = result, teamColor = teamColor, avatar = avater, username = userName)
                                     }
                                     "抢答题" -> {
                                         // Here the sub-kind is read from keyInt rather than
@@ -1310,15 +1306,15 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                                 "lesson_end" -> {
                                     // runOnUiThread runs the runnable at once when already on the
                                     // UI thread; otherwise it posts it.
-                                    runOnUiThread(LessonEndRunnable(this@MessageHandler))
+                                    runOnUiThread(JumpToLearningReportRunnable(this@MessageHandler))
                                 }
 
                                 // PK
                                 "pk_start" -> {
-                                    runOnUiThread(PkStartRunnable(this@MessageHandler,question))
+                                    runOnUiThread(ShowAbTeamsInfoRunnable(this@MessageHandler,question))
                                 }
                                 "winner_start" -> {
-                                    runOnUiThread(WinnerStartRunnable(this@MessageHandler,question))
+                                    runOnUiThread(ShowWinTeamRunnable(this@MessageHandler,question))
                                 }
                             }
                         }
@@ -1382,7 +1378,9 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
     }
 
     // Tracks participants and binds or unbinds their video and audio views.
-    internal inner class UserController {
+    inner class UserController {
+        val courseLive: CourseLiveActivity get() = this@CourseLiveActivity
+        val courseLiveActivity: CourseLiveActivity get() = this@CourseLiveActivity
         /**
          * Iterating a ConcurrentHashMap while other threads add or remove users does not throw,
          * but an iteration may or may not see those changes.
@@ -1418,14 +1416,14 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 {
                     workThread?.preview(true, view,agoraId) // 设置helper SurfaceView
                     // Only the local preview view gets the click listener.
-                    view.setOnClickListener(ViewClickListener(this))
+                    view.setOnClickListener(UserControllerBindHeaderView1(this))
                 }
                 else
                 {
                     workThread?.setmRemoteView(view,agoraId)
                 }
 
-                val callback = AudioViewCallback(this,agoraId,user)           // 设置helper
+                val callback = HeaderAudioCallback(this,agoraId,user)           // 设置helper
 
                 //先将控件至空
                 if (view.parent != null) {
@@ -1497,7 +1495,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         fun bindMe(agoraId: Int , coin:Int) {
             me.agoraId = agoraId
             me.idx = 0
-            me.mute = false
+            me.isMute = false
             me.userId = Preference.getInstance().userId
             me.avater = Preference.getInstance().avatar
             me.userName = Preference.getInstance().userName
@@ -1513,7 +1511,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             if(!url.isNullOrEmpty()){
                 val requestBuilder: ImageRequestBuilder<Drawable> = ImageLoader2.with(this@CourseLiveActivity).asDrawable()
                 requestBuilder.load(Preference.getInstance().avatar)
-                        .listener(AvatarLoadCallback(this,agoraId))
+                        .into(MeAvatarCallback(this,agoraId))
             }
 
             addLog("绑定自己\n($me)")
@@ -1536,7 +1534,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             if (!avatar.isNullOrEmpty()){  // 如果存在头像库
                 user.avater = avatar
                 ImageLoader2.with(this@CourseLiveActivity).asDrawable().load(avatar)
-                        .listener(OtherStudentAvatarCallback(this,user,agoraId))
+                        .into(UserAvatarCallback(this,user,agoraId))
             }
 
            teamColor?.let { user.teamcolor = it }
@@ -1609,7 +1607,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                         // The load is skipped when the resolved path is empty or a drawable is
                         // already held, so each avatar is fetched once.
                         if (resPath.isNotEmpty() && currentDrawable == null) {
-                            ImageLoader2.with(this@CourseLiveActivity).asDrawable().load(resPath).listener(AvatarPreloadCallback(this,item,agoraId))
+                            ImageLoader2.with(this@CourseLiveActivity).asDrawable().load(resPath).into(UserAvatarCallback(this,item,agoraId))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -1684,12 +1682,13 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
         // 请求网络获取自己的用户信息
         fun getUserInfo() {
-            ApiClient.queryUserInfo(UserInfoCallback(this@UserController ,this@CourseLiveActivity, mCompositeDisposable))
+            ApiClient.queryUserInfo(UserInfoObserver(this@UserController ,this@CourseLiveActivity, mCompositeDisposable))
         }
 
     }
 
     inner class Synchronization {
+        val activity: CourseLiveActivity get() = this@CourseLiveActivity
         /**
          * Every message is handled on the main looper, so coin writes from 901 happen on the main
          * thread in send order. An unlisted what returns false and is left to the Handler's own
@@ -1928,6 +1927,8 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
     }
 
     inner class YESNOTopic(yesnoQuestion: YESNOQuestion?) {
+        val activity: CourseLiveActivity get() = this@CourseLiveActivity
+        val courseLive: CourseLiveActivity get() = this@CourseLiveActivity
         var currentStartTime: Long = 0
             private set
         var participation = false
@@ -2054,7 +2055,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             addLog("start环节","从 线程（${thread.name}） 切到 主线程")
             // The UI part runs on the main thread, while the B-team answers below are scheduled
             // through handler; if handler is null, no B-team answer is replayed.
-            runOnUiThread(YESNOStartRunnable(this))
+            runOnUiThread(YesNoTopicStartRunnable(this))
 
             addLog("start环节","【开始】B队答题处理： ")
             yesnoQuestion?.let {qesQuestion ->
@@ -2088,7 +2089,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                             if(answerTime < questionTime){
 
                                 //回写答案数据 : 人员ID, 是否正确，延迟时间， 成员Action
-                                handler?.postDelayed(YESNOStartDelayedRunnable(this,agoraId,isRight,answerTime,"blue",avater, userName),answerTime)
+                                handler?.postDelayed(YesNoReceiveRunnable(this,agoraId,isRight,answerTime,"blue",avater, userName),answerTime)
 
                                 addLog("start环节","B队 用户（"+ userName +" 延迟 "+ answerTime +"ms 答题完成")
 
@@ -2196,7 +2197,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 //更新本人金币
                 if(coin != 0){
                     addLog("团队反馈环节","本人趣金币数据： ${userController.me.coin}")
-                    userController.mineCoin = userController.me.coin + coin
+                    userController.setMineCoin(userController.me.coin + coin)
                     addLog("团队反馈环节","本人趣金币数据修改： ${userController.me.coin}")
 
                     addLog("团队反馈环节","趣金币变化标示 synchronization.changeMyCoin = ${coin}")
@@ -2257,6 +2258,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 }
 
     inner class ABTopic(val abQuestion: ABQuestion?){
+        val courseActivity: CourseLiveActivity get() = this@CourseLiveActivity
         var currentStartTime : Long = 0L
                 /**
                  * Readable from outside but only set within this class.
@@ -2390,13 +2392,13 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             addLog("接收处理消息环节", "采用 答题时间 排序")
             // Sorting only matters once a second entry exists.
             if (resultTimeList!!.size > 1) {
-                resultTimeList!!.sortWith(ReceviceStudentAbResultSort())
+                resultTimeList!!.sortWith(AnswerTimeComparator())
             }
 
             addLog("接收处理消息环节", "【结束2】将用户 " + agoraId + "插入 答题时间先后顺序列表")
             // The list view is refreshed on the UI thread, because this method also runs from
             // handler callbacks.
-            runOnUiThread(ReceviceStudentAbResult2(this))
+            runOnUiThread(ShowRankingRunnable(this))
             addLog("接收处理消息环节", "【结束】 处理接收消息")
         }
         fun sendStudent_AB_result(
@@ -2502,7 +2504,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 // The stored coin total is only rewritten when this question changes it.
                 if (addCoin != 0) {
                     addLog("团队反馈环节", "本人趣金币数据： " + userController.me.coin)
-                    userController.mineCoin = userController.me.coin + addCoin
+                    userController.setMineCoin(userController.me.coin + addCoin)
                     addLog("团队反馈环节", "本人趣金币数据修改： " + userController.me.coin)
                     addLog("团队反馈环节", "趣金币变化标示 synchronization.changeMyCoin = $addCoin")
                 }
@@ -2557,7 +2559,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 "left"
             }
 
-            runOnUiThread(StartAbResult1(this))
+            runOnUiThread(StartRunnable(this))
 
             //获取B队答题信息
             addLog("start环节", "【开始】B队答题处理： ")
@@ -2618,6 +2620,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
     /** 题目：语音题   团队形式*/
     inner class TeamSoundTopic(
             var soundQuestion: SoundQuestion? = null) {
+        val courseLiveActivity: CourseLiveActivity get() = this@CourseLiveActivity
 
         /** 同学答题结果列表 */
         var resultTimeList: ArrayList<AnswerRankingData>? = null  //存放mvp结果列表
@@ -2733,7 +2736,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                     addLog("接收消息环节", "名次 = ${ranking.ranking},  队伍 = ${ranking.color} , 用户 = ${ranking.username} ")
                     //TODO 有重复agoraID的用户
                     if (ranking.agoraId == agoraId) {
-                        addLog("接收消息环节", "去重复 agoraId = $agoraId已经存在列表中")
+                        addLog("接收消息环节", "去重复 agoraId = ${agoraId}已经存在列表中")
                         return
                     }
                 }
@@ -2745,7 +2748,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
                 answerRankingData.agoraId = agoraId
 
-                answerRankingData.correct = correct
+                answerRankingData.isCorrect = correct
 
                 // The rank is the list size before this entry is added, so it follows arrival
                 // order: the first result gets 0, and with two entries already stored the next one
@@ -2774,7 +2777,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
         /** 发送同学答题结果 */
         fun sendStudent_sound_result(agoraId: Int, correct: Boolean, teamColor: String, avatar: String?, username: String?) {
-            getMessageController().sendStudent(JSON.toJSONString(StudentMessage().apply {
+            messageController.sendStudent(JSON.toJSONString(StudentMessage().apply {
                 device = "android - ${h.b()} - ${h.c()}"
                 type = "答题"
                 name = "语音题"
@@ -2816,7 +2819,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 //主线程中 - 开始团队做题
                 val courseLiveActivity = weakCourseLiveActivity.get()
                 if (courseLiveActivity != null) {
-                    courseLiveActivity.startTeamSoundRound()
+                    TeamSoundTopicStart1(this).run()
                 }
             }
         }
@@ -2825,6 +2828,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
     /** 题目：语音题   个人形式*/
     inner class PersonSoundTopic(
             var soundQuestion: SoundQuestion? = null) {
+        val activity: CourseLiveActivity get() = this@CourseLiveActivity
 
         /** 日志 */
         fun addLog(title: String, str: String) {
@@ -2840,7 +2844,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 //主线程中 - 开始个人做题
                 val courseLiveActivity = weakCourseLiveActivity.get()
                 if (courseLiveActivity != null) {
-                    courseLiveActivity.startPersonSoundRound()
+                    PersonSoundTopicStartRunnable(this).run()
                 }
             }
         }
@@ -2849,6 +2853,8 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
     /** 题目：抢答（简答） */
     inner class QuickResponse(
             var question: QuestionResponseQuestion?) {
+        val activity: CourseLiveActivity get() = this@CourseLiveActivity
+        val courseLiveActivity: CourseLiveActivity get() = this@CourseLiveActivity
         /** 是否允许抢答动作 */
         var allowedRace = false
         /** 第一个成功抢答的学生 */
@@ -2856,49 +2862,14 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         /** 是否获取当前的抢答结果（是否等到学生回来回复题目答案） */
         var getResult = false //获取抢答结果
         /** 抢答状态 */
-        private var status = AtomicInteger(0)
+        var status = AtomicInteger(0)
         /** 日志 */
         fun addLog(title: String, str: String) {
             addLogcat("[做题环节] -> [抢答题环节] -> [${title}] -> $str")
         }
         /** 抢答回调, 做抢答动作会调此callback */
         fun createRaceCallbcak(): SpeakGameController {
-            return object : SpeakGameController {
-                override fun createPracticeInteraction(): PracticeInteraction {
-                    return PracticeInteraction(CourseLiveActivity::class.java, object : PracticeInteraction.PracticeInteractionCallback {
-                        override fun onStartSpeechRecognition(c: Context?) {
-                            addLog("createRaceCallbcak环节", "onStartSpeechRecognition() 抢答回调 ")
-                            checkIsCanRace()
-                        }
-
-                        override fun onFinishSpeechRecognition(
-                                singleResultStr: SingleResultStr?) {
-                            addLog("createRaceCallbcak环节", "onFinishSpeechRecognition() 抢答回调 结束")
-
-                            //当前是获取答题结果状态
-                            if (getResult) {
-                                if (singleResultStr != null) {
-                                    startReplyRace(singleResultStr.isEnergyEnough,
-                                            singleResultStr.isGradeQualification,
-                                            singleResultStr)
-                                    addLog("createRaceCallbcak环节", "调用  reply(isEnergyEnough=${singleResultStr.isEnergyEnough} ,isGradeQualification= ${singleResultStr.isGradeQualification} , appANSFileName=${singleResultStr.appANSFileName} , url=${singleResultStr.url})")
-                                }
-                            } else {    //后续操作是抢答
-                                if (singleResultStr != null) {
-                                    startRaceByStudent()
-                                }
-                            }
-
-                        }
-
-                        // Returning false tells the interaction not to continue after one
-                        // recognition.
-                        override fun isContinue(): Boolean {
-                            return false
-                        }
-                    })
-                }
-            }
+            return RaceCallback(this)
         }
         /** 获取抢答规则金币实现 */
         fun getCoinRule_race(currentStarCounnt: Int): Int {
@@ -3049,7 +3020,6 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             }
             addLog("start环节", "遍历结束 ")
         }
-            private set
         /**
          * 在 position 对应的座位放上"上台中"的占位图并取出该座位的画面，其余三个座位重新挂上各自的画面
          */
@@ -3209,7 +3179,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 // Cleared before the new round so race_getFirstUser() picks the first user from
                 // this round only.
                 firstUser = null
-                getUserController().getUsers().values.forEach {
+                userController.users.values.forEach {
                     // Counters go back to 0 here so that max() in the receive handler starts fresh
                     // for each question.
                     it.arg1 = 0
@@ -3238,7 +3208,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             val result = StudentMessage()
             // The sender's own id goes with the count so receivers can map it to that user's
             // ladder.
-            val meagoraid =  getUserController().getMeAgoraId()
+            val meagoraid =  userController.meAgoraId
             result.studentAgoraId = meagoraid
             result.setDevice(
                 "android - ${h.b()} - ${h.c()}"
@@ -3250,7 +3220,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             result.valueInt= count
             // The message is sent as JSON. The object is returned so the caller can use the same
             // values.
-            getMessageController().sendStudent(JSON.toJSONString(result))
+            messageController.sendStudent(JSON.toJSONString(result))
             return result
         }
         /**
@@ -3263,11 +3233,11 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             )
             result.type="答题"
             result.name="抢答题"
-            result.studentAgoraId=  getUserController().getMeAgoraId()
+            result.studentAgoraId=  userController.meAgoraId
             result.keyInt="语音评测结果"
             result.valueInt=score
             addLog("发送消息环节",result.toString())
-            getMessageController().sendStudent(JSON.toJSONString(result))
+            messageController.sendStudent(JSON.toJSONString(result))
 
         }
         /**
@@ -3284,9 +3254,9 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 //爬梯子信号
                 val agoraid = studentAgoraId
                 val maxHeight = valueInt
-                val postion= getUserController().getPostion(agoraid)
+                val postion= userController.getPostion(agoraid)
 
-                val UserName = getUserController().getUser(agoraid)?.userName
+                val UserName = userController.getUser(agoraid)?.userName
                 addLog("接收爬梯子消息环节","agoraid = $agoraid, 用户 = $UserName , 定位 = $postion")
                 // A negative position draws no ladder, but the highest count below is still
                 // recorded for that user.
@@ -3294,12 +3264,12 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                     // Fraction of the ladder to draw. The count over 10 is capped at 1, so 7
                     // presses draws 0.7 and 10 or more draws the full ladder.
                     val percent=min((maxHeight.toFloat()/10F),1F)
-                    addLog("接收爬梯子消息环节","调用控件 爬梯子show_Race_climb_up_ladder（） 用户 = ${getUserController().getUser(agoraid)?.userName}, 第${postion}梯子,  爬到${percent}")
+                    addLog("接收爬梯子消息环节","调用控件 爬梯子show_Race_climb_up_ladder（） 用户 = ${userController.getUser(agoraid)?.userName}, 第${postion}梯子,  爬到${percent}")
                     findViewById<CourseWareView>(R.id.functionalzone196).show_Race_climb_up_ladder(
                         postion,percent)
                 }
                 //记录最高分
-                getUserController().getUser(agoraid)?.apply {
+                userController.getUser(agoraid)?.apply {
                     // Keeps the highest count seen this round, so a later message with a lower
                     // count never lowers it. start() resets it to 0.
                     arg1 = max(arg1,maxHeight)
@@ -3339,6 +3309,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 }
 
     inner class MusicControl(){ //播放控件
+        val activity: CourseLiveActivity get() = this@CourseLiveActivity
         var mediaPlay =  SoundPlayer()
         var soundPlay =  SoundPlayer2(5)
 
@@ -3351,35 +3322,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 applicationContext,
                 asset,
                 0,
-                object : BgmLoadCallback(){
-                    override fun onStart() {
-                        addLog(
-                            logTitle,
-                            "[接收回调:onStart]${asset}"
-                        )
-                    }
-
-                    override fun onFailed() {
-                        addLog(
-                            logTitle,
-                            "[接收回调:onFailed]${asset}"
-                        )
-                    }
-
-                    override fun onComplete() {
-                        addLog(
-                            logTitle,
-                            "[接收回调:onComplete]${asset}"
-                        )
-                    }
-
-                    override fun onLoad() {
-                        addLog(
-                            logTitle,
-                            "[接收回调:onLoad]${asset}"
-                        )
-                    }
-                }
+                PlayBgmCompletionListener(this, logTitle, asset)
             )
         }
 
@@ -3394,36 +3337,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 asset,
                 1F, 1F, 0,
                 0, 1F,
-                object : SoundLoadCallback(){
-                    override fun onStart() {
-                        addLog(
-                            logTitle,
-                            "[接收回调:onStart]${asset}"
-                        )
-                    }
-
-                    override fun onFailed() {
-                        addLog(
-                            logTitle,
-                            "[接收回调:onFailed]${asset}"
-                        )
-                    }
-
-                    override fun onComplete() {
-                        addLog(
-                            logTitle,
-                            "[接收回调:onComplete]${asset}"
-                        )
-                    }
-
-                    override fun onLoad() {
-                        addLog(
-                            logTitle,
-                            "[接收回调:onLoad]${asset}"
-                        )
-                    }
-
-                }
+                PlaySoundReadyListener(this, logTitle, asset)
             )
         }
 
@@ -3444,9 +3358,9 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
          */
         fun show_ABTeamsInfo(time:Long){
             //------显示AB组----
-            findViewById<CourseWareView>(R.id.functionalzone196).show_doubleTeamsInfo(getUserController().getUsers(), getUserController().getMeAgoraId())
+            findViewById<CourseWareView>(R.id.functionalzone196).show_doubleTeamsInfo(userController.users, userController.meAgoraId)
             //------AB分组音乐
-            getMusicController().playBGM4asset("展示AB分组.mp3","[团队展示环节]")
+            musicController.playBGM4asset("展示AB分组.mp3","[团队展示环节]")
             // Message 400 is posted after `time` ms. If handler is null, nothing is posted.
             handler?.sendEmptyMessageDelayed(400,time)
         }
@@ -3460,7 +3374,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
             var users = ArrayList<CourseUser>()
             addLog("获胜团队：$winerTeamColor")
-            getUserController().getUsers().values.forEach {
+            userController.users.values.forEach {
                 addLog("【get】${it.teamcolor} ${it.userName} (id=${it.agoraId})")
                 // Exact string match. If no user has this colour, an empty list is shown.
                 if(it.teamcolor== winerTeamColor){
@@ -3473,7 +3387,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             // Only "red" plays the win track. Every other colour, including an unknown one, plays
             // the lose track.
             val mp3 = if(winerTeamColor=="red") "小组PK结果-胜利.mp3" else "小组PK结果-输.mp3"
-            getMusicController().playBGM4asset(mp3,"[团队展示环节]")
+            musicController.playBGM4asset(mp3,"[团队展示环节]")
             // Posts the same follow-up message as show_ABTeamsInfo after `time` ms.
             handler?.sendEmptyMessageDelayed(400,time)
         }
@@ -3523,6 +3437,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
     }
 
     inner class Debuy(){
+        val activity: CourseLiveActivity get() = this@CourseLiveActivity
         private var text :TextView ?= null
         var message = 528
 

@@ -16,7 +16,7 @@ import com.jalmetro.common.utils.Preference
 
 import java.io.File
 
-class CourseLiveLoginTask(private val holder: HttpLoginHolder, private val data: PbClassRoomDto) : Runnable {
+class CourseLiveLoginTask(private val holder: HttpLoginSuccess, private val data: PbClassRoomDto) : Runnable {
     override fun run() {
         val teamACoin = data.teamAUserList?.get(0)?.teamATotalCoin ?: 0
         val teamBCoin = data.teamAUserList?.get(0)?.teamBTotalCoin ?: 0
@@ -137,7 +137,7 @@ class CourseLiveLoginTask(private val holder: HttpLoginHolder, private val data:
                         systemMessage.id = id
                         // time
                         tmpIntTime = if (questionDto.time == null) 1000 else questionDto.time
-                        systemMessage.time = tmpIntTime
+                        systemMessage.time = tmpIntTime!!.toLong()
 
                         // content
                         systemMessage.content = questionDto.content?:""
@@ -150,15 +150,15 @@ class CourseLiveLoginTask(private val holder: HttpLoginHolder, private val data:
                         abquestion.aImage = ApiClient.prependUrlPrefix(questionDto.selection0Url)
                         abquestion.bImage = ApiClient.prependUrlPrefix(questionDto.selection1Url)
                         // delay
-                        abquestion.delay = if (questionDto.questionTime == null) 0 else questionDto.questionTime
+                        abquestion.delay = (if (questionDto.questionTime == null) 0 else questionDto.questionTime).toLong()
                         // time
                         tmpIntTime = if (questionDto.time == null) 1000 else questionDto.time
-                        abquestion.time = tmpIntTime
+                        abquestion.time = tmpIntTime!!.toLong()
 
-                        abquestion.showMedalTime = if (questionDto.feedbackTime == null) 2000 else questionDto.feedbackTime
+                        abquestion.showMedalTime = (if (questionDto.feedbackTime == null) 2000 else questionDto.feedbackTime).toLong()
                         abquestion.rule = questionDto.jsonAnswer
                         abquestion.answer = if ((questionDto.answer ?: 1) == 0) "left" else "right"
-                        abquestion.showAllPeopleTime = showAllPeopleTime
+                        abquestion.showAllPeopleTime = showAllPeopleTime.toLong()
                         abquestion.type = myType
                         holder.activity.quesetionController.addQuestion(abquestion)
                         holder.activity.addLogcat("【add】 addQuestion($abquestion)")
@@ -167,13 +167,13 @@ class CourseLiveLoginTask(private val holder: HttpLoginHolder, private val data:
                         val soundQuestion = SoundQuestion()
                         soundQuestion.id = id
                         // delay
-                        soundQuestion.delay = if (questionDto.questionTime == null) 0 else questionDto.questionTime
+                        soundQuestion.delay = (if (questionDto.questionTime == null) 0 else questionDto.questionTime).toLong()
                         // time
                         tmpIntTime = if (questionDto.time == null) 1000 else questionDto.time
-                        soundQuestion.time = tmpIntTime
+                        soundQuestion.time = tmpIntTime!!.toLong()
 
                         soundQuestion.rule = questionDto.jsonAnswer
-                        soundQuestion.showAllPeopleTime = showAllPeopleTime
+                        soundQuestion.showAllPeopleTime = showAllPeopleTime.toLong()
                         soundQuestion.type = myType
                         soundQuestion.text = questionDto.audioText ?: ""
                         holder.activity.quesetionController.addQuestion(soundQuestion)
@@ -183,15 +183,15 @@ class CourseLiveLoginTask(private val holder: HttpLoginHolder, private val data:
                         val quickResponse = QuestionResponseQuestion()
                         quickResponse.id = id
                         quickResponse.rule = questionDto.jsonAnswer
-                        quickResponse.showAllPeopleTime = showAllPeopleTime
+                        quickResponse.showAllPeopleTime = showAllPeopleTime.toLong()
                         quickResponse.type = myType
                         quickResponse.text = questionDto.audioText ?: ""
-                        quickResponse.tapTime = questionDto.tapTime ?: 10000
-                        quickResponse.liangdengTime = questionDto.waitTime ?: 5000
-                        quickResponse.waitingSayTime = questionDto.questionTime ?: 0
-                        quickResponse.sayTime = questionDto.time ?: 10000
-                        quickResponse.showStarTime = questionDto.feedbackTime ?: 10000
-                        quickResponse.waitingResultTime = 1000
+                        quickResponse.tapTime = (questionDto.tapTime ?: 10000).toLong()
+                        quickResponse.liangdengTime = (questionDto.waitTime ?: 5000).toLong()
+                        quickResponse.waitingSayTime = (questionDto.questionTime ?: 0).toLong()
+                        quickResponse.sayTime = (questionDto.time ?: 10000).toLong()
+                        quickResponse.showStarTime = (questionDto.feedbackTime ?: 10000).toLong()
+                        quickResponse.waitingResultTime = 1000L
 
                         quickResponse.maxTap = questionDto.maxTap ?: 10
 
@@ -203,15 +203,15 @@ class CourseLiveLoginTask(private val holder: HttpLoginHolder, private val data:
                         val yesnoquestion = YESNOQuestion()
                         yesnoquestion.id = id
                         // delay
-                        yesnoquestion.delay = if (questionDto.questionTime == null) 0 else questionDto.questionTime
+                        yesnoquestion.delay = (if (questionDto.questionTime == null) 0 else questionDto.questionTime).toLong()
                         // time
                         tmpIntTime = if (questionDto.time == null) 1000 else questionDto.time
-                        yesnoquestion.time = tmpIntTime
+                        yesnoquestion.time = tmpIntTime!!.toLong()
 
-                        yesnoquestion.showMedalTime = if (questionDto.feedbackTime == null) 2000 else questionDto.feedbackTime
+                        yesnoquestion.showMedalTime = (if (questionDto.feedbackTime == null) 2000 else questionDto.feedbackTime).toLong()
                         yesnoquestion.rule = questionDto.jsonAnswer
                         yesnoquestion.answer = if ((questionDto.answer ?: 1) == 0) "yes" else ""
-                        yesnoquestion.showAllPeopleTime = showAllPeopleTime
+                        yesnoquestion.showAllPeopleTime = showAllPeopleTime.toLong()
                         yesnoquestion.type = myType
                         holder.activity.quesetionController.addQuestion(yesnoquestion)
                         holder.activity.addLogcat("【add】 addQuestion($yesnoquestion)")

@@ -6,6 +6,6 @@ class CourseLiveSuccessCallback(private val handler: CourseLiveHandlerCallback) 
     override fun success() {
         handler.courseLiveActivity.addLogcat("进入消息频道！")
         /**发送自身信息给对方*/
-        handler.courseLiveActivity.getSynchronization().sendMineUserInfo()
+        handler.courseLiveActivity.synchronization.sendMineUserInfo()
     }
 }

@@ -16,6 +16,6 @@ internal class DebuyAddButtonListener(private val debuy: CourseLiveActivity.Debu
         button.text = "发消息 " + debuy.message
         debuy.activity.findViewById<LiveLoadingView>(R.id.load196).hide()
         // The winner shown is always "red", whatever the coin totals.
-        debuy.activity.findViewById<CourseWareView>(R.id.functionalzone196).show_WinerTeam(ArrayList(debuy.activity.userController.getUsers().values), "red")
+        debuy.activity.findViewById<CourseWareView>(R.id.functionalzone196).show_WinerTeam(ArrayList(debuy.activity.userController.users.values), "red")
     }
 }

@@ -7,6 +7,42 @@ public class PbAnswerRecordDto {
     private int questionId;
     private String answer;
     private int score;
+    private Integer coin;
+    private Integer isRight;
+    private Integer time;
+    private Integer sort;
+
+    public Integer getCoin() {
+        return coin;
+    }
+
+    public Integer getIsRight() {
+        return isRight;
+    }
+
+    public Integer getTime() {
+        return time;
+    }
+
+    public Integer getSort() {
+        return sort;
+    }
+
+    public void setCoin(Integer coin) {
+        this.coin = coin;
+    }
+
+    public void setIsRight(Integer isRight) {
+        this.isRight = isRight;
+    }
+
+    public void setTime(Integer time) {
+        this.time = time;
+    }
+
+    public void setSort(Integer sort) {
+        this.sort = sort;
+    }
 
     public int getId() {
         return id;
