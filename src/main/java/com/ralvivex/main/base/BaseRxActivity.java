@@ -26,6 +26,21 @@ public class BaseRxActivity extends AppCompatActivity {
     protected void onNavigationBarStatusChanged() {
     }
 
+    /** Hides the status and navigation bars (sticky immersive mode), as BaseActivity does. */
+    public void hideSystemUI() {
+        getWindow().getDecorView().setSystemUiVisibility(android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                | android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+                | android.view.View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+                | android.view.View.SYSTEM_UI_FLAG_HIDE_NAVIGATION
+                | android.view.View.SYSTEM_UI_FLAG_FULLSCREEN
+                | android.view.View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+    }
+
+    /** A tablet: see BaseActivity.isPad. */
+    public static boolean isPad(android.content.Context context) {
+        return BaseActivity.isPad(context);
+    }
+
     @Override
     protected void onDestroy() {
         mCompositeDisposable.clear();

@@ -528,7 +528,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         addLogcat("initView()")
 
         var canvas = findViewById<CourseWareView>(R.id.functionalzone196)
-        canvas.setWeakActivity(WeakReference(this))
+        canvas.weakActivity = WeakReference(this)
 
         var headteacher196 = findViewById<FrameLayout>(R.id.headteacher196)
         // This keeps the screen on while the teacher view is attached.
@@ -536,7 +536,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
         findViewById<TopBarView>(R.id.topbar196).show(!BaseRxActivity.isPad(this))
 
-        findViewById<TopBarView>(R.id.topbar196).setCallback(object : TopBarView.ClickListener {
+        findViewById<TopBarView>(R.id.topbar196).callback = object : TopBarView.ClickListener {
             override fun titleClick() {
                 Route.ToCourseCloseActivity(this@CourseLiveActivity)
             }
@@ -547,9 +547,16 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             override fun line2() {
             }
 
-        })
+        }
 
 
+    }
+
+    fun showDebugToast(str: String) {
+        addLogcat(str)
+        if (DebugControl.isDebug()) {
+            J.b(str)
+        }
     }
 
     fun isReveiveStartLessonMessage(): Boolean {
@@ -3189,10 +3196,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
                 // The view call is posted to the UI thread. The counter reset above runs on the
                 // calling thread.
-                runOnUiThread {
-                    addLog("start环节","到达主线程")
-                    findViewById<CourseWareView>(R.id.functionalzone196).stopTimeLimit()
-                }
+                runOnUiThread(QuickResponseStartRunnable(this))
 
 
             }catch (e:Exception){
@@ -3299,10 +3303,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                         addLog("接收评测结果环节","当前线程(${nowt.name}) 切换到 主线程")
                         // View calls are posted to the UI thread because this callback may arrive
                         // on another thread.
-                        runOnUiThread {
-                            addLog("接收评测结果环节","到达主线程 得分 = $score ,  星级 = $starRating")
-                            findViewById<CourseWareView>(R.id.functionalzone196).hideSceneControl()
-                        }
+                        runOnUiThread(ShowResultRunnable(this, starRating, score))
                     }
 
         }
