@@ -27,7 +27,7 @@ import java.io.File
 /**
  * 消息处理者
  */
-internal class CourseAskMessageHandler(private val state: CourseASKActivity.CourseASKHolder) : Handler.Callback {
+internal class CourseAskMessageHandler(val state: CourseASKActivity.CourseASKHolder) : Handler.Callback {
     override fun handleMessage(msg: Message): Boolean {
         // The activity is held weakly. If it is gone or destroyed, the message is dropped but
         // still reported as handled.

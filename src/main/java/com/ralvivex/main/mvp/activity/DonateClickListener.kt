@@ -4,7 +4,7 @@ import android.view.View
 import com.ralvivex.main.utils.ClickThrottle
 import com.ralvivex.main.view.ChangeLoveDialog
 
-class DonateClickListener(private val activity: DonateDetailActivity) : View.OnClickListener{
+class DonateClickListener(val activity: DonateDetailActivity) : View.OnClickListener{
     override fun onClick(v: View?) {
         if(ClickThrottle.isRapidClick()) {
             return

@@ -17,18 +17,18 @@ import com.ralvivex.main.controller.ShareImageHelper
 internal class DonateRecordClickListener(private val activity: DonateRecordActivity) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
         if (view.id == R.id.item138) {
-            activity.findViewById<TextView>(R.id.tv_card_id_big137).text = "" + activity.recordAdapter.getItem(i)?.fragments()?.donateRecordModel()?.id()
+            activity.findViewById<TextView>(R.id.tv_card_id_big137).text = "" + activity.recordAdapter.getItem(i)?.fragments?.donateRecordModel()?.id()
             activity.findViewById<TextView>(R.id.tv_name_big137).text =
-                activity.recordAdapter.getItem(i)?.fragments()?.donateRecordModel()?.nickName() + ""
+                activity.recordAdapter.getItem(i)?.fragments?.donateRecordModel()?.nickName() + ""
             activity.findViewById<TextView>(R.id.tv_content_big137).text =
-                "" + activity.recordAdapter.getItem(i)?.fragments()?.donateRecordModel()?.createTime() + "参与了趣趣绘本\u201C一本书\u201D爱心活动，贡献爱心" + activity.recordAdapter
-                    .getItem(i)?.fragments()?.donateRecordModel()?.loveQuantity() + ""
+                "" + activity.recordAdapter.getItem(i)?.fragments?.donateRecordModel()?.createTime() + "参与了趣趣绘本\u201C一本书\u201D爱心活动，贡献爱心" + activity.recordAdapter
+                    .getItem(i)?.fragments?.donateRecordModel()?.loveQuantity() + ""
             val spannableString =
-                SpannableString("" + activity.recordAdapter.getItem(i)?.fragments()?.donateRecordModel()?.createTime() + "参与了趣趣绘本\u201C一本书\u201D爱心活动，贡献爱心" + activity.recordAdapter
-                    .getItem(i)?.fragments()?.donateRecordModel()?.loveQuantity() + "")
+                SpannableString("" + activity.recordAdapter.getItem(i)?.fragments?.donateRecordModel()?.createTime() + "参与了趣趣绘本\u201C一本书\u201D爱心活动，贡献爱心" + activity.recordAdapter
+                    .getItem(i)?.fragments?.donateRecordModel()?.loveQuantity() + "")
             spannableString.setSpan(
                 ForegroundColorSpan(Color.parseColor("")),
-                spannableString.length - 1 - activity.recordAdapter.getItem(i)?.fragments()?.donateRecordModel()?.loveQuantity().toString().length,
+                spannableString.length - 1 - activity.recordAdapter.getItem(i)?.fragments?.donateRecordModel()?.loveQuantity().toString().length,
                 spannableString.length - 1,
                 Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
             )

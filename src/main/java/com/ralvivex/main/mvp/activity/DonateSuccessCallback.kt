@@ -30,7 +30,7 @@ internal class DonateSuccessCallback(private val parent: LoveExchangeListener2, 
                 // from data.
                 activity.loveNum = activity.loveNum!! - amount
 
-                val record = data?.exchangeLove()?.fragments()?.donateRecord()
+                val record = data?.exchangeLove?.fragments()?.donateRecord()
                 activity.findViewById<TextView>(R.id.tv_card_id_big137).text = "证书编号：${record?.id()}"
                 activity.findViewById<TextView>(R.id.tv_name_big137).text = "${record?.nickName()}，感谢您"
                 val contentRaw = "你于${record?.createTime()}参与了趣趣绘本“一本书”爱心活动，贡献爱心${record?.loveQuantity()}份"

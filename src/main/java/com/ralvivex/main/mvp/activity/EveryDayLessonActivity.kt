@@ -36,7 +36,7 @@ import java.util.Calendar
 
 class EveryDayLessonActivity : VideoExoplayerActivity() {
 
-    private var sentenceUserAdapter: SentenceUserAdapter? = null
+    var sentenceUserAdapter: SentenceUserAdapter? = null
     private var historyCourseAdapter: HistoryCourseAdapter? = null
 
     var daySentenceInfo: DaySentenceInfoBean? = null
@@ -144,7 +144,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
                 .subscribe(ReplaceDataConsumer(this), IgnoreErrorConsumer.INSTANCE)
     }
 
-    private fun loadSentenceByDate(showDialog: Boolean) {
+    fun loadSentenceByDate(showDialog: Boolean) {
         val currentDate = Calendar.getInstance()
         val format = "${currentDate.get(Calendar.YEAR)}-${currentDate.get(Calendar.MONTH) + 1}-${currentDate.get(Calendar.DAY_OF_MONTH)}"
 
@@ -209,7 +209,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
     }
 
     @SuppressLint("")
-    private fun loadDateSentence(dateStr: String,showDialog: Boolean) {
+    fun loadDateSentence(dateStr: String,showDialog: Boolean) {
         ApiManager.getAuthApi()
                 .getDaySentenceInfo(dateStr)
                 .compose(RxUtils.ioMainTransformer())

@@ -18,24 +18,24 @@ class ExchangeCallback2(private val activity: GoldMallActivity) :
    */
   override fun OnSuccess(response: GetUserRecordInfoQuery.GetUserRecordInfoData) {
     activity.dialog.dismiss()
-    activity.positiveToastFor("兑换成功")
-    val rewardPoint = response.getUserRecordInfo()?.fragments()?.userRecordModel()?.rewardPoint()
+    activity.showPositiveToast("兑换成功")
+    val rewardPoint = response.getUserRecordInfo?.fragments()?.userRecordModel()?.rewardPoint
     activity.coins = (rewardPoint!!)
-    val loveQuantity = response.getUserRecordInfo()?.fragments()?.userRecordModel()?.loveQuantity()
+    val loveQuantity = response.getUserRecordInfo?.fragments()?.userRecordModel()?.loveQuantity
     activity.cardNum = (loveQuantity!!)
     val spAdapter = Preference.getInstance()
     spAdapter.coins = activity.coins
 
     activity.findViewById<TextView>(R.id.tv_coin_num137).text =
-      response.getUserRecordInfo()?.fragments()?.userRecordModel()?.rewardPoint().toString()
+      response.getUserRecordInfo?.fragments()?.userRecordModel()?.rewardPoint.toString()
     activity.findViewById<TextView>(R.id.tv_love_num137).text =
-      response.getUserRecordInfo()?.fragments()?.userRecordModel()?.loveQuantity().toString()
+      response.getUserRecordInfo?.fragments()?.userRecordModel()?.loveQuantity.toString()
     activity.findViewById<TextView>(R.id.tv_card_num137).text =
-      response.getUserRecordInfo()?.fragments()?.userRecordModel()?.certificateQuantity().toString()
+      response.getUserRecordInfo?.fragments()?.userRecordModel()?.certificateQuantity.toString()
   }
 
   override fun onFail(e: Exception) {
     activity.dialog.dismiss()
-    activity.positiveToastFor(activity.resources.getString(R.string.internet_error))
+    activity.showPositiveToast(activity.resources.getString(R.string.internet_error))
   }
 }

@@ -24,7 +24,7 @@ class ExchangeCodeActivity : BaseActivity(), KeyboardWatcher.KeyboardListener {
    private var requestCode = 0
    private var keyboardShown = false
    private var exchangeType = 0
-   private var resultType = 0
+   var resultType = 0
    override fun onCreate(savedInstanceState: Bundle?) {
       if (Build.VERSION.SDK_INT == 26) {
          if (isTranslucentWindow()) {

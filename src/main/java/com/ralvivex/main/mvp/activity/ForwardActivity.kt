@@ -18,7 +18,7 @@ import kotlinx.android.synthetic.main.activity_forward.*
 
 class ForwardActivity : BaseActivity(), OnItemChildClickListener {
 
-   private lateinit var adapter: ForwordAdapter
+   lateinit var adapter: ForwordAdapter
    private var pageSize = 10
    private var page = 1
    override fun onCreate(savedInstanceState: Bundle?) {

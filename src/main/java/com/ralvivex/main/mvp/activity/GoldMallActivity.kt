@@ -79,9 +79,9 @@ class GoldMallActivity : BaseActivity(), OnItemChildClickListener {
         }
 
         val goodsModel = goodsAdapter?.getItem(i)?.fragments()?.goodsModel()
-        val type = goodsModel?.type()
-        val price = goodsModel?.price()
-        val stock = goodsModel?.stock()
+        val type = goodsModel?.type
+        val price = goodsModel?.price
+        val stock = goodsModel?.stock
         // Price must be non-null and non-zero because it divides the coin balance below.
         if (type == 0 && price != null && price != 0 && stock != null) {
             if (stock != 0) {
@@ -97,12 +97,12 @@ class GoldMallActivity : BaseActivity(), OnItemChildClickListener {
             // Type 1 goods go to order confirmation with the current coin balance. Nothing happens
             // when the goods id is null.
             if (stock != 0) {
-                val cover = goodsModel?.cover()
-                val name = goodsModel?.name()
+                val cover = goodsModel?.cover
+                val name = goodsModel?.name
                 val oldPrice = price.toString()
-                val newPrice = goodsModel?.marketPrice().toString()
+                val newPrice = goodsModel?.marketPrice.toString()
                 val sumCoins = coins
-                val id = goodsModel?.id()
+                val id = goodsModel?.id
                 id?.let { Route.ToOrderConfirmActivity(this@GoldMallActivity, cover, name, oldPrice, newPrice, stock, sumCoins, it) }
             } else showNegativeToast("库存不足")
         } else if (type == 2 && price != 0 && stock != null) {
@@ -112,7 +112,7 @@ class GoldMallActivity : BaseActivity(), OnItemChildClickListener {
                 val sb = StringBuilder().append("确认使用")
                         .append(price)
                         .append("趣金币购买")
-                        .append(goodsModel?.name()!!)
+                        .append(goodsModel?.name!!)
                         .toString()
                 SmartDialog2.with(this@GoldMallActivity, "购买确认", sb)
                         .setPositive(R.string.dialog_title_confirm, GoodsBuyDialogListener(this@GoldMallActivity, i))
@@ -140,9 +140,14 @@ class GoldMallActivity : BaseActivity(), OnItemChildClickListener {
         ApiClient.queryBookStatistics(token, page, pageSize, GoldMallCallback(this@GoldMallActivity, isRefresh))
     }
 
+    // Static form for the Java load-more listener.
+    companion object {
+        @JvmStatic
+        fun requestGoods(activity: GoldMallActivity, isRefresh: Boolean, page: Int) = activity.fetchGoods(isRefresh, page)
+    }
+
     fun loadGoldMall() {
         val current = Preference.getInstance()
-        val token = current.token
-        ApiClient.queryUserExperience(token, ExchangeCallback2(this@GoldMallActivity))
+        ApiClient.queryUserExperience(current.userId, ExchangeCallback2(this@GoldMallActivity))
     }
 }

@@ -29,7 +29,7 @@ class GoldMallCallback(private val activity: GoldMallActivity, private val isRef
             if (size != 0) {
                 activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).e(false)
                 //更改数据集合
-                activity.getGoodsAdapter()?.replaceData(response.goodsList2())
+                activity.goodsAdapter?.replaceData(response.goodsList2())
             }
             // Runs whether or not the page was empty, so the refresh ends in both cases.
             activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).c()
@@ -42,33 +42,33 @@ class GoldMallCallback(private val activity: GoldMallActivity, private val isRef
                 activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).b()
             } else {
                 activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).a()
-                activity.getGoodsAdapter()?.addData(response.goodsList2())
+                activity.goodsAdapter?.addData(response.goodsList2())
             }
         }
         val itemList = response.userRecordInfo2()
         // The !! throws if the user record or its rewardPoint is missing, and then none of the
         // views below are updated.
-        activity.setCoins(itemList?.fragments()?.userRecordModel()?.rewardPoint()!!)
+        activity.coins = itemList?.fragments()?.userRecordModel()?.rewardPoint!!
         //存储孩子PB币数量
-        Preference.getInstance().saveCoins(activity.getCoins())
+        Preference.getInstance().saveCoins(activity.coins)
         //红钻数量
-        activity.setCardNum(itemList?.fragments()?.userRecordModel()?.loveQuantity()!!)
+        activity.cardNum = itemList?.fragments()?.userRecordModel()?.loveQuantity!!
         // toString() on a null value gives the text "null", so a missing field shows as "null",
         // not blank.
-        activity.findViewById<TextView>(R.id.tv_coin_num137).text = itemList?.fragments()?.userRecordModel()?.rewardPoint().toString() + ""
-        activity.findViewById<TextView>(R.id.tv_love_num137).text = itemList?.fragments()?.userRecordModel()?.loveQuantity().toString() + ""
-        activity.findViewById<TextView>(R.id.tv_card_num137).text = itemList?.fragments()?.userRecordModel()?.certificateQuantity().toString() + ""
+        activity.findViewById<TextView>(R.id.tv_coin_num137).text = itemList?.fragments()?.userRecordModel()?.rewardPoint.toString() + ""
+        activity.findViewById<TextView>(R.id.tv_love_num137).text = itemList?.fragments()?.userRecordModel()?.loveQuantity.toString() + ""
+        activity.findViewById<TextView>(R.id.tv_card_num137).text = itemList?.fragments()?.userRecordModel()?.certificateQuantity.toString() + ""
         //加载公益图片
-        ImageLoader2.with(activity.findViewById<ImageView>(R.id.iv_donate138)).asDrawable().load(ApiClient.prependUrlPrefix(response.activityInfo()?.fragments()?.donateActivity()?.cover())).into(activity.findViewById<ImageView>(R.id.iv_donate138))
-        activity.setGoodsCover(response.activityInfo()?.fragments()?.donateActivity()?.cover1().toString()+"")//公益图片
-        activity.setGoodsCode(response.activityInfo()?.fragments()?.donateActivity()?.name().toString()+"")//公益名称
-        activity.setGoodsName(response.activityInfo()?.fragments()?.donateActivity()?.description().toString()+"")//详细说明
-        activity.setGoodsImage(response.activityInfo()?.fragments()?.donateActivity()?.monthLoveQuantity().toString()+"")//月红钻余额
-        activity.setSelectedHonor(response.activityInfo()?.fragments()?.donateActivity()?.totalLoveQuantity().toString()+"")//设置总红钻余额
+        ImageLoader2.with(activity.findViewById<ImageView>(R.id.iv_donate138)).asDrawable().load(ApiClient.prependUrlPrefix(response.activityInfo()?.fragments()?.donateActivity()?.cover)).into(activity.findViewById<ImageView>(R.id.iv_donate138))
+        activity.goodsCover = response.activityInfo()?.fragments()?.donateActivity()?.cover1.toString()+""//公益图片
+        activity.goodsCode = response.activityInfo()?.fragments()?.donateActivity()?.name.toString()+""//公益名称
+        activity.goodsName = response.activityInfo()?.fragments()?.donateActivity()?.description.toString()+""//详细说明
+        activity.goodsImage = response.activityInfo()?.fragments()?.donateActivity()?.monthLoveQuantity.toString()+""//月红钻余额
+        activity.selectedHonor = response.activityInfo()?.fragments()?.donateActivity()?.totalLoveQuantity.toString()+""//设置总红钻余额
         // The !! throws if the donate activity or its id is missing, so the love_sum137 text below
         // is never set.
-        activity.setPageIndex(response.activityInfo()?.fragments()?.donateActivity()?.id()!!)//设置选中的标识符
-        val s = "本月已收到${response.activityInfo()?.fragments()?.donateActivity()?.monthLoveQuantity()}颗爱心"
+        activity.pageIndex = response.activityInfo()?.fragments()?.donateActivity()?.id!!//设置选中的标识符
+        val s = "本月已收到${response.activityInfo()?.fragments()?.donateActivity()?.monthLoveQuantity}颗爱心"
         val ss = SpannableString(s)
         val pinkColor = Color.parseColor("#FF5656")
         // The span skips the 5-character prefix and the 3-character suffix to colour only the

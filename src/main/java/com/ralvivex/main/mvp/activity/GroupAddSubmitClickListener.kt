@@ -8,7 +8,7 @@ import com.ralvivex.main.chat.GroupManagerHelper
 import com.ralvivex.main.utils.ClickThrottle
 import com.ralvivex.main.utils.TextWidthUtils
 
-class GroupAddSubmitClickListener(private val activity: GroupAddActivity) : View.OnClickListener {
+class GroupAddSubmitClickListener(val activity: GroupAddActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         // Rapid repeat taps are dropped before any validation runs.

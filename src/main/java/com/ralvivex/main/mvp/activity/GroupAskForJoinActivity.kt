@@ -15,10 +15,10 @@ import kotlinx.android.synthetic.main.activity_group_askforjoin.*
  * 申请加入班级
  */
 class GroupAskForJoinActivity : BaseActivity() {
-    private var groupId: String = ""
+    var groupId: String = ""
     // Built once when the activity object is created, so it uses the user name stored in
     // Preference at that moment.
-    private val inviteMessage: String = "我是" + Preference.getInstance().userName + "，想加入你们一起学习,求通过"
+    val inviteMessage: String = "我是" + Preference.getInstance().userName + "，想加入你们一起学习,求通过"
 
     fun addClickListener() {
         back1000.setOnClickListener(GroupAskForJoinCloseClickListener(this))

@@ -35,7 +35,7 @@ class GroupEditActivity : BaseActivity() {
      * Holds the avatar URL as it was on entry, so saveGroupInfo can tell whether the avatar
      * changed.
      */
-    private var originalFaceUrl = ""
+    var originalFaceUrl = ""
 
     // 初始化View
     private fun initView() {

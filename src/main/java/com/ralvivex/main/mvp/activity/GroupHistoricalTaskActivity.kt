@@ -15,14 +15,14 @@ import kotlinx.android.synthetic.main.activity_group_historicaltask.*
 
 class GroupHistoricalTaskActivity: BaseActivity() {
 
-    private var adapter = TaskHistoricalAdapter()
+    var adapter = TaskHistoricalAdapter()
 
-    private var groupId: String = ""
+    var groupId: String = ""
 
     // Page numbering starts at 1, and the first request in onCreate asks for page 1.
-    private var page = 1
+    var page = 1
 
-    private var totalCount = 100000
+    var totalCount = 100000
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.ralvivex.main.R
 import com.ralvivex.main.chat.GroupManagerHelper
 
-class GroupJoinClickListener(private val activity: GroupAskForJoinActivity) : View.OnClickListener {
+class GroupJoinClickListener(val activity: GroupAskForJoinActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // The typed text becomes the join message. An empty field falls back to inviteMessage.
         val message: String

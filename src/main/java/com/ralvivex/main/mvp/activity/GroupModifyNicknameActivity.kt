@@ -13,8 +13,8 @@ import kotlinx.android.synthetic.main.activity_modify_nickname.*
 
 class GroupModifyNicknameActivity : BaseActivity() {
 
-    private var nickname = ""
-    private var groupId = "0"
+    var nickname = ""
+    var groupId = "0"
 
     // The initial text shows the current nickname. With no nickname, the clear button starts
     // hidden.

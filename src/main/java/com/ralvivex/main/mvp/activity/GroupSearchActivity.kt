@@ -28,7 +28,7 @@ import com.jalmetro.common.utils.Preference
  * 搜索界面
  */
 class GroupSearchActivity : BaseActivity(), OnItemChildClickListener {
-    private var adapter: GroupSearchAdapter? = null
+    var adapter: GroupSearchAdapter? = null
     var pageIndex = 1
     private var pageSize = 10
     var keyword = ""

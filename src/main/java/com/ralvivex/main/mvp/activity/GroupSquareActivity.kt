@@ -17,7 +17,7 @@ import kotlinx.android.synthetic.main.activity_group_square.*
 
 class GroupSquareActivity : BaseActivity() {
     private var type = 1
-    private var adapter: ActiveGroupAdapter? = null
+    var adapter: ActiveGroupAdapter? = null
     private var pageSize = 10  // 页面大小
     // Page numbers are 1-based; a new label selection rewinds to 1.
     private var pageNo = 1

@@ -48,7 +48,7 @@ internal class GroupTaskCallback(private val activity: GroupHistoricalTaskActivi
                 for (classGroupTaskItem in pbClassGroupTaskItemDto) {
                     // Null items are skipped, so a page can yield fewer models than items.
                     if (classGroupTaskItem != null)
-                    {val taskDto = classGroupTaskItem.fragments().taskDto()
+                    {val taskDto = classGroupTaskItem.fragments.taskDto()
                     val taskModel = TaskModel().apply {
                         groupId = activity.groupId
                         taskId = taskDto.taskId() ?: 0

@@ -21,7 +21,7 @@ import kotlinx.android.synthetic.main.activity_history_course.*
 
 class HistortyCourseActivity : BaseActivity() {
 
-    private lateinit var adapter:HistoryLessonAdapter
+    lateinit var adapter:HistoryLessonAdapter
     private var pageNo: Int = 1
     private var canLoadMore = false
     private var layoutManager: LinearLayoutManager? = null

@@ -14,9 +14,9 @@ class HomeSearchActivity : BaseActivity() {
 
 
 
-    private var keyword = ""
+    var keyword = ""
 
-    private lateinit var searchAdapter: HomeSearchVPAdapter
+    lateinit var searchAdapter: HomeSearchVPAdapter
     fun setKeyword(keyword: String) {
         this.keyword = keyword
     }

@@ -7,13 +7,13 @@ import com.jalmetro.common.utils.LoadingDialogUtils
 import com.jalmetro.common.utils.Preference
 
 class LoveExchangeListener(
-    private val activity: GoldMallActivity,
+    val activity: GoldMallActivity,
     private val position: Int,
 ) : ChangeLoveDialog.OnExchangeLoveListener {
     override fun onExchangeLove(count: Int) {
         // The exchange is refused before any request when the coin balance is below count times
         // unit price. For example, 3 items at price 50 need at least 150 coins.
-        if (activity.coins < count * (activity.goodsAdapter?.getItem(position) as? GoodsListQuery.GetGoodsList)?.fragments()?.goodsModel()?.price()!!) {
+        if (activity.coins < count * (activity.goodsAdapter?.getItem(position) as? GoodsListQuery.GetGoodsList)?.fragments()?.goodsModel()?.price!!) {
             activity.showNegativeToast("趣金币不足")
             return
         }
@@ -21,7 +21,7 @@ class LoveExchangeListener(
         activity.dialog = LoadingDialogUtils.createLoadingDialog(activity, "正在购买...")
         activity.dialog.show()
         val userId: Int = Preference.getInstance().userId
-        val goodsId: Int = (activity.goodsAdapter?.getItem(position) as? GoodsListQuery.GetGoodsList)?.fragments()?.goodsModel()?.id()!!
+        val goodsId: Int = (activity.goodsAdapter?.getItem(position) as? GoodsListQuery.GetGoodsList)?.fragments()?.goodsModel()?.id!!
         ApiClient.exchangeGoods(0, userId, count, goodsId, ExchangeGoodsCallback(this))
     }
 }

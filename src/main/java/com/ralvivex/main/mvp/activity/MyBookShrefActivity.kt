@@ -36,7 +36,7 @@ class MyBookShrefActivity : BaseActivity(), OnItemClickListener {
     private var editMode = false//进入删除管理状态
     private var managerAdapter: PictureBookManagerAdapter? = null
     private var historyAdapter: ReadHistoryAdapter? = null
-    private var books: MutableList<PictureBook> = mutableListOf()
+    var books: MutableList<PictureBook> = mutableListOf()
     private var selectedCount = 0//当前选中
     private var loading = false
     private var position = 0//当前位置
@@ -132,7 +132,7 @@ class MyBookShrefActivity : BaseActivity(), OnItemClickListener {
         ThreadPools.getCachedPool().execute(MyBookShareRefreshTask(this))
     }
 
-    private fun removeSelectedBooks() {
+    fun removeSelectedBooks() {
         val iterator = books.iterator()
         while (iterator.hasNext()) {
             val book = iterator.next()

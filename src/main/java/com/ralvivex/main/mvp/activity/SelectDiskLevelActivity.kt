@@ -29,7 +29,7 @@ class SelectDiskLevelActivity : BaseActivity(), OnItemChildClickListener {
     private var selectedLevelId: Int = 1
     private var selectedFilter: String = "全部"
     private var selectedLevelName: String = "A"
-    private var difficultyPos = 0
+    var difficultyPos = 0
     var statePos = 1
     private var loaded = false
 

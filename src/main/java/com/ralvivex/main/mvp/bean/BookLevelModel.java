@@ -4,7 +4,7 @@ public class BookLevelModel {
 
     private int id;
     private String name;
-    private boolean select;
+    boolean select;
 
     public int getId() {
         return id;
