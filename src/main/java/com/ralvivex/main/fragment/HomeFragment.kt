@@ -46,7 +46,7 @@ import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.m.SelectItemModel
 import com.ralvivex.main.mvp.activity.MainActivity
-import com.ralvivex.main.mvp.activity.ImageWatcherLoader
+import com.ralvivex.main.mvp.activity.ImageWatchLoader
 import com.ralvivex.main.mvp.bean.AppVersionInfoBean
 import com.ralvivex.main.mvp.bean.BannerBean
 import com.ralvivex.main.mvp.bean.BaseResponse
@@ -59,7 +59,7 @@ import com.ralvivex.main.mvp.bean.UserInfo
 import com.ralvivex.main.net.bean.UpDataAppBean
 import com.ralvivex.main.shop.adapter.BannerAdapter
 import com.ralvivex.main.utils.BookListMapper
-import com.ralvivex.main.utils.ConstrateUtils
+import com.ralvivex.main.utils.CommonUtils as ConstrateUtils
 import com.ralvivex.main.utils.GlideImageUtils
 import com.ralvivex.main.utils.JsonUtils
 import com.ralvivex.main.utils.ClickThrottle
@@ -1050,7 +1050,7 @@ class HomeFragment : LazyLoadFragment() {
     }
 
     fun initOtherView() {
-        iwHelper = ImageWatcherHelper.with(activity, ImageWatcherLoader())
+        iwHelper = ImageWatcherHelper.with(activity, ImageWatchLoader())
                 .setIndexProvider(CustomDotIndexProvider()) // 自定义图片序号提供者
                 .setLoadingUIProvider(CustomLoadingUIProvider()) // 自定义加载
         smartRefreshLayout138.setEnableAutoLoadMore(true)

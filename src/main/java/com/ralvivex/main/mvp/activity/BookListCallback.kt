@@ -14,13 +14,13 @@ class BookListCallback internal constructor(private val activity: SystemBookChoo
      */
     override fun OnSuccess(response: BookSeriesListQuery2.Data) {
         SystemBookChooseActivity.getDialog(activity).dismiss()
-        val items = response.bookSeriesList()!!
+        val items = response.bookSeriesList!!
         var showPosition = 0
         var i = 0
         val size = items.size
         while (i < size) {
             val seriesId = items[i]
-                    .fragments()
+                    .fragments
                     .bookSeries()
                     .id()
             val preference = Preference.getInstance()
@@ -29,10 +29,10 @@ class BookListCallback internal constructor(private val activity: SystemBookChoo
                 showPosition = i
             }
             SystemBookChooseActivity.getBooks(activity).add(items[i]
-                    .fragments()
+                    .fragments
                     .bookSeries())
             SystemBookChooseActivity.getBooks(activity).add(items[i]
-                    .fragments()
+                    .fragments
                     .bookSeries())
             i++
         }

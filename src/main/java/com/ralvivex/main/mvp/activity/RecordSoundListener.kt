@@ -4,7 +4,7 @@ import android.media.MediaPlayer
 import com.ralvivex.main.http.ApiClient
 import com.jalmetro.common.sound.SoundPlayer
 
-class RecordSoundListener(private val activity: RecordActivity) : SoundPlayer.PlaybackListener() {
+class RecordSoundListener(@JvmField val activity: RecordActivity) : SoundPlayer.PlaybackListener() {
 
     override fun ready(player: MediaPlayer?): Boolean {
         player?.start()
@@ -13,7 +13,7 @@ class RecordSoundListener(private val activity: RecordActivity) : SoundPlayer.Pl
 
     override fun completion() {
         super.completion()
-        if (activity.getLastScore <= activity.getScoreLevels[0].end && activity.retryCount <= 1) {
+        if (activity.lastScore <= activity.scoreLevels[0].end && activity.retryCount <= 1) {
             activity.currentPageModel?.also {
                 activity.setPageScrollable(false)
                 val playSoundAddress = ApiClient.prependUrlPrefix(it.sound)
@@ -24,7 +24,7 @@ class RecordSoundListener(private val activity: RecordActivity) : SoundPlayer.Pl
                     activity,
                     playSoundAddress,
                     0,
-                    object : RecordView.CompletionListener() {
+                    object : SoundPlayer.CompletionListener {
                         override fun completion() {
                             activity.setPageScrollable(true)
                             activity.setReadyToRecord(true)
