@@ -194,7 +194,11 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
             return new SeriesMarshaller3(this);
         }
 
-        public GetBooksByCondition.Fragments getFragments() {
+        public GetBooksByCondition.Fragments fragments() {
+        return getFragments();
+    }
+
+    public GetBooksByCondition.Fragments getFragments() {
             return fragments;
         }
 
@@ -336,6 +340,10 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
                 }
             }
 
+    public BooksModel2 getBookFragment() {
+        return bookFragment();
+    }
+
     public BooksModel2 bookFragment() {
       return this.booksModel;
     }
@@ -383,6 +391,14 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
         }
 
         public List<BooksByConditionQuery.GetBooksByCondition> getBooksByCondition3() {
+            return this.booksByCondition;
+        }
+
+        public List<BooksByConditionQuery.GetBooksByCondition> getBooksByCondition() {
+            return this.booksByCondition;
+        }
+
+        public List<BooksByConditionQuery.GetBooksByCondition> booksByCondition() {
             return this.booksByCondition;
         }
 
