@@ -23,25 +23,25 @@ class DiskLevelCallback(private val activity: SelectDiskLevelActivity) :
                 // index 0.
                 if (response.difficultyList!!.size > activity.difficultyPos) {
                     if (i == activity.difficultyPos) {
-                        activity.setSelectedLevelName(bean.name!!)
-                        activity.setSelectedLevelId(bean.id!!)
+                        activity.selectedLevelName = bean.name!!
+                        activity.selectedLevelId = bean.id!!
                         bean.select = i == activity.difficultyPos
                     }
                 } else {
                     if (i == 0) {
-                        activity.setSelectedLevelName(bean.name!!)
-                        activity.setSelectedLevelId(bean.id!!)
+                        activity.selectedLevelName = bean.name!!
+                        activity.selectedLevelId = bean.id!!
                         bean.select = i == 0
                     }
                 }
-                activity.getLevelList().add(bean)
+                activity.levelList.add(bean)
             }
-            activity.getLevelAdapter().replaceData(activity.getLevelList())
+            activity.mAdapter.replaceData(activity.levelList)
             // The confirm button and the loaded flag change only after a non-empty list arrives. A
             // null or empty list leaves both untouched.
             activity.findViewById<TextView>(R.id.yes155).background =
                 AppCompatResources.getDrawable(activity, R.drawable.bg_yellow2)
-            activity.setLoaded(true)
+            activity.loaded = true
         }
     }
 

@@ -8,19 +8,19 @@ import org.greenrobot.eventbus.EventBus
 class DiskLevelClickListener3(private val activity: SelectDiskLevelActivity):View.OnClickListener {
 
     override fun onClick(v: View) {
-        if (activity.isLoaded) {
-            if (activity.getFrom == "netWorkDiskActivity") {
+        if (activity.loaded) {
+            if (activity.from == "netWorkDiskActivity") {
                 Route.ToBookDiskActivity(
-                    activity, activity.getSelectedLevelName, activity.getSelectedFilter,
-                    activity.getSelectedLevelId, activity.difficultyPos, activity.statePos
+                    activity, activity.selectedLevelName, activity.selectedFilter,
+                    activity.selectedLevelId, activity.difficultyPos, activity.statePos
                 )
                 activity.finish()
             } else {
                 EventBus.getDefault().post(
                     BookFilterEvent(
-                        activity.getSelectedLevelName,
-                        activity.getSelectedFilter,
-                        activity.getSelectedLevelId,
+                        activity.selectedLevelName,
+                        activity.selectedFilter,
+                        activity.selectedLevelId,
                         activity.difficultyPos,
                         activity.statePos
                     )

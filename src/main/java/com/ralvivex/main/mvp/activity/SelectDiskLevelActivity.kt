@@ -24,18 +24,18 @@ import java.lang.reflect.Field
  */
 class SelectDiskLevelActivity : BaseActivity(), OnItemChildClickListener {
 
-    private var from = "netWorkDiskActivity"
+    var from = "netWorkDiskActivity"
 
-    private var selectedLevelId: Int = 1
-    private var selectedFilter: String = "全部"
-    private var selectedLevelName: String = "A"
+    var selectedLevelId: Int = 1
+    var selectedFilter: String = "全部"
+    var selectedLevelName: String = "A"
     var difficultyPos = 0
     var statePos = 1
-    private var loaded = false
+    var loaded = false
 
-    private val levelList = ArrayList<BookLevelModel>()
+    val levelList = ArrayList<BookLevelModel>()
 
-    private lateinit var mAdapter: BookLevelAdapter
+    lateinit var mAdapter: BookLevelAdapter
 
     private fun initView() {
         // The fade starts 400 ms after the view is set up.
