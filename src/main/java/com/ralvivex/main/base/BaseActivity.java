@@ -118,6 +118,16 @@ public class BaseActivity extends AppCompatActivity {
         CustomToast.getInstance().showText(this, msg, 1);
     }
 
+    /** An error message: the negative toast. */
+    public void showErrorToast(String msg) {
+        showNegativeToast(msg);
+    }
+
+    /** A success message: the positive toast. */
+    public void showSuccessToast(String msg) {
+        showPositiveToast(msg);
+    }
+
     /** Whether the app runs in debug mode (the screens then show their debug text and logs). */
     public boolean isDebug() {
         return AppLog.debugEnabled;
