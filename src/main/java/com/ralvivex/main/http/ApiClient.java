@@ -29,6 +29,7 @@ import app.graphql.BuyGoodsMutation;
 import app.graphql.CartoonRecordListQuery;
 import app.graphql.ClassGroupTaskListQuery;
 import app.graphql.CopyToBookCloudMutation;
+import app.graphql.RemoveBookCloudMutation;
 import app.graphql.DeletePbUserPracticeRecordMutation;
 import app.graphql.DifficultyAndBooksQuery;
 import app.graphql.DifficultyListQuery;
@@ -664,6 +665,21 @@ public class ApiClient {
         return call;
     }
 
+    public static ApolloCall removeBookCloud(int bookListId, ApolloSubscriber<RemoveBookCloudMutation.RemoveBookCloudData> subscriber) {
+        RemoveBookCloudMutation removeBookCloudMutation = new RemoveBookCloudMutation(bookListId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().mutate(removeBookCloudMutation);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
     public static ApolloCall deletePbUserPracticeRecord(List<Integer> practiceList, ApolloSubscriber<DeletePbUserPracticeRecordMutation.Data> subscriber) {
         DeletePbUserPracticeRecordMutation deletePracticeDataQuery = new DeletePbUserPracticeRecordMutation(Input.fromNullable(practiceList));
         Handler handler = new Handler(Looper.getMainLooper());
@@ -1086,7 +1102,7 @@ public class ApiClient {
         return call;
     }
 
-    public static ApolloCall queryBooksByBookListId(int bookListId, ApolloSubscriber<BooksByBookListIdQuery.BooksData> subscriber) {
+    public static ApolloCall queryBooksByBookListId(int bookListId, ApolloSubscriber<BooksByBookListIdQuery.Data> subscriber) {
         BooksByBookListIdQuery booksByBookListIdQuery = new BooksByBookListIdQuery(bookListId);
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().query(booksByBookListIdQuery);

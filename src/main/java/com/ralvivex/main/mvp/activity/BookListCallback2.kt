@@ -14,10 +14,10 @@ import app.graphql.BooksByBookListIdQuery
 /**
  * Builds the list rows for a book list: a difficulty title row, then the books at that level.
  */
-internal class BookListCallback2(private val activity: BookListDetailActivity) : ApolloSubscriber<BooksByBookListIdQuery.BooksData>() {
+internal class BookListCallback2(private val activity: BookListDetailActivity) : ApolloSubscriber<BooksByBookListIdQuery.Data>() {
 
     @SuppressLint("SetTextI18n")
-    override fun OnSuccess(response: BooksByBookListIdQuery.BooksData) {
+    override fun OnSuccess(response: BooksByBookListIdQuery.Data) {
             if(!activity.isDestroyed ){
                 val bookByBookList = response.books
                 // An empty or missing list leaves the screen untouched, including the play button

@@ -5,14 +5,14 @@ import android.app.Dialog;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.view.dialog.SmartDialog2;
 
-final class BookListDeleteDialogListener implements SmartDialog2.OnClickListener {
+public final class BookListDeleteDialogListener implements SmartDialog2.OnClickListener {
     final BookListMoveClick holder;
 
     public final void onClick(Dialog dialog) {
         dialog.dismiss();
         BookListDetailActivity.showLoadingDialog(this.holder.activity);
         BookListDetailActivity.showLoadingState(this.holder.activity, Boolean.valueOf(false));
-        ApiClient.queryWorkDetail(this.holder.activity.getSavedBookListId(), new BookDeleteCallback(this));
+        ApiClient.removeBookCloud(this.holder.activity.getSavedBookListId(), new BookDeleteCallback(this));
     }
 
     BookListDeleteDialogListener(BookListMoveClick holder) {

@@ -24,9 +24,10 @@ import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.BeanSavePbShare
 import com.ralvivex.main.mvp.bean.BookListItemModel
-import com.ralvivex.main.utils.ShareHelper
+import com.ralvivex.main.utils.WeChatShare
 import com.ralvivex.main.view.BookDetailVipDialog
 import com.ralvivex.main.view.ShareBookListDialog
+import com.ralvivex.main.view.Loading
 import com.jalmetro.common.app.ImageLoader2
 import com.jalmetro.common.log.AppLog
 import com.jalmetro.common.layout.ViewLayoutBuilder
@@ -50,21 +51,8 @@ class BookListDetailActivity : BaseActivity() {
     var  savedBookListId: Int =0
 
     fun loadBookListInfo(){
-        ApiClient.getBookListInfo(bookListId, object : ApiResponseCallback<BookListInfoBean>() {
-            override fun onReceived(data: BookListInfoBean?) {
-                (findViewById<TextView>(R.id.title1000)).setText(data?.title)
-                (findViewById<TextView>(R.id.title89)).setText(data?.title)
-                data?.username?.let {
-                    if (it.isNotEmpty()) {
-                        findViewById<TextView>(R.id.name_lv_name174).setText(it)
-                    } else {
-                        findViewById<TextView>(R.id.name_lv_name174).setText(data?.studentName)
-                    }
-                }
-                findViewById<TextView>(R.id.name_lv_detail174).text = data?.studentName ?: ""
-
-            }
-        })
+        // The list's detail: title, cover, subtitle and whether it is saved in the cloud disk.
+        ApiClient.queryBookListDetail(bookListId, BookListDetailCallback(this))
     }
 
     fun setPlayListeners() {
@@ -117,7 +105,7 @@ class BookListDetailActivity : BaseActivity() {
         })
 
         findViewById<ImageView>(R.id.shape105).setOnClickListener{
-            val content = ShareHelper.ShareContent()
+            val content = WeChatShare.ShareContent()
 
             var desc = "";
             var targetUrl = ""
@@ -137,9 +125,9 @@ class BookListDetailActivity : BaseActivity() {
             }
 
             content.apply {
-                setTitle(title)
-                setContent(desc)
-                shareUrl = targetUrl
+                this.title = this@BookListDetailActivity.title
+                description = desc
+                url = targetUrl
             }
 
             shareBookListDialog(content, desc, focusTitle, shareBookListId)
@@ -215,67 +203,17 @@ class BookListDetailActivity : BaseActivity() {
     }
 
     fun loadBooks(){
-        ApiClient.getBookListBooks(bookListId, object : ApiResponseCallback<BookListBean>() {
-            override fun onReceived(data: BookListBean?) {
-                data?.book?.let {
-                    adapter?.setNewInstance(it)
-                }
-            }
-        })
+        ApiClient.queryBooksByBookListId(bookListId, BookListCallback2(this))
     }
 
     fun loadComments(){
-        ApiClient.getBookListComments(bookListId, object : ApiResponseCallback<CommentListBean2>() {
-            override fun onReceived(data: CommentListBean2?) {
-                if (data!=null) {
-                    data.bookComments?.let {
-                        data.subBookComments?.let { it1 -> adapter?.addComments(it, it1) }
-                    }
-                }else {
-                    adapter?.recentComment = null
-                }
-                adapter?.notifyDataSetChanged()
-            }
-        })
+        // A public list shows its detail (title, cover, cloud state) above the books; the
+        // adapter has no comment rows.
+        ApiClient.queryBookListDetail(bookListId, BookListDetailCallback(this))
     }
 
     fun loadPrivateBooks(){
-        ApiClient.getPrivateBookList(bookListId, object : ApiResponseCallback<PrivateBookListBean>() {
-            override fun onReceived(data: PrivateBookListBean?) {
-                data?.bookListInfo?.coverImage.let {
-                    addLog("bookListLog: cover = $it")
-                }
-                data?.bookListInfo?.title.let {
-                    addLog("bookListLog: title = $it")
-                }
-
-                (findViewById<TextView>(R.id.title1000)).setText(data?.bookListInfo?.title)
-                (findViewById<TextView>(R.id.title89)).setText(data?.bookListInfo?.title)
-
-                data?.bookListInfo?.studentName.let {
-                    findViewById<TextView>(R.id.name_lv_detail174).text = it
-                    addLog("bookListLog: studentName 11= $it")
-
-                }
-
-                data?.bookListInfo?.username.let {
-                    if (it == null || it.isEmpty()) {
-                        findViewById<TextView>(R.id.name_lv_name174).text = data?.bookListInfo?.studentName
-                        addLog("bookListLog: studentName 22= $it")
-                    }else {
-                        findViewById<TextView>(R.id.name_lv_name174).text = it
-                        addLog("bookListLog: studentName 33= $it")
-
-                    }
-                }
-                addLog("bookListLog: data?.books?.size 1 = ${data?.books?.size}")
-
-                data?.books?.let { adapter?.setNewInstance(it) }
-
-                addLog("bookListLog: data?.books?.size 2 = ${data?.books?.size}")
-
-            }
-        })
+        ApiClient.queryBooksByCloudBookListId(bookListId, BookListDetailCallback3(this))
     }
 
     fun updateAppBarOffset(verticalOffset: Int) {
@@ -320,17 +258,9 @@ class BookListDetailActivity : BaseActivity() {
 
     }
 
-    fun shareBookListDialog(content: ShareHelper.ShareContent, desc: String, focusTitle: String, shareBookListId: Int) {
-        val dialog = ShareBookListDialog (this, object: QQShareAdapter() {
-            override fun onShare(item: ShareBookListDialog.Item) {
-                super.onShare(item)
-                if (item == ShareBookListDialog.Item.WECHAT) {
-                    submitShare(shareBookListId, 1, 2)//分享书单累计分享记录
-                }else if (item == ShareBookListDialog.Item.WECHAT_FRIENDS) {
-                    submitShare(shareBookListId, 3, 2)//分享书单累计分享记录
-                }
-            }
-        })
+    fun shareBookListDialog(content: WeChatShare.ShareContent, desc: String, focusTitle: String, shareBookListId: Int) {
+        // desc is the text of the timeline share; QQ uses the default share image.
+        val dialog = ShareBookListDialog(this, ShareBookListListener(this, content, "", desc, shareBookListId))
         dialog.show()
         dialog.setCount(true, true, true, true)
     }
@@ -347,4 +277,37 @@ class BookListDetailActivity : BaseActivity() {
             .subscribe({ }, { })
     }
 
+
+    companion object {
+        @JvmStatic
+        fun writeLog(activity: BookListDetailActivity, msg: String) {
+            activity.addLog(msg)
+        }
+
+        @JvmStatic
+        fun showLoadingDialog(activity: BookListDetailActivity) {
+            activity.showLoading()
+        }
+
+        /** Shows the loading dialog, which the back key closes only when cancelable is true. */
+        @JvmStatic
+        fun showLoadingState(activity: BookListDetailActivity, cancelable: Boolean) {
+            Loading.showLoadingDialog(activity, "", cancelable)
+        }
+
+        @JvmStatic
+        fun dismissLoading(activity: BookListDetailActivity) {
+            activity.dismissLoading()
+        }
+
+        @JvmStatic
+        fun showErrorToast(activity: BookListDetailActivity, msg: String) {
+            activity.showErrorToast(msg)
+        }
+
+        @JvmStatic
+        fun showSuccessToast(activity: BookListDetailActivity, msg: String) {
+            activity.showSuccessToast(msg)
+        }
+    }
 }

@@ -47,10 +47,10 @@ class BookListDetailCallback internal constructor(internal val activity: BookLis
         }
         // An isOfCloud of 0 marks the list as saved. Any other value marks it unsaved.
         if (isOfCloud == 0) {
-            activity.setCloudSaved(true)
+            activity.cloudSaved = true
             activity.findViewById<ImageView>(R.id.nets105).setImageResource(R.drawable.zhuanbuwangpan)
         } else {
-            activity.setCloudSaved(false)
+            activity.cloudSaved = false
             activity.findViewById<ImageView>(R.id.nets105).setImageResource(R.drawable.remove_book_cloud)
         }
     }

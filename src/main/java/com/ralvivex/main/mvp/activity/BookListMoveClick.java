@@ -6,7 +6,7 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.view.dialog.SmartDialog2;
 
-final class BookListMoveClick implements View.OnClickListener {
+public final class BookListMoveClick implements View.OnClickListener {
     final BookListDetailActivity activity;
 
     BookListMoveClick(BookListDetailActivity activity) {
