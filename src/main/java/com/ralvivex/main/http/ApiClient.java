@@ -29,6 +29,7 @@ import app.graphql.BuyGoodsMutation;
 import app.graphql.CartoonRecordListQuery;
 import app.graphql.ClassGroupTaskListQuery;
 import app.graphql.CopyToBookCloudMutation;
+import app.graphql.RemoveBookCloudMutation;
 import app.graphql.DeletePbUserPracticeRecordMutation;
 import app.graphql.DifficultyAndBooksQuery;
 import app.graphql.DifficultyListQuery;
@@ -654,6 +655,21 @@ public class ApiClient {
         GetPbLiveCourseListQuery getPbLiveCourseListQuery = new GetPbLiveCourseListQuery(userId);
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().query(getPbLiveCourseListQuery);
+        try {
+            call.enqueue(new ApolloCallback(subscriber, handler));
+        } catch (Exception e) {
+            AppLog.logException("", e.toString(), e);
+            if (subscriber != null) {
+                subscriber.onFail(e);
+            }
+        }
+        return call;
+    }
+
+    public static ApolloCall removeBookCloud(int bookListId, ApolloSubscriber<RemoveBookCloudMutation.RemoveBookCloudData> subscriber) {
+        RemoveBookCloudMutation removeBookCloudMutation = new RemoveBookCloudMutation(bookListId);
+        Handler handler = new Handler(Looper.getMainLooper());
+        ApolloCall call = getApolloClient().mutate(removeBookCloudMutation);
         try {
             call.enqueue(new ApolloCallback(subscriber, handler));
         } catch (Exception e) {
