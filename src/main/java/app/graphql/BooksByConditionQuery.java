@@ -275,7 +275,11 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
                 this.booksModel = com.apollographql.apollo.api.internal.n.a(booksModel, "booksModel == null");
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel2 booksModel() {
+        return getBooksModel();
+    }
+
+    public BooksModel2 getBooksModel() {
                 return booksModel;
             }
 
@@ -391,6 +395,14 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
         }
 
         public List<BooksByConditionQuery.GetBooksByCondition> getBooksByCondition3() {
+            return this.booksByCondition;
+        }
+
+        public List<BooksByConditionQuery.GetBooksByCondition> getBooksByCondition() {
+            return this.booksByCondition;
+        }
+
+        public List<BooksByConditionQuery.GetBooksByCondition> booksByCondition() {
             return this.booksByCondition;
         }
 
