@@ -44,7 +44,7 @@ class SaveLocalSuccessRunnable(val owner: RepeatPlayDownloadListener) : Runnable
         // ConstraintLayout.
         selectDialog.addButton(rightView)
         val builder = ViewLayoutBuilder<TextView>(rightView)
-        builder.setLayoutParams(selectDialog.buttonConstraintLayoutLayoutParams, B.a(258f), B.a(40f))
+        builder.setLayoutParams(selectDialog.getButtonConstraintLayoutLayoutParams(), B.a(258f), B.a(40f))
         builder.setPadding(B.a(70f), 0, 0, 0)
         builder.setConstraintMargins(0, 30, 0, 30)
         builder.apply()

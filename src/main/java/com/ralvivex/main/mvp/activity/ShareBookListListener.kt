@@ -32,7 +32,7 @@ class ShareBookListListener(
         } else {
             params.putString("imageUrl", "https://cdn.example/cloudShare.png")//分享的图片URL
         }
-        mTencent.shareToQQ(activity, params, QqShareUiListener())
+        mTencent.shareToQQ(activity, params, EmptyUiListener())
         return true
     }
 
@@ -50,7 +50,7 @@ class ShareBookListListener(
             imgUrlList.add("https://cdn.example/cloudShare.png")
         }
         params.putStringArrayList("imageUrl", imgUrlList)
-        mTencent.shareToQzone(activity, params, QzoneShareUiListener())
+        mTencent.shareToQzone(activity, params, EmptyShareListener())
         return true
     }
 

@@ -21,16 +21,16 @@ import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class YoungPasswordConfirmActivity: BaseActivity() {
-    private var teenagerMode: Int = 0// 要设置的模式
+    var teenagerMode: Int = 0// 要设置的模式
     private var closeCount: Int = 0
-    private var password = ""
+    var password = ""
 
 
 
     /**
      * 提交密码
      */
-    private fun sendTeenagerMode(code: String) {
+    fun sendTeenagerMode(code: String) {
         // The request body is the JSON form of the entered code and the mode read from the intent;
         // success and failure both go to consumers that hold this activity.
         val beanSetTeenagerMode = BeanSetTeenagerMode(code, teenagerMode)
@@ -38,8 +38,8 @@ class YoungPasswordConfirmActivity: BaseActivity() {
         // The media type marks the body as JSON in UTF-8.
         val body = jsonData.toRequestBody("application/json; charset=utf-8".toMediaTypeOrNull())
         ApiClient.postJson(body, mCompositeDisposable,
-                PasswordConfirmConsumer(this),
-                YoungPasswordErrorConsumer(this)
+                PasswordConfirmConsumer<Any>(this),
+                YoungPasswordErrorConsumer<Any>(this)
         )
     }
 
@@ -49,10 +49,10 @@ class YoungPasswordConfirmActivity: BaseActivity() {
      */
     private fun setListener() {
         findViewById<EditText>(R.id.et_un_vis142).addTextChangedListener(YoungPasswordWatcher(this))
-        findViewById<RelativeLayout>(R.id.rl_pw1).setOnClickListener(YoungPasswordClickListener3(this))
+        findViewById<RelativeLayout>(R.id.rl_pw1).setOnClickListener(PasswordConfirmClickListener(this))
         findViewById<RelativeLayout>(R.id.rl_pw2).setOnClickListener(PasswordConfirmClickListener(this))
-        findViewById<RelativeLayout>(R.id.rl_pw3).setOnClickListener(YoungPasswordClickListener4(this))
-        findViewById<RelativeLayout>(R.id.rl_pw4).setOnClickListener(YoungPasswordClickListener5(this))
+        findViewById<RelativeLayout>(R.id.rl_pw3).setOnClickListener(PasswordConfirmClickListener(this))
+        findViewById<RelativeLayout>(R.id.rl_pw4).setOnClickListener(PasswordConfirmClickListener(this))
         findViewById<ImageView>(R.id.back).setOnClickListener(YoungPasswordCloseListener(this))
         findViewById<TextView>(R.id.forget).setOnClickListener(ContactServiceClickListener(this))
     }
@@ -144,7 +144,7 @@ class YoungPasswordConfirmActivity: BaseActivity() {
      * Shows one dot for each entered digit, for example 2 shows pw1 and pw2. A length outside 0..4
      * changes no dot.
      */
-    private fun updatePasswordDots(len: Int) {
+    fun updatePasswordDots(len: Int) {
         if (len == 0) {
             findViewById<ImageView>(R.id.pw1).visibility = View.GONE
             findViewById<ImageView>(R.id.pw2).visibility = View.GONE

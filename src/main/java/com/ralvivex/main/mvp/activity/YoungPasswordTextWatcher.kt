@@ -9,8 +9,8 @@ class YoungPasswordTextWatcher(private val activity: YoungSetPasswpordActivity):
      * of typed characters.
      */
     override fun afterTextChanged(s: Editable) {
-        activity.setPassword(s.toString())
-        activity.refreshDots(s.toString().length)
+        activity.password = s.toString()
+        activity.updatePasswordDots(s.toString().length)
     }
 
     override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {

@@ -12,19 +12,19 @@ class YoungPasswordWatcher(
      * shorter input or deletions just update the dots.
      */
     override fun afterTextChanged(s: Editable){
-        activity.refreshDots(s.toString().length)
+        activity.updatePasswordDots(s.toString().length)
         if (s.toString().length==4){
             // mode 1: the entry has to repeat the password typed before
             if (activity.teenagerMode == 1){
                 if (s.toString() == activity.password){
-                    activity.submitPassword(activity.password)
+                    activity.sendTeenagerMode(activity.password)
                 } else {
-                    activity.showToast10("密码不一致")
+                    activity.showNegativeToast("密码不一致")
                     // On a mismatch the screen closes rather than letting the user retry.
                     activity.finish()
                 }
             } else {
-                activity.submitPassword(s.toString())
+                activity.sendTeenagerMode(s.toString())
             }
         }
     }

@@ -18,7 +18,7 @@ class YoungSetPasswpordActivity: BaseActivity() {
     private var teenagerMode: Int = 0// 要设置的模式
     private var closeCount: Int = 0
 
-    private var password = ""
+    var password = ""
 
 
 
@@ -30,9 +30,9 @@ class YoungSetPasswpordActivity: BaseActivity() {
         // The four boxes only bring back the keyboard. The digits come from the text watcher on
         // the hidden field.
         findViewById<RelativeLayout>(R.id.rl_pw1).setOnClickListener(YoungPasswordClickListener(this))
-        findViewById<RelativeLayout>(R.id.rl_pw2).setOnClickListener(YoungPasswordClickListener2(this))
+        findViewById<RelativeLayout>(R.id.rl_pw2).setOnClickListener(YoungPasswordClickListener(this))
         findViewById<RelativeLayout>(R.id.rl_pw3).setOnClickListener(YoungSetPasswordClickListener(this))
-        findViewById<RelativeLayout>(R.id.rl_pw4).setOnClickListener(YoungSetPasswordClickListener2(this))
+        findViewById<RelativeLayout>(R.id.rl_pw4).setOnClickListener(YoungSetPasswordClickListener(this))
         findViewById<ImageView>(R.id.back).setOnClickListener(BackClickListener(this))
     }
 
@@ -91,7 +91,7 @@ class YoungSetPasswpordActivity: BaseActivity() {
      * Lengths 0..4 set the dots, and any other length changes nothing. Only a length of 4 leaves
      * this screen.
      */
-    private fun updatePasswordDots(len: Int) {
+    fun updatePasswordDots(len: Int) {
         if (len == 0) {
             findViewById<ImageView>(R.id.pw1).visibility = View.GONE
             findViewById<ImageView>(R.id.pw2).visibility = View.GONE
