@@ -65,7 +65,9 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
 
     var commentsLoaded = false
     private var authorId = 0
-    private var currentPage = 0
+    var currentPage = 0
+    /** Text of the WeChat moments share, set from the share info. */
+    private var shareText: String? = ""
     private var videoUrl = ""
     private var infoText = ""
     val cover = WeChatShare.ShareContent()
@@ -103,7 +105,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
         val manager = RetrofitManager.getInstance().setBaseUrl(HttpControl.baseUrl)
         manager.buildUnsafeRetrofit()
         val service = manager.createService(BookApiService::class.java)
-        service.deletePbLikeRecord(DeleteLikeBean(id, likeId.toString(), 5, Preference.getInstance().userId, Preference.getInstance().token))
+        service.deletePbLikeRecordNew(DeleteLikeBean(id, likeId.toString(), 5, Preference.getInstance().userId, Preference.getInstance().token))
             .map(ResponseMapper())
             .compose(RxUtils.ioMainTransformer())
             .subscribe(WorkLikeCancelCallback(this, mCompositeDisposable))
@@ -169,8 +171,8 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
         } else {
             ApiManager.getApiService().listComments(id, Preference.getInstance().userId, 4, 1, 20)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(WorkCommentsConsumer2(this, id, focus)
-                    , CommentListError)
+                .subscribe(WorkCommentsConsumer2<Any>(this, id, focus)
+                    , SilentErrorConsumer.INSTANCE)
         }
     }
 
@@ -210,8 +212,8 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
                 Preference.getInstance().userId)
                 ,
                 mCompositeDisposable,
-                EmptyInsertRecordConsumer,
-                EmptyErrorConsumer2)
+                EmptyInsertRecordConsumer.instance,
+                EmptyErrorConsumer2.instance)
         }
     }
 
@@ -244,7 +246,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
             manager.buildUnsafeRetrofit()
             manager
                 .createService(BookApiService::class.java)
-                .deletePbLikeRecord(DeleteLikeBean(
+                .deletePbLikeRecordNew(DeleteLikeBean(
                     id,
                     likeId,
                     6,
@@ -310,7 +312,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
             manager.buildUnsafeRetrofit()
             manager
                 .createService(BookApiService::class.java)
-                .deletePbLikeRecord(DeleteLikeBean(
+                .deletePbLikeRecordNew(DeleteLikeBean(
                     id,
                     likeId.toString() + "",
                     4,
@@ -410,4 +412,39 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
     }
 
     override fun onNavigationBarStatusChanged() {}
+
+    companion object {
+        @JvmStatic
+        fun callStartDownload(activity: RepeatPlayActivity) {
+            activity.startDownload()
+        }
+
+        @JvmStatic
+        fun callPostLike(activity: RepeatPlayActivity, id: Int) {
+            activity.postLike(id)
+        }
+
+        @JvmStatic
+        fun callDeleteLike(activity: RepeatPlayActivity, id: Int) {
+            activity.deleteLike(id)
+        }
+
+        @JvmStatic
+        fun callShowCommentFragment(activity: RepeatPlayActivity, id: Int, focus: Boolean) {
+            activity.showCommentFragment(id, focus)
+        }
+
+        @JvmStatic
+        fun callShowToast(activity: RepeatPlayActivity, message: String?) {
+            activity.showNegativeToast(message)
+        }
+
+        @JvmStatic
+        fun getShareText(activity: RepeatPlayActivity): String? = activity.shareText
+
+        @JvmStatic
+        fun setShareText(activity: RepeatPlayActivity, text: String?) {
+            activity.shareText = text
+        }
+    }
 }

@@ -12,20 +12,20 @@ class RepeatPlayLoveSubscriber internal constructor(activity: RepeatPlayActivity
      * Both paths reset the loaded flag so a later request is not blocked.
      */
     override fun onFailure(message: String, throwable: Throwable) {
-        activity.setCommentsLoaded(false)
-        activity.callShowToast(message)
+        activity.commentsLoaded = false
+        RepeatPlayActivity.callShowToast(activity, message)
     }
 
     override fun onSuccess(data: Int?) {
         activity.findViewById<ImageView>(R.id.iv_love133).setImageResource(R.drawable.ic_lover_red)
-        activity.getGoodView()?.a(activity.resources.getDrawable(R.drawable.ic_lover_red))
-        activity.getGoodView()?.a(activity.findViewById<ImageView>(R.id.iv_love133))
+        activity.goodView?.a(activity.resources.getDrawable(R.drawable.ic_lover_red))
+        activity.goodView?.a(activity.findViewById<ImageView>(R.id.iv_love133))
         // The like count is raised locally by one instead of being fetched again. data must be
         // non-null because it is stored as the like id.
-        activity.setLikeTimes(activity.getLikeTimes() + 1)
-        activity.findViewById<TextView>(R.id.love_sum133).text = activity.getLikeTimes().toString()
-        activity.setLikeId(data!!)
-        activity.setCommentsLoaded(false)
+        activity.likeTimes = activity.likeTimes + 1
+        activity.findViewById<TextView>(R.id.love_sum133).text = activity.likeTimes.toString()
+        activity.likeId = data!!
+        activity.commentsLoaded = false
     }
 
 }

@@ -13,14 +13,14 @@ class ShareBottomDialogCallback internal constructor(private val shareClick: Sha
 
     override fun middleClickListener(dialog: ShareBottomDialog): Boolean {
         // Middle shares the cover with action 0.
-        WeChatShare.actions.perform(0, shareClick.activity.cover)
+        WeChatShare.share(0, shareClick.activity.cover)
         return true
     }
 
     override fun rightClickListener(dialog: ShareBottomDialog): Boolean {
         // Right sets the share text on the cover before action 1 uses it.
-        shareClick.activity.cover.share(RepeatPlayActivity.getShareText(shareClick.activity))
-        WeChatShare.actions.perform(1, shareClick.activity.cover)
+        shareClick.activity.cover.title = RepeatPlayActivity.getShareText(shareClick.activity)
+        WeChatShare.share(1, shareClick.activity.cover)
         return true
     }
 
