@@ -13,6 +13,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.B
 import com.ralvivex.main.R
+import com.ralvivex.main.app.Route
+import app.graphql.GetBookListListQuery
 import com.ralvivex.main.adapter.BookListListAdapter
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.ApiClient
@@ -49,8 +51,8 @@ class BookListListActivity : BaseActivity() {
         })
         recommendBookListAdapter.setOnItemChildClickListener { adapter, view, position ->
             //adapter 和 RecyclerView 绑定的对象
-            val item = adapter.data[position] as BookListItemModel
-            ARouter.getInstance().build(RouterTable.Module.BOOK_LIST_DETAIL_ACTIVITY).withInt("bookListId", item.bookListId).withInt("type", 0).navigation()
+            val item = adapter.data[position] as GetBookListListQuery.Book
+            Route.ToBookListDetailActivity(this, item.fragments.bookListModel.id() ?: 0, 0)
         }
     }
 
@@ -65,20 +67,11 @@ class BookListListActivity : BaseActivity() {
 
     private fun loadBookLists(){
         showLoading()
-        showLoadingBack(true)
-        ApiClient.getRecommendBookLists(1, 1000, object : ApiResponseCallback<RecommendListBookListsBean>() {
-            override fun onReceived(data: RecommendListBookListsBean?) {
-                closeLoading()
-                data?.bookLists?.let {
-                    recommendBookListAdapter.setNewInstance(it)
-                }
-            }
-            override fun onError(ex: Throwable?) {
-                super.onError(ex)
-                showNegativeToast(ex?.message)
-            }
-        })
+        // All recommended lists in one page; BookListCallback4 fills the adapter.
+        ApiClient.queryBookListList(1, 1000, BookListCallback4(this))
     }
+
+    fun getRecommendAdapter(): BookListListAdapter = recommendBookListAdapter
 
     private fun initAdapter(){
         recommendBookListAdapter = BookListListAdapter()

@@ -13,12 +13,12 @@ internal class BookManagerRefreshTask(private val holder: MyBookShareRefreshTask
         // touches no views.
         if (recyclerView.isAttachedToWindow) {
             // The counts update only while isLoading() is true. triggerInitView runs either way.
-            if (holder.activity.isLoading()) {
+            if (MyBookShrefActivity.triggerLoading(holder.activity)) {
                 holder.activity.findViewById<TextView>(R.id.download_book).text =
-                    "已下载绘本" + holder.activity.getBooks().size
-                holder.activity.findViewById<TextView>(R.id.read_book_history123).text = "历史阅读" + holder.activity.getPosition()
+                    "已下载绘本" + holder.activity.books.size
+                holder.activity.findViewById<TextView>(R.id.read_book_history123).text = "历史阅读" + MyBookShrefActivity.triggerPosition(holder.activity)
             }
-            holder.activity.triggerInitView()
+            MyBookShrefActivity.triggerInitView(holder.activity)
 
         }
     }

@@ -35,7 +35,7 @@ class BookShareCallback(private val activity: NetWorkDiskActivity,
         ImageLoader2.with(activity).asBitmap()
                 .load(UrlUtil.prependUrlPrefix(imageUrl))
                 .override(150, 150)
-                .into(NetWorkDiskCoverTarget(this, url, title, bewrite, message))
+                .into(NetWorkDiskCoverTarget(this, url, title ?: "", bewrite ?: "", message))
     }
 
     override fun onFail(e: Exception) {

@@ -62,7 +62,7 @@ class BuyLessonActivity : BaseActivity() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun showLessonDetail(lessonItem: HorBuyLessonBean) {
+    fun showLessonDetail(lessonItem: HorBuyLessonBean) {
         // The panel stays hidden until the first item is selected.
         findViewById<ConstraintLayout>(R.id.lesson_desc143).visibility = View.VISIBLE
         findViewById<TextView>(R.id.lesson_title143).text = lessonItem.name

@@ -11,7 +11,7 @@ internal class BuyLessonItemClickListener(
     override fun onItemClick(mAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position indexes lessonList directly, so the adapter rows must stay in lessonList order.
         val bean = activity.lessonList[position] as HorBuyLessonBean
-        activity.showLessonFor(bean)
+        activity.showLessonDetail(bean)
 
         // Mark the clicked item as selected (0) and every other item as unselected (1).
         val arr = ArrayList<HorBuyLessonBean>()

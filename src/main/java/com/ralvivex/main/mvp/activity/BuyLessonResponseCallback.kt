@@ -38,19 +38,19 @@ class BuyLessonResponseCallback(private val activity: BuyLessonActivity) : Apoll
                         bean.setSelectedPos(1)
                     }
                     // Missing text fields fall back to "", and a missing id falls back to 0.
-                    bean.setImgUrl(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.descCover()?:"")
-                    bean.setName(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.name()?:"")
-                    bean.setPrice(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.price().toString())
-                    bean.setTotalLesson(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.totalLesson().toString())
-                    bean.setDescription(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.description()?:"")
-                    bean.setId(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.id()?:0)
-                    // New beans are appended to activity.mList, which keeps any items already in
+                    bean.setImgUrl(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.descCover?:"")
+                    bean.setName(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.name?:"")
+                    bean.setPrice(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.price.toString())
+                    bean.setTotalLesson(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.totalLesson.toString())
+                    bean.setDescription(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.description?:"")
+                    bean.setId(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.id?:0)
+                    // New beans are appended to activity.lessonList, which keeps any items already in
                     // it.
-                    activity.mList.add(bean)
+                    activity.lessonList.add(bean)
                 }
                 // Shows the first course's details before the list is refreshed.
-                BuyLessonActivity.showLessonFor(activity,activity.mList.get(0))
-                activity.adapter.replaceData(activity.mList)
+                activity.showLessonDetail(activity.lessonList.get(0))
+                activity.adapter.replaceData(activity.lessonList)
             }else{
                 if (activity.findViewById<ImageView>(R.id.empty144)!= null){
                     activity.findViewById<ImageView>(R.id.empty144).visibility = View.VISIBLE

@@ -14,7 +14,7 @@ class CheckBoxGroupListener(private val activity: GroupReportActivity) : Compoun
             activity.findViewById<CheckBox>(R.id.rp3).isChecked = false
             activity.findViewById<CheckBox>(R.id.rp5).isChecked = false
             activity.findViewById<CheckBox>(R.id.rp6).isChecked = false
-            activity.setReportReason("")
+            activity.reportReason = ""
         }
     }
 

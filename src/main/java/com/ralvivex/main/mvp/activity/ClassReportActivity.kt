@@ -97,11 +97,11 @@ class ClassReportActivity : BaseActivity() {
         if (scene == 3){
             saveBitmapToAlbum(bitmap)
         } else {
-            val share = BeanSavePbShare(7, scene + 1, Preference.getInstance().getUserId(), Preference.getInstance().getToken())
+            val share = BeanSavePbShare(lessonId, 7, scene + 1, Preference.getInstance().getUserId(), Preference.getInstance().getToken())
             val retrofitManager = RetrofitManager.getInstance()
             retrofitManager.init()
             retrofitManager.createService(BookApiService::class.java)
-                .savePbShare(share)
+                .savePbShareRecordResult(share)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe({ result ->
                 }, { throwable ->
@@ -155,4 +155,12 @@ class ClassReportActivity : BaseActivity() {
         CustomToast.getInstance().showText(this, R.string.save_success, Toast.LENGTH_SHORT)
     }
 
+
+    companion object {
+        /** The share button: loads the share template again, which opens the share panel. */
+        @JvmStatic
+        fun reloadShareInfo(activity: ClassReportActivity) {
+            activity.loadShareTemplate()
+        }
+    }
 }

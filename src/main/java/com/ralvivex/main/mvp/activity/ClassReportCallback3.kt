@@ -25,14 +25,14 @@ class ClassReportCallback3(private val activity: ClassReportActivity) : ApolloSu
                 activity.findViewById<ConstraintLayout>(R.id.have_practice148).visibility = View.VISIBLE
                 activity.findViewById<RelativeLayout>(R.id.no_practice148).visibility = View.GONE
                 val d = record.passAnswerRecordFragments?.pbUserPassAnswerRecordModel
-                val coinQuantity = d?.coinQuantity
-                val startQuantity = d?.startQuantity
-                val memoryTrueTimes = d?.memoryTrueTimes
-                val memoryFalseTimes = d?.memoryFalseTimes
-                val listeningTrueTimes = d?.listeningTrueTimes
-                val listeningFalseTimes = d?.listeningFalseTimes
-                val successTimes = d?.successTimes
-                val avgScore = d?.avgScore
+                val coinQuantity = d?.coinQuantity()
+                val startQuantity = d?.startQuantity()
+                val memoryTrueTimes = d?.MemoryTrueTimes()
+                val memoryFalseTimes = d?.MemoryFalseTimes()
+                val listeningTrueTimes = d?.listeningTrueTimes()
+                val listeningFalseTimes = d?.listeningFalseTimes()
+                val successTimes = d?.successTimes()
+                val avgScore = d?.avgScore()
                 var msp: SpannableString? = SpannableString("" + coinQuantity)
                 msp!!.setSpan(StyleSpan(Typeface.BOLD), 0, msp.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 msp.setSpan(AbsoluteSizeSpan(24, true), 0, msp.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)

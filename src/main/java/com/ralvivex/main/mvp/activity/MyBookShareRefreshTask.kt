@@ -7,7 +7,7 @@ import com.ralvivex.main.datacache.LocalBookCache
 /**
  * Reloads the local book list and marks all books as selected.
  */
-class MyBookShareRefreshTask(private val activity: MyBookShrefActivity) : Runnable {
+class MyBookShareRefreshTask(internal val activity: MyBookShrefActivity) : Runnable {
   override fun run() {
     activity.bookStore = LocalBookCache()
     if (activity.bookStore?.loadBooks() != null) {
