@@ -25,7 +25,7 @@ class LiveHistoryActivity : BaseActivity() {
 
     private var screenFitFactory: UiScaler? = null
     private var statusBarHeight = 0
-    private var sourceTag = ""
+    var sourceTag = ""
     var eventId = ""
     var pageName = ""
 
@@ -133,7 +133,7 @@ class LiveHistoryActivity : BaseActivity() {
         }
 
         findViewById<RelativeLayout>(R.id.rl_practice).setOnClickListener {
-            pageView(mContext, "punch_start_pageview", null)
+            onUmengEvent("punch_start_pageview")
             startActivity(Intent(this, LiveListPracticeActivity::class.java))
         }
     }
@@ -143,18 +143,7 @@ class LiveHistoryActivity : BaseActivity() {
     }
 
     private fun loadHistory() {
-        ApiClient.getLiveHistory(Preference.getInstance().userId, activityId, object: LoadCallback<ChallengeHistory?> {
-            override fun onFail(error: Throwable?) {
-                recordCount = 0
-            }
-
-            override fun onSuccess(history: ChallengeHistory?) {
-                if (history != null) {
-                    recordCount = history.completeCount
-                    totalCount = history.clockCount
-                }
-            }
-        })
+        ApiClient.getPbUserLiveLessonRecordNew(Preference.getInstance().userId, activityId, LiveHistoryCallback(this))
     }
     override fun onStart() {
         super.onStart()

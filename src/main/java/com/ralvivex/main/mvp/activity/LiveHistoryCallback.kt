@@ -10,7 +10,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.http.ApolloSubscriber
 import com.ralvivex.main.utils.GlideImageUtils
 
-class LiveHistoryCallback(private val activity: LiveHistoryActivity) : ApolloSubscriber<GetPbUserLiveLessonRecordNewQuery.Data>(){
+class LiveHistoryCallback(val activity: LiveHistoryActivity) : ApolloSubscriber<GetPbUserLiveLessonRecordNewQuery.Data>(){
 
     @SuppressLint("SetTextI18n")
     override fun OnSuccess(response: GetPbUserLiveLessonRecordNewQuery.Data) {
@@ -20,34 +20,34 @@ class LiveHistoryCallback(private val activity: LiveHistoryActivity) : ApolloSub
             // A null record leaves every view as it was.
             if (response.record != null) {
                 //服务器返回数据
-                val teacherAvatar = response.record?.fragments()?.liveLessonRecord()?.teacherAvatar() ?: ""
-                val teacherName = response.record?.fragments()?.liveLessonRecord()?.teacherName() ?: ""
-                val cover = response.record?.fragments()?.liveLessonRecord()?.cover() ?: ""
-                activity.setSourceTag(cover.toString() + "")
-                val cartoonUrl = response.record?.fragments()?.liveLessonRecord()?.cartoonUrl() ?: ""
-                activity.setEventId(cartoonUrl.toString() + "")
+                val teacherAvatar = response.record?.fragments()?.liveLessonRecord()?.teacherAvatar ?: ""
+                val teacherName = response.record?.fragments()?.liveLessonRecord()?.teacherName ?: ""
+                val cover = response.record?.fragments()?.liveLessonRecord()?.cover ?: ""
+                activity.sourceTag = cover.toString() + ""
+                val cartoonUrl = response.record?.fragments()?.liveLessonRecord()?.cartoonUrl ?: ""
+                activity.eventId = cartoonUrl.toString() + ""
                 //课程时间
-                val startTime = response.record?.fragments()?.liveLessonRecord()?.startTime() ?: ""
+                val startTime = response.record?.fragments()?.liveLessonRecord()?.startTime ?: ""
                 //课程
-                val unitName = response.record?.fragments()?.liveLessonRecord()?.unitName() ?: ""
+                val unitName = response.record?.fragments()?.liveLessonRecord()?.unitName ?: ""
                 //课程学习状态
-                val finishState = response.record?.fragments()?.liveLessonRecord()?.isPlayback() ?: ""
-                val finishState2 = response.record?.fragments()?.liveLessonRecord()?.isPlayCartoon() ?: ""
-                val finishState3 = response.record?.fragments()?.liveLessonRecord()?.isPractise() ?: ""
+                val finishState = response.record?.fragments()?.liveLessonRecord()?.isPlayback ?: 0
+                val finishState2 = response.record?.fragments()?.liveLessonRecord()?.isPlayCartoon ?: 0
+                val finishState3 = response.record?.fragments()?.liveLessonRecord()?.isPractise ?: 0
                 //当前课程编号
-                val learnTrackId = response.record?.fragments()?.liveLessonRecord()?.lessonId() ?: 0
-                activity.setTotalCount(learnTrackId)
-                val learnTrackName = response.record?.fragments()?.liveLessonRecord()?.name() ?: ""
+                val learnTrackId = response.record?.fragments()?.liveLessonRecord()?.lessonId ?: 0
+                activity.totalCount = learnTrackId
+                val learnTrackName = response.record?.fragments()?.liveLessonRecord()?.name ?: ""
                 // This must run before the title is built below, because that title reads
                 // getPageName().
-                activity.setPageName(learnTrackName.toString() + "")
-                val recordId = response.record?.fragments()?.liveLessonRecord()?.classRoomId() ?: 0
-                activity.setRecordCount(recordId)
+                activity.pageName = learnTrackName.toString() + ""
+                val recordId = response.record?.fragments()?.liveLessonRecord()?.classRoomId ?: 0
+                activity.recordCount = recordId
                 //设置数据
                 if (unitName != "") {
-                    activity.findViewById<TextView>(R.id.name144).text =unitName + ": " + activity.getPageName()
+                    activity.findViewById<TextView>(R.id.name144).text =unitName + ": " + activity.pageName
                 } else {
-                    activity.findViewById<TextView>(R.id.name144).text = activity.getPageName()
+                    activity.findViewById<TextView>(R.id.name144).text = activity.pageName
                 }
                 GlideImageUtils.loadCoverSimple(teacherAvatar, activity.findViewById<ImageView>(R.id.iv_teacher_avater144))
                 activity.findViewById<TextView>(R.id.tv_description143).text = startTime

@@ -22,10 +22,12 @@ class MessageHintActivity : BaseActivity() {
     // Lets listeners and subscribers outside the activity reach the private bindNotice and
     // loadData.
     companion object{
-        fun showNotice(activity: MessageHintActivity, noticeBean: NewsNoticeBean?) {
+        @JvmStatic
+        fun showNewsNotice(activity: MessageHintActivity, noticeBean: NewsNoticeBean?) {
             activity.bindNotice(noticeBean)
         }
-        fun refreshData(activity: MessageHintActivity) {
+        @JvmStatic
+        fun refreshMessages(activity: MessageHintActivity) {
             activity.loadData()
         }
     }
@@ -69,7 +71,7 @@ class MessageHintActivity : BaseActivity() {
         val retrofitManager = RetrofitManager.getInstance()
         retrofitManager.buildUnsafeRetrofit()
         retrofitManager.createService(BookApiService::class.java)
-                .getDaySentenceInfo(Preference.getInstance().getUserId())
+                .getNewestNoticeList(Preference.getInstance().getUserId())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(NewsNoticeSubscriber(this,mCompositeDisposable))
     }

@@ -41,43 +41,75 @@ public class NewsNoticeBean {
 
     public static class DataBean {
 
-        private String activityInfo;
-        private String commentInfo;
-        private String likeInfo;
-        private String shareInfol;
+        private InfoBean activityInfo;
+        private InfoBean commentInfo;
+        private InfoBean likeInfo;
+        private InfoBean shareInfol;
 
-        public String getActivityInfo() {
+        public InfoBean getActivityInfo() {
             return activityInfo;
         }
 
-        public String getCommentInfo() {
+        public InfoBean getCommentInfo() {
             return commentInfo;
         }
 
-        public String getLikeInfo() {
+        public InfoBean getLikeInfo() {
             return likeInfo;
         }
 
-        public String getShareInfol() {
+        public InfoBean getShareInfol() {
             return shareInfol;
         }
 
-        public void setActivityInfo(String activityInfo) {
+        public void setActivityInfo(InfoBean activityInfo) {
             this.activityInfo = activityInfo;
         }
 
-        public void setCommentInfo(String commentInfo) {
+        public void setCommentInfo(InfoBean commentInfo) {
             this.commentInfo = commentInfo;
         }
 
-        public void setLikeInfo(String likeInfo) {
+        public void setLikeInfo(InfoBean likeInfo) {
             this.likeInfo = likeInfo;
         }
 
-        public void setShareInfol(String shareInfol) {
+        public void setShareInfol(InfoBean shareInfol) {
             this.shareInfol = shareInfol;
         }
 
+    }
+
+    /** One section of the message centre: its newest text, that text's date and the unread count. */
+    public static class InfoBean {
+
+        private String content;
+        private String dateStr;
+        private Integer count;
+
+        public String getContent() {
+            return content;
+        }
+
+        public void setContent(String content) {
+            this.content = content;
+        }
+
+        public String getDateStr() {
+            return dateStr;
+        }
+
+        public void setDateStr(String dateStr) {
+            this.dateStr = dateStr;
+        }
+
+        public Integer getCount() {
+            return count;
+        }
+
+        public void setCount(Integer count) {
+            this.count = count;
+        }
     }
 
 }
