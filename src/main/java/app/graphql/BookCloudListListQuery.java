@@ -289,7 +289,11 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
         }
 
 
-        public BookCloudListItemFragments getFragments() {
+        public BookCloudListItemFragments fragments() {
+        return getFragments();
+    }
+
+    public BookCloudListItemFragments getFragments() {
             return this.fragments;
         }
 
@@ -352,7 +356,11 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
                 this.bookListModel = bookListModel;
             }
 
-            public BookListModel getBookListModel() {
+            public BookListModel bookListModel() {
+        return getBookListModel();
+    }
+
+    public BookListModel getBookListModel() {
                 return this.bookListModel;
             }
 

@@ -105,7 +105,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             this.fragments = (Fragments) com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return this.fragments;
         }
 
@@ -168,7 +172,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 this.difficultyModel = (DifficultyModel) com.apollographql.apollo.api.internal.n.a(difficultyModel, "difficultyModel == null");
             }
 
-            public DifficultyModel getDifficultyModel() {
+            public DifficultyModel difficultyModel() {
+        return getDifficultyModel();
+    }
+
+    public DifficultyModel getDifficultyModel() {
                 return this.difficultyModel;
             }
 
@@ -420,7 +428,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             this.pbBookSeriesDtoList = pbBookSeriesDtoList;
         }
 
-        public Integer getBookListId() {
+        public Integer bookListId() {
+        return getBookListId();
+    }
+
+    public Integer getBookListId() {
             return this.bookListId;
         }
 
@@ -428,7 +440,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             return this.booksDtoList;
         }
 
-        public Integer getId() {
+        public Integer id() {
+        return getId();
+    }
+
+    public Integer getId() {
             return this.id;
         }
 
@@ -436,7 +452,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             return new BookSeriesListHomeListMarshaller(this);
         }
 
-        public String getName() {
+        public String name() {
+        return getName();
+    }
+
+    public String getName() {
             return this.name;
         }
 
@@ -448,11 +468,19 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             return this.pbBookSeriesDtoList;
         }
 
-        public Integer getSeriesId() {
+        public Integer seriesId() {
+        return getSeriesId();
+    }
+
+    public Integer getSeriesId() {
             return this.seriesId;
         }
 
-        public Integer getShowType() {
+        public Integer showType() {
+        return getShowType();
+    }
+
+    public Integer getShowType() {
             return this.showType;
         }
 
@@ -545,7 +573,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             this.fragments = (Fragments) com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return this.fragments;
         }
 
@@ -593,7 +625,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 this.bookListModel = (BookListModel) com.apollographql.apollo.api.internal.n.a(bookListModel, "bookListModel == null");
             }
 
-            public BookListModel getBookListModel() {
+            public BookListModel bookListModel() {
+        return getBookListModel();
+    }
+
+    public BookListModel getBookListModel() {
                 return this.bookListModel;
             }
 
@@ -672,7 +708,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             this.fragments = (Fragments) com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return this.fragments;
         }
 
@@ -799,7 +839,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             this.fragments = (Fragments) com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return this.fragments;
         }
 
@@ -847,7 +891,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 this.booksModel = (BooksModel2) com.apollographql.apollo.api.internal.n.a(booksModel, "booksModel == null");
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel2 booksModel() {
+        return getBooksModel();
+    }
+
+    public BooksModel2 getBooksModel() {
                 return this.booksModel;
             }
 
@@ -1084,11 +1132,19 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             return this.booksByCondition;
         }
 
-        public List<GetDifficultyList> getDifficultyList() {
+        public List<GetDifficultyList> difficultyList() {
+        return getDifficultyList();
+    }
+
+    public List<GetDifficultyList> getDifficultyList() {
             return this.difficultyList;
         }
 
-        public List<GetHomeList> getHomeLists() {
+        public List<GetHomeList> homeLists() {
+        return getHomeLists();
+    }
+
+    public List<GetHomeList> getHomeLists() {
             return this.homeLists;
         }
 
@@ -1203,7 +1259,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             return this.cachedToString;
         }
 
-        public Fragments getFragments() {
+        public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
             return this.fragments;
         }
 
@@ -1217,7 +1277,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 this.booksModel = (BooksModel2) com.apollographql.apollo.api.internal.n.a(booksModel, "booksModel == null");
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel2 booksModel() {
+        return getBooksModel();
+    }
+
+    public BooksModel2 getBooksModel() {
                 return this.booksModel;
             }
 

@@ -141,7 +141,11 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 			};
 		}
 
-		public ExchangeLove getExchangeLove() {
+		public ExchangeLove exchangeLove() {
+        return getExchangeLove();
+    }
+
+    public ExchangeLove getExchangeLove() {
 			return exchangeLove;
 		}
 
@@ -252,7 +256,11 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 			return cachedToString;
 		}
 
-		public Fragments getFragments() {
+		public Fragments fragments() {
+        return getFragments();
+    }
+
+    public Fragments getFragments() {
 			return fragments;
 		}
 
@@ -311,7 +319,11 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 				this.donateRecord = donateRecord;
 			}
 
-			public DonateRecord getDonateRecord() {
+			public DonateRecord donateRecord() {
+        return getDonateRecord();
+    }
+
+    public DonateRecord getDonateRecord() {
 				return donateRecord;
 			}
 

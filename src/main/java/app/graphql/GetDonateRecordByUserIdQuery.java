@@ -269,6 +269,10 @@ public final class GetDonateRecordByUserIdQuery implements com.apollographql.apo
       return new TraceReadBookItemWriter(this);
     }
 
+    public Fragments fragments() {
+        return getFragments();
+    }
+
     public Fragments getFragments() {
       return this.fragments;
     }
@@ -336,7 +340,11 @@ public final class GetDonateRecordByUserIdQuery implements com.apollographql.apo
         this.donateRecordModel = (DonateRecordModel) donateRecordModel;
       }
 
-      public DonateRecordModel getDonateRecordModel() {
+      public DonateRecordModel donateRecordModel() {
+        return getDonateRecordModel();
+    }
+
+    public DonateRecordModel getDonateRecordModel() {
         return this.donateRecordModel;
       }
 

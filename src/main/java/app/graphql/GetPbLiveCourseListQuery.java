@@ -117,6 +117,10 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
       return new LessonReportFragmentMarshaller(this);
     }
 
+    public List<CourseItem> courseList() {
+        return getCourseList();
+    }
+
     public List<CourseItem> getCourseList() {
       return courseList;
     }
@@ -264,7 +268,11 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
         this.pbLiveCourseModel = n.a(pbLiveCourseModel, "pbLiveCourseModel == null");
       }
 
-      public PbLiveCourseModel getPbLiveCourseModel() {
+      public PbLiveCourseModel pbLiveCourseModel() {
+        return getPbLiveCourseModel();
+    }
+
+    public PbLiveCourseModel getPbLiveCourseModel() {
         return this.pbLiveCourseModel;
       }
 

@@ -272,7 +272,11 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
             return new GetTraceReadBooksDataWriter(this);
         }
 
-        public List<DifficultyListItem> getDifficultyList() {
+        public List<DifficultyListItem> difficultyList() {
+        return getDifficultyList();
+    }
+
+    public List<DifficultyListItem> getDifficultyList() {
             return difficultyList;
         }
 
@@ -399,7 +403,11 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
             return cachedToString;
         }
 
-        public GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments getFragments() {
+        public GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments fragments() {
+        return getFragments();
+    }
+
+    public GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments getFragments() {
             return fragments;
         }
 
@@ -463,7 +471,11 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
                 this.difficultyModel = Utils.checkNotNull(difficultyModel, "difficultyModel == null");
             }
 
-            public DifficultyModel getDifficultyModel() {
+            public DifficultyModel difficultyModel() {
+        return getDifficultyModel();
+    }
+
+    public DifficultyModel getDifficultyModel() {
                 return difficultyModel;
             }
 
@@ -578,7 +590,11 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
             return cachedToString;
         }
 
-        public TraceReadBookFragments getFragments() {
+        public TraceReadBookFragments fragments() {
+        return getFragments();
+    }
+
+    public TraceReadBookFragments getFragments() {
             return fragments;
         }
 
@@ -638,7 +654,11 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
                 this.booksModel = Utils.checkNotNull(booksModel, "booksModel == null");
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel2 booksModel() {
+        return getBooksModel();
+    }
+
+    public BooksModel2 getBooksModel() {
                 return booksModel;
             }
 

@@ -257,6 +257,10 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
       return cachedToString;
     }
 
+    public Fragments fragments() {
+        return getFragments();
+    }
+
     public Fragments getFragments() {
       return fragments;
     }
@@ -325,7 +329,11 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
         };
       }
 
-      public PbConfigModel getPbConfigModel() {
+      public PbConfigModel pbConfigModel() {
+        return getPbConfigModel();
+    }
+
+    public PbConfigModel getPbConfigModel() {
         return pbConfigModel;
       }
 
