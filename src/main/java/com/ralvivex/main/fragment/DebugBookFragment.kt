@@ -21,7 +21,7 @@ import com.ralvivex.main.readplayer.version3.V3zipDownloader
 import com.jalmetro.common.app.FileController
 import com.jalmetro.common.control.DebugControl
 import com.jalmetro.common.control.MyFileControl
-import com.jalmetro.common.download.DownloadTask
+import com.jalmetro.common.download.DownloadTaskInfo as DownloadTask
 import com.jalmetro.common.download.FileStore
 import com.jalmetro.common.download.TaskListener
 import com.jalmetro.common.thread.ThreadPools

@@ -37,6 +37,7 @@ import com.sh.sdk.shareinstall.f.c_2
 import com.jalmetro.common.app.FileController
 import com.jalmetro.common.control.MyFileControl
 import com.jalmetro.common.download.BookDownloadTask
+import com.jalmetro.common.download.DownloadTaskInfo
 import com.jalmetro.common.download.ZipUtils
 import com.jalmetro.common.download.FileStore
 import com.jalmetro.common.download.TaskListener
@@ -656,7 +657,7 @@ class DebugOtherFragment : BaseFragment() {
                             ).startTask(
                                 ApiClient.prependUrlPrefix("test.zip"),
                                 object : TaskListener {
-                                    override fun taskProgress(task: BookDownloadTask?) {
+                                    override fun taskProgress(task: DownloadTaskInfo?) {
                                         if (task == null) {
                                             return
                                         }
@@ -667,17 +668,17 @@ class DebugOtherFragment : BaseFragment() {
                                             "" + (progress / 100f) + "%"
                                     }
 
-                                    override fun taskStart(task: BookDownloadTask) {
+                                    override fun taskStart(task: DownloadTaskInfo) {
                                         getView()!!.findViewById<TextView>(R.id.text186).text =
                                             "0%"
                                     }
 
-                                    override fun taskEnd(task: BookDownloadTask) {
+                                    override fun taskEnd(task: DownloadTaskInfo) {
                                         getView()!!.findViewById<TextView>(R.id.text186).text =
                                             "完成"
                                     }
 
-                                    override fun taskError(task: BookDownloadTask?) {
+                                    override fun taskError(task: DownloadTaskInfo?) {
                                         getView()!!.findViewById<TextView>(R.id.text186).text =
                                             task?.getError()
                                     }
