@@ -1132,6 +1132,14 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             return this.booksByCondition;
         }
 
+        public List<GetBooksByCondition> getBooksByCondition() {
+            return this.booksByCondition;
+        }
+
+        public List<GetBooksByCondition> booksByCondition() {
+            return this.booksByCondition;
+        }
+
         public List<GetDifficultyList> difficultyList() {
         return getDifficultyList();
     }

@@ -71,7 +71,11 @@ public class BookCloudListModel implements f {
     return bookListId;
   }
 
-  public String getDescription() {
+  public String description() {
+        return getDescription();
+    }
+
+    public String getDescription() {
     return description;
   }
 
@@ -83,7 +87,11 @@ public class BookCloudListModel implements f {
     return new BookCloudListModelMarshaller(this);
   }
 
-  public String getName() {
+  public String name() {
+        return getName();
+    }
+
+    public String getName() {
     return name;
   }
 

@@ -108,7 +108,11 @@ public class BookListModel implements GraphqlFragment {
     this.isCloud = isCloud;
   }
 
-  public String cover() {
+  public String getCover() {
+        return cover();
+    }
+
+    public String cover() {
     return this.cover;
   }
 
@@ -182,7 +186,11 @@ public class BookListModel implements GraphqlFragment {
     return new PassAnswerModelMarshaller(this);
   }
 
-  public String name() {
+  public String getName() {
+        return name();
+    }
+
+    public String name() {
     return this.name;
   }
 

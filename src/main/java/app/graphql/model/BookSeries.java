@@ -107,12 +107,24 @@ public class BookSeries implements f {
         return this.color;
     }
 
+    public String cover() {
+        return getCover();
+    }
+
     public String getCover() {
         return this.cover;
     }
 
+    public String currentCover() {
+        return getCurrentCover();
+    }
+
     public String getCurrentCover() {
         return this.currentCover;
+    }
+
+    public String description() {
+        return getDescription();
     }
 
     public String getDescription() {
@@ -135,6 +147,10 @@ public class BookSeries implements f {
         return this.detailCurrentCover;
     }
 
+    public Integer id() {
+        return getId();
+    }
+
     public Integer getId() {
         return this.id;
     }
@@ -146,6 +162,10 @@ public class BookSeries implements f {
     public com.apollographql.apollo.api.internal.i marshaller() {
         // Each call returns a new ItemSummaryModelMarshaller over this instance.
         return new ItemSummaryModelMarshaller(this);
+    }
+
+    public String name() {
+        return getName();
     }
 
     public String getName() {

@@ -183,7 +183,11 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
     return this.publishTime;
   }
   
-  public Integer getRecordId() {
+  public Integer recordId() {
+        return getRecordId();
+    }
+
+    public Integer getRecordId() {
     return this.recordId;
   }
   
@@ -211,7 +215,11 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
     return this.sort;
   }
   
-  public String getSubTitle() {
+  public String subTitle() {
+        return getSubTitle();
+    }
+
+    public String getSubTitle() {
     return this.subTitle;
   }
   
@@ -223,7 +231,11 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
     return this.traceReadId;
   }
   
-  public Integer getType() {
+  public Integer type() {
+        return getType();
+    }
+
+    public Integer getType() {
     return this.type;
   }
   
@@ -259,11 +271,19 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
     return this.content;
   }
   
-  public String getCover() {
+  public String cover() {
+        return getCover();
+    }
+
+    public String getCover() {
     return this.cover;
   }
   
-  public String getDescription() {
+  public String description() {
+        return getDescription();
+    }
+
+    public String getDescription() {
     return this.description;
   }
   
@@ -275,7 +295,11 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
     return this.difficultyId;
   }
   
-  public String getDifficultyName() {
+  public String difficultyName() {
+        return getDifficultyName();
+    }
+
+    public String getDifficultyName() {
     return this.difficultyName;
   }
   
@@ -303,7 +327,11 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
     return this.horizontalCover;
   }
   
-  public Integer getId() {
+  public Integer id() {
+        return getId();
+    }
+
+    public Integer getId() {
     return this.id;
   }
   
@@ -311,7 +339,11 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
     return this.isFavorite;
   }
   
-  public Integer getIsRead() {
+  public Integer isRead() {
+        return getIsRead();
+    }
+
+    public Integer getIsRead() {
     return this.isRead;
   }
   
@@ -393,7 +425,11 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
     return this.music;
   }
   
-  public String getName() {
+  public String name() {
+        return getName();
+    }
+
+    public String getName() {
     return this.name;
   }
   

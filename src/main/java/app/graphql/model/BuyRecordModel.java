@@ -68,8 +68,16 @@ public class BuyRecordModel implements f {
         this.name = name;
     }
 
+    public String cover() {
+        return getCover();
+    }
+
     public String getCover() {
         return cover;
+    }
+
+    public String createTime() {
+        return getCreateTime();
     }
 
     public String getCreateTime() {
@@ -82,6 +90,10 @@ public class BuyRecordModel implements f {
 
     public i marshaller() {
         return new BuyRecordMarshaller(this);
+    }
+
+    public String name() {
+        return getName();
     }
 
     public String getName() {
@@ -110,6 +122,10 @@ public class BuyRecordModel implements f {
         }
 
         return false;
+    }
+
+    public Integer price() {
+        return getPrice();
     }
 
     public Integer getPrice() {

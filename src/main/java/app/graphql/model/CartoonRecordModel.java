@@ -56,8 +56,16 @@ public class CartoonRecordModel implements f {
         this.cartoonUrl = cartoonUrl;
     }
 
+    public String cartoonUrl() {
+        return getCartoonUrl();
+    }
+
     public String getCartoonUrl() {
         return cartoonUrl;
+    }
+
+    public Integer isPlayCartoon() {
+        return getIsPlayCartoon();
     }
 
     public Integer getIsPlayCartoon() {

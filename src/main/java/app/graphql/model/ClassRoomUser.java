@@ -248,6 +248,10 @@ public class ClassRoomUser implements f {
         return new ClassGroupTaskDtoMarshaller(this);
     }
 
+    public String nickName() {
+        return getNickName();
+    }
+
     public String getNickName() {
         return this.nickName;
     }
@@ -262,6 +266,10 @@ public class ClassRoomUser implements f {
 
     public Integer getTotalCoin() {
         return this.totalCoin;
+    }
+
+    public Integer userId() {
+        return getUserId();
     }
 
     public Integer getUserId() {

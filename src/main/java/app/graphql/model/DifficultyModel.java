@@ -42,11 +42,19 @@ public class DifficultyModel implements com.apollographql.apollo.api.f {
       this.name = name;
     }
 
-  public Integer getId() {
+  public Integer id() {
+        return getId();
+    }
+
+    public Integer getId() {
     return this.id;
   }
 
-  public String getName() {
+  public String name() {
+        return getName();
+    }
+
+    public String getName() {
     return this.name;
   }
 

@@ -88,6 +88,10 @@ public class DiscountModel implements f {
      * 需要达到的价格
      * </pre>
      */
+    public Integer conditionPrice() {
+        return getConditionPrice();
+    }
+
     public Integer getConditionPrice() {
         return this.conditionPrice;
     }
@@ -97,6 +101,10 @@ public class DiscountModel implements f {
      * 描述
      * </pre>
      */
+    public String description() {
+        return getDescription();
+    }
+
     public String getDescription() {
         return this.description;
     }
@@ -106,6 +114,10 @@ public class DiscountModel implements f {
      * 优惠券码
      * </pre>
      */
+    public Integer discountId() {
+        return getDiscountId();
+    }
+
     public Integer getDiscountId() {
         return this.discountId;
     }
@@ -115,6 +127,10 @@ public class DiscountModel implements f {
      * 结束时间
      * </pre>
      */
+    public String endTime() {
+        return getEndTime();
+    }
+
     public String getEndTime() {
         return this.endTime;
     }
@@ -124,6 +140,10 @@ public class DiscountModel implements f {
      * 优惠券ID
      * </pre>
      */
+    public Integer id() {
+        return getId();
+    }
+
     public Integer getId() {
         return this.id;
     }
@@ -133,6 +153,10 @@ public class DiscountModel implements f {
      * 优惠券名称
      * </pre>
      */
+    public String name() {
+        return getName();
+    }
+
     public String getName() {
         return this.name;
     }
@@ -142,8 +166,16 @@ public class DiscountModel implements f {
      * 分页参数
      * </pre>
      */
+    public Integer pageNo() {
+        return getPageNo();
+    }
+
     public Integer getPageNo() {
         return this.pageNo;
+    }
+
+    public Integer pageSize() {
+        return getPageSize();
     }
 
     public Integer getPageSize() {
@@ -155,6 +187,10 @@ public class DiscountModel implements f {
      * 优惠券价格
      * </pre>
      */
+    public Integer price() {
+        return getPrice();
+    }
+
     public Integer getPrice() {
         return this.price;
     }
@@ -164,6 +200,10 @@ public class DiscountModel implements f {
      * 优惠券开始时间
      * </pre>
      */
+    public String startTime() {
+        return getStartTime();
+    }
+
     public String getStartTime() {
         return this.startTime;
     }
@@ -173,6 +213,10 @@ public class DiscountModel implements f {
      * 优惠券状态
      * </pre>
      */
+    public Integer status() {
+        return getStatus();
+    }
+
     public Integer getStatus() {
         return this.status;
     }
@@ -182,6 +226,10 @@ public class DiscountModel implements f {
      * 优惠券类型
      * </pre>
      */
+    public Integer type() {
+        return getType();
+    }
+
     public Integer getType() {
         return this.type;
     }
@@ -191,6 +239,10 @@ public class DiscountModel implements f {
      * 用户ID
      * </pre>
      */
+    public Integer userId() {
+        return getUserId();
+    }
+
     public Integer getUserId() {
         return this.userId;
     }

@@ -69,6 +69,10 @@ public class DonateActivity implements f {
      * 活动封面
      * </pre>
      */
+    public String cover() {
+        return getCover();
+    }
+
     public String getCover() {
         return this.cover;
     }
@@ -87,6 +91,10 @@ public class DonateActivity implements f {
      * 描述
      * </pre>
      */
+    public String description() {
+        return getDescription();
+    }
+
     public String getDescription() {
         return this.description;
     }
@@ -96,6 +104,10 @@ public class DonateActivity implements f {
      * 活动id
      * </pre>
      */
+    public Integer id() {
+        return getId();
+    }
+
     public Integer getId() {
         return this.id;
     }
@@ -119,6 +131,10 @@ public class DonateActivity implements f {
      * 活动名
      * </pre>
      */
+    public String name() {
+        return getName();
+    }
+
     public String getName() {
         return this.name;
     }
@@ -128,6 +144,10 @@ public class DonateActivity implements f {
      * 总捐献
      * </pre>
      */
+    public Integer totalLoveQuantity() {
+        return getTotalLoveQuantity();
+    }
+
     public Integer getTotalLoveQuantity() {
         return this.totalLoveQuantity;
     }

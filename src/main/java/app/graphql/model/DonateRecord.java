@@ -56,21 +56,33 @@ public class DonateRecord implements com.apollographql.apollo.api.f {
   /**
    * @return 时间
    */
-  public String getCreateTime(){
+  public String createTime() {
+        return getCreateTime();
+    }
+
+    public String getCreateTime(){
     return this.createTime;
   }
 
   /**
    * @return id
    */
-  public String getId(){
+  public String id() {
+        return getId();
+    }
+
+    public String getId(){
     return this.id;
   }
 
   /**
    * @return 爱心数
    */
-  public Integer getLoveQuantity(){
+  public Integer loveQuantity() {
+        return getLoveQuantity();
+    }
+
+    public Integer getLoveQuantity(){
     return this.loveQuantity;
   }
 
@@ -79,11 +91,19 @@ public class DonateRecord implements com.apollographql.apollo.api.f {
     return new ActivityModelMarshaller(this);
   }
 
-  public String getNickName(){
+  public String nickName() {
+        return getNickName();
+    }
+
+    public String getNickName(){
     return this.nickName;
   }
 
-  public Integer getTotalLoveQuantity(){
+  public Integer totalLoveQuantity() {
+        return getTotalLoveQuantity();
+    }
+
+    public Integer getTotalLoveQuantity(){
     return this.totalLoveQuantity;
   }
 

@@ -51,21 +51,33 @@ public class DonateRecordModel implements com.apollographql.apollo.api.f {
   /**
    * @return 时间
    */
-  public String getCreateTime(){
+  public String createTime() {
+        return getCreateTime();
+    }
+
+    public String getCreateTime(){
     return this.createTime;
   }
 
   /**
    * @return id
    */
-  public String getId(){
+  public String id() {
+        return getId();
+    }
+
+    public String getId(){
     return this.id;
   }
 
   /**
    * @return 爱心数
    */
-  public Integer getLoveQuantity(){
+  public Integer loveQuantity() {
+        return getLoveQuantity();
+    }
+
+    public Integer getLoveQuantity(){
     return this.loveQuantity;
   }
 
@@ -74,7 +86,11 @@ public class DonateRecordModel implements com.apollographql.apollo.api.f {
     return new DonateRecordModelMarshaller(this);
   }
 
-  public String getNickName(){
+  public String nickName() {
+        return getNickName();
+    }
+
+    public String getNickName(){
     return this.nickName;
   }
 

@@ -81,12 +81,24 @@ public class GoodsModel implements com.apollographql.apollo.api.f {
         this.contentId = contentId;
     }
 
+    public Integer contentId() {
+        return getContentId();
+    }
+
     public Integer getContentId() {
         return this.contentId;
     }
 
+    public String cover() {
+        return getCover();
+    }
+
     public String getCover() {
         return this.cover;
+    }
+
+    public Integer id() {
+        return getId();
     }
 
     public Integer getId() {
@@ -119,8 +131,16 @@ public class GoodsModel implements com.apollographql.apollo.api.f {
         return false;
     }
 
+    public String name() {
+        return getName();
+    }
+
     public String getName() {
         return this.name;
+    }
+
+    public Integer price() {
+        return getPrice();
     }
 
     public Integer getPrice() {
@@ -158,6 +178,10 @@ public class GoodsModel implements com.apollographql.apollo.api.f {
 
         }
         return this.$hashCode;
+    }
+
+    public Integer type() {
+        return getType();
     }
 
     public Integer getType() {

@@ -75,24 +75,48 @@ public class GroupTaskDetail implements com.apollographql.apollo.api.f {
         this.bookVip = bookVip;
     }
 
+    public Integer bookVip() {
+        return getBookVip();
+    }
+
     public Integer getBookVip() {
         return this.bookVip;
+    }
+
+    public Integer contentId() {
+        return getContentId();
     }
 
     public Integer getContentId() {
         return this.contentId;
     }
 
+    public String contentName() {
+        return getContentName();
+    }
+
     public String getContentName() {
         return this.contentName;
+    }
+
+    public String description() {
+        return getDescription();
     }
 
     public String getDescription() {
         return this.description;
     }
 
+    public Integer finishStatus() {
+        return getFinishStatus();
+    }
+
     public Integer getFinishStatus() {
         return this.finishStatus;
+    }
+
+    public String imageUrl() {
+        return getImageUrl();
     }
 
     public String getImageUrl() {
@@ -101,6 +125,10 @@ public class GroupTaskDetail implements com.apollographql.apollo.api.f {
 
     public com.apollographql.apollo.api.internal.i marshaller() {
         return new GroupTaskDetailMarshaller(this);
+    }
+
+    public Integer status() {
+        return getStatus();
     }
 
     public Integer getStatus() {
@@ -123,6 +151,10 @@ public class GroupTaskDetail implements com.apollographql.apollo.api.f {
         }
 
         return false;
+    }
+
+    public Integer taskType() {
+        return getTaskType();
     }
 
     public Integer getTaskType() {

@@ -66,6 +66,10 @@ public class LabelListModel implements com.apollographql.apollo.api.f {
         this.type = type;
     }
 
+    public String labelName() {
+        return getLabelName();
+    }
+
     public String getLabelName() {
         return this.labelName;
     }

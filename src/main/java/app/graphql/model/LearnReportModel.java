@@ -73,6 +73,10 @@ public class LearnReportModel implements com.apollographql.apollo.api.f {
         return this.answerQuantity;
     }
 
+    public String cover() {
+        return getCover();
+    }
+
     public String getCover() {
         return this.cover;
     }
@@ -83,6 +87,10 @@ public class LearnReportModel implements com.apollographql.apollo.api.f {
 
     public Integer getTotalCoin() {
         return this.totalCoin;
+    }
+
+    public Integer type() {
+        return getType();
     }
 
     public Integer getType() {

@@ -141,28 +141,56 @@ public class LiveLessonRecord implements f {
         this.title = title;
     }
 
+    public String cartoonUrl() {
+        return getCartoonUrl();
+    }
+
     public String getCartoonUrl() {
         return cartoonUrl;
+    }
+
+    public Integer classRoomId() {
+        return getClassRoomId();
     }
 
     public Integer getClassRoomId() {
         return classRoomId;
     }
 
+    public String cover() {
+        return getCover();
+    }
+
     public String getCover() {
         return cover;
+    }
+
+    public Integer id() {
+        return getId();
     }
 
     public Integer getId() {
         return id;
     }
 
+    public Integer isPlayCartoon() {
+        return getIsPlayCartoon();
+    }
+
     public Integer getIsPlayCartoon() {
         return isPlayCartoon;
     }
 
+    public Integer isPlayback() {
+        return getIsPlayback();
+    }
+
     public Integer getIsPlayback() {
         return isPlayback;
+    }
+
+    public Integer isPractise() {
+        return getIsPractise();
     }
 
     public Integer getIsPractise() {
@@ -173,8 +201,16 @@ public class LiveLessonRecord implements f {
         return isPublishPractice;
     }
 
+    public Integer lessonId() {
+        return getLessonId();
+    }
+
     public Integer getLessonId() {
         return lessonId;
+    }
+
+    public String name() {
+        return getName();
     }
 
     public String getName() {
@@ -196,12 +232,24 @@ public class LiveLessonRecord implements f {
         return practiceId;
     }
 
+    public String startTime() {
+        return getStartTime();
+    }
+
     public String getStartTime() {
         return startTime;
     }
 
+    public String teacherAvatar() {
+        return getTeacherAvatar();
+    }
+
     public String getTeacherAvatar() {
         return teacherAvatar;
+    }
+
+    public String teacherName() {
+        return getTeacherName();
     }
 
     public String getTeacherName() {
@@ -212,12 +260,20 @@ public class LiveLessonRecord implements f {
         return title;
     }
 
+    public Integer type() {
+        return getType();
+    }
+
     public Integer getType() {
         return type;
     }
 
     public Integer getUnitId() {
         return unitId;
+    }
+
+    public String unitName() {
+        return getUnitName();
     }
 
     public String getUnitName() {

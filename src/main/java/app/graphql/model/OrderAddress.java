@@ -59,12 +59,24 @@ public class OrderAddress implements f {
         this.userName = str4;
     }
 
+    public String address() {
+        return getAddress();
+    }
+
     public String getAddress() {
         return this.address;
     }
 
+    public String mobileNo() {
+        return getMobileNo();
+    }
+
     public String getMobileNo() {
         return this.mobileNo;
+    }
+
+    public String userName() {
+        return getUserName();
     }
 
     public String getUserName() {

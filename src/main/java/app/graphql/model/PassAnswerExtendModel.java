@@ -136,11 +136,19 @@ public class PassAnswerExtendModel implements f {
     return audioUrl;
   }
 
-  public String getCover() {
+  public String cover() {
+        return getCover();
+    }
+
+    public String getCover() {
     return cover;
   }
 
-  public Integer getId() {
+  public Integer id() {
+        return getId();
+    }
+
+    public Integer getId() {
     return id;
   }
 
@@ -164,7 +172,11 @@ public class PassAnswerExtendModel implements f {
     return sort;
   }
 
-  public Integer getStatus() {
+  public Integer status() {
+        return getStatus();
+    }
+
+    public Integer getStatus() {
     return status;
   }
 

@@ -44,7 +44,11 @@ public class PassAnswerTypeModel implements f {
     this.sort = sort; this.name = name;
   }
 
-  public String getCover() {
+  public String cover() {
+        return getCover();
+    }
+
+    public String getCover() {
     return cover;
   }
 
@@ -52,7 +56,11 @@ public class PassAnswerTypeModel implements f {
     return new PassAnswerTypeMarshaller(this);
   }
 
-  public String getName() {
+  public String name() {
+        return getName();
+    }
+
+    public String getName() {
     return name;
   }
 

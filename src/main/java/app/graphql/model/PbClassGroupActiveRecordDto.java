@@ -53,6 +53,10 @@ public class PbClassGroupActiveRecordDto implements f {
         return this.avatar;
     }
 
+    public String nickName() {
+        return getNickName();
+    }
+
     public String getNickName() {
         return this.nickName;
     }

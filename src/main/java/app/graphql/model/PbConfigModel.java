@@ -36,6 +36,10 @@ public class PbConfigModel implements f {
         this.description = description;
     }
 
+    public String configValue() {
+        return getConfigValue();
+    }
+
     public String getConfigValue() {
         return this.configValue;
     }

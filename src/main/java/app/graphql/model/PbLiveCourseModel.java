@@ -57,12 +57,24 @@ public class PbLiveCourseModel implements f {
         this.isPay = isPay;
     }
 
+    public String descCover() {
+        return getDescCover();
+    }
+
     public String getDescCover() {
         return this.descCover;
     }
 
+    public String description() {
+        return getDescription();
+    }
+
     public String getDescription() {
         return this.description;
+    }
+
+    public Integer id() {
+        return getId();
     }
 
     public Integer getId() {
@@ -71,6 +83,10 @@ public class PbLiveCourseModel implements f {
 
     public i marshaller() {
         return new PbLiveCourseModelMarshaller(this);
+    }
+
+    public String name() {
+        return getName();
     }
 
     public String getName() {
@@ -95,8 +111,16 @@ public class PbLiveCourseModel implements f {
         return false;
     }
 
+    public Double price() {
+        return getPrice();
+    }
+
     public Double getPrice() {
         return this.price;
+    }
+
+    public Integer totalLesson() {
+        return getTotalLesson();
     }
 
     public Integer getTotalLesson() {

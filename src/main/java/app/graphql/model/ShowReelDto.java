@@ -459,6 +459,10 @@ public class ShowReelDto implements com.apollographql.apollo.api.f {
       return this.recordDtoList;
     }
 
+    public String unitName() {
+        return getUnitName();
+    }
+
     public String getUnitName() {
       return this.unitName;
     }

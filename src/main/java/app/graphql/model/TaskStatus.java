@@ -67,6 +67,10 @@ public class TaskStatus implements f {
      * 用户昵称
      * </pre>
      */
+    public String nickName() {
+        return getNickName();
+    }
+
     public String getNickName() {
         return this.nickName;
     }

@@ -78,6 +78,10 @@ public class UserActivity implements f {
      * 用户昵称
      * </pre>
      */
+    public String nickName() {
+        return getNickName();
+    }
+
     public String getNickName() {
         return this.nickName;
     }

@@ -136,7 +136,11 @@ public class UserRecordModel implements com.apollographql.apollo.api.f {
   /**
    * @return 爱心数
    */
-  public Integer getLoveQuantity(){
+  public Integer loveQuantity() {
+        return getLoveQuantity();
+    }
+
+    public Integer getLoveQuantity(){
     return this.loveQuantity;
   }
 

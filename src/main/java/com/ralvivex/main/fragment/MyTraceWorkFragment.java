@@ -86,7 +86,7 @@ public class MyTraceWorkFragment extends BaseFragment implements OnItemClickList
 
         int userId = Preference.getInstance().getUserId();
         ApiManager.getAuthApi()
-                .deleteTrace(new DeleteTraceBean(bookIds))
+                .batchDeleteTrace(new DeleteTraceBean(bookIds))
                 .map(new ResponseMapper())
                 .compose(RxUtils.<String>ioMainTransformer())
                 .subscribe(new BaseApiObserver<String>(mCompositeDisposable) {
@@ -123,7 +123,7 @@ public class MyTraceWorkFragment extends BaseFragment implements OnItemClickList
      */
     private void getMyWorksList(final boolean isFresh) {
         int userId = Preference.getInstance().getUserId();
-        ApiManager.getAuthApi().getMyTraceWorks(userId, pageIndex, pageSize)
+        ApiManager.getAuthApi().selectMyTraceWork(userId, pageIndex, pageSize)
                 .compose(RxUtils.<MyTraceWorkBean>ioMainTransformer())
                 .subscribe(new BaseApiObserver<MyTraceWorkBean>(mCompositeDisposable) {
                     @Override

@@ -315,7 +315,7 @@ public class RecordingFragment extends BaseFragment implements OnItemClickListen
         retrofitClient.build();
         // Uses the same type value 2 as getCollectList.
         retrofitClient.create(BookApiService.class)
-                .cancelCollect(new Collect(articleIdStr, userId, 2))
+                .deletePbFavoriteRecord(new Collect(articleIdStr, userId, 2))
                 .map(new ResponseMapper<>())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<Integer>(mActivity, mCompositeDisposable) {
@@ -368,7 +368,7 @@ public class RecordingFragment extends BaseFragment implements OnItemClickListen
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.build();
         retrofitClient.create(BookApiService.class)
-                .getCollectList(0, userId, 2)
+                .listFavoriteList(0, userId, 2)
                 .map(new ResponseMapper<>())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<List<Recording>>(mCompositeDisposable) {

@@ -120,7 +120,7 @@ import com.ralvivex.main.net.bean.QiNiuTokenBean;
 import com.ralvivex.main.net.bean.SelectTraceReadInfoBean;
 import com.ralvivex.main.net.bean.VersionEntity;
 import com.ralvivex.main.readplayer.version4.bean.V4BookBean;
-import com.ralvivex.main.shop.m.AudioRecordDetailModel;
+import com.ralvivex.main.mvp.bean.AudioRecordDetailModel;
 import com.jalmetro.common.data.AppResoucesBean;
 
 import java.util.List;

@@ -207,7 +207,7 @@ public class BookBaseReadEndActivity extends BaseActivity {
             RetrofitClient client = RetrofitClient.getInstance();
             client.init();
             client.create(BookApiService.class)
-                    .addCollect(collect)
+                    .savePbFavoriteRecord(collect)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BookReadEndCollectCallback(this, mCompositeDisposable));
@@ -216,7 +216,7 @@ public class BookBaseReadEndActivity extends BaseActivity {
             RetrofitClient client = RetrofitClient.getInstance();
             client.init();
             client.create(BookApiService.class)
-                    .removeCollect(collect)
+                    .deletePbFavoriteRecord(collect)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new BookReadEndUncollectCallback(this, mCompositeDisposable));

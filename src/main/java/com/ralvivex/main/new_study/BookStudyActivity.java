@@ -269,7 +269,7 @@ public class BookStudyActivity extends BaseActivity{
 		client.setBaseUrl(ApiClient.baseUrl);
 		client.buildUnsafeRetrofit();
 		BookApiService bookApi = client.createService(BookApiService.class);
-		bookApi.getStudyInfo(Preference.getInstance().getUserId(), bookId, studyType)
+		bookApi.getBookStudyInfo(Preference.getInstance().getUserId(), bookId, studyType)
 				.map(new ResponseMapper2<>())
 				.compose(RxUtils.ioMainTransformer())
 				.subscribe(new BookStudyInfoCallback(this, this, mCompositeDisposable));

@@ -309,7 +309,7 @@ public class SvipLineGameActivity extends BaseActivity {
         // The base URL is set and the client rebuilt before create, so the service targets
         // ApiClient.baseUrl.
         retrofitClient.build();
-        retrofitClient.create(BookApiService.class).saveStudyRecord(params)
+        retrofitClient.create(BookApiService.class).saveBookStudyRecord(params)
                 .map(new ResponseMapper2())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new SvipLineProgressCallback(this, this, mCompositeDisposable));
@@ -339,7 +339,7 @@ public class SvipLineGameActivity extends BaseActivity {
         retrofitClient.build();
         // A loading indicator is shown before the request. The result goes to LineGameCallback on
         // the main thread.
-        retrofitClient.create(BookApiService.class).getLineGame(bookId)
+        retrofitClient.create(BookApiService.class).getLinkGame(bookId)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new LineGameCallback(this, this, mCompositeDisposable));
     }

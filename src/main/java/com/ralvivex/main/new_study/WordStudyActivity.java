@@ -1377,7 +1377,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         instance.setBaseUrl(ApiClient.baseUrl);
         instance.build();
         BookApiService service = instance.createService(BookApiService.class);
-        service.getStudyWords(bookId, studyType)
+        service.queryWordStudy(bookId, studyType)
                 .map(new ResponseMapper2())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new WordStudyWordsCallback(this, this, mCompositeDisposable));

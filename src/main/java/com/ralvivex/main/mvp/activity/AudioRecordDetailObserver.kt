@@ -1,7 +1,7 @@
 package com.ralvivex.main.mvp.activity
 
 import com.ralvivex.main.http.BaseApiObserver
-import com.ralvivex.main.shop.m.AudioRecordDetailModel
+import com.ralvivex.main.mvp.bean.AudioRecordDetailModel
 import io.reactivex.disposables.CompositeDisposable
 
 class AudioRecordDetailObserver(private val activity: RecordActivity, disposable: CompositeDisposable?):BaseApiObserver<AudioRecordDetailModel>(disposable){

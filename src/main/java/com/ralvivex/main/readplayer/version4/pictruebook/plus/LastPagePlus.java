@@ -99,7 +99,7 @@ public class LastPagePlus implements BaseAdapterPlus {
                     ((ImageView) v).setImageResource(R.drawable.read_no_collect);
                     RetrofitClient retrofitClient = RetrofitClient.getInstance();
                     retrofitClient.buildUnsafeRetrofit();
-                    retrofitClient.createService(BookApiService.class).cancelCollect(
+                    retrofitClient.createService(BookApiService.class).deletePbFavoriteRecord(
                             new Collect("" + bookid, Preference.getInstance().getUserId(), 1))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
@@ -124,7 +124,7 @@ public class LastPagePlus implements BaseAdapterPlus {
                     RetrofitClient retrofitClient = RetrofitClient.getInstance();
                     retrofitClient.buildUnsafeRetrofit();
                     retrofitClient.createService(BookApiService.class)
-                            .favoriteBook(new Collect("" + bookid, Preference.getInstance().getUserId(), 1))
+                            .savePbFavoriteRecord(new Collect("" + bookid, Preference.getInstance().getUserId(), 1))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Consumer<BaseResponse<Integer>>() {
@@ -355,7 +355,7 @@ public class LastPagePlus implements BaseAdapterPlus {
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class)
-                .queryFindWords(bean)
+                .updateFindWordQuantity(bean)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<InsertRecordBean>() {
@@ -424,7 +424,7 @@ public class LastPagePlus implements BaseAdapterPlus {
         final RetrofitClient retrofitClient = RetrofitClient.getInstance();
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
-        retrofitClient.createService(BookApiService.class).saveCoin(new SharePictureBook(bookid, 23, Preference.getInstance().getUserId()))
+        retrofitClient.createService(BookApiService.class).sharePictureBook(new SharePictureBook(bookid, 23, Preference.getInstance().getUserId()))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Consumer<BaseResponse<Object>>() {
