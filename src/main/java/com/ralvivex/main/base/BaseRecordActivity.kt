@@ -9,7 +9,7 @@ import com.ralvivex.main.controller.RecordFileController
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.m.RecordPageItemModel
 import com.ralvivex.main.mvp.bean.BeanInsertOtherWorkRecord
-import com.jalmetro.common.layout.SceenFitFactory
+import com.jalmetro.common.layout.UiScaler
 import com.jalmetro.common.log.AppLog
 import com.jalmetro.common.utils.Preference
 import org.greenrobot.eventbus.EventBus
@@ -30,7 +30,7 @@ open class BaseRecordActivity : BaseActivity() {
     var mode: String = ""
     private var pageStatus = 1
     protected var extraText: String = ""
-    private var screenFitter = SceenFitFactory()
+    private var screenFitter = UiScaler()
     protected val file = RecordFileController()
     var playController = RecordDirector()
     var trackUrl: String = ""
@@ -51,7 +51,7 @@ open class BaseRecordActivity : BaseActivity() {
             finish()
         }
         EventBus.getDefault().register(this)
-        screenFitter = SceenFitFactory.createFit(resources.displayMetrics.widthPixels, 750)
+        screenFitter = UiScaler.forRatio(resources.displayMetrics.widthPixels, 750)
 
         val uri = intent.data
         if (uri != null) {

@@ -50,6 +50,21 @@ public class RecordFileController extends MyFileControl implements Parcelable {
         return subDir;
     }
 
+    /** The unpacked book the recording reads (its folder path). */
+    public void setBookDir(String bookDir) {
+        setBookPath(bookDir);
+    }
+
+    /** The drafts of one book: draft/&lt;bookId&gt; under the root dir. */
+    public File getDraftBookDirectory(String bookId) {
+        return new File(getDraftDir(), bookId);
+    }
+
+    /** The files of one published recording: the record dir's &lt;recordId&gt; folder. */
+    public File getRecordBookDirectory(String recordId) {
+        return new File(getRecordDir(), recordId);
+    }
+
     public File getDraftDir() {
         return new File(getRootDir(), getDraftDirName());
     }
