@@ -17,7 +17,7 @@ class CommentLikeCallback(private val activity: RepeatPlayActivity,
      */
     override fun onSuccess(integer: Int?) {
         if (holder != null && activity.commentData != null) {
-            activity.commentData?.data?.get(groupPosition)?.commentFloorList?.get(childPosition)?.setLikeId(integer.toString())
+            activity.commentData?.data?.get(groupPosition)?.commentFloorList?.get(childPosition)?.setLikeId(integer)
             activity.commentData?.data?.get(groupPosition)?.commentFloorList?.get(childPosition)?.setLikeTime(likeCount + 1)
         }
     }

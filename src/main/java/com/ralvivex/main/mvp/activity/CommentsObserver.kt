@@ -2,6 +2,7 @@ package com.ralvivex.main.mvp.activity
 
 import android.view.View
 import android.widget.TextView
+import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import com.ralvivex.main.R
 import com.ralvivex.main.mvp.bean.WorkCommentsBean
 import io.reactivex.functions.Consumer
@@ -10,7 +11,7 @@ internal class CommentsObserver<T>(private val activity: HomeWorkDetailActivty) 
 
     override fun accept(t: WorkCommentsBean?) {
         // Refreshing ends first for every outcome, including a null bean.
-        activity.finishRefreshing()
+        activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
         // A null bean or null data leaves the list and the "more" label as they were.
         if (t?.data==null){
             if (t != null) {
@@ -18,7 +19,7 @@ internal class CommentsObserver<T>(private val activity: HomeWorkDetailActivty) 
             }
         }else{
             if (t.data?.data!=null){
-                activity.comments = t.data
+                activity.comments = t.data?.data
                 // Up to 3 comments are shown as-is. With 4 or more only the first 3 are kept, for
                 // example 10 becomes 3.
                 if (t.data?.data!!.size<4){

@@ -72,9 +72,9 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
     private var recordId = 0
     private var userId = 0
     private var token: String = ""
-    private var comments:List<WorkCommentsBean.DataBeanX.DataBean>? = null
+    internal var comments:List<WorkCommentsBean.DataBeanX.DataBean>? = null
     private var commentData: WorkCommentsBean.DataBeanX? = null
-    private var commentAdapter: WorkCommentAdapter? = null
+    internal var commentAdapter: WorkCommentAdapter? = null
     var workDetails: WorkDetails? = null
     private var imageWatcher:ImageWatcherHelper? = null
     var audioPlayer: AudioPlayer2? = null

@@ -21,6 +21,8 @@ class NewsActivity : BaseActivity(), OnItemChildClickListener {
 
 
     private var adapter: NewsAdapter? = null
+    val newsAdapter: NewsAdapter?
+        get() = adapter
     /*********初始化View*********/
     private fun initView() {
         adapter = NewsAdapter()

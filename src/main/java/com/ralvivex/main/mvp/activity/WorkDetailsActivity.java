@@ -544,6 +544,8 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
      * 评论的适配器
      */
     public class LatestCommentsAdapter extends RecyclerView.Adapter<LatestCommentsAdapter.ViewHolder> {
+        /** The screen, read by the split-out comment listeners. */
+        final WorkDetailsActivity activity = WorkDetailsActivity.this;
         private List<LatestComments> comments;
         private Context context;
         private LayoutInflater inflater;
@@ -594,6 +596,8 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         }
 
         public class ViewHolder extends RecyclerView.ViewHolder {
+            /** The adapter, read by the split-out comment listeners. */
+            final LatestCommentsAdapter adapter = LatestCommentsAdapter.this;
             @BindView(R.id.reply)
             RelativeLayout mReply;
             @BindView(R.id.avatar)
