@@ -51,12 +51,12 @@ import java.util.UUID
 class CourseASKActivity : QiniuVideoSDKActivity() {
 
     private val weakSelf = WeakReference<CourseASKActivity>(this)
-    private var holder:CourseASKHolder? = null
+    var holder:CourseASKHolder? = null
     private var answerHolder:CourseAskAnswerHolder? = null
     var pageDataList = ArrayList<CourseAskPageData>()
     private var statusChecker:CourseAskStatus = CourseAskStatus()
     private val soundPlayer = SoundPlayer()
-    private var practiceId = 1
+    var practiceId = 1
 
     private fun showVideoPublishedDialog() {
         val dialog = SelectDialog(this, PublishDialogClickListener(this))

@@ -9,7 +9,7 @@ import com.ralvivex.main.http.ApolloSubscriber
 import com.ralvivex.main.m.CourseAskPageData
 import com.ralvivex.main.view.AmusingAskSelectUIView
 
-class CourseAskCallback(private val activity: CourseASKActivity) : ApolloSubscriber<GetPbPracticeQuery.Data>() {
+class CourseAskCallback(val activity: CourseASKActivity) : ApolloSubscriber<GetPbPracticeQuery.Data>() {
 
     override fun OnSuccess(response: GetPbPracticeQuery.Data) {
         val current = CourseASKActivity.getActivityRef(activity).get()

@@ -15,7 +15,7 @@ import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.view.slidingTab.SlidingTabLayout
 
 class DiskSearchActivity : BaseActivity() {
-    private var searchKeyword = ""
+    var searchKeyword = ""
     private lateinit var adapter: DiskSearchVPAdapter
 
     /**

@@ -19,7 +19,7 @@ import com.jalmetro.common.layout.ViewLayoutBuilder
  */
 class GroupRemoveMemberActivity : BaseActivity() {
     private var groupChatId: String = ""
-    private var role = 0
+    var role = 0
 
     var peopleFragment: GroupPeopleFragment? = null
 

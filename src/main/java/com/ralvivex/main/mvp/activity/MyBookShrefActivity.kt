@@ -41,7 +41,7 @@ class MyBookShrefActivity : BaseActivity(), OnItemClickListener {
     private var loading = false
     private var position = 0//当前位置
     private var allSelected = false
-    private var bookStore: LocalBookCache? = null
+    var bookStore: LocalBookCache? = null
     private var deleteDialog: SmartDialog? = null
 
     companion object {

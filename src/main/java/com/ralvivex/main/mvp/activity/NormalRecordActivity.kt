@@ -124,7 +124,7 @@ class NormalRecordActivity : BaseActivity() {
     private var displayMode = 1
     private var coinCount = 0
     private var coinReward = 0
-    private var shareState = 0
+    var shareState = 0
 
     fun initView() {
         resetViews()

@@ -4,7 +4,7 @@ import android.view.View
 import com.ralvivex.main.http.ApiClient
 import com.jalmetro.common.utils.Preference
 
-class OrderConfirmClickListener2(private val activity: OrderConfirmActivity): View.OnClickListener {
+class OrderConfirmClickListener2(val activity: OrderConfirmActivity): View.OnClickListener {
     override fun onClick(v: View?) {
         if(activity.getAddress().toString().isEmpty()){
             OrderConfirmActivity.showPositiveToastFor(activity, "请添加收货地址")

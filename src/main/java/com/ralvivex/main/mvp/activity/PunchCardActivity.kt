@@ -80,7 +80,7 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
     var loading = false
     private var readFinished = false
     private var selectedIndex = 0
-    private var punchShared = false
+    var punchShared = false
     private var difficultyPicker: OptionPicker? = null
     private var downloading = false
     private val schemes = HashMap<String?, Calendar>()

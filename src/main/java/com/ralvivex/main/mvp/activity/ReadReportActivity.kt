@@ -28,7 +28,7 @@ import io.reactivex.schedulers.Schedulers
 import kotlinx.android.synthetic.main.activtiy_read_report.*
 
 class ReadReportActivity : BaseActivity() {
-    private val bookController = ReadReportChart()
+    val bookController = ReadReportChart()
     var reportController: ShareImageHelper? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

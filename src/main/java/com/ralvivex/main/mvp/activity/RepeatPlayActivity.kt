@@ -64,7 +64,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
     }
 
     var commentsLoaded = false
-    private var authorId = 0
+    var authorId = 0
     var currentPage = 0
     /** Text of the WeChat moments share, set from the share info. */
     private var shareText: String? = ""

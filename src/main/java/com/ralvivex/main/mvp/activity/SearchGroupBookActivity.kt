@@ -20,7 +20,7 @@ import kotlinx.android.synthetic.main.activity_search_group_book.*
 
 class SearchGroupBookActivity : BaseActivity(), OnItemClickListener {
 
-    private var adapter: SearchPictureBookAdapter? = null
+    var adapter: SearchPictureBookAdapter? = null
     private var books = ArrayList<BooksModel>()
 
     /**

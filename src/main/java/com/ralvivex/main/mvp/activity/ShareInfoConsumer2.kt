@@ -5,7 +5,7 @@ import com.ralvivex.main.mvp.bean.GetShareInfoByBookIdBean
 import com.jalmetro.common.app.ImageLoader2
 import io.reactivex.functions.Consumer
 
-class ShareInfoConsumer2(private val activity: RepeatPlayActivity) :
+class ShareInfoConsumer2(val activity: RepeatPlayActivity) :
     Consumer<GetShareInfoByBookIdBean> {
     override fun accept(t: GetShareInfoByBookIdBean) {
         val imgUrl = t.data.shareUrl

@@ -18,9 +18,9 @@ import kotlinx.android.synthetic.main.activity_study_park.*
 
 class StudyParkActivity : BaseActivity() {
 
-    private var scaleHelper: BannerScaleHelper? = null
+    var scaleHelper: BannerScaleHelper? = null
 
-    private var adapter: LiveParkAdapter? = null
+    var adapter: LiveParkAdapter? = null
 
     private var courseId: Int = 0
 

@@ -11,7 +11,7 @@ import app.graphql.GetLabelListQuery
 /**
  * One view per label in the flow layout. Each tag gets its own click listener bound to its item.
  */
-internal class TagAdapter(private val host: SearchTagCallback,
+internal class TagAdapter(val host: SearchTagCallback,
                           private val callback: GetLabelListQuery.GetLabelListData?, list: MutableList<GetLabelListQuery.LabelListItem>?)
             : com.ralvivex.main.mvp.activity.TagAdapter<GetLabelListQuery.LabelListItem>(list) {
 

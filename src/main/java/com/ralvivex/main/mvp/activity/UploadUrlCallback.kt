@@ -6,7 +6,7 @@ import com.jalmetro.common.utils.Preference
 import java.io.File
 import java.util.UUID
 
-class UploadUrlCallback(private val owner: CourseASKActivity.CourseASKHolder) : UploadCallback {
+class UploadUrlCallback(val owner: CourseASKActivity.CourseASKHolder) : UploadCallback {
     override fun getUrl(key: String) {
         CourseASKActivity.CourseASKHolder.getCourseAsk(owner).videoUrl = key
         val userInfo = Preference.getInstance()

@@ -35,7 +35,7 @@ open class VideoRecordActivity : BaseActivity() {
     @JvmField protected var outVideoPath: String = ""
     private var previewListener: TXVideoPreviewListener? = null
     private var joinerListener: TXVideoJoinerListener? = null
-    private var recordListener: ITXVideoRecordListener? = null
+    var recordListener: ITXVideoRecordListener? = null
     @JvmField protected var startTime: Long = 0
     //最大时长
     @JvmField protected var maxDuration: Long = 16 * 1000

@@ -14,9 +14,9 @@ import java.io.File
  * Runs once an evaluation result is ready. A null score leaves the stored score as it was.
  */
 internal class VoiceScoreTask(
-    private val owner: PracticeResultListener,
+    val owner: PracticeResultListener,
     private val score: Int?,
-    private val audioPath: String
+    val audioPath: String
 ): Runnable {
     override fun run() {
         val voiceScore: VoiceScoreBean = owner.activity.voiceSocres[owner.activity.voiceEvaluationsPos]
