@@ -10,10 +10,10 @@ import com.jalmetro.common.utils.Preference
  * On success builds the share text and link, then loads the cover image and hands both to
  * NetWorkDiskCoverTarget.
  */
-class BookShareCallback(private val activity: NetWorkDiskActivity,
+class BookShareCallback(val activity: NetWorkDiskActivity,
                         private val bookListId: Int,
-                        private val imageUrl: String,
-                        private val position: Int):
+                        val imageUrl: String,
+                        val position: Int):
         ApolloSubscriber<GetShareManageByParamsQuery.Data>()
 {
 

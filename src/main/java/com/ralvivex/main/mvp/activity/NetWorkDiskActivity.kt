@@ -48,11 +48,11 @@ class NetWorkDiskActivity : BaseActivity(), OnItemChildClickListener {
         )
         recyclerView143.adapter = adapter
         adapter!!.setOnItemChildClickListener(this)
-        smart143.a(OnRefreshListenerBridge(this))
-        smart143.a(OnLoadMoreListenerBridge(this))
+        smart143.a(NetWorkDiskRefreshListener(this))
+        smart143.a(NetWorkDiskLoadMoreListener(this))
 
         select143.setOnClickListener(SelectClickListener(this))
-        back.setOnClickListener(DiskBackListener(this))
+        back.setOnClickListener(BackClickListener(this))
         search_bar134.setOnClickListener(DiskSearchClickListener(this))
     }
 
@@ -123,7 +123,7 @@ class NetWorkDiskActivity : BaseActivity(), OnItemChildClickListener {
         val dialog = ShareBookListDialog(this,
             NetWorkDiskShareListener(
                 this,
-                shareContent,bookListName,coverUrl,bookListId
+                shareContent ?: WeChatShare.ShareContent(), bookListName ?: "", coverUrl ?: "", bookListId
             )
         )
         dialog.show()

@@ -22,7 +22,7 @@ class NetWorkDiskShareListener(
     override fun CircleListener(dialog: ShareBookListDialog): Boolean {
         activity.submitShare(12, 1, shareMode)
         // This title stays on shareContent, so a later QQ share reads it through getTitle.
-        shareContent.setTitle(title)
+        shareContent.title = title
         WeChatShare.share(1, shareContent)
         return true
     }
@@ -32,9 +32,9 @@ class NetWorkDiskShareListener(
         val mTencent = Tencent.createInstance("YOUR_QQ_APP_ID", activity)
         val params = Bundle()
         params.putInt(QQShare.SHARE_TO_QQ_KEY_TYPE, QQShare.SHARE_TO_QQ_TYPE_DEFAULT)
-        params.putString(QQShare.SHARE_TO_QQ_TITLE, shareContent.getTitle())
-        params.putString(QQShare.SHARE_TO_QQ_SUMMARY, shareContent.getDescription())
-        params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, shareContent.getUrl())
+        params.putString(QQShare.SHARE_TO_QQ_TITLE, shareContent.title)
+        params.putString(QQShare.SHARE_TO_QQ_SUMMARY, shareContent.description)
+        params.putString(QQShare.SHARE_TO_QQ_TARGET_URL, shareContent.url)
 
         // A non-empty imgUrl gets the API prefix. An empty one falls back to the fixed cloud-share
         // image.
@@ -54,9 +54,9 @@ class NetWorkDiskShareListener(
         // Qzone takes the title argument directly, while QQ reads the title from shareContent.
         params.putString("title", title)
 
-        params.putString("summary", shareContent.getDescription())
+        params.putString("summary", shareContent.description)
 
-        params.putString("targetUrl", shareContent.getUrl())
+        params.putString("targetUrl", shareContent.url)
         var imgList: ArrayList<String?> = arrayListOf()
         if (imgUrl.length > 0) {
             imgList.add(ApiClient.prependUrlPrefix(imgUrl))

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.H
+import com.blankj.utilcode.util.TimeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.chat.GroupChatManager
@@ -149,12 +149,12 @@ class PublishTaskActivity : BaseActivity(), KeyboardWatcher.KeyboardListener{
     /**
      * 组装
      */
-    private fun buildAndSendTask(taskCode:Int){
+    fun buildAndSendTask(taskCode:Int){
         // The deadline is read from the text of tv_end_time135, so the time shown on screen is the
         // one that gets published.
         val task = Task()
         task.taskId=taskCode
-        task.groupId=groupId
+        task.groupId=groupId.toInt()
         task.cover=cover
 
         // An empty description is replaced by a default line, so info is never blank.
@@ -173,11 +173,30 @@ class PublishTaskActivity : BaseActivity(), KeyboardWatcher.KeyboardListener{
         }
         // This pattern must match the string built in loadIntentData.
         val farmat = SimpleDateFormat("yyyy-MM-dd HH:mm")
-        task.overTime=H.b(tv_end_time135.text.toString(), farmat).toString()
+        task.overTime=TimeUtils.string2Millis(tv_end_time135.text.toString(), farmat).toString()
         JSON.toJSONString(task)
         // The task is sent as JSON inside a custom message created with the code 128.
         val msgInfo = MessageFactory.createCustomMessage(128,JSON.toJSONString(task))
         GroupChatManager.getInstance().sendMessage(msgInfo,PublishTaskCallback(this))
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun isPending(activity: PublishTaskActivity) = activity.loadingFlag
+
+        @JvmStatic
+        fun setPending(activity: PublishTaskActivity, pending: Boolean) {
+            activity.loadingFlag = pending
+        }
+
+        @JvmStatic
+        fun displayLoading(activity: PublishTaskActivity) = activity.showLoading()
+
+        @JvmStatic
+        fun dismissLoading(activity: PublishTaskActivity) = activity.dismissLoading()
+
+        @JvmStatic
+        fun showToast7(activity: PublishTaskActivity, msg: String) = activity.showNegativeToast(msg)
     }
 }

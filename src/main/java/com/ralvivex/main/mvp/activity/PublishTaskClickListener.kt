@@ -32,19 +32,19 @@ internal class PublishTaskClickListener(val activity: PublishTaskActivity): View
         // parse the text.
         val endDate = TimeUtils.string2Millis(endTime.text.toString(), simpleDateFormat)
         val builder = GroupInput.builder()
-        builder.userId(Preference.getInstance().getUserId())
-        builder.endTime(endDate.toString())
+        builder.setUserId(Preference.getInstance().getUserId())
+        builder.setEndTime(endDate.toString())
         val description: EditText = activity.findViewById(R.id.et_description135)
 
         // An empty description is swapped for a default encouragement message, so the description
         // is never sent blank.
         if (description.text.toString() == "") {
-            builder.description("认真完成任务获得更高的活跃度哦！")
+            builder.setDescription("认真完成任务获得更高的活跃度哦！")
         } else {
-            builder.description(description.text.toString())
+            builder.setDescription(description.text.toString())
         }
 
-        builder.classGroupId(activity.groupId.toInt())
+        builder.setClassGroupId(activity.groupId.toInt())
         // The list always holds exactly one filter, built from the activity's current selection.
         val filterInput = mutableListOf<ClassRoomFilterInput>()
         val filterInputBuilder = ClassRoomFilterInput.builder()
@@ -53,7 +53,7 @@ internal class PublishTaskClickListener(val activity: PublishTaskActivity): View
         filterInputBuilder.searchTitle(activity.bookName)
         filterInputBuilder.classRoomId(activity.contentId)
         filterInput.add(filterInputBuilder.build())
-        builder.itemList(com.apollographql.apollo.api.g.a(filterInput))
+        builder.setItemList(com.apollographql.apollo.api.Input.fromNullable(filterInput))
         ApiClient.submitTask(builder, PublishTaskSubscriber(this@PublishTaskClickListener))
     }
 }
