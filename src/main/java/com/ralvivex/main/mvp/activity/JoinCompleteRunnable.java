@@ -15,7 +15,7 @@ final class JoinCompleteRunnable implements Runnable {
 
     @Override
     public final void run() {
-        joinListener.workController.getActivity().showLoading(false);
+        joinListener.workController.activity.showSynthesisProgress(false);
         // A join counts as successful only when a result exists and retCode is 0. A null result or
         // any other code shows the failure toast.
         if (result != null && result.retCode == 0) {
@@ -24,10 +24,10 @@ final class JoinCompleteRunnable implements Runnable {
             // path list and the state list.
             joinListener.workController.getVideoStates().set(joinListener.index, joinListener.workController.getVideoStates().get(joinListener.index) + 2);
             joinListener.workController.getHandler().sendEmptyMessage(100);
-            AppLog.logDebug("show", "第" + joinListener.index + "段 " + (System.currentTimeMillis() - joinListener.workController.getActivity().getStartTime()) + "毫秒 合成");
+            AppLog.logDebug("show", "第" + joinListener.index + "段 " + (System.currentTimeMillis() - joinListener.workController.activity.getStartTime()) + "毫秒 合成");
             return;
         }
-        Toast.makeText(joinListener.workController.getActivity(), joinListener.outputPath + "合成失败", Toast.LENGTH_SHORT).show();
+        Toast.makeText(joinListener.workController.activity, joinListener.outputPath + "合成失败", Toast.LENGTH_SHORT).show();
     }
 
     JoinCompleteRunnable(VideoJoinListener videoJoinListener, TXVideoEditConstants.TXJoinerResult tXJoinerResult) {

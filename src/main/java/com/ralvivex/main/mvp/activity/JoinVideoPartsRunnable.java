@@ -8,7 +8,7 @@ final class JoinVideoPartsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.recordListener.owner.getActivity().joinVideoParts();
+        this.recordListener.owner.activity.joinVideoParts();
     }
 
     JoinVideoPartsRunnable(RepeatRecordListener2 repeatRecordListener2) {

@@ -101,7 +101,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
         when (mode) {
             1 -> workController.bindListeners()
-            2 -> findViewById<ImageView>(R.id.close130).postDelayed(DelayedCloseRunnable(this), 1000)
+            2 -> findViewById<ImageView>(R.id.close130).postDelayed(RepeatRecordDelayedTask(this), 1000)
         }
     }
 
@@ -110,7 +110,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
         scheme = intent.getStringExtra("scheme")!!
 
         when (mode) {
-            1 -> ThreadPools.getCachedPool().execute(WorkInitRunnable(this))
+            1 -> ThreadPools.getCachedPool().execute(RepeatRecordRefreshTask(this))
             2 -> {
                 recordController.parseIntent(intent)
                 recordController.startPlayback()
@@ -123,10 +123,10 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
     inner class RecordController {
         /** The screen this controller works for (split-out listeners read it as activity/outer). */
-        val activity: RepeatRecordActivity
-            get() = this@RepeatRecordActivity
-        val outer: RepeatRecordActivity
-            get() = this@RepeatRecordActivity
+        @JvmField
+        val activity: RepeatRecordActivity = this@RepeatRecordActivity
+        @JvmField
+        val outer: RepeatRecordActivity = this@RepeatRecordActivity
 
 
         fun startPlayback() {
@@ -138,7 +138,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
 
             val outputPath = recordOutputPath
-            startCombinedFlow(videoPath, noVoiceVideoPath, outputPath, startMs, duration, videoDuration, frameRate, findViewById(R.id.player130), findViewById(R.id.camera130), PlaybackCallbackA(this, outputPath), PlaybackCallbackB(this), PlaybackCallbackC(this))
+            startCombinedFlow(videoPath, noVoiceVideoPath, outputPath, startMs, duration, videoDuration, frameRate, findViewById(R.id.player130), findViewById(R.id.camera130), PlaybackCallbackA(this, outputPath), RepeatPreviewListener(this), RepeatRecordListener(this))
             ugcRecord?.setAspectRatio(2)
 
             AppLog.logDebug("show", "[$startMs,${startMs + duration}]/${maxDuration}")
@@ -284,10 +284,10 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
 
         fun bindListeners() {
-            findViewById<ImageView>(R.id.yulan130).setOnClickListener(PreviewClickListener(this))
-            findViewById<ImageView>(R.id.delete130).setOnClickListener(DeleteClickListener(this))
+            findViewById<ImageView>(R.id.yulan130).setOnClickListener(RepeatRecordClickListener(this))
+            findViewById<ImageView>(R.id.delete130).setOnClickListener(RepeatRecordClickListener2(this))
             findViewById<TextView>(R.id.complete130).setOnClickListener(CompleteClickListener(this))
-            findViewById<ImageView>(R.id.record130).setOnClickListener(RecordPressListener(this))
+            findViewById<ImageView>(R.id.record130).setOnClickListener(RepeatRecordStartClickListener(this))
         }
 
 
@@ -305,7 +305,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
         }
 
         fun onSynthesisFinished(success: Boolean, outputPath: String) {
-            runOnUiThread(SynthesisFinishedRunnable(this, success, outputPath))
+            runOnUiThread(SynthesisRunnable(this, success, outputPath))
         }
 
         /**
@@ -325,7 +325,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
             findViewById<ImageView>(R.id.delete130).visibility = View.GONE
             findViewById<ImageView>(R.id.close130).visibility = View.GONE
 
-            ThreadPools.getCachedPool().execute(ComposeRunnable(this))
+            ThreadPools.getCachedPool().execute(RepeatRecordRefreshRunnable2(this))
         }
 
         /**
@@ -449,7 +449,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
         val scaler = UiScaler.forRatio(resources.displayMetrics.widthPixels, 750)
 
         val playerView = findViewById<FrameLayout>(R.id.player130)
-        val listener = LayoutReadyListener(this, scaler)
+        val listener = RepeatRecordLayoutListener(this, scaler)
         playerView.viewTreeObserver.addOnGlobalLayoutListener(listener)
 
 
@@ -641,7 +641,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
             durations.add(50)
 
             // Fifteen frames of 50 ms make a 750 ms cycle.
-            FrameAnimationLoader.loadFramesFromResources(this, images, Size(133, 99), durations, false, StoryAnimationCallback(this))
+            FrameAnimationLoader.loadFramesFromResources(this, images, Size(133, 99), durations, false, RepeatRecordAnimationCallback(this))
         } else {
             findViewById<ImageView>(R.id.hand130).setImageDrawable(null)
         }
@@ -684,17 +684,17 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
     inner class WorkController {
         /** The screen this controller works for (split-out listeners read it as activity). */
-        val activity: RepeatRecordActivity
-            get() = this@RepeatRecordActivity
-        val repeatActivity: RepeatRecordActivity
-            get() = this@RepeatRecordActivity
+        @JvmField
+        val activity: RepeatRecordActivity = this@RepeatRecordActivity
+        @JvmField
+        val repeatActivity: RepeatRecordActivity = this@RepeatRecordActivity
 
         var sampleName = ""
 
 
 
 
-        val handler = Handler(SampleHandlerCallback(this))
+        val handler = Handler(RepeatRecordMessageCallback(this))
         private val sampleVideoList = ArrayList<String>()
         private val sampleTimeList = ArrayList<Long>()
         val partPaths = ArrayList<String>()
@@ -729,7 +729,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
             }
             val start = System.currentTimeMillis()
             val playLength = sampleTimeList[index]
-            this@RepeatRecordActivity.playAndGenerate(source, target, 30, 0, playLength, findViewById(R.id.player130), SamplePlayCallback(this, offset, index), SamplePlayDoneCallback(this, target, index, start))
+            this@RepeatRecordActivity.playAndGenerate(source, target, 30, 0, playLength, findViewById(R.id.player130), RepeatRecordPreviewListener(this, offset, index), SamplePlayDoneCallback(this, target, index, start))
 
         }
 
@@ -758,9 +758,9 @@ class RepeatRecordActivity : VideoRecordActivity() {
                 }
                 total += sampleTimeList[i]
             }
-            val callbackA = RepeatPlayCallback(this, target, index)
-            val callbackB = RepeatProgressCallback(this, prefix, index, length)
-            val callbackC = RepeatDoneCallback(this, index)
+            val callbackA = VideoJoinListener(this, target, index)
+            val callbackB = RepeatPreviewListener2(this, prefix, index, length)
+            val callbackC = RepeatRecordListener2(this, index)
             this@RepeatRecordActivity.startCombinedFlow(source, source, target, 0L, length, total, 30, findViewById(R.id.player130), findViewById(R.id.camera130), callbackA, callbackB, callbackC)
             ugcRecord?.setAspectRatio(2)
             seekPlayback(0, length)

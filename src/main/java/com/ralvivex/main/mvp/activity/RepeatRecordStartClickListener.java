@@ -3,7 +3,7 @@ package com.ralvivex.main.mvp.activity;
 import android.view.View;
 
 final class RepeatRecordStartClickListener implements View.OnClickListener {
-    final RepeatRecordActivity.RecordStartHandler owner;
+    final RepeatRecordActivity.RecordController owner;
 
     @Override
     public final void onClick(View view) {
@@ -21,7 +21,7 @@ final class RepeatRecordStartClickListener implements View.OnClickListener {
         }
     }
 
-    RepeatRecordStartClickListener(RepeatRecordActivity.RecordStartHandler recordStartHandler) {
+    RepeatRecordStartClickListener(RepeatRecordActivity.RecordController recordStartHandler) {
         this.owner = recordStartHandler;
     }
 }

@@ -26,6 +26,6 @@ public final class VideoJoinListener implements TXVideoJoiner.TXVideoJoinerListe
     public void onJoinComplete(TXVideoEditConstants.TXJoinerResult tXJoinerResult) {
         // Hands the result to the UI thread, because the runnable touches views and the
         // controller's shared lists.
-        this.workController.getActivity().runOnUiThread(new JoinCompleteRunnable(this, tXJoinerResult));
+        this.workController.activity.runOnUiThread(new JoinCompleteRunnable(this, tXJoinerResult));
     }
 }
