@@ -10,7 +10,7 @@ class CancelCollectErrorConsumer constructor(private val clickListener: CollectC
         with(clickListener.activity) {
             if (this.isDestroyed) return
 
-            this.findViewById<PlayListView>(R.id.play_list_view150).setFavoriateByBookId(bookId = this.readModel?.bookId ?: 0, isFavoriate = 1)
+            this.findViewById<PlayListView>(R.id.play_list_view150).setFavoriateByBookId(this.readModel?.bookId ?: 0, 1)
             this.showNegativeToast("你的手机网络不太顺畅哦")
             this.findViewById<ImageView>(R.id.collect150).setImageResource(R.drawable.read_collect)
             this.findViewById<ImageView>(R.id.collect150).tag = "success"

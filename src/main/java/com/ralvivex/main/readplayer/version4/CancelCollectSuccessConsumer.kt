@@ -13,13 +13,13 @@ class CancelCollectSuccessConsumer constructor(private val clickListener: Collec
 
             if (response.status == 0) {
                 //0删除成功
-                this.findViewById<PlayListView>(R.id.play_list_view150).setFavoriateByBookId(bookId = this.readModel?.bookId ?: 0, isFavoriate = 0)
+                this.findViewById<PlayListView>(R.id.play_list_view150).setFavoriateByBookId(this.readModel?.bookId ?: 0, 0)
                 this.showPositiveToast("取消收藏成功")
                 this.findViewById<ImageView>(R.id.collect150).setImageResource(R.drawable.read_no_collect)
                 this.findViewById<ImageView>(R.id.collect150).tag = null
 
             } else {
-                this.findViewById<PlayListView>(R.id.play_list_view150).setFavoriateByBookId(bookId = this.readModel?.bookId ?: 0, isFavoriate = 1)
+                this.findViewById<PlayListView>(R.id.play_list_view150).setFavoriateByBookId(this.readModel?.bookId ?: 0, 1)
                 this.showPositiveToast("收藏成功")
                 this.findViewById<ImageView>(R.id.collect150).setImageResource(R.drawable.read_collect)
                 this.findViewById<ImageView>(R.id.collect150).tag = "success"

@@ -46,7 +46,7 @@ class CheckNextBookCallback(private val activity: PlayerBaseActivity, private va
                 }
                 activity.readModel?.bookId = playListBean.bookId
                 activity.findViewById<PlayLoadingView>(R.id.download_loading150).visibility = View.GONE
-                activity.run { readModel?.downloadNextOk = true }
+                activity.run { readModel?.isDownloadNextOk = true }
 
                 activity.playNextBook(isDelete,false)
             } else {

@@ -10,7 +10,7 @@ class CollectErrorConsumer constructor(private val clickListener: CollectClickLi
         with(clickListener.activity) {
             if (this.isDestroyed) return
 
-            this.findViewById<PlayListView>(R.id.play_list_view150).setFavoriateByBookId(bookId = this.readModel?.bookId ?: 0, isFavoriate = 0)
+            this.findViewById<PlayListView>(R.id.play_list_view150).setFavoriateByBookId(this.readModel?.bookId ?: 0, 0)
             this.showNegativeToast("你的手机网络不太顺畅哦")
             this.findViewById<ImageView>(R.id.collect150).setImageResource(R.drawable.read_no_collect)
             this.findViewById<ImageView>(R.id.collect150).tag = null

@@ -20,13 +20,13 @@ class DownloadNextListBookCallback(private val activity: PlayerBaseActivity, pri
                 activity.findViewById<TextView>(R.id.tv150).text = str
             }
             LogUtil.e("str -->2${str}")
-            activity.readModel?.downloadNextOk = false
+            activity.readModel?.isDownloadNextOk = false
         }
     }
 
     override fun success(bookId: Int) {
         activity.runOnUiThread {
-            activity.readModel?.downloadNextOk = v4DataController.checkDownloaded()
+            activity.readModel?.isDownloadNextOk = v4DataController.checkDownloaded()
         }
     }
 }

@@ -13,7 +13,7 @@ import com.ralvivex.main.view.ParentCeritificationDIalog
 /**
  * 家长模式锁屏解锁监听器
  */
-class ParentLockClickListener(private val activity: V4PlayerActivity_backend): View.OnClickListener{
+class ParentLockClickListener(private val activity: PlayerBaseActivity): View.OnClickListener{
     override fun onClick(v: View?) {
         if (activity.lock) {
             ParentModelStore.saveParentModel(ParentModel())

@@ -94,7 +94,7 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
      * 播放器相关变量
      */
 
-    private var tempList: ArrayList<LyricBean> = ArrayList()
+    internal var tempList: ArrayList<LyricBean> = ArrayList()
 
     var full_screen = true
 

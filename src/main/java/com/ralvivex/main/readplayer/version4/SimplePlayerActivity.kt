@@ -176,7 +176,7 @@ class SimplePlayerActivity : PlayerBaseActivity() {
         if (coinQuantity == 0) {
             showNegativeToast("今日趣金币已达上限")
         } else {
-            SoundPlayer2(5).load(this, "gold.mp3", "gold.mp3", 1f, 1f, 0, 0, 1f, SoundPlayer2.SoundReadyListener { soundPool, anSound, sampleId -> soundPool.play(anSound.g(), anSound.a(), anSound.f(), anSound.d(), anSound.b(), anSound.e()) })
+            SoundPlayer2(5).load(this, "gold.mp3", "gold.mp3", 1f, 1f, 0, 0, 1f, SoundPlayer2.SoundReadyListener { soundPool, anSound, sampleId -> soundPool.play(anSound.getSoundId(), anSound.getLeftVolume(), anSound.getRightVolume(), anSound.getPriority(), anSound.getLoop(), anSound.getRate()) })
         }
         dialog = Dialog(this)
         val inflate = LayoutInflater.from(this)
