@@ -407,7 +407,11 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
             return toStringCache;
         }
 
-        public DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments getFragments() {
+        public DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments fragments() {
+        return getFragments();
+    }
+
+    public DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments getFragments() {
             return this.fragments;
         }
 
@@ -435,7 +439,11 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                 this.difficultyModel = difficultyModel;
             }
 
-            public DifficultyModel getDifficultyModel() {
+            public DifficultyModel difficultyModel() {
+        return getDifficultyModel();
+    }
+
+    public DifficultyModel getDifficultyModel() {
                 return this.difficultyModel;
             }
 
@@ -578,7 +586,11 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
             return toStringCache;
         }
 
-        public DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments getFragments() {
+        public DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments fragments() {
+        return getFragments();
+    }
+
+    public DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments getFragments() {
             return this.fragments;
         }
 
@@ -607,7 +619,11 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                 this.booksModel = booksModel;
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel2 booksModel() {
+        return getBooksModel();
+    }
+
+    public BooksModel2 getBooksModel() {
                 return this.booksModel;
             }
 

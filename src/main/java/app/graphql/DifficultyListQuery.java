@@ -85,6 +85,10 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
       this.difficultyList = difficultyList;
     }
 
+    public List<DifficultyItem> difficultyList() {
+        return getDifficultyList();
+    }
+
     public List<DifficultyItem> getDifficultyList() {
       return this.difficultyList;
     }
@@ -207,6 +211,10 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
       return $hashCode;
     }
 
+    public Fragments fragments() {
+        return getFragments();
+    }
+
     public Fragments getFragments() {
       return fragments;
     }
@@ -229,7 +237,11 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
         this.difficultyModel = difficultyModel;
       }
 
-      public DifficultyModel getDifficultyModel() {
+      public DifficultyModel difficultyModel() {
+        return getDifficultyModel();
+    }
+
+    public DifficultyModel getDifficultyModel() {
         return this.difficultyModel;
       }
 

@@ -97,6 +97,10 @@ public final class GetLabelListQuery implements com.apollographql.apollo.api.m<G
       return new GetLabelListDataWriter(this);
     }
 
+    public List<LabelListItem> labelList() {
+        return getLabelList();
+    }
+
     public List<LabelListItem> getLabelList() {
       return this.labelList;
     }
@@ -197,6 +201,10 @@ public final class GetLabelListQuery implements com.apollographql.apollo.api.m<G
       return cachedToString;
     }
 
+    public LabelListItemFragments fragments() {
+        return getFragments();
+    }
+
     public LabelListItemFragments getFragments() {
       return fragments;
     }
@@ -251,7 +259,11 @@ public final class GetLabelListQuery implements com.apollographql.apollo.api.m<G
         this.labelListModel = Utils.checkNotNull(labelListModel, "labelListModel == null");
       }
 
-      public LabelListModel getLabelListModel() {
+      public LabelListModel labelListModel() {
+        return getLabelListModel();
+    }
+
+    public LabelListModel getLabelListModel() {
         return labelListModel;
       }
 

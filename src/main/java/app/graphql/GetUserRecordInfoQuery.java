@@ -78,7 +78,11 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
                 return new FragmentIdWriter(this);
             }
 
-            public UserRecordModel getUserRecordModel() {
+            public UserRecordModel userRecordModel() {
+        return getUserRecordModel();
+    }
+
+    public UserRecordModel getUserRecordModel() {
                 return this.userRecordModel;
             }
 
@@ -158,7 +162,11 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
             return this.hashCode;
         }
 
-        public GetUserRecordInfoFragments getFragments() {
+        public GetUserRecordInfoFragments fragments() {
+        return getFragments();
+    }
+
+    public GetUserRecordInfoFragments getFragments() {
             return this.fragments;
         }
     }
@@ -208,7 +216,11 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
             return new OptionalMarshaller(this);
         }
 
-        public GetUserRecordInfo getGetUserRecordInfo() {
+        public GetUserRecordInfo getUserRecordInfo() {
+        return getGetUserRecordInfo();
+    }
+
+    public GetUserRecordInfo getGetUserRecordInfo() {
             return this.getUserRecordInfo;
         }
 

@@ -146,7 +146,11 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
             return new ItemMarshaller6(this);
         }
 
-        public OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments getFragments() {
+        public OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments fragments() {
+        return getFragments();
+    }
+
+    public OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments getFragments() {
             return fragments;
         }
 
@@ -224,7 +228,11 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
                 return new BookListModelFragmentMarshaller2(this);
             }
 
-            public OrderAddress getOrderAddress() {
+            public OrderAddress orderAddress() {
+        return getOrderAddress();
+    }
+
+    public OrderAddress getOrderAddress() {
                 return orderAddress;
             }
 

@@ -36,12 +36,12 @@ class MyBookShrefActivity : BaseActivity(), OnItemClickListener {
     private var editMode = false//进入删除管理状态
     private var managerAdapter: PictureBookManagerAdapter? = null
     private var historyAdapter: ReadHistoryAdapter? = null
-    private var books: MutableList<PictureBook> = mutableListOf()
+    var books: MutableList<PictureBook> = mutableListOf()
     private var selectedCount = 0//当前选中
     private var loading = false
     private var position = 0//当前位置
     private var allSelected = false
-    private var bookStore: LocalBookCache? = null
+    var bookStore: LocalBookCache? = null
     private var deleteDialog: SmartDialog? = null
 
     companion object {
@@ -132,7 +132,7 @@ class MyBookShrefActivity : BaseActivity(), OnItemClickListener {
         ThreadPools.getCachedPool().execute(MyBookShareRefreshTask(this))
     }
 
-    private fun removeSelectedBooks() {
+    fun removeSelectedBooks() {
         val iterator = books.iterator()
         while (iterator.hasNext()) {
             val book = iterator.next()

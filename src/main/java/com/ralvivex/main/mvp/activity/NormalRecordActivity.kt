@@ -97,7 +97,7 @@ class NormalRecordActivity : BaseActivity() {
 
     var soundPlayer: SoundPlayer? = null
 
-    private var scaler = UiScaler()
+    var scaler = UiScaler()
     private val recordFileController = RecordFileController()
     private val answerRecorder = AnswerRecorder()
     private var recordDirector = RecordDirector()
@@ -124,7 +124,7 @@ class NormalRecordActivity : BaseActivity() {
     private var displayMode = 1
     private var coinCount = 0
     private var coinReward = 0
-    private var shareState = 0
+    var shareState = 0
 
     fun initView() {
         resetViews()
