@@ -70,14 +70,14 @@ open class VideoExoplayerActivity : BaseActivity() {
      * Stops, then releases, then drops both references, so the next preparePlayer call builds a
      * new player.
      */
-    protected fun releasePlayer() {
+    fun releasePlayer() {
         player?.stop()
         player?.release()
         player = null
         mediaSource = null
     }
 
-    protected fun startPlayback() {
+    fun startPlayback() {
         player?.playWhenReady = true
     }
 
@@ -85,7 +85,7 @@ open class VideoExoplayerActivity : BaseActivity() {
      * The built source is also kept in mediaSource, so the !! below cannot fail. With loop set to
      * true, the video repeats without end.
      */
-    protected fun buildMediaSource(uri: Uri, loop: Boolean): MediaSource {
+    fun buildMediaSource(uri: Uri, loop: Boolean): MediaSource {
         val bandwidthMeter = DefaultBandwidthMeter()
         val dataSourceFactory = DefaultDataSourceFactory(this,
                 Util.getUserAgent(this, "MyApp"), bandwidthMeter)
@@ -155,7 +155,7 @@ open class VideoExoplayerActivity : BaseActivity() {
         }
     }
 
-    protected fun getPlayer(): SimpleExoPlayer? {
+    fun getPlayer(): SimpleExoPlayer? {
         return player
     }
 
@@ -163,7 +163,7 @@ open class VideoExoplayerActivity : BaseActivity() {
         return player
     }
 
-    protected fun pausePlayback() {
+    fun pausePlayback() {
         player?.playWhenReady = false
     }
 
@@ -171,7 +171,7 @@ open class VideoExoplayerActivity : BaseActivity() {
      * The player is created once and starts at position 0. Every call prepares the given source
      * and adds the listener again.
      */
-    protected fun preparePlayer(playerView: PlayerView, mediaSource: MediaSource?, listener: Player.EventListener) {
+    fun preparePlayer(playerView: PlayerView, mediaSource: MediaSource?, listener: Player.EventListener) {
         if (player == null) {
             // The player is built with the application context, not the activity.
             player = SimpleExoPlayer.Builder(BuglyAppLike.getAppContext(), DefaultRenderersFactory(this)).setTrackSelector(DefaultTrackSelector()).setLoadControl(DefaultLoadControl()).build()

@@ -29,9 +29,9 @@ import java.util.Date
 open class VideoRecordActivity : BaseActivity() {
     @JvmField protected var videoEditer: TXVideoEditer? = null
     @JvmField protected var videoJoiner: TXVideoJoiner? = null
-    @JvmField protected var ugcRecord: TXUGCRecord? = null
+    @JvmField var ugcRecord: TXUGCRecord? = null
     @JvmField protected var duration: Long = 0
-    @JvmField protected var recordPath: String = ""
+    @JvmField var recordPath: String = ""
     @JvmField protected var outVideoPath: String = ""
     private var previewListener: TXVideoPreviewListener? = null
     private var joinerListener: TXVideoJoinerListener? = null
@@ -219,7 +219,7 @@ open class VideoRecordActivity : BaseActivity() {
     /**
      * 释放录制
      */
-    protected fun releaseRecorder() {
+    fun releaseRecorder() {
         if (ugcRecord != null) {
             // Teardown order: stop music, recording and camera, detach the listener, then drop
             // recorded parts and release.
@@ -284,7 +284,7 @@ open class VideoRecordActivity : BaseActivity() {
         this.clipDuration = clipDuration
     }
 
-    protected fun setRecording(recording: Boolean) {
+    fun setRecording(recording: Boolean) {
         isRecording = recording
     }
 
