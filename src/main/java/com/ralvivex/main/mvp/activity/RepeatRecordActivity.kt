@@ -67,6 +67,11 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
     private var isRecording = false
 
+    /** A part is being recorded (the record button starts one only when none is). */
+    fun setRecordComplete(recording: Boolean) {
+        isRecording = recording
+    }
+
 
 
     protected override fun setStatusBar() {
@@ -794,5 +799,15 @@ class RepeatRecordActivity : VideoRecordActivity() {
             logSampleTimes()
         }
 
+    }
+
+    companion object {
+        @JvmStatic
+        fun isRecordComplete(activity: RepeatRecordActivity): Boolean = activity.isRecording
+
+        @JvmStatic
+        fun setRecordComplete(activity: RepeatRecordActivity, recording: Boolean) {
+            activity.isRecording = recording
+        }
     }
 }

@@ -11,14 +11,14 @@ class SynthesisRunnable(private val owner: RepeatRecordActivity.RecordController
     override fun run() {
         val `fun` = owner.activity
         // The branch below reads isShowComplete after it is set here, not success directly.
-        owner.setShowComplete(success)
+        owner.showComplete = success
         `fun`.setRecordComplete(true)
         // These resets run on both success and failure.
         `fun`.findViewById<SynthesisProgressView>(R.id.load130).returnToZero()
         `fun`.showSynthesisProgress(false)
         `fun`.setRecordingState(false)
         `fun`.showStoryHandAnimation(false)
-        if(owner.isShowComplete) {
+        if(owner.showComplete) {
             `fun`.findViewById<TextView>(R.id.complete130).visibility = View.VISIBLE
             //跳转到预览的界面
             Route.ToRepeatPreviewActivity(`fun`,
@@ -30,11 +30,11 @@ class SynthesisRunnable(private val owner: RepeatRecordActivity.RecordController
                 `fun`.levelId,
                 `fun`.groupId,
                 `fun`.taskId,
-                `fun`.getImageUrl(),
-                `fun`.initVideoEditer(),
-                `fun`.initVideoJoiner())
+                `fun`.imageUrl,
+                `fun`.contentName,
+                `fun`.difficultyId)
         }else{
-            Toast.makeText(`fun`, "$name合成失败", Toast.LENGTH_SHORT).show()
+            Toast.makeText(`fun`, "${name}合成失败", Toast.LENGTH_SHORT).show()
 
         }
 
