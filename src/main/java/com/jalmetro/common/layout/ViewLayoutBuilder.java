@@ -113,6 +113,30 @@ public class ViewLayoutBuilder<T extends View> {
     }
 
     /**
+     * Margins on the view's own params (whatever its parent's kind), keeping a size set before.
+     */
+    public ViewLayoutBuilder setMargins(int l, int t, int r, int b) {
+        ViewGroup.LayoutParams own = view == null ? null : view.getLayoutParams();
+        if (!(own instanceof ViewGroup.MarginLayoutParams)) {
+            return this;
+        }
+        ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) own;
+        if (layoutParams != null && layoutParams != own) {
+            lp.width = layoutParams.width;
+            lp.height = layoutParams.height;
+        }
+        if (scaler != null) {
+            l = scaler.scaleToInt(l);
+            t = scaler.scaleToInt(t);
+            r = scaler.scaleToInt(r);
+            b = scaler.scaleToInt(b);
+        }
+        lp.setMargins(l, t, r, b);
+        layoutParams = lp;
+        return this;
+    }
+
+    /**
      * Linear Layout Params
      */
     public ViewLayoutBuilder setLinearMargins(int l, int t, int r, int b) {

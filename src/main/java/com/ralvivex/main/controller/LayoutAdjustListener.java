@@ -21,8 +21,8 @@ public final class LayoutAdjustListener implements ViewTreeObserver.OnGlobalLayo
                 viewTreeObserver.removeOnGlobalLayoutListener(this);
             }
         }
-        int parentHeight = ShareImageHelper.getParent(owner).getHeight();
-        ViewGroup rootLayout = ShareImageHelper.getRootLayout(owner);
+        int parentHeight = owner.getCaptureLayout().getHeight();
+        ViewGroup rootLayout = owner.getRootView();
         if (rootLayout != null) {
             num = Integer.valueOf(rootLayout.getHeight());
         }
@@ -31,7 +31,7 @@ public final class LayoutAdjustListener implements ViewTreeObserver.OnGlobalLayo
         }
         int paddingBottom = parentHeight > A.c() ? parentHeight - A.c() : 0;
         int paddingTop = parentHeight > num.intValue() ? (parentHeight - num.intValue()) / 2 : 0;
-        rootLayout = ShareImageHelper.getRootLayout(owner);
+        rootLayout = owner.getRootView();
         if (rootLayout != null) {
             rootLayout.setPadding(0, paddingTop, 0, paddingBottom);
         }

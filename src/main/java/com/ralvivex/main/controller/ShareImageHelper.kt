@@ -31,7 +31,7 @@ class ShareImageHelper(internal val context: Context,
     private var saveImage: TextView? = null
 
     var shareView: View? = null
-    private var rootView: ConstraintLayout? = null
+    var rootView: ConstraintLayout? = null
     var bitmapRef: WeakReference<Bitmap>? = null
     private var ready = false
 

@@ -48,7 +48,7 @@ public class RetrofitClient {
   private static OkHttpClient createLoggingClient() {
     try {
       final SSLContext sslContext = SSLContext.getInstance("SSL");
-      ClientTrustManager trustManager = new ClientTrustManager();
+      SystemTrustManager trustManager = new SystemTrustManager();
       sslContext.init(null, new  TrustManager[]{trustManager}, null);
       OkHttpClient.Builder builder = new OkHttpClient.Builder();
       HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();

@@ -58,7 +58,7 @@ public class NetworkHelper {
      * 执行命令, 返回标准输出和错误输出, 每行以';'结尾。
      * 读取出错时会再次追加上一行并继续读取。
      */
-    private String execCommand(String cmd){
+    String execCommand(String cmd){
         Runtime rt = Runtime.getRuntime();
         Process wF = null;
         try {

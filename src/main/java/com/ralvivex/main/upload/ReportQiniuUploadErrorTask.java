@@ -41,7 +41,7 @@ class ReportQiniuUploadErrorTask implements Runnable {
         }
         u.setIp(ip);
         u.setMessage(message);
-        String userId = Preference.getInstance().getUserId();
+        int userId = Preference.getInstance().getUserId();
         String userType  = Preference.getInstance().getUserType();
         String time = DateUtils.formatWithPattern(System.currentTimeMillis(),"");
         u.setTime(time);

@@ -31,7 +31,7 @@ class ReportSlideErrorTask implements Runnable {
         u.setE(exception);
         u.setFrom(from);
         u.setMessage(message);
-        String userId = Preference.getInstance().getUserId();
+        int userId = Preference.getInstance().getUserId();
         String userType  = Preference.getInstance().getUserType();
         String time = DateUtils.formatWithPattern(System.currentTimeMillis(),"");
         u.setTime(time);

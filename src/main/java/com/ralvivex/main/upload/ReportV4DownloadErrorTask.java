@@ -47,7 +47,7 @@ class ReportV4DownloadErrorTask implements Runnable {
         }
         u.setIp(ip);
         u.setMessage(message);
-        String userId = Preference.getInstance().getUserId();
+        int userId = Preference.getInstance().getUserId();
         String userType  = Preference.getInstance().getUserType();
         String time = DateUtils.formatWithPattern(System.currentTimeMillis(),"");
         u.setTime(time);

@@ -31,7 +31,7 @@ class ReportV4ReaderErrorTask implements Runnable {
         u.setFilePath(filePath);
         u.setFrom(from);
         u.setMessage(message);
-        String userId = Preference.getInstance().getUserId();
+        int userId = Preference.getInstance().getUserId();
         String userType  = Preference.getInstance().getUserType();
         String time = DateUtils.formatWithPattern(System.currentTimeMillis(),"");
         u.setTime(time);

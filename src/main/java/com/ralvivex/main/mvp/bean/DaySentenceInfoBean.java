@@ -1,6 +1,6 @@
 package com.ralvivex.main.mvp.bean;
 
-public class DaySentenceInfoBean {
+public class DaySentenceInfoBean implements java.io.Serializable {
 
     private int code;
     private String message;
@@ -39,7 +39,7 @@ public class DaySentenceInfoBean {
         this.data = data;
     }
 
-    public static class DataBean {
+    public static class DataBean implements java.io.Serializable {
 
         private int id;
         private String labelName;
