@@ -3,6 +3,7 @@ package com.ralvivex.main.chat;
 import android.text.TextUtils;
 
 import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMGroupMemberInfo;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMValueCallBack;
@@ -77,8 +78,12 @@ public class GroupManagerHelper
         }
     }
 
-    public static void fetchGroupName(String s, String s1, TIMValueCallBack<String> timvaluecallback)
+    /**
+     * Applies to join group s with the reason s1; a group open to all lets the user in at once.
+     */
+    public static void fetchGroupName(String s, String s1, TIMCallBack timcallback)
     {
+        TIMGroupManager.getInstance().applyJoinGroup(s, s1, timcallback);
     }
 
     /**

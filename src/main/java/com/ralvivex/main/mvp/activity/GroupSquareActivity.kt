@@ -16,12 +16,12 @@ import com.jalmetro.common.utils.Preference
 import kotlinx.android.synthetic.main.activity_group_square.*
 
 class GroupSquareActivity : BaseActivity() {
-    private var type = 1
+    var type = 1
     var adapter: ActiveGroupAdapter? = null
     private var pageSize = 10  // 页面大小
     // Page numbers are 1-based; a new label selection rewinds to 1.
-    private var pageNo = 1
-    private var category = ""
+    var pageNo = 1
+    var category = ""
     // Index of the checked label; starts at 1 because initTypeView checks label1 for types 1–4.
     var selectedLabel = 1
 
@@ -80,7 +80,7 @@ class GroupSquareActivity : BaseActivity() {
         }
     }
 
-    private fun loadGroupName(id: String) {
+    fun loadGroupName(id: String) {
         // Loading is shown before the request; GroupJoinCallback receives the group id as well.
         showLoading()
         GroupManagerHelper.fetchGroupName(id, "", GroupJoinCallback(this,id))
@@ -92,18 +92,18 @@ class GroupSquareActivity : BaseActivity() {
         smartRefreshLayout131.setOnLoadMoreListener(GroupSquareLoadMoreListener(this))
 
         //全部
-        label1.setOnClickListener(LabelClickListener(this))
-        label2.setOnClickListener(LabelClickListener2(this))
-        label3.setOnClickListener(GroupSquareLabelClickListener(this))
-        label4.setOnClickListener(LabelClickListener3(this))
-        label5.setOnClickListener(LabelClickListener4(this))
-        label6.setOnClickListener(GroupSquareLabelClickListener2(this))
-        label7.setOnClickListener(LabelClickListener5(this))
-        label8.setOnClickListener(GroupSquareLabelClickListener3(this))
-        label9.setOnClickListener(GroupSquareClickListener(this))
+        label1.setOnClickListener(LabelClickListener3(this))
+        label2.setOnClickListener(LabelClickListener4(this))
+        label3.setOnClickListener(GroupSquareLabelClickListener3(this))
+        label4.setOnClickListener(LabelClickListener5(this))
+        label5.setOnClickListener(Label5ClickListener(this))
+        label6.setOnClickListener(GroupSquareClickListener3(this))
+        label7.setOnClickListener(Label7ClickListener(this))
+        label8.setOnClickListener(GroupSquareLabelClickListener(this))
+        label9.setOnClickListener(GroupSquareLabelClickListener2(this))
         label10.setOnClickListener(GroupSquareClickListener2(this))
-        label11.setOnClickListener(GroupSquareClickListener3(this))
-        label12.setOnClickListener(Label12ClickListener(this))
+        label11.setOnClickListener(LabelClickListener(this))
+        label12.setOnClickListener(LabelClickListener2(this))
     }
 
     private fun initTypeView() {
@@ -192,7 +192,7 @@ class GroupSquareActivity : BaseActivity() {
         // Inflated with no parent; the adapter shows it when the list is empty.
         val emptyView = LayoutInflater.from(this).inflate(R.layout.group_square_empty_view, null)
         adapter?.setEmptyView(emptyView)
-        adapter?.setOnItemChildClickListener(GroupItemChildClickListener(this))
+        adapter?.setOnItemChildClickListener(GroupSquareClickListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -218,7 +218,7 @@ class GroupSquareActivity : BaseActivity() {
         loadGroups(false)
     }
 
-    private fun getTitleForType(type: Int): String {
+    fun getTitleForType(type: Int): String {
         // Any type other than 1, 2 or 3 maps to the fourth title.
         return if (type == 1) "同阶小队" else if (type == 2) "学校专区" else if (type == 3) "培训机构" else "兴趣小组"
     }

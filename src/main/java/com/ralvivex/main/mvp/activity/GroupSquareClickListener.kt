@@ -22,7 +22,7 @@ internal class GroupSquareClickListener(private val activity: GroupSquareActivit
                   val group = item.fragments.pbClassGroupDto()//获取group对象
                   if (group.applyJoinOption() == "FreeAccess") {
                      //直接加入
-                     activity.joinGroup(item.fragments.pbClassGroupDto().id().toString())
+                     activity.loadGroupName(item.fragments.pbClassGroupDto().id().toString())
                   } else {
                      //申请加入聊天界面
                      Route.ToGroupAskForJoinActivity(activity, item.fragments.pbClassGroupDto().id().toString())

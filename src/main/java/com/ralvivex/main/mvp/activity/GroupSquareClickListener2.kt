@@ -7,7 +7,7 @@ import com.ralvivex.main.R
 internal class GroupSquareClickListener2(private val activity: GroupSquareActivity) : View.OnClickListener {
 
     override fun onClick(it: View) {
-        activity.setLabelName(activity.findViewById<TextView>(R.id.label10).text.toString())
+        activity.category = activity.findViewById<TextView>(R.id.label10).text.toString()
         activity.selectLabel(activity.findViewById<TextView>(R.id.label10), 10)
     }
 

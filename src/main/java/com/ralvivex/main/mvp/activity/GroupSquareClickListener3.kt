@@ -6,7 +6,7 @@ import com.ralvivex.main.R
 
 internal class GroupSquareClickListener3(private val activity: GroupSquareActivity) : View.OnClickListener {
     override fun onClick(view: View) {
-        activity.selectedLabel = activity.findViewById<TextView>(R.id.label6).text.toString()
-        GroupSquareActivity.selectLabelView(activity, activity.findViewById(R.id.label6), 6)
+        activity.category = activity.findViewById<TextView>(R.id.label6).text.toString()
+        activity.selectLabel(activity.findViewById(R.id.label6), 6)
     }
 }

@@ -12,13 +12,13 @@ public final class GroupSquareJoinCallback implements TIMCallBack {
 
     @Override
     public void onError(int i, String str) {
-        GroupSquareActivity.hideLoading(this.owner.activity);
+        this.owner.activity.hideLoading();
         Route.ToGroupTalkActivity(this.owner.activity, this.owner.groupId, true);
     }
 
     @Override
     public void onSuccess() {
-        GroupSquareActivity.hideLoading(this.owner.activity);
+        this.owner.activity.hideLoading();
         Route.ToGroupTalkActivity(this.owner.activity, this.owner.groupId, true);
     }
 }

@@ -9,7 +9,7 @@ class GroupSquareLabelClickListener(private val activity: GroupSquareActivity) :
 
     override fun onClick(v: View?) {
 
-        activity.setLabel(activity.findViewById<TextView>(R.id.label8).text.toString())
-        activity.showTips(activity.findViewById<TextView>(R.id.label8),8)
+        activity.category = activity.findViewById<TextView>(R.id.label8).text.toString()
+        activity.selectLabel(activity.findViewById<TextView>(R.id.label8),8)
     }
 }

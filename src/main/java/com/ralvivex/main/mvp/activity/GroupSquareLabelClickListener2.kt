@@ -6,8 +6,8 @@ import com.ralvivex.main.R
 
 internal class GroupSquareLabelClickListener2(private val activity: GroupSquareActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
-        activity.labelContent= activity.findViewById<TextView>(R.id.label9).text.toString()
-        activity.setLabelUI(activity.findViewById<TextView>(R.id.label9),9)
+        activity.category = activity.findViewById<TextView>(R.id.label9).text.toString()
+        activity.selectLabel(activity.findViewById<TextView>(R.id.label9),9)
     }
 
 }

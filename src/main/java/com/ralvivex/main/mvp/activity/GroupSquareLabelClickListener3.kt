@@ -15,7 +15,7 @@ class GroupSquareLabelClickListener3(
         val label = activity.findViewById<TextView>(R.id.label3)
         // The editor is filled with label3's current text before the popup opens; index 3 goes
         // with label3.
-        GroupSquareActivity.showLabelEditor(activity, label.text.toString())
-        GroupSquareActivity.showPopupAt(activity, activity.findViewById<TextView>(R.id.label3), 3)
+        activity.category = label.text.toString()
+        activity.selectLabel(activity.findViewById<TextView>(R.id.label3), 3)
     }
 }

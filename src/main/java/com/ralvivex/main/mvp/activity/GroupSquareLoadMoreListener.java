@@ -10,8 +10,7 @@ final class GroupSquareLoadMoreListener implements com.scwang.smartrefresh.layou
     @Override
     public final void onLoadMore(com.scwang.smartrefresh.layout.api.RefreshLayout it) {
         GroupSquareActivity groupSquareActivity = activity;
-        int pageIndex = GroupSquareActivity.getPageIndex(activity);
-        GroupSquareActivity.setPageIndex(groupSquareActivity, pageIndex + 1);
+        groupSquareActivity.setPageNo(groupSquareActivity.getPageNo() + 1);
         activity.loadGroups(true);
     }
 

@@ -8,7 +8,7 @@ internal class LabelClickListener(internal val activity: GroupSquareActivity) : 
     override fun onClick(v: View?) {
         // Saves label11's current text as the selected label, then refreshes the label states
         // using index 11.
-        activity.selectedLabel = activity.findViewById<TextView>(R.id.label11).text.toString()
-        GroupSquareActivity.updateLabelState(activity, activity.findViewById(R.id.label11), 11)
+        activity.category = activity.findViewById<TextView>(R.id.label11).text.toString()
+        activity.selectLabel(activity.findViewById(R.id.label11), 11)
     }
 }

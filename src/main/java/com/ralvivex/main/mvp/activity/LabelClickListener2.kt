@@ -9,7 +9,7 @@ class LabelClickListener2(private val activity: GroupSquareActivity) : View.OnCl
 
     override fun onClick(v: View) {
         // The label's text is stored before selectLabel runs with the same view and 12.
-        activity.labelText = activity.findViewById<TextView>(R.id.label12).text.toString()
+        activity.category = activity.findViewById<TextView>(R.id.label12).text.toString()
         activity.selectLabel(activity.findViewById<TextView>(R.id.label12), 12)
     }
 }

@@ -8,7 +8,7 @@ internal class LabelClickListener3 internal constructor(private val holder: Grou
 
     override fun onClick(v: View?) {
         // Rebuilds the shown list from the full group list, then marks label1 as selection 1.
-        GroupSquareActivity.setGroupList(holder, GroupSquareActivity.filterGroups(holder, GroupSquareActivity.getAllGroups(holder)))
+        holder.category = holder.getTitleForType(holder.type)
         holder.selectLabel(holder.findViewById<TextView>(R.id.label1), 1)
     }
 }

@@ -10,7 +10,7 @@ internal class LabelClickListener4(private val activity: GroupSquareActivity) : 
      * Stores the text of label2 as the current label, then marks label2 as selected with index 2.
      */
     override fun onClick(view: View?) {
-        GroupSquareActivity.setLabel(activity, activity.findViewById<TextView>(R.id.label2).text.toString())
+        activity.category = activity.findViewById<TextView>(R.id.label2).text.toString()
         activity.selectLabel(activity.findViewById<TextView>(R.id.label2), 2)
     }
 }

@@ -8,8 +8,8 @@ internal class LabelClickListener5(private val activity: GroupSquareActivity) : 
 
     override fun onClick(v: View) {
         v.let {
-            activity.setSelectedLabel(activity.findViewById<TextView>(R.id.label4).text.toString())
-            activity.updateLabelSelection(activity.findViewById<TextView>(R.id.label4), 4)
+            activity.category = activity.findViewById<TextView>(R.id.label4).text.toString()
+            activity.selectLabel(activity.findViewById<TextView>(R.id.label4), 4)
         }
     }
 
