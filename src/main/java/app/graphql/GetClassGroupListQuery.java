@@ -210,6 +210,10 @@ public final class GetClassGroupListQuery
                 return classGroupDto;
             }
 
+            public PbClassGroupDto pbClassGroupDto() {
+                return classGroupDto;
+            }
+
             public com.apollographql.apollo.api.internal.i marshaller() {
                 return new ShareManageFieldWriter2(this);
             }

@@ -89,6 +89,62 @@ public class ShareListBean {
             this.createTime = createTime;
         }
 
+
+        /** What was shared: 4 and 5 are follow-read videos (played back), others recorded works. */
+        private int contentType;
+        private int contentId;
+        private int bookId;
+        private String bookCover;
+        private int traceReadId;
+        private String traceReadRecordVideoUrl;
+
+        public int getContentType() {
+            return contentType;
+        }
+
+        public void setContentType(int contentType) {
+            this.contentType = contentType;
+        }
+
+        public int getContentId() {
+            return contentId;
+        }
+
+        public void setContentId(int contentId) {
+            this.contentId = contentId;
+        }
+
+        public int getBookId() {
+            return bookId;
+        }
+
+        public void setBookId(int bookId) {
+            this.bookId = bookId;
+        }
+
+        public String getBookCover() {
+            return bookCover;
+        }
+
+        public void setBookCover(String bookCover) {
+            this.bookCover = bookCover;
+        }
+
+        public int getTraceReadId() {
+            return traceReadId;
+        }
+
+        public void setTraceReadId(int traceReadId) {
+            this.traceReadId = traceReadId;
+        }
+
+        public String getTraceReadRecordVideoUrl() {
+            return traceReadRecordVideoUrl;
+        }
+
+        public void setTraceReadRecordVideoUrl(String traceReadRecordVideoUrl) {
+            this.traceReadRecordVideoUrl = traceReadRecordVideoUrl;
+        }
     }
 
 }
