@@ -69,11 +69,11 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
         finish()
     }
 
-    private var recordId = 0
-    private var userId = 0
+    var recordId = 0
+    var userId = 0
     private var token: String = ""
     internal var comments:List<WorkCommentsBean.DataBeanX.DataBean>? = null
-    private var commentData: WorkCommentsBean.DataBeanX? = null
+    var commentData: WorkCommentsBean.DataBeanX? = null
     internal var commentAdapter: WorkCommentAdapter? = null
     var workDetails: WorkDetails? = null
     private var imageWatcher:ImageWatcherHelper? = null
@@ -249,7 +249,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
 
     }
 
-    private fun fetchWorkDetails(recordid:Int, userid:Int) {
+    fun fetchWorkDetails(recordid:Int, userid:Int) {
         RetrofitUtil.getWorkDetails(recordid, userid,
                 object : ActivityDestroyObserver<WorkDetails>(this, mCompositeDisposable) {
                     override fun onNext(workDetails: WorkDetails) {
@@ -332,7 +332,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                         CommentsLoadErrorConsumer.INSTANCE)
     }
 
-    private fun collectWork() {
+    fun collectWork() {
         RetrofitClient.getInstance()
                 .setBaseUrl(ApiClient.baseUrl)
                 .buildUnsafeRetrofit()
@@ -343,7 +343,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                 .subscribe(HomeWorkDetailCallback2(this, mCompositeDisposable))
     }
 
-    private fun uncollectWork() {
+    fun uncollectWork() {
         RetrofitClient.getInstance()
                 .setBaseUrl(ApiClient.baseUrl)
                 .buildUnsafeRetrofit()
@@ -354,7 +354,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                 .subscribe(UncollectObserver(this, mCompositeDisposable))
     }
 
-    private fun likeWork() {
+    fun likeWork() {
 
         RetrofitClient.getInstance()
                 .setBaseUrl(ApiClient.baseUrl)
@@ -366,7 +366,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                 .subscribe(LikeResultCallback(this, mCompositeDisposable))
     }
 
-    private fun cancelLike() {
+    fun cancelLike() {
         RetrofitClient.getInstance()
                 .setBaseUrl(ApiClient.baseUrl)
                 .buildUnsafeRetrofit()

@@ -12,11 +12,11 @@ class LikeCancelCallback(
 ) : BaseApiObserver<Int?>(disposable) {
     //取消赞成功
     public override fun onSuccess(integer: Int?) {
-        if (activity.getCommentData() != null) {
+        if (activity.commentData != null) {
             // Clearing likeId marks the comment as not liked by this user.
-            activity.getCommentData()?.data?.get(position)?.likeId = null
+            activity.commentData?.data?.get(position)?.likeId = null
             // The count is the one passed in minus one, so 5 becomes 4.
-            activity.getCommentData()?.data?.get(position)?.likeTime = likeTime - 1
+            activity.commentData?.data?.get(position)?.likeTime = likeTime - 1
         }
     }
 

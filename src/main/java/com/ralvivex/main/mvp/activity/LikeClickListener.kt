@@ -11,12 +11,12 @@ class LikeClickListener(private val activity: HomeWorkDetailActivty) : View.OnCl
             return
 
         activity.let {
-            if (activity.getWorkDetails() == null)
+            if (activity.workDetails == null)
                 return
-            else if (activity.getWorkDetails()?.likeId!! == 0)
-                activity.addLike()
-            else if (activity.getWorkDetails()?.favoriteId!! > 0)
-                activity.cancelFavoriteLike()
+            else if (activity.workDetails?.likeId!! == 0)
+                activity.likeWork()
+            else if (activity.workDetails?.favoriteId!! > 0)
+                activity.collectWork()
             else
                 activity.cancelLike()
         }

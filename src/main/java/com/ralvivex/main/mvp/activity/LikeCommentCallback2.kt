@@ -12,17 +12,17 @@ class LikeCommentCallback2(private val mActivity: HomeWorkDetailActivty, private
                            private val likeCount: Int, disposable: CompositeDisposable) : BaseApiObserver<Int>(disposable) {
     override fun onSuccess(t: Int) {
         //更改数据
-        if (mActivity.workComments != null) {
-            val work = mActivity.workComments?.data?.get(position)
+        if (mActivity.commentData != null) {
+            val work = mActivity.commentData?.data?.get(position)
             work?.likeId = null
-            val w = mActivity.workComments?.data?.get(position)
+            val w = mActivity.commentData?.data?.get(position)
             w?.likeTime = likeCount - 1
         }
         val target = (mActivity.findViewById<RecyclerView>(R.id.recyclerView127)).findViewHolderForAdapterPosition(position)
         if (target != null && target is WorkCommentAdapter.ViewHolder) {
             target.itemView.findViewById<ImageView>(R.id.iv_top_love127).setImageResource(R.drawable.love_icon)
             (target.itemView.findViewById<TextView>(R.id.tv_top_love127)).text = (likeCount - 1).toString()
-            mActivity.adapter?.deleteLikeType(position, likeCount - 1)
+            mActivity.commentAdapter?.deleteLikeType(position, likeCount - 1)
         }
     }
 

@@ -6,13 +6,13 @@ import io.reactivex.disposables.CompositeDisposable
 
 class LikeResultCallback internal constructor(internal val activity: HomeWorkDetailActivty, disposable: CompositeDisposable?) : BaseApiObserver<Int>(disposable) {
     override fun onSuccess(t: Int?) {
-        HomeWorkDetailActivty.toastRes(activity, R.string.like_success)
+        activity.showPositiveToast(activity.getString(R.string.like_success))
         // A favoriteId of 0 leads to requestFavorite. Any other value, including missing details,
         // reloads the work by its id and type.
         if (activity.workDetails != null && activity.workDetails?.favoriteId == 0) {
-            HomeWorkDetailActivty.requestFavorite(activity)
+            activity.uncollectWork()
         } else {
-            HomeWorkDetailActivty.loadWorkDetail(activity, HomeWorkDetailActivty.getWorkId(activity), HomeWorkDetailActivty.getWorkType(activity))
+            activity.fetchWorkDetails(activity.recordId, activity.userId)
         }
     }
 
@@ -20,6 +20,6 @@ class LikeResultCallback internal constructor(internal val activity: HomeWorkDet
      * On failure this shows a toast and does nothing else.
      */
     override fun onFailure(message: String, e: Throwable) {
-        HomeWorkDetailActivty.toastText(activity, "点赞失败")
+        activity.showNegativeToast("点赞失败")
     }
 }

@@ -16,6 +16,7 @@ import com.ralvivex.main.adapter.LittleAssistantAdapter
 import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.BookApiService
+import com.ralvivex.main.http.ProgressApiObserver
 import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.ActivityListBean
@@ -43,7 +44,6 @@ class LittleAssistantActivity : BaseActivity(), OnItemClickListener {
         findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setOnLoadMoreListener {
             pageIndex++
             requestActivities(false, pageSize, pageIndex)
-            mMemoryRecovery?.setProgress()
         }
     }
 
@@ -71,9 +71,9 @@ class LittleAssistantActivity : BaseActivity(), OnItemClickListener {
             title = (bundle.get("title") ?: "") as String
         }
         pageStateManager = PageStateManager(findViewById<FrameLayout>(R.id.fl_container))
-        pageStateManager.showNetworkErrorWithRetry(onClick = { })
+        pageStateManager.showNetworkErrorWithRetry(retryListener = { })
 
-        networkReceiver = NetworkChangedReceiver(networkChangedCallback = {
+        networkReceiver = NetworkChangedReceiver(onNetworkChangeListener = {
             if (it) {
                 pageStateManager.showContent()
                 pageIndex = 1
@@ -110,7 +110,7 @@ class LittleAssistantActivity : BaseActivity(), OnItemClickListener {
                 Route.ToBannerActivity(
                         this,
                         item.schemaUrl,
-                        item.name,
+                        item.content,
                         false,
                         it,
                         if (AppPrefs.getUser() != null) AppPrefs.getUser()?.inviteCode.toString() else ""
@@ -147,23 +147,24 @@ class LittleAssistantActivity : BaseActivity(), OnItemClickListener {
         val service = retrofitClient.createService(BookApiService::class.java)
         service.getActivityList(pageSize, pageIndex, Preference.getInstance().userId)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(object : ResultDataObserver<ActivityListBean>(this, mCompositeDisposable, false,mMemoryRecovery) {
+                .subscribe(object : ProgressApiObserver<ActivityListBean>(this, mCompositeDisposable, false) {
                     override fun onSuccess(result: ActivityListBean?) {
+                        val data = result?.data
                         if (isRefresh) {
                             findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
                         } else {
                             findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
                         }
-                        if (result?.data != null) {
+                        if (data != null) {
                             if (isRefresh) {
-                                adapter?.setNewData(result?.data)
+                                adapter?.setNewData(data)
                             } else {
-                                adapter?.addData(result?.data)
+                                adapter?.addData(data)
                             }
                         }
                     }
 
-                    override fun onFailure(error: ErrorResult?) {
+                    override fun onFailure(msg: String?, source: String?, e: Throwable?) {
                     }
 
                 })

@@ -461,6 +461,11 @@ class PracticeActivity : BaseActivity() {
         }
     }
 
+    /** Plays back the user's own recording of the current sentence. */
+    fun playSentenceAudio(path: String) {
+        audioPlayer?.playLocal(path, null, null)
+    }
+
     fun setViewClickable(view: View, enable: Boolean) {
         view.setClickable(enable)
     }

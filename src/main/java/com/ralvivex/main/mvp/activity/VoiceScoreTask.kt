@@ -14,22 +14,22 @@ import java.io.File
  * Runs once an evaluation result is ready. A null score leaves the stored score as it was.
  */
 internal class VoiceScoreTask(
-    private val owner: PracticeResultListener,
+    val owner: PracticeResultListener,
     private val score: Int?,
     private val audioPath: String
 ): Runnable {
     override fun run() {
-        val voiceScore: VoiceScoreBean = owner.activity.voiceSocres[owner.activity.voiceEvaluationsPos]
+        val voiceScore: VoiceScoreBean = owner.activity.voiceScores[owner.activity.voiceEvaluationsPos]
         // -1 marks an entry that has not been scored yet, so a star is only added on its first
         // scored result. This check must come before the score is written below.
         if (voiceScore.score == -1) {
-            owner.activity.setStarCount(owner.activity.getStarCount() + 1)
+            owner.activity.starCount = owner.activity.starCount + 1
             val find = owner.activity.findViewById<TextView>(R.id.tv_score145)
-            find.text = owner.activity.getStarCount().toString()
+            find.text = owner.activity.starCount.toString()
         }
         MediaPlayer.create(owner.activity, R.raw.say_true).start()
         score?.let {
-            val voiceScore2: VoiceScoreBean = owner.activity.voiceSocres[owner.activity.voiceEvaluationsPos]
+            val voiceScore2: VoiceScoreBean = owner.activity.voiceScores[owner.activity.voiceEvaluationsPos]
             voiceScore2.score = it
             val tvScore147 = owner.activity.findViewById<TextView>(R.id.tv_score147)
             tvScore147.text = it.toString()
@@ -39,7 +39,7 @@ internal class VoiceScoreTask(
         prob.visibility = View.VISIBLE
         // The next-problem button is shown and made clickable right away, and the follow-up task
         // is posted to run after one second.
-        owner.activity.findViewById<TextView>(R.id.next_problem147).postDelayed(NextProblemDelayedTask(this), 1000)
+        owner.activity.findViewById<TextView>(R.id.next_problem147).postDelayed(NextProblemButtonUpdater(this), 1000)
         owner.activity.setViewClickable(owner.activity.findViewById<TextView>(R.id.next_problem147) as View,true)
         val file = File(audioPath)
         if (file.exists()){
