@@ -16,7 +16,7 @@ import java.io.File
 internal class VoiceScoreTask(
     val owner: PracticeResultListener,
     private val score: Int?,
-    private val audioPath: String
+    val audioPath: String
 ): Runnable {
     override fun run() {
         val voiceScore: VoiceScoreBean = owner.activity.voiceScores[owner.activity.voiceEvaluationsPos]
