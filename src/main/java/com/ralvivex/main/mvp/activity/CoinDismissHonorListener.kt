@@ -3,7 +3,7 @@ package com.ralvivex.main.mvp.activity
 import com.ralvivex.main.callback.CoinDismissListener
 import com.ralvivex.main.view.GetHonerDialog
 
-class CoinDismissHonorListener(val owner: InsertRecordCoinCallback): CoinDismissListener {
+class CoinDismissHonorListener(val owner: InsertRecordCoinCallback<*>): CoinDismissListener {
     override fun onCoinDismiss() {
         // The coin dialog is dismissed before the honor dialog is shown.
         NormalRecordActivity.getCoinDialog(owner.activity).dismiss()

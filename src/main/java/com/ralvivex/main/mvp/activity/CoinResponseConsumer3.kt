@@ -11,7 +11,7 @@ import com.ralvivex.main.mvp.bean.Coin
 import com.ralvivex.main.view.GetCoinDialog
 import io.reactivex.functions.Consumer
 
-internal class CoinResponseConsumer3(private val activity: RecordActivity) : Consumer<BaseResponse<Any>> {
+internal class CoinResponseConsumer3(internal val activity: RecordActivity) : Consumer<BaseResponse<Any>> {
     override fun accept(baseResponse: BaseResponse<Any>) {
         if (baseResponse.code != 500) {
             val result = baseResponse.data.toString()

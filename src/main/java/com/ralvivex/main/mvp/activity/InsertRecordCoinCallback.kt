@@ -31,7 +31,7 @@ class InsertRecordCoinCallback<T>(val activity:NormalRecordActivity, val bean:In
             val coinQuantity = coin.coinQuantity
 
             // The dialog is kept on the activity, replacing any earlier one.
-            activity.coinDialog = GetCoinDialog(activity, coinQuantity!!, CoinDialogListener(this))
+            activity.coinDialog = GetCoinDialog(activity, coinQuantity!!, CoinDismissHonorListener(this))
             activity.coinDialog.window!!.setBackgroundDrawableResource(android.R.color.transparent)
             activity.coinDialog.show()
         }

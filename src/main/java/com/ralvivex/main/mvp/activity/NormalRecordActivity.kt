@@ -120,6 +120,8 @@ class NormalRecordActivity : BaseActivity() {
     var saveDisabled = false
     private var groupId = 0
     private lateinit var getCoinDailog1: GetCoinDialog
+    /** The coin reward dialog the insert-record coin callbacks open. */
+    lateinit var coinDialog: GetCoinDialog
     private lateinit var getCoinDailog2: GetCoinDialog
     private var displayMode = 1
     private var coinCount = 0
@@ -1681,5 +1683,10 @@ class NormalRecordActivity : BaseActivity() {
                     }
                 }
             })
+    }
+
+    companion object {
+        @JvmStatic
+        fun getCoinDialog(activity: NormalRecordActivity): GetCoinDialog = activity.coinDialog
     }
 }
