@@ -16,7 +16,7 @@ import io.reactivex.functions.Consumer
  * 描述：处理金币响应并弹出金币对话框
  */
 class CoinResponseConsumer2<T>(
-    private val activity: NormalRecordActivity
+    val activity: NormalRecordActivity
 ) : Consumer<BaseResponse<Any>> {
     override fun accept(t: BaseResponse<Any>) {
         // Any code except 500 is handled. The data is turned into text with toString and parsed by

@@ -12,7 +12,7 @@ import com.jalmetro.common.utils.Preference
 /**
  * Opens a contact dialog showing the stored service WeChat id, with a button that copies it.
  */
-internal class ContactServiceClickListener(private val activity: YoungPasswordConfirmActivity) : View.OnClickListener {
+internal class ContactServiceClickListener(internal val activity: YoungPasswordConfirmActivity) : View.OnClickListener {
     override fun onClick(v: View?){
             // Stop once the activity is destroyed, because a dialog needs a live window to show
             // in.
