@@ -41,11 +41,11 @@ import org.greenrobot.eventbus.EventBus
  */
 open class BaseLoginActivity : BaseActivity() {
 
-    private var loginType: Int = 0
-    private var nickname: String? = null
-    private var avatarUrl: String? = null
-    private var unionId: String? = null
-    private var openId: String? = null
+    var loginType: Int = 0
+    var nickname: String? = null
+    var avatarUrl: String? = null
+    var unionId: String? = null
+    var openId: String? = null
     private var firstTimeReg: Int = 0
 
     fun openUserAgreement() {
@@ -98,7 +98,7 @@ open class BaseLoginActivity : BaseActivity() {
         }
     }
 
-    private fun requestPhoneLogin(s: String) {
+    fun requestPhoneLogin(s: String) {
         // The base URL is reset on the shared client because requestWechatUserInfo points it at
         // the WeChat API host.
         val retrofit =
@@ -190,6 +190,9 @@ open class BaseLoginActivity : BaseActivity() {
      * This is the only call that switches the shared client to the WeChat host. The others switch
      * it back before their own requests.
      */
+    /** The WeChat user info request, reached from WeChatTokenCallback (subclasses use the name for their own login). */
+    fun requestWechatUserInfoStatic(token: String, openId: String) = requestWechatUserInfo(token, openId)
+
     private fun requestWechatUserInfo(token: String, openId: String) {
         val retrofit =
             RetrofitClient.getInstance().run {
@@ -208,7 +211,7 @@ open class BaseLoginActivity : BaseActivity() {
             )
     }
 
-    private fun registerWechatUser(
+    fun registerWechatUser(
         nick: String,
         head: String,
         weChatUnionId: String,

@@ -16,6 +16,8 @@ import com.ralvivex.main.http.ResponseMapper2
 import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.User
+import com.ralvivex.main.mvp.bean.UserInfo
+import com.jalmetro.common.utils.Preference
 import com.ralvivex.main.view.ClearEditText
 
 /**
@@ -33,7 +35,7 @@ class BindPhoneActivity : BaseActivity() {
     private var lastSendTime: Long = 0
     private lateinit var countdownTask: CountdownTask
     private var handler: Handler? = null
-    private var type: String? = ""
+    var type: String? = ""
     private var canSkip: Boolean? = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -177,25 +179,25 @@ class BindPhoneActivity : BaseActivity() {
         RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         RetrofitClient.getInstance().buildRetrofit()
         RetrofitClient.getInstance().createService(BookApiService::class.java).loginByAppWx(params)
-            .map(ResponseMapper2<User>())
-            .compose(RxUtils.ioMainTransformer<User>())
+            .map(ResponseMapper2<Any>())
+            .compose(RxUtils.ioMainTransformer<Any>())
             .subscribe(BindPhoneCallback(this, this, mCompositeDisposable, true))
     }
 
     fun verifyCode(mobileNo: String, code: String) {
         RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         RetrofitClient.getInstance().createService(BookApiService::class.java).updateMobileNo(mobileNo, code)
-            .map(ResponseMapper<Any>())
-            .compose(RxUtils.ioMainTransformer<Any>())
+            .map(ResponseMapper<Boolean>())
+            .compose(RxUtils.ioMainTransformer<Boolean>())
             .subscribe(BindResultCallback(this, this, mCompositeDisposable, true))
     }
 
     fun fetchBindInfo() {
         RetrofitClient.getInstance().reset()
         RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
-        RetrofitClient.getInstance().createService(BookApiService::class.java).getBindInfo()
-            .map(ResponseMapper<Any>())
-            .compose(RxUtils.ioMainTransformer<Any>())
+        RetrofitClient.getInstance().createService(BookApiService::class.java).getUser(Preference.getInstance().userId)
+            .map(ResponseMapper<UserInfo>())
+            .compose(RxUtils.ioMainTransformer<UserInfo>())
             .subscribe(BindInfoCallback(this, this, mCompositeDisposable, true))
     }
 

@@ -29,7 +29,7 @@ class BindPhoneCallback(
         MyUser.getInstance().setUserID(saveUser.id)
         Preference.getInstance().accessToken = saveUser.access_token
         Preference.getInstance().isLogin = true
-        BaseLoginActivity.saveFirstTimeReg(saveUser.isFirstTimeReg)
-        activity.fetchBindStatus()
+        BaseLoginActivity.markFirstTimeReg(saveUser.isFirstTimeReg)
+        activity.fetchBindInfo()
     }
 }

@@ -28,10 +28,10 @@ internal class BindPhoneClickListener(
             msg = "请输入手机号"
         }
         if(msg.isNotBlank()){
-            activity.showError(msg)
+            BindPhoneActivity.showError(activity, msg)
         } else {
             // A type containing "MineFragment" verifies the code instead of binding the phone.
-            if(activity.type.contains("MineFragment")){
+            if(activity.type.orEmpty().contains("MineFragment")){
                activity.verifyCode(phone, code)
             } else {
                activity.bindPhone(phone, code)

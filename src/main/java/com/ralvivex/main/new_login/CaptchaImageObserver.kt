@@ -13,7 +13,7 @@ class CaptchaImageObserver(
 
     override fun onComplete() {}
     override fun onError(e: Throwable) {
-        showErrorToastOn(activity, "获取图形验证码失败！")
+        activity.showNegativeToast("获取图形验证码失败！")
     }
 
     override fun onNext(t: ResponseBody) {

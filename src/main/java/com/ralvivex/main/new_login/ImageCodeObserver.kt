@@ -28,7 +28,7 @@ class ImageCodeObserver(private val activity: PasswordForgetActivity) : Observer
     }
 
     override fun onError(e: Throwable) {
-        PasswordForgetActivity.showErrorToast(activity, "获取图形验证码失败！")
+        activity.showNegativeToast("获取图形验证码失败！")
     }
 
     override fun onComplete() {

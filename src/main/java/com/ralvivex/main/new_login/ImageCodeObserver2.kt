@@ -16,9 +16,9 @@ class ImageCodeObserver2(private val activity: BindPhoneActivity) : Observer<Res
         val bitmap: Bitmap? = BitmapFactory.decodeStream(inputStream)
         inputStream.close()
         // ====成功回来后设置图片
-        activity.setAvatarBitmap(bitmap)
+        activity.avatarBitmap = bitmap
         val iv = activity.findViewById<ImageView>(R.id.iv_img_code)
-        iv.setImageBitmap(activity.getAvatarBitmap())
+        iv.setImageBitmap(activity.avatarBitmap)
 
         activity.setImageCodeVisible(true)
     }

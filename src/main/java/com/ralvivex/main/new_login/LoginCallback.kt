@@ -1,5 +1,6 @@
 package com.ralvivex.main.new_login
 
+import com.ralvivex.main.base.BaseActivity
 import android.content.Context
 
 import com.ralvivex.main.http.ProgressApiObserver
@@ -13,7 +14,7 @@ class LoginCallback(private val activity: PasswordLoginActivity, context: Contex
      * onFailure reports nothing.
      */
     override fun onSuccess(user: SaveUser) {
-        PasswordLoginActivity.reportUmengEvent(activity, "v2_login_phone_and_pwd")
+        BaseActivity.onUmengEvent("v2_login_phone_and_pwd")
         activity.onLoginSuccess(user)
     }
 

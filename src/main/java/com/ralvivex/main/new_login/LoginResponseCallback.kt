@@ -15,20 +15,20 @@ class LoginResponseCallback(
 
     public override fun onFailure(s: String, throwable: Throwable) {
         if (!activity.isDestroyed) {
-            hideLoading(activity)
+            activity.hideLoading()
             // The generic network error text is not toasted; any other failure message is shown.
             if (s != activity.resources.getString(R.string.internet_error)) {
-                showToast11(activity, s)
+                activity.showToast(s)
             }
         }
     }
 
     override fun onSuccess(baseResponse: BaseResponse<Any>) {
         if (activity.isDestroyed) return
-        hideLoading(activity)
+        activity.hideLoading()
         // Codes 404 and 408 inside a successful response are shown to the user and end the login.
         if (baseResponse.code == 404 || baseResponse.code == 408) {
-            showToast11(activity, baseResponse.message)
+            activity.showToast(baseResponse.message)
             Log.d("HttpLogInfo", baseResponse.message)
             return
         }

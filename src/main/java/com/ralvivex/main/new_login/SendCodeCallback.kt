@@ -12,7 +12,7 @@ class SendCodeCallback(private val activity: PasswordForgetActivity, context: Co
      * starts it.
      */
     override fun onSuccess(t: Any) {
-        PasswordForgetActivity.showSuccessToast(activity, "发送成功")
+        activity.showPositiveToast("发送成功")
         activity.startCountdown()
     }
 

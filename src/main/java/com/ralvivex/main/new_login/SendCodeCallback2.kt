@@ -15,7 +15,7 @@ class SendCodeCallback2(
 
 
     override fun onSuccess(t: Any) {
-        showSuccessToast(activity, "发送成功")
+        activity.showPositiveToast("发送成功")
         // The countdown starts only after a successful send, so a failed request starts none.
         activity.startCountdown()
     }

@@ -1,5 +1,6 @@
 package com.ralvivex.main.new_login
 
+import com.ralvivex.main.base.BaseActivity
 import android.content.Context
 import com.ralvivex.main.http.ProgressApiObserver
 import com.ralvivex.main.mvp.bean.SaveUser
@@ -18,7 +19,7 @@ class SmsLoginCallback(
     override fun onSuccess(saveUser: SaveUser) {
         // The analytics event is reported before the activity handles the login, so it is sent
         // even if that step throws.
-        reportUmengEvent(activity, "v2_login_phone_and_code")
+        BaseActivity.onUmengEvent("v2_login_phone_and_code")
         activity.onLoginSuccess(saveUser)
     }
 }

@@ -13,22 +13,22 @@ class UserInfoCallback(
 ) : BaseApiObserver<UserInfo>(disposable) {
 
     override fun onFailure(s: String, throwable: Throwable) {
-        hideLoading(activity)
+        activity.hideLoading()
         // A failure whose message is "success" is handled like a user without a phone number: it
         // goes to phone binding.
         if ("success" == s) {
             toBindPhone()
         } else {
-            throwable.message?.let { AppLog.logError(activity.pageName, "getUserByConditionError:$it") }
+            throwable.message?.let { AppLog.logError(activity.getPageName(), "getUserByConditionError:$it") }
         }
     }
 
     override fun onSuccess(userInfo: UserInfo) {
-        hideLoading(activity)
+        activity.hideLoading()
         // A stored mobile number lets the account register at once with the saved WeChat fields;
         // otherwise phone binding comes first.
         if (userInfo.mobileNo != null && !TextUtils.isEmpty(userInfo.mobileNo)) {
-            registerWechatUserStatic(activity, getOpenId(activity), getAvatarUrl(activity), getNickname(activity), getLoginType(activity), getUnionId(activity))
+            activity.registerWechatUser(activity.openId ?: "", activity.avatarUrl ?: "", activity.nickname ?: "", activity.loginType, activity.unionId ?: "")
             return
         }
         toBindPhone()
@@ -36,7 +36,7 @@ class UserInfoCallback(
 
     private fun toBindPhone() {
         Route.ToBindPhoneActivity(activity,
-            getOpenId(activity), getAvatarUrl(activity), getLoginType(activity),
-            getNickname(activity), getUnionId(activity), true, "", activity.pageName)
+            activity.openId, activity.avatarUrl, activity.loginType,
+            activity.nickname, activity.unionId, true, "", activity.getPageName())
     }
 }

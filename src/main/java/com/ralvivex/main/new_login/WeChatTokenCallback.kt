@@ -12,8 +12,8 @@ class WeChatTokenCallback(
 ) : BaseApiObserver<String>(disposable) {
 
     override fun onFailure(s: String, throwable: Throwable) {
-        hideLoading(activity)
-        showToast11(activity, s)
+        activity.hideLoading()
+        activity.showToast(s)
         throwable.message?.let { AppLog.logError("PasswordLoginActivity", "getWeChatAccessTokenError:$it") }
     }
 
@@ -21,7 +21,7 @@ class WeChatTokenCallback(
         val weChatToken = Gson().fromJson(s, WeChatToken::class.java)
         // A null or empty access token or openid becomes an empty string, so the user info request
         // always gets non-null arguments.
-        requestWechatUserInfoStatic(activity, weChatToken.access_token?.takeIf { it.isNotEmpty() } ?: "", weChatToken.openid?.takeIf { it.isNotEmpty() } ?: "")
+        activity.requestWechatUserInfoStatic(weChatToken.access_token?.takeIf { it.isNotEmpty() } ?: "", weChatToken.openid?.takeIf { it.isNotEmpty() } ?: "")
     }
 
 }

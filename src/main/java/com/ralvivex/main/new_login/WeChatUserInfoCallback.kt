@@ -13,24 +13,24 @@ class WeChatUserInfoCallback(
 ) : BaseApiObserver<WeChatUserInfo>(context, disposable) {
 
     override fun onFailure(s: String, throwable: Throwable) {
-        hideLoading(activity)
-        showToast11(activity, s)
+        activity.hideLoading()
+        activity.showToast(s)
         throwable.message?.let { AppLog.logError("PasswordLoginActivity", "getWeChatUserInfoError:$it") }
     }
 
     override fun onSuccess(weChatUserInfo: WeChatUserInfo) {
-        setOpenId(activity, weChatUserInfo.nickname)
-        setAvatarUrl(activity, weChatUserInfo.headimgurl)
+        activity.openId = weChatUserInfo.nickname
+        activity.avatarUrl = weChatUserInfo.headimgurl
         // A sex above 0 maps to sex minus 1, so 1 gives 0 and 2 gives 1; 0 or less also gives 0.
         if (weChatUserInfo.sex > 0) {
-            setLoginType(activity, weChatUserInfo.sex - 1)
+            activity.loginType = weChatUserInfo.sex - 1
         } else {
-            setLoginType(activity, 0)
+            activity.loginType = 0
         }
-        setNickname(activity, weChatUserInfo.city)
-        setUnionId(activity, weChatUserInfo.unionid)
+        activity.nickname = weChatUserInfo.city
+        activity.unionId = weChatUserInfo.unionid
         // A null or empty unionid is sent as an empty string.
-        requestPhoneLoginStatic(activity, weChatUserInfo.unionid?.takeIf { it.isNotEmpty() } ?: "")
+        activity.requestPhoneLogin(weChatUserInfo.unionid?.takeIf { it.isNotEmpty() } ?: "")
     }
 
 }
