@@ -98,6 +98,14 @@ public class RtcEngine {
         return 0;
     }
 
+    public int muteRemoteAudioStream(int uid, boolean muted) {
+        return 0;
+    }
+
+    public int enableLocalAudio(boolean enabled) {
+        return 0;
+    }
+
     public int leaveChannel() {
         leave(handler, joinedAt);
         return 0;

@@ -64,7 +64,7 @@ internal class ABTopicCallback(val start: StartRunnable) : SelectCallback {
                 if (!isInclude) {
                     val answerRankingData = AnswerRankingData()
                     answerRankingData.agoraId=value.agoraId
-                    answerRankingData.correct = false
+                    answerRankingData.isCorrect = false
                     // Each appended user takes the next rank. For example, with 3 answers the
                     // missing users get rankings 3, 4, and so on.
                     answerRankingData.ranking = resultTimeList.size

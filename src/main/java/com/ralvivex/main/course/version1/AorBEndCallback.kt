@@ -10,7 +10,7 @@ import com.ralvivex.main.callback.SelectCallback
  */
 class AorBEndCallback(val courseWareView: CourseWareView, val callBack: SelectCallback?, private val answer: String) : EndCallback{
     override fun end() {
-        courseWareView.selAB.setAllowSelectItem(false)
+        courseWareView.selAB.allowSelectItem = false
         // Reported before grading, so the callback also gets results that are neither "left" nor
         // "right".
         callBack?.progressBarEnd(courseWareView.selAB.mySelectedResult)
@@ -31,6 +31,6 @@ class AorBEndCallback(val courseWareView: CourseWareView, val callBack: SelectCa
                 courseWareView.showMedal(R.drawable.course_nicetry)
             }
         }
-        courseWareView.postDelayed(AorBDelayedRunnable(this@AorBEndCallback),2000)
+        courseWareView.postDelayed(ShowAorBRunnable(this@AorBEndCallback),2000)
     }
 }

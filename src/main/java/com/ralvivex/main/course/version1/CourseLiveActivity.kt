@@ -84,7 +84,6 @@ import kotlinx.android.synthetic.main.activity_course_live.*
 class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelListener {
     var abTopic: ABTopic? = null
 
-        private set
 
     var classRoomId = 0
 
@@ -479,7 +478,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         addLogcat("开始上传 题目（${questionId}）答案: \n得分:${score} \n是否正确:${correct} \n金币:${coin}")
         // Score 1/0 stands for correct; the retry below rebuilds the same call from the message
         // fields.
-        ApiClient.uploadAnswer(Preference.getInstance().getToken(), questionId, classRoomId, score, if (correct) 1 else 0, coin, object : ApolloSubscriber<InsertAnswerRecordMutation.Data> {
+        ApiClient.uploadAnswer(Preference.getInstance().getToken(), questionId, classRoomId, score, if (correct) 1 else 0, coin, object : ApolloSubscriber<InsertAnswerRecordMutation.Data>() {
             override fun onFail(e: Exception) {
                 addLogcat("上传题目（${questionId}）的答案失败:${e} \n我的金币（${userController.me.coin}）")
                 addLogcat("上传题目（${questionId}）的答案 10秒后重试一次")
@@ -608,7 +607,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         super.onDestroy()
         addLogcat("[CourseLiveActivity] -> ${this}.onDestroy()")
 
-        ApiClient.leaveClassRoom(Preference.getInstance().getToken(), lessonId, classRoomId, object : ApolloSubscriber<LeaveClassRoomMutation.Data> {
+        ApiClient.leaveClassRoom(Preference.getInstance().getToken(), lessonId, classRoomId, object : ApolloSubscriber<LeaveClassRoomMutation.Data>() {
             override fun onFail(e: Exception) {
                 addLogcat("离开接口调用失败:" + e)
             }
@@ -2264,7 +2263,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         }
 }
 
-    inner class ABTopic(val abQuestion: ABQuestion?){
+    inner class ABTopic(var abQuestion: ABQuestion?){
         val courseActivity: CourseLiveActivity get() = this@CourseLiveActivity
         var currentStartTime : Long = 0L
                 /**
@@ -2862,6 +2861,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             var question: QuestionResponseQuestion?) {
         val activity: CourseLiveActivity get() = this@CourseLiveActivity
         val courseLiveActivity: CourseLiveActivity get() = this@CourseLiveActivity
+        val outer: CourseLiveActivity get() = this@CourseLiveActivity
         /** 是否允许抢答动作 */
         var allowedRace = false
         /** 第一个成功抢答的学生 */

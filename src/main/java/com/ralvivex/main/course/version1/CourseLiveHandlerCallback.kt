@@ -30,11 +30,11 @@ class CourseLiveHandlerCallback(val courseLiveActivity: CourseLiveActivity) : Ha
                 courseLiveActivity.workRTM.initRTM(
                         courseLiveActivity.weakCourseLiveActivity,
                         courseLiveActivity.userController.meAgoraId,
-                        courseLiveActivity.logController.rtmLogPath,
+                        courseLiveActivity.logController.getRTMLogPath(),
                         courseLiveActivity.userController.getTeacherChannelRTM(),
                         courseLiveActivity.userController.getStudentChannelRTM(),
-                        MainChannelListener(this),
-                        SubChannelListener(this),
+                        TeacherMessageListener(courseLiveActivity),
+                        StudentMessageListener(courseLiveActivity),
                         CourseLiveSuccessCallback(this))
             }
             300 -> {

@@ -241,12 +241,13 @@ class CourseWareView : ConstraintLayout {
     ) : super(context, attrs, defStyleAttr)
 
     inner class SoundEvaluating(var time: Long, val callback: RecordStopListener?) {
+        val courseWareView: CourseWareView get() = this@CourseWareView
         var maikefeng: ImageView? = null
         var bodongleft: ImageView? = null
         var bodongright: ImageView? = null
 
         var haveResult = false
-        var soundHandler: Handler? = Handler(WeakHandlerCallback(this))
+        var soundHandler: Handler? = Handler(SoundEvaluatingHandlerCallback(this))
         private inner class WeakHandlerCallback(val owner: SoundEvaluating) : Handler.Callback {
             override fun handleMessage(msg: Message): Boolean {
                 when (msg.what) {
@@ -342,6 +343,7 @@ class CourseWareView : ConstraintLayout {
         }
     }
     inner class SelYesorNo(var allowSelectItem: Boolean = true) {
+        val courseWareView: CourseWareView get() = this@CourseWareView
         var mySelectedResult: String = ""
         fun selectYESNO_showQuestion(right: String, t: ItemSelectCallback?) {
             try {
@@ -426,6 +428,7 @@ class CourseWareView : ConstraintLayout {
         }
     }
     inner class SelAB(var allowSelectItem: Boolean = true) {
+        val courseWareView: CourseWareView get() = this@CourseWareView
         var mySelectedResult: String = ""
         fun selectAB_showQuestion(leftImage: String, rightImage: String, right: String, t: SelectCallback?) {
             try {
@@ -536,18 +539,19 @@ class CourseWareView : ConstraintLayout {
         var call: SpeakGameController? = null,
         var question: QuestionResponseQuestion
     ) {
+        val courseWareView: CourseWareView get() = this@CourseWareView
         val people = ArrayList<ImageView>()
         val lights = ArrayList<ImageView>()
         var press = 0
-        private var maikefeng: ImageView? = null
-        private var bodongleft: ImageView? = null
-        private var bodongright: ImageView? = null
+        var maikefeng: ImageView? = null
+        var bodongleft: ImageView? = null
+        var bodongright: ImageView? = null
         var recordText = ""
         var startRaceing = false
         var startPress_button = false
         var firstSurfaceView: SurfaceView? = null
         var isSelf: Boolean = false
-        var raceHandler: Handler? = Handler(WeakHandlerCallback(this))
+        var raceHandler: Handler? = Handler(RaceHandlerCallback(this))
 
         fun firstUserSay() {
             val dd = question.sayTime
@@ -1412,28 +1416,12 @@ class CourseWareView : ConstraintLayout {
     fun show_YesOrNo(answer: String, score: Long, tapTime: Long, callback: ItemSelectCallback?) {
         selYesorNo = SelYesorNo()
         selYesorNo.selectYESNO_showQuestion(answer, callback)
-        showProgressBar(
-            score,
-            object : EndCallback {
-                override fun end() {
-                    selYesorNo.allowSelectItem = false
-                    selYesorNo.selectYESNO_showAnswer(answer)
-                }
-            }
-        )
+        showProgressBar(score, YesOrNoEndCallback(this, callback, answer, tapTime))
     }
     fun show_AorB(leftimageUrl: String, rightimageUrl: String, answer: String, tapTime: Long, callback: SelectCallback?) {
         selAB = SelAB()
         selAB.selectAB_showQuestion(leftimageUrl, rightimageUrl, answer, callback)
-        showProgressBar(
-            tapTime,
-            object : EndCallback {
-                override fun end() {
-                    selAB.allowSelectItem = false
-                    selAB.selectAB_showAnswer(answer)
-                }
-            }
-        )
+        showProgressBar(tapTime, AorBEndCallback(this, callback, answer))
     }
     fun show_doubleTeamsInfo(allUsers: ConcurrentHashMap<Int, CourseUser>, correctWinType: Int) { // 绘制2个队伍的用户信息
         val teamA = arrayListOf<CourseUser>()

@@ -8,6 +8,8 @@ import com.ralvivex.main.R
  * times.
  */
 class QuickResponseStartRunnable(private val response: CourseLiveActivity.QuickResponse) : Runnable {
+    val outer: CourseLiveActivity.QuickResponse get() = response
+
     override fun run() {
         if (response.activity.weakCourseLiveActivity.get() == null) {//直播间不存在返回
             return
@@ -86,7 +88,7 @@ class QuickResponseStartRunnable(private val response: CourseLiveActivity.QuickR
                 avaters[1]?:"",
                 avaters[2]?:"",
                 avaters[3]?:"",
-                StartRaceCallback(response,text),
+                RaceEndCallback(this, text),
                 callbcak
         )
 

@@ -8,7 +8,7 @@ import com.ralvivex.main.http.ApiClient
  * Runs when the race progress bar ends. text is reused for setRace here and, after the delayed
  * server query, in FirstUserQueryCallback.
  */
-class RaceEndCallback(val outer: RaceStart, val text: String) : EndCallback {
+class RaceEndCallback(val outer: QuickResponseStartRunnable, val text: String) : EndCallback {
     override fun end() {
         //进度条结束后
         try {
@@ -50,7 +50,7 @@ class RaceEndCallback(val outer: RaceStart, val text: String) : EndCallback {
                 outer.outer.outer.classRoomId,
                 outer.outer.outer.userController.me.arg1,
                 outer.outer.outer.userController.meAgoraId,
-                RaceStrategyCallback(this)
+                CalFirstUserCallback(this)
             )
             // Fires 5 s (5 * 1000 ms) after the strategy request, whether or not that request has
             // replied. Nothing is scheduled when handler is null.

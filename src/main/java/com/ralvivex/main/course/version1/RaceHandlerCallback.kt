@@ -36,7 +36,7 @@ class RaceHandlerCallback(private val quickResponse: CourseWareView.QuickRespons
                 quickResponse.courseWareView.addLog("抢答题【501】 开始播放 声音波动 动画")
                 quickResponse.courseWareView.addLog("抢答题【501】 开启 " + message.arg1 + "毫秒 语音评测进度条")
                 // arg1 is the bar length in milliseconds, e.g. 5000 gives a five-second bar.
-                quickResponse.courseWareView.showProgressBar(message.arg1, object : EndCallback {
+                quickResponse.courseWareView.showProgressBar(message.arg1.toLong(), object : EndCallback {
                     override fun end() {
                         quickResponse.courseWareView.addLog("抢答题 语音评测 进度条结束 展示答案")
                         // Only views that exist are removed; null ones are skipped.

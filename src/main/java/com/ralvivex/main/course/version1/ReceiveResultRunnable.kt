@@ -5,7 +5,7 @@ internal class ReceiveResultRunnable(private val topic: CourseLiveActivity.ABTop
 
     override fun run() {
         // abTopic is read at run time, so results arriving after the topic ends are ignored.
-        topic.courseActivity.abTopic?.receviceStudent_AB_result(agoraId, correct, time, teamColor, avater, userName)
+        topic.courseActivity.abTopic?.receviceStudent_AB_result(agoraId, correct, time, teamColor.orEmpty(), avater, userName)
     }
 
 }

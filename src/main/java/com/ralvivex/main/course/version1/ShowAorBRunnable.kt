@@ -1,6 +1,6 @@
 package com.ralvivex.main.course.version1
 
-class ShowAorBRunnable(private val showAorB: CourseWareView.ShowAorB) : Runnable {
+class ShowAorBRunnable(private val showAorB: AorBEndCallback) : Runnable {
     override fun run() {
         // Returns early only if the view is still referenced but detached. A cleared reference
         // still runs removeMedal and end.

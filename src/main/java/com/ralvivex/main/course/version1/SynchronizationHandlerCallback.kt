@@ -68,9 +68,9 @@ class SynchronizationHandlerCallback(private val synchronization: CourseLiveActi
             }
             902 -> {//设置teamA 和 teamB 的分数
                 // Team A is shown as the red number and team B as the blue number.
-                synchronization.activity.findViewById<PKView>(R.id.team196).setRedNum(synchronization.getTeamACoin())
-                synchronization.activity.findViewById<PKView>(R.id.team196).setBlueNum(synchronization.getTeamBCoin())
-                synchronization.addLog("【902】 展示 A队：${synchronization.getTeamACoin()} B队：${synchronization.getTeamBCoin()} ")
+                synchronization.activity.findViewById<PKView>(R.id.team196).setRedNum(synchronization.teamACoin)
+                synchronization.activity.findViewById<PKView>(R.id.team196).setBlueNum(synchronization.teamBCoin)
+                synchronization.addLog("【902】 展示 A队：${synchronization.teamACoin} B队：${synchronization.teamBCoin} ")
             }
             904 -> {//展示用户名字和金币
                 synchronization.activity.userController.logUsersList()

@@ -81,35 +81,35 @@ class UserView : ConstraintLayout {
     fun setLayoutParameter(scale: UiScaler, width: Int, height: Int, x: Int, y: Int): UserView {
         this@UserView.scale = scale
         ViewLayoutBuilder(this)
-                .scaler(scale)
-                .size(width, height)
-                .constrainToParent(true, true, false, false)
-                .margins(x, y, 0, 0)
+                .setScaler(scale)
+                .setConstraintSize(width, height)
+                .setConstraintAnchors(true, true, false, false)
+                .setConstraintMargins(x, y, 0, 0)
                 .apply()
 
         // full width, height taken from the 1:1 ratio
         usericon200 = CircleImageView(context)
         val help1 = ViewLayoutBuilder(usericon200)
-                .scaler(scale)
-                .size(-1, 0)
-                .constrainToParent(true, true, true, false)
-                .margins(3, 0, 3, 0)
-        (help1.layoutParams() as ConstraintLayout.LayoutParams).dimensionRatio = "1:1"
+                .setScaler(scale)
+                .setConstraintSize(-1, 0)
+                .setConstraintAnchors(true, true, true, false)
+                .setConstraintMargins(3, 0, 3, 0)
+        (help1.layoutParams as ConstraintLayout.LayoutParams).dimensionRatio = "1:1"
         help1.apply()
         addView(usericon200)
 
         // match parent width, wrap content height
         username200 = TextView(context)
         val help2 = ViewLayoutBuilder(username200)
-                .scaler(scale)
-                .size(-1, -2)
-        val textParams = help2.layoutParams() as ConstraintLayout.LayoutParams
+                .setScaler(scale)
+                .setConstraintSize(-1, -2)
+        val textParams = help2.layoutParams as ConstraintLayout.LayoutParams
         textParams.topToTop = ConstraintLayout.LayoutParams.PARENT_ID
         textParams.startToStart = ConstraintLayout.LayoutParams.PARENT_ID
         textParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         // The top margin is the scaled view width. This puts the label just below the square
         // avatar, whose height equals its width.
-        textParams.setMargins(0, scale.scaleInt(width), 0, 0)
+        textParams.setMargins(0, scale.scaleToInt(width), 0, 0)
         help2.apply()
         username200?.setTextColor(Color.WHITE)
         username200?.setSingleLine()

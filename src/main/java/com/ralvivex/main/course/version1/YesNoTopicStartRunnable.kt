@@ -8,7 +8,7 @@ import com.ralvivex.main.m.AnswerRankingData
  * 做题环节启动入口: 启动YESNO来做题环节
  *
  */
-class YesNoTopicStartRunnable(private val topic: CourseLiveActivity.YESNOTopic) : Runnable {
+class YesNoTopicStartRunnable(val topic: CourseLiveActivity.YESNOTopic) : Runnable {
 
     override fun run() {
         // Runs after being posted, so it exits if the activity reference is cleared or the
@@ -43,10 +43,8 @@ class YesNoTopicStartRunnable(private val topic: CourseLiveActivity.YESNOTopic) 
                     val showAllPeopleTime = topic.yesnoQuestion?.showAllPeopleTime ?: 2000L
                     topic.addLog("回调勋章结束环节", "获取展示团队反馈界面的时间 $showAllPeopleTime")
 
-                    // The delayed task only writes a log; nothing is posted if handler is null.
-                    handler?.postDelayed({ //延迟执行
-                        topic.addLog("回调勋章结束环节", "【结束】end()")
-                    }, showAllPeopleTime)
+                    // The question ends after the team result was shown; nothing is posted if handler is null.
+                    handler?.postDelayed(YesnoTopicEndTask(this@YesNoTopicStartRunnable), showAllPeopleTime) //延迟执行
 
                     topic.addLog("回调勋章结束环节", "发送一个延迟 ${showAllPeopleTime}ms的Message）")
                     topic.addLog("回调勋章结束环节", "同步趣金币")
@@ -81,7 +79,7 @@ class YesNoTopicStartRunnable(private val topic: CourseLiveActivity.YESNOTopic) 
                         if (!isanswer) {
                             val item = AnswerRankingData()
                             item.agoraId = it.agoraId
-                            item.correct = false
+                            item.isCorrect = false
                             item.ranking = topic.resultTimeList!!.size
                             item.answerTime = topic.yesnoQuestion!!.time
                             item.color = it.teamcolor

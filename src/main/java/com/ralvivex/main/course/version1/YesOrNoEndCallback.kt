@@ -11,7 +11,7 @@ import com.ralvivex.main.callback.ItemSelectCallback
 class YesOrNoEndCallback(val courseWareView: CourseWareView, val callBack: ItemSelectCallback?, private val answer: String, private val feedbackTime:Long) : EndCallback{
     override fun end() {
         // Selection is locked first, so the result read below stays fixed while grading.
-        courseWareView.selYesorNo.setAllowSelectItem(false)
+        courseWareView.selYesorNo.allowSelectItem = false
         callBack?.progressBarEnd(courseWareView.selYesorNo.mySelectedResult)
         when(courseWareView.selYesorNo.mySelectedResult){
             "yes","no" -> {
