@@ -248,7 +248,11 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
             return this.cachedToString;
         }
 
-        public Fragments fragments() {
+        public Fragments getFragments() {
+        return fragments();
+    }
+
+    public Fragments fragments() {
             return this.fragments;
         }
 

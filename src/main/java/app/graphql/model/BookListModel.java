@@ -120,6 +120,10 @@ public class BookListModel implements GraphqlFragment {
     return this.description;
   }
 
+  public String getDescription() {
+    return description();
+  }
+
   /**
    * Compares every data field; two nulls count as equal, a null and a non-null do not. Anything
    * that is not a BookListModel, including null, gives false. Must stay in step with hashCode.
@@ -174,6 +178,10 @@ public class BookListModel implements GraphqlFragment {
     return this.id;
   }
 
+  public Integer getId() {
+    return id();
+  }
+
   public Integer isCloud() {
     return this.isCloud;
   }
@@ -196,6 +204,10 @@ public class BookListModel implements GraphqlFragment {
 
   public String newCover() {
     return this.newCover;
+  }
+
+  public String getNewCover() {
+    return newCover();
   }
 
   /**
@@ -237,16 +249,32 @@ public class BookListModel implements GraphqlFragment {
     return this.sort;
   }
 
+  public Integer getSort() {
+    return sort();
+  }
+
   public String subCover() {
     return this.subCover;
+  }
+
+  public String getSubCover() {
+    return subCover();
   }
 
   public String subTitle() {
     return this.subTitle;
   }
 
+  public String getSubTitle() {
+    return subTitle();
+  }
+
   public Integer totalBooks() {
     return this.totalBooks;
+  }
+
+  public Integer getTotalBooks() {
+    return totalBooks();
   }
 
   public String toString() {

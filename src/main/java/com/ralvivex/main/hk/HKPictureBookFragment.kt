@@ -160,7 +160,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
                     // empty value.
                     seriesModel.currentCover = "${seriesModels?.get(j)?.fragments()?.bookSeriesModel?.currentCover()}"
                     seriesModel.cover =  "${seriesModels?.get(j)?.fragments()?.bookSeriesModel?.cover()}"
-                    seriesModel.seriesId =  seriesModels?.get(j)?.fragments()?.bookSeriesModel?.seriesId()!!
+                    seriesModel.seriesId =  seriesModels?.get(j)?.fragments()?.bookSeriesModel?.id()!!
                     seriesModelList.add(seriesModel)
                 }
                 homeBean.pbBookSeriesDtoList.addAll(seriesModelList)

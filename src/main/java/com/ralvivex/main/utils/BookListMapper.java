@@ -16,16 +16,16 @@ public class BookListMapper {
         List<BookListListModel> bookListListModels = new ArrayList<>();
         for (int i = 0; i < pbBookListDtoList.size(); i++) {
             BookListListModel mode = new BookListListModel();
-            mode.setCover(pbBookListDtoList.get(i).getFragments().getBookListFragment().getBookList().getCover());
-            mode.setDescription(pbBookListDtoList.get(i).getFragments().getBookListFragment().getBookList().getDescription());
-            mode.setId(pbBookListDtoList.get(i).getFragments().getBookListFragment().getBookList().getId() == null ? 0 : pbBookListDtoList.get(i).getFragments().getBookListFragment().getBookList().getId().intValue());
-            mode.setName(pbBookListDtoList.get(i).getFragments().getBookListFragment().getBookList().getName());
-            mode.setSort(pbBookListDtoList.get(i).getFragments().getBookListFragment().getBookList().getSort() == null ? 0 : pbBookListDtoList.get(i).getFragments().getBookListFragment().getBookList().getSort().intValue());
-            mode.setTotalBooks(pbBookListDtoList.get(i).getFragments().getBookListFragment().getBookList().getTotalBooks() == null ? 0 : pbBookListDtoList.get(i).getFragments().getBookListFragment().getBookList().getTotalBooks().intValue());
-            mode.setSubCover(pbBookListDtoList.get(i).getFragments().getBookListFragment().getBookList().getSubCover());
-            mode.setSortType(pbBookListDtoList.get(i).getFragments().getBookListFragment().getBookList().getTotalBooks() == null ? 0 : pbBookListDtoList.get(i).getFragments().getBookListFragment().getBookList().getTotalBooks().intValue());
-            mode.setNewCover(pbBookListDtoList.get(i).getFragments().getBookListFragment().getBookList().getNewCover());
-            mode.setSubTitle(pbBookListDtoList.get(i).getFragments().getBookListFragment().getBookList().getSubTitle());
+            mode.setCover(pbBookListDtoList.get(i).getFragments().getBookListModel().getCover());
+            mode.setDescription(pbBookListDtoList.get(i).getFragments().getBookListModel().getDescription());
+            mode.setId(pbBookListDtoList.get(i).getFragments().getBookListModel().getId() == null ? 0 : pbBookListDtoList.get(i).getFragments().getBookListModel().getId().intValue());
+            mode.setName(pbBookListDtoList.get(i).getFragments().getBookListModel().getName());
+            mode.setSort(pbBookListDtoList.get(i).getFragments().getBookListModel().getSort() == null ? 0 : pbBookListDtoList.get(i).getFragments().getBookListModel().getSort().intValue());
+            mode.setTotalBooks(pbBookListDtoList.get(i).getFragments().getBookListModel().getTotalBooks() == null ? 0 : pbBookListDtoList.get(i).getFragments().getBookListModel().getTotalBooks().intValue());
+            mode.setSubCover(pbBookListDtoList.get(i).getFragments().getBookListModel().getSubCover());
+            mode.setSortType(pbBookListDtoList.get(i).getFragments().getBookListModel().getTotalBooks() == null ? 0 : pbBookListDtoList.get(i).getFragments().getBookListModel().getTotalBooks().intValue());
+            mode.setNewCover(pbBookListDtoList.get(i).getFragments().getBookListModel().getNewCover());
+            mode.setSubTitle(pbBookListDtoList.get(i).getFragments().getBookListModel().getSubTitle());
 
             bookListListModels.add(mode);
         }
