@@ -19,6 +19,18 @@ public class TXUGCPartsManager {
         return total;
     }
 
+    /**
+     * The recorded parts' file names, one a part, in order. This stand-in writes no video, so
+     * the names only stand for the parts recorded so far.
+     */
+    public List<String> getPartsPathList() {
+        List<String> paths = new ArrayList<>();
+        for (int i = 0; i < parts.size(); i++) {
+            paths.add("part_" + i + ".mp4");
+        }
+        return paths;
+    }
+
     public void deleteLastPart() {
         if (!parts.isEmpty()) {
             parts.remove(parts.size() - 1);

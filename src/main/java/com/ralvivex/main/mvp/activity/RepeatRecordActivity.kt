@@ -142,7 +142,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
             val duration = endMs - startMs
 
 
-            val outputPath = recordOutputPath
+            val outputPath = getDefaultOutputPath()
             startCombinedFlow(videoPath, noVoiceVideoPath, outputPath, startMs, duration, videoDuration, frameRate, findViewById(R.id.player130), findViewById(R.id.camera130), PlaybackCallbackA(this, outputPath), RepeatPreviewListener(this), RepeatRecordListener(this))
             ugcRecord?.setAspectRatio(2)
 

@@ -591,7 +591,7 @@ open class VideoRecordActivity : BaseActivity() {
         return recordPath
     }
 
-    protected fun getDefaultOutputPath(): String {
+    fun getDefaultOutputPath(): String {
         return buildOutputPath(null, null)
     }
 
