@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.ralvivex.main.R;
 import com.ralvivex.main.base.BaseActivity;
 
 /**
@@ -27,29 +28,29 @@ public class RecommendActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         inviteCode = getIntent().getStringExtra("invite_code");
         if (inviteCode == null) inviteCode = "";
-        View.OnClickListener click = this::onViewClicked;
         LinearLayout root = new LinearLayout(this);
         root.setOrientation(LinearLayout.VERTICAL);
         root.setGravity(Gravity.CENTER_HORIZONTAL);
-        back = text("返回", click);
+        back = text("返回", R.id.back);
         root.addView(back);
-        TextView code = text("我的邀请码：" + inviteCode, null);
+        TextView code = text("我的邀请码：" + inviteCode, View.NO_ID);
         code.setTextSize(20);
         root.addView(code);
-        copy = text("复制邀请码", click);
+        copy = text("复制邀请码", R.id.copy);
         root.addView(copy);
-        share = text("分享给好友", click);
+        share = text("分享给好友", R.id.share);
         root.addView(share);
         setContentView(root);
+        new RecommendActivity_ViewBinding(this, root);
     }
 
-    private TextView text(String text, View.OnClickListener click) {
+    private TextView text(String text, int id) {
         TextView view = new TextView(this);
         view.setText(text);
         view.setTextSize(16);
         int pad = (int) (16 * getResources().getDisplayMetrics().density);
         view.setPadding(pad, pad, pad, pad);
-        if (click != null) view.setOnClickListener(click);
+        view.setId(id);
         return view;
     }
 
