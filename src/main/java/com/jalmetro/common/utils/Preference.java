@@ -772,6 +772,10 @@ public class Preference {
         return flag(VIBRATION_ON, true);
     }
 
+    public void setVibrationOn(boolean on) {
+        put(VIBRATION_ON, on);
+    }
+
     // ---- the player
 
     public String getScreenOrientation() {

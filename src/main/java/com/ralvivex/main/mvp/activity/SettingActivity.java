@@ -138,7 +138,7 @@ public class SettingActivity extends BaseActivity {
         Unicorn.logout();
         try {
             com.bumptech.glide.Glide.get((Context) this).clearMemory();
-            new Thread(new ClearGlideCacheRunnable(this)).start();
+            new Thread(new ClearGlideCacheTask(this)).start();
         } catch (Exception ex) {
             AppLog.logDebug("", ex.getMessage());
         }
@@ -183,7 +183,7 @@ public class SettingActivity extends BaseActivity {
                     sendWeChatAuth();
                 } else {
                     SmartDialog.with(this, R.string.wechat_un_bind, R.string.make_sure_unBind)
-                            .setPositive(R.string.un_bind, new UnbindWeChatClickListener(this)).show();
+                            .setPositive(R.string.un_bind, new UnbindConfirmListener(this)).show();
                 }
                 break;
             case R.id.phone:
@@ -348,7 +348,7 @@ public class SettingActivity extends BaseActivity {
     }
 
     private void unregisterDevice(String eventList) {
-        ApiClient.logoutDevice(eventList, null, new SettingResponseConsumer(this), new UnregisterDeviceConsumer(this));
+        ApiClient.logoutDevice(eventList, null, new SettingResponseConsumer(this), new SettingRequestErrorConsumer(this));
     }
 
     final void logoutAndClearData() {
