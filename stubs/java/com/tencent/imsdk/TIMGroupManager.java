@@ -16,4 +16,8 @@ public class TIMGroupManager {
     public void quitGroup(String groupId, TIMCallBack callBack) {
         IMStandIn.fail(callBack);
     }
+
+    public void applyJoinGroup(String groupId, String reason, TIMCallBack callBack) {
+        IMStandIn.fail(callBack);
+    }
 }

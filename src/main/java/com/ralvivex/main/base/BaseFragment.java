@@ -2,6 +2,8 @@ package com.ralvivex.main.base;
 
 import androidx.fragment.app.Fragment;
 
+import com.ralvivex.main.view.Loading;
+
 import com.jalmetro.common.widget.CustomToast;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -26,6 +28,17 @@ public class BaseFragment extends Fragment {
         if (getContext() != null) {
             CustomToast.getInstance().showText(getContext(), msg, 1);
         }
+    }
+
+    /** The loading dialog over this fragment's screen (not cancellable by touch). */
+    public void showRectLoading() {
+        if (getContext() != null) {
+            Loading.showLoadingDialog(getContext(), "", false);
+        }
+    }
+
+    public void closeRectLoading() {
+        Loading.closeLoadingDialog();
     }
 
     @Override

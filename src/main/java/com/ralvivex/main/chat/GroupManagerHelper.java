@@ -109,6 +109,15 @@ public class GroupManagerHelper
     {
     }
 
+    /**
+     * Asks to join group s, s1 being the reason sent with the request. The IM service answers
+     * 10013 when the user is a member already.
+     */
+    public static void changeGroupOwner(String s, String s1, TIMCallBack timcallback)
+    {
+        com.tencent.imsdk.TIMGroupManager.getInstance().applyJoinGroup(s, s1, timcallback);
+    }
+
     public static void inviteGroupMembers(String s, String s1, int i, TIMCallBack timcallback)
     {
     }

@@ -378,16 +378,16 @@ class GroupFragment : BaseFragment() {
 
     private fun getOfficalGroupList(){
         val filter = GroupFilter.builder()
-        filter.userId(Preference.getInstance().token)
-        filter.groupType(2)
-        filter.pageNo(1)
-        filter.pageSize(1)
+        filter.setUserId(Preference.getInstance().userId)
+        filter.setGroupType(2)
+        filter.setPageNo(1)
+        filter.setPageSize(1)
         ApiClient.queryGroupList(filter,object: ApiClient.ResultCallback2<GetClassGroupListQuery.Data> {
             override fun sucess(str: GetClassGroupListQuery.Data?) {
                 if (activity!=null){
                     if (str?.classGroupList!=null){
                         if (str.classGroupList!=null && str.classGroupList.size == 1) {
-                            val officalGroup = str.classGroupList?.get(0)
+                            val officalGroup = str.classGroupList.get(0)
                             GlideImageUtils.loadWithPlaceholder(officalGroup?.fragments()?.pbClassGroupDto()?.imageUrl(),avatar129,
                                 R.drawable.ic_default_group_avater,avatar129
                             )
@@ -419,7 +419,7 @@ class GroupFragment : BaseFragment() {
         ApiClient.queryTopActivityList(1,object : ApolloCall.Callback<GetTopActivityListQuery.Data>(){
             override fun onResponse(response: Response<GetTopActivityListQuery.Data>) {
                 val data = response?.data
-                val list = data?.topActivityList
+                val list = data?.topActivityList2()
                 if (list!=null && list.size == 1){
                     GlideImageUtils.loadTransitionWithPlaceholder(list.get(0).fragments().pbClassGroupDto().description(),circle_top1,R.drawable.ic_default_group_avater,circle_top1)
                 }else if(list!=null && list.size == 2){
@@ -438,11 +438,11 @@ class GroupFragment : BaseFragment() {
 
     private fun getActiveGroupList(){
         val filter = GroupFilter.builder()
-        filter.userId(Preference.getInstance().token)
-        filter.type(5)
-        filter.pageNo(1)
-        filter.pageSize(3)
-        filter.groupType(1)
+        filter.setUserId(Preference.getInstance().userId)
+        filter.setType(5)
+        filter.setPageNo(1)
+        filter.setPageSize(3)
+        filter.setGroupType(1)
         ApiClient.queryGroupList(filter,object: ApiClient.ResultCallback2<GetClassGroupListQuery.Data>{
             override fun sucess(str: GetClassGroupListQuery.Data?) {
                 if (str?.classGroupList!=null){
