@@ -39,6 +39,10 @@ public class TXUGCRecord {
         return 0;
     }
 
+    public int startRecord(String videoPath, String coverPath) {
+        return startRecord();
+    }
+
     public int pauseRecord() {
         if (recordStart >= 0) {
             partsManager.addPart((int) (System.currentTimeMillis() - recordStart));

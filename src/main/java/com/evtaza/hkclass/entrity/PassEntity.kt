@@ -48,7 +48,8 @@ data class PassEntity(
         val answerId: Int = 0,
         val options: MutableList<Option> = mutableListOf(),
         val learningData: LearningData? = null,
-        var viewType: Int = 0
+        var viewType: Int = 0,
+        val video: String? = null
     ) : Parcelable {
 
         constructor(parcel: Parcel) : this(
@@ -62,7 +63,8 @@ data class PassEntity(
             parcel.readInt(),
             parcel.createTypedArrayList(Option.CREATOR) ?: mutableListOf(),
             parcel.readParcelable(LearningData::class.java.classLoader),
-            parcel.readInt()
+            parcel.readInt(),
+            parcel.readString()
         )
 
         override fun writeToParcel(parcel: Parcel, flags: Int) {
@@ -77,6 +79,7 @@ data class PassEntity(
             parcel.writeTypedList(options)
             parcel.writeParcelable(learningData, flags)
             parcel.writeInt(viewType)
+            parcel.writeString(video)
         }
 
         override fun describeContents(): Int = 0

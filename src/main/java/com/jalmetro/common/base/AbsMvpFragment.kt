@@ -25,6 +25,10 @@ abstract class AbsMvpFragment<P, V> : Fragment() {
     open fun initData() {
     }
 
+    /** Loading that a page starts itself once it is shown; none by default. */
+    open fun lazyLoad() {
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(getLayoutId(), container, false)
     }

@@ -20,7 +20,6 @@ object StoragePaths {
     /**
      * 获取应用外部存储电影目录路径
      */
-    fun getMoviesPath(): String {
-        return PathUtils.getExternalAppMoviesPath()
-    }
+    val moviesPath: String
+        get() = PathUtils.getExternalAppMoviesPath()
 }

@@ -14,7 +14,7 @@ import com.evtaza.hkclass.entrity.PhotoEntity
 class PickPhotoAdapter(
     list: MutableList<PhotoEntity>,
     val itemClick: (entity: PhotoEntity) -> Unit,
-    val onDeleteClick: (position: Int, entity: PhotoEntity?) -> Unit
+    val onDeleteClick: (position: Int, entity: PhotoEntity) -> Unit
 ) :
     BaseQuickAdapter<PhotoEntity, BaseViewHolder>(R.layout.item_select_photo, list) {
     override fun convert(holder: BaseViewHolder, item: PhotoEntity) {

@@ -81,7 +81,7 @@ class PassActivity : BaseMvpActivity<PassView, PassResultView>(), PassResultView
 
     override fun getLayoutId() = R.layout.activity_pass
 
-    override fun loadPassData() {
+    override fun loadData() {
         presenter?.showDialog(bookLessonId, category, part)
     }
 
@@ -89,7 +89,7 @@ class PassActivity : BaseMvpActivity<PassView, PassResultView>(), PassResultView
      * A missing bookLessonId defaults to "0", and a missing category or part defaults to "". A
      * missing moduleList makes the "" cast throw, so the activity finishes.
      */
-    override fun initParams() {
+    override fun parseParams() {
         try {
             bookLessonId = (params["bookLessonId"] ?: "0") as String
             category = (params["category"] ?: "") as String
@@ -148,7 +148,7 @@ class PassActivity : BaseMvpActivity<PassView, PassResultView>(), PassResultView
 
     override fun onPassResult(
         result: PassResultEntity,
-        resultList: MutableCollection<SubmitPassResultReq.PassResult>
+        resultList: Collection<SubmitPassResultReq.PassResult>
     ) {
         // Empty when the current module is the last one. For example, with size 3 and index 2 this
         // gives "", which hides the next button.

@@ -327,7 +327,7 @@ class PassFragment : BaseFragment(), SuccessCallback {
             { diffScore, path, subjectId, subjectType, autoNext, position ->
                 val audioFile = File(path)
                 // The upload result is stored as the record field of the submitted entry.
-                val isRecordSaved = OssUploader.upload(audioFile.name, audioFile.absolutePath)
+                val isRecordSaved = OssUploader.uploadFile(audioFile.name, audioFile.absolutePath)
                 val passResult = SubmitPassResultReq.PassResult(
                     isRecordSaved,
                     0,

@@ -57,7 +57,7 @@ internal class PassSubjectController(private val parentView: ViewGroup, private 
         parentView.addView(panelView)
 
         recorder = SpeechRecorder()
-        recorder.initialize(activity, StudyResultListener(this), SilentAudioErrorCallback)
+        recorder.initialize(activity, StudyResultListener(this), SilentAudioErrorCallback.INSTANCE)
     }
 
     private fun loadSavedRecord() {
@@ -271,7 +271,7 @@ internal class PassSubjectController(private val parentView: ViewGroup, private 
         panelView?.startHornAnimation()
         if (!isSilent) {
             onPlayerStatusChanged.invoke(1)
-            playMedia(url, NoopPreparedListener, CompletionCallbackInvoker(onPlayerStatusChanged), ErrorCallbackInvoker(onPlayerStatusChanged))
+            playMedia(url, NoopPreparedListener.INSTANCE, CompletionCallbackInvoker(onPlayerStatusChanged), ErrorCallbackInvoker(onPlayerStatusChanged))
         } else {
             if (mediaPlayer?.isPlaying == true) {
                 mediaPlayer?.stop()

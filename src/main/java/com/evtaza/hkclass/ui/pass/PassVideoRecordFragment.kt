@@ -41,7 +41,7 @@ import com.jalmetro.common.animation.FrameAnimationLoader
 import com.jalmetro.common.base.AbsMvpFragment
 import com.jalmetro.common.baseclass.Size
 import com.jalmetro.common.download.DownloadHelper
-import com.jalmetro.common.download.DownloadListener
+import com.jalmetro.common.callback.ProgressListener
 import com.jalmetro.common.hk.net.SubmitPassResultReq
 import com.jalmetro.common.utils.StoragePaths
 import permissions.dispatcher.PermissionRequest
@@ -66,7 +66,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
     private var videoUrl: String? = null
     var host: ResultSubmitListener? = null
         private set
-    private lateinit var downloadListener: DownloadListener
+    private lateinit var downloadListener: ProgressListener
     internal var recording = false
     private var timeoutMillis = 16000L
     private val aspectRatio = 2
@@ -109,9 +109,9 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
     override fun initView(view: View) {
 
         requireActivity().window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
-        requireView().findViewById<QMUITopBarLayout>(R.id.topbar).a()
+        requireView().findViewById<QMUITopBarLayout>(R.id.topbar).addLeftBackImageButton()
             .setOnClickListener(TopBarBackClickListener(this))
-        requireView().findViewById<QMUITopBarLayout>(R.id.topbar).a("内容闯关")
+        requireView().findViewById<QMUITopBarLayout>(R.id.topbar).setTitle("内容闯关")
         initListeners()
         videoJoiner = TXVideoJoiner(requireContext())
         videoJoiner?.setVideoJoinerListener(this)
@@ -228,7 +228,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
                         + "此权限"
             )
             .setNegativeButton("取消", FinishActivityClickListener(this))
-            .setPositiveButton("去设置", ExitAppClickListener)
+            .setPositiveButton("去设置", ExitAppClickListener())
             .create().show()
     }
 
@@ -478,7 +478,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
     private fun downloadMedia(
         text_url: String,
         video_url: String?,
-        listener: DownloadListener
+        listener: ProgressListener
     ) {
         // urlList and cacheNames are paired by index, so both arrays must stay the same length.
         val urlList = arrayOf(text_url)

@@ -9,7 +9,7 @@ import com.jalmetro.common.utils.FileUtils
 /**
  * Routes panel clicks to the controller and keeps its current index within 0..lastIndex.
  */
-class StudyPanelHandler(private val host: PassSubjectController) : StudyPanelView.StudyPanelClickListener {
+internal class StudyPanelHandler(private val host: PassSubjectController) : StudyPanelView.StudyPanelClickListener {
     override fun onListenOriginalClick(view: ListenOriginalSoundView) {
         PassSubjectController.playSubjectAudioFor(host, host.currentSubject)
     }

@@ -41,7 +41,7 @@ class AboutFragment : BaseFragment() {
                 // Items are added in this order; only item1's listener keeps a reference to this
                 // fragment.
                 builder.addItemView(item1, AboutClickListener(this@AboutFragment))
-                builder.addItemView(item2, UpgradeClickListener)
+                builder.addItemView(item2, UpgradeClickListener.INSTANCE)
                 builder.addTo(groupListView)
             }
         }

@@ -9,7 +9,7 @@ internal class ClearCacheClickListener(private val fragment: SettingFragment) : 
         // Removes the whole external files directory that getCacheSize measures, then resets the
         // label without measuring again.
         fragment.deleteCacheFile(fragment.requireContext().getExternalFilesDir("")!!)
-        HKModuleInit.database?.audioEntityDao?.a()
+        HKModuleInit.database?.audioEntityDao?.deleteAll()
         fragment.getCacheItem()?.setDetailText("0M")
         J.a("清理成功")
     }

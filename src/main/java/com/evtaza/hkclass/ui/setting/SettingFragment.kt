@@ -29,7 +29,7 @@ import com.jalmetro.common.net.api.UserApi
 import com.jalmetro.common.utils.AppPrefs
 import com.jalmetro.common.utils.DisplayUtils
 import com.jalmetro.common.utils.PictureImageEngine
-import okhttp3.MediaType
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
 import java.io.File
@@ -148,7 +148,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
         groupListViewSection.addItemView(ageItem, ItemClickListener(this))
         groupListViewSection.addItemView(cacheItem, ClearCacheClickListener(this))
         groupListViewSection.addItemView(deviceItem, DeviceInfoClickListener(this))
-        groupListViewSection.addItemView(agreementItem, OpenRouteClickListener)
+        groupListViewSection.addItemView(agreementItem, OpenRouteClickListener.INSTANCE)
         groupListViewSection.addItemView(versionItem, AboutClickListener2(this))
         groupListViewSection.addTo(mGroupListView)
         setupLogoutButton()
@@ -192,7 +192,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
      * Sends the file as the multipart form part "file", keeping its original file name.
      */
     fun uploadAvatar(file: File) {
-        var data = RequestBody.create(MediaType.parse("multipart/form-data"), file)
+        var data = RequestBody.create("multipart/form-data".toMediaTypeOrNull(), file)
         HKRetrofitManager.getInstance().create(UserApi::class.java)
             .uploadFile(MultipartBody.Part.createFormData("file",file.name,data))
             .compose(SchedulerProvider.applySchedulers())
@@ -213,8 +213,8 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
                 .setCancelable(false)
                 .setMessage("如果要是用此功能必须要同意：\n android.permission.RECORD_AUDIO：录音权限\n"
                         + "android.permission.READ_EXTERNAL_STORAGE：读写手机内容存卡权限此权限")
-                .setNegativeButton("取消", DismissDialogListener)
-                .setPositiveButton("去设置", ExitAppDialogListener)
+                .setNegativeButton("取消", DismissDialogListener.INSTANCE)
+                .setPositiveButton("去设置", ExitAppDialogListener.INSTANCE)
                 .create().show()
     }
 

@@ -21,13 +21,13 @@ class SettingsActivity : BaseActivity() {
      */
     fun switchFragment(fragment: Fragment) {
         if (fragment is DeviceInfoFragment) {
-            findViewById<QMUITopBar>(R.id.topbar).a("设备信息")
+            findViewById<QMUITopBar>(R.id.topbar).setTitle("设备信息")
         } else if(fragment is SettingFragment){
-            findViewById<QMUITopBar>(R.id.topbar).a("设置")
+            findViewById<QMUITopBar>(R.id.topbar).setTitle("设置")
         } else if(fragment is AboutFragment){
-            findViewById<QMUITopBar>(R.id.topbar).a("关于我们")
+            findViewById<QMUITopBar>(R.id.topbar).setTitle("关于我们")
         } else{
-            findViewById<QMUITopBar>(R.id.topbar).a("设置")
+            findViewById<QMUITopBar>(R.id.topbar).setTitle("设置")
         }
         supportFragmentManager.beginTransaction()
                 .replace(R.id.fl_container, fragment)
@@ -47,7 +47,7 @@ class SettingsActivity : BaseActivity() {
             beginTransaction.replace(R.id.fl_container, SettingFragment.newInstance())
                 .commit()
             currentFragment = SettingFragment.newInstance()
-            findViewById<QMUITopBar>(R.id.topbar).a("设置")
+            findViewById<QMUITopBar>(R.id.topbar).setTitle("设置")
         } else{
             super.finish()
         }
@@ -55,10 +55,10 @@ class SettingsActivity : BaseActivity() {
 
     override fun initView() {
         com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this)
-        findViewById<QMUITopBar>(R.id.topbar).a().apply {
+        findViewById<QMUITopBar>(R.id.topbar).addLeftBackImageButton().apply {
             setOnClickListener(BackClickListener(this@SettingsActivity))
         }
-        findViewById<QMUITopBar>(R.id.topbar).a("设置")
+        findViewById<QMUITopBar>(R.id.topbar).setTitle("设置")
         supportFragmentManager.beginTransaction()
                 .replace(R.id.fl_container, SettingFragment.newInstance())
                 .commit()

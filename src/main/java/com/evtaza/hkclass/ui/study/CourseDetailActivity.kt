@@ -88,12 +88,12 @@ class CourseDetailActivity : BaseMvpActivity<StudyPresenter, CourseDetailView>()
         tvCourseName.text = entity.lessonName
         // The status line shows the part parameter, not a field of the entity.
         tvCourseStatus.text = mPart
-        tvTime.text = entity.courseTime
+        tvTime.text = entity.getCourseTime()
         // Null modules become an empty list so the list still gets an adapter.
-        setupModules(entity.studyModules ?: ArrayList())
+        setupModules(entity.studyModules?.toMutableList() ?: ArrayList())
     }
 
-    private fun setupModules(modules: List<CourseDetailEntity.Module>) {
+    private fun setupModules(modules: MutableList<CourseDetailEntity.Module>) {
         rvPass.layoutManager = LinearLayoutManager(this)
         // The click passes the full module list and its index, plus 101 so returning reloads the
         // detail.

@@ -85,7 +85,7 @@ class MyOrderActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
         unregisterReceiver(mNetworkChangedReceiver)
     }
 
-    override fun requestOrders() {
+    private fun requestOrders() {
         presenter?.showTotalCount(pageNum)
     }
 
@@ -128,7 +128,7 @@ class MyOrderActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
             if (refreshEnabled) {
                 when (srl_layout.state) {
                     RefreshState.Loading -> {
-                        srl_layout.setOnRefreshLoadMoreListener()
+                        srl_layout.finishLoadMore()
                         // Only this page's rows are appended. The first entity of every page gets
                         // a header, so a page that continues the previous page's status starts
                         // with a repeated header.

@@ -44,7 +44,7 @@ class PassViewPagerAdapter(private val context: Context,
 
     private var mData: List<PassEntity.Subject> = data
 
-    companion object
+    companion object {}
 
     override fun getItemViewType(position: Int): Int {
         // The subject's own viewType picks both the layout in onCreateViewHolder and the branch in

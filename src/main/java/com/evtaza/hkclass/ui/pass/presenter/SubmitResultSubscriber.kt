@@ -15,7 +15,7 @@ class SubmitResultSubscriber(
     context: Context,
     showLoading: Boolean,
     cancelable: Boolean,
-    message: String?
+    message: String
 ) : ProgressSubscriber<PassResultEntity>(context, showLoading, cancelable, message) {
 
     override fun onNext(t: PassResultEntity) {

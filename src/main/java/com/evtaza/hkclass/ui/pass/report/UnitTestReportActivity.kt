@@ -51,7 +51,7 @@ class UnitTestReportActivity : BaseMvpActivity<PassView, PassResultView>(), Pass
     @Autowired(name = "params")
     var params: Map<String, Any> = HashMap()
 
-    override fun onRestoreState(savedInstanceState: Bundle?) {}
+    override fun init(savedInstanceState: Bundle?) {}
 
     private fun initMediaPlayer() {
         mediaPlayer = LifeMediaPlayer()
@@ -92,11 +92,11 @@ class UnitTestReportActivity : BaseMvpActivity<PassView, PassResultView>(), Pass
             it.setDataSource(url)
             it.prepare()
             it.start()
-            it.setOnCompletionListener(SilentCompletionListener)
+            it.setOnCompletionListener(SilentCompletionListener.INSTANCE)
         }
     }
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.activity_unit_test_report
     }
 
@@ -104,7 +104,7 @@ class UnitTestReportActivity : BaseMvpActivity<PassView, PassResultView>(), Pass
      * The player is created first and tied to the lifecycle. The first request sends an empty
      * time, and a time picked later goes through the same call in TimeSubmitListener.
      */
-    override fun initData() {
+    override fun loadData() {
         initMediaPlayer()
         bookLessonId?.let {
             presenter?.showToast(it, "")
@@ -120,7 +120,7 @@ class UnitTestReportActivity : BaseMvpActivity<PassView, PassResultView>(), Pass
         findViewById<TextView>(R.id.tv_redo).setOnClickListener(RedoClickListener(this))
     }
 
-    override fun parseIntentParams() {
+    private fun parseIntentParams() {
         try {
             // Missing keys fall back to 0 or "". A value of the wrong type throws a
             // ClassCastException, which shows a message and finishes. Fields assigned before the

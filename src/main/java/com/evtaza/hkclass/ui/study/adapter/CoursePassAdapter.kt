@@ -25,15 +25,15 @@ class CoursePassAdapter(
             holder.itemView.setOnClickListener(CoursePassClickListener(this@CoursePassAdapter, item))
 
             val ivIcon = findViewById<ImageView>(R.id.ivIcon)
-            ImageLoader2.loadAvatar(this@CoursePassAdapter.context, ivIcon, item.icon)
+            ImageLoader2.loadAvatarResource(this@CoursePassAdapter.context, ivIcon, item.icon)
 
             val ivPassStatus = findViewById<ImageView>(R.id.ivPassStatus)
             // completeInfo.first is a resource for the status icon, and completeInfo.second is the
             // progress text shown below.
-            ImageLoader2.loadAvatarResource(this@CoursePassAdapter.context, ivPassStatus, item.completeInfo.first)
+            ImageLoader2.loadAvatarResource(this@CoursePassAdapter.context, ivPassStatus, item.getCompleteInfo().first)
 
             val tvProgress = findViewById<TextView>(R.id.tvProgress)
-            tvProgress.text = item.completeInfo.second
+            tvProgress.text = item.getCompleteInfo().second
 
         }
     }

@@ -24,12 +24,12 @@ class LessonInfoAdapter protected constructor() : BaseQuickAdapter<CourseEntity.
             // trimIndent drops the shared indentation and the blank first and last lines. This
             // leaves two lines, for example "课程日期 <date>" and "课程时间 <lessonTime>".
             tvTime.text = """
-                课程日期 ${item.date}
-                课程时间 ${item.lessonTime}
+                课程日期 ${item.getDate()}
+                课程时间 ${item.getLessonTime()}
             """.trimIndent()
 
             val ivCover = findViewById<ImageView>(R.id.ivCover)
-            ImageLoader2.loadAvatar(this@LessonInfoAdapter.context, ivCover, item.poster)
+            ImageLoader2.loadAvatar(this@LessonInfoAdapter.context, item.poster, ivCover)
 
             // Rebound per bind, so a recycled row's click carries its current lesson.
             holder.itemView.setOnClickListener(LessonInfoClickListener(this@LessonInfoAdapter, item))

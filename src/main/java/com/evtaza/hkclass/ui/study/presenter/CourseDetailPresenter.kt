@@ -23,7 +23,7 @@ class CourseDetailPresenter(private val context: Context) :
         // no view is attached when the result arrives, it is dropped.
         model.loadCourseDetail(req, object : BaseSubscriber<CourseDetailEntity>() {
             override fun onNext(t: CourseDetailEntity) {
-                view?.onRequestUnitTestSucceed(t)
+                view?.onDetailLoaded(t)
             }
         })
     }

@@ -38,8 +38,8 @@ class FeedbackActivity : BaseActivity() {
     }
 
     override fun initView() {
-        findViewById<QMUITopBar>(R.id.topbar).a().setOnClickListener(FeedbackFinishListener(this))
-        findViewById<QMUITopBar>(R.id.topbar).a("问题反馈")
+        findViewById<QMUITopBar>(R.id.topbar).addLeftBackImageButton().setOnClickListener(FeedbackFinishListener(this))
+        findViewById<QMUITopBar>(R.id.topbar).setTitle("问题反馈")
         showFragment(FeedbackFragment.Factory.newInstance(lessonName, bookLessonId, lessonId))
     }
 

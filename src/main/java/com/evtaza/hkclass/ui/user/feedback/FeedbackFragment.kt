@@ -85,7 +85,7 @@ class FeedbackFragment : AbsMvpFragment<UserView, UserView2>(), UserView2 {
     PictureSelector.create(this)
       .openGallery(//全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
         PictureMimeType.ofImage())
-      .imageEngine(PictureImageEngine.createEngine())//图片加载引擎
+      .imageEngine(PictureImageEngine.create())//图片加载引擎
       .selectionMode(PictureConfig.MULTIPLE)//单选or多选(PictureConfig.SINGLE 单选 or PictureConfig.MULTIPLE 多选)
       .isWeChatStyle(true)//使用微信风格
       .isCamera(true)//存在相机标识
@@ -220,11 +220,11 @@ class FeedbackFragment : AbsMvpFragment<UserView, UserView2>(), UserView2 {
     super<UserView2>.showLeaveRecordsError()
   }
 
-  override fun showAllOrders(result: MutableList<AllOrderEntity?>) {
+  override fun showAllOrders(result: List<AllOrderEntity>) {
     super<UserView2>.showAllOrders(result)
   }
 
-  override fun showLeaveRecords(records: MutableList<LeaveRecordPage.LeaveRecordEntity?>) {
+  override fun showLeaveRecords(records: List<LeaveRecordPage.LeaveRecordEntity>) {
     super<UserView2>.showLeaveRecords(records)
   }
 
@@ -276,7 +276,7 @@ class FeedbackFragment : AbsMvpFragment<UserView, UserView2>(), UserView2 {
     view?.findViewById<TextView>(R.id.tv_lesson)?.let {
       it.text = "当前课节：$lessonName"
     }
-    val et = requireView().findViewById<EditTextLimitLayout>(R.id.etll).editTextContent
+    val et = requireView().findViewById<EditTextLimitLayout>(R.id.etll).getEditTextContent()
     val btn_submit = requireView().findViewById<Button>(R.id.btn_submit)
     // Submit starts enabled only if the text box already has text. SubmitButtonToggler keeps it in
     // sync after each edit.

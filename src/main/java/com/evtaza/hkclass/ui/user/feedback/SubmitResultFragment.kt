@@ -12,7 +12,7 @@ import com.evtaza.hkclass.R
  */
 class SubmitResultFragment : Fragment() {
 
-    companion object
+    companion object {}
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -9,7 +9,7 @@ import java.io.File
  * Runs on a background thread. Photos upload one at a time in list order, and the button entry is
  * skipped.
  */
-class UploadPhotosTask(private val fragment: FeedbackFragment) : Runnable {
+class UploadPhotosTask(@JvmField internal val fragment: FeedbackFragment) : Runnable {
   override fun run() {
     for ((index, photoEntity) in fragment.photos.withIndex()) {
       if (!photoEntity.isButton) {
@@ -19,8 +19,8 @@ class UploadPhotosTask(private val fragment: FeedbackFragment) : Runnable {
           "demo-bucket", file.name, file.absolutePath
         )
         put.progressCallback = UploadProgressCallback(index, this)
-        OssUploader.getOss().putObject(put)
-        val url = OssUploader.getOss().presignPublicObjectURL("demo-bucket", file.name)
+        OssUploader.oss.putObject(put)
+        val url = OssUploader.oss.presignPublicObjectURL("demo-bucket", file.name)
         // The public URL's host is swapped for the https CDN host before it is stored.
         val s = url.replace("http://demo-bucket.oss.example", "https://oss-cdn.example")
         fragment.uploadedUrls.add(s)

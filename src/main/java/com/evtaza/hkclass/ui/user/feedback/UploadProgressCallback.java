@@ -4,7 +4,7 @@ import com.alibaba.sdk.android.oss.callback.OSSProgressCallback;
 import com.alibaba.sdk.android.oss.model.PutObjectRequest;
 import com.blankj.utilcode.util.ThreadUtils;
 
-final class UploadProgressCallback<T> implements OSSProgressCallback<PutObjectRequest> {
+final class UploadProgressCallback implements OSSProgressCallback<PutObjectRequest> {
    final int index;
    final UploadPhotosTask task;
 

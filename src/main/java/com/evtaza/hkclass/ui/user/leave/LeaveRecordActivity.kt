@@ -45,7 +45,7 @@ class LeaveRecordActivity : BaseMvpActivity<UserView, UserView2>(),UserView2{
         }
         topbar.setTitle("请假记录")
         mPageStateManager = PageStateManager(flContainer)
-        mPageStateManager.showNetworkErrorWithRetry(retryCallback = { })
+        mPageStateManager.showNetworkErrorWithRetry { }
         // On reconnect, content is shown again and loading restarts from page 1; on disconnect,
         // the network error page is shown.
         mNetworkChangedReceiver = NetworkChangedReceiver{ connect->
@@ -124,7 +124,7 @@ class LeaveRecordActivity : BaseMvpActivity<UserView, UserView2>(),UserView2{
             if (loadMore){
                 when (srl_layout.state) {
                     RefreshState.Loading -> {
-                        srl_layout.setOnRefreshLoadMoreListener()
+                        srl_layout.finishLoadMore()
                         mAdapter.addData(list)
                     }
                     RefreshState.Refreshing -> {

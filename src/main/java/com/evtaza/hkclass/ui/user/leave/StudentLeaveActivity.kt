@@ -41,7 +41,7 @@ class StudentLeaveActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
     private var remainingTimeView: TextView? = null
     private var deductionView: TextView? = null
     private var reasonLayout: EditTextLimitLayout? = null
-    private var confirmButton: Button? = null
+    internal var confirmButton: Button? = null
     var confirmFragment: ConfirmLeaveFragment? = null
 
     @JvmField
@@ -71,9 +71,10 @@ class StudentLeaveActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
         confirmButton?.isEnabled = !TextUtils.isEmpty(reason)
         val view = findViewById<View>(R.id.statusBar)
         view.layoutParams.height = com.qmuiteam.qmui.util.QMUIStatusBarHelper.getStatusbarHeight(this as Context)
+        initListeners()
     }
 
-    override fun initListeners() {
+    private fun initListeners() {
         reasonLayout?.setOnAfterTextChangedListener(TextChangeListener(this))
         confirmButton?.setOnClickListener(ConfirmClickListener2(this))
 
@@ -82,13 +83,13 @@ class StudentLeaveActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
         timer.schedule(ReminderTask(this), 1000, 1000)
     }
 
-    override fun initStatusBar(savedInstanceState: Bundle?) {
+    override fun init(savedInstanceState: Bundle?) {
         com.qmuiteam.qmui.util.QMUIStatusBarHelper.setStatusBarLightMode(this)
     }
 
     override fun createPresenter(): UserView = UserPresenter(this)
 
-    override fun parseArguments() {
+    private fun parseArguments() {
         try {
             lessonName = params["lessonName"] as String? ?: ""
             startTime = params["startTime"] as String? ?: ""

@@ -49,11 +49,8 @@ class TeacherHomepageActivity : BaseMvpActivity<UserView, UserView2>(), UserView
     private var introduceView: TextView? = null
     private var tagLayout: FlexboxLayout? = null
 
-    override fun initActivity(bundle: Bundle?) {
+    override fun init(bundle: Bundle?) {
         QMUIStatusBarHelper.setStatusBarLightMode(this)
-        // teacherId must be parsed before loadData sends it to the presenter.
-        parseParams()
-        initView()
     }
 
     override fun initView() {

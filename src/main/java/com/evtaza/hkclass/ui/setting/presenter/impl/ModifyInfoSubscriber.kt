@@ -10,6 +10,6 @@ class ModifyInfoSubscriber(private val presenter: SettingPresenter,
 
     override fun onNext(t: String) {
         // The result string is shown only while the view is still attached.
-        presenter.getView()?.showMessage(t)
+        presenter.view?.showMessage(t)
     }
 }

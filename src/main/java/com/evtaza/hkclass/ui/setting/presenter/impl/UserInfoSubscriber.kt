@@ -11,6 +11,6 @@ class UserInfoSubscriber(private val presenter: SettingPresenter,
 
     override fun onNext(t: User) {
         // The view may be gone when the response arrives; then the user is dropped.
-        presenter.getView()?.showUserInfo(t)
+        presenter.view?.showUserInfo(t)
     }
 }

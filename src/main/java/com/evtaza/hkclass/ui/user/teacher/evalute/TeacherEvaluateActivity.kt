@@ -30,7 +30,7 @@ class TeacherEvaluateActivity : BaseMvpActivity<UserView, UserView2>(), UserView
     private lateinit var mTeacherId: String
 
 
-    override fun initActivity(bundle: Bundle?) {
+    override fun init(bundle: Bundle?) {
         QMUIStatusBarHelper.setStatusBarLightMode(this)
     }
 
