@@ -144,7 +144,9 @@ public class MyWaveLineView extends View {
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.WaveLineView);
         backGroundColor = typedArray.getColor(R.styleable.WaveLineView_wlvBackgroundColor, Color.WHITE);
         samplingSize = typedArray.getInt(R.styleable.WaveLineView_wlvSamplingSize, DEFAULT_SAMPLING_SIZE);
-        lineColor = typedArray.getColor(R.styleable.WaveLineView_wlvLineColor, Color.parseColor(""));
+        // The default colour is parsed only when the layout gives none.
+        lineColor = typedArray.hasValue(R.styleable.WaveLineView_wlvLineColor)
+                ? typedArray.getColor(R.styleable.WaveLineView_wlvLineColor, 0) : Color.parseColor("");
         thickLineWidth = (int) typedArray.getDimension(R.styleable.WaveLineView_wlvThickLineWidth, 6);
         fineLineWidth = (int) typedArray.getDimension(R.styleable.WaveLineView_wlvFineLineWidth, 2);
         offsetSpeed = typedArray.getFloat(R.styleable.WaveLineView_wlvMoveSpeed, DEFAULT_OFFSET_SPEED);
