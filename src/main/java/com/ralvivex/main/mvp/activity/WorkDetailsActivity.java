@@ -449,7 +449,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
      *
      * @param data the data of the details of work
      */
-    private void bindWorkDetails(WorkDetails data) {
+    void bindWorkDetails(WorkDetails data) {
         GlideImageUtils.loadCoverWithDefault(data.getCover(), mCover);
         String avatar = data.getAvatar();
         GlideImageUtils.loadTransitionWithPlaceholder(avatar, mAvatar, R.drawable.ic_default_avatar, mAvatar);
@@ -498,7 +498,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
     /**
      * 放大浏览作者头像
      */
-    private void showAvatarPreview(ImageView view) {
+    void showAvatarPreview(ImageView view) {
         SparseArray<ImageView> imageViews = new SparseArray<>();
         List<Uri> urls = new ArrayList<>();
         if (null != workDetails && !TextUtils.isEmpty(workDetails.getAvatar())) {
@@ -692,6 +692,8 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
      * 嵌套布局的适配器
      */
     public class ReplyAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+        /** The screen, read by the split-out reply listeners. */
+        final WorkDetailsActivity activity = WorkDetailsActivity.this;
         private int currentUserId;
         private Context context;
         private LayoutInflater inflater;
@@ -769,6 +771,8 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         }
 
         public class TextReplyViewHolder extends RecyclerView.ViewHolder {
+            /** The reply list, read by the split-out reply listener. */
+            final ReplyAdapter adapter = ReplyAdapter.this;
             @BindView(R.id.textComment)
             TextView mTextComment;
 
@@ -805,6 +809,8 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
 
 
         public class VoiceReplyViewHolder extends RecyclerView.ViewHolder {
+            /** The reply list, read by the split-out reply listeners. */
+            final ReplyAdapter adapter = ReplyAdapter.this;
             @BindView(R.id.name)
             TextView mName;
             @BindView(R.id.voiceImg)
