@@ -2,6 +2,7 @@ package com.ralvivex.main.base;
 
 import androidx.fragment.app.Fragment;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ralvivex.main.view.Loading;
 
 import com.jalmetro.common.widget.CustomToast;
@@ -39,6 +40,18 @@ public class BaseFragment extends Fragment {
 
     public void closeRectLoading() {
         Loading.closeLoadingDialog();
+    }
+
+    /** Same event log as BaseActivity.onUmengEvent. */
+    public void onUmengEvent(String eventId) {
+        BaseActivity.onUmengEvent(eventId);
+    }
+
+    /** Frees the decoded pictures Fresco keeps in memory (after a refresh reloads them). */
+    public void clearFrescoMemoryCache() {
+        if (Fresco.hasBeenInitialized()) {
+            Fresco.getImagePipeline().clearMemoryCaches();
+        }
     }
 
     @Override

@@ -261,7 +261,7 @@ class HomeFragment : LazyLoadFragment() {
         val preference = Preference.getInstance()
         val userId = preference.userId
 
-        ApiManager.subscribeCommon(userId, mCompositeDisposable
+        ApiManager.subscribeIntResult(userId, mCompositeDisposable
                 , Consumer<BaseResponse<Int>> { }, object : ResponseObserver() {
 
             override fun onFailure(message: String, e: Throwable) {
@@ -405,7 +405,7 @@ class HomeFragment : LazyLoadFragment() {
         val service = retrofit.createService(ApiService::class.java)
 
 
-        service.homeBanner()
+        service.bannerList
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(object : BaseApiObserver<HomeBannerList>(mCompositeDisposable) {
                     override fun onSuccess(data: HomeBannerList) {
@@ -433,7 +433,7 @@ class HomeFragment : LazyLoadFragment() {
 
             override fun OnSuccess(data: BookSeriesListQuery.Data) {
                 smartRefreshLayout138.c()
-                data.total()!!.compareTo(0)
+                data.getNewBooksQuantity()?.compareTo(0)
                 if (data.difficultyList() != null && data.difficultyList()!!.size > 0) {
                     val cs = ArrayList<BookSeriesListQuery.GetDifficultyList>()
                     val size = data.difficultyList()!!.size
@@ -618,20 +618,20 @@ class HomeFragment : LazyLoadFragment() {
                 if (d[i].showType() != null) {
                     obj.showType = d[i].showType()!!
                 }
-                if (d[i].sort() != null) {
-                    obj.sort = d[i].sort()!!
+                if (d[i].sort != null) {
+                    obj.sort = d[i].sort!!
                 }
 
-                if (d[i].bookSeries() != null && d[i].bookSeries()?.size!! > 0) {
+                if (d[i].pbBookSeriesDtoList != null && d[i].pbBookSeriesDtoList?.size!! > 0) {
                     val col = ArrayList<CacheSeriesModel>()
                     run {
                         var j = 0
-                        val count = d[i].bookSeries()?.size!!
+                        val count = d[i].pbBookSeriesDtoList?.size!!
                         while (j < count) {
                             val mo = CacheSeriesModel()
-                            mo.currentCover = d[i].bookSeries()!![j].fragments().seriesModel().currentCover().toString()
-                            mo.cover = d[i].bookSeries()!![j].fragments().seriesModel().cover().toString()
-                            mo.seriesId = d[i].bookSeries()!![j].fragments().seriesModel().id()!!
+                            mo.currentCover = d[i].pbBookSeriesDtoList!![j].fragments().bookSeriesModel.currentCover.toString()
+                            mo.cover = d[i].pbBookSeriesDtoList!![j].fragments().bookSeriesModel.cover.toString()
+                            mo.seriesId = d[i].pbBookSeriesDtoList!![j].fragments().bookSeriesModel.id!!
                             col.add(mo)
                             j++
                         }
@@ -639,12 +639,12 @@ class HomeFragment : LazyLoadFragment() {
                     obj.pbBookSeriesDtoList.addAll(col)
                 }
 
-                if (d[i].bookLists() != null && d[i].bookLists()?.size!! > 0) {
-                    obj.pbBookListDtoList.addAll(BookListMapper.toBookListModels(d[i].bookLists()))
+                if (d[i].pbBookListDtoList != null && d[i].pbBookListDtoList?.size!! > 0) {
+                    obj.pbBookListDtoList.addAll(BookListMapper.toBookListModels(d[i].pbBookListDtoList))
                 }
 
-                if (d[i].books() != null && d[i].books()?.size!! > 0) {
-                    obj.booksDtoList.addAll(ConstrateUtils.toBooksModels4(d[i].books()))
+                if (d[i].booksDtoList != null && d[i].booksDtoList?.size!! > 0) {
+                    obj.booksDtoList.addAll(ConstrateUtils.toBooksModels4(d[i].booksDtoList))
                 }
                 listData.add(obj)
                 i++
@@ -1036,7 +1036,7 @@ class HomeFragment : LazyLoadFragment() {
         // Responses can arrive after the fragment is detached. The synthetic view lookups need an
         // attached fragment.
         if (isAdded) {
-            GlideImageUtils.loadCoverWithDefault(user.avatarUrl, avatar138, R.drawable.ic_default_avatar, avatar138)
+            GlideImageUtils.loadWithPlaceholder(user.avatarUrl, avatar138, R.drawable.ic_default_avatar, avatar138)
             val preferences1 = Preference.getInstance()
             preferences1.avatar = user.avatarUrl
             nickname138.text = user.name
@@ -1081,7 +1081,7 @@ class HomeFragment : LazyLoadFragment() {
 
         val emptyView = LayoutInflater.from(getActivity()).inflate(R.layout.home_empty_view, null)
         // Keeps the header with the filter rows visible even when the grid is empty.
-        booksAllAdapter.setHeaderWithEmptyEnable(true)
+        booksAllAdapter.headerWithEmptyEnable = true
         booksAllAdapter.setEmptyView(emptyView)
 
         booksAllAdapter.addHeaderView(headerView)

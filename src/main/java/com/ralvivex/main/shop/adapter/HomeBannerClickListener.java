@@ -11,7 +11,7 @@ import android.view.View;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.ralvivex.main.AdvertManager;
 import com.ralvivex.main.app.Route;
-import com.ralvivex.main.mvp.bean.HomeBannerList;
+import com.ralvivex.main.mvp.bean.BannerBean;
 import com.ralvivex.main.mvp.bean.request.AdvertRecordRT;
 import com.ralvivex.main.utils.DeviceIdUtil;
 import com.umeng.analytics.MobclickAgent;
@@ -38,10 +38,10 @@ class HomeBannerClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             Uri uri = Uri.parse(url);
-            Log.e("TAG", "" + ((HomeBannerList.DataBean) bean).getContent());
-            if (((HomeBannerList.DataBean) bean).getContentType() == 2) {
+            Log.e("TAG", "" + ((BannerBean) bean).getContent());
+            if (((BannerBean) bean).getContentType() == 2) {
                 //若是广告，统计点击
-                AdvertManager.recordAdvert(new AdvertRecordRT(((HomeBannerList.DataBean) bean).getContentId(), DeviceIdUtil.getDeviceId(context), "android", "", Preference.getInstance().getUserId() + ""));
+                AdvertManager.recordAdvert(new AdvertRecordRT(((BannerBean) bean).getContentId(), DeviceIdUtil.getDeviceId(context), "android", "", Preference.getInstance().getUserId() + ""));
 
                 MobclickAgent.onEvent(context, "v2_position3_advert");
             }
@@ -58,7 +58,7 @@ class HomeBannerClickListener implements View.OnClickListener {
                 if (AppPrefs.instance.getUser() != null) {
                     name = AppPrefs.instance.getUser().getInviteCode();
                 }
-                Route.ToBannerActivity(context, url, ((HomeBannerList.DataBean) bean).getName(),
+                Route.ToBannerActivity(context, url, ((BannerBean) bean).getName(),
                         false, 0, name);
 
             }
