@@ -80,7 +80,7 @@ public class ReadBookAdapter extends FragmentStatePagerAdapter {
         if (callback != null && position == pageCount - 1) return callback.createEndPageFragment();
         if (position >= 0 && position < pageCount)
             return ReadPagerFragment.Companion.createPage(fileController.recordId(),
-                    pageIDs.get(position), conversion.getSceenFitFactory().getFactor(), conversion.getCenter().x,
+                    pageIDs.get(position), conversion.getSceenFitFactory().getScale(), conversion.getCenter().x,
                     conversion.getCenter().y, conversion.getWidth(), conversion.getHeight(), position, permissionManger, playerName);
         // An out-of-range position gets a blank Fragment so the pager never receives null.
         AppLog.logErrorWithTag("201812011138", "return Fragment is null", "");

@@ -49,6 +49,25 @@ class ReadBookFragment : Fragment() {
     var coverURL: String? = null
     var endFragmentCallback: EndFragmentCallback? = null
     var isStarted = false
+    /** Hears the reading's progress (each page reached) and its end (the last page reached). */
+    var readEndListener: ReadEndListener? = null
+    /** The page shown now. */
+    var currentpage = 0
+    /** Whether the page shown is the book's last one. */
+    val isEnd: Boolean
+        get() = adpter != null && currentpage >= (adpter?.count ?: 0) - 1
+
+    interface ReadEndListener {
+        fun onReadEnd()
+        fun onOnceReadEnd()
+        fun onFinalTouchEnd()
+        fun onCoinChoose()
+        fun onProgressChange(currentPage: Int)
+    }
+
+    fun setCurrentItem(item: Int, smoothScroll: Boolean) {
+        requireView().findViewById<ReadViewPager>(R.id.book2).setCurrentItem(item, smoothScroll)
+    }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
     }
@@ -201,6 +220,9 @@ class ReadBookFragment : Fragment() {
                                 AppLog.logDebug("show", "$myName onPageSelected $position")
                                 listener?.onPageSelected(position)
                                 director.turnPage(position)
+                                currentpage = position
+                                readEndListener?.onProgressChange(position)
+                                if (isEnd) readEndListener?.onReadEnd()
                                 requireView().findViewById<ReadViewPager>(R.id.book2).forbidTurnPage2Second(1000)
                                 if (!permission.isMutePlayable) {
                                     mySoundPool.loadAsset(context, "pageTurn2.mp3", 0, object : SoundPlayer.PlaybackListener() {
@@ -226,6 +248,7 @@ class ReadBookFragment : Fragment() {
                     // page plays no sound and does not call director.turnPage again; the director
                     // already turned to startIndex above, and the caller is notified directly.
                     requireView().findViewById<ReadViewPager>(R.id.book2).setCurrentItem(startIndex, false)
+                    currentpage = startIndex
                     listener?.onPageSelected(startIndex)
                 }
                 requireView().findViewById<ReadViewPager>(R.id.book2).addOnPageChangeListener(tempListener)

@@ -40,7 +40,7 @@ class AnimatorHonerShareListener(private val holder: ReadAnimatorHonerListener):
         )
         rootview.findViewById<TextView>(R.id.tv_nickname128).text = Preference.getInstance().getNickName()
         holder.fragmentHolder.fragment.loadUserRecordInfo()
-        holder.fragmentHolder.fragment.dialog?.dismiss()
+        holder.fragmentHolder.fragment.honorDialog?.dismiss()
 
     }
 }

@@ -39,6 +39,6 @@ class BookHonerShareListener(private val holder: ReadBookHonerListener): ReaderH
         )
         rootview.findViewById<TextView>(R.id.tv_nickname128).text = Preference.getInstance().getNickName()
         holder.fragmentHolder.fragment.loadUserRecordInfo()
-        holder.fragmentHolder.fragment.dialog?.dismiss()
+        holder.fragmentHolder.fragment.honorDialog?.dismiss()
     }
 }

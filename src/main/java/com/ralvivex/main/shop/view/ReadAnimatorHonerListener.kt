@@ -9,9 +9,9 @@ class ReadAnimatorHonerListener(val fragmentHolder: CoinQueryConsumer, val bean:
         val fragment = fragmentHolder.fragment
         fragment.honorDialog = ReaderHonerHorDialog(fragment.activity!!, bean, 2, AnimatorHonerShareListener(this))
 
-        if (fragment.dialog?.window != null){
-            fragment.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-            fragment.dialog?.show()
+        if (fragment.honorDialog?.window != null){
+            fragment.honorDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+            fragment.honorDialog?.show()
         }
     }
 }

@@ -60,10 +60,10 @@ class ReadBookActivity : BaseActivity() {
     var progress = 0
     private var retryCount = 0
 
-    private lateinit var screenFitFactory: UiScaler
+    internal lateinit var screenFitFactory: UiScaler
     private var isPunch = false
     private var endReached = 0  //是否到了停留页
-    private val bookFragment = ReadBookFragment()
+    internal val bookFragment = ReadBookFragment()
     private var bookPath = ""
     private var newUserHelper: HelpOverlay? = null
 
@@ -173,8 +173,8 @@ class ReadBookActivity : BaseActivity() {
             playBook(this.fileController, 0, permission)
             modebutton104.visibility = View.VISIBLE
             mode104.visibility = View.VISIBLE
-            yulan104.adapter = PreReadAdapter(this.fileController, 0, screenFitFactory, object : PreReadAdapter.OnItemClicked {
-                override fun OnClick(iconUrl: String, position: Int) {
+            yulan104.adapter = PreReadAdapter(this.fileController, 0, screenFitFactory, object : PreReadAdapter.OnPosSelectedListener {
+                override fun selectPos(position: Int) {
                     bookFragment.setCurrentItem(position, false)
                 }
             })
@@ -192,7 +192,7 @@ class ReadBookActivity : BaseActivity() {
         permission: PermissionManger
     ) {
         if (bookFragment.isStarted) return
-        bookFragment.endFragmentCallback = object : ReadBookFragment.ReadEndListener {
+        bookFragment.readEndListener = object : ReadBookFragment.ReadEndListener {
             override fun onReadEnd() {
                 if (isPunch && progress == 1) {
                     LocalBroadcastManager.getInstance(this@ReadBookActivity).sendBroadcast(Intent("bizi").putExtra("happy", 1))
@@ -309,8 +309,8 @@ class ReadBookActivity : BaseActivity() {
                 when (bookFragment.permission.myMode) {
                     1->{
                         bookFragment.permission.change(0)
-                        bookFragment.director.auto = bookFragment.permission.isAutoPlay
-                        bookFragment.director.loop = bookFragment.permission.isLoopAutoPlay
+                        bookFragment.director.isAuto = bookFragment.permission.isAutoPlay
+                        bookFragment.director.isLoop = bookFragment.permission.isLoopAutoPlay
                         bookFragment.director.stop()
                         val fileController: FileController = MyFileControl()
                         val fileUrl = fileController.getUserDir(userId)
@@ -322,8 +322,8 @@ class ReadBookActivity : BaseActivity() {
                     }
                     0->{
                         bookFragment.permission.change(1)
-                        bookFragment.director.auto = bookFragment.permission.isAutoPlay
-                        bookFragment.director.loop = bookFragment.permission.isLoopAutoPlay
+                        bookFragment.director.isAuto = bookFragment.permission.isAutoPlay
+                        bookFragment.director.isLoop = bookFragment.permission.isLoopAutoPlay
                         bookFragment.director.currentPage=bookFragment.currentpage
                         bookFragment.director.startAuto()
                         val fileController: FileController = MyFileControl()
@@ -455,8 +455,8 @@ class ReadBookActivity : BaseActivity() {
             1 -> {
                 if (bookFragment.permission.myMode != 1) {
                     bookFragment.permission.change(1)
-                    bookFragment.director.auto = bookFragment.permission.isAutoPlay
-                    bookFragment.director.loop = bookFragment.permission.isLoopAutoPlay
+                    bookFragment.director.isAuto = bookFragment.permission.isAutoPlay
+                    bookFragment.director.isLoop = bookFragment.permission.isLoopAutoPlay
                     bookFragment.director.currentPage = bookFragment.currentpage
                     bookFragment.director.startAuto()
                     val fileController: FileController = MyFileControl()
@@ -466,8 +466,8 @@ class ReadBookActivity : BaseActivity() {
             }
             2 -> if (bookFragment.permission.myMode != 0) {
                 bookFragment.permission.change(0)
-                bookFragment.director.auto = bookFragment.permission.isAutoPlay
-                bookFragment.director.loop = bookFragment.permission.isLoopAutoPlay
+                bookFragment.director.isAuto = bookFragment.permission.isAutoPlay
+                bookFragment.director.isLoop = bookFragment.permission.isLoopAutoPlay
                 bookFragment.director.stop()
                 val fileController: FileController = MyFileControl()
                 val fileUrl = fileController.getUserDir(Preference.getInstance().userId)
@@ -533,9 +533,11 @@ class ReadBookActivity : BaseActivity() {
                         screenFitFactory.scaleToInt(140f)
                     ),
                     timeList,
-                    false, object : FrameAnimationLoader.OnAnimationEndCallback {
-                        override fun onAnimationEnd() {
-                            xiaoxiong104.setImageDrawable(null)
+                    false, object : FrameAnimationLoader.FrameLoadCallback {
+                        override fun processFrame(frame: android.graphics.drawable.Drawable?, index: Int): android.graphics.drawable.Drawable? = frame
+
+                        override fun onFramesReady(frameAnimation: AnimationDrawable?) {
+                            xiaoxiong104.setImageDrawable(frameAnimation)
                             updateLoadingView(true, progress)
                         }
                     })

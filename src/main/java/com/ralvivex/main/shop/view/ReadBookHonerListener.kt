@@ -10,10 +10,10 @@ class ReadBookHonerListener(val fragmentHolder: CoinQueryConsumer, val bean: Ins
 
         if (fragment.activity != null && !fragment.activity!!.isDestroyed){
             fragment.honorDialog = ReaderHonerHorDialog(fragment.activity!!, bean, 2, BookHonerShareListener(this))
-            if (fragment.dialog?.window != null){
-                fragment.dialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
-                if (fragment.dialog != null){
-                    fragment.dialog?.show()
+            if (fragment.honorDialog?.window != null){
+                fragment.honorDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
+                if (fragment.honorDialog != null){
+                    fragment.honorDialog?.show()
                 }
             }
         }

@@ -19,8 +19,8 @@ class ReadBookLayoutListener(private val activity: ReadBookActivity) : ViewTreeO
         }
         val newScreenFit = UiScaler.forRatio(screenHeight, 750)
         // Layout is rescaled only when the scale actually changed.
-        if (newScreenFit.scale != ReadBookActivity.screenFitFactory(activity).scale) {
-            ReadBookActivity.setScreenFitFactory(activity,newScreenFit) //重设尺寸
+        if (newScreenFit.scale != activity.screenFitFactory.scale) {
+            activity.screenFitFactory = newScreenFit //重设尺寸
             activity.applyLayoutScale()
         }
         //加载页面布局完成时
@@ -31,7 +31,7 @@ class ReadBookLayoutListener(private val activity: ReadBookActivity) : ViewTreeO
         )
         // The conversion uses height/750 per unit with its origin at screen centre; e.g. 1920x1080
         // gives 1.44 and origin (960, 540).
-        activity.bookFragment.setConversion(conversion)
+        activity.bookFragment.conversion = conversion
         //删除监听，防止重复调用
         activity.findViewById<ConstraintLayout>(R.id.root104).viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
