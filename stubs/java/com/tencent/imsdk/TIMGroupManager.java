@@ -20,4 +20,8 @@ public class TIMGroupManager {
     public void applyJoinGroup(String groupId, String reason, TIMCallBack callBack) {
         IMStandIn.fail(callBack);
     }
+
+    public void createGroup(String type, String name, String introduction, TIMValueCallBack<String> callBack) {
+        IMStandIn.fail(callBack);
+    }
 }

@@ -42,6 +42,15 @@ public class GroupManagerHelper
      * Delete, member removal and quit all go through clearGroupCallBack, which receives the
      * wrapped request as its callback.
      */
+    /**
+     * Creates a public group named s whose introduction is the label s1; the callback gets the new
+     * group's id.
+     */
+    public static void createGroup(String s, String s1, TIMValueCallBack<String> timvaluecallback)
+    {
+        TIMGroupManager.getInstance().createGroup("Public", s, s1, timvaluecallback);
+    }
+
     public static void deleteGroup(String s, TIMCallBack timcallback)
     {
         clearGroupCallBack(new DeleteGroupCallBack(timcallback, s));

@@ -13,7 +13,7 @@ class GroupAddActivity : BaseActivity() {
 
     // Empty means no label is selected yet; unSelectLabel matches no branch for it, so the first
     // selection resets nothing.
-    private var currentLabel = ""
+    var currentLabel = ""
 
     // Keeps at most one label highlighted: styles the tapped view, then resets the view of the
     // previous label.

@@ -9,18 +9,18 @@ class GroupAddCallback(private val parent: GroupCreateCallback, private val grou
      * true, and this screen closes.
      */
     override fun onError(code: Int, desc: String?) {
-        parent.outer.owner.closeLoadingOf()
-        parent.outer.owner.isChecked = false
-        Route.ToGroupTalkActivity(parent.outer.owner, groupId, false)
-        parent.outer.owner.finish()
+        parent.ownType.activity.closeLoading()
+        parent.ownType.activity.isChecked = false
+        Route.ToGroupTalkActivity(parent.ownType.activity, groupId, false)
+        parent.ownType.activity.finish()
     }
 
     override fun onSuccess() {
         // On both outcomes, loading is closed and isChecked is reset before leaving.
-        parent.outer.owner.isChecked = false
-        parent.outer.owner.closeLoadingOf()
-        Route.ToGroupTalkActivity(parent.outer.owner, groupId!!, true)
-        parent.outer.owner.finish()
+        parent.ownType.activity.isChecked = false
+        parent.ownType.activity.closeLoading()
+        Route.ToGroupTalkActivity(parent.ownType.activity, groupId!!, true)
+        parent.ownType.activity.finish()
     }
 
 }

@@ -18,16 +18,16 @@ class GroupAddSubmitClickListener(val activity: GroupAddActivity) : View.OnClick
         val et = activity.findViewById<EditText>(R.id.et_group)
         val group = et.text.toString()
         if (TextUtils.isEmpty(group)) {
-            GroupAddActivity.showNegativeToastOf(activity, "请输入班级名")
+            activity.showNegativeToast("请输入班级名")
             return
         }
-        if (TextUtils.isEmpty(GroupAddActivity.getCurrentLevel(activity))) {
-            GroupAddActivity.showNegativeToastOf(activity, "请选择标签")
+        if (TextUtils.isEmpty(activity.currentLabel)) {
+            activity.showNegativeToast("请选择标签")
             return
         }
         // The limit is on the width measured by TextWidthUtils, which must not exceed 7.
         if (TextWidthUtils.measureTextWidth(group) > 7) {
-            GroupAddActivity.showNegativeToastOf(activity, "班级名称最多7个字符")
+            activity.showNegativeToast("班级名称最多7个字符")
             return
         }
         // The checked flag blocks a second submission. It is set before createGroup starts, and
@@ -36,7 +36,7 @@ class GroupAddSubmitClickListener(val activity: GroupAddActivity) : View.OnClick
             return
         }
         activity.isChecked = true
-        GroupAddActivity.showLoadingOf(activity)
-        GroupManagerHelper.createGroup(group, GroupAddActivity.getCurrentLevel(activity), GroupCreateCallback(this))
+        activity.showLoading()
+        GroupManagerHelper.createGroup(group, activity.currentLabel, GroupCreateCallback(this))
     }
 }

@@ -13,10 +13,10 @@ class GroupCreateCallback(val ownType: GroupAddSubmitClickListener): TIMValueCal
     }
 
     override fun onError(code: Int, message: String?) {
-        GroupAddActivity.closeLoadingOf(ownType.activity)
+        ownType.activity.closeLoading()
         ownType.activity.isChecked = false
         AppLog.logDebug("show", "code = $code message = $message")
-        GroupAddActivity.showNegativeToastOf(ownType.activity,"code = $code message = $message")
+        ownType.activity.showNegativeToast("code = $code message = $message")
         ownType.activity.finish()
     }
 }
