@@ -46,7 +46,7 @@ class LessonShareImageTarget(private val owner: BannerWebViewClient3) :
             arrayOf(file.absolutePath), arrayOf("image/png"),
             null
         )
-        owner.activity.showPositiveToastOf("保存成功")
+        owner.activity.showPositiveToast("保存成功")
         MediaScannerConnection.scanFile(
             owner.activity,
             arrayOf(file.absolutePath),

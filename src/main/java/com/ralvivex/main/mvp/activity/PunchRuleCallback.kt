@@ -11,13 +11,14 @@ import com.jalmetro.common.utils.Preference
 
 class PunchRuleCallback(owner: OrderConfirmClickListener2) : ApolloSubscriber<BuyGoodsMutation.Data>() {
 
+    @JvmField
     val owner = owner
 
     override fun onFail(e: java.lang.Exception) {
 
     }
     override fun OnSuccess(t: BuyGoodsMutation.Data) {
-        if (t.buyGoods2() == 1) {
+        if (t.buyGoods() == 1) {
             val dialog = Dialog(owner.activity)
             val view = View.inflate(owner.activity, R.layout.dialog_punch_rule, null)
             view.findViewById<TextView>(R.id.hint155).setText("")
@@ -34,10 +35,10 @@ class PunchRuleCallback(owner: OrderConfirmClickListener2) : ApolloSubscriber<Bu
                     ViewGroup.LayoutParams.MATCH_PARENT))
             dialog.show()
             dialog.setCanceledOnTouchOutside(false)
-        } else if (t.buyGoods2() == 2) {
-            owner.activity.showNegativeToastFor("")
+        } else if (t.buyGoods() == 2) {
+            owner.activity.showNegativeToast("")
         } else {
-            owner.activity.showNegativeToastFor("")
+            owner.activity.showNegativeToast("")
         }
     }
 

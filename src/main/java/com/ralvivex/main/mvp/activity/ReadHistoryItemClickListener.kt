@@ -2,7 +2,7 @@ package com.ralvivex.main.mvp.activity
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.ralvivex.main.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ralvivex.main.app.Route
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.mvp.bean.ReadHistoryBean
