@@ -16,4 +16,12 @@ public class TIMGroupManager {
     public void quitGroup(String groupId, TIMCallBack callBack) {
         IMStandIn.fail(callBack);
     }
+
+    public void applyJoinGroup(String groupId, String reason, TIMCallBack callBack) {
+        IMStandIn.fail(callBack);
+    }
+
+    public void createGroup(String type, String name, String introduction, TIMValueCallBack<String> callBack) {
+        IMStandIn.fail(callBack);
+    }
 }

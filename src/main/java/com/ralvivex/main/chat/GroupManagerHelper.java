@@ -3,6 +3,7 @@ package com.ralvivex.main.chat;
 import android.text.TextUtils;
 
 import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMGroupMemberInfo;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMValueCallBack;
@@ -41,6 +42,15 @@ public class GroupManagerHelper
      * Delete, member removal and quit all go through clearGroupCallBack, which receives the
      * wrapped request as its callback.
      */
+    /**
+     * Creates a public group named s whose introduction is the label s1; the callback gets the new
+     * group's id.
+     */
+    public static void createGroup(String s, String s1, TIMValueCallBack<String> timvaluecallback)
+    {
+        TIMGroupManager.getInstance().createGroup("Public", s, s1, timvaluecallback);
+    }
+
     public static void deleteGroup(String s, TIMCallBack timcallback)
     {
         clearGroupCallBack(new DeleteGroupCallBack(timcallback, s));
@@ -77,8 +87,12 @@ public class GroupManagerHelper
         }
     }
 
-    public static void fetchGroupName(String s, String s1, TIMValueCallBack<String> timvaluecallback)
+    /**
+     * Applies to join group s with the reason s1; a group open to all lets the user in at once.
+     */
+    public static void fetchGroupName(String s, String s1, TIMCallBack timcallback)
     {
+        TIMGroupManager.getInstance().applyJoinGroup(s, s1, timcallback);
     }
 
     /**
@@ -107,6 +121,15 @@ public class GroupManagerHelper
 
     public static void getGroupMembers(String s, TIMValueCallBack<List<TIMGroupMemberInfo>> timvaluecallback)
     {
+    }
+
+    /**
+     * Asks to join group s, s1 being the reason sent with the request. The IM service answers
+     * 10013 when the user is a member already.
+     */
+    public static void changeGroupOwner(String s, String s1, TIMCallBack timcallback)
+    {
+        com.tencent.imsdk.TIMGroupManager.getInstance().applyJoinGroup(s, s1, timcallback);
     }
 
     public static void inviteGroupMembers(String s, String s1, int i, TIMCallBack timcallback)
