@@ -39,11 +39,11 @@ public final class XMLActivity extends AppCompatActivity {
             if (text == null) {
                 return;
             }
-            String pureString = kotlin.text.o.a(text, "\n", "", false, 4, (Object) null);
+            String pureString = text.replace("\n", "");
             int i = 700;
             while (i >= 1) {
                 Log.w("show", "" + i);
-                pureString = kotlin.text.o.a(pureString, i + "", "@dimen/dimen_dp" + i, false, 4, (Object) null);
+                pureString = pureString.replace(i + "", "@dimen/dimen_dp" + i);
                 i--;
             }
             File targetFile = new File(rootFile, "xml");
