@@ -4,7 +4,7 @@ import app.graphql.UpdateTaskRecordMutation
 import com.ralvivex.main.http.ApolloSubscriber
 import com.ralvivex.main.mvp.bean.InsertRecordBean
 
-class InsertRecordCallback(private val activity: RecordActivity, private val bean: InsertRecordBean) : ApolloSubscriber<UpdateTaskRecordMutation.Data>() {
+class InsertRecordCallback(@JvmField val activity: RecordActivity, @JvmField val bean: InsertRecordBean) : ApolloSubscriber<UpdateTaskRecordMutation.Data>() {
     override fun onFail(e: Exception) {
     }
 

@@ -1,7 +1,7 @@
 package com.ralvivex.main.mvp.activity;
 
 final class RecordCountdownRunnable implements Runnable {
-    final RecordHolder holder;
+    final RecordResponseCallback holder;
 
     @Override
     public final void run() {
@@ -15,7 +15,7 @@ final class RecordCountdownRunnable implements Runnable {
         }
     }
 
-    RecordCountdownRunnable(RecordHolder holder) {
+    RecordCountdownRunnable(RecordResponseCallback holder) {
         this.holder = holder;
     }
 }

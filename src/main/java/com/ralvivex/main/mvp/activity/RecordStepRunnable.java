@@ -1,7 +1,7 @@
 package com.ralvivex.main.mvp.activity;
 
 final class RecordStepRunnable implements Runnable {
-    final InsertRecordCallback2 host;
+    final InsertRecordCallback host;
 
     @Override
     public final void run() {
@@ -16,7 +16,7 @@ final class RecordStepRunnable implements Runnable {
 
     }
 
-    RecordStepRunnable(InsertRecordCallback2 host) {
+    RecordStepRunnable(InsertRecordCallback host) {
         this.host = host;
     }
 }

@@ -10,7 +10,7 @@ final class RepeatRecordRefreshTask implements Runnable {
     public final void run() {
         // The work runs on whatever thread executes this task. Only the refresh afterwards is
         // posted to the UI thread.
-        activity.getWorkController().doWork();
+        activity.getWorkController().initData();
         activity.runOnUiThread(new RepeatRecordRefreshRunnable(this));
     }
 
