@@ -72,6 +72,42 @@ public class GetMyBookShelfInfoBean {
             private int vip;
             private int bookType;
             private int bookVersion;
+            private int bookId;
+            private String bookName;
+            private int bookVip;
+            private int isFavorite;
+
+            public int getBookId() {
+                return bookId;
+            }
+
+            public void setBookId(int bookId) {
+                this.bookId = bookId;
+            }
+
+            public String getBookName() {
+                return bookName;
+            }
+
+            public void setBookName(String bookName) {
+                this.bookName = bookName;
+            }
+
+            public int getBookVip() {
+                return bookVip;
+            }
+
+            public void setBookVip(int bookVip) {
+                this.bookVip = bookVip;
+            }
+
+            public int getIsFavorite() {
+                return isFavorite;
+            }
+
+            public void setIsFavorite(int isFavorite) {
+                this.isFavorite = isFavorite;
+            }
 
             public int getId() {
                 return id;

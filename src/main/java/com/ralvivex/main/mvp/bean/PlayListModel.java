@@ -7,7 +7,7 @@ public class PlayListModel {
     private int code;
     private String message;
     private int status;
-    private DataBeanX data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
@@ -21,7 +21,7 @@ public class PlayListModel {
         return status;
     }
 
-    public DataBeanX getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -37,31 +37,67 @@ public class PlayListModel {
         this.status = status;
     }
 
-    public void setData(DataBeanX data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
     }
 
-    public static class DataBeanX {
+    /** One book of the play list. */
+    public static class DataBean {
 
-        private int totalCount;
-        private List<PlayListBean> data;
+        private int bookId;
+        private String bookName;
+        private Integer bookVersion;
+        private String cover;
+        private int isFavorite;
+        private int bookType;
 
-        public int getTotalCount() {
-            return totalCount;
+        public int getBookId() {
+            return bookId;
         }
 
-        public List<PlayListBean> getData() {
-            return data;
+        public void setBookId(int bookId) {
+            this.bookId = bookId;
         }
 
-        public void setTotalCount(int totalCount) {
-            this.totalCount = totalCount;
+        public String getBookName() {
+            return bookName;
         }
 
-        public void setData(List<PlayListBean> data) {
-            this.data = data;
+        public void setBookName(String bookName) {
+            this.bookName = bookName;
         }
 
+        public Integer getBookVersion() {
+            return bookVersion;
+        }
+
+        public void setBookVersion(Integer bookVersion) {
+            this.bookVersion = bookVersion;
+        }
+
+        public String getCover() {
+            return cover;
+        }
+
+        public void setCover(String cover) {
+            this.cover = cover;
+        }
+
+        public int getIsFavorite() {
+            return isFavorite;
+        }
+
+        public void setIsFavorite(int isFavorite) {
+            this.isFavorite = isFavorite;
+        }
+
+        public int getBookType() {
+            return bookType;
+        }
+
+        public void setBookType(int bookType) {
+            this.bookType = bookType;
+        }
     }
 
 }

@@ -275,7 +275,7 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
     private fun downloadNextListBook(bean: PlayListBean?) {
         val dataController = V4DataController(MyFileControl().getAllBooksDirectory().absolutePath, bean!!.getBookId().toString())
         //1.检测本地资源
-        if (dataController.check(bean.getBookVersion() ?: "")) {
+        if (dataController.check(bean.getBookVersion()?.toString() ?: "")) {
             //1有本地资源不用请求 直接加载绘本
             readModel?.setDownloadNextOk(true)
         } else {
@@ -458,8 +458,8 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
         ApiClient.insertReadRecord(
             BeanInsertReadRecord(bookId, 1, 0, readTime, "", 1, userSbn),
             mCompositeDisposable,
-            InsertReadRecordOnNext(),
-            InsertReadRecordOnError()
+            InsertReadRecordOnNext,
+            InsertReadRecordOnError
         )
     }
 
@@ -839,7 +839,7 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
         setFavoriate(bean.getIsFavorite())
         val dataController = V4DataController(MyFileControl().getAllBooksDirectory().absolutePath, bean.getBookId().toString())
         //1.检测本地资源
-        if (dataController.check(bean.getBookVersion() ?: "")) {
+        if (dataController.check(bean.getBookVersion()?.toString() ?: "")) {
             // 1有本地资源   不用请求 直接加载绘本
             val list = dataController.getLyric()
             runOnUiThread {
@@ -1361,7 +1361,7 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
 
     override fun getChlidrenClickReaderCurrentPage(): Int {
         return if (director != null && director?.get() != null && director?.get()?.getFragmentWeakReference() != null && director?.get()?.getFragmentWeakReference()?.get() != null) {
-            director?.get()?.getFragmentWeakReference()?.get()?.getMPageNo() ?: 0
+            director?.get()?.getFragmentWeakReference()?.get()?.mPageNo ?: 0
         } else 0
     }
 
@@ -1668,7 +1668,7 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
 
         val fragment = director?.get()?.getViewPagerWeak()?.get()?.adapter ?: return
         if (fragment is ClickReadPageAdapter)
-            for ((_, value) in fragment.getFragments()) {
+            for ((_, value) in fragment.fragments) {
                 value.get()?.rePlusShow()
             }
     }
@@ -1689,7 +1689,7 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
         director?.get()?.getPlusManager()?.addPlus(EnglishTextPlusLoader(1,i))
         val fragment = director?.get()?.getViewPagerWeak()?.get()?.adapter ?: return
         if (fragment is ClickReadPageAdapter)
-            for ((_, value) in fragment.getFragments()) {
+            for ((_, value) in fragment.fragments) {
                 if (value.get() == null) continue
                 if (value.get() is ChildrenClickReaderPageFragment) {
                     (value.get() as ChildrenClickReaderPageFragment).rePlusShow("EnglishTextPlusLoader")

@@ -107,7 +107,7 @@ class EnglishTextPlusLoader(private val priority: Int, var size:Int) : BasePlus<
             baseClickReaderActivityWeakReference?.get()
         if (baseClickReaderActivity != null) {
             if (baseClickReaderActivity is PlayerBaseActivity) {
-                if (baseClickReaderActivity.fullSceen) {
+                if (baseClickReaderActivity.getFullSceen()) {
                     if (viewById != null) {
                         parent.removeView(viewById)
                     }
