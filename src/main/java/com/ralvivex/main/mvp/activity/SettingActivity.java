@@ -233,6 +233,26 @@ public class SettingActivity extends BaseActivity {
         }
     }
 
+    /**
+     * Deletes a folder with everything in it (the cached videos); a missing folder is left alone.
+     */
+    final void deleteDirectory(File dir) {
+        if (dir == null || !dir.exists()) {
+            return;
+        }
+        File[] children = dir.listFiles();
+        if (children != null) {
+            for (File child : children) {
+                if (child.isDirectory()) {
+                    deleteDirectory(child);
+                } else {
+                    child.delete();
+                }
+            }
+        }
+        dir.delete();
+    }
+
     final void loadUserInfo() {
         ApiClient.getUserInfo(
                 new SettingUserInfoCallback(this, this, mCompositeDisposable));
