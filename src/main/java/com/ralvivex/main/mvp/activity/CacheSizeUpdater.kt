@@ -7,7 +7,7 @@ import com.jalmetro.common.log.AppLog
 internal class CacheSizeUpdater(private val ctx: UpdateHolder) : Runnable {
     override fun run() {
         try {
-            ctx.cacheSize = ctx.activity.commentFragment.appSize * (1024 * 1024)
+            if (ctx.totalSize <= 0) ctx.totalSize = ctx.activity.myModel.appSize * (1024L * 1024L)
             ctx.activity.findViewById<TextView>(R.id.yes110).text = (ctx.cacheSize * 100 / ctx.totalSize).toString() + "%"
         } catch (e: Exception) {
             AppLog.logException("", e.toString(), e)

@@ -14,7 +14,7 @@ internal class ShowErrorRunnable(
       try {
          val activity = host.activity
          //显示错误信息
-         activity.showNegativeMessage("${error?.message}")
+         UpDataAppActivity.showNegativeMessage(activity, "${error?.message}")
          activity.findViewById<TextView>(R.id.yes110).run {
             text = ""
             isClickable = true

@@ -17,7 +17,7 @@ class UpDataAppActivity : BaseActivity() {
     lateinit var myModel: UpDataAppBean
     private var showClose = false
     private fun setListener() {
-        findViewById<ImageView>(R.id.iv_finish138).setOnClickListener(UpDataAppCloseClickListener(this))
+        findViewById<ImageView>(R.id.iv_finish138).setOnClickListener(UpDataAppExitClickListener(this))
     }
 
     fun checkPermissionAndDownload(url: String) {
@@ -32,8 +32,8 @@ class UpDataAppActivity : BaseActivity() {
                 "android.permission.READ_EXTERNAL_STORAGE",
                 "android.permission.WRITE_EXTERNAL_STORAGE"
             )
-            builder.onGranted(UpDataAppPermissionGrantedAction(this, url))
-            builder.onDenied(UpDataAppPermissionDeniedAction(this))
+            builder.onGranted(UpDataAppPermissionListener<Any>(this, url))
+            builder.onDenied(UpDataAppStoragePermissionListener<Any>(this))
             builder.start()
         }
     }
@@ -95,6 +95,7 @@ class UpDataAppActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
         fun showNegativeMessage(activity: UpDataAppActivity, msg: String) {
             activity.showNegativeToast(msg)
         }
