@@ -26,20 +26,20 @@ class DaySentenceCallback<T>(private val activity: EveryDayLessonActivity,
             if (playing) {
                 // The position is saved before stop() so it is read from the running player. A
                 // null player throws here.
-                activity.setPlayPosition(activity.getPlayer()?.contentPosition!!)
+                activity.playPosition = activity.getPlayer()?.contentPosition!!
                 activity.getPlayer()?.stop()
                 Route.ToEveryDayLessonActivity(activity, it)
             } else {
-                activity.setDaySentenceInfo(it)
+                activity.daySentenceInfo = it
                 activity.findViewById<RelativeLayout>(R.id.share128).visibility = View.VISIBLE
                 val videoUrl = HttpControl.createUrl4QiNiu(it.data?.videoUrl)
-                activity.setVideoUrl(videoUrl)
+                activity.currentUrl = videoUrl
                 // An id of 0 leaves the label text unset and the sentence not marked as loaded.
                 if (it.data?.id != 0) {
                     val content128 = activity.findViewById<TextView>(R.id.tv_content128)
                     content128.text = "【${it.data!!.labelName}】${it.data!!.description}"
-                    activity.setSentenceId(it.data!!.id)
-                    activity.setSentenceLoaded(true)
+                    activity.sentenceId = it.data!!.id
+                    activity.sentenceLoaded = true
                 }
                 // For example, completeQuantity 25 gives "共有25人完成". The span runs from index 2 to
                 // 4, covering just "25", in #999999.

@@ -12,7 +12,7 @@ class DonateClickListener(val activity: DonateDetailActivity) : View.OnClickList
         // With zero hearts the exchange dialog is not opened, and the user is told to exchange
         // first.
         if(activity.loveNum == 0) {
-            activity.showToast5("爱心不足，先去兑换再来吧")
+            activity.showNegativeToast("爱心不足，先去兑换再来吧")
             return
         }
         ChangeLoveDialog(activity, activity.loveNum!!, 1, LoveExchangeListener2(this@DonateClickListener)).show()

@@ -14,24 +14,24 @@ class DonateRecordCallback
         if (isRefresh) {
             // Only an empty, non-null list shows the empty image. A null list takes the else
             // branch.
-            if (data.donateRecordByUserId != null && data.donateRecordByUserId!!.size == 0) {
+            if (data.donateRecords != null && data.donateRecords!!.size == 0) {
                 val empty: ImageView = mActivity.findViewById(R.id.empty_view)
                 empty.visibility = View.VISIBLE
             } else {
                 val empty: ImageView = mActivity.findViewById(R.id.empty_view)
                 empty.visibility = View.GONE
-                mActivity.getAdapter()!!.replaceData(data.donateRecordByUserId!!)
+                mActivity.getAdapter()!!.replaceData(data.donateRecords!!)
                 val smartRefresh: MySmartRefreshLayout = mActivity.findViewById(R.id.smartRefresh138)
                 // A refresh clears any earlier no-more-data state, so loading more works again.
                 smartRefresh.setNoMoreData(false)
             }
         } else {
             // An empty page ends paging. A non-empty one is appended to what is already shown.
-            if (data.donateRecordByUserId != null && data.donateRecordByUserId!!.size == 0) {
+            if (data.donateRecords != null && data.donateRecords!!.size == 0) {
                 val smartRefresh: MySmartRefreshLayout = mActivity.findViewById(R.id.smartRefresh138)
                 smartRefresh.finishLoadMoreWithNoMoreData()
             } else {
-                mActivity.getAdapter()!!.addData(data.donateRecordByUserId!!)
+                mActivity.getAdapter()!!.addData(data.donateRecords!!)
                 val smartRefresh: MySmartRefreshLayout = mActivity.findViewById(R.id.smartRefresh138)
                 smartRefresh.finishLoadMore()
             }

@@ -15,7 +15,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.controller.ShareImageHelper
 
 internal class DonateRecordClickListener(private val activity: DonateRecordActivity) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, i: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         if (view.id == R.id.item138) {
             activity.findViewById<TextView>(R.id.tv_card_id_big137).text = "" + activity.recordAdapter.getItem(i)?.fragments?.donateRecordModel()?.id()
             activity.findViewById<TextView>(R.id.tv_name_big137).text =

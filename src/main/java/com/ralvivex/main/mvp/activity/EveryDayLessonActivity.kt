@@ -37,7 +37,7 @@ import java.util.Calendar
 class EveryDayLessonActivity : VideoExoplayerActivity() {
 
     var sentenceUserAdapter: SentenceUserAdapter? = null
-    private var historyCourseAdapter: HistoryCourseAdapter? = null
+    var historyCourseAdapter: HistoryCourseAdapter? = null
 
     var daySentenceInfo: DaySentenceInfoBean? = null
 
@@ -48,10 +48,16 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
     var pageIndex = 1
     private var pageSize = 4
 
-    private var historyList = ArrayList<HistoryDaySentenceBean.DataBean?>()
+    var historyList = ArrayList<HistoryDaySentenceBean.DataBean?>()
+
+    // Set by the day-sentence callback: the shown sentence's id, whether it has loaded, and where
+    // the video was when a new day's sentence took over.
+    var sentenceId = 0
+    var sentenceLoaded = false
+    var playPosition: Long = 0
 
 
-    private var currentUrl: String = ""
+    var currentUrl: String = ""
 
     private val videoFileController = VideoFileController()
 
@@ -134,12 +140,12 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
 
     private fun play() {
         this.preparePlayer(player128, this.buildMediaSource(Uri.parse(currentUrl), true),
-                VideoExoplayerActivity.EmptyPlayerEventListener())
+                EmptyPlayerEventListener())
     }
 
     private fun loadHistoryPage(todayId: Int) {
         ApiManager.getAuthApi()
-                .getSentenceRecords(1, 10, todayId)
+                .listThisDaySentenceUser(1, 10, todayId)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(ReplaceDataConsumer(this), IgnoreErrorConsumer.INSTANCE)
     }
@@ -149,7 +155,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
         val format = "${currentDate.get(Calendar.YEAR)}-${currentDate.get(Calendar.MONTH) + 1}-${currentDate.get(Calendar.DAY_OF_MONTH)}"
 
         ApiManager.getAuthApi()
-                .getHistoryDaySentence(pageIndex, pageSize, format)
+                .listHistoryDaySentence(pageIndex, pageSize, format)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(HistorySentenceConsumer(this, showDialog), EmptyThrowableConsumer2.INSTANCE)
     }
@@ -184,6 +190,19 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
 
             initRecyclerViews()
         }
+    }
+
+    /** Leaving the screen: the video stops before it closes. */
+    fun prepareExit() {
+        getPlayer()?.stop()
+    }
+
+    /** Before a fresh lesson screen opens: the video stops and the loaded sentence and history are dropped. */
+    fun resetLesson() {
+        getPlayer()?.stop()
+        daySentenceInfo = null
+        historyList.clear()
+        pageIndex = 1
     }
 
     fun openRecordPage( dailySentenceUrl : String, title: String, todayId: Int, timestamp: Long, type: Int) {

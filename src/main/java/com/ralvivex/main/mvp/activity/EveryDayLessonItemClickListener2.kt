@@ -12,9 +12,9 @@ internal class EveryDayLessonItemClickListener2(activity: EveryDayLessonActivity
      * throws. The page index is reset only after the date's sentence load has been requested.
      */
     override fun onItemClick(view: View?, position: Int) {
-        val historyDaySentenceBean = activity.getHistoryList()[position] as HistoryDaySentenceBean.DataBean
+        val historyDaySentenceBean = activity.historyList[position] as HistoryDaySentenceBean.DataBean
         val playDate = historyDaySentenceBean.playDateStr
         activity.loadDateSentence(playDate!!, true)
-        activity.resetPageIndex()
+        activity.pageIndex = 1
     }
 }

@@ -19,7 +19,7 @@ class EveryDayLessonPlayActivity : VideoExoplayerActivity() {
 
         this.preparePlayer(player135, this.buildMediaSource(Uri.fromFile(File(videoUrl!!)),
                 true),
-                VideoExoplayerActivity.EmptyPlayerEventListener())
+                EmptyPlayerEventListener())
     }
 
 

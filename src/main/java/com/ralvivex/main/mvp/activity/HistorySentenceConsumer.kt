@@ -14,9 +14,9 @@ internal class HistorySentenceConsumer<T>(private val activity: EveryDayLessonAc
         // empty page leaves the list unchanged.
         if (isLoadMore) {
             if (!data.data.isEmpty()) {
-                activity.sentenceList.clear()
-                activity.sentenceList.addAll(data.data)
-                activity.adapter?.notifyDataSetChanged()
+                activity.historyList.clear()
+                activity.historyList.addAll(data.data)
+                activity.historyCourseAdapter?.notifyDataSetChanged()
                 activity.findViewById<TextView>(R.id.tv_more_sentence).visibility = View.VISIBLE
                 activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout128).e(false)
             }
@@ -26,8 +26,8 @@ internal class HistorySentenceConsumer<T>(private val activity: EveryDayLessonAc
             // Without isLoadMore, results append. An empty result hides the more-sentences text
             // and calls b() instead of a().
             if (!data.data.isEmpty()) {
-                activity.sentenceList.addAll(data.data)
-                activity.adapter?.notifyDataSetChanged()
+                activity.historyList.addAll(data.data)
+                activity.historyCourseAdapter?.notifyDataSetChanged()
                 activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout128).a()
             } else {
                 activity.findViewById<TextView>(R.id.tv_more_sentence).visibility = View.GONE

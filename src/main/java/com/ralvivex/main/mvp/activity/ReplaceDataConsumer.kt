@@ -9,8 +9,8 @@ internal class ReplaceDataConsumer<T>(private val activity: EveryDayLessonActivi
     override fun accept(listSentenceUserBean: ListSentenceUserBean) {
         // When the adapter is not created yet, the data is dropped. Otherwise it replaces the
         // adapter's whole list.
-        if (activity.adapter != null) {
-            activity.adapter!!.replaceData(listSentenceUserBean.data)
+        if (activity.sentenceUserAdapter != null) {
+            activity.sentenceUserAdapter!!.replaceData(listSentenceUserBean.data)
         }
     }
 }

@@ -4,7 +4,7 @@ public class BookLevelModel {
 
     private int id;
     private String name;
-    boolean select;
+    public boolean select;
 
     public int getId() {
         return id;

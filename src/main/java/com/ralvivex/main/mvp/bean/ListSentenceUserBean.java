@@ -46,6 +46,16 @@ public class ListSentenceUserBean {
         private int userId;
         private String avatar;
         private String nickName;
+        private String videoUrl;
+
+        /** The user's recorded video of the sentence. */
+        public String getVideoUrl() {
+            return videoUrl;
+        }
+
+        public void setVideoUrl(String videoUrl) {
+            this.videoUrl = videoUrl;
+        }
 
         public int getUserId() {
             return userId;
