@@ -279,7 +279,7 @@ open class BaseLoginActivity : BaseActivity() {
             }
             AppLog.logDebug("show", "绑定极光  $dd")
             MobclickAgent.onProfileSignIn(
-                AppPrefs.channel,
+                AppPrefs.getChannel(),
                 "" + Preference.getInstance().userId
             )
         }
@@ -333,7 +333,7 @@ open class BaseLoginActivity : BaseActivity() {
         }
 
         fun insertInviteRecord(request: BeanInsertInviteRecord) = ApiClient.postInviteRecord(request, null,
-            InviteRecordConsumer(request), ErrorLogConsumer.INSTANCE)
+            InviteRecordConsumer<Any>(request), ErrorLogConsumer.INSTANCE)
 
         /**
          * Only 1 is written. Any other value leaves an existing marker unchanged; for example,

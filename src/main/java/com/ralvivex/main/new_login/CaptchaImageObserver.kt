@@ -20,9 +20,9 @@ class CaptchaImageObserver(
         val inputStream = t.byteStream()
         // The stream is decoded before it is closed; decodeStream returns null for unreadable
         // data, which then clears the image view.
-        activity.captchaBitmap = BitmapFactory.decodeStream(inputStream)
+        activity.setCaptchaBitmap(BitmapFactory.decodeStream(inputStream))
         inputStream.close()
-        activity.findViewById<ImageView>(R.id.iv_img_code).setImageBitmap(activity.captchaBitmap)
+        activity.findViewById<ImageView>(R.id.iv_img_code).setImageBitmap(activity.getCaptchaBitmap())
         activity.setImgCodeVisible(true)
     }
 

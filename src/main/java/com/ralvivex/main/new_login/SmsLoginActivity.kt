@@ -247,7 +247,7 @@ class SmsLoginActivity : BaseLoginActivity() {
         // channel as the registration source.
         val user = PhoneUser(mobileNo, smsCode, "Android", DeviceIdUtil.getDeviceId(this@SmsLoginActivity))
         user.smsType = "login"
-        user.registerSource = AppPrefs.channel
+        user.registerSource = AppPrefs.getChannel()
 
         RetrofitClient.getInstance().apply {
             setBaseUrl(ApiClient.baseUrl)

@@ -471,7 +471,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 .observeOn(AndroidSchedulers.mainThread())
         // The subscription is bound to this activity's lifecycle. Results go to HttpLoginSuccess
         // or HttpLoginError.
-        observable.bindToLifecycle(this).subscribe(HttpLoginSuccess(this), HttpLoginError(this))
+        observable.bindToLifecycle(window.decorView).subscribe(HttpLoginSuccess(this), HttpLoginError(this))
     }
 
     fun httpUpAnswer(questionId: Int, score: Int?, correct: Boolean, coin: Int) {

@@ -62,7 +62,7 @@ class CourseWareView : ConstraintLayout {
         img.borderColor = 0xFFFFFFFF.toInt()
 
         val layoutBuilder = ViewLayoutBuilder(img)
-        layoutBuilder.scaler = scaler
+        layoutBuilder.setScaler(scaler)
         layoutBuilder.setConstraintSize(width, height)
         layoutBuilder.setConstraintAnchors(true, true, false, false)
         layoutBuilder.setConstraintMargins(marginLeft, marginTop, 0, 0)
@@ -76,7 +76,7 @@ class CourseWareView : ConstraintLayout {
         val img = CircleImageView(context)
 
         val layoutBuilder = ViewLayoutBuilder(img)
-        layoutBuilder.scaler = scaler
+        layoutBuilder.setScaler(scaler)
         layoutBuilder.setConstraintSize(width, height)
         layoutBuilder.setConstraintAnchors(true, true, false, false)
         layoutBuilder.setConstraintMargins(marginLeft, marginTop, 0, 0)
@@ -92,7 +92,7 @@ class CourseWareView : ConstraintLayout {
         img.setImageResource(resouceID)
 
         val layoutBuilder = ViewLayoutBuilder(img)
-        layoutBuilder.scaler = scaler
+        layoutBuilder.setScaler(scaler)
         layoutBuilder.setConstraintSize(width, height)
         layoutBuilder.setConstraintAnchors(true, true, false, false)
         layoutBuilder.setConstraintMargins(marginLeft, marginTop, 0, 0)
@@ -117,7 +117,7 @@ class CourseWareView : ConstraintLayout {
     ) {
         val txt = TextView(context)
         val layoutBuilder = ViewLayoutBuilder(txt)
-        layoutBuilder.scaler = scaler
+        layoutBuilder.setScaler(scaler)
         layoutBuilder.setConstraintSize(width, this.height)
         layoutBuilder.setConstraintAnchors(true, true, false, false)
         layoutBuilder.setConstraintMargins(marginLeft, marginTop, 0, 0)
@@ -270,7 +270,7 @@ class CourseWareView : ConstraintLayout {
                 val animationMic = ivMic.drawable as AnimationDrawable
                 animationMic.start()
                 val layoutBuilderImageMic = ViewLayoutBuilder(ivMic)
-                layoutBuilderImageMic.scaler = mScaler
+                layoutBuilderImageMic.setScaler(mScaler)
                 layoutBuilderImageMic.setConstraintSize(184, 184)
                 layoutBuilderImageMic.setConstraintAnchors(true, true, false, false)
                 layoutBuilderImageMic.setConstraintMargins(378, 299, 0, 0)
@@ -283,7 +283,7 @@ class CourseWareView : ConstraintLayout {
                 val animationLeft = ivLeft.drawable as AnimationDrawable
                 animationLeft.start()
                 val layoutBuilderImageLeft = ViewLayoutBuilder(ivLeft)
-                layoutBuilderImageLeft.scaler = mScaler
+                layoutBuilderImageLeft.setScaler(mScaler)
                 layoutBuilderImageLeft.setConstraintSize(88, 67)
                 layoutBuilderImageLeft.setConstraintAnchors(true, true, false, false)
                 layoutBuilderImageLeft.setConstraintMargins(301, 369, 0, 0)
@@ -296,7 +296,7 @@ class CourseWareView : ConstraintLayout {
                 val animationRight = ivRight.drawable as AnimationDrawable
                 animationRight.start()
                 val layoutBuilderImageRight = ViewLayoutBuilder(ivRight)
-                layoutBuilderImageRight.scaler = mScaler
+                layoutBuilderImageRight.setScaler(mScaler)
                 layoutBuilderImageRight.setConstraintSize(88, 67)
                 layoutBuilderImageRight.setConstraintAnchors(true, true, false, false)
                 layoutBuilderImageRight.setConstraintMargins(562, 369, 0, 0)
@@ -355,7 +355,7 @@ class CourseWareView : ConstraintLayout {
                 ivYes.scaleType = ImageView.ScaleType.FIT_XY
                 ivYes.setImageResource(R.drawable.course_yes)
                 val layoutBuilderImageLeft = ViewLayoutBuilder(ivYes)
-                layoutBuilderImageLeft.scaler = mScaler
+                layoutBuilderImageLeft.setScaler(mScaler)
                 layoutBuilderImageLeft.setConstraintSize(197, 137)
                 layoutBuilderImageLeft.setConstraintAnchors(true, true, false, false)
                 layoutBuilderImageLeft.setConstraintMargins(400, 220, 0, 0)
@@ -367,7 +367,7 @@ class CourseWareView : ConstraintLayout {
                 ivNo.scaleType = ImageView.ScaleType.FIT_XY
                 ivNo.setImageResource(R.drawable.course_no)
                 val layoutBuilderImageRight = ViewLayoutBuilder(ivNo)
-                layoutBuilderImageRight.scaler = mScaler
+                layoutBuilderImageRight.setScaler(mScaler)
                 layoutBuilderImageRight.setConstraintSize(197, 137)
                 layoutBuilderImageRight.setConstraintAnchors(true, true, false, false)
                 layoutBuilderImageRight.setConstraintMargins(642, 220, 0, 0)
@@ -396,7 +396,7 @@ class CourseWareView : ConstraintLayout {
                 when (selectStr) {
                     "yes" -> {
                         val layoutBuilderSelect = ViewLayoutBuilder(img)
-                        layoutBuilderSelect.scaler = mScaler
+                        layoutBuilderSelect.setScaler(mScaler)
                         layoutBuilderSelect.setConstraintSize(97, 97)
                         layoutBuilderSelect.setConstraintAnchors(true, true, false, false)
                         layoutBuilderSelect.setConstraintMargins(530, 290, 0, 0)
@@ -404,7 +404,7 @@ class CourseWareView : ConstraintLayout {
                     }
                     "" -> {
                         val layoutBuilderSelect = ViewLayoutBuilder(img)
-                        layoutBuilderSelect.scaler = mScaler
+                        layoutBuilderSelect.setScaler(mScaler)
                         layoutBuilderSelect.setConstraintSize(97, 97)
                         layoutBuilderSelect.setConstraintAnchors(true, true, false, false)
                         layoutBuilderSelect.setConstraintMargins(772, 290, 0, 0)
@@ -445,7 +445,7 @@ class CourseWareView : ConstraintLayout {
                     ivLeft
                 )
                 val layoutBuilderImageLeft = ViewLayoutBuilder(ivLeft)
-                layoutBuilderImageLeft.scaler = mScaler
+                layoutBuilderImageLeft.setScaler(mScaler)
                 layoutBuilderImageLeft.setConstraintSize(230, 230)
                 layoutBuilderImageLeft.setConstraintAnchors(true, true, false, false)
                 layoutBuilderImageLeft.setConstraintMargins(183, 163, 0, 0)
@@ -461,7 +461,7 @@ class CourseWareView : ConstraintLayout {
                     ivRight
                 )
                 val layoutBuilderImageRight = ViewLayoutBuilder(ivRight)
-                layoutBuilderImageRight.scaler = mScaler
+                layoutBuilderImageRight.setScaler(mScaler)
                 layoutBuilderImageRight.setConstraintSize(230, 230)
                 layoutBuilderImageRight.setConstraintAnchors(true, true, false, false)
                 layoutBuilderImageRight.setConstraintMargins(525, 163, 0, 0)
@@ -491,7 +491,7 @@ class CourseWareView : ConstraintLayout {
                 when (selectStr) {
                     "left" -> {
                         val layoutBuilderSelect = ViewLayoutBuilder(img)
-                        layoutBuilderSelect.scaler = mScaler
+                        layoutBuilderSelect.setScaler(mScaler)
                         layoutBuilderSelect.setConstraintSize(98, 98)
                         layoutBuilderSelect.setConstraintAnchors(true, true, false, false)
                         layoutBuilderSelect.setConstraintMargins(345, 306, 0, 0)
@@ -499,7 +499,7 @@ class CourseWareView : ConstraintLayout {
                     }
                     "right" -> {
                         val layoutBuilderSelect = ViewLayoutBuilder(img)
-                        layoutBuilderSelect.scaler = mScaler
+                        layoutBuilderSelect.setScaler(mScaler)
                         layoutBuilderSelect.setConstraintSize(98, 98)
                         layoutBuilderSelect.setConstraintAnchors(true, true, false, false)
                         layoutBuilderSelect.setConstraintMargins(697, 306, 0, 0)
@@ -589,7 +589,7 @@ class CourseWareView : ConstraintLayout {
                 imageTizi.scaleType = ImageView.ScaleType.FIT_XY
 
                 val layoutBuilderTizi = ViewLayoutBuilder(imageTizi)
-                layoutBuilderTizi.scaler = scaler
+                layoutBuilderTizi.setScaler(scaler)
                 layoutBuilderTizi.setConstraintSize(76, 328)
                 layoutBuilderTizi.setConstraintAnchors(true, true, false, false)
                 layoutBuilderTizi.setConstraintMargins(marginLeft, 50, 0, 0)
@@ -602,7 +602,7 @@ class CourseWareView : ConstraintLayout {
                 val animationPeople = imagePeople.drawable as AnimationDrawable
                 animationPeople.start()
                 val layoutBuilderPeople = ViewLayoutBuilder(imagePeople)
-                layoutBuilderPeople.scaler = scaler
+                layoutBuilderPeople.setScaler(scaler)
                 layoutBuilderPeople.setConstraintSize(69, 98)
                 layoutBuilderPeople.apply()
                 val layoutParamsPeople = imagePeople.layoutParams as ConstraintLayout.LayoutParams
@@ -620,7 +620,7 @@ class CourseWareView : ConstraintLayout {
                 showImageUrl(img, url, R.drawable.ic_default_avatar)
 
                 val layoutBuilderHeader = ViewLayoutBuilder(img)
-                layoutBuilderHeader.scaler = scaler
+                layoutBuilderHeader.setScaler(scaler)
                 layoutBuilderHeader.setConstraintSize(59, 59)
                 layoutBuilderHeader.apply()
                 val layoutParamsHeader = img.layoutParams as ConstraintLayout.LayoutParams
@@ -633,7 +633,7 @@ class CourseWareView : ConstraintLayout {
                 val imageLight = ImageView(context)
                 imageLight.setImageResource(R.drawable.course_light)
                 val layoutBuilderLight = ViewLayoutBuilder(imageLight)
-                layoutBuilderLight.scaler = scaler
+                layoutBuilderLight.setScaler(scaler)
                 layoutBuilderLight.setConstraintSize(243, 383)
                 layoutBuilderLight.apply()
                 val layoutParamsLight = imageLight.layoutParams as ConstraintLayout.LayoutParams
@@ -692,7 +692,7 @@ class CourseWareView : ConstraintLayout {
                 val scaler = UiScaler.forRatio(this@CourseWareView.height, 826)
 
                 val layoutBuilderStar = ViewLayoutBuilder(imageStar)
-                layoutBuilderStar.scaler = scaler
+                layoutBuilderStar.setScaler(scaler)
                 layoutBuilderStar.setConstraintSize(375, 118)
                 layoutBuilderStar.setConstraintAnchors(true, true, false, false)
                 layoutBuilderStar.setConstraintMargins(125, 493, 0, 0)
@@ -731,7 +731,7 @@ class CourseWareView : ConstraintLayout {
                 animationStart.start()
 
                 val layoutBuilderStart = ViewLayoutBuilder(imageViewBtn)
-                layoutBuilderStart.scaler = scaler
+                layoutBuilderStart.setScaler(scaler)
                 layoutBuilderStart.setConstraintSize(207, 184)
                 layoutBuilderStart.setConstraintAnchors(true, true, false, false)
                 layoutBuilderStart.setConstraintMargins(365, 314, 0, 0)
@@ -784,7 +784,7 @@ class CourseWareView : ConstraintLayout {
 
                 val frameLayout = FrameLayout(context)
                 val layoutBuilder = ViewLayoutBuilder(frameLayout)
-                layoutBuilder.scaler = mScaler
+                layoutBuilder.setScaler(mScaler)
                 layoutBuilder.setConstraintSize(385, 296)
                 layoutBuilder.setConstraintAnchors(true, true, false, false)
                 layoutBuilder.setConstraintMargins(120, 112, 0, 0)
@@ -845,7 +845,7 @@ class CourseWareView : ConstraintLayout {
                 val animationMic = ivMic.drawable as AnimationDrawable
                 animationMic.start()
                 val layoutBuilderImageMic = ViewLayoutBuilder(ivMic)
-                layoutBuilderImageMic.scaler = mScaler
+                layoutBuilderImageMic.setScaler(mScaler)
                 layoutBuilderImageMic.setConstraintSize(276, 276)
                 layoutBuilderImageMic.setConstraintAnchors(true, true, false, false)
                 layoutBuilderImageMic.setConstraintMargins(175, 468, 0, 0)
@@ -858,7 +858,7 @@ class CourseWareView : ConstraintLayout {
                 val animationLeft = ivLeft.drawable as AnimationDrawable
                 animationLeft.start()
                 val layoutBuilderImageLeft = ViewLayoutBuilder(ivLeft)
-                layoutBuilderImageLeft.scaler = mScaler
+                layoutBuilderImageLeft.setScaler(mScaler)
                 layoutBuilderImageLeft.setConstraintSize(132, 101)
                 layoutBuilderImageLeft.setConstraintAnchors(true, true, false, false)
                 layoutBuilderImageLeft.setConstraintMargins(47, 558, 0, 0)
@@ -871,7 +871,7 @@ class CourseWareView : ConstraintLayout {
                 val animationRight = ivRight.drawable as AnimationDrawable
                 animationRight.start()
                 val layoutBuilderImageRight = ViewLayoutBuilder(ivRight)
-                layoutBuilderImageRight.scaler = mScaler
+                layoutBuilderImageRight.setScaler(mScaler)
                 layoutBuilderImageRight.setConstraintSize(132, 101)
                 layoutBuilderImageRight.setConstraintAnchors(true, true, false, false)
                 layoutBuilderImageRight.setConstraintMargins(447, 558, 0, 0)
@@ -896,7 +896,7 @@ class CourseWareView : ConstraintLayout {
             // 容器约束
             val scaler = UiScaler.forRatio(this@CourseWareView.height, 550)
             val layoutBuilder = ViewLayoutBuilder(view)
-            layoutBuilder.scaler = scaler
+            layoutBuilder.setScaler(scaler)
             layoutBuilder.updateSize(0, 0)
             layoutBuilder.setConstraintMargins(0, 0, 0, (195 * process).toInt())
             layoutBuilder.apply()
@@ -993,7 +993,7 @@ class CourseWareView : ConstraintLayout {
                             val resultView = TextView(context)
 
                             val layoutBuilder = ViewLayoutBuilder(resultView)
-                            layoutBuilder.scaler = mScaler
+                            layoutBuilder.setScaler(mScaler)
                             layoutBuilder.setConstraintSize(44, ConstraintLayout.LayoutParams.WRAP_CONTENT)
                             layoutBuilder.setConstraintAnchors(true, true, false, false)
                             layoutBuilder.setConstraintMargins(41, 230, 0, 0)
@@ -1253,7 +1253,7 @@ class CourseWareView : ConstraintLayout {
                     val mScaler = UiScaler.forRatio(this@CourseWareView.height, 550)
                     val bgImage = ImageView(context).apply {
                         val layoutBuilder = ViewLayoutBuilder(this)
-                        layoutBuilder.scaler = mScaler
+                        layoutBuilder.setScaler(mScaler)
                         layoutBuilder.setConstraintSize(500, 0)
                         layoutBuilder.setConstraintAnchors(true, true, true, false)
                         layoutBuilder.setConstraintMargins(0, 78, 0, 0)
@@ -1580,7 +1580,7 @@ class CourseWareView : ConstraintLayout {
                         val ranking = AnswerRankingData()
                         val data = list[i]
                         val mScaler = UiScaler.forRatio(this@CourseWareView.height, 550)
-                        val head = CircleImageView(context)
+                        val head = CircleImageVIew(context)
                         var xmargin = 111
                         addLog("创建一个头像控件于第（$i")
                         when (i) {
@@ -1594,7 +1594,7 @@ class CourseWareView : ConstraintLayout {
                             7 -> { xmargin = 769 }
                         }
                         val layoutBuilder = ViewLayoutBuilder(head)
-                        layoutBuilder.scaler = mScaler
+                        layoutBuilder.setScaler(mScaler)
                         layoutBuilder.setConstraintSize(58, 58)
                         layoutBuilder.setConstraintAnchors(true, true, false, false)
                         layoutBuilder.setConstraintMargins(xmargin, 424, 0, 0)
@@ -1661,7 +1661,7 @@ class CourseWareView : ConstraintLayout {
             progressBar.setImageResource(R.drawable.shape_rectangle_ffc602_15dp)
 
             val layoutBuilder = ViewLayoutBuilder(progressBar)
-            layoutBuilder.scaler = scaler
+            layoutBuilder.setScaler(scaler)
             layoutBuilder.setConstraintSize(600, 14)
             layoutBuilder.setConstraintAnchors(false, false, true, true)
             layoutBuilder.setConstraintMargins(0, 0, 169, 22)
@@ -1696,7 +1696,7 @@ class CourseWareView : ConstraintLayout {
                         } else {
                             val floatValue = animatedValue * 600 / time.toInt()
                             val layoutBuilder2 = ViewLayoutBuilder(progressBar)
-                            layoutBuilder2.scaler = scaler
+                            layoutBuilder2.setScaler(scaler)
                             layoutBuilder2.updateSize(floatValue, 14)
                             layoutBuilder2.apply()
                         }
@@ -1721,7 +1721,7 @@ class CourseWareView : ConstraintLayout {
                 animation.start()
 
                 val layoutBuilderStart = ViewLayoutBuilder(this)
-                layoutBuilderStart.scaler = mScaler
+                layoutBuilderStart.setScaler(mScaler)
                 layoutBuilderStart.setConstraintSize(520, 520)
                 layoutBuilderStart.setConstraintAnchors(true, true, true, true)
                 layoutBuilderStart.apply()

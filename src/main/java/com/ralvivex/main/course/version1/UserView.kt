@@ -109,7 +109,7 @@ class UserView : ConstraintLayout {
         textParams.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID
         // The top margin is the scaled view width. This puts the label just below the square
         // avatar, whose height equals its width.
-        textParams.setMargins(0, scale.scaleToInt(width), 0, 0)
+        textParams.setMargins(0, scale.scaleToInt(width.toFloat()), 0, 0)
         help2.apply()
         username200?.setTextColor(Color.WHITE)
         username200?.setSingleLine()
