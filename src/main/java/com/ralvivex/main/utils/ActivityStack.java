@@ -81,6 +81,22 @@ public class ActivityStack {
 
 
     /**
+     * Finishes every activity opened after the last one of the named screen (the screen's class
+     * name, or its Route name "To" + class name); nothing when that screen is not open.
+     */
+    public static void closeFrontAll(String name) {
+        String simpleName = name.startsWith("To") ? name.substring(2) : name;
+        for (int i = activities.size() - 1; i >= 0; i--) {
+            if (activities.get(i).getClass().getSimpleName().equals(simpleName)) {
+                for (int j = i + 1; j < activities.size(); j++) {
+                    activities.get(j).finish();
+                }
+                return;
+            }
+        }
+    }
+
+    /**
      * 退出所有
      */
     public static void finishAll() {

@@ -36,6 +36,16 @@ public class BasicBookDetailBean {
     public static class Basic implements Serializable {
 
         private int bookDetailId;
+        /** The picture picked on the drawing board's select screen (not sent by the server). */
+        private boolean checked;
+
+        public boolean getChecked() {
+            return checked;
+        }
+
+        public void setChecked(boolean checked) {
+            this.checked = checked;
+        }
         private String music;
         private int needAudio;
         private String noWordUrl;

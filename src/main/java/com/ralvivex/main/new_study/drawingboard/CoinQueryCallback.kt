@@ -25,6 +25,6 @@ class CoinQueryCallback(private val owner: UnlockProgressCallback,
      */
     override fun onFailure(message: String, code: String, e: Throwable) {
         owner.activity.dismissLoading()
-        owner.activity.showToast12(message)
+        owner.activity.showNegativeToast(message)
     }
 }

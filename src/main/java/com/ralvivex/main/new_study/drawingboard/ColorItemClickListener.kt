@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralvivex.main.R
 
 class ColorItemClickListener(private val activity: DrawingBoardActivity) : OnItemChildClickListener {
-    override fun onItemChildClick(adapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         when (view.id) {
             R.id.sDrawView -> {
                 // Picking a color turns off the eraser highlight before the clicked position
@@ -15,8 +15,8 @@ class ColorItemClickListener(private val activity: DrawingBoardActivity) : OnIte
                 activity.highlightEraser(false)
                 activity.pathView!!.setPaintColor(position)
                 // A full refresh makes the previous selection redraw as well.
-                activity.colorAdapter!!.selectIndex = position
-                activity.colorAdapter!!.notifyDataSetChanged()
+                activity.adapter!!.curSelectIndex = position
+                activity.adapter!!.notifyDataSetChanged()
             }
         }
     }

@@ -46,14 +46,14 @@ class DrawingBoardActivity : BaseActivity(), DrawBoardListener, View.OnClickList
     var pathView: PathView? = null
     var adapter: ColorAdapter? = null
     var basicBook: BasicBookDetailBean.Basic? = null
-    private var studyType: String? = null
+    var studyType: String? = null
     var bookId = -1
-    private var position = 0 //当前的序号
-    private var studyInfo: BooKStudyInfoBean? = null
+    var position = 0 //当前的序号
+    var studyInfo: BooKStudyInfoBean? = null
     private var start: String? = null
     private var end: String? = null
-    private var duration: Long = 0
-    private var endDialog: Dialog? = null
+    var duration: Long = 0
+    var endDialog: Dialog? = null
     private var paintBean: ArrayList<PaintBean> = arrayListOf()
 
     private val colorsId = listOf(
@@ -148,7 +148,7 @@ class DrawingBoardActivity : BaseActivity(), DrawBoardListener, View.OnClickList
         val roundingParams = RoundingParams.fromCornersRadius(B.a(2f).toFloat())
 
         roundingParams.setBorder(ContextCompat.getColor(this@DrawingBoardActivity, colorId), B.a(2f).toFloat())
-        roundingParams.a(true)
+        roundingParams.setScaleDownInsideBorders(true)
         enaser_btn.hierarchy.roundingParams = roundingParams
     }
 
@@ -235,7 +235,7 @@ class DrawingBoardActivity : BaseActivity(), DrawBoardListener, View.OnClickList
         if (taskCardNum == 0) {
             showNegativeToast("今日趣金币已达上限")
         } else {
-            SoundPlayer2(5).load(this, "gold.mp3", "gold.mp3", 1.0f, 1.0f, 0, 0, 1.0f, SoundReadyHandler())
+            SoundPlayer2(5).load(this, "gold.mp3", "gold.mp3", 1.0f, 1.0f, 0, 0, 1.0f, SoundReadyHandler)
         }
         endDialog = Dialog(this)
         val contentView = LayoutInflater.from(this).inflate(R.layout.layout_good_job, null)
@@ -273,8 +273,7 @@ class DrawingBoardActivity : BaseActivity(), DrawBoardListener, View.OnClickList
                 if (duration != -1L) {
                     requestReadUnlock()
                 }else{
-                    Route.ToStudyReadActivity(this, position + 1, true, bookId, studyInfo)
-                    finish()
+                    NextStepClickListener(this).onClick(it)
                 }
                 endDialog!!.dismiss()
 

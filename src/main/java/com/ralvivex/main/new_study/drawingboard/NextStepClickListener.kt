@@ -18,15 +18,15 @@ class NextStepClickListener(private val activity: DrawingBoardActivity) : View.O
             activity.position++
             when (activity.studyInfo!!.basicStep?.get(activity.position)?.module) {
                 "bookExercises" -> {
-                    Route.ToImageSortActivity(activity, activity.colorIndex,
+                    Route.ToImageSortActivity(activity, activity.bookId,
                         activity.position, activity.studyType, activity.studyInfo)
                 }
                 "read" -> { //绘本预读
-                    Route.ToSimplePlayerActivity(activity, activity.colorIndex,
+                    Route.ToSimplePlayerActivity(activity, activity.bookId,
                         activity.position, activity.studyType, activity.studyInfo)
                 }
                 "wordPrepare" -> { //绘本单词
-                    Route.ToWordStudyActivity(activity, activity.colorIndex,
+                    Route.ToWordStudyActivity(activity, activity.bookId,
                         activity.position, activity.studyType, activity.studyInfo)
                 }
             }

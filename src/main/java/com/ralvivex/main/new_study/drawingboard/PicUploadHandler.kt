@@ -12,14 +12,14 @@ import com.ralvivex.main.upload.UploadCallback
 class PicUploadHandler(val activity: DrawingBoardActivity) : UploadCallback {
     override fun getUrlFail(str: String) {
         activity.dismissLoading()
-        activity.showToast12("上传失败！")
+        activity.showNegativeToast("上传失败！")
         activity.showPromptDialog(activity.getString(R.string.draw_board_save_fail))
     }
 
     override fun getUrl(key: String) {
         // A missing basicBook falls back to id -1 and an empty url.
         val req = DbSavePicReq(
-            activity.colorIndex, activity.basicBook?.bookDetailId
+            activity.bookId, activity.basicBook?.bookDetailId
                 ?: -1, activity.basicBook?.url ?: "", key
         )
         ApiClient.saveDrawingPicture(

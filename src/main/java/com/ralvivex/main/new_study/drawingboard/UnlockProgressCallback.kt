@@ -30,11 +30,11 @@ class UnlockProgressCallback(val activity: DrawingBoardActivity,
         // screen.
         if (pos < count - 1) {
             val bookId = Preference.getInstance().userId
-            val colorIndex = activity.colorIndex
+            val colorIndex = activity.bookId
             val req = CoinQueryBean(colorIndex, 34, bookId)
             ApiClient.queryCoinInfo(CoinQueryCallback(this, activity, activity.mCompositeDisposable), req)
         } else {
-            Route.ToBookBaseReadEndActivity(activity, activity.colorIndex,
+            Route.ToBookBaseReadEndActivity(activity, activity.bookId,
                 activity.position, activity.duration, activity.studyType, 1, activity.studyInfo)
             ActivityStack.finishTopTwo()
         }
@@ -42,6 +42,6 @@ class UnlockProgressCallback(val activity: DrawingBoardActivity,
 
     override fun onFailure(msg: String?, code: String?, e: Throwable?) {
         activity.dismissLoading()
-        activity.showToast12(msg)
+        activity.showNegativeToast(msg)
     }
 }

@@ -5,4 +5,7 @@ package com.ralvivex.main.view.DrawingBoardView
  */
 class PaintBean(
         val drawId: Int = -1
-)
+) {
+    /** The swatch currently picked. */
+    var checked: Boolean = false
+}
