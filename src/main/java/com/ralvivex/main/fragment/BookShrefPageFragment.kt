@@ -131,14 +131,14 @@ class BookShrefPageFragment  : BaseRxFragment() {
                 if (t.data.data != null) {
                     t.data.data.forEachIndexed { index, element ->
                         var temp = BookShrefData()
-                        temp.bookId = element.bookId
-                        temp.bookVip = element.bookVip
+                        temp.bookId = element.contentId
+                        temp.bookVip = element.vip
                         temp.bookType = element.bookType
-                        temp.bookName = element.bookName
-                        temp.bookVersion = element.bookVersion
+                        temp.bookName = element.name
+                        temp.bookVersion = element.bookVersion.toString()
                         temp.isFavorite = element.isFavorite
                         temp.cover = element.cover
-                        temp.issel = false
+                        temp.isIssel = false
                         list.add(temp)
                     }
 
@@ -250,7 +250,7 @@ class BookShrefPageFragment  : BaseRxFragment() {
         val client = RetrofitClient.getInstance()
         client.buildUnsafeRetrofit()
         var service = client.createService(BookApiService::class.java)
-        service.deletePbFavoriteRecordNoCache(bePointDeleteLoveBooks)
+        service.unCollectNoCache(bePointDeleteLoveBooks)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .compose(bindToLifecycle())
@@ -304,7 +304,7 @@ class BookShrefPageFragment  : BaseRxFragment() {
                     if (type == 2) {
                         ThreadPools.getSinglePool().execute {
                             var fileController: FileController = MyFileControl()
-                            FileHelper.deleteFile(fileController.getBookPath(element.bookId.toString()))
+                            FileHelper.deleteFile(fileController.getBookDirectory(element.bookId.toString()).absolutePath)
                         }
                     }
                 }

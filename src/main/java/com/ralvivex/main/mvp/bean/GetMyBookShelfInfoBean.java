@@ -72,6 +72,16 @@ public class GetMyBookShelfInfoBean {
             private int vip;
             private int bookType;
             private int bookVersion;
+            /** 1 when the book is among the user's favourites. */
+            private int isFavorite;
+
+            public int getIsFavorite() {
+                return isFavorite;
+            }
+
+            public void setIsFavorite(int isFavorite) {
+                this.isFavorite = isFavorite;
+            }
 
             public int getId() {
                 return id;
