@@ -2,6 +2,9 @@ package com.ralvivex.main.base;
 
 import androidx.fragment.app.Fragment;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.ralvivex.main.view.Loading;
+
 import com.jalmetro.common.widget.CustomToast;
 
 import io.reactivex.disposables.CompositeDisposable;
@@ -25,6 +28,29 @@ public class BaseFragment extends Fragment {
     public void showNegativeToast(String msg) {
         if (getContext() != null) {
             CustomToast.getInstance().showText(getContext(), msg, 1);
+        }
+    }
+
+    /** The loading dialog over this fragment's screen (not cancellable by touch). */
+    public void showRectLoading() {
+        if (getContext() != null) {
+            Loading.showLoadingDialog(getContext(), "", false);
+        }
+    }
+
+    public void closeRectLoading() {
+        Loading.closeLoadingDialog();
+    }
+
+    /** Same event log as BaseActivity.onUmengEvent. */
+    public void onUmengEvent(String eventId) {
+        BaseActivity.onUmengEvent(eventId);
+    }
+
+    /** Frees the decoded pictures Fresco keeps in memory (after a refresh reloads them). */
+    public void clearFrescoMemoryCache() {
+        if (Fresco.hasBeenInitialized()) {
+            Fresco.getImagePipeline().clearMemoryCaches();
         }
     }
 

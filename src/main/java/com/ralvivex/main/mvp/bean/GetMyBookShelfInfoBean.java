@@ -72,6 +72,43 @@ public class GetMyBookShelfInfoBean {
             private int vip;
             private int bookType;
             private int bookVersion;
+            /** 1 when the book is among the user's favourites. */
+            private int isFavorite;
+
+            /** The book: the row's contentId. */
+            public int getBookId() {
+                return contentId;
+            }
+
+            public void setBookId(int bookId) {
+                this.contentId = bookId;
+            }
+
+            /** The book's name: the row's name. */
+            public String getBookName() {
+                return name;
+            }
+
+            public void setBookName(String bookName) {
+                this.name = bookName;
+            }
+
+            /** The book's VIP level: the row's vip. */
+            public int getBookVip() {
+                return vip;
+            }
+
+            public void setBookVip(int bookVip) {
+                this.vip = bookVip;
+            }
+
+            public int getIsFavorite() {
+                return isFavorite;
+            }
+
+            public void setIsFavorite(int isFavorite) {
+                this.isFavorite = isFavorite;
+            }
 
             public int getId() {
                 return id;
