@@ -63,7 +63,7 @@ class RepeatOfficialReadingActivity : VideoExoplayerActivity() {
         findViewById<ProgressBar>(R.id.progressbar129).visibility = View.VISIBLE
         ApiClient.queryTraceReadDetail(traceReadId,
                 mCompositeDisposable,
-                SelectTraceReadConsumer(this), SelectTraceReadErrorConsumer(this))
+                SelectTraceReadConsumer<Any>(this), SelectTraceReadErrorConsumer(this))
     }
 
     private fun prepareDownload() {
@@ -75,7 +75,7 @@ class RepeatOfficialReadingActivity : VideoExoplayerActivity() {
         //下载路径
         downloadTask?.file?.directory = VideoFileController().videoDir.absolutePath
         //下载文件
-        val downList = mutableListOf<KeyValuePair>()
+        val downList = ArrayList<KeyValuePair>()
         downList.add(KeyValuePair(soundVideoName, soundVideoName))
         downList.add(KeyValuePair(silentVideoName, silentVideoName))
         ThreadPools.getSmallFixedPool().execute(RepeatReadingDownloadTask(this, downList))
@@ -154,14 +154,14 @@ class RepeatOfficialReadingActivity : VideoExoplayerActivity() {
                 animationXiaoxiong.start()
             } else {
                 //加载动画
-                val drawableIds: MutableList<Int> = ArrayList()
+                val drawableIds = ArrayList<Int>()
                 drawableIds.add(R.drawable.bear1)
                 drawableIds.add(R.drawable.bear2)
                 drawableIds.add(R.drawable.bear3)
                 drawableIds.add(R.drawable.bear4)
                 drawableIds.add(R.drawable.bear5)
                 drawableIds.add(R.drawable.bear6)
-                val durations: MutableList<Int> = ArrayList()
+                val durations = ArrayList<Int>()
                 durations.add(180)
                 durations.add(180)
                 durations.add(180)

@@ -29,7 +29,8 @@ import com.jalmetro.common.BuglyAppLike
  */
 open class VideoExoplayerActivity : BaseActivity() {
     private var keepAlive = false
-    private var player: SimpleExoPlayer? = null
+    @JvmField
+    protected var player: SimpleExoPlayer? = null
     private var mediaSource: MediaSource? = null
     private var playbackPosition: Long = 0L
 
