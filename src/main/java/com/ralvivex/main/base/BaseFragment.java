@@ -2,12 +2,17 @@ package com.ralvivex.main.base;
 
 import androidx.fragment.app.Fragment;
 
+import com.apollographql.apollo.ApolloCall;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ralvivex.main.view.Loading;
 
 import com.jalmetro.common.widget.CustomToast;
 
 import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base of the app's fragments: holds the fragment's Rx subscriptions (ended in onDestroy), whether
@@ -18,6 +23,15 @@ public class BaseFragment extends Fragment {
     public CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     public boolean isVisibleToUser;
+
+    private final List<ApolloCall> calls = new ArrayList<>();
+
+    /** Keeps a GraphQL call so that it is cancelled when the fragment goes away. */
+    public void addCall(ApolloCall call) {
+        if (call != null) {
+            calls.add(call);
+        }
+    }
 
     public void showPositiveToast(String msg) {
         if (getContext() != null) {
@@ -57,6 +71,10 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         mCompositeDisposable.clear();
+        for (ApolloCall call : calls) {
+            call.cancel();
+        }
+        calls.clear();
         super.onDestroy();
     }
 }

@@ -30,14 +30,14 @@ class DiskBookFragment : BaseFragment(), OnItemClickListener {
     // Pull-to-refresh restarts at page 1. Load-more advances pageNo before the request.
     private fun setListener() {
         smartRefreshLayout.run {
-            a(object : c_2 {
-                override fun onRefresh(refreshLayout: l) {
+            a(object : OnRefreshListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     pageNo = 1
                     http(true, searchContent)
                 }
             })
-            a(object : a_2 {
-                override fun onLoadMore(refreshLayout: l) {
+            a(object : OnLoadMoreListener {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     pageNo++
                     http(false, searchContent)
                 }

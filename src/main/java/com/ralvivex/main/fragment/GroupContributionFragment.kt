@@ -390,7 +390,7 @@ class GroupContributionFragment : BaseFragment() {
                     // replaces it completely, in server order.
                     override fun OnSuccess(data: UserActivityQuery.Data) {
                         if (isDetached) return
-                        val list = data.activities()
+                        val list = data.userActivityList
                         if (!list.isNullOrEmpty()) {
                             when (type) {
                                 RankingItemModelType.Group_Week -> {
@@ -462,7 +462,7 @@ class GroupContributionFragment : BaseFragment() {
 
                     override fun OnSuccess(data: UserActivityQuery.Data) {
                         if (isDetached) return
-                        val list = data.activities()
+                        val list = data.userActivityList
                         if (!list.isNullOrEmpty()) {
                             list?.let { p ->
                                 list136.visibility = View.VISIBLE
@@ -519,7 +519,7 @@ class GroupContributionFragment : BaseFragment() {
      * 0 and a type of 1.
      */
     fun createRankingItemModel(
-        itemModel: UserActivityQuery.Activity?,
+        itemModel: UserActivityQuery.Activity2?,
         idx: Int,
         type: RankingItemModelType
     ): RankingItemModel {

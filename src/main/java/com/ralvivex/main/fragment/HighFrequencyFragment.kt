@@ -63,10 +63,10 @@ class HighFrequencyFragment : BaseFragment() {
                 }
 
                 override fun OnSuccess(data: GetBooksBySeriesIdQuery.Data) {
-                    if (data.books != null) {
+                    if (data.booksBySeriesId != null) {
                         // An empty page shows the no-data image on the first load. During
                         // load-more it marks the list as finished.
-                        if (data.books?.size == 0) {
+                        if (data.booksBySeriesId?.size == 0) {
                             if (!isLoadMore) {
                                 iv_no_data.visibility = View.VISIBLE
                             } else {
@@ -77,7 +77,7 @@ class HighFrequencyFragment : BaseFragment() {
                             // existing items.
                             mySmartRefresh.setNoMoreData(false)
                             iv_no_data.visibility = View.GONE
-                            booksAdapter?.addData(data.books!!)
+                            booksAdapter?.addData(data.booksBySeriesId!!)
                             mySmartRefresh.finishLoadMore()
                         }
                     } else {
