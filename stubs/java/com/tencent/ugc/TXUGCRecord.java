@@ -43,6 +43,10 @@ public class TXUGCRecord {
         return startRecord();
     }
 
+    public int startRecord(String videoPath, String partsPath, String coverPath) {
+        return startRecord();
+    }
+
     public int pauseRecord() {
         if (recordStart >= 0) {
             partsManager.addPart((int) (System.currentTimeMillis() - recordStart));
