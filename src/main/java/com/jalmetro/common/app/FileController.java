@@ -261,6 +261,11 @@ public class FileController implements Parcelable {
         return videoPath != null ? new File(videoPath) : dir(getRootDir(), "video");
     }
 
+    /** The read-along (story) videos: samples, recordings and their joins. */
+    public File getStoryRootDirectory() {
+        return dir(getRootDir(), "story");
+    }
+
     public File getAvatarDirectory() {
         return dir(getRootDir(), "avatar");
     }

@@ -34,6 +34,20 @@ public class RecordFileController extends MyFileControl implements Parcelable {
         return new File(getRecordDir(), fileName);
     }
 
+    /**
+     * Which folder holds the page recordings: "draftParentDir" (the book's draft) or
+     * "recordParentDir" (a published work). Not written to the Parcel.
+     */
+    private String parentDirName = "draftParentDir";
+
+    public void setParentDir(String parentDirName) {
+        this.parentDirName = parentDirName;
+    }
+
+    public String getParentDirName() {
+        return parentDirName;
+    }
+
     public void setSubDir(String subDir) {
         this.subDir = subDir;
     }
