@@ -6,6 +6,7 @@ import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMGroupMemberInfo;
 import com.tencent.imsdk.TIMManager;
+import com.tencent.imsdk.TIMMessage;
 import com.tencent.imsdk.TIMValueCallBack;
 import com.tencent.imsdk.ext.group.TIMGroupBaseInfo;
 import com.tencent.imsdk.ext.group.TIMGroupDetailInfo;
@@ -201,6 +202,8 @@ public class GroupManagerHelper
 
     public static class GroupMessageHolder
     {
+        /** The chat message whose picture the preview screen shows. */
+        public TIMMessage message;
 
         public MessageInfo getMessageInfo()
         {

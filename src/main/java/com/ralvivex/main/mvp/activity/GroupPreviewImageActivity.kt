@@ -67,7 +67,7 @@ class GroupPreviewImageActivity : Activity(), ViewTreeObserver.OnGlobalLayoutLis
         val uuid = image?.uuid ?: "x"
         val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/Camera/" + uuid + ".png"
         val file = File(path)
-        AppLog.logDebug("show","preview msg?.messageInfo?.dataPath：" + msg?.message?.elementList?.getOrNull(0)?.dataPath)
+        AppLog.logDebug("show","preview msg?.messageInfo?.dataPath：" + msg?.message?.getElement(0))
         // If either the saved copy in DCIM/Camera or the file at pathOrigin exists, the download
         // button is hidden.
         if (file.exists() || File(pathOrigin ?: "").exists()) {
@@ -125,9 +125,9 @@ class GroupPreviewImageActivity : Activity(), ViewTreeObserver.OnGlobalLayoutLis
     private var image: TIMImage? = null
     fun handleParamer(paramer: GroupManagerHelper.GroupMessageHolder) {
         // Only the first element's type is checked.
-        when (paramer.message.elementList[0].elementType) {
+        when (paramer.message.getElement(0).type) {
             TIMElemType.Image -> {
-                var t = paramer.message as TIMImageElem
+                var t = paramer.message.getElement(0) as TIMImageElem
                 var list = t.imageList
                 for (l in list) {
                     when (l.type) {
@@ -155,7 +155,10 @@ class GroupPreviewImageActivity : Activity(), ViewTreeObserver.OnGlobalLayoutLis
     }
 
     class SwitchChangeCallback(val activity: GroupPreviewImageActivity): SmoothSwitchingMoreLargerImageView.ChangeCallback {
-        override fun onLargeImageShow() {
+        override fun changeBegin() {
+        }
+
+        override fun changeEnd() {
             if (activity.pathOrigin == null) {
                 return
             }
