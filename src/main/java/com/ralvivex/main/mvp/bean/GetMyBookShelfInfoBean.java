@@ -72,33 +72,34 @@ public class GetMyBookShelfInfoBean {
             private int vip;
             private int bookType;
             private int bookVersion;
-            private int bookId;
-            private String bookName;
-            private int bookVip;
+            /** 1 when the book is among the user's favourites. */
             private int isFavorite;
 
+            /** The book: the row's contentId. */
             public int getBookId() {
-                return bookId;
+                return contentId;
             }
 
             public void setBookId(int bookId) {
-                this.bookId = bookId;
+                this.contentId = bookId;
             }
 
+            /** The book's name: the row's name. */
             public String getBookName() {
-                return bookName;
+                return name;
             }
 
             public void setBookName(String bookName) {
-                this.bookName = bookName;
+                this.name = bookName;
             }
 
+            /** The book's VIP level: the row's vip. */
             public int getBookVip() {
-                return bookVip;
+                return vip;
             }
 
             public void setBookVip(int bookVip) {
-                this.bookVip = bookVip;
+                this.vip = bookVip;
             }
 
             public int getIsFavorite() {
