@@ -1,5 +1,11 @@
 package com.ralvivex.main.base;
 
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import com.jalmetro.common.log.AppLog;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
@@ -18,6 +24,29 @@ public class BaseFragment extends Fragment {
     public CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 
     public boolean isVisibleToUser;
+
+    /** Log tag of the page: its class's simple name. */
+    protected final String TAG = getClass().getSimpleName();
+
+    /** Whether the page's view is there (between onViewCreated and onDestroyView). */
+    public boolean created;
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        created = true;
+    }
+
+    @Override
+    public void onDestroyView() {
+        created = false;
+        super.onDestroyView();
+    }
+
+    /** A line of the page's debug log. */
+    public void addLog(String msg) {
+        AppLog.logDebug(TAG, msg);
+    }
 
     public void showPositiveToast(String msg) {
         if (getContext() != null) {

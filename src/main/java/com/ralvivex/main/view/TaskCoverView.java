@@ -132,6 +132,10 @@ public class TaskCoverView extends ImageView {
     /**
      * Does not invalidate, so the new radius applies at the next draw.
      */
+    public float getRadius() {
+        return radius;
+    }
+
     public void setRadius(float radius) {
         this.radius = radius;
     }
