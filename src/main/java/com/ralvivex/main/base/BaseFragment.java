@@ -8,12 +8,17 @@ import androidx.annotation.Nullable;
 import com.jalmetro.common.log.AppLog;
 import androidx.fragment.app.Fragment;
 
+import com.apollographql.apollo.ApolloCall;
+
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.ralvivex.main.view.Loading;
 
 import com.jalmetro.common.widget.CustomToast;
 
 import io.reactivex.disposables.CompositeDisposable;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base of the app's fragments: holds the fragment's Rx subscriptions (ended in onDestroy), whether
@@ -46,6 +51,15 @@ public class BaseFragment extends Fragment {
     /** A line of the page's debug log. */
     public void addLog(String msg) {
         AppLog.logDebug(TAG, msg);
+    }
+
+    private final List<ApolloCall> calls = new ArrayList<>();
+
+    /** Keeps a GraphQL call so that it is cancelled when the fragment goes away. */
+    public void addCall(ApolloCall call) {
+        if (call != null) {
+            calls.add(call);
+        }
     }
 
     public void showPositiveToast(String msg) {
@@ -86,6 +100,10 @@ public class BaseFragment extends Fragment {
     @Override
     public void onDestroy() {
         mCompositeDisposable.clear();
+        for (ApolloCall call : calls) {
+            call.cancel();
+        }
+        calls.clear();
         super.onDestroy();
     }
 }

@@ -129,13 +129,13 @@ public class TaskCoverView extends ImageView {
         invalidate();
     }
 
-    /**
-     * Does not invalidate, so the new radius applies at the next draw.
-     */
     public float getRadius() {
         return radius;
     }
 
+    /**
+     * Does not invalidate, so the new radius applies at the next draw.
+     */
     public void setRadius(float radius) {
         this.radius = radius;
     }
