@@ -99,15 +99,7 @@ class LiveHistoryActivity : BaseActivity() {
             return@setOnClickListener
         }
 
-        findViewById<RelativeLayout>(R.id.rl_play_catoon).setOnClickListener {
-            val intent = Intent(this, LiveHistotyReplyActivity::class.java)
-            intent.putExtra("id", activityId)
-            intent.putExtra("type", 0)
-            intent.putExtra("isPlaySelf", 0)
-            intent.putExtra("sourceEventId", "achievementspage_customlist")
-            intent.putExtra("pageName", "我的成就")
-            startActivity(intent)
-        }
+        findViewById<RelativeLayout>(R.id.rl_play_catoon).setOnClickListener(LiveHistoryDailyCheckListener(this))
 
         findViewById<RelativeLayout>(R.id.rl_play_back).setOnClickListener {
             val intent = Intent(this, LiveHistotyReplyActivity::class.java)
@@ -119,18 +111,7 @@ class LiveHistoryActivity : BaseActivity() {
             startActivity(intent)
         }
 
-        findViewById<RelativeLayout>(R.id.rl_learn_report).setOnClickListener {
-            val intent = Intent(this, LiveHistotyReplyActivity::class.java)
-            intent.putExtra("id", activityId)
-
-            intent.putExtra("type", 1)
-            intent.putExtra("isPlaySelf", 1)
-
-            intent.putExtra("sourceEventId", "achievementspage_customlist")
-            intent.putExtra("pageName", "我的成就")
-
-            startActivity(intent)
-        }
+        findViewById<RelativeLayout>(R.id.rl_learn_report).setOnClickListener(LiveHistoryReportListener(this))
 
         findViewById<RelativeLayout>(R.id.rl_practice).setOnClickListener {
             onUmengEvent("punch_start_pageview")
@@ -148,5 +129,13 @@ class LiveHistoryActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         loadHistory()
+    }
+
+    companion object {
+        @JvmStatic
+        fun sendUmengEvent(activity: LiveHistoryActivity, eventId: String) = BaseActivity.onUmengEvent(eventId)
+
+        @JvmStatic
+        fun showErrorToast(activity: LiveHistoryActivity, msg: String) = activity.showNegativeToast(msg)
     }
 }

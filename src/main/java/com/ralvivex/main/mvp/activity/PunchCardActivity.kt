@@ -74,15 +74,15 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
     private var month = 0
     var bookId = 0
     private var studyComplete = 0
-    private var traceReadId = 0
+    var traceReadId = 0
     private lateinit var difficultyArray: Array<String?>
-    private lateinit var difficultyIdArray: Array<Int?>
+    lateinit var difficultyIdArray: Array<Int?>
     var loading = false
-    private var readFinished = false
+    var readFinished = false
     private var selectedIndex = 0
     var punchShared = false
     private var difficultyPicker: OptionPicker? = null
-    private var downloading = false
+    var downloading = false
     private val schemes = HashMap<String?, Calendar>()
     var levelId = 1
     var coverUrl = ""
@@ -220,14 +220,14 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
         }
     }
 
-    private fun loadUserData() {
+    fun loadUserData() {
         ApiClient.queryPunchUserInfo(PunchUserCallback(this,this,mCompositeDisposable))
     }
 
     /**
      * 获取绘本打卡数据
      */
-    private fun initPunchInfo() {
+    fun initPunchInfo() {
         logPunch("<开始> initPunchInfo")
         ApiClient.queryPunchCardInfo(PunchCardSubscriber(this, this, mCompositeDisposable))
     }
@@ -341,12 +341,12 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
     }
 
     fun loadAdvertising(position: String) {
-        AdvertManager.instance.showBanner(this, position, findViewById<Banner>(R.id.advertising_Banner),
+        AdvertManager.showBanner(this, position, findViewById<Banner>(R.id.advertising_Banner),
             findViewById<ConstraintLayout>(R.id.cl_advertising), mCompositeDisposable, findViewById<TextView>(R.id.advertising_close))
     }
 
     @SuppressLint("SetTextI18n", "CheckResult")
-    private fun getUserRecordInfo3(animate: Boolean) {
+    fun getUserRecordInfo(animate: Boolean) {
         logPunch("<开始> getUserRecordInfo($animate)")
         logPunch("【开始】 ---》》 getUserRecordInfo 接口")
         val instance = RetrofitClient.getInstance()
@@ -385,7 +385,7 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
         AppLog.writeFileLog("<打卡> --> ", "PunchCardActivity", log)
     }
 
-    private fun httpPunchShare2(isTodayShare: Boolean) {
+    fun httpPunchShare2(isTodayShare: Boolean) {
         logPunch("<开始> httpPunchShare($isTodayShare)")
         ApiClient.queryPunchShare(null, 7, 1, null, PunchCardImageCallback(this, isTodayShare))
     }
@@ -457,7 +457,7 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
                 findViewById<TextView>(R.id.tv_book_name132).setText(if (!it.bookInfo.name.isNullOrEmpty()) it.bookInfo.name else "")
                 bookType = it.bookInfo.bookType
                 bookVersion = it.bookInfo.bookVersion
-                traceReadId = if (it.bookInfo.traceReadId != null && it.bookInfo.traceReadId != 0) it.bookInfo.traceReadId else 0
+                traceReadId = it.bookInfo.traceReadId?.toIntOrNull() ?: 0
                 findViewById<ImageView>(R.id.vip_book).visibility =
                     if (it.bookInfo.vip != null && it.bookInfo.vip > 0) View.VISIBLE else View.GONE
                 updateSpeakVisibility()
@@ -574,7 +574,7 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
     }
 
     @SuppressLint("CheckResult")
-    private fun shareToWeChat2(bitmap: Bitmap, scene: Int) {
+    fun shareToWeChat(bitmap: Bitmap, scene: Int) {
         logPunch("<开始> shareToWeChat($bitmap,$scene)")
         // 请求后台，记录分享图片的类型
         val beanSavePbShare = BeanSavePbShare(7, scene + 1, Preference.getInstance().userId, Preference.getInstance().userName)
@@ -583,9 +583,9 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
         instance.createService(BookApiService::class.java)
             .savePbShareRecordResult(beanSavePbShare)
             .compose(RxUtils.ioMainTransformer())
-            .subscribe(IgnoreResultConsumer, IgnoreErrorConsumer2)
+            .subscribe(IgnoreResponseConsumer<Any>(), IgnoreErrorConsumer2.INSTANCE)
 
-        if (!QCBModuleInit.MIWXAPI.isWXAppInstalled) {
+        if (!QCBModuleInit.mIWXAPI.isWXAppInstalled) {
             CustomToast.getInstance().showText(this@PunchCardActivity, "您还未安装微信客户端", Toast.LENGTH_LONG)
             return
         }
@@ -599,10 +599,10 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
         req.message = msg
         req.scene = if (scene == 0) SendMessageToWX.Req.WXSceneSession else SendMessageToWX.Req.WXSceneTimeline
         req.transaction = "punch_shared"
-        QCBModuleInit.MIWXAPI.sendReq(req)
+        QCBModuleInit.mIWXAPI.sendReq(req)
     }
 
-    private fun createSchemeCalendar(year: Int, month: Int, day: Int, color: Int, text: String?): Calendar {
+    fun createSchemeCalendar(year: Int, month: Int, day: Int, color: Int, text: String?): Calendar {
         val calendar = Calendar()
         calendar.year = year
         calendar.month = month
@@ -637,5 +637,17 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun accessGetUserRecordInfo(activity: PunchCardActivity, animate: Boolean) = activity.getUserRecordInfo(animate)
 
+        @JvmStatic
+        fun accessShowNegativeToast(activity: PunchCardActivity, msg: String) = activity.showNegativeToast(msg)
+
+        @JvmStatic
+        fun accessShowDifficultyPicker(activity: PunchCardActivity) = activity.showDifficultyPicker()
+
+        @JvmStatic
+        fun accessChangeAnother(activity: PunchCardActivity) = activity.changeAnother()
+    }
 }

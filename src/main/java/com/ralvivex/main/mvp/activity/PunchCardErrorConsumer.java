@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSON;
 
 import io.reactivex.functions.Consumer;
 
-final class PunchCardErrorConsumer<T> implements Consumer<Throwable> {
+final class PunchCardErrorConsumer implements Consumer<Throwable> {
     final PunchCardActivity activity;
     final boolean showToast;
 

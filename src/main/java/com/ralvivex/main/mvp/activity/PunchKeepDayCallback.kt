@@ -24,8 +24,8 @@ class PunchKeepDayCallback(private val activity: PunchCardActivity,
         // Skips all view work once the activity is destroyed, and for a null result.
         if (!activity.isDestroyed && punchAndListBean != null) {
             // Only canCompleteActivity == 1 passes true.
-            activity.setDownloading(punchAndListBean.canCompleteActivity == 1)
-            if (isFirstPage) activity.accessLoadUserData()
+            activity.downloading = punchAndListBean.canCompleteActivity == 1
+            if (isFirstPage) activity.loadUserData()
             // status -1 hides the counter, -2 shows a fixed zero, and anything else shows the day
             // field.
             if (punchAndListBean.status == -1) {

@@ -8,7 +8,7 @@ import com.ralvivex.main.mvp.bean.UserRecordInfoBean
 import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 
-class PunchRecordConsumer<T>(private val activity: PunchCardActivity, val animate:Boolean): Consumer<UserRecordInfoBean> {
+class PunchRecordConsumer(val activity: PunchCardActivity, val animate:Boolean): Consumer<UserRecordInfoBean> {
     override fun accept(bean: UserRecordInfoBean) {
         activity.logPunch("【结束】 --》》 getUserRecordInfo 返回：\n${JSON.toJSONString(bean)}")
         // Rounded half-up to one decimal place, e.g. 66.666 becomes 66.7.
@@ -22,7 +22,7 @@ class PunchRecordConsumer<T>(private val activity: PunchCardActivity, val animat
         activity.findViewById<TextView>(R.id.share_work_precent132).text = "${percent}%"
         activity.findViewById<TextView>(R.id.share_finish_work_sum132).text = (bean.data.recordQuantity + bean.data.traceReadQuantity).toString()
         // Set before the capture is scheduled, whether or not animate is true.
-        activity.punchShared = true
+        activity.setPunchShared(true)
         if (animate)
             // The capture runs 300 ms later, after the texts above are set, and only when animate
             // is true.
