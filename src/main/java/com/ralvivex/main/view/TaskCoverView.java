@@ -129,6 +129,10 @@ public class TaskCoverView extends ImageView {
         invalidate();
     }
 
+    public float getRadius() {
+        return radius;
+    }
+
     /**
      * Does not invalidate, so the new radius applies at the next draw.
      */
