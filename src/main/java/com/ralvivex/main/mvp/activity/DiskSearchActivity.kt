@@ -16,7 +16,7 @@ import com.ralvivex.main.view.slidingTab.SlidingTabLayout
 
 class DiskSearchActivity : BaseActivity() {
     var searchKeyword = ""
-    private lateinit var adapter: DiskSearchVPAdapter
+    lateinit var adapter: DiskSearchVPAdapter
 
     /**
      * Configures the pager and its tab strip. The strip is styled first and attached to the pager

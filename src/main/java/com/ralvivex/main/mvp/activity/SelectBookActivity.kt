@@ -204,7 +204,7 @@ class SelectBookActivity : BaseActivity() {
      * Scrolls so that up to `offset` neighbours on each side of pos are visible. For example, with
      * more than 5 children attached, pos 0 of 10 items needs 0..2 and pos 9 needs 7..9.
      */
-    private fun scrollToCenter(recycler: RecyclerView, titleAdapter: SelectLevelAdapter, pos: Int) {
+    fun scrollToCenter(recycler: RecyclerView, titleAdapter: SelectLevelAdapter, pos: Int) {
         val offset = if (recycler.childCount > 5) 2 else 1
         var start = pos - offset
         var end = pos + offset
@@ -256,5 +256,10 @@ class SelectBookActivity : BaseActivity() {
 
     private fun requestGroupBooks() {
         ApiClient.queryGroupBooks(1, page, pageSize, SelectBookResponseCallback(this))
+    }
+
+    companion object {
+        @JvmStatic
+        fun getBooksAdapter(activity: SelectBookActivity): BooksAdapter = activity.booksAllAdapter
     }
 }

@@ -19,15 +19,15 @@ internal class SelectBookChildClickListener(
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.title173) {
-            (listData[activity.selectPos] as SelectItemModel).setSel(false)
-            activity.selectPos = position
+            (listData[activity.selectedPosition] as SelectItemModel).setSel(false)
+            activity.selectedPosition = position
             (listData[position] as SelectItemModel).setSel(true)
             if (adapter is SelectLevelAdapter) {
-                activity.keepItemVisible(recyclerView, adapter, position)
+                activity.scrollToCenter(recyclerView, adapter, position)
             }
             levelAdapter.notifyDataSetChanged()
             activity.page = 1
-            val id = (title[activity.selectPos] as DifficultyAndBooksQuery.DifficultyListItem).fragments().difficultyModel().id()!!
+            val id = (title[activity.selectedPosition] as DifficultyAndBooksQuery.DifficultyListItem).fragments().difficultyModel().id()!!
             activity.loadBooksByLevel(false, id)
         }
     }

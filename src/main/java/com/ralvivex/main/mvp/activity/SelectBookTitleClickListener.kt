@@ -18,15 +18,15 @@ internal class SelectBookTitleClickListener(
 ) : OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.title173) {
-            (listData[activity.selectPos] as SelectItemModel).setSel(false)
-            activity.selectPos = position
+            (listData[activity.selectedPosition] as SelectItemModel).setSel(false)
+            activity.selectedPosition = position
             (listData[position] as SelectItemModel).setSel(true)
             if (adapter is SelectLevelAdapter) {
-                activity.keepItemVisible(recyclerView, adapter, position)
+                activity.scrollToCenter(recyclerView, adapter, position)
             }
             this.adapter.notifyDataSetChanged()
             activity.page = 1
-            val levelId = (title[activity.selectPos] as GetTraceReadBooksQuery.DifficultyListItem).fragments().difficultyModel().id()!!
+            val levelId = (title[activity.selectedPosition] as GetTraceReadBooksQuery.DifficultyListItem).fragments().difficultyModel().id()!!
             activity.loadBookPage(false, levelId)
         }
     }
