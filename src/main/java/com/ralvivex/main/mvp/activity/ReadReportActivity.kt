@@ -67,7 +67,7 @@ class ReadReportActivity : BaseActivity() {
                 .subscribe(ReadReportConsumer(this), NoopThrowableConsumer.INSTANCE)
     }
 
-    private fun showSummary(reportBean: ReadReportBean.DataBean?) {
+    fun showSummary(reportBean: ReadReportBean.DataBean?) {
         GlideImageUtils.loadTransitionWithPlaceholder(Preference.getInstance().avatar,iv_cover,R.drawable.ic_default_avatar,iv_cover)
         tv_user_name.text = Preference.getInstance().nickname.toString()
         tv_num.text = reportBean?.thisWeekReads.toString() + ""
@@ -84,7 +84,7 @@ class ReadReportActivity : BaseActivity() {
     }
 
     @SuppressLint("")
-    private fun showLikestBooks(likeBookList: List<ReadReportBean.DataBean.LikestBooksDtoListBean>) {
+    fun showLikestBooks(likeBookList: List<ReadReportBean.DataBean.LikestBooksDtoListBean>) {
         if (likeBookList.isEmpty()) {
             baby_most_like_report.visibility = View.GONE
             view_bg.visibility = View.GONE
@@ -164,7 +164,7 @@ class ReadReportActivity : BaseActivity() {
         tagFlowLayout.adapter = ReadReportTagAdapter(this, tagsList, tagsList)
     }
 
-    private fun showReadLikeChart(labelLikeList: List<ReadReportBean.DataBean.ReadLikeListBean>) {
+    fun showReadLikeChart(labelLikeList: List<ReadReportBean.DataBean.ReadLikeListBean>) {
         read_like_chart.setInnerRadius(0.45f)
         read_like_chart.setItemTextSize(CommonUtils.dpToPx(12f,resources).toInt())
         if (labelLikeList.isEmpty()) {

@@ -37,10 +37,10 @@ internal class ReadReportConsumer<T>(private val activity: ReadReportActivity) :
             vocabularySpan.setSpan(AbsoluteSizeSpan(22, true), 10, learnVocabulary.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
             vocabularySpan.setSpan(ForegroundColorSpan(Color.parseColor("#4BB5FF")), 10, learnVocabulary.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
             activity.findViewById<TextView>(R.id.tv_learn_vocabulary).text = vocabularySpan
-            activity.bindLikestBooks(booklist)
+            activity.showLikestBooks(booklist)
             val likelist = readDatas.readLikeList
-            activity.bindReadLikes(likelist)
-            activity.bindSummary(t.data)
+            activity.showReadLikeChart(likelist)
+            activity.showSummary(t.data)
         }
     }
 

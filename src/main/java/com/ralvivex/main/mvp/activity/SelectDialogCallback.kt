@@ -3,7 +3,7 @@ package com.ralvivex.main.mvp.activity
 import com.ralvivex.main.utils.WeChatShare
 import com.ralvivex.main.view.dialog.SelectDialog
 
-class SelectDialogCallback(private val shareSuccess: ShareSuccessRunnable) : SelectDialog.ClickCallbackAdapter() {
+internal class SelectDialogCallback(private val shareSuccess: ShareSuccessRunnable) : SelectDialog.ClickCallbackAdapter() {
 
     override fun closeClickListener(dialog: SelectDialog): Boolean {
         shareSuccess.activity.onTitleClick()
@@ -17,15 +17,15 @@ class SelectDialogCallback(private val shareSuccess: ShareSuccessRunnable) : Sel
     override fun leftClickListener(dialog: SelectDialog): Boolean {
         // The left and right options save codes 24 and 25 and report with 0 and 1.
         shareSuccess.activity.savePbShare(24, 5)
-        WeChatShare.report(0, shareSuccess.activity.coverHolder)
+        WeChatShare.share(0, shareSuccess.activity.coverHolder)
         return false
     }
 
     override fun rightClickListener(dialog: SelectDialog): Boolean {
-        // Only the right option binds the cover path before reporting.
-        shareSuccess.activity.coverHolder.bindCover(shareSuccess.activity.coverPath)
+        // Only the right option (moments) takes the friend title before sharing.
+        shareSuccess.activity.coverHolder.title = shareSuccess.activity.coverPath
         shareSuccess.activity.savePbShare(25, 5)
-        WeChatShare.report(1, shareSuccess.activity.coverHolder)
+        WeChatShare.share(1, shareSuccess.activity.coverHolder)
         return false
     }
 

@@ -15,15 +15,15 @@ internal class ShareInfoConsumer<T>(internal val activity: RepeatPreviewActivity
         val videoUrl = bean.data.videoUrl
         // A null or empty video URL is skipped rather than passed to the cover holder.
         if (!videoUrl.isNullOrEmpty()) {
-            activity.coverHolder.setVideoUrl(videoUrl)
+            activity.coverHolder.url = videoUrl
         }
 
         val shareTitle=bean.data.shareTitle
         val shareDesc=bean.data.bewrite
         val coverTitle=bean.data.friendTitle
         activity.coverPath=coverTitle
-        activity.coverHolder.setAudioTitle(shareTitle)
-        activity.coverHolder.setShareDescripition(shareDesc)
+        activity.coverHolder.title = shareTitle
+        activity.coverHolder.description = shareDesc
         // With no picture URL, nothing is loaded into ShareImageTarget.
         if (!pictureUrl.isNullOrEmpty()){
             ImageLoader2.with(activity).asBitmap().load(HttpControl.createUrl4QiNiu(pictureUrl)).into(ShareImageTarget(this))

@@ -60,14 +60,14 @@ class TranslateActivity : BaseActivity() {
     }
 
 
-    private fun bindUkClick(words: String) {
+    fun bindUkClick(words: String) {
         audioPlayer = AudioPlayer2.getInstance()
 
         findViewById<LinearLayout>(R.id.ll_uk).setOnClickListener(PlaySoundClickListener2(
                 this,words))
     }
 
-    private fun bindUsClick(words: String) {
+    fun bindUsClick(words: String) {
 
         //朗读
 

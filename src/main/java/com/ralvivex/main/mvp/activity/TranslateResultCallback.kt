@@ -45,7 +45,7 @@ class TranslateResultCallback(private val activity: TranslateActivity2, private 
                     //显示uk 图标
                     activity.findViewById<ImageView>(R.id.uk_voice).visibility = View.VISIBLE
                     activity.findViewById<TextView>(R.id.tv_yb_uk).text = "英/$uk_phonetic/"
-                    activity.bindUk(uk_speech)
+                    activity.bindUkClick(uk_speech)
                 } else {
                     //隐藏uk 图标
                     activity.findViewById<ImageView>(R.id.uk_voice).visibility = View.GONE
@@ -57,7 +57,7 @@ class TranslateResultCallback(private val activity: TranslateActivity2, private 
                 if (dictionaryEntry.ukSpeech != null) {
                     activity.findViewById<TextView>(R.id.tv_yb_uk).text = "英"
                     activity.findViewById<ImageView>(R.id.uk_voice).visibility = View.VISIBLE
-                    activity.bindUk(dictionaryEntry.ukSpeech ?: "")
+                    activity.bindUkClick(dictionaryEntry.ukSpeech ?: "")
                 } else {
                     activity.findViewById<ImageView>(R.id.uk_voice).visibility = View.GONE
                     activity.findViewById<TextView>(R.id.tv_yb_uk).visibility = View.GONE
@@ -69,7 +69,7 @@ class TranslateResultCallback(private val activity: TranslateActivity2, private 
                 if (us_speech.isNotEmpty()) {
                     activity.findViewById<ImageView>(R.id.us_voice).visibility = View.VISIBLE
                     activity.findViewById<TextView>(R.id.tv_yb_us).text = "美/$us_phonetic/"
-                    activity.bindUs(us_speech)
+                    activity.bindUsClick(us_speech)
                 } else {
                     activity.findViewById<ImageView>(R.id.us_voice).visibility = View.GONE
                     activity.findViewById<TextView>(R.id.tv_yb_us).text = "美/${dictionaryEntry.usPhonetic}/"
@@ -78,7 +78,7 @@ class TranslateResultCallback(private val activity: TranslateActivity2, private 
                 if (uk_phonetic.isNotEmpty()) {
                     activity.findViewById<ImageView>(R.id.us_voice).visibility = View.VISIBLE
                     activity.findViewById<TextView>(R.id.tv_yb_us).text = "美"
-                    activity.bindUs(us_speech)
+                    activity.bindUsClick(us_speech)
                 } else {
                     activity.findViewById<ImageView>(R.id.us_voice).visibility = View.GONE
                     activity.findViewById<TextView>(R.id.tv_yb_us).visibility = View.GONE
