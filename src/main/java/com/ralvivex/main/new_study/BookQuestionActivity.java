@@ -40,7 +40,7 @@ import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.mvp.bean.BookQuestionHelpBean;
 import com.ralvivex.main.mvp.bean.BookStudyRecordParams;
-import com.ralvivex.main.speech.recorder.AnswerRecorder;
+import com.ralvivex.main.speech.record.AnswerRecorder;
 import com.ralvivex.main.upload.UpFileController;
 import com.ralvivex.main.utils.DateUtils;
 import com.ralvivex.main.utils.ImageUrlUtils;
@@ -295,10 +295,10 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
             playQuestionVideo();
 
         } else if (id == R.id.tv_help) {
-            if (!TextUtils.isEmpty(answerRecorder.getAnswerUrl())) {
+            if (!TextUtils.isEmpty(answerRecorder.getRecordPath())) {
                 BookStudyRecordParams.FeedBackJson feedBackJson = new BookStudyRecordParams.FeedBackJson();
                 feedBackJson.setQuestion(questionBean.getQuestion());
-                feedBackJson.setAnswerVideoUrl(answerRecorder.getAnswerUrl());
+                feedBackJson.setAnswerVideoUrl(answerRecorder.getRecordPath());
                 if (feedBacks.size() != 0) {
                     feedBacks.clear();
                 }
@@ -369,7 +369,7 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         }
         try {
             mediaPlayer.reset();
-            mediaPlayer.setDataSource(this, Uri.parse(answerRecorder.getAnswerUrl()));
+            mediaPlayer.setDataSource(this, Uri.parse(answerRecorder.getRecordPath()));
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
@@ -382,10 +382,10 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         uploadCount = 0;
         uploadFeedBacks.clear();
         showLoading();
-        if (!TextUtils.isEmpty(answerRecorder.getAnswerUrl())) {
+        if (!TextUtils.isEmpty(answerRecorder.getRecordPath())) {
             BookStudyRecordParams.FeedBackJson feedBackJson = new BookStudyRecordParams.FeedBackJson();
             feedBackJson.setQuestion(questionBean.getQuestion());
-            feedBackJson.setAnswerVideoUrl(answerRecorder.getAnswerUrl());
+            feedBackJson.setAnswerVideoUrl(answerRecorder.getRecordPath());
             if (feedBacks.size() != 0) {
                 feedBacks.clear();
             }

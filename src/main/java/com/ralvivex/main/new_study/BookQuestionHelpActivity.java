@@ -26,7 +26,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.J;
 import com.ralvivex.main.R;
 import com.ralvivex.main.adapter.BookQuestionHelpAdapter;
-import com.ralvivex.main.audio.record.AnswerRecorder;
+import com.ralvivex.main.speech.record.AnswerRecorder;
 import com.ralvivex.main.base.BaseActivity;
 import com.ralvivex.main.datacache.JsonUtils;
 import com.ralvivex.main.http.ApiClient;
@@ -289,7 +289,7 @@ public class BookQuestionHelpActivity extends BaseActivity {
         if (!isRecording) {
             recordStartTime = System.currentTimeMillis();
             isRecording = true;
-            voiceRecorder.startRecord("a", "", 1.5, 50000);
+            voiceRecorder.start("a", "", 1.5, 50000);
             currentRecordView.postDelayed(new RecordTimeoutRunnable(this), 250000L);
             currentRecordView.setImageResource(R.drawable.start_record_white);
             recordAnimation = (AnimationDrawable) currentRecordView.getDrawable();
@@ -297,9 +297,9 @@ public class BookQuestionHelpActivity extends BaseActivity {
 
         } else {
             isRecording = false;
-            voiceRecorder.stopRecord();
-            if (!TextUtils.isEmpty(voiceRecorder.getFilePath())) {
-                answerPaths.set(position, voiceRecorder.getFilePath());
+            voiceRecorder.stop();
+            if (!TextUtils.isEmpty(voiceRecorder.getRecordPath())) {
+                answerPaths.set(position, voiceRecorder.getRecordPath());
             }
             adapter.setAudioList(answerPaths);
             ivNext.setVisibility(View.VISIBLE);

@@ -42,7 +42,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.ralvivex.main.R;
 import com.ralvivex.main.base.BaseActivity;
 import com.ralvivex.main.datacache.JsonUtils;
-import com.ralvivex.main.speech.evaluation.AnswerRecorder;
+import com.ralvivex.main.speech.record.AnswerRecorder;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
 import com.ralvivex.main.http.RetrofitClient;
@@ -195,7 +195,7 @@ public class SvipAloudReadActivity extends BaseActivity implements ResultListene
         mediaPlayer.setOnErrorListener(new SvipAloudReadErrorListener(this));
         mediaPlayer.setOnPreparedListener(new SvipAloudReadPreparedListener(this));
         recognizer = new AnswerRecorder();
-        recognizer.initialize(this, this, new SvipAloudAudioErrorListener(this));
+        recognizer.init(this, this, new SvipAloudAudioErrorListener(this));
         viewpager.addOnPageChangeListener(new SvipAloudPageChangeListener(this));
         handler = new Handler(new ActivityMessageHandler(this));
         viewpager.setOnTouchListener(new ReadTouchListener(this));
@@ -346,7 +346,7 @@ public class SvipAloudReadActivity extends BaseActivity implements ResultListene
                     if (!recording) {  //开始录音
                         recording = true;
                         recordStartTime = System.currentTimeMillis();
-                        recognizer.startRecording(sentences.get(currentIndex).getSentenceContent(), scoreThreshold);
+                        recognizer.start(sentences.get(currentIndex).getSentenceContent(), scoreThreshold);
                         if (sentences.get(currentIndex).getSentenceTime() <= 20000) {
                             handler.sendEmptyMessageDelayed(30, 20000);
                         } else {
@@ -358,7 +358,7 @@ public class SvipAloudReadActivity extends BaseActivity implements ResultListene
                             return;
                         }
                         recording = false;
-                        recognizer.stopRecording();
+                        recognizer.stop();
                         handler.removeMessages(30);
                     }
                     updateRecordingState(recording);

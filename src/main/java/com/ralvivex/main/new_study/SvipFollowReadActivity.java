@@ -207,7 +207,7 @@ public class SvipFollowReadActivity extends BaseActivity implements ResultListen
         mediaPlayer.setOnPreparedListener(new SvipAudioPreparedListener (this));
 
         speechRecorder = new AnswerRecorder();
-        speechRecorder.setup(this, this, new SvipAudioErrorListener(this));
+        speechRecorder.init(this, this, new SvipAudioErrorListener(this));
 
         viewpager.addOnPageChangeListener(new SvipPageChangeListener(this));
 
@@ -345,7 +345,7 @@ public class SvipFollowReadActivity extends BaseActivity implements ResultListen
                         if (!isRecording) {
                             isRecording = true;
                             recordStartTime = System.currentTimeMillis();
-                            speechRecorder.startRecording(sentences.get(pageIndex).getSentenceContent(), "",dubLevel,sentences.get(pageIndex).getSentenceTime());
+                            speechRecorder.start(sentences.get(pageIndex).getSentenceContent(), "",dubLevel,sentences.get(pageIndex).getSentenceTime());
                             // 录音超时：至少15秒，句子较长时为句子时长加10秒
                             if (sentences.get(pageIndex).getSentenceTime() <= 15000) {
                                 handler.sendEmptyMessageDelayed(30, 15000);

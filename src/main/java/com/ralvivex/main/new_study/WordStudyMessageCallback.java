@@ -32,7 +32,7 @@ class WordStudyMessageCallback implements Handler.Callback {
                 // twice nor overwrites the saved path.
                 if (activity.waveVisible) {
                     activity.waveVisible = false;
-                    activity.presenter.stopRecord();
+                    activity.presenter.stop();
                     // set() needs praiseCount to be an existing index, so recordPaths must be
                     // pre-sized.
                     activity.recordPaths.set(activity.praiseCount, activity.presenter.getRecordPath());

@@ -43,7 +43,7 @@ class WordStudyRecordClickListener implements View.OnClickListener {
                 activity.waveVisible = false;
                 // Cancels the automatic stop timeout that was scheduled when recording started.
                 activity.handler.removeMessages(1);
-                activity.presenter.stopRecord();
+                activity.presenter.stop();
                 // The empty-slot check has to run before the path is overwritten below, so only
                 // the first recording for this praiseCount slot is uploaded.
                 if (TextUtils.isEmpty(activity.recordPaths.get(activity.praiseCount))) {
@@ -55,7 +55,7 @@ class WordStudyRecordClickListener implements View.OnClickListener {
             } else {
                 activity.waveVisible = true;
                 activity.lastTime = System.currentTimeMillis();
-                activity.presenter.startRecord(activity.studyExercises.get(activity.index).getWord(), activity.dubLevel);
+                activity.presenter.start(activity.studyExercises.get(activity.index).getWord(), activity.dubLevel);
                 // The timeout is 15000 ms, or pendingCount + 10000 when pendingCount exceeds
                 // 15000. For example, 20000 gives 30000.
                 if (activity.pendingCount <= 1000 * 15) {

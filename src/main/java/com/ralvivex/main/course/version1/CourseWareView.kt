@@ -307,7 +307,7 @@ class CourseWareView : ConstraintLayout {
                 if (time > 30000) {
                     time = 30000
                 }
-                recorderManager.startEvaluation(questionStr)
+                recorderManager.start(questionStr)
                 addLog("开始语音评测: $questionStr")
                 showProgressBar(
                     time,
@@ -325,7 +325,7 @@ class CourseWareView : ConstraintLayout {
             try {
                 addLog("中断语音评测")
                 answerEndClear()
-                recorderManager.stopRecording()
+                recorderManager.stop()
                 recordCallback =
                     object : ResultListener2 {
                         override fun onResult(text: String?, result: Int) {
@@ -569,7 +569,7 @@ class CourseWareView : ConstraintLayout {
                 when (msg.what) {
                     501 -> {
                         owner.startAudio()
-                        recorderManager.startEvaluation(msg.data.getString("recordText") ?: "")
+                        recorderManager.start(msg.data.getString("recordText") ?: "")
                     }
                     502 -> {
                         recordCallback?.onResult("", 0)
@@ -826,7 +826,7 @@ class CourseWareView : ConstraintLayout {
                             addLog("$text$result")
                         }
                     }
-                recorderManager.stopRecording()
+                recorderManager.stop()
                 val msg = question.waitingResultTime
                 addLog("抢答题超时机制： 本地评测回调超时$msg")
                 raceHandler?.sendEmptyMessageDelayed(502, msg)

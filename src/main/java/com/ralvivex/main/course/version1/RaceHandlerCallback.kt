@@ -28,7 +28,7 @@ class RaceHandlerCallback(private val quickResponse: CourseWareView.QuickRespons
                     // Only on the local user's turn is recordText read and local evaluation
                     // started.
                     val recordText = message.data.getString("recordText")
-                    quickResponse.courseWareView.recorderManager.startEvaluation(recordText ?: "")
+                    quickResponse.courseWareView.recorderManager.start(recordText ?: "")
                     quickResponse.courseWareView.addLog("抢答题【501】 本人开始语音评测: $recordText")
                 }
 

@@ -18,7 +18,7 @@ import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.ResponseMapper
+import com.ralvivex.main.http.ResponseMapper2
 import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.datacache.JsonUtils
@@ -301,7 +301,7 @@ class DrawingBoardActivity : BaseActivity(), DrawBoardListener, View.OnClickList
                 buildUnsafeRetrofit()
                 create(BookApiService::class.java)
                         .saveBookStudyRecord(params)
-                        .map(ResponseMapper())
+                        .map(ResponseMapper2<Any>())
                         .compose(RxUtils.ioMainTransformer())
                         .subscribe(UnlockProgressCallback(this@DrawingBoardActivity, this@DrawingBoardActivity, mCompositeDisposable))
             }
