@@ -40,7 +40,7 @@ class GroupReportActivity : BaseActivity() {
 
     var reportReason = ""
 
-    private fun submitReport(imageUrl: String?) {
+    fun submitReport(imageUrl: String?) {
         val groupReportDto = ClassGroupReportDto.builder()
         groupReportDto.setImageUrl(imageUrl)
         groupReportDto.setContent((findViewById(R.id.et_report_content142) as EditText).text.toString())

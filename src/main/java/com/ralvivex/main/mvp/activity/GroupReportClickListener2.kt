@@ -18,11 +18,10 @@ class GroupReportClickListener2(val activity: GroupReportActivity) : View.OnClic
             activity.showSuccessToast("请填写举报内容")
             return
         }
-        activity.showLoadingDialog()
-        activity.showLoadingWithBack(true)
+        activity.showLoading()
         // Without pictures the report is submitted at once with an empty URL string.
         if (activity.picPaths.isEmpty()) {
-            activity.submitReportContent("")
+            activity.submitReport("")
         } else {
             val imageCount = activity.picPaths.size // 获取图片数量
             val currentImageCount = Ref.IntRef() // 获取现在第几张图片

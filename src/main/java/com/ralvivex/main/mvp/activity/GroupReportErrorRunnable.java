@@ -7,13 +7,13 @@ final class GroupReportErrorRunnable implements Runnable {
     final Exception exception;
     @Override
     public final void run() {
-        GroupReportActivity.dismissLoading(holder.owner.activity);
+        holder.owner.activity.dismissLoading();
         GroupReportActivity groupReportActivity = holder.owner.activity;
         String message = exception.getMessage();
         if (message == null) {
             message = "";
         }
-        GroupReportActivity.showErrorToast(groupReportActivity, message);
+        groupReportActivity.showErrorToast(message);
         AppLog.logException("", exception.toString(), exception);
     }
     GroupReportErrorRunnable(UrlCollector holder, Exception exception) {

@@ -5,9 +5,9 @@ final class GroupReportMessageRunnable implements Runnable {
     final String message;
     @Override
     public final void run() {
-        GroupReportActivity.dismissLoading(holder.owner.activity);
+        holder.owner.activity.dismissLoading();
         GroupReportActivity groupReportActivity = holder.owner.activity;
-        GroupReportActivity.showErrorToast(groupReportActivity, message != null ? message : "");
+        groupReportActivity.showErrorToast(message != null ? message : "");
     }
     GroupReportMessageRunnable(UrlCollector holder, String message) {
         this.holder = holder;

@@ -10,8 +10,8 @@ final class GroupReportSubmitRunnable implements Runnable {
     @Override
     public final void run() {
         // Dismisses loading before the success toast, then closes the report screen.
-        GroupReportActivity.dismissLoading(this.owner.activity);
-        GroupReportActivity.showSuccessToast(this.owner.activity, "提交成功");
+        this.owner.activity.dismissLoading();
+        this.owner.activity.showSuccessToast("提交成功");
         this.owner.activity.finish();
     }
 }

@@ -4,8 +4,8 @@ final class GroupReportTask implements Runnable {
     final ReportResponseCallback task;
 
     public final void run() {
-        GroupReportActivity.dismissLoading(task.activity);
-        GroupReportActivity.showSuccessToast(task.activity, "");
+        task.activity.dismissLoading();
+        task.activity.showSuccessToast("");
     }
 
     GroupReportTask(ReportResponseCallback task) {
