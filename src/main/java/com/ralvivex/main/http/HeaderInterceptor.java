@@ -27,15 +27,23 @@ final class HeaderInterceptor implements Interceptor {
     builder.addHeader("serverVersion", "110");
     builder.addHeader("authKey", "" + Preference.getInstance().getAuthKey());
     builder.addHeader("publish", ApiClient.defaultQuery);
-    builder.addHeader("", Build.VERSION.RELEASE);
-    builder.addHeader("", HttpUtils.encodeHeaderValue(AppPrefs.instance.getChannel()));
-    builder.addHeader("", HttpUtils.encodeHeaderValue(DeviceUtils.getDeviceInfo(BuglyAppLike.getAppContext())));
-    builder.addHeader("", HttpUtils.encodeHeaderValue(DeviceUtils.getDeviceExtraInfo(BuglyAppLike.getAppContext())));
-    builder.addHeader("", Build.MODEL);
-    builder.addHeader("", "");
+    addHeader(builder, "", Build.VERSION.RELEASE);
+    addHeader(builder, "", HttpUtils.encodeHeaderValue(AppPrefs.instance.getChannel()));
+    addHeader(builder, "", HttpUtils.encodeHeaderValue(DeviceUtils.getDeviceInfo(BuglyAppLike.getAppContext())));
+    addHeader(builder, "", HttpUtils.encodeHeaderValue(DeviceUtils.getDeviceExtraInfo(BuglyAppLike.getAppContext())));
+    addHeader(builder, "", Build.MODEL);
+    addHeader(builder, "", "");
     builder.addHeader("_meid", HttpUtils.encodeHeaderValue(DeviceIdUtil.getDeviceId(BuglyAppLike.getAppContext())));
     builder.addHeader("Content-Type", "application/json");
     builder.addHeader("serverVersion", "110");
     return chain.proceed(builder.build());
+  }
+
+  // These headers' names are hidden (emptied). OkHttp rejects an empty header name, which would
+  // fail every call, so a header whose name is empty is left out of the request.
+  private static void addHeader(Request.Builder builder, String name, String value) {
+    if (!TextUtils.isEmpty(name)) {
+      builder.addHeader(name, value);
+    }
   }
 }
