@@ -58,7 +58,7 @@ class CourseAnswerView : ConstraintLayout {
         startAnimation(img)
         val weak = WeakReference(img!!)
         val f = File(MyFileControl().getDownloadDir(), url!!)
-        val listener = object : SoundPlayer.PlaybackListener {
+        val listener = object : SoundPlayer.PlaybackListener() {
             override fun error() {
             }
 
@@ -97,16 +97,16 @@ class CourseAnswerView : ConstraintLayout {
 
     fun init() {
         inflate(context, R.layout.view_course_ask_checkanswer, this)
-        teachersaybackground210.setColor(Color.parseColor("#FF9900"))
-            .setCorners(B.a(15f))
-            .setTransSize(B.a(20f), B.a(20f))
-            .setTransMarginTop(B.a(40f))
+        teachersaybackground210.setBubbleColor(Color.parseColor("#FF9900"))
+            .setCornerSize(B.a(15f).toFloat())
+            .setTransSize(B.a(20f).toFloat(), B.a(20f).toFloat())
+            .setTransMarginTop(B.a(40f).toFloat())
             .invalidate()
         answersaybackground210.setIsLeft(false)
-            .setColor(Color.parseColor("#02DA6B"))
-            .setCorners(B.a(15f))
-            .setTransSize(B.a(20f), B.a(20f))
-            .setTransMarginTop(B.a(40f))
+            .setBubbleColor(Color.parseColor("#02DA6B"))
+            .setCornerSize(B.a(15f).toFloat())
+            .setTransSize(B.a(20f).toFloat(), B.a(20f).toFloat())
+            .setTransMarginTop(B.a(40f).toFloat())
             .invalidate()
 
         // Early layout passes can report width 0, so this waits for a real width, caps the
@@ -208,7 +208,7 @@ class CourseAnswerView : ConstraintLayout {
         stopAnimation(labaright210)
         // Plays the question first. The answer follows only from completion, and only while this
         // view is still attached, so leaving the screen mid-question does not start the answer.
-        play(this.data.quesitionUrl, labaleft210, object : SoundPlayer.PlaybackListener {
+        play(this.data.quesitionUrl, labaleft210, object : SoundPlayer.PlaybackListener() {
             override fun ready(p0: MediaPlayer?): Boolean {
                 p0?.start()
                 return true

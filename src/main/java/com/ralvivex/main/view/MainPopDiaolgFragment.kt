@@ -37,8 +37,8 @@ class MainPopDiaolgFragment(context: Activity, private var img: String,
     private fun http(id: Int) {
         var builder = PopupNoticeInput.builder()
         val preference = Preference.getInstance()
-        builder.userId(preference.getUserId())
-        builder.popupNoticeId(id)
+        builder.setUserId(preference.getUserId())
+        builder.setPopupNoticeId(id)
         ApiClient.sendPopupNotice(builder, object : ApiClient.ResultCallback2<AddUserPopupNoticeRecordMutation.Data> {
             override fun sucess(data: AddUserPopupNoticeRecordMutation.Data?) {
 

@@ -79,7 +79,7 @@ class PunchTheClockDialog : Dialog {
         val token = Preference.getInstance().getToken()
 
         //用户信息
-        bookApiService.getUserRecordInfo(token).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<UserRecordInfoBean> {
+        bookApiService.getUserRecordInfo(Preference.getInstance().getUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<UserRecordInfoBean> {
             ImageLoader2.with(findViewById<ImageView>(R.id.avatar)).load(Preference.getInstance().getAvatar()).placeholder(R.drawable.ic_default_avatar).circleCrop().into(findViewById<ImageView>(R.id.avatar))
             // The prefix "我在晴空书屋\n已经坚持阅读第" is 14 chars, so the colour covers only the day count.
             // For 12 days the length is 17 and the span is 14..16, which leaves out the final "天".

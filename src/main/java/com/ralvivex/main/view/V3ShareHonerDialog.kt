@@ -65,7 +65,7 @@ class V3ShareHonerDialog : Dialog {
 
         findViewById<TextView>(R.id.cancel).setOnClickListener {
             val readerModel = ReaderModelStore.loadReaderModel()
-            readerModel!!.showHonerShare = false
+            readerModel!!.isShowHonerShare = false
             ReaderModelStore.saveReaderModel(readerModel)
             dismiss()
         }
@@ -73,7 +73,7 @@ class V3ShareHonerDialog : Dialog {
         findViewById<TextView>(R.id.weChat).apply {
             setOnClickListener {
                 val readerModel = ReaderModelStore.loadReaderModel()
-                readerModel!!.showHonerShare = false
+                readerModel!!.isShowHonerShare = false
                 ReaderModelStore.saveReaderModel(readerModel)
                 // A friend share counts toward both share_friend and share_total, but a Moments
                 // share only counts toward share_circle.
@@ -87,7 +87,7 @@ class V3ShareHonerDialog : Dialog {
         findViewById<RelativeLayout>(R.id.shareCircle).apply {
             setOnClickListener {
                 val readerModel = ReaderModelStore.loadReaderModel()
-                readerModel!!.showHonerShare = false
+                readerModel!!.isShowHonerShare = false
                 ReaderModelStore.saveReaderModel(readerModel)
                 MobclickAgent.onEvent(this@V3ShareHonerDialog.context, "share_circle")
                 shareToWeChat(1)

@@ -75,6 +75,16 @@ public class PunchInfoBean {
         private int bookType;
         private int bookVersion;
         private int vip;
+        /** The book's difficulty, as shown (e.g. its level name). */
+        private String difficulty;
+
+        public String getDifficulty() {
+            return difficulty;
+        }
+
+        public void setDifficulty(String difficulty) {
+            this.difficulty = difficulty;
+        }
 
         public int getId() {
             return id;
