@@ -39,6 +39,14 @@ public class TXUGCRecord {
         return 0;
     }
 
+    public int startRecord(String videoPath, String coverPath) {
+        return startRecord();
+    }
+
+    public int startRecord(String videoPath, String partsPath, String coverPath) {
+        return startRecord();
+    }
+
     public int pauseRecord() {
         if (recordStart >= 0) {
             partsManager.addPart((int) (System.currentTimeMillis() - recordStart));
