@@ -54,7 +54,7 @@ class StudyParkActivity : BaseActivity() {
 
         service.getRecentTwoLiveLesson(preference.getUserId())
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(RecentLiveLessonObserver(this@StudyParkActivity, mCompositeDisposable))
+                .subscribe(StudyParkCallback(this@StudyParkActivity, mCompositeDisposable))
     }
 
     private fun loadLiveLessons() {
