@@ -57,7 +57,7 @@ class LessonPunchRecordCallback(  val activity: LessonPunchRecordActivity) : Apo
                         var itt2 = itt[i].fragments.cartoonRecordModel.liveLessonId
                         var model = PunchRecordBean()
                         model.name = itt[i].fragments.cartoonRecordModel.lessonLevel
-                        model.isPlayCartoon = itt[i].fragments.cartoonRecordModel.isPlayCartoon?:0
+                        model.isPlayCartoon = itt[i].fragments.cartoonRecordModel.getIsPlayCartoon()?:0
                         model.lessonLevel = itt[i].fragments.cartoonRecordModel.lessonLevel?:""
                         // Missing numbers default to 0 and missing strings to "".
                         model.liveLessonId = itt2?:0
@@ -91,7 +91,7 @@ class LessonPunchRecordCallback(  val activity: LessonPunchRecordActivity) : Apo
                         model.name = itt1[i].fragments.cartoonRecordModel.lessonLevel
                         model.name = itt1[i].fragments.cartoonRecordModel.lessonLevel
                         model.name = itt1[i].fragments.cartoonRecordModel.lessonLevel
-                        model.isPlayCartoon = itt1[i].fragments.cartoonRecordModel.isPlayCartoon?:0
+                        model.isPlayCartoon = itt1[i].fragments.cartoonRecordModel.getIsPlayCartoon()?:0
                         model.lessonLevel = itt1[i].fragments.cartoonRecordModel.lessonLevel?:""
                         model.liveLessonId = itt2?:0
                         model.liveLessonName = itt1[i].fragments.cartoonRecordModel.liveLessonName?:""

@@ -31,9 +31,9 @@ class LiveHistoryCallback(val activity: LiveHistoryActivity) : ApolloSubscriber<
                 //课程
                 val unitName = response.record?.fragments()?.liveLessonRecord()?.unitName ?: ""
                 //课程学习状态
-                val finishState = response.record?.fragments()?.liveLessonRecord()?.isPlayback ?: 0
-                val finishState2 = response.record?.fragments()?.liveLessonRecord()?.isPlayCartoon ?: 0
-                val finishState3 = response.record?.fragments()?.liveLessonRecord()?.isPractise ?: 0
+                val finishState = response.record?.fragments()?.liveLessonRecord()?.getIsPlayback() ?: 0
+                val finishState2 = response.record?.fragments()?.liveLessonRecord()?.getIsPlayCartoon() ?: 0
+                val finishState3 = response.record?.fragments()?.liveLessonRecord()?.getIsPractise() ?: 0
                 //当前课程编号
                 val learnTrackId = response.record?.fragments()?.liveLessonRecord()?.lessonId ?: 0
                 activity.totalCount = learnTrackId

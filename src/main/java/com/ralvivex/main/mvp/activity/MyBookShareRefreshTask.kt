@@ -12,7 +12,7 @@ class MyBookShareRefreshTask(internal val activity: MyBookShrefActivity) : Runna
     activity.bookStore = LocalBookCache()
     if (activity.bookStore?.loadBooks() != null) {
       activity.books = activity.bookStore?.loadBooks()!!
-      activity.isAllSelected = true
+      MyBookShrefActivity.setAllSelected(activity, true)
       // The refresh is posted to the recycler view so it runs on the UI thread, and only if the
       // view exists.
       if (activity.findViewById<RecyclerView>(R.id.rv_book_manager) != null)

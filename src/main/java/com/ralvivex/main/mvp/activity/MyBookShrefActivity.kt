@@ -95,7 +95,7 @@ class MyBookShrefActivity : BaseActivity(), OnItemClickListener {
             .getReadHistory(Preference.getInstance().userId, 50, 1)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(ReadHistoryConsumer(this), LogErrorConsumer.INSTANCE)
+            .subscribe(ReadHistoryConsumer<Any>(this), LogErrorConsumer.INSTANCE)
     }
 
     private fun initView() {

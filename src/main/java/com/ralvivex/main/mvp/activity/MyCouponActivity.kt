@@ -44,7 +44,7 @@ class MyCouponActivity : BaseActivity() {
     }
 
     private fun setListener() {
-        back.setOnClickListener(CouponBackListener(this))
+        back.setOnClickListener(BackClickListener(this))
     }
 
     private fun loadCoupons(){

@@ -5,10 +5,10 @@ import com.ralvivex.main.http.ApolloSubscriber
 
 class MyCouponCountCallback(private val activity: MyCouponActivity) : ApolloSubscriber<GetDiscountCountQuery.GetDiscountCountData>() {
     override fun OnSuccess(data: GetDiscountCountQuery.GetDiscountCountData) {
-        activity.updatePager(data.discountCount2?:0)
+        MyCouponActivity.updatePager(activity, data.discountCount2?:0)
     }
 
     override fun onFail(e: Exception) {
-        activity.updatePager(0)
+        MyCouponActivity.updatePager(activity, 0)
     }
 }

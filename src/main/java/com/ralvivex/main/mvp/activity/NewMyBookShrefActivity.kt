@@ -78,7 +78,7 @@ class NewMyBookShrefActivity : BaseActivity() {
             }
             else
             {
-                love =data?.getBooleanExtra("love",true)
+                love =data?.getBooleanExtra("love",true) ?: true
             }
             var bookId=0
             if(data==null)
@@ -160,7 +160,7 @@ class NewMyBookShrefActivity : BaseActivity() {
          return
       }
         this.bookData=data
-        Route.ToBookListBookDetailActivity400(this,data?.bookId, data?.cover,mode,index,copyrightType,ordertype)
+        Route.ToBookListBookDetailActivity400(this,data?.bookId ?: 0, data?.cover,mode,index,copyrightType,ordertype)
 
     }
 }

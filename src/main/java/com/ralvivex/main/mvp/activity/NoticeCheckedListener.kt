@@ -14,7 +14,7 @@ internal class NoticeCheckedListener(private val activity: NoticeSettingActivity
         ApiClient.updateNoticeStatus(
                 beanUpData
                 ,activity.mCompositeDisposable, CheckedResultConsumer(button, isChecked)
-                , CheckRevertConsumer(button, isChecked)
+                , CheckRevertConsumer<Any>(button, isChecked)
         )
     }
 }

@@ -16,13 +16,7 @@ class NoticeSettingActivity : BaseActivity() {
         val userId = Preference.getInstance().getUserId()
         // A switch is on only when its server field equals 1; a null result turns every switch
         // off.
-        ApiClient.getNoticeStatus(userId, mCompositeDisposable, Consumer { result ->
-            (findViewById(R.id.system_notice137) as ToggleButton).isChecked = result?.systemMessage() == 1
-            (findViewById(R.id.prise_notice137) as ToggleButton).isChecked = result?.like() == 1
-            (findViewById(R.id.comment_notice137) as ToggleButton).isChecked = result?.comment() == 1
-            (findViewById(R.id.send_notice137) as ToggleButton).isChecked = result?.showReceiveBook() == 1
-
-        }, Consumer<Throwable> { t -> showNegativeToast(t.toString()) })
+        ApiClient.getNoticeStatus(userId, mCompositeDisposable, NoticeStatusConsumer(this), Consumer<Throwable> { t -> showNegativeToast(t.toString()) })
     }
 
     private fun setListener() {

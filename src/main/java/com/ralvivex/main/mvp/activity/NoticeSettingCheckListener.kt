@@ -7,6 +7,6 @@ import com.jalmetro.common.utils.Preference
 
 internal class NoticeSettingCheckListener(private val activity: NoticeSettingActivity) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(button: CompoundButton, isChecked: Boolean) {
-        ApiClient.updateNoticeStatus(BeanUpDataNoticeStatus(if (isChecked) 1 else 0, 4, Preference.getInstance().getUserId()), activity.mCompositeDisposable, CheckChangeCallback(button, isChecked), RevertCheckedConsumer(button, isChecked))
+        ApiClient.updateNoticeStatus(BeanUpDataNoticeStatus(if (isChecked) 1 else 0, 4, Preference.getInstance().getUserId()), activity.mCompositeDisposable, CheckChangeCallback<Any>(button, isChecked), RevertCheckedConsumer<Any>(button, isChecked))
     }
 }

@@ -5,7 +5,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.mvp.bean.NoticeStatusInfoBean
 import io.reactivex.functions.Consumer
 
-internal class NoticeStatusConsumer<T> (private val activity: NoticeSettingActivity) : Consumer<NoticeStatusInfoBean> {
+internal class NoticeStatusConsumer(private val activity: NoticeSettingActivity) : Consumer<NoticeStatusInfoBean> {
     override fun accept(bean: NoticeStatusInfoBean) {
         // Each toggle is on only when its flag equals 1. Any code other than 200, or missing data,
         // shows an error toast and closes the screen.
@@ -16,7 +16,7 @@ internal class NoticeStatusConsumer<T> (private val activity: NoticeSettingActiv
             activity.findViewById<ToggleButton>(R.id.send_notice137).isChecked = bean.data.isOpenedShareNotice == 1
 
         }else{
-            activity.showToast6("获取数据错误")
+            activity.showNegativeToast("获取数据错误")
             activity.finish()
         }
 

@@ -19,8 +19,8 @@ class NoticeSwitchListener2(
                 3, Preference.getInstance().userId
             ),
             activity.mCompositeDisposable,
-            CheckedResponseConsumer(buttonView, isChecked),
-            RevertCheckListener(
+            CheckedResponseConsumer<Any>(buttonView, isChecked),
+            RevertCheckListener<Any>(
                 buttonView,
                 isChecked
             )
