@@ -54,7 +54,7 @@ internal class BookListCallback2(private val activity: BookListDetailActivity) :
                         // file name and id.
                         id = bookByBookList[i].fragments().booksModel().id() ?: 0
                         // 未返回阅读状态时也视为已读
-                        setReaded(bookByBookList[i].fragments().booksModel().isRead.let { it == null || it != 0 })
+                        setReaded(bookByBookList[i].fragments().booksModel().isRead().let { it == null || it != 0 })
                         vip = bookByBookList[i].fragments().booksModel().vip ?: 0
                     }
                     bookListItemModels.add(bookModel)

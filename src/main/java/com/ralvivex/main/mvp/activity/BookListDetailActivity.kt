@@ -223,7 +223,7 @@ class BookListDetailActivity : BaseActivity() {
             collapseFraction = fraction
             val viewLayoutBuilder = ViewLayoutBuilder(findViewById<View>(R.id.sp175))
             viewLayoutBuilder.setSize(0, B.a(fraction * 50 + 20))
-            viewLayoutBuilder.commit()
+            viewLayoutBuilder.apply()
         }
 
         if (Math.abs(verticalOffset) >= findViewById<SimpleDraweeView>(R.id.cover175).height && !collapsed) {

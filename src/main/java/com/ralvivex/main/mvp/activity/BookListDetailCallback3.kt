@@ -22,7 +22,7 @@ class BookListDetailCallback3(activity: BookListDetailActivity) :
         if (data.books != null && data.books!!.size > 0) {
             val collection: MutableCollection<Any?> = java.util.ArrayList()
             val books = data.books
-            val datas: MutableCollection<BookListItemModel> = java.util.ArrayList()
+            val datas = java.util.ArrayList<BookListItemModel>()
             var title: String? = "难度"
             for (i in books!!.indices) {
                 var s = "难度" + books[i].fragments.booksModel.getDifficultyName()
@@ -43,7 +43,7 @@ class BookListDetailCallback3(activity: BookListDetailActivity) :
                 // A missing id or vip value becomes 0.
                 model.setId(books!![i].fragments.booksModel.getId() ?: 0)
                 // A null isRead counts as read, and only 0 marks a book as unread.
-                model.setReaded(books!![i].fragments.booksModel.isRead == null || books!![i].fragments.booksModel.isRead != 0)
+                model.setReaded(books!![i].fragments.booksModel.isRead() == null || books!![i].fragments.booksModel.isRead() != 0)
                 model.setVip(books!![i].fragments.booksModel.getVip() ?: 0)
                 datas.add(model)
             }

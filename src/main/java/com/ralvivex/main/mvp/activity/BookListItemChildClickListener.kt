@@ -11,7 +11,7 @@ import com.ralvivex.main.app.Route
 internal class BookListItemChildClickListener(private val activity: BookListListActivity):OnItemChildClickListener{
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         // The item is read from the recommend adapter by position, not from the adapter argument.
-        val item = BookListListActivity.getRecommendAdapter(activity).getItem(i)
+        val item = activity.getRecommendAdapter().getItem(i)
         val bookListModel = item?.fragments()?.bookListModel()
         // Throws if the item, its model or its id is null.
         val bookListQqid = bookListModel?.id()!!

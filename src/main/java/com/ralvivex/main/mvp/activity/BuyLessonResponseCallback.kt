@@ -41,7 +41,7 @@ class BuyLessonResponseCallback(private val activity: BuyLessonActivity) : Apoll
                     bean.setImgUrl(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.descCover?:"")
                     bean.setName(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.name?:"")
                     bean.setPrice(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.price.toString())
-                    bean.setTotalLesson(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.totalLesson.toString())
+                    bean.setTotalLesson(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.totalLesson ?: 0)
                     bean.setDescription(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.description?:"")
                     bean.setId(data.courseList?.get(i)?.fragments()?.pbLiveCourseModel?.id?:0)
                     // New beans are appended to activity.lessonList, which keeps any items already in

@@ -7,7 +7,7 @@ class CoinDismissHonorListener(val owner: InsertRecordCoinCallback<*>): CoinDism
     override fun onCoinDismiss() {
         // The coin dialog is dismissed before the honor dialog is shown.
         NormalRecordActivity.getCoinDialog(owner.activity).dismiss()
-        val pop = GetHonerDialog(owner.activity, owner.coinType, 3, HonerShareListener(this))
+        val pop = GetHonerDialog(owner.activity, owner.bean, 3, HonerShareListener(this))
         val window = pop.window
         // Throws if the dialog has no window; the transparent background applies before show().
         window!!.setBackgroundDrawableResource(android.R.color.transparent)

@@ -27,7 +27,7 @@ class CourseWorksWallActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_course_workswall)
-        hideStatusBar()
+        hideSystemUI()
         practiceId = intent.getIntExtra("practiceId", 4)
         init()
     }
