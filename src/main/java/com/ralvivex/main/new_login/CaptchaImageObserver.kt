@@ -13,16 +13,16 @@ class CaptchaImageObserver(
 
     override fun onComplete() {}
     override fun onError(e: Throwable) {
-        showErrorToastOn(activity, "获取图形验证码失败！")
+        activity.showNegativeToast("获取图形验证码失败！")
     }
 
     override fun onNext(t: ResponseBody) {
         val inputStream = t.byteStream()
         // The stream is decoded before it is closed; decodeStream returns null for unreadable
         // data, which then clears the image view.
-        activity.captchaBitmap = BitmapFactory.decodeStream(inputStream)
+        activity.setCaptchaBitmap(BitmapFactory.decodeStream(inputStream))
         inputStream.close()
-        activity.findViewById<ImageView>(R.id.iv_img_code).setImageBitmap(activity.captchaBitmap)
+        activity.findViewById<ImageView>(R.id.iv_img_code).setImageBitmap(activity.getCaptchaBitmap())
         activity.setImgCodeVisible(true)
     }
 
