@@ -5,7 +5,7 @@ import android.widget.ImageView
 
 import com.ralvivex.main.R
 
-class ModeButtonClickListener(private val clickListener: ToggleHideViewClickListener) : View.OnClickListener {
+internal class ModeButtonClickListener(private val clickListener: ToggleHideViewClickListener) : View.OnClickListener {
     override fun onClick(item: View) {
         // Hides the clicked view using the screen fit, then resets the mode button's tag and
         // toggles auto play.

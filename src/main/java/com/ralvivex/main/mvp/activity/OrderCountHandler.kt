@@ -12,7 +12,7 @@ class OrderCountHandler(private val activity: OrderConfirmActivity) : Handler() 
     override fun handleMessage(msg: Message) {
         when (msg.what) {
             1 -> {
-                if (activity.quantity < activity.getMaxCount()) {
+                if (activity.quantity < activity.maxCount) {
                     activity.quantity = activity.quantity + 1
                     activity.findViewById<TextView>(R.id.tv_order_sum137).text = activity.quantity.toString()
                     activity.findViewById<TextView>(R.id.tv_total_coin137).text = (activity.priceCoin * activity.quantity)

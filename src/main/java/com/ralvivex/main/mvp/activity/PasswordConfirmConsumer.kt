@@ -4,7 +4,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.mvp.bean.BaseResponse
 import io.reactivex.functions.Consumer
 
-internal class PasswordConfirmConsumer<T>(private val activity: YoungPasswordConfirmActivity) : Consumer<BaseResponse<Int>> {
+internal class PasswordConfirmConsumer<T>(@JvmField val activity: YoungPasswordConfirmActivity) : Consumer<BaseResponse<Int>> {
 
     override fun accept(rsp: BaseResponse<Int>) {
         // 1 branches on teenagerMode, and 2 leads to reset. Anything else, including null, shows
@@ -18,7 +18,7 @@ internal class PasswordConfirmConsumer<T>(private val activity: YoungPasswordCon
         } else if (rsp.data != null && rsp.data == 2) {
             activity.runOnUiThread(YoungPasswordResetRunnable(this))
         } else {
-            YoungPasswordConfirmActivity.showToast10(activity, activity.resources.getString(R.string.internet_error))
+            activity.showNegativeToast(activity.resources.getString(R.string.internet_error))
             activity.finish()
         }
     }

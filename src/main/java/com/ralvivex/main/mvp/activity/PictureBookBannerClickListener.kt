@@ -9,6 +9,6 @@ internal class PictureBookBannerClickListener(private val activity: SystemPictur
 
     override fun onClick(it: View) {
 
-        Route.ToBannerActivity(activity, activity.getBookTitle(), activity.findViewById<TextView>(R.id.tv_title174).text.toString(), false, 0)
+        Route.ToBannerActivity(activity, SystemPictureBookDetailActivity.getBookTitle(activity), activity.findViewById<TextView>(R.id.tv_title174).text.toString(), false, 0)
     }
 }

@@ -19,12 +19,12 @@ class PlayOtherRecordClickListener(
         // Nothing happens until details are loaded. bookId must then be non-null or the !! throws,
         // and a missing isShowScore is sent as 0.
         if (activity.workDetails != null) {
-            activity.playing = true
+            activity.setSkipEvents(true)
             Route.ToOtherRecordActivity(
                 activity,
                 activity.workDetails?.bookId!!,
                 activity.workDetails?.cover,
-                activity.recordType,
+                activity.recordId,
                 "playother",
                 0,
                 activity.workDetails?.isShowScore ?: 0

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.ralvivex.main.R
 
-class PlaySoundClickListener2(private val activity: TranslateActivity,
+class PlaySoundClickListener2(@JvmField val activity: TranslateActivity,
                              private val word: String) : View.OnClickListener {
 
     override fun onClick(v: View) {

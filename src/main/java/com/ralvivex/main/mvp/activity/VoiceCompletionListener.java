@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.ralvivex.main.R;
 
 final class VoiceCompletionListener implements MediaPlayer.OnCompletionListener {
-    final VoicePlayTask owner;
+    final PlaySoundClickListener2 owner;
 
-    VoiceCompletionListener(VoicePlayTask task) {
+    VoiceCompletionListener(PlaySoundClickListener2 task) {
         this.owner = task;
     }
 

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.ralvivex.main.R;
 
 final class VoiceErrorListener implements MediaPlayer.OnErrorListener {
-    final VoicePlayTask owner;
+    final PlaySoundClickListener2 owner;
 
-    VoiceErrorListener(VoicePlayTask task) {
+    VoiceErrorListener(PlaySoundClickListener2 task) {
         this.owner = task;
     }
 
