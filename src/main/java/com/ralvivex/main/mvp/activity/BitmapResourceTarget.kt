@@ -7,7 +7,7 @@ import com.bumptech.glide.request.transition.Transition
 internal class BitmapResourceTarget(private val holder: ShareInfoConsumer<*>) : SimpleTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Free the previous bitmap before replacing it
-        holder.activity.bitmapHolder.bitmap?.recycle()
-        holder.activity.bitmapHolder.bitmap = resource
+        holder.activity.coverHolder.thumbnail?.recycle()
+        holder.activity.coverHolder.thumbnail = resource
     }
 }

@@ -8,6 +8,6 @@ import com.ralvivex.main.http.ApiClient
 internal class CourseVideoLoader(val activity: CourseWorksWallDetailActivity) : Runnable {
     override fun run() {
         // The video URL goes through ApiClient.prependUrlPrefix before Uri parsing.
-        activity.playVideo(activity.findViewById<PlayerView>(R.id.exoplayer214), activity.buildMediaSource(Uri.parse(ApiClient.prependUrlPrefix(CourseWorksWallDetailActivity.getWorksData(activity)?.videoUrl)), true), CourseVideoCallback())
+        activity.preparePlayer(activity.findViewById<PlayerView>(R.id.exoplayer214), activity.buildMediaSource(Uri.parse(ApiClient.prependUrlPrefix(CourseWorksWallDetailActivity.getWorksData(activity)?.videoUrl)), true), activity.EmptyPlayerEventListener())
     }
 }

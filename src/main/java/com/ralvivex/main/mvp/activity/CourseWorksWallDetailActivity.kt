@@ -48,7 +48,7 @@ class CourseWorksWallDetailActivity : VideoExoplayerActivity() {
         downloader?.apply{
             // The storage root is set only if the task exposes a file.
             this.file?.apply{
-                this.setRootPath(VideoFileController().storyRootDirectory.absolutePath)
+                this.setBookRootPath(VideoFileController().videoDir.absolutePath)
             }
         }
         val tasks = ArrayList<KeyValuePair>()
@@ -69,14 +69,14 @@ class CourseWorksWallDetailActivity : VideoExoplayerActivity() {
                 worksData = data
                 initialLoveCount = worksData!!.loveCount
                 initiallyLoved = worksData!!.isClickLove
-                findViewById<ImageView>(R.id.close214).setOnClickListener(CloseDetailClickListener(this@CourseWorksWallDetailActivity))
+                findViewById<ImageView>(R.id.close214).setOnClickListener(BackClickListener(this@CourseWorksWallDetailActivity))
                 if(worksData?.isClickLove ?: false) {
                     findViewById<ImageView>(R.id.love214).setImageResource(R.drawable.mine_love)
                 } else {
                     findViewById<ImageView>(R.id.love214).setImageResource(R.drawable.ic_love)
                 }
                 findViewById<ImageView>(R.id.love214).setOnClickListener(LoveClickListener(this@CourseWorksWallDetailActivity))
-                findViewById<ImageView>(R.id.share214).setOnClickListener(ShareClickListener(this@CourseWorksWallDetailActivity))
+                findViewById<ImageView>(R.id.share214).setOnClickListener(CourseWorksWallHolder(this@CourseWorksWallDetailActivity))
                 showLoveCount(worksData?.loveCount?: 0)
                 showShareCount(worksData?.shareCount?: 0)
                 // CourseWorksWallActivity refreshes only on result 101, so 100 alone leaves its
@@ -126,7 +126,7 @@ class CourseWorksWallDetailActivity : VideoExoplayerActivity() {
         likeLocally()
         ApiClient.savePbLike(
                 SaveLike(worksData!!.id, 7, Preference.getInstance().userId, Preference.getInstance().token),
-                null, LikeResponseConsumer, WorksWallLikeErrorConsumer(
+                null, LikeResponseConsumer, WorksWallLikeErrorConsumer<Any>(
             this
         )
         )
@@ -136,7 +136,7 @@ class CourseWorksWallDetailActivity : VideoExoplayerActivity() {
         unlikeLocally()
         // likeId is sent as a string. Like saveLike, the UI updates before the request.
         ApiClient.deletePbLike(DeleteLikeBean(worksData!!.id, worksData!!.likeId.toString(), 7, Preference.getInstance().userId, Preference.getInstance().token),
-                null, UnlikeResponseConsumer, WorksWallUnlikeErrorConsumer(
+                null, UnlikeResponseConsumer, WorksWallUnlikeErrorConsumer<Any>(
             this
         )
         )
@@ -221,6 +221,6 @@ class CourseWorksWallDetailActivity : VideoExoplayerActivity() {
         manager.createService(BookApiService::class.java)
             .savePbShareRecordResult(postData)
             .compose(RxUtils.ioMainTransformer())
-            .subscribe(LogResponseConsumer.INSTANCE, LogErrorConsumer2)
+            .subscribe(LogResponseConsumer.INSTANCE, LogErrorConsumer2.INSTANCE)
     }
 }

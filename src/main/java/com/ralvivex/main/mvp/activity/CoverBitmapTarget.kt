@@ -8,7 +8,7 @@ class CoverBitmapTarget(owner: ShareInfoConsumer2) : SimpleTarget<Bitmap>() {
     private var owner = owner
 
     override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
-        owner.activity.getShareInfo().getCover()?.recycle()
-        owner.activity.getShareInfo().setCover(resource)
+        owner.activity.cover.thumbnail?.recycle()
+        owner.activity.cover.thumbnail = resource
     }
 }
