@@ -45,6 +45,7 @@ import com.jalmetro.common.utils.Preference
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 
+import kotlinx.android.synthetic.main.activity_horner.*
 import kotlinx.android.synthetic.main.fragment_achievement_honer.*
 
 class AchievementHonerFragment : BaseFragment(), OnItemChildClickListener {
@@ -172,7 +173,7 @@ class AchievementHonerFragment : BaseFragment(), OnItemChildClickListener {
         tv_content3.text= content3
         val pref = Preference.getInstance()
         GlideImageUtils.loadTransitionWithPlaceholder(pref.avatar, iv_head128,R.drawable.ic_default_avatar,iv_head128)
-        GlideImageUtils.loadUncachedSimple(item.newLightedUrl, iv_animal)
+        GlideImageUtils.loadUncachedCover(item.newLightedUrl, iv_animal)
         tv_nickname128.text = Preference.getInstance().nickname
     }
 

@@ -143,7 +143,7 @@ class PetHonerFragment : BaseFragment(), OnItemChildClickListener {
                                     R.drawable.ic_default_avatar,
                                     iv_head128)
                             iv_bg.setImageResource(R.drawable.pet_honer1)
-                            GlideImageUtils.loadUncachedSimple(bean?.newLightedUrl, iv_animal)
+                            GlideImageUtils.loadUncachedCover(bean?.newLightedUrl, iv_animal)
                             tv_nickname128.text = Preference.getInstance()!!.nickname
                         }
                     }, 0)
@@ -240,7 +240,7 @@ class PetHonerFragment : BaseFragment(), OnItemChildClickListener {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ buyHonerBean ->
-                    Preference.getInstance()!!.coin = (Preference.getInstance()!!.coin) - buyHonerBean.data.needNumber
+                    Preference.getInstance()!!.coinQuantity = (Preference.getInstance()!!.coin) - buyHonerBean.data.needNumber
                     (activity as HonerActivity).updateCoinSum(Preference.getInstance()!!.coin)
                     queryPetHonerData()
                     val player = MediaPlayer.create(activity, R.raw.buy_honer)

@@ -93,7 +93,7 @@ class CourseAskPlayView : ConstraintLayout {
 
     // Stores the result in playerSource as well as returning it. With repeat true the source
     // restarts at its end without limit.
-    private fun buildMediaSource(uri: Uri, repeat: Boolean): MediaSource? {
+    private fun buildMediaSource(uri: Uri, repeat: Boolean): MediaSource {
 
         // 测量播放过程中的带宽。
         val bandwidthMeter = DefaultBandwidthMeter()
@@ -112,7 +112,7 @@ class CourseAskPlayView : ConstraintLayout {
         } else {
             extractorMediaSource
         }
-        return playerSource
+        return playerSource!!
     }
 
     fun showLoading(b: Boolean) {

@@ -43,127 +43,41 @@ public class AchievementHonerBean {
 
     public static class DataBean {
 
-        private List<HonorBean> keepReadHonorList;
-        private List<HonorBean> keepRecordHonorList;
-        private List<HonorBean> findWordHonorList;
-        private List<HonorBean> activityHonorList;
+        private List<HonerBean> keepReadHonorList;
+        private List<HonerBean> keepRecordHonorList;
+        private List<HonerBean> findWordHonorList;
+        private List<HonerBean> activityHonorList;
 
-        public List<HonorBean> getKeepReadHonorList() {
+        public List<HonerBean> getKeepReadHonorList() {
             return keepReadHonorList;
         }
 
-        public List<HonorBean> getKeepRecordHonorList() {
+        public List<HonerBean> getKeepRecordHonorList() {
             return keepRecordHonorList;
         }
 
-        public List<HonorBean> getFindWordHonorList() {
+        public List<HonerBean> getFindWordHonorList() {
             return findWordHonorList;
         }
 
-        public List<HonorBean> getActivityHonorList() {
+        public List<HonerBean> getActivityHonorList() {
             return activityHonorList;
         }
 
-        public void setKeepReadHonorList(List<HonorBean> keepReadHonorList) {
+        public void setKeepReadHonorList(List<HonerBean> keepReadHonorList) {
             this.keepReadHonorList = keepReadHonorList;
         }
 
-        public void setKeepRecordHonorList(List<HonorBean> keepRecordHonorList) {
+        public void setKeepRecordHonorList(List<HonerBean> keepRecordHonorList) {
             this.keepRecordHonorList = keepRecordHonorList;
         }
 
-        public void setFindWordHonorList(List<HonorBean> findWordHonorList) {
+        public void setFindWordHonorList(List<HonerBean> findWordHonorList) {
             this.findWordHonorList = findWordHonorList;
         }
 
-        public void setActivityHonorList(List<HonorBean> activityHonorList) {
+        public void setActivityHonorList(List<HonerBean> activityHonorList) {
             this.activityHonorList = activityHonorList;
-        }
-
-        public static class HonorBean {
-
-            private int id;
-            private String name;
-            private int isLighted;
-            private String lightedUrl;
-            private String unlightedUrl;
-            private String newLightedUrl;
-            private int needNumber;
-            private String lightedContent;
-            private int lightedNum;
-
-            public int getId() {
-                return id;
-            }
-
-            public String getName() {
-                return name;
-            }
-
-            public int getIsLighted() {
-                return isLighted;
-            }
-
-            public String getLightedUrl() {
-                return lightedUrl;
-            }
-
-            public String getUnlightedUrl() {
-                return unlightedUrl;
-            }
-
-            public String getNewLightedUrl() {
-                return newLightedUrl;
-            }
-
-            public int getNeedNumber() {
-                return needNumber;
-            }
-
-            public String getLightedContent() {
-                return lightedContent;
-            }
-
-            public int getLightedNum() {
-                return lightedNum;
-            }
-
-            public void setId(int id) {
-                this.id = id;
-            }
-
-            public void setName(String name) {
-                this.name = name;
-            }
-
-            public void setIsLighted(int isLighted) {
-                this.isLighted = isLighted;
-            }
-
-            public void setLightedUrl(String lightedUrl) {
-                this.lightedUrl = lightedUrl;
-            }
-
-            public void setUnlightedUrl(String unlightedUrl) {
-                this.unlightedUrl = unlightedUrl;
-            }
-
-            public void setNewLightedUrl(String newLightedUrl) {
-                this.newLightedUrl = newLightedUrl;
-            }
-
-            public void setNeedNumber(int needNumber) {
-                this.needNumber = needNumber;
-            }
-
-            public void setLightedContent(String lightedContent) {
-                this.lightedContent = lightedContent;
-            }
-
-            public void setLightedNum(int lightedNum) {
-                this.lightedNum = lightedNum;
-            }
-
         }
 
     }

@@ -7,7 +7,7 @@ public class PetHonerBean {
     private int code;
     private String message;
     private int status;
-    private List<DataBean> data;
+    private List<HonerBean> data;
 
     public int getCode() {
         return code;
@@ -21,7 +21,7 @@ public class PetHonerBean {
         return status;
     }
 
-    public List<DataBean> getData() {
+    public List<HonerBean> getData() {
         return data;
     }
 
@@ -37,94 +37,8 @@ public class PetHonerBean {
         this.status = status;
     }
 
-    public void setData(List<DataBean> data) {
+    public void setData(List<HonerBean> data) {
         this.data = data;
-    }
-
-    public static class DataBean {
-
-        private int id;
-        private String name;
-        private int isLighted;
-        private int needNumber;
-        private String newLightedUrl;
-        private String lightedUrl;
-        private String unlightedUrl;
-        private String lightedContent;
-        private int lightedNum;
-
-        public int getId() {
-            return id;
-        }
-
-        public String getName() {
-            return name;
-        }
-
-        public int getIsLighted() {
-            return isLighted;
-        }
-
-        public int getNeedNumber() {
-            return needNumber;
-        }
-
-        public String getNewLightedUrl() {
-            return newLightedUrl;
-        }
-
-        public String getLightedUrl() {
-            return lightedUrl;
-        }
-
-        public String getUnlightedUrl() {
-            return unlightedUrl;
-        }
-
-        public String getLightedContent() {
-            return lightedContent;
-        }
-
-        public int getLightedNum() {
-            return lightedNum;
-        }
-
-        public void setId(int id) {
-            this.id = id;
-        }
-
-        public void setName(String name) {
-            this.name = name;
-        }
-
-        public void setIsLighted(int isLighted) {
-            this.isLighted = isLighted;
-        }
-
-        public void setNeedNumber(int needNumber) {
-            this.needNumber = needNumber;
-        }
-
-        public void setNewLightedUrl(String newLightedUrl) {
-            this.newLightedUrl = newLightedUrl;
-        }
-
-        public void setLightedUrl(String lightedUrl) {
-            this.lightedUrl = lightedUrl;
-        }
-
-        public void setUnlightedUrl(String unlightedUrl) {
-            this.unlightedUrl = unlightedUrl;
-        }
-
-        public void setLightedContent(String lightedContent) {
-            this.lightedContent = lightedContent;
-        }
-
-        public void setLightedNum(int lightedNum) {
-            this.lightedNum = lightedNum;
-        }
-
     }
 
 }
