@@ -19,7 +19,7 @@ class GroupEditActivity : BaseActivity() {
 
     private var uploader: UpFileController? = null
 
-    private var avatarChanged = false
+    var isAvatarChanged = false
 
     private var groupId: String = ""
 
@@ -120,7 +120,22 @@ class GroupEditActivity : BaseActivity() {
 
     private fun showAvatarDialog() {
         UpLoadAvatarDialogFragment.newInstance(GroupEditPhotoListener(this))
-                .show(supportFragmentManager)
+                .show(supportFragmentManager, "UpLoadAvatarDialogFragment")
+    }
+
+    // Static forms for the Java listeners and the upload callback.
+    companion object {
+        @JvmStatic
+        fun triggerSave(activity: GroupEditActivity) = activity.saveGroupInfo()
+
+        @JvmStatic
+        fun startAvatarUpload(activity: GroupEditActivity, fileName: String) = activity.uploadAvatar(fileName)
+
+        @JvmStatic
+        fun showNegativeMessage(activity: GroupEditActivity, msg: String) = activity.showNegativeToast(msg)
+
+        @JvmStatic
+        fun showAvatarDialogOf(activity: GroupEditActivity) = activity.showAvatarDialog()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

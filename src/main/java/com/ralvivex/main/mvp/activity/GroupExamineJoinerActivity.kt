@@ -14,11 +14,11 @@ import kotlinx.android.synthetic.main.activity_group_examinejoiner.*
 // 入群审核
 class GroupExamineJoinerActivity : BaseActivity() {
 
-    private var filterType = 0
+    var filterType = 0
 
-    private var pendencyItems = ArrayList<GroupPendencyItemModel>()
+    var pendencyItems = ArrayList<GroupPendencyItemModel>()
 
-    private val adapter = GroupExamineJoinerAdapter()
+    val adapter = GroupExamineJoinerAdapter()
 
     fun addClickListener() {
         back1000.setOnClickListener(GroupExamineCloseListener(this))

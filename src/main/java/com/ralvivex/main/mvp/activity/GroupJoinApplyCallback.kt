@@ -19,7 +19,7 @@ class GroupJoinApplyCallback(val parent:GroupJoinClickListener):TIMCallBack {
            Route.ToGroupTalkActivity(parent.activity,parent.activity.groupId,true)
            parent.activity.finish()
        }else{
-            parent.activity.showPositiveToastOf("$errCode)$errMsg")//竟然加入失败
+            parent.activity.showPositiveToast("$errCode)$errMsg")//竟然加入失败
             parent.activity.findViewById<TextView>(R.id.menu1000).setClickable(true)
             parent.activity.findViewById<ProgressBar>(R.id.progress156).setVisibility(View.GONE)
         }

@@ -20,6 +20,6 @@ class GroupJoinCallback(internal val activity: GroupSquareActivity, internal val
 
     override fun onSuccess() {
         val localGroupName = groupId
-        GroupManagerHelper.setGroupName(localGroupName, Preference.getInstance().userId, GroupNameCallback(this))
+        GroupManagerHelper.setGroupName(localGroupName, Preference.getInstance().userId.toString(), GroupSquareJoinCallback(this))
     }
 }

@@ -22,6 +22,6 @@ class GroupJoinCallback2(val activity: GroupSearchActivity, val groupId: String)
     override fun onSuccess() {
         // After a successful join, the group name is set for the current user, with this callback
         // wrapped in GroupInviteCallback.
-        GroupManagerHelper.setGroupName(groupId, Preference.getInstance().userId, GroupInviteCallback(this))
+        GroupManagerHelper.setGroupName(groupId, Preference.getInstance().userId.toString(), GroupInviteCallback(this))
     }
 }

@@ -11,10 +11,10 @@ class GroupJoinClickListener2(private val activity: GroupNoJoinedActivity) : Vie
         if (ClickThrottle.isRapidClick()) return
         // Only the exact value "FreeAccess" joins directly. Any other value, null included, opens
         // the request screen.
-        if ("FreeAccess" == activity.getApplyJoinOption()) {
-            activity.joinGroupOf(activity.getGroupId())
+        if ("FreeAccess" == GroupNoJoinedActivity.getApplyJoinOption(activity)) {
+            GroupNoJoinedActivity.joinGroupOf(activity, GroupNoJoinedActivity.getGroupId(activity))
         } else {
-            Route.ToGroupAskForJoinActivity(activity, activity.getGroupId())
+            Route.ToGroupAskForJoinActivity(activity, GroupNoJoinedActivity.getGroupId(activity))
         }
     }
 }

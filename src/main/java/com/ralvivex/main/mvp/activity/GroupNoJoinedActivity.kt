@@ -64,11 +64,11 @@ class GroupNoJoinedActivity : BaseActivity() {
     // Static accessors let the separate listener and callback classes reach this activity's
     // private state.
     companion object{
-        fun getApplyJoinOption(activity:GroupNoJoinedActivity)=activity.applyJoinOption
-        fun hideLoadingOf(activity:GroupNoJoinedActivity)=activity.closeLoading()
-        fun joinGroupOf(activity: GroupNoJoinedActivity, groupId: String) {
+        @JvmStatic fun getApplyJoinOption(activity:GroupNoJoinedActivity)=activity.applyJoinOption
+        @JvmStatic fun hideLoadingOf(activity:GroupNoJoinedActivity)=activity.closeLoading()
+        @JvmStatic fun joinGroupOf(activity: GroupNoJoinedActivity, groupId: String) {
             activity.joinGroup(groupId)
         }
-        fun getGroupId(activity:GroupNoJoinedActivity)=activity.groupId
+        @JvmStatic fun getGroupId(activity:GroupNoJoinedActivity)=activity.groupId
     }
 }
