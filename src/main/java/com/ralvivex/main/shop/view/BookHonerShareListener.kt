@@ -32,13 +32,13 @@ class BookHonerShareListener(private val holder: ReadBookHonerListener): ReaderH
                 rootview.findViewById<ImageView>(R.id.iv_head128)
         )
         rootview.findViewById<ImageView>(R.id.iv_bg).setImageResource(R.drawable.honer_yellow)
-        GlideImageUtils.loadFallbackResource(
+        GlideImageUtils.loadResourceOrUrl(
                 holder.bean.data?.newLightedUrl,
                 R.drawable.ic_default_cover,
                 rootview.findViewById<ImageView>(R.id.iv_animal)
         )
         rootview.findViewById<TextView>(R.id.tv_nickname128).text = Preference.getInstance().getNickName()
-        holder.fragmentHolder.fragment.loadUserRecordInfo()
+        holder.fragmentHolder.fragment.getUserRecordInfo()
         holder.fragmentHolder.fragment.honorDialog?.dismiss()
     }
 }

@@ -29,7 +29,7 @@ class BookInfoConsumer(val fragment: EndPageFragment) : Consumer<BookInfoBean.Da
             GlideImageUtils.loadWithOptionsAndPlaceholder(icon, rootview.findViewById<ImageView>(R.id.cover107),
                     R.drawable.ic_default_cover,
                     rootview.findViewById<ImageView>(R.id.cover107),
-                    RequestOptions.bitmapTransform(RoundedCornersTransformation(fragment.screenFitFactory.fitPx(10f), 0)))
+                    RequestOptions.bitmapTransform(RoundedCornersTransformation(fragment.screenFitFactory.scaleToInt(10f), 0)))
             val bookName = bean.name
             rootview.findViewById<TextView>(R.id.bookname107).text = bookName
             val diff = bean.difficulty

@@ -19,7 +19,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class CoinRewardCallback internal constructor(internal val activity: ReadBookActivity, disposable: CompositeDisposable) : BaseApiObserver<BaseResponse<Any>>(disposable) {
     override fun onFailure(message: String, e: Throwable) {
-        ReadBookActivity.showToastFor(activity, message)
+        activity.showToast(message)
     }
 
     override fun onSuccess(response: BaseResponse<Any>) {

@@ -20,7 +20,7 @@ import io.reactivex.disposables.CompositeDisposable
 
 class CoinRewardWithBookCallback internal constructor(internal val activity: ReadBookActivity, internal val reader: CoinDismissListener, disposable: CompositeDisposable) : BaseApiObserver<BaseResponse<Any>>(disposable) {
     override fun onFailure(message: String, e: Throwable) {
-        ReadBookActivity.showToastFor(activity, message)
+        activity.showToast(message)
     }
 
     override fun onSuccess(response: BaseResponse<Any>) {

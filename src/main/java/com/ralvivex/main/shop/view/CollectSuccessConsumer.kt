@@ -16,13 +16,13 @@ internal class CollectSuccessConsumer(private val clickListener: CollectClickLis
         if (clickListener.fragment.activity != null && !clickListener.fragment.activity!!.isDestroyed) {
             // Any non-zero status leaves the book shown as not favourited and clears the tag.
             if (baseResponse!!.status == 0) {
-                clickListener.fragment.showSuccessToast("收藏成功")
+                clickListener.fragment.showPositiveToast("收藏成功")
                 clickListener.fragment.requireView().findViewById<ImageView>(R.id.love107)
                     .setImageResource(R.drawable.shop_endpage_selectlove)
                 clickListener.fragment.requireView().findViewById<ImageView>(R.id.love107).tag =
                     "success"
             } else {
-                clickListener.fragment.showSuccessToast("取消收藏成功")
+                clickListener.fragment.showPositiveToast("取消收藏成功")
                 clickListener.fragment.requireView().findViewById<ImageView>(R.id.love107)
                     .setImageResource(R.drawable.shop_endpage_love)
                 clickListener.fragment.requireView().findViewById<ImageView>(R.id.love107).tag =

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.alibaba.fastjson.JSON
 import com.ralvivex.bookplayer.control.PageDirector
-import com.ralvivex.bookplayer.model.DataOutput
+import com.ralvivex.bookplayer.b.PlayTracker
 import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseFragment
 import com.ralvivex.main.fragment.HorShareHonerDialog
@@ -42,7 +42,7 @@ import io.reactivex.schedulers.Schedulers
 
 class EndPageFragment : BaseFragment() {
     private var shownFlag = false
-    private var bookId = 0
+    internal var bookId = 0
     private var playerControl: PageDirector? = null
     private var punched = false
     fun getDialog(): ReaderHonerHorDialog? {
@@ -51,20 +51,36 @@ class EndPageFragment : BaseFragment() {
 
     var honorDialog: ReaderHonerHorDialog? = null
     var shareHonorDialog: HorShareHonerDialog? = null
-    private var shouldReport = true //是否需要上报读绘本
+    internal var shouldReport = true //是否需要上报读绘本
     var shareDialog: ShareTransverseDialog? = null
 
-    private var screenFitFactory: UiScaler = UiScaler()
+    internal var screenFitFactory: UiScaler = UiScaler()
     private var coverUrl = ""
     private var userId = 0//用户ID
     var playerName = ""
 
-    private var fromType = "1"
+    internal var fromType = "1"
 
-    private var recordId = ""
+    internal var recordId = ""
     private var difficultyId = 0
 
-    private fun getUserRecordInfo() {
+    fun getBookId(): Int = bookId
+
+    fun getCoverUrl(): String = coverUrl
+
+    fun getDifficultyId(): Int = difficultyId
+
+    fun isPunched(): Boolean = punched
+
+    fun getPlayerControl(): PageDirector? = playerControl
+
+    fun getUserId(): Int = userId
+
+    fun setShouldReport(shouldReport: Boolean) {
+        this.shouldReport = shouldReport
+    }
+
+    internal fun getUserRecordInfo() {
         val retrofitClient = RetrofitManager.getInstance()
         retrofitClient.setBaseUrl(HttpControl.baseUrl)
         retrofitClient.buildUnsafeRetrofit()
@@ -79,7 +95,7 @@ class EndPageFragment : BaseFragment() {
         userId = Preference.getInstance().userId
     }
 
-    private var shareContent = ""
+    internal var shareContent = ""
 
     @SuppressLint("InflateParams")
     override fun onCreateView(
@@ -406,7 +422,7 @@ class EndPageFragment : BaseFragment() {
             }
 
             var word: Int =
-                if (ReaderHelp.getInstance().words > DataOutput.getInstance().count()) ReaderHelp.getInstance().words else DataOutput.getInstance().count()
+                if (ReaderHelp.getInstance().words > PlayTracker.getInstance().count()) ReaderHelp.getInstance().words else PlayTracker.getInstance().count()
             requireView().findViewById<TextView>(R.id.otherword107).text =
                 word.toString()
 
@@ -417,7 +433,7 @@ class EndPageFragment : BaseFragment() {
                 .map(BookInfoDataMapper)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .a ( BookInfoConsumer(this),LoveErrorConsumer(this))
+                .subscribe( BookInfoConsumer(this),LoveErrorConsumer(this))
 
         } catch (e: Exception) {
             AppLog.logException("", e.toString(), e)

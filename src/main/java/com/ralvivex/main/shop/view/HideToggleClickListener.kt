@@ -19,7 +19,7 @@ internal class HideToggleClickListener(internal val activity: ReadBookActivity) 
         } else {
             v.setTag(R.id.value0, 0)
             activity.hideViewScaled(activity.findViewById(R.id.hide104), activity.getScreenFitFactory())
-            activity.handlePendingAction()
+            activity.dealPendingAction()
         }
     }
 }

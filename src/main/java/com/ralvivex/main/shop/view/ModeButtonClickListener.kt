@@ -8,6 +8,6 @@ internal class ModeButtonClickListener(private val owner: HideToggleClickListene
     override fun onClick(v: View?) {
         owner.activity.hideViewScaled(v!!, owner.activity.getScreenFitFactory())
         owner.activity.findViewById<ImageView>(R.id.modebutton104).setTag(R.id.value0, 0)
-        owner.activity.handlePendingAction()
+        owner.activity.dealPendingAction()
     }
 }

@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class ReadBookActivity : BaseActivity() {
 
-    private var bookId = 0
+    internal var bookId = 0
     var progress = 0
     private var retryCount = 0
 
@@ -296,7 +296,7 @@ class ReadBookActivity : BaseActivity() {
         }
     }
 
-    private var pendingAction = 0
+    internal var pendingAction = 0
 
     private fun addClickListener() {
         back104.setOnClickListener {
@@ -450,6 +450,8 @@ class ReadBookActivity : BaseActivity() {
     /**
      * Applies a queued page mode change: 1 switches to auto play, 2 to manual.
      */
+    fun getScreenFitFactory(): UiScaler = screenFitFactory
+
     fun dealPendingAction() {
         when (pendingAction) {
             1 -> {

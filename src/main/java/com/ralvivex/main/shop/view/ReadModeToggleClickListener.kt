@@ -17,19 +17,19 @@ internal class ReadModeToggleClickListener(private val activity: ReadBookActivit
                 val autoPlay = FileStore.read(userDir.absolutePath, "autoplay")
                 if (!autoPlay.isNullOrEmpty() && autoPlay == "true") {
                     activity.pendingAction = 2
-                    activity.getScreenFitFactory().setTextDrawable(activity.findViewById<TextView>(R.id.changmode104), R.drawable.guan, 120, 45, 0)
+                    activity.getScreenFitFactory().setCompoundDrawable(activity.findViewById<TextView>(R.id.changmode104), R.drawable.guan, 120, 45, 0)
                 } else {
                     activity.pendingAction = 1
-                    activity.getScreenFitFactory().setTextDrawable(activity.findViewById<TextView>(R.id.changmode104), R.drawable.kai, 120, 45, 0)
+                    activity.getScreenFitFactory().setCompoundDrawable(activity.findViewById<TextView>(R.id.changmode104), R.drawable.kai, 120, 45, 0)
                 }
             }
             1 -> {
                 activity.pendingAction = 2
-                activity.getScreenFitFactory().setTextDrawable(activity.findViewById<TextView>(R.id.changmode104), R.drawable.guan, 120, 45, 0)
+                activity.getScreenFitFactory().setCompoundDrawable(activity.findViewById<TextView>(R.id.changmode104), R.drawable.guan, 120, 45, 0)
             }
             2 -> {
                 activity.pendingAction = 1
-                activity.getScreenFitFactory().setTextDrawable(activity.findViewById<TextView>(R.id.changmode104), R.drawable.kai, 120, 45, 0)
+                activity.getScreenFitFactory().setCompoundDrawable(activity.findViewById<TextView>(R.id.changmode104), R.drawable.kai, 120, 45, 0)
             }
         }
     }

@@ -17,13 +17,13 @@ internal class ReadRecordClickListener(private val fragment: EndPageFragment) : 
         val activity = fragment.activity
         activity?.finish()
 
-        fragment.reportUmengEvent("book_read_record")
+        fragment.onUmengEvent("book_read_record")
 
         // The activity is already finishing. With no context, no record screen is opened.
         if (fragment.context == null) return
         // Punched books open the record screen in "task" mode with the difficulty id.
         if (fragment.isPunched()) {
-            fragment.appendLog("EndPageFragment:点击读绘本打卡")
+            fragment.addLog("EndPageFragment:点击读绘本打卡")
             Route.ToRecordActivity(
                 fragment.context,
                 fragment.getBookId(),

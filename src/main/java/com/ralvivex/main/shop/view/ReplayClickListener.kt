@@ -20,7 +20,7 @@ internal class ReplayClickListener(private val fragment: EndPageFragment) : View
         if (fragment.getPlayerControl() != null) {
             fragment.getPlayerControl()?.goToPage(0);
         } else {
-            Reader.rePlay(fragment.getPlayerName())
+            Reader.rePlay(fragment.playerName)
         }
 
     }

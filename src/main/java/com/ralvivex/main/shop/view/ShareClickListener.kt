@@ -41,7 +41,7 @@ class ShareClickListener(val owner: HonorRecordCallback, val record: InsertRecor
                 R.drawable.ic_default_avatar,
                 owner.activity.findViewById<ImageView>(R.id.iv_head128)
             )
-            GlideImageUtils.loadFallbackResource(
+            GlideImageUtils.loadResourceOrUrl(
                 record.data?.newLightedUrl,
                 R.drawable.ic_default_cover,
                 owner.activity.findViewById<ImageView>(R.id.iv_animal)

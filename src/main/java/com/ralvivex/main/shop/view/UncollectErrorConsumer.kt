@@ -11,7 +11,7 @@ internal class UncollectErrorConsumer(private val clickListener: CollectClickLis
      */
     override fun accept(throwable: Throwable?) {
         if (clickListener.fragment.activity != null && !clickListener.fragment.activity!!.isDestroyed) {
-            clickListener.fragment.showErrorToast("你的手机网络不太顺畅哦")
+            clickListener.fragment.showNegativeToast("你的手机网络不太顺畅哦")
             clickListener.fragment.requireView().findViewById<ImageView>(R.id.love107).setImageResource(R.drawable.shop_endpage_selectlove)
             clickListener.fragment.requireView().findViewById<ImageView>(R.id.love107).tag = "success"
         }

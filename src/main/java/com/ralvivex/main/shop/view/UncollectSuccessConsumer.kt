@@ -14,14 +14,14 @@ internal class UncollectSuccessConsumer(private val clickListener: CollectClickL
         if (clickListener.fragment.activity != null && !clickListener.fragment.activity!!.isDestroyed) {
             // Any non-zero status keeps the book shown as favourited, with the "success" tag.
             if (mBaseResponse!!.status == 0) {
-                clickListener.fragment.showSuccessToast("取消收藏成功")
+                clickListener.fragment.showPositiveToast("取消收藏成功")
                 clickListener.fragment.requireView().findViewById<ImageView>(R.id.love107)
                     .setImageResource(R.drawable.shop_endpage_love)
 
                 clickListener.fragment.requireView().findViewById<ImageView>(R.id.love107).tag =
                     null
             } else {
-                clickListener.fragment.showSuccessToast("收藏成功")
+                clickListener.fragment.showPositiveToast("收藏成功")
                 clickListener.fragment.requireView().findViewById<ImageView>(R.id.love107)
                     .setImageResource(R.drawable.shop_endpage_selectlove)
                 clickListener.fragment.requireView().findViewById<ImageView>(R.id.love107).tag =

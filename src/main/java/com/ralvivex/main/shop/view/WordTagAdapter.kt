@@ -18,10 +18,10 @@ class WordTagAdapter(private val holder: BookInfoConsumer, private val tags:List
             tv_text.paint.isFakeBoldText = true
             holder.fragment.screenFitFactory.fitTextSize(tv_text, 40)
             tv_text.setPadding(
-                    holder.fragment.screenFitFactory.fitPx(20f),
-                    holder.fragment.screenFitFactory.fitPx(16f),
-                    holder.fragment.screenFitFactory.fitPx(20f),
-                    holder.fragment.screenFitFactory.fitPx(16f)
+                    holder.fragment.screenFitFactory.scaleToInt(20f),
+                    holder.fragment.screenFitFactory.scaleToInt(16f),
+                    holder.fragment.screenFitFactory.scaleToInt(20f),
+                    holder.fragment.screenFitFactory.scaleToInt(16f)
             )
             tv_text.text = t
             val shense = GradientDrawable()
