@@ -2665,4 +2665,21 @@ public class ApiClient {
     public static ApolloCall queryUserBookList(int classGroupId, int userId, int taskId, ApolloSubscriber<GetGroupTaskDetailQuery.Data> subscriber) {
         return queryGroupTaskDetail(taskId, userId, classGroupId, subscriber);
     }
+
+    /** Loads the share configuration of a type, then runs onLoaded on the main thread. */
+    public static ApolloCall queryWorkList(Integer classGroupId, int type, int beginTime, Integer itemId, Runnable onLoaded) {
+        return queryWeekActivityCount(classGroupId, type, beginTime, itemId, new ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
+            @Override
+            public void OnSuccess(GetShareManageByParamsQuery.Data data) {
+                if (onLoaded != null) {
+                    onLoaded.run();
+                }
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                AppLog.logException("", e.toString(), e);
+            }
+        });
+    }
 }
