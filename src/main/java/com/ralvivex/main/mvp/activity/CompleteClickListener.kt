@@ -4,13 +4,14 @@ import android.view.View
 import android.widget.TextView
 import com.ralvivex.main.R
 
-internal class CompleteClickListener(private val parent: RepeatRecordCloseListener) : View.OnClickListener {
+internal class CompleteClickListener(private val activity: RepeatRecordActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        // Only in recorded state 2 does a click stop what isPaused returns and hide complete130.
-        if (parent.activity.showRecordedState() == 2) {
-            parent.activity.isPaused().stop()
-            parent.activity.findViewById<TextView>(R.id.complete130).visibility = View.GONE
+        // In the part-by-part recording (mode 2) a click ends the recording, which starts the
+        // composition, and hides complete130.
+        if (activity.mode == 2) {
+            activity.recordController.onRecordComplete()
+            activity.findViewById<TextView>(R.id.complete130).visibility = View.GONE
         }
     }
 }

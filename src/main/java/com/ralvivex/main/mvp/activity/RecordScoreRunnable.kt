@@ -65,7 +65,7 @@ class RecordScoreRunnable(
             pageModel.recordSoundUrl = null
             pageModel.score = recordScore
             pageModel.recordTime = recordTime
-            val sound = File(RecordActivity.getVoiceRecorder(activity).getFilePath())
+            val sound = File(RecordActivity.getVoiceRecorder(activity).getRecordPath())
             if (sound.exists()) {
                 val pager2 = activity.findViewById<CustomViewPager>(R.id.viewpage119)
                 activity.logMessage("recordActivity:评测,第${pager2.currentItem + 1}页成功,先声返回文件存在,recordScore = $recordScore")

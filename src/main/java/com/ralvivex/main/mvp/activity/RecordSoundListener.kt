@@ -24,7 +24,7 @@ class RecordSoundListener(@JvmField val activity: RecordActivity) : SoundPlayer.
                     activity,
                     playSoundAddress,
                     0,
-                    object : SoundPlayer.CompletionListener {
+                    object : SoundPlayer.PlaybackListener() {
                         override fun completion() {
                             activity.setPageScrollable(true)
                             activity.setReadyToRecord(true)

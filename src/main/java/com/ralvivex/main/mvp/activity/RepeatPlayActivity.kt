@@ -74,9 +74,9 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
     private fun startDownload() {
         val filename = videoUrl
         saveLocal131.visibility = View.VISIBLE
-        downloadTask = DownloadTask2(filename, DownloadProgressCallback(this, filename))
-        downloadTask?.setEveryTaskNeedListener(true, DownloadStartListener(this))
-        downloadTask?.file?.setRootDir(VideoFileController().storyRootDirectory.absolutePath)
+        downloadTask = DownloadTask2(filename, RepeatPlayDownloadListener(this, filename))
+        downloadTask?.setEveryTaskNeedListener(true, RepeatDownloadListener(this))
+        downloadTask?.file?.directory = VideoFileController().storyRootDirectory.absolutePath
         val list = ArrayList<KeyValuePair>()
         list.add(KeyValuePair(filename, filename))
         ThreadPools.getSmallFixedPool().execute(RepeatPlayCancelDownloadRunnable(this, list))

@@ -277,7 +277,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
             // videoUrl and noVoiceVideoUrl are used as names relative to the story root directory.
             videoPath = videoFileController.storyRootDirectory.absolutePath + "/" + voiceVideo
             noVoiceVideoPath = videoFileController.storyRootDirectory.absolutePath + "/" + voicelessVideo
-            videoDuration = dataBean.videoTime
+            videoDuration = dataBean.videoTime.toLong()
             coverPicUrl = dataBean.recordVideoPic
             // timeClip holds comma-separated millisecond boundaries without brackets. Wrapping it
             // makes a JSON array, e.g. "0,3000,7000" becomes [0,3000,7000]. Segment i spans
@@ -291,7 +291,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
         fun bindListeners() {
             findViewById<ImageView>(R.id.yulan130).setOnClickListener(RepeatRecordClickListener(this))
             findViewById<ImageView>(R.id.delete130).setOnClickListener(RepeatRecordClickListener2(this))
-            findViewById<TextView>(R.id.complete130).setOnClickListener(CompleteClickListener(this))
+            findViewById<TextView>(R.id.complete130).setOnClickListener(CompleteClickListener(this@RepeatRecordActivity))
             findViewById<ImageView>(R.id.record130).setOnClickListener(RepeatRecordStartClickListener(this))
         }
 
@@ -711,7 +711,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
             private set
 
         fun bindListeners() {
-            findViewById<ImageView>(R.id.record130).setOnClickListener(RecordClickListener(this))
+            findViewById<ImageView>(R.id.record130).setOnClickListener { playRepeatPart(partIndex) }
         }
 
         fun playSample(index: Int) {

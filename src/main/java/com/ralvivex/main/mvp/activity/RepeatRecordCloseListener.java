@@ -22,7 +22,7 @@ final class RepeatRecordCloseListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         if (this.activity.initRecorder()) {
-            new ClosePublishDialog(this.activity, new RepeatRecordFinishListener(this), new CompleteClickListener(this)).fullSceen(0).show();
+            new ClosePublishDialog(this.activity, new RepeatRecordFinishListener(this), new CompleteClickListener(this.activity)).fullSceen(0).show();
         }
     }
 }

@@ -28,7 +28,7 @@ class RepeatRecordListener2(@JvmField val owner: RepeatRecordActivity.WorkContro
                     owner.activity.showSynthesisProgress(true)
                     // PartsRunnable runs on the cached pool, off the calling thread, after the
                     // progress view is shown.
-                    ThreadPools.getCachedPool().execute(PartsRunnable(this))
+                    ThreadPools.getCachedPool().execute(JoinVideoPartsRunnable(this))
                 } else {
                     Toast.makeText(owner.activity.getApplicationContext(), "录制失败",
                             Toast.LENGTH_SHORT).show()

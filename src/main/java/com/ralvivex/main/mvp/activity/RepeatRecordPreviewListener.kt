@@ -23,7 +23,7 @@ class RepeatRecordPreviewListener internal constructor(
         // already updated.
         ++owner.partFlags[index]
         owner.handler.sendEmptyMessage(100)
-        AppLog.logDebug("show", "第" + index + "段 播放" + owner.activity.previewDuration + "ms ")
+        AppLog.logDebug("show", "第" + index + "段 播放" + elapsedRef.element + "ms ")
     }
 
 }
