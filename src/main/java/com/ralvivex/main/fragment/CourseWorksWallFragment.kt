@@ -313,9 +313,9 @@ class CourseWorksWallFragment  : BaseFragment() , OnRefreshListener , OnLoadMore
         // Captured now so the response can be compared against add when it arrives.
         val oldAdd = add
 
-        ApiClient.queryWorksWall(type,Preference.getInstance().token, practiceId, pageNo, object: ApolloSubscriber<ShowReelListQuery.ShowReelPageData>(){
+        ApiClient.queryWorksWall(type,Preference.getInstance().token, practiceId, pageNo, object: ApolloSubscriber<ShowReelListQuery.Data>(){
 
-            override fun OnSuccess(response: ShowReelListQuery.ShowReelPageData) {
+            override fun OnSuccess(response: ShowReelListQuery.Data) {
 
                 if ((weak.get() != null )&&(!weak.get()!!.isDetached)) {
                     http1Success(response,oldAdd)
@@ -334,7 +334,7 @@ class CourseWorksWallFragment  : BaseFragment() , OnRefreshListener , OnLoadMore
     }
 
 
-    fun http1Success(response :  ShowReelListQuery.ShowReelPageData, first: Boolean ){
+    fun http1Success(response :  ShowReelListQuery.Data, first: Boolean ){
 
         httpLoading = false
 
@@ -349,15 +349,15 @@ class CourseWorksWallFragment  : BaseFragment() , OnRefreshListener , OnLoadMore
         if (item != null){
 
             // Stored for the purchase link that the bottom button opens.
-            courseId = item.showReelItem.showReelDto.courseId ?: 0
-            courseName = item.showReelItem.showReelDto.courseName ?: ""
+            courseId = item.fragments().showReelDto().courseId ?: 0
+            courseName = item.fragments().showReelDto().courseName ?: ""
 
             //获取底部文案和按钮内容
-            val title =  item.showReelItem.showReelDto.title
-            val name =     item.showReelItem.showReelDto.unitName
-            val buttonStr =  item.showReelItem.showReelDto.btnContent
-            val btnName =  item.showReelItem.showReelDto.content
-            val record =item.showReelItem.showReelDto.recordDtoList
+            val title =  item.fragments().showReelDto().title
+            val name =     item.fragments().showReelDto().unitName
+            val buttonStr =  item.fragments().showReelDto().btnContent
+            val btnName =  item.fragments().showReelDto().content
+            val record =item.fragments().showReelDto().recordDtoList
 
             // With records, the empty message and button are hidden and rows go to loadData in the
             // captured mode.
@@ -372,20 +372,20 @@ class CourseWorksWallFragment  : BaseFragment() , OnRefreshListener , OnLoadMore
                 for (i in record ){
                     videoWorksWallDataList.add(
                             VideoWorksWallData().apply {
-                                id = i.recordId?:0
-                                coverUrl = i.cover
-                                headerUrl = i.avatar
-                                loveCount = i.likeQuantity?:0
-                                shareCount = i.shareQuantity?:0
-                                timeStr = i.createTime
-                                userName = i.nickName
+                                id = i.recordId()?:0
+                                coverUrl = i.cover()
+                                headerUrl = i.avatar()
+                                loveCount = i.likeQuantity()?:0
+                                shareCount = i.shareQuantity()?:0
+                                timeStr = i.createTime()
+                                userName = i.nickName()
                                 // A present likeId means the current user has liked the record;
                                 // missing counts become 0.
-                                clickLove = i.likeId != null
-                                likeId = i.likeId?:0
-                                videoUrl= i.videoUrl
+                                isClickLove = i.likeId() != null
+                                likeId = i.likeId()?:0
+                                videoUrl= i.videoUrl()
                                 type = this@CourseWorksWallFragment.type
-                                sort = i.sort?:0
+                                sort = i.sort()?:0
                                 practiceId = this@CourseWorksWallFragment.practiceId
                             }
                     )
