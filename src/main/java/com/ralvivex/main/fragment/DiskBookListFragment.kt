@@ -231,13 +231,13 @@ class DiskBookListFragment : BaseFragment(), OnItemChildClickListener {
                 // friendTitle, and a WeChat share made later from the same dialog also carries
                 // friendTitle.
                 shareMessage.title = friendTitle
-                WeChatShare.actions.share(1, shareMessage)
+                WeChatShare.share(1, shareMessage)
                 return true
             }
 
             override fun WxListener(dialog: ShareBookListDialog): Boolean {
                 maidian(12, 1, id)
-                WeChatShare.actions.share(0, shareMessage)
+                WeChatShare.share(0, shareMessage)
                 return true
             }
 

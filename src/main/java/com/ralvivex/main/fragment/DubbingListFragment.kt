@@ -77,7 +77,7 @@ class DubbingListFragment : BaseFragment(),OnItemChildClickListener {
         if (view.id == R.id.ll_play) {
             clickItem = position
             val detailActivity = activity as BookDetailActivity
-            detailActivity.stopped = true
+            detailActivity.setStopped(true)
             val bean = mAdapter?.getItem(position) as ListHotNewAudioRecordBean.DataBean?
             val bookid = bean?.bookId ?: 0
             val cover = bean?.cover
@@ -90,7 +90,7 @@ class DubbingListFragment : BaseFragment(),OnItemChildClickListener {
         }else if (view.id == R.id.rl_content) {
             clickItem = position
             val detailActivity = activity as BookDetailActivity
-            detailActivity.stopped = true
+            detailActivity.setStopped(true)
             val bean = mAdapter?.getItem(position) as ListHotNewAudioRecordBean.DataBean?
             val otherHomeWorkId= bean?.id
             val otherId = bean?.userId
@@ -271,7 +271,7 @@ class DubbingListFragment : BaseFragment(),OnItemChildClickListener {
         }
         val apiService = RetrofitManager.getInstance().createService(BookApiService::class.java)
         apiService.listHotNewAudioRecord(Preference.getInstance().userId,
-            detailActivity.bookId?:0,10,pageSize,pageIndex)
+            detailActivity.model?.bookId?:0,10,pageSize,pageIndex)
             .compose(RxUtils.ioMainTransformer())
             .subscribe(object : BaseApiObserver<ListHotNewAudioRecordBean>(mCompositeDisposable){
                 override fun onSuccess(bean: ListHotNewAudioRecordBean?) {

@@ -87,48 +87,48 @@ class GroupTaskFragment : BaseFragment() {
                             }
                             val taskModel = TaskModel()
                             taskModel.groupId = groupChatId
-                            val pbBookModel = item.fragments().booksModel()
-                            taskModel.taskId = pbBookModel.horizontalCover() ?: 0
+                            val pbBookModel = item.fragments().pbClassGroupTaskItemDto
+                            taskModel.taskId = pbBookModel.taskId() ?: 0
                             //1为共读书类型任务，2为趣配音类型任务，
-                            when (pbBookModel.isFavorite() ?: 1) {
+                            when (pbBookModel.taskType() ?: 1) {
                                 1 -> {
                                     taskModel.taskType = 101
-                                    taskModel.taskName = "读绘本：${pbBookModel.id()}"
+                                    taskModel.taskName = "读绘本：${pbBookModel.taskTitle()}"
                                 }
                                 2 -> {
                                     taskModel.taskType = 100
-                                    taskModel.taskName = "趣配音：${pbBookModel.id()}"
+                                    taskModel.taskName = "趣配音：${pbBookModel.taskTitle()}"
                                 }
                             }
-                            val bookCover = pbBookModel.difficulty()
+                            val bookCover = pbBookModel.cover()
                             // A null or empty value keeps TaskModel's default cover.
                             if (!bookCover.isNullOrEmpty()) {
                                 taskModel.bookCover = bookCover
                             }
-                            taskModel.allUserCount = pbBookModel.haveRead() ?: 0
-                            taskModel.completUserCount = pbBookModel.favoriteQuantity() ?: 0
-                            taskModel.senderAvatar = pbBookModel.bookVersion()
-                            taskModel.senderName = pbBookModel.haveToldStory()
-                            taskModel.taskCreateTime = pbBookModel.haveTraceReadRecord()
-                            taskModel.taskInfo = pbBookModel.difficultyId()
-                            taskModel.taskOverTime = pbBookModel.difficultyName()
-                            taskModel.user1Url = pbBookModel.browserQuantity()
-                            taskModel.user2Url = pbBookModel.content()
-                            taskModel.user3Url = pbBookModel.cover()
-                            val buttonStatus = pbBookModel.buttonStatus() ?: 0
+                            taskModel.allUserCount = pbBookModel.total() ?: 0
+                            taskModel.completUserCount = pbBookModel.finish() ?: 0
+                            taskModel.senderAvatar = pbBookModel.avatar()
+                            taskModel.senderName = pbBookModel.nickName()
+                            taskModel.taskCreateTime = pbBookModel.startTime()
+                            taskModel.taskInfo = pbBookModel.description()
+                            taskModel.taskOverTime = pbBookModel.endTime()
+                            taskModel.user1Url = pbBookModel.avatar1()
+                            taskModel.user2Url = pbBookModel.avatar2()
+                            taskModel.user3Url = pbBookModel.avatar3()
+                            val buttonStatus = pbBookModel.finishStatus() ?: 0
                             // Only buttonStatus 1 gives 300. Anything else, including null, gives
                             // 301.
                             taskModel.buttonType = if (buttonStatus == 1) 300 else 301
-                            taskModel.contentId = pbBookModel.description() ?: 0
-                            val bookType = pbBookModel.bookType() ?: 0
+                            taskModel.contentId = pbBookModel.contentId() ?: 0
+                            val bookType = pbBookModel.authority() ?: 0
                             // Only bookType 1 gives 200. Any other value, including null, gives
                             // 202.
                             when (bookType) {
                                 1 -> {
-                                    taskModel.isDelete = 200
+                                    taskModel.delete = 200
                                 }
                                 else -> {
-                                    taskModel.isDelete = 202
+                                    taskModel.delete = 202
                                 }
                             }
                             taskModelList.add(taskModel)
