@@ -23,7 +23,7 @@ import io.reactivex.disposables.CompositeDisposable
  * Shows the coin reward after the coin request returns. A response with code 500 changes nothing
  * on screen.
  */
-class CoinCallback(private val activity: ReadAnimatorBookActivity, disposable: CompositeDisposable) :
+class CoinCallback(val activity: ReadAnimatorBookActivity, disposable: CompositeDisposable) :
         BaseApiObserver<BaseResponse<Any>>(disposable) {
     public override fun onSuccess(baseResponse: BaseResponse<Any>) {
         // Only code 500 is skipped. Every other code is handled as a reward.

@@ -188,7 +188,7 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
         private var previewing = false
         private var showingCover = false
         private var lastPromptTime:Long = 0
-        private var publishSuccess = false
+        var publishSuccess = false
         private var countdownAnimator:ValueAnimator? = null
         private var uploadInProgress = false
         private val audioLoader = AudioLoader(

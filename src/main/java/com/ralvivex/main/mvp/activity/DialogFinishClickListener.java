@@ -10,7 +10,7 @@ final class DialogFinishClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        (holder.outer.outer.outer).finish();
+        holder.getOuter().getState().getActivity().finish();
     }
 
     DialogFinishClickListener(ExitClickListener holder) {

@@ -3,12 +3,12 @@ package com.ralvivex.main.mvp.activity
 import android.view.View
 import com.ralvivex.main.view.ClosePublishDialog
 
-class ExitClickListener(val outer:CourseAskMessageHandler) : View.OnClickListener {
+internal class ExitClickListener(val outer:CourseAskMessageHandler) : View.OnClickListener {
 
     override fun onClick(v: View) {
         // A finished item closes the screen at once. Otherwise the user must confirm, because the
         // recorded content is lost on exit.
-        if (CourseASKActivity.CourseASKHolder.isDone(outer.state)) {
+        if (outer.state.publishSuccess) {
             outer.state.activity.finish()
         } else {
             ClosePublishDialog(v.context, DialogFinishClickListener(this), DismissCallback)

@@ -8,7 +8,7 @@ import com.ralvivex.main.app.Route
 internal class GetCoinClickListener(private val host: CoinCallback) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        Route.ToVIPActivity(host.getActivity())
-        host.getActivity().findViewById<ConstraintLayout>(R.id.getCoin).visibility = View.GONE
+        Route.ToVIPActivity(host.activity)
+        host.activity.findViewById<ConstraintLayout>(R.id.getCoin).visibility = View.GONE
     }
 }

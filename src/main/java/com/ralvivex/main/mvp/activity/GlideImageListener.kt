@@ -11,7 +11,7 @@ import com.ralvivex.main.R
 class GlideImageListener(val holder: BackgroundLoadCallback) :RequestListener<Drawable> {
     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Drawable>?, isFirstResource: Boolean): Boolean {
         // A failed load still reports completion, passing showFallback.
-        holder.activity.onBackgroundLoaded(holder.showFallback)
+        holder.activity.finishBackgroundLoad(holder.isClick)
         // Returning true tells Glide the event is handled, so Glide does not update the target
         // itself.
         return true
@@ -25,7 +25,7 @@ class GlideImageListener(val holder: BackgroundLoadCallback) :RequestListener<Dr
         }else{
             holder.activity.findViewById<ImageView>(R.id.iv_bg133).background = resource
         }
-        holder.activity.onBackgroundLoaded(holder.showFallback)
+        holder.activity.finishBackgroundLoad(holder.isClick)
         return true
     }
 

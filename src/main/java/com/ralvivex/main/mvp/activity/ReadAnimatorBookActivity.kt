@@ -34,7 +34,6 @@ import com.jalmetro.common.animation.FrameAnimationLoader
 import com.jalmetro.common.baseclass.Size
 import com.jalmetro.common.control.MyFileControl
 import com.jalmetro.common.download.FileStore
-import com.jalmetro.common.layout.SceenFitFactory
 import com.jalmetro.common.layout.UiScaler
 import com.jalmetro.common.layout.ViewLayoutBuilder
 import com.jalmetro.common.thread.ThreadPools
@@ -86,7 +85,7 @@ class ReadAnimatorBookActivity : BaseActivity() {
         screenFit = UiScaler.forRatio(Math.min(width, height), 750)
 
         bookPlayerFragment.setCoverURL(coverUrl)
-        bookPlayerFragment.setPlayerListener(EndPageFactory(this, bookPlayerFragment.myName, "", bookId, 0, WeakReference(SceenFitFactory())))
+        bookPlayerFragment.setPlayerListener(EndPageFactory(this, bookPlayerFragment.myName, "", bookId, 0, WeakReference(UiScaler())))
         supportFragmentManager.beginTransaction().add(R.id.fragmentroot104, bookPlayerFragment, "BookFragment").commitAllowingStateLoss()
         root104.keepScreenOn = true
         root104.viewTreeObserver.addOnGlobalLayoutListener(ReadAnimatorLayoutListener(this))
