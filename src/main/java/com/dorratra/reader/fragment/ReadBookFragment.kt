@@ -51,11 +51,9 @@ class ReadBookFragment : Fragment() {
     var isStarted = false
     /** Hears the reading's progress (each page reached) and its end (the last page reached). */
     var readEndListener: ReadEndListener? = null
-    /** The page shown now. */
-    var currentpage = 0
     /** Whether the page shown is the book's last one. */
     val isEnd: Boolean
-        get() = adpter != null && currentpage >= (adpter?.count ?: 0) - 1
+        get() = adpter != null && currentpage >= pageCount - 1
 
     interface ReadEndListener {
         fun onReadEnd()
@@ -220,9 +218,8 @@ class ReadBookFragment : Fragment() {
                                 AppLog.logDebug("show", "$myName onPageSelected $position")
                                 listener?.onPageSelected(position)
                                 director.turnPage(position)
-                                currentpage = position
                                 readEndListener?.onProgressChange(position)
-                                if (isEnd) readEndListener?.onReadEnd()
+                                if (position >= pageCount - 1) readEndListener?.onReadEnd()
                                 requireView().findViewById<ReadViewPager>(R.id.book2).forbidTurnPage2Second(1000)
                                 if (!permission.isMutePlayable) {
                                     mySoundPool.loadAsset(context, "pageTurn2.mp3", 0, object : SoundPlayer.PlaybackListener() {
@@ -248,7 +245,6 @@ class ReadBookFragment : Fragment() {
                     // page plays no sound and does not call director.turnPage again; the director
                     // already turned to startIndex above, and the caller is notified directly.
                     requireView().findViewById<ReadViewPager>(R.id.book2).setCurrentItem(startIndex, false)
-                    currentpage = startIndex
                     listener?.onPageSelected(startIndex)
                 }
                 requireView().findViewById<ReadViewPager>(R.id.book2).addOnPageChangeListener(tempListener)

@@ -17,7 +17,7 @@ import com.ralvivex.bookplayer.control.PermissionManger
 import com.ralvivex.bookplayer.control.ReadBookAdapter
 import com.ralvivex.bookplayer.control.SoundController
 import com.ralvivex.bookplayer.b.PlayItem
-import com.ralvivex.bookplayer.widget.DepthPageTransformer
+import com.dorratra.reader.widget.DepthPageTransformer
 import com.jalmetro.common.app.FileController
 import com.jalmetro.common.download.FileStore
 import com.jalmetro.common.log.AppLog
@@ -156,7 +156,7 @@ class AnimatorBookPlayerFragment : Fragment() {
                 it.addOnPageChangeListener(listener)
 
                 // A null adapter gives the director a page count of 0.
-                director?.pageCount = adpter?.count ?: 0
+                director?.setPageCount(adpter?.count ?: 0)
                 director?.turnPage(startPage)
                 director?.start()
             }

@@ -198,6 +198,65 @@ public class HelpOverlay {
         }
     }
 
+    /** The layout the later reading steps (two to four) were last shown over. */
+    private ConstraintLayout stepLayout;
+
+    /** Reading guide, step two (after the first read to the end): the next-page hint. */
+    public void showStepTwo(ConstraintLayout layout) {
+        showStepHint(layout, R.drawable.help_2_3);
+    }
+
+    /** Reading guide, step three (when coins are chosen): the last hint. */
+    public void showStepThree(ConstraintLayout layout) {
+        showStepHint(layout, R.drawable.help_3_3);
+    }
+
+    /** Reading guide, step four: the reading-over hint, over the layout of the step before. */
+    public void showStepFour() {
+        if (stepLayout != null) {
+            showStepHint(stepLayout, R.drawable.help_readbook_view3_txt);
+        }
+    }
+
+    /** Ends the reading guide: the overlay goes away. */
+    public void end() {
+        if (stepLayout == null) {
+            return;
+        }
+        View overlay = stepLayout.findViewWithTag("com/ralvivex/main/help");
+        if (overlay instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) overlay;
+            group.setVisibility(View.GONE);
+            group.removeAllViews();
+            stepLayout.removeView(group);
+        }
+        stepLayout = null;
+    }
+
+    /** Shows one hint picture centred over the layout; a tap on the overlay closes it. */
+    private void showStepHint(ConstraintLayout layout, int resId) {
+        if (layout == null) {
+            return;
+        }
+        stepLayout = layout;
+        final ConstraintLayout l = prepareLayout(layout);
+        ImageView hint = new ImageView(layout.getContext());
+        ConstraintLayout.LayoutParams params = new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.WRAP_CONTENT, ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        params.topToTop = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.bottomToBottom = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.startToStart = ConstraintLayout.LayoutParams.PARENT_ID;
+        params.endToEnd = ConstraintLayout.LayoutParams.PARENT_ID;
+        hint.setLayoutParams(params);
+        hint.setImageResource(resId);
+        l.addView(hint);
+        l.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                end();
+            }
+        });
+    }
+
     /**
      * Hides, empties and detaches the overlay, then records targetKey so the matching show method
      * returns early next time.

@@ -202,10 +202,10 @@ class PopWordGroup : ConstraintLayout {
         if (length < 8) {
             scale.setTextSize(tv, 140)
         } else if (length < 20) {
-            tv.sets(scale.scaleValue(8.0f), scale.scaleToInt(1.5f), scale.scaleToInt(1.5f), scale.scaleToInt(1.5f), scale.scaleToInt(1.0f), scale.scaleToInt(-2.0f))
+            tv.sets(scale.scaleToInt(8.0f), scale.scaleValue(1.5f), scale.scaleValue(1.5f), scale.scaleValue(1.5f), scale.scaleValue(1.0f), scale.scaleValue(-2.0f))
             scale.setTextSize(tv, 100)
         } else if (length < 30) {
-            tv.sets(scale.scaleValue(5.0f), scale.scaleToInt(1.5f), scale.scaleToInt(1.5f), scale.scaleToInt(1.5f), scale.scaleToInt(1.0f), scale.scaleToInt(-2.0f))
+            tv.sets(scale.scaleToInt(5.0f), scale.scaleValue(1.5f), scale.scaleValue(1.5f), scale.scaleValue(1.5f), scale.scaleValue(1.0f), scale.scaleValue(-2.0f))
             scale.setTextSize(tv, 75)
         } else {
             scale.setTextSize(tv, 50)

@@ -583,7 +583,7 @@ class ReadBookActivity : BaseActivity() {
     }
 
     fun applyLayoutScale() {
-        var cl = ViewLayoutBuilder(hide104)
+        var cl: ViewLayoutBuilder<*> = ViewLayoutBuilder(hide104)
         cl.setScaler(screenFitFactory)
         cl.updateSize(0, 750)
         cl.apply()

@@ -16,7 +16,7 @@ class WordTagAdapter(private val holder: BookInfoConsumer, private val tags:List
             val tv_text = TextView(parent?.context)
             tv_text.setTextColor(Color.parseColor(""))
             tv_text.paint.isFakeBoldText = true
-            holder.fragment.screenFitFactory.fitTextSize(tv_text, 40)
+            holder.fragment.screenFitFactory.setTextSize(tv_text, 40)
             tv_text.setPadding(
                     holder.fragment.screenFitFactory.scaleToInt(20f),
                     holder.fragment.screenFitFactory.scaleToInt(16f),
@@ -26,7 +26,7 @@ class WordTagAdapter(private val holder: BookInfoConsumer, private val tags:List
             tv_text.text = t
             val shense = GradientDrawable()
             shense.setColor(Color.parseColor(""))
-            shense.cornerRadius = holder.fragment.screenFitFactory.fitSize(8f).toFloat()
+            shense.cornerRadius = holder.fragment.screenFitFactory.scaleToInt(8f).toFloat()
             tv_text.background = shense
             return tv_text
         } catch (e: Exception) {
