@@ -452,7 +452,7 @@ class BookDetailActivity : BaseActivity() {
         retrofit.setBaseUrl(ApiClient.baseUrl)
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java)
-            .postTraceRecord(Preference.getInstance().userId, bookId, sort)
+            .getBookStudyInfo(Preference.getInstance().userId, bookId, sort)
             .map(ResponseMapper2())
             .compose(RxUtils.ioMainTransformer())
             .subscribe(BookStudyInfoSubscriber(this, bookId, startType, this, mCompositeDisposable))
