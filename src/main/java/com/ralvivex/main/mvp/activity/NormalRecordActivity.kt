@@ -54,7 +54,7 @@ import com.ralvivex.main.mvp.bean.ShareRecording
 import com.ralvivex.main.mvp.bean.SimpleAudioItemListModel
 import com.ralvivex.main.net.bean.BeanAnRecord
 import com.ralvivex.main.net.bean.BeanUpRecord
-import com.ralvivex.main.speech.evaluator.AnswerRecorder
+import com.ralvivex.main.speech.record.AnswerRecorder
 import com.ralvivex.main.upload.UpFileController
 import com.ralvivex.main.utils.DateUtils
 import com.ralvivex.main.utils.GlideImageUtils

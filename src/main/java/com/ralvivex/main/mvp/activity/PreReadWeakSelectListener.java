@@ -5,7 +5,7 @@ import com.ralvivex.main.shop.adapter.PreReadAdapter;
 
 import java.lang.ref.WeakReference;
 
-final class PreReadWeakSelectListener implements PreReadAdapter.OnSelectPosListener {
+final class PreReadWeakSelectListener implements PreReadAdapter.OnPosSelectedListener {
     final WeakReference reference;
 
     @Override
