@@ -1,7 +1,8 @@
 package com.ralvivex.main.mvp.activity;
 
 /**
- * Player events of the read-along work player: the screen stays lit while the video plays.
+ * Player events of the read-along work player; like RepeatPreviewSuperProxy, it keeps the base
+ * screen's empty handling.
  */
 public final class PlayerCallback extends VideoExoplayerActivity.EmptyPlayerEventListener {
     final RepeatPlayActivity activity;
@@ -9,11 +10,5 @@ public final class PlayerCallback extends VideoExoplayerActivity.EmptyPlayerEven
     PlayerCallback(RepeatPlayActivity activity) {
         activity.super();
         this.activity = activity;
-    }
-
-    @Override
-    public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // 3 is the player's ready state: the screen is kept on only while the video really plays.
-        activity.getWindow().getDecorView().setKeepScreenOn(playWhenReady && playbackState == 3);
     }
 }
