@@ -36,10 +36,10 @@ open class VideoExoplayerActivity : BaseActivity() {
 
     open inner class EmptyPlayerEventListener : Player.EventListener {
 
-        override fun onTimelineChanged(timeline: Timeline?, manifest: Any?, reason: Int) {
+        override fun onTimelineChanged(timeline: Timeline, manifest: Any?, reason: Int) {
         }
 
-        override fun onTracksChanged(trackGroups: TrackGroupArray?, trackSelections: TrackSelectionArray?) {
+        override fun onTracksChanged(trackGroups: TrackGroupArray, trackSelections: TrackSelectionArray) {
         }
 
         override fun onLoadingChanged(isLoading: Boolean) {
@@ -54,13 +54,13 @@ open class VideoExoplayerActivity : BaseActivity() {
         override fun onShuffleModeEnabledChanged(shuffleModeEnabled: Boolean) {
         }
 
-        override fun onPlayerError(error: ExoPlaybackException?) {
+        override fun onPlayerError(error: ExoPlaybackException) {
         }
 
         override fun onPositionDiscontinuity(reason: Int) {
         }
 
-        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters?) {
+        override fun onPlaybackParametersChanged(playbackParameters: PlaybackParameters) {
         }
 
         override fun onSeekProcessed() {
@@ -182,7 +182,7 @@ open class VideoExoplayerActivity : BaseActivity() {
             player?.seekTo(0, 0)
         }
         // Both flags false keep the current position and state when a source is prepared again.
-        player?.prepare(mediaSource, false, false)
+        player?.prepare(mediaSource!!, false, false)
         player?.addListener(listener)
     }
 
