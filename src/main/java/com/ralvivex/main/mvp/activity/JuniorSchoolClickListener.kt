@@ -9,6 +9,6 @@ internal class JuniorSchoolClickListener internal constructor(private val activi
     override fun onClick(v: View?) {
 
         // Selects the junior-school label and passes its display text "初中".
-        GroupAddActivity.selectLabelOf(activity, activity.findViewById<TextView>(R.id.add_junior_school24), "初中")
+        activity.selectLabel(activity.findViewById<TextView>(R.id.add_junior_school24), "初中")
     }
 }

@@ -7,7 +7,7 @@ import com.ralvivex.main.R
 internal class LabelClickListener6(private val activity: GroupSquareActivity) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        activity.setLabel(activity.findViewById<TextView>(R.id.label5).text.toString())
+        activity.category = activity.findViewById<TextView>(R.id.label5).text.toString()
         activity.selectLabel(activity.findViewById<TextView>(R.id.label5), 5)
     }
 }

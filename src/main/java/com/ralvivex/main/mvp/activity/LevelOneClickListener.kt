@@ -8,8 +8,7 @@ class LevelOneClickListener(private val activity: GroupAddActivity): View.OnClic
 
     override fun onClick(view: View) {
         // Applies the "Level 1" label through the add_level11 view.
-        GroupAddActivity.selectLabelOf(activity,
-            activity.findViewById<TextView>(R.id.add_level11),
+        activity.selectLabel(activity.findViewById<TextView>(R.id.add_level11),
             "Level 1")
     }
 

@@ -10,7 +10,7 @@ import io.reactivex.disposables.CompositeDisposable
 class LikeCommentCallback3(private val activity: RepeatPlayActivity, val position: Int, val likeTime: Int, disposable: CompositeDisposable) : BaseApiObserver<Int>(disposable) {
     override fun onSuccess(integer: Int?) {
         if (null != activity.commentData) {
-            activity.commentData?.data?.get(position)?.likeId = integer.toString()
+            activity.commentData?.data?.get(position)?.likeId = integer
         }
         if (null != activity.commentData) {
             activity.commentData?.data?.get(position)?.likeTime = likeTime + 1

@@ -30,6 +30,7 @@ import com.ralvivex.main.adapter.RecordFragmentAdapter
 import com.ralvivex.main.app.QCBModuleInit
 import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseActivity
+import com.ralvivex.main.callback.ActionCallback2
 import com.ralvivex.main.callback.OnSuccessListener
 import com.ralvivex.main.controller.RecordDirector
 import com.ralvivex.main.controller.RecordFileController
@@ -680,12 +681,16 @@ class NormalRecordActivity : BaseActivity() {
             setupRecordClicks()
             setupAutoClick()
         }
-        recordDirector.setListener(object : RecordDirector.DirectorListener {
-            override fun onPlayToNextPage(nextIndex: Int) {
+        recordDirector.setListener(object : ActionCallback2 {
+            override fun perform() {
+                PagerHolder(this@NormalRecordActivity).perform()
+            }
+
+            fun onPlayToNextPage(nextIndex: Int) {
                 findViewById<CustomViewPager>(R.id.viewpage119).currentItem = nextIndex
             }
 
-            override fun onPlayFinish() {
+            fun onPlayFinish() {
                 findViewById<CustomViewPager>(R.id.viewpage119).currentItem = 0
                 playable = true
                 onPageChanged(0)
@@ -697,17 +702,17 @@ class NormalRecordActivity : BaseActivity() {
                 }
             }
 
-            override fun onRecordingStart() {
+            fun onRecordingStart() {
                 recording = true
                 hideRecordPanel()
             }
 
-            override fun onRecordingStop() {
+            fun onRecordingStop() {
                 recording = false
                 showRecordScore()
             }
 
-            override fun onPlayStart() {
+            fun onPlayStart() {
                 updateScoreView("play_stop")
             }
 
