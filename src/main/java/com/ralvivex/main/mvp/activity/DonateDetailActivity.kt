@@ -69,12 +69,12 @@ class DonateDetailActivity : BaseActivity() {
     private var loveQuality: String? = null
     private var activityId: Int? = 0
     private var totalLoveQuality: String? = null
-    var loveNum: Int? = 0
+    internal var loveNum: Int? = 0
     /**
      * Set only through setDialog. getDialog throws if it is called first, because the property is
      * lateinit.
      */
-    lateinit var dialog: Dialog
+    internal lateinit var dialog: Dialog
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

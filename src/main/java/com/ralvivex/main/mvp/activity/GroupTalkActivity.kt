@@ -14,7 +14,7 @@ import kotlinx.android.synthetic.main.activity_group_talk.*
 
 class GroupTalkActivity : BaseActivity() {
 
-    var groupChatId: String = "0"
+    internal var groupChatId: String = "0"
     private var showNotile = false
     fun init(){
 

@@ -21,12 +21,12 @@ import kotlinx.android.synthetic.main.activity_history_course.*
 
 class HistortyCourseActivity : BaseActivity() {
 
-    lateinit var adapter:HistoryLessonAdapter
+    internal lateinit var adapter:HistoryLessonAdapter
     private var pageNo: Int = 1
     private var canLoadMore = false
     private var layoutManager: LinearLayoutManager? = null
 
-    var courseId = 0
+    internal var courseId = 0
 
     fun getAdapter() = adapter
 
@@ -67,13 +67,13 @@ class HistortyCourseActivity : BaseActivity() {
             setBaseUrl(ApiClient.baseUrl)
             buildUnsafeRetrofit()
         }.createService(BookApiService::class.java)
-            .deleteToken(Preference.getInstance().getUuid())
+            .getPbLiveLessonUserInfo(Preference.getInstance().userId)
             .map(ResponseMapper())
             .compose(RxUtils.ioMainTransformer())
             .subscribe(HistoryCourseObserver(this,mCompositeDisposable))
     }
     private fun setListener() {
-        exit143.setOnClickListener(HistoryCourseClickListener2(this))
+        exit143.setOnClickListener(HistoryExitClickListener(this))
         iv_punch_record145.setOnClickListener(PunchRecordClickListener(this))
         recycler144.addOnScrollListener(object : RecyclerView.OnScrollListener() {
             override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
@@ -129,8 +129,7 @@ class HistortyCourseActivity : BaseActivity() {
     }
 
     private fun refreshHistory(needloading: Boolean) {
-        val uuid = Preference.getInstance().getUuid()
-        ApiClient.getHistoryCourseList(uuid, pageNo, 20, HistoryCourseResponseCallback(this, needloading))
+        ApiClient.getHistoryCourseList(Preference.getInstance().userId, pageNo, 20, HistoryCourseResponseCallback(this, needloading))
     }
 
 

@@ -6,15 +6,16 @@ import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.ralvivex.main.R
 import com.ralvivex.main.app.Route
+import com.umeng.analytics.MobclickAgent
 import com.ralvivex.main.mvp.bean.HistoryCourseBean
 
 class HistoryCourseChildClickListener(mActivity: HistortyCourseActivity) : OnItemChildClickListener {
 
     private var mActivity = mActivity
 
-    override fun onItemChildClick(mAdapter: BaseQuickAdapter<Any, BaseViewHolder>, view: View, position: Int) {
+    override fun onItemChildClick(mAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.cancel111) {
-            mActivity.reportUmengEvent("v3_lesson_back_class")
+            MobclickAgent.onEvent(mActivity, "v3_lesson_back_class")
             Route.ToStudyParkActivity(mActivity, mActivity.courseId)
             mActivity.finish()
         }

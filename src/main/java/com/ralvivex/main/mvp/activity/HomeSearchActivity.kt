@@ -14,9 +14,9 @@ class HomeSearchActivity : BaseActivity() {
 
 
 
-    var keyword = ""
+    internal var keyword = ""
 
-    lateinit var searchAdapter: HomeSearchVPAdapter
+    internal lateinit var searchAdapter: HomeSearchVPAdapter
     fun setKeyword(keyword: String) {
         this.keyword = keyword
     }

@@ -73,9 +73,9 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
     var userId = 0
     private var token: String = ""
     internal var comments:List<WorkCommentsBean.DataBeanX.DataBean>? = null
-    var commentData: WorkCommentsBean.DataBeanX? = null
+    internal var commentData: WorkCommentsBean.DataBeanX? = null
     internal var commentAdapter: WorkCommentAdapter? = null
-    var workDetails: WorkDetails? = null
+    internal var workDetails: WorkDetails? = null
     private var imageWatcher:ImageWatcherHelper? = null
     var audioPlayer: AudioPlayer2? = null
         private set
