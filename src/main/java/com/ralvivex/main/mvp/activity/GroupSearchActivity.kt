@@ -39,7 +39,7 @@ class GroupSearchActivity : BaseActivity(), OnItemChildClickListener {
 
     private fun setListener() {
         (findViewById(R.id.et_search121) as EditText).setOnEditorActionListener(GroupSearchEditorListener(this))
-        (findViewById(R.id.tv_cancel121) as TextView).setOnClickListener(SearchCancelClickListener(this))
+        (findViewById(R.id.tv_cancel121) as TextView).setOnClickListener(GroupSearchCancelListener(this))
         (findViewById(R.id.yellow_back121) as RelativeLayout).setOnClickListener(BackClickListener(this))
         (findViewById(R.id.rl_search_clear121) as RelativeLayout).setOnClickListener(GroupSearchClearListener(this))
         (findViewById(R.id.et_search121) as EditText).addTextChangedListener(GroupSearchWatcher(this))
@@ -59,10 +59,20 @@ class GroupSearchActivity : BaseActivity(), OnItemChildClickListener {
         (findViewById(R.id.recycler_search130) as RecyclerView).adapter = adapter
     }
 
+    // Static forms for the Java load-more listener and the editor listener.
+    companion object {
+        @JvmStatic
+        fun searchGroups(activity: GroupSearchActivity, isSearch: Boolean, keyword: String, btn: String) =
+                activity.searchGroups(isSearch, keyword, btn)
+
+        @JvmStatic
+        fun showSearchError(activity: GroupSearchActivity, msg: String) = activity.showNegativeToast(msg)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_group_search)
-        (findViewById(R.id.et_search121) as EditText).postDelayed(SearchInputFocusRunnable(this), 100)
+        (findViewById(R.id.et_search121) as EditText).postDelayed(SearchFocusRunnable(this), 100)
         initRecycler()
         setListener()
     }
@@ -103,7 +113,7 @@ class GroupSearchActivity : BaseActivity(), OnItemChildClickListener {
         }
     }
 
-    private fun requestSearch(isSearch: Boolean, keyword: String, btn: String) {
+    fun searchGroups(isSearch: Boolean, keyword: String, btn: String) {
         val groupFilter = GroupFilter.builder()
         val preference = Preference.getInstance()
         groupFilter.setUserId(preference.getUserId())

@@ -5,7 +5,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.utils.InputMethodUtils
 
 /** The search field takes the focus and the keyboard once the screen is up. */
-internal class SearchFocusRunnable(private val activity: SearchGroupBookActivity) : Runnable {
+internal class SearchFocusRunnable(private val activity: android.app.Activity) : Runnable {
     override fun run() {
         val search = activity.findViewById<EditText>(R.id.et_search121)
         search.requestFocus()
