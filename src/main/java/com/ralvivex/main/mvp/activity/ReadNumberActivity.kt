@@ -18,6 +18,8 @@ class ReadNumberActivity : BaseActivity() {
     private var pageSize = 12
     private var page:Int = 1
     private lateinit var adapter: ReadNumberAdapter
+
+    fun getAdapter(): ReadNumberAdapter = adapter
     private var layoutManager:GridLayoutManager? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,20 +42,7 @@ class ReadNumberActivity : BaseActivity() {
         smartRefreshLayout.setOnLoadMoreListener{
             requestData(false)
         }
-        adapter.setOnItemChildClickListener{ _, _, position ->
-            val data = adapter.data[position]
-            if(data.userBookId>0){
-                NormalCourseDetailActivity.thisActivityBegin(this,data.userBookId.toString(),"","")
-            }else{
-                val intent1 = Intent(this, BookInfoActivity::class.java)
-                intent1.putExtra(BookInfoActivity.COVERKEY, data.imgUrl)//图片地址
-                intent1.putExtra(BookInfoActivity.BOOKIDKEY, data.id.toString())//bookID
-                intent1.putExtra(BookInfoActivity.BOOKNAMEKEY, data.name)//bookname
-                intent1.putExtra(BookInfoActivity.BOOKPAGENUMKEY, "1")
-                intent1.putExtra(BookInfoActivity.TYPEKEY, 1)
-                startActivity(intent1)
-            }
-        }
+        adapter.setOnItemChildClickListener(ReadNumberItemChildClickListener(this))
     }
 
     private fun initRecyclerView() {
@@ -69,18 +58,8 @@ class ReadNumberActivity : BaseActivity() {
     private fun requestData(isFirst:Boolean){
         ApiClient.queryReadNumber(Preference.getInstance().userId,readType,page,pageSize,mCompositeDisposable,
             Consumer {
-                if (it.data != null && it.data.data != null && !it.data.data.isNullOrEmpty()){
-                    if(isFirst){
-                        adapter.setList(it.data.data)
-                    }else{
-                        adapter.addData(it.data.data)
-                    }
-                    page++
-                }
-                if(it.data.isLast){
-                    smartRefreshLayout.setNoMoreData(true)
-                }
-                smartRefreshLayout.finishLoadMore(0,true,it.data.isLast)
+                ReadNumberConsumer<Any>(this, isFirst).accept(it)
+                page++
             },
             Consumer {
                 if(isFirst){

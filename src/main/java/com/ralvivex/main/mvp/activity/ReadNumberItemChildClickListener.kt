@@ -11,7 +11,7 @@ import com.ralvivex.main.http.ApiClient
 
 internal class ReadNumberItemChildClickListener(private val activity: ReadNumberActivity): OnItemChildClickListener {
     override fun onItemChildClick(
-        adapter: BaseQuickAdapter<Any, BaseViewHolder>,
+        adapter: BaseQuickAdapter<*, *>,
         view: View,
         position: Int
     ) {
