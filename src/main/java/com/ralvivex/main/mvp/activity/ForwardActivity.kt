@@ -19,8 +19,8 @@ import kotlinx.android.synthetic.main.activity_forward.*
 class ForwardActivity : BaseActivity(), OnItemChildClickListener {
 
    lateinit var adapter: ForwordAdapter
-   private var pageSize = 10
-   private var page = 1
+   var pageSize = 10
+   var page = 1
    override fun onCreate(savedInstanceState: Bundle?) {
       super.onCreate(savedInstanceState)
       setContentView(R.layout.activity_forward)
@@ -78,7 +78,7 @@ class ForwardActivity : BaseActivity(), OnItemChildClickListener {
    }
 
 
-   private fun loadShares(isRefresh: Boolean, pageSize: Int, page: Int) {
+   fun loadShares(isRefresh: Boolean, pageSize: Int, page: Int) {
       val retrofitManager = RetrofitManager.getInstance()
       retrofitManager.prepare()
       val bookApiService = retrofitManager.createService(BookApiService::class.java)

@@ -167,7 +167,7 @@ class GroupRankingListActivity: BaseActivity() {
             RankingItemModelType.MONTH -> 3
             else -> -1
         }
-        addCall(ApiClient.getTopActivityList(typeId, GroupRankingDataCallback(this, type)))
+        addCall(ApiClient.getTopActivityList(typeId, RankingLoadCallback(this, type)))
     }
 
     // 通过反射把 TabLayout 指示器收窄到指定宽度
@@ -263,8 +263,8 @@ class GroupRankingListActivity: BaseActivity() {
         topActivity?.let {
             item.idx = index + 1
             item.avatar = topActivity.fragments.userInfo.avatar ?: ApiClient.prependUrlPrefix("ic_default_group_avater.png")
-            item.name = topActivity.fragments.userInfo.name ?: ""
-            item.count = topActivity.fragments.userInfo.value ?: ""
+            item.name = topActivity.fragments.userInfo.nickName ?: ""
+            item.count = topActivity.fragments.userInfo.activityNum ?: ""
             item.houzhun = "活跃度"
         }
 

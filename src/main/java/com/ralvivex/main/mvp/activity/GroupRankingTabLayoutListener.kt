@@ -13,6 +13,6 @@ internal class GroupRankingTabLayoutListener(val activity: GroupRankingListActiv
     override fun onDraw() {
         val tab_layout = activity.findViewById<TabLayout>(R.id.tab150)
         val width = A.d() / 7
-        activity.adjustTabIndicator(tab_layout, width)
+        activity.setIndicatorWidth(tab_layout, width)
     }
 }
