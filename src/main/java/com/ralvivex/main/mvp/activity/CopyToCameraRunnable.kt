@@ -16,7 +16,7 @@ class CopyToCameraRunnable(private val courseASKHolder: CourseASKActivity.Course
         val audioPath = File(audioRootPath, fileName)
         try {
             // Copy the video into the camera folder and let the media scanner pick it up
-            File(courseASKHolder.activity.videoPath).copyTo(audioPath, true)
+            File(courseASKHolder.activity.transcodePath).copyTo(audioPath, true)
             if (audioPath.exists()) {
                 val values = ContentValues()
                 // The copy is registered in the media store by its absolute path before the scan

@@ -33,6 +33,8 @@ import com.yanzhenjie.permission.AndPermission
 import com.jalmetro.common.app.FileController
 import com.jalmetro.common.control.MyFileControl
 import com.jalmetro.common.download.DownloadTask2
+import com.jalmetro.common.download.DownloadListener2
+import com.ralvivex.main.app.Route
 import com.jalmetro.common.download.KeyValuePair
 import com.jalmetro.common.log.AppLog
 import com.jalmetro.common.sound.AudioLoader
@@ -58,8 +60,8 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
     private val soundPlayer = SoundPlayer()
     var practiceId = 1
 
-    private fun showVideoPublishedDialog() {
-        val dialog = SelectDialog(this, PublishDialogClickListener(this))
+    fun showVideoPublishedDialog() {
+        val dialog = SelectDialog(this, CourseAskDialogCallback(this))
         dialog.showDialog()
         dialog.setViewStyle("视频发布成功",
                 "视频已保存至DCIM/Camera，您可以直接发送给您的微信好友，或到微信朋友圈上传视频分享。",
@@ -94,13 +96,13 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
         findViewById<ImageView>(R.id.load203).visibility = View.VISIBLE
         (findViewById<ImageView>(R.id.load203).drawable as AnimationDrawable).start()
         ApiClient.queryWordStudyRecord(
-                Preference.getInstance().userId, practiceId, PracticeDataCallback(this))
+                Preference.getInstance().userId, practiceId, CourseAskCallback(this))
     }
 
     private var lastContentUrl = ""
     private var lastAnswerUrl = ""
     private var currentGifUrl = ""
-    private var maxRecordDuration = 3000
+    var maxRecordDuration = 3000
     private var practiceStatus = 0
 
     fun checkPermissionAndRecord() {
@@ -118,7 +120,7 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
             val request = AndPermission.with(this).runtime()
                     .permission(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO)
             // The permission result is handled by the granted and denied actions, not inline.
-            request.onGranted(PermissionGrantedAction(this))
+            request.onGranted(CourseAskPermissionListener<List<String>>(this))
             request.onDenied(PermissionDeniedDialogAction<List<String>>(this))
             request.start()
         }
@@ -164,7 +166,7 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
 
     fun shareWork(shareType:Int) {
         ApiClient.queryWorkList(null, 15, 0,
-             null, WorkListCallback(this, shareType))
+             null, CourseAskShareCallback(this, shareType))
     }
 
     override fun handleRecordResult(requestCode: Int, resultCode: Int, data: Intent) {
@@ -177,28 +179,169 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
         finish()
     }
 
+    /** Title parts shown on the start panel: unit name, then practice title. */
+    var unitName = ""
+    var practiceTitle = ""
+    /** Id of the saved practice record, used in the share link. */
+    var recordId = 0
+    /** Answers recorded in this session. */
+    val recordList = ArrayList<File>()
+
+    var askCallback: AskCallback? = null
+
+    /** One answer session: clear() drops the answers recorded so far. */
+    inner class AskCallback {
+        fun clear() {
+            recordList.clear()
+        }
+    }
+
+    fun showStart() {
+        checkPermissionAndRecord()
+    }
+
+    fun showAnswer() {
+        findViewById<AmusingAskSelectUIView>(R.id.select203).visibility = View.GONE
+        answerHolder = CourseAskAnswerHolder()
+        answerHolder?.show()
+    }
+
+    /** The works of this practice (the works wall). */
+    fun showWorks() {
+        Route.ToCourseWorksWallActivity(this, practiceId)
+    }
+
+    fun showMyBooks() {
+        showWorks()
+    }
+
+    /** The practice is known: its question, picture and answer files are fetched ahead. */
+    fun onPracticeLoaded() {
+        downloadResources()
+    }
+
+    /** Downloads of the practice's files: pages use a local copy once it exists. */
+    class ResourceDownloadListener : DownloadListener2 {
+        override fun downloadProgress(task: DownloadTask2) {
+        }
+
+        override fun downloadEnd(task: DownloadTask2) {
+        }
+
+        override fun downloadError(task: DownloadTask2) {
+            AppLog.logDebug("show", "course ask resource download failed")
+        }
+
+        override fun isStartDownload(task: DownloadTask2): Boolean = true
+    }
+
+    companion object {
+        @JvmStatic
+        fun getWeakActivity(activity: CourseASKActivity): WeakReference<CourseASKActivity> = activity.weakSelf
+
+        /** Shows the current recording page again. */
+        @JvmStatic
+        fun refreshView(activity: CourseASKActivity) {
+            activity.holder?.showCurrent()
+        }
+    }
+
     inner class CourseASKHolder {
 
-        private var recorder:TXUGCRecord? = null
-        private var recordedVideoPath:String? = null
-        private var handler:Handler? = null
-        private var recordStartTime:Long = 0;
-        private var pageIndex = 0
+        val activity: CourseASKActivity
+            get() = this@CourseASKActivity
+        val outer: CourseASKActivity
+            get() = this@CourseASKActivity
+        var record:TXUGCRecord? = null
+        var coverPath:String? = null
+        var handler:Handler? = null
+        var pageStartTime:Long = 0;
+        var currentPage = 0
         private var readyToRecord = false
-        private var previewing = false
+        var previewStarted = false
+        var isClipping = false
+        var isRecordFinished = false
+        var recording = false
         private var showingCover = false
         private var lastPromptTime:Long = 0
-        private var publishSuccess = false
-        private var countdownAnimator:ValueAnimator? = null
+        var publishSuccess = false
+        var progressAnimator:ValueAnimator? = null
         private var uploadInProgress = false
         private val audioLoader = AudioLoader(
                 this@CourseASKActivity, MyFileControl().cacheDirectory.absolutePath)
-        private var practiceRecord = BeanPbUserPracticeRecord()
+        var practiceRecord = BeanPbUserPracticeRecord()
+
+        /** Camera settings of the answer preview. */
+        val recordConfig: TXRecordCommon.TXUGCCustomConfig
+            get() = createRecordConfig()
+
+        /** The blinking "recording" dot above the preview. */
+        val pageController = object {
+            fun start() {
+                findViewById<ImageView>(R.id.dian203).visibility = View.VISIBLE
+            }
+
+            fun stop() {
+                findViewById<ImageView>(R.id.dian203).visibility = View.INVISIBLE
+            }
+        }
+
+        /** A page starts: its question is played (its length drives the progress ring). */
+        fun startPage(data: CourseAskPageData) {
+            loadQuestion(data)
+        }
+
+        /** Tapping the question plays it again. */
+        fun handlePageData(data: CourseAskPageData) {
+            loadQuestion(data)
+        }
+
+        /** Shows the page currentPage points at and plays its question. */
+        fun showCurrent() {
+            val data = pageDataList[currentPage]
+            showPageContent(data)
+            loadQuestion(data)
+        }
+
+        /** The question has been played: the answer may be recorded now. */
+        fun onPageStart() {
+            readyToRecord = true
+        }
+
+        /** Recording ended: the page tick stops and no answer is awaited any more. */
+        fun resetRecord() {
+            handler?.removeMessages(100)
+            readyToRecord = false
+        }
+
+        /** The answer video is ready: the camera preview is no longer needed. */
+        fun stopRecord() {
+            stopPreview()
+        }
+
+        /** While clipping or uploading, a second publish is refused. */
+        fun setBusy(busy: Boolean) {
+            uploadInProgress = busy
+        }
+
+        fun showToast(msg: String) {
+            J.b(msg)
+        }
+
+        fun onUploadSuccess() {
+            onPublishSuccess()
+        }
+
+        /** The last page's finish button: stops the screen recording and clips the video. */
+        fun finishAnswer() {
+            stopRecording()
+            stopTimer()
+        }
 
         init {
             // Bound to the main looper, so messages are handled on the UI thread whichever thread
             // sends them.
-            handler = Handler(Looper.getMainLooper(), RecordHandlerCallback(this))
+            handler = Handler(Looper.getMainLooper(), CourseAskMessageHandler(this))
         }
 
         fun onPublishSuccess() {
@@ -208,26 +351,26 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
             J.b("发布成功")
             // Saving runs on a pooled background thread, while the dialog is posted to the UI
             // thread.
-            ThreadPools.getCachedPool().execute(SaveVideoTask(this))
-            runOnUiThread(PublishDialogTask(this))
+            ThreadPools.getCachedPool().execute(CopyToCameraRunnable(this))
+            runOnUiThread { showVideoPublishedDialog() }
         }
 
         fun showRecordError(result: Int) {
-            runOnUiThread(RecordErrorTask(this, result))
+            runOnUiThread(RecordErrorToastTask(this, result))
         }
 
         fun startCountdown() {
-            findViewById<DownTimeView>(R.id.downtime203).startAnimation(3, CountdownCallback(this))
+            findViewById<DownTimeView>(R.id.downtime203).startAnimation(3, DownTimeStopCallback(this))
         }
 
         fun release() {
             // Handler is cleared first, so every later send made through handler?. does nothing
             // after release.
             handler = null
-            recorder?.release()
-            countdownAnimator?.cancel()
-            countdownAnimator?.removeAllUpdateListeners()
-            countdownAnimator = null
+            record?.release()
+            progressAnimator?.cancel()
+            progressAnimator?.removeAllUpdateListeners()
+            progressAnimator = null
             audioLoader.release()
 
         }
@@ -259,7 +402,7 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
 
         fun startPreview() {
             // A fresh config is built on every preview start.
-            recorder?.startCameraCustomPreview(createRecordConfig(), findViewById<TXCloudVideoView>(R.id.header204))
+            record?.startCameraCustomPreview(createRecordConfig(), findViewById<TXCloudVideoView>(R.id.header204))
         }
 
         fun scheduleBlinkStart(delay:Long) {
@@ -309,16 +452,16 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
         }
 
         fun setRecordedVideoPath(path:String) {
-            recordedVideoPath = path
+            coverPath = path
         }
 
         fun getRecordedVideoPath():String? {
-            return recordedVideoPath
+            return coverPath
         }
 
         fun stopPreview() {
-            recorder?.stopCameraPreview()
-            previewing = false
+            record?.stopCameraPreview()
+            previewStarted = false
         }
 
         fun notifyCountdownFinished() {
@@ -347,7 +490,7 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
             handler?.sendEmptyMessageDelayed(900, delay)
         }
 
-        fun showPage(data:CourseAskPageData) {
+        fun showPageContent(data:CourseAskPageData) {
             // The gif is reloaded only when its URL changes. currentGifUrl belongs to the
             // activity, so it is kept across new holders.
             if (currentGifUrl != data.gifUrl) {
@@ -364,8 +507,8 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
                 }
             }
             findViewById<TextView>(R.id.content204).text = data.questionContent
-            // 1-based label: pageIndex 0 of 5 pages shows "1/5".
-            findViewById<TextView>(R.id.page204).text = "${pageIndex+1}/${pageDataList.size}"
+            // 1-based label: currentPage 0 of 5 pages shows "1/5".
+            findViewById<TextView>(R.id.page204).text = "${currentPage+1}/${pageDataList.size}"
         }
 
         fun notifyQuestionPlayed() {
@@ -382,7 +525,7 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
                     RectAdjustListener(this))
             findViewById<ImageView>(R.id.close203).setOnClickListener(CourseASKBackClickListener(this))
             // Needs pageDataList to be non-empty; an empty list throws here.
-            showPage(pageDataList[0])
+            showPageContent(pageDataList[0])
             sendBlinkStart()
             showRecordingUi()
             // Blink start is sent right away with arg1 = 1, then again after 1500 ms with arg1 =
@@ -396,7 +539,7 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
         }
 
         /**
-         * Removing message 100 drops the pending tick, which ends the updateRecordingProgress
+         * Removing message 100 drops the pending tick, which ends the updatePageState
          * loop.
          */
         fun stopTimer() {
@@ -404,7 +547,7 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
             handler?.removeMessages(100)
         }
 
-        fun updateRecordingProgress() {
+        fun updatePageState() {
             handler?.removeMessages(100)
             if (findViewById<ImageView>(R.id.dian203).visibility == View.VISIBLE) {
                 findViewById<ImageView>(R.id.dian203).visibility = View.INVISIBLE
@@ -412,7 +555,7 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
                 findViewById<ImageView>(R.id.dian203).visibility = View.VISIBLE
             }
             val now = System.currentTimeMillis()
-            val duration = now - recordStartTime
+            val duration = now - pageStartTime
             AppLog.logDebug("show", "已录制" + duration)
             // With the UTC zone, a duration of 65000 ms shows as "已录制0:01:05". "H" is hour of day,
             // so a duration of 24 hours or more wraps back to 0.
@@ -422,10 +565,10 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
                 this.format(Date(duration))
             }
             findViewById<TextView>(R.id.recordstatus203).text = "已录制$startTimeStr"
-            // At most once every 3000 ms, and only while recordedVideoPath is unset or its file
+            // At most once every 3000 ms, and only while coverPath is unset or its file
             // does not exist, queue message 900 for 1000 ms later.
             if (now - lastPromptTime > 3000) {
-                if (recordedVideoPath.isNullOrEmpty() || !File(recordedVideoPath).exists()) {
+                if (coverPath.isNullOrEmpty() || !File(coverPath).exists()) {
                     lastPromptTime = now
                     sendStopDelayed(1000)
                 }
@@ -457,14 +600,14 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
                 return
             }
             uploadInProgress = true
-            // Both the transcoded file and recordedVideoPath must exist on disk before anything is
-            // uploaded. A missing recordedVideoPath is reported with the 封面 text.
-            if (getTranscodePath().isEmpty() || !File(getTranscodePath()).exists()) {
+            // Both the transcoded file and coverPath must exist on disk before anything is
+            // uploaded. A missing coverPath is reported with the 封面 text.
+            if (transcodePath.isEmpty() || !File(transcodePath).exists()) {
                 showError("录制视频not find")
                 uploadInProgress = false
                 return
             }
-            if (recordedVideoPath.isNullOrEmpty() || !File(recordedVideoPath).exists()) {
+            if (coverPath.isNullOrEmpty() || !File(coverPath).exists()) {
                 showError("封面not find")
                 uploadInProgress = false
                 return
@@ -477,11 +620,11 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
             try {
                 UpFileController().let {
                     it.uploadFileWithKey(
-                            File(getTranscodePath()),
+                            File(transcodePath),
                             (Preference.getInstance().userId.toString()
                                     + "android" + UUID.randomUUID()
                                     + ".mp4").replace("-", ""),
-                            UploadCallback(this))
+                            UploadUrlCallback(this))
                 }
             } catch (e:Exception) {
                 // Only the flag is reset here, so a later publishRecord call can try again.
@@ -498,7 +641,13 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
     }
 
     inner class CourseAskAnswerHolder {
-        private var answerIndex = 0
+        val activity: CourseASKActivity
+            get() = this@CourseASKActivity
+        var answerIndex = 0
+
+        fun loadPage() {
+            show()
+        }
         fun show() {
             // Page numbers shown to the user are 1-based.
             findViewById<CourseAnswerView>(R.id.answer203).setPage(answerIndex+1, pageDataList.size)

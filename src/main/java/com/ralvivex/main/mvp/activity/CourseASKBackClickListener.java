@@ -18,6 +18,6 @@ final class CourseASKBackClickListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View it) {
-        ((BottomPopWindow) this.holder.this$0._$_findCachedViewById(R.id.pop203)).setTitle("您的问答尚未完成录制，退出后录制内容将丢失!").setButton("确定退出").setButton(new CourseASKExitClickListener(this)).show();
+        ((BottomPopWindow) this.holder.getActivity().findViewById(R.id.pop203)).setTitle("您的问答尚未完成录制，退出后录制内容将丢失!").setButton("确定退出").setButton(new CourseASKExitClickListener(this)).show();
     }
 }

@@ -12,6 +12,6 @@ final class CourseASKExitClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // Confirming in the pop-up finishes the outer CourseASKActivity.
-        this.owner.holder.this$0.finish();
+        this.owner.holder.getActivity().finish();
     }
 }

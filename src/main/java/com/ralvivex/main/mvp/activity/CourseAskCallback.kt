@@ -12,7 +12,7 @@ import com.ralvivex.main.view.AmusingAskSelectUIView
 class CourseAskCallback(val activity: CourseASKActivity) : ApolloSubscriber<GetPbPracticeQuery.Data>() {
 
     override fun OnSuccess(response: GetPbPracticeQuery.Data) {
-        val current = CourseASKActivity.getActivityRef(activity).get()
+        val current = CourseASKActivity.getWeakActivity(activity).get()
         // Stops if the activity behind the weak reference is gone or destroyed.
         if (current == null || current.isDestroyed) return
         val practice = response.pbPractice2
@@ -22,7 +22,7 @@ class CourseAskCallback(val activity: CourseASKActivity) : ApolloSubscriber<GetP
             activity.finish()
             return
         }
-        val list = practice.practiceExtends
+        val list = practice.practiceExtends()
         if (list == null || list.isEmpty()) {
             J.b("未请求到列表数据")
             activity.finish()
@@ -32,24 +32,24 @@ class CourseAskCallback(val activity: CourseASKActivity) : ApolloSubscriber<GetP
         activity.pageDataList.clear()
         list.forEach {
             val data = CourseAskPageData()
-            data.questionUrl = it.audioUrl
+            data.quesitionUrl = it.audioUrl()
             // A missing audio time falls back to 1000.
-            data.questionDuation = it.audioTime?.toLong() ?: 1000
-            data.questionContent = it.content
-            data.gifUrl = it.cover
-            data.answerUrl = it.answerAudioUrl
-            data.answerContent = it.answerContent
+            data.questionDuation = it.audioTime()?.toLong() ?: 1000
+            data.questionContent = it.content()
+            data.gifUrl = it.cover()
+            data.answerUrl = it.answerAudioUrl()
+            data.answerContent = it.answerContent()
             activity.pageDataList.add(data)
         }
-        CourseASKActivity.setPracticeTitle(activity, practice.title ?: "")
-        CourseASKActivity.setUnitName(activity, practice.unitName ?: "")
+        activity.practiceTitle = practice.title() ?: ""
+        activity.unitName = practice.unitName() ?: ""
         // A null isJoin counts as 0, meaning not joined.
-        if (practice.isJoin ?: 0 != 0) {//已参与
+        if (practice.isJoin() ?: 0 != 0) {//已参与
             activity.findViewById<AmusingAskSelectUIView>(R.id.select203)
                 .setBackListener { activity.finish() }.setWorksListListener { activity.showWorks() }
                 .setStartButtonListener { activity.showStart() }
                 .setAnswerButtonListener { activity.showAnswer() }
-                .setTitle("${CourseASKActivity.getTitleHead(activity)} ${CourseASKActivity.getTitleTail(activity)}")
+                .setTitle("${activity.unitName} ${activity.practiceTitle}")
         } else {//未参与
             // When not joined, the works list opens my books and the answer button gets no
             // listener.
@@ -57,11 +57,11 @@ class CourseAskCallback(val activity: CourseASKActivity) : ApolloSubscriber<GetP
                 .setBackListener { activity.finish() }.setWorksListListener { activity.showMyBooks() }
                 .setStartButtonListener { activity.showStart() }
                 .setAnswerButtonListener(null)
-                .setTitle("${CourseASKActivity.getTitleHead(activity)} ${CourseASKActivity.getTitleTail(activity)}")
+                .setTitle("${activity.unitName} ${activity.practiceTitle}")
         }
 
         // A missing maxTime falls back to 3000.
-        CourseASKActivity.setMaxTime(activity, practice.maxTime ?: 3000)
+        activity.maxRecordDuration = practice.maxTime() ?: 3000
         activity.findViewById<ImageView>(R.id.load203).visibility = View.GONE
         // Called last, after the page data, titles and max time are set.
         activity.onPracticeLoaded()

@@ -4,13 +4,13 @@ import android.view.View;
 
 import com.ralvivex.main.m.CourseAskPageData;
 
-final class CourseAskClickListener implements View.OnClickListener {
+public final class CourseAskClickListener implements View.OnClickListener {
     final CourseAskMessageHandler owner;
     final CourseAskPageData data;
 
     @Override
     public final void onClick(View it) {
-        this.owner.state.handlePageData(data);
+        this.owner.getState().handlePageData(data);
     }
 
     CourseAskClickListener(CourseAskMessageHandler owner, CourseAskPageData data) {

@@ -7,7 +7,7 @@ class CourseAskCoverCallback(owner: UploadUrlCallback) : UploadCallback {
     val owner = owner
 
     override fun getUrl(key: String) {
-        CourseASKActivity.CourseASKHolder.getWorkBean(owner.owner).apply {
+        owner.owner.practiceRecord.apply {
             cover = key
             ApiClient.queryWorkList(userId, practiceId, cover, videoUrl, CourseAskResponseCallback(this@CourseAskCoverCallback))
         }

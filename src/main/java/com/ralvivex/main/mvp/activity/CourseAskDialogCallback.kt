@@ -21,12 +21,12 @@ class  CourseAskDialogCallback internal constructor(activity: CourseASKActivity)
      * The left button maps to option 1 and the right button to option 2.
      */
     override fun leftClickListener(dialog: SelectDialog): Boolean {
-        activity.selectOption(1)
+        activity.shareWork(1)
         return false
     }
 
     override fun rightClickListener(dialog: SelectDialog): Boolean {
-        activity.selectOption(2)
+        activity.shareWork(2)
         return false
     }
 }

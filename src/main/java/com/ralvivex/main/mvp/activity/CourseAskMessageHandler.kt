@@ -1,4 +1,9 @@
 package com.ralvivex.main.mvp.activity
+import java.io.FileOutputStream
+import com.tencent.ugc.TXRecordCommon
+import com.qiniu.pili.droid.shortvideo.PLVideoSaveListener
+import com.qiniu.pili.droid.shortvideo.PLScreenRecordStateListener
+import android.graphics.Bitmap
 
 import android.animation.ValueAnimator
 import android.graphics.Color
@@ -21,7 +26,7 @@ import com.ralvivex.main.view.SynthesisProgressView
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.tencent.ugc.TXUGCRecord
 import com.jalmetro.common.control.MyFileControl
-import com.jalmetro.common.log.log
+import com.jalmetro.common.log.AppLog
 import java.io.File
 
 /**
@@ -62,10 +67,10 @@ internal class CourseAskMessageHandler(val state: CourseASKActivity.CourseASKHol
                     }
                     500 -> {
                         val recordArea = state.activity.findViewById<ConstraintLayout>(R.id.record203)
-                        state.activity.setupRecordSize(recordArea.width, recordArea.height, RecordSizeCallback(this))
+                        state.activity.startScreenRecord(recordArea.width, recordArea.height, RecordSizeCallback(this))
                     }
-                    600 -> if (state.activity.isReady()) {
-                        state.activity.onReady()
+                    600 -> if (state.activity.hasResult) {
+                        state.activity.startRecording()
                     } else {
                         J.b("准备工作失败")
                         state.activity.finish()
@@ -84,17 +89,17 @@ internal class CourseAskMessageHandler(val state: CourseASKActivity.CourseASKHol
                     }
                     800 -> {
                         // An out-of-range currentPage throws here and ends up in the catch below.
-                        val data: CourseAskPageData = CourseASKActivity.getMyData(state.activity)[state.currentPage]
+                        val data: CourseAskPageData = state.activity.pageDataList[state.currentPage]
                         state.showPageContent(data)
                         state.activity.findViewById<ImageView>(R.id.question203)
-                                .setOnClickListener(QuestionClickListener(this, data))
+                                .setOnClickListener(CourseAskClickListener(this, data))
                         state.startPage(data)
                     }
                     900 -> {
                         // The timestamp in the name gives each snapshot its own file, so earlier
                         // covers are not overwritten.
                         state.coverPath = File(MyFileControl().getImageDir(), "cover" + System.currentTimeMillis() + ".png").absolutePath
-                        log("show", "准备封面 " + state.coverPath)
+                        AppLog.logDebug("show", "准备封面 " + state.coverPath)
                         state.record?.snapshot(CoverSnapshotListener(this))
                     }
                     1000 -> {
@@ -115,12 +120,12 @@ internal class CourseAskMessageHandler(val state: CourseASKActivity.CourseASKHol
                     }
                     1100 -> {
                         state.setBusy(true)
-                        log("show", "开始裁切")
+                        AppLog.logDebug("show", "开始裁切")
                         state.isClipping = true
                         val rect = state.activity.findViewById<View>(R.id.rect203)
                         //按宽 480 等比计算裁切高度
                         val clipHeight = 480 * 1.0 * rect.height / rect.width
-                        state.activity.clipVideo(rect.x.toInt(), rect.y.toInt(), rect.width, rect.height,
+                        state.activity.clipAndTranscode(rect.x.toInt(), rect.y.toInt(), rect.width, rect.height,
                                 480, clipHeight.toInt(), 600000, ClipCallback(this))
                     }
                     1200 -> state.activity.findViewById<SynthesisProgressView>(R.id.time203)
@@ -146,17 +151,17 @@ internal class CourseAskMessageHandler(val state: CourseASKActivity.CourseASKHol
                         state.onPageStart()
                         val next = state.activity.findViewById<ImageView>(R.id.next203)
                         //最后一页显示完成按钮
-                        if (state.currentPage == CourseASKActivity.getMyData(state.activity).size - 1) {
+                        if (state.currentPage == state.activity.pageDataList.size - 1) {
                             next.setImageResource(R.drawable.coure_ask_finish)
                             next.setOnClickListener(FinishClickListener(this))
                         } else {
                             next.setImageResource(R.drawable.course_ask_next)
-                            next.setOnClickListener(NextPageClickListener(this))
+                            next.setOnClickListener(CourseAskNextClickListener(this))
                         }
                     }
                     1500 -> {
                         // The record list is cleared before resetRecord runs.
-                        CourseASKActivity.getRecordList(state.activity).clear()
+                        state.activity.recordList.clear()
                         state.resetRecord()
                         state.activity.findViewById<ImageView>(R.id.next203)
                                 .setOnClickListener(ResetNextClickListener(this))
@@ -168,10 +173,10 @@ internal class CourseAskMessageHandler(val state: CourseASKActivity.CourseASKHol
                         (recordArea.parent as ViewGroup).removeView(recordArea)
                         val player = state.activity.findViewById<CourseAskPlayView>(R.id.player203)
                         player.visibility = View.VISIBLE
-                        player.setCloseListener(PlayerCloseListener(this)).setReleaseListener(PlayerReleaseListener(this))
+                        player.setCloseListener(ExitClickListener(this)).setReleaseListener(PlayerReleaseListener(this))
                         // The flag is set before preloading the recorded file.
                         state.isRecordFinished = true
-                        player.preLoad(Uri.fromFile(File(state.activity.videoPath)))
+                        player.preLoad(Uri.fromFile(File(state.activity.transcodePath)))
                     }
                     else -> {
                     }
@@ -179,10 +184,96 @@ internal class CourseAskMessageHandler(val state: CourseASKActivity.CourseASKHol
             } catch (e: Exception) {
                 // Every branch is covered by this catch, so an exception becomes an error display
                 // and never leaves handleMessage.
-                CourseASKActivity.showError(state.activity, "【异常】$e")
+                state.showError("【异常】$e")
             }
         }
         return true
     }
 
+
+    /** The screen recorder is set up: once it runs, the first page is shown. */
+    inner class RecordSizeCallback(private val owner: CourseAskMessageHandler) : PLScreenRecordStateListener {
+        override fun onReady() {
+        }
+
+        override fun onRecordStarted() {
+            owner.state.notifyCountdownFinished()
+        }
+
+        override fun onRecordStopped() {
+        }
+
+        override fun onError(code: Int) {
+            owner.state.showRecordError(code)
+        }
+    }
+
+    /** The question's progress ring follows the animator (0..100). */
+    inner class ProgressUpdateListener(private val owner: CourseAskMessageHandler) : ValueAnimator.AnimatorUpdateListener {
+        override fun onAnimationUpdate(animation: ValueAnimator) {
+            owner.state.sendCountdown(animation.animatedValue as Int)
+        }
+    }
+
+    /** The camera snapshot becomes the cover of the answer video. */
+    inner class CoverSnapshotListener(private val owner: CourseAskMessageHandler) : TXRecordCommon.ITXSnapshotListener {
+        override fun onSnapshot(bmp: Bitmap?) {
+            val path = owner.state.coverPath
+            if (bmp == null || path == null) {
+                return
+            }
+            FileOutputStream(path).use { bmp.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+    }
+
+    /** Clipping of the screen recording: progress on the ring, then the video is shown. */
+    inner class ClipCallback(private val owner: CourseAskMessageHandler) : PLVideoSaveListener {
+        override fun onSaveVideoSuccess(filePath: String?) {
+            owner.state.isClipping = false
+            owner.state.setBusy(false)
+            owner.state.sendRecordingFlag(false)
+            owner.state.notifyVideoReady()
+        }
+
+        override fun onSaveVideoFailed(errorCode: Int) {
+            owner.state.isClipping = false
+            owner.state.setBusy(false)
+            owner.state.showRecordError(errorCode)
+        }
+
+        override fun onSaveVideoCanceled() {
+            owner.state.isClipping = false
+            owner.state.setBusy(false)
+        }
+
+        override fun onProgressUpdate(percentage: Float) {
+            owner.state.sendProgress((percentage * 100).toInt())
+        }
+    }
+
+    /** The last page's finish button ends the recording. */
+    inner class FinishClickListener(private val owner: CourseAskMessageHandler) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            owner.state.finishAnswer()
+        }
+    }
+
+    /** After a reset, "next" starts again from the first page. */
+    inner class ResetNextClickListener(private val owner: CourseAskMessageHandler) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            owner.state.currentPage = 0
+            owner.state.showCurrent()
+        }
+    }
+
+    /** The recorded video's button: publishes it, or once published offers sharing. */
+    inner class PlayerReleaseListener(private val owner: CourseAskMessageHandler) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            if (owner.state.publishSuccess) {
+                owner.state.activity.showVideoPublishedDialog()
+            } else {
+                owner.state.publishRecord()
+            }
+        }
+    }
 }

@@ -8,7 +8,7 @@ import com.ralvivex.main.R;
 /**
  * Moves the course ask screen to the next item, and turns the button into finish on the last one.
  */
-final class CourseAskNextClickListener implements View.OnClickListener {
+public final class CourseAskNextClickListener implements View.OnClickListener {
 
     final CourseAskMessageHandler holder;
 
@@ -20,18 +20,18 @@ final class CourseAskNextClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         // Increments first, then clamps. For example, with 3 items, index 2 becomes 3, is reset to
         // 2, and nothing is re-shown.
-        CourseASKActivity.CourseASKHolder.setIndex(holder.state, CourseASKActivity.CourseASKHolder.getIndex(holder.state) + 1);
+        holder.getState().setCurrentPage(holder.getState().getCurrentPage() + 1);
         // past the last item: stay on the last one
-        if (CourseASKActivity.CourseASKHolder.getIndex(holder.state) >= CourseASKActivity.getAskList(holder.state.activity).size()) {
+        if (holder.getState().getCurrentPage() >= holder.getState().getActivity().getPageDataList().size()) {
             // With an empty list this sets the index to -1.
-            CourseASKActivity.CourseASKHolder.setIndex(holder.state, CourseASKActivity.getAskList(holder.state.activity).size() - 1);
+            holder.getState().setCurrentPage(holder.getState().getActivity().getPageDataList().size() - 1);
         } else {
-            holder.state.showCurrent();
+            holder.getState().showCurrent();
             // on the last item the next button becomes a finish button
-            if (CourseASKActivity.CourseASKHolder.getIndex(holder.state) == CourseASKActivity.getAskList(holder.state.activity).size() - 1) {
-                ((ImageView) holder.state.activity._$_findCachedViewById(R.id.next203))
+            if (holder.getState().getCurrentPage() == holder.getState().getActivity().getPageDataList().size() - 1) {
+                ((ImageView) holder.getState().getActivity().findViewById(R.id.next203))
                 .setImageResource(R.drawable.coure_ask_finish);
-                ((ImageView) holder.state.activity._$_findCachedViewById(R.id.next203))
+                ((ImageView) holder.getState().getActivity().findViewById(R.id.next203))
                 .setOnClickListener(new CourseAskFinishClickListener(this));
             }
         }

@@ -12,8 +12,8 @@ import com.yanzhenjie.permission.Action
 class CourseAskPermissionListener<T>(private val activity: CourseASKActivity) : Action<List<String>> {
     override fun onAction(data: List<String>?) {
         activity.findViewById<ViewGroup>(R.id.select203).visibility = View.GONE
-        activity.holder = com.ralvivex.main.mvp.activity.CourseASKHolder()
-        activity.holder?.start()
+        activity.holder = activity.CourseASKHolder()
+        activity.holder?.showRecordLayout()
     }
 
 }

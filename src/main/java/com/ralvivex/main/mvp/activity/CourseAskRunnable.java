@@ -8,7 +8,7 @@ final class CourseAskRunnable implements Runnable {
 
     @Override
     public final void run() {
-        CourseASKActivity.refreshView(this.holder.activity);
+        CourseASKActivity.refreshView(this.holder.getActivity());
     }
 
     CourseAskRunnable(CourseASKActivity.CourseASKHolder courseASKHolder) {

@@ -35,7 +35,7 @@ class CourseAskShareCallback(private val activity: CourseASKActivity,
             val description = response.shareManageByParams2?.fragments?.shareManageModel?.bewrite
             // Checked before the message is built, so nothing is decoded or sent when WeChat is
             // missing.
-            if (!QCBModuleInit.getMIWXAPI().isWXAppInstalled) {
+            if (!QCBModuleInit.MIWXAPI.isWXAppInstalled) {
                 CustomToast.getInstance().showText(activity, "您还未安装微信客户端", Toast.LENGTH_LONG)
                 return
             }
@@ -54,7 +54,7 @@ class CourseAskShareCallback(private val activity: CourseASKActivity,
             req.message = msg
             req.scene = if (shareType == 1) SendMessageToWX.Req.WXSceneSession else SendMessageToWX.Req.WXSceneTimeline
             req.transaction = "friend"
-            QCBModuleInit.getMIWXAPI().sendReq(req)
+            QCBModuleInit.MIWXAPI.sendReq(req)
         }
     }
 }

@@ -13,7 +13,7 @@ public final class DownTimeStopCallback implements DownTimeView.CallBack {
 
     @Override
     public void stop() {
-        Handler handler = CourseASKActivity.CourseASKHolder.getHandler(holder);
+        Handler handler = holder.getHandler();
         if (handler != null) {
             handler.sendEmptyMessage(500);
         }

@@ -20,7 +20,7 @@ final class RecordErrorToastTask implements Runnable {
         }
         listener.setRecording(false);
         com.blankj.utilcode.util.J.b(toast);
-        CourseASKActivity.handleRecordError(listener.outer, toast);
+        listener.showError(toast);
     }
 
     RecordErrorToastTask(CourseASKActivity.CourseASKHolder listener, int code) {

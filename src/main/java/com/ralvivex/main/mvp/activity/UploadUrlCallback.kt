@@ -8,13 +8,13 @@ import java.util.UUID
 
 class UploadUrlCallback(val owner: CourseASKActivity.CourseASKHolder) : UploadCallback {
     override fun getUrl(key: String) {
-        CourseASKActivity.CourseASKHolder.getCourseAsk(owner).videoUrl = key
+        owner.practiceRecord.videoUrl = key
         val userInfo = Preference.getInstance()
         val fileName = "${userInfo.userId}android${UUID.randomUUID()}.png"
             .replace("-", "")
         // 上传封面
         val fileController = UpFileController()
-        fileController.uploadFileWithKey(File(owner.getCoverPath()), fileName, CourseAskCoverCallback(this))
+        fileController.uploadFileWithKey(File(owner.coverPath), fileName, CourseAskCoverCallback(this))
     }
 
     override fun getUrlFail(error: String?) {
