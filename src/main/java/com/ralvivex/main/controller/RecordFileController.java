@@ -69,6 +69,32 @@ public class RecordFileController extends MyFileControl implements Parcelable {
         setBookPath(bookDir);
     }
 
+    private String draftDirPath;
+    private String recordDirPath;
+
+    /** The unpacked book, under the name the dubbing screen (NormalRecordActivity) sets it. */
+    public void setAnBookDirPath(String bookDir) {
+        setBookDir(bookDir);
+    }
+
+    /** The folder the screen keeps this book's draft recordings in; draft/ until one is set. */
+    public void setDraftDirPath(String path) {
+        this.draftDirPath = path;
+    }
+
+    public String getDraftDirPath() {
+        return draftDirPath != null ? draftDirPath : getDraftDir().getAbsolutePath();
+    }
+
+    /** The folder of the published recording being shown; the record dir until one is set. */
+    public void setRecordDirPath(String path) {
+        this.recordDirPath = path;
+    }
+
+    public String getRecordDirPath() {
+        return recordDirPath != null ? recordDirPath : getRecordDir().getAbsolutePath();
+    }
+
     /** The drafts of one book: draft/&lt;bookId&gt; under the root dir. */
     public File getDraftBookDirectory(String bookId) {
         return new File(getDraftDir(), bookId);
