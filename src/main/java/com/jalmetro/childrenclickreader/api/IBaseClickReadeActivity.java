@@ -14,4 +14,6 @@ public interface IBaseClickReadeActivity {
     ConcurrentHashMap<String, String> getMapData4Activity();
     WeakReference<BasePresent> getDirector4Activity();
     void dataDestroy();
+    /** Closes the reading screen. */
+    void finish();
 }

@@ -80,7 +80,7 @@ public class V4DataController {
                 // Only action audio counts toward the page total. Click audio durations go to each
                 // click's wordTime and are not added here.
                 long totalTime = 0;
-                ArrayList<ActionData> list = v4PageData.getActions();
+                List<ActionData> list = v4PageData.getActions();
                 for (ActionData actionData : list) {
                     // audio
                     {

@@ -144,7 +144,7 @@ public class AudioControllView extends RelativeLayout {
     }
 
     public void setCoverUrl(String coverUrl){
-        GlideImageUtils.loadUncachedSimple(coverUrl,iv_cover150);
+        GlideImageUtils.loadUncachedCover(coverUrl,iv_cover150);
     }
 
     public void setLastOneClickListener(OnClickListener lastOneClickListener){

@@ -190,7 +190,7 @@ public class LastPagePlus implements BaseAdapterPlus {
         //自动播放下一张绘本
         if (!isPunch) {
             ImageView nextcover = root.findViewById(R.id.nextcover197);
-            ImageLoader2.with(nextcover).into(nextcover);
+            ImageLoader2.with(nextcover).clear(nextcover);
             getNextBook(weakRoot);
         }
         if (this.activityWeakReference.get() != null) {
