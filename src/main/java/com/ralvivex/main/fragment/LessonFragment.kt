@@ -94,7 +94,7 @@ class LessonFragment : BaseFragment() {
                 }
 
                 override fun middleClickListener(dialog: ShareBottomDialog): Boolean {
-                    WeChatShare.ShareAction.share(0, shareAppMessage)
+                    WeChatShare.share(0, shareAppMessage)
                     return true
                 }
 
@@ -103,7 +103,7 @@ class LessonFragment : BaseFragment() {
                 }
 
                 override fun rightClickListener(dialog: ShareBottomDialog): Boolean {
-                    WeChatShare.ShareAction.share(1, shareAppMessage)
+                    WeChatShare.share(1, shareAppMessage)
                     return true
                 }
             }

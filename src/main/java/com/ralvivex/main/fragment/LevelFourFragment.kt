@@ -37,7 +37,7 @@ class LevelFourFragment : BaseFragment(), OnItemClickListener {
         // the request and also picks the id in onItemClick.
         val activity = getActivity() as SelectBookActivity
         // Level 4 is fixed here and matches the "Level 4" label passed on when a book is picked.
-        ApiManager.getAuthApi().listBooks(Preference.getInstance().getUserId(), Preference.getInstance().getUserRole(), 4, pageNo, pageSize, activity.mode)
+        ApiManager.getAuthApi().listBooks(Preference.getInstance().getUserId(), Preference.getInstance().getUserRole().toString(), 4, pageNo, pageSize, activity.mode)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(
                         {

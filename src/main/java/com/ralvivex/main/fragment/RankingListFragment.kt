@@ -181,7 +181,7 @@ class RankingListFragment : BaseFragment() {
                 startTranslateAnimation()
             }
         } else if (activity is GroupRankingListActivity) {
-            val list = (activity as GroupRankingListActivity).getList2(type)
+            val list = (activity as GroupRankingListActivity).getList(type)
             adapter?.loadData(list)
             if (list.isEmpty()) {
                 requireView().findViewById<ImageView>(R.id.emply152)

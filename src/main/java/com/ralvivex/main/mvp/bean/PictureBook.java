@@ -15,7 +15,7 @@ public class PictureBook {
     private int browserQuantity;
     private int vip;
     private int bookVip;
-    private String traceReadId;
+    private int traceReadId;
     private boolean selected;
 
     public int getId() {
@@ -58,7 +58,7 @@ public class PictureBook {
         return bookVip;
     }
 
-    public String getTraceReadId() {
+    public int getTraceReadId() {
         return traceReadId;
     }
 
@@ -106,7 +106,7 @@ public class PictureBook {
         this.bookVip = bookVip;
     }
 
-    public void setTraceReadId(String traceReadId) {
+    public void setTraceReadId(int traceReadId) {
         this.traceReadId = traceReadId;
     }
 
