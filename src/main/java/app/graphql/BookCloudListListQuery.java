@@ -177,6 +177,10 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
 
         }
 
+        public List<BookCloudListItem> getBookCloudListList() {
+            return bookCloudListList;
+        }
+
         @Override
         public i a() {
             return new i() {

@@ -38,7 +38,7 @@ class ReportTraceFragment : BaseFragment(), OnItemClickListener {
   //获取课外听记作品
   private fun getMyWorksList(isFresh:Boolean) {
     // Type 0 is used only when there is no activity. A host of any other class fails this cast.
-    val type = (getActivity() as ReportWorkActivity?)?.getType()?:0
+    val type = (getActivity() as ReportWorkActivity?)?.type?:0
 
     // A refresh replaces the list and a load-more appends to it. The adapter holds this same list
     // object, so it is changed in place and then notified.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.graphql.BooksByConditionQuery
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.ralvivex.main.OnItemClickListener
+import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.SearchPictureBookAdapter
 import com.ralvivex.main.app.Route

@@ -51,6 +51,52 @@ public class TraceReadWorksBean {
         private String createTime;
         private int likeTimes;
         private int playTimes;
+        /** The follow-read video, the follow-read it answers, and its likes/shares/comments. */
+        private String videoUrl;
+        private int isLike;
+        private int traceReadId;
+        private int shareTimes;
+        private int commentTimes;
+
+        public String getVideoUrl() {
+            return videoUrl;
+        }
+
+        public void setVideoUrl(String videoUrl) {
+            this.videoUrl = videoUrl;
+        }
+
+        public int getIsLike() {
+            return isLike;
+        }
+
+        public void setIsLike(int isLike) {
+            this.isLike = isLike;
+        }
+
+        public int getTraceReadId() {
+            return traceReadId;
+        }
+
+        public void setTraceReadId(int traceReadId) {
+            this.traceReadId = traceReadId;
+        }
+
+        public int getShareTimes() {
+            return shareTimes;
+        }
+
+        public void setShareTimes(int shareTimes) {
+            this.shareTimes = shareTimes;
+        }
+
+        public int getCommentTimes() {
+            return commentTimes;
+        }
+
+        public void setCommentTimes(int commentTimes) {
+            this.commentTimes = commentTimes;
+        }
 
         public int getId() {
             return id;
