@@ -33,9 +33,9 @@ class SearchGroupBookClickListener(
                 activity.findViewById<TextView>(R.id.tv_cancel121).setTextColor(Color.parseColor("#808080"))
                 activity.findViewById<RelativeLayout>(R.id.rl_search_clear121).visibility = View.VISIBLE
                 activity.loadBooks(
-                    isLoad = false,
-                    keywords = activity.keyword,
-                    searchLast = ""
+                    isLoadMore = false,
+                    tags = "",
+                    desc = activity.keyword
                 )
                 n.b(activity)
 

@@ -112,4 +112,16 @@ class TranslateActivity : BaseActivity() {
         super.onResume()
         audioPlayer?.resume()
     }
+
+    companion object {
+        @JvmStatic
+        fun bindUk(activity: TranslateActivity, speech: String) {
+            activity.bindUkClick(speech)
+        }
+
+        @JvmStatic
+        fun bindUs(activity: TranslateActivity, speech: String) {
+            activity.bindUsClick(speech)
+        }
+    }
 }
