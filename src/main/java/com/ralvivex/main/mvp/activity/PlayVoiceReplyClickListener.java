@@ -6,7 +6,7 @@ import com.ralvivex.main.mvp.bean.LatestComments;
 
 /**
  * Plays a voice reply; the reply list is redrawn so its voice icon shows the playing state, and
- * again when the playing ends or fails.
+ * again when the playing fails or ends (RepeatRecordCompletionListener).
  */
 class PlayVoiceReplyClickListener implements View.OnClickListener {
     final WorkDetailsActivity.ReplyAdapter.VoiceReplyViewHolder holder;
@@ -20,10 +20,7 @@ class PlayVoiceReplyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         final WorkDetailsActivity.ReplyAdapter adapter = holder.adapter;
-        adapter.activity.audioPlayer.playRemote(reply.getComment(), mp -> {
-            adapter.activity.audioPlayer.stop();
-            adapter.notifyDataSetChanged();
-        }, (mp, what, extra) -> {
+        adapter.activity.audioPlayer.playRemote(reply.getComment(), new RepeatRecordCompletionListener(this), (mp, what, extra) -> {
             adapter.notifyDataSetChanged();
             return true;
         });
