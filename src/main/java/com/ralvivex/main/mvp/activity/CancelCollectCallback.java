@@ -24,7 +24,7 @@ class CancelCollectCallback extends BaseApiObserver<Integer> {
 
     @Override
     public void onSuccess(Integer integer) {
-        activity.showPositiveToast(R.string.cancel_collect_success);
+        activity.showPositiveToast(activity.getString(R.string.cancel_collect_success));
         // Success reloads the details with the same record and user, refreshing the collect state.
         activity.loadWorkDetails(activity.recordId, activity.userId);
     }

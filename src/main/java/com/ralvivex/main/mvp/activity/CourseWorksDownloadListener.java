@@ -1,5 +1,9 @@
 package com.ralvivex.main.mvp.activity;
 
+import com.ralvivex.main.R;
+
+import android.view.View;
+
 import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
@@ -40,7 +44,7 @@ public final class CourseWorksDownloadListener implements DownloadListener2 {
                 + "/Camera";
         String fileName = "趣趣绘本" + this.fileName + ".mp4";
         File dest = new File(dateDir, fileName);
-        kotlin.io.d_2.a(src, dest, true, 0, 4, null);
+        kotlin.io.FilesKt.copyTo(src, dest, true, 8 * 1024);
         ContentValues values = new ContentValues();
         // Registers the copy with the media store, then broadcasts a scan request for the same
         // file.
@@ -72,4 +76,19 @@ public final class CourseWorksDownloadListener implements DownloadListener2 {
         return true;
     }
 
+
+    /** A failed download: the save progress goes away and the user is told. */
+    static final class DownloadErrorRunnable implements Runnable {
+        final CourseWorksDownloadListener owner;
+
+        DownloadErrorRunnable(CourseWorksDownloadListener owner) {
+            this.owner = owner;
+        }
+
+        @Override
+        public void run() {
+            owner.activity.findViewById(R.id.saveLocal131).setVisibility(View.GONE);
+            owner.activity.showNegativeToast("下载失败");
+        }
+    }
 }
