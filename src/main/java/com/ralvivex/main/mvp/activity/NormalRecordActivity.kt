@@ -160,7 +160,7 @@ class NormalRecordActivity : BaseActivity() {
         }
         setContentView(R.layout.activity_normal_record)
         org.greenrobot.eventbus.EventBus.getDefault().register(this)
-        scaler = UiScaler.createFit(resources.displayMetrics.widthPixels, 750)
+        scaler = UiScaler.forRatio(resources.displayMetrics.widthPixels, 750)
         startTime = System.currentTimeMillis()
         intent.data?.let {
             try {
@@ -390,7 +390,7 @@ class NormalRecordActivity : BaseActivity() {
         val task = Task()
         task.cover = imageUrl
         task.bookName = contentName
-        task.groupId = groupId.toString()
+        task.groupId = groupId
         task.taskId = taskId
         val message = MessageBuilder.buildCustomMessage(144, JSON.toJSONString(task))
         GroupChatManager.getInstance().sendMessage(message) {
@@ -402,7 +402,7 @@ class NormalRecordActivity : BaseActivity() {
         val task = Task()
         task.cover = imageUrl
         task.bookName = contentName
-        task.groupId = groupId.toString()
+        task.groupId = groupId
         task.taskId = taskId
         val message = MessageBuilder.buildCustomMessage(144, JSON.toJSONString(task))
         GroupChatManager.getInstance().sendMessage(message) {
@@ -875,14 +875,14 @@ class NormalRecordActivity : BaseActivity() {
                 if (drawable is AnimationDrawable) {
                     drawable.start()
                 } else {
-                    FrameAnimationLoader.load(
+                    FrameAnimationLoader.loadFramesFromResources(
                             this,
                             arrayListOf(R.drawable.shop_laba01, R.drawable.shop_laba02),
-                            Size(scaler.scale(90f), scaler.scale(70f)),
+                            Size(scaler.scaleToInt(90f), scaler.scaleToInt(70f)),
                             arrayListOf(150, 150),
                             false,
-                            object : FrameAnimationLoader.Callback {
-                                override fun onFinish(animationDrawable: AnimationDrawable?) {
+                            object : FrameAnimationLoader.FrameLoadCallback {
+                                override fun onFramesReady(animationDrawable: AnimationDrawable?) {
                                     board.setImageDrawable(animationDrawable)
                                     animationDrawable?.start()
                                 }
@@ -958,7 +958,7 @@ class NormalRecordActivity : BaseActivity() {
             if (yesOrNot is AnimationDrawable) {
                 yesOrNot.start()
             } else {
-                FrameAnimationLoader.load(
+                FrameAnimationLoader.loadFramesFromResources(
                     this,
                     arrayListOf(
                         R.drawable.bear_fresh1,
@@ -968,11 +968,11 @@ class NormalRecordActivity : BaseActivity() {
                         R.drawable.bear_fresh5,
                         R.drawable.bear_fresh6
                     ),
-                    Size(scaler.scale(277f), scaler.scale(281f)),
+                    Size(scaler.scaleToInt(277f), scaler.scaleToInt(281f)),
                     arrayListOf(180, 180, 180, 180, 180, 180),
                     false,
-                    object : FrameAnimationLoader.Callback {
-                        override fun onFinish(animationDrawable: AnimationDrawable?) {
+                    object : FrameAnimationLoader.FrameLoadCallback {
+                        override fun onFramesReady(animationDrawable: AnimationDrawable?) {
                             findViewById<ImageView>(R.id.load119).setImageDrawable(animationDrawable)
                             animationDrawable?.start()
                         }
@@ -1215,30 +1215,7 @@ class NormalRecordActivity : BaseActivity() {
 
     fun uploadFileList(index: Int, fileList: ArrayList<BeanAnRecord>, upObject: BeanUpRecord) {
         if (index < fileList.size) {
-            UpFileController(object : UpFileController.UpFileListener{
-                override fun netError(errorMessage: String?) {
-                    uploadFileList(index + 1, fileList, upObject)
-                }
-
-                override fun upLoadSuccess() {
-                }
-
-                override fun regSuccess(isReg: Boolean) {
-                }
-
-                override fun enterUpPosition(position: Int?) {
-                }
-
-                override fun setUptoken(token: String?) {
-                }
-
-                override fun getUploadTokenSuccess(name: String?, url: String?) {
-                    if (name != null && url != null) {
-                        fileList[index].recordUrl = "$url/$name"
-                    }
-                    uploadFileList(index + 1, fileList, upObject)
-                }
-            }).upload(fileList[index].recordFullPath)
+            UpFileController(NormalRecordUploadCallback(this, fileList, index, upObject)).uploadFile(File(fileList[index].recordFullPath))
         } else {
             if (mode == "task") {
                 val traceDtoBean = BeanUpRecord.TraceDtoBean()
@@ -1592,39 +1569,7 @@ class NormalRecordActivity : BaseActivity() {
                             }
                             if (file.exists()) {
                                 try {
-                                    UpFileController(object : UpFileController.UpFileListener{
-                                        override fun netError(errorMessage: String?) {
-                                            setLoading(false)
-                                            showPositiveToast(errorMessage ?: "")
-                                        }
-
-                                        override fun upLoadSuccess() {
-                                        }
-
-                                        override fun regSuccess(isReg: Boolean) {
-                                        }
-
-                                        override fun enterUpPosition(position: Int?) {
-                                        }
-
-                                        override fun setUptoken(token: String?) {
-                                        }
-
-                                        override fun getUploadTokenSuccess(name: String?, url: String?) {
-                                            if (name == null || url == null) {
-                                                return
-                                            }
-                                            upObject.recordItems.add(BeanAnRecord().apply {
-                                                this.bookDetailId = item.pageID.toString()
-                                                this.score = item.score
-                                                this.recordTime = item.recordTime
-                                                this.recordUrl = "$url/$name"
-                                            })
-                                            if (upObject.recordItems.size == size) {
-                                                uploadRecord(upObject, releaseCallback)
-                                            }
-                                        }
-                                    }).upload(file)
+                                    UpFileController(NormalRecordUrlCallback(this, item, upObject.recordItems, upObject, size, releaseCallback)).uploadFile(file)
                                 } catch (e: Exception) {
                                     AppLog.logException("", e.toString(), e)
                                 }

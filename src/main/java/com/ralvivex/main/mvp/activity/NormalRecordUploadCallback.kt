@@ -18,15 +18,15 @@ class NormalRecordUploadCallback internal constructor(
         fileList[index].recordUrl = key
         fileList[index].recordFullPath = null
         // Success and failure both continue, so one failed file never stops the rest.
-        activity.uploadFileAt(index + 1, fileList, record)
-        AppLog.logDebug(activity.TAG, "保存草稿 fileToURL success: " + key)
+        activity.uploadFileList(index + 1, fileList, record)
+        AppLog.logDebug(NormalRecordActivity::class.java.simpleName, "保存草稿 fileToURL success: " + key)
     }
 
     override fun getUrlFail(message: String?) {
         // On failure recordUrl keeps its old value. recordFullPath is still cleared.
-        activity.uploadFileAt(index + 1, fileList, record)
+        activity.uploadFileList(index + 1, fileList, record)
         fileList[index].recordFullPath = null
-        AppLog.logDebug(activity.TAG, "保存草稿 fileToURL fail:  $message")
+        AppLog.logDebug(NormalRecordActivity::class.java.simpleName, "保存草稿 fileToURL fail:  $message")
     }
 
 }

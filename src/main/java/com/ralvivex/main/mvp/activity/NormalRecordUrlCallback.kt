@@ -34,7 +34,7 @@ class NormalRecordUrlCallback(owner: NormalRecordActivity, model: RecordPageItem
             list.add(beanRecord)
 
             if(record.recordItems.size == index){
-                owner.uploadRecords(record,callback)
+                owner.uploadRecord(record,callback)
             }
 
         } catch (e: Exception) {
