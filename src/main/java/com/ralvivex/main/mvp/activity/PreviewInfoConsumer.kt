@@ -10,7 +10,7 @@ import io.reactivex.functions.Consumer
 import java.math.BigDecimal
 
 internal class PreviewInfoConsumer<in T>(
-        private val activity: RepeatPreviewActivity) : Consumer<UserRecordInfoBean> {
+        val activity: RepeatPreviewActivity) : Consumer<UserRecordInfoBean> {
     override fun accept(bean: UserRecordInfoBean) {
         activity.findViewById<RelativeLayout>(R.id.rl_preview135).visibility = View.VISIBLE
         activity.findViewById<TextView>(R.id.share_continue_punch_sum132).text = bean.data.keepPunchDays.toString()//连续打卡数

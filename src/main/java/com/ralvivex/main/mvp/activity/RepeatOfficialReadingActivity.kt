@@ -66,7 +66,7 @@ class RepeatOfficialReadingActivity : VideoExoplayerActivity() {
                 SelectTraceReadConsumer<Any>(this), SelectTraceReadErrorConsumer(this))
     }
 
-    private fun prepareDownload() {
+    fun prepareDownload() {
         val downloadName = "跟读${traceReadId}"
         downloadTask = DownloadTask2(
             downloadName,

@@ -86,7 +86,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
         if (id != 0) {
             ApiManager.getApiService().getTraceVideoInfo(id, Preference.getInstance().userId)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(VideoInfoConsumer(this)
+                .subscribe(VideoInfoConsumer<Any>(this)
                     , RepeatPlayErrorConsumer(this))
         }
     }

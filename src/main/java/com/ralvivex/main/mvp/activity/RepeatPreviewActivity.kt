@@ -306,7 +306,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
     }
 
 
-    private fun shareImageToWeChat(bitmap: Bitmap, scene: Int, repeatAfterPunch: Boolean) {
+    fun shareImageToWeChat(bitmap: Bitmap, scene: Int, repeatAfterPunch: Boolean) {
         if (!QCBModuleInit.getMIWXAPI().isWXAppInstalled()) {
             return
         }

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout
 import com.ralvivex.main.R
 import com.ralvivex.main.utils.ScreenshotUtils
 
-internal class RepeatPreviewCaptureTask(val owner: PreviewInfoConsumer) : Runnable {
+internal class RepeatPreviewCaptureTask(val owner: PreviewInfoConsumer<*>) : Runnable {
     override fun run() {
         // Captures the preview layout as a bitmap and shares it to WeChat.
         val bitmap = ScreenshotUtils.captureView(owner.activity.findViewById(R.id.rl_preview135) as RelativeLayout)

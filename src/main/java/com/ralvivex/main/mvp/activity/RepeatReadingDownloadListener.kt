@@ -11,7 +11,7 @@ import kotlin.jvm.internal.Ref
  * 描述：下载监听
  */
 class RepeatReadingDownloadListener(
-    val activity: RepeatOfficialReadingActivity
+    @JvmField val activity: RepeatOfficialReadingActivity
 ) : DownloadListener2 {
     override fun downloadEnd(downloadTask: DownloadTask2) {
         // The ratio is held in a Ref.ObjectRef so the same holder is passed to the runnable.

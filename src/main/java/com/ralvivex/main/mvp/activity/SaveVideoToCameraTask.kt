@@ -4,7 +4,7 @@ import android.os.Environment
 
 import java.io.File
 
-class SaveVideoToCameraTask(private val lessonHolder:EveryDayLessonClickListener) : Runnable {
+internal class SaveVideoToCameraTask(private val lessonHolder:EveryDayLessonClickListener) : Runnable {
 
     override fun run() {
         val dir = lessonHolder.activity.getVideoPath()

@@ -22,7 +22,7 @@ class VideoInfoConsumer<T>(private val activity: RepeatPlayActivity) : Consumer<
             activity.findViewById<TextView>(R.id.love_sum133).text = item.data.likeTimes.toString()
             activity.findViewById<TextView>(R.id.comment_sum133).text = item.data.commentTimes.toString()
             activity.findViewById<TextView>(R.id.share_sum133).text = item.data.shareTimes.toString()
-            activity.isLikeId = item.data.isLike
+            activity.likeId = item.data.isLike
             activity.currentPage = item.data.bookVip
             activity.authorId = item.data.userId
             // An isLike of 0 shows the plain heart; any other value shows the red one.
@@ -37,7 +37,7 @@ class VideoInfoConsumer<T>(private val activity: RepeatPlayActivity) : Consumer<
                 } else activity.findViewById<RelativeLayout>(R.id.rl_share133).visibility = View.GONE
             }
         } else {
-            activity.callShowToast("该作品已被删除")
+            RepeatPlayActivity.callShowToast(activity, "该作品已被删除")
             activity.finish()
         }
     }
