@@ -52,16 +52,16 @@ public class BookListListAdapter extends BaseQuickAdapter<GetBookListListQuery.B
     @Override
     protected void convert(BaseViewHolder helper, GetBookListListQuery.Book item) {
         SimpleDraweeView coverIv = ((SimpleDraweeView)helper.getView(R.id.cover));
-        coverIv.setImageURI(ImageUrlUtils.cropUrl(item.data().bookList().cover(),160,100));
-        helper.setText(R.id.tv_book_title138,item.data().bookList().title())
-                .setText(R.id.tv_book_subTitle138,item.data().bookList().subTitle());
+        coverIv.setImageURI(ImageUrlUtils.cropUrl(item.data().bookListModel().cover(),160,100));
+        helper.setText(R.id.tv_book_title138,item.data().bookListModel().name())
+                .setText(R.id.tv_book_subTitle138,item.data().bookListModel().subTitle());
         TextView textView= helper.getView(R.id.tv_book_num137);
         // -1 hides the book count
-        if(item.data().bookList().bookCount()== -1){
+        if(item.data().bookListModel().totalBooks()== -1){
             textView.setVisibility(View.GONE);
         }else{
             textView.setVisibility(View.VISIBLE);
-            textView.setText(item.data().bookList().bookCount()+ "");
+            textView.setText(item.data().bookListModel().totalBooks()+ "");
         }
     }
 

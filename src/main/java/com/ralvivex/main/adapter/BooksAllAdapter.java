@@ -26,7 +26,7 @@ public class BooksAllAdapter extends BaseQuickAdapter<BooksByConditionQuery.GetB
         ImageView ivHead = helper.getView(R.id.cover);
         // Loads the cover with rounded corners, falling back to books_empty.
         GlideImageUtils.loadRoundedUncached(item.getFragments().bookFragment().cover(),ivHead,R.drawable.books_empty, B.a(5.0F),ivHead);
-        helper.setText(R.id.tv_book_title138, item.getFragments().bookFragment().title());
+        helper.setText(R.id.tv_book_title138, item.getFragments().bookFragment().name());
 
         TextView tvHaveRead = helper.getView(R.id.tv_have_read137);
         // Only isRead 0 shows the label, as 未读. -1 and values above 0 hide it.

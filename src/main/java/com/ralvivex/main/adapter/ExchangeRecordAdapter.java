@@ -18,11 +18,11 @@ public class ExchangeRecordAdapter extends BaseQuickAdapter<GetBuyRecordByUserId
     @Override
     protected void convert(BaseViewHolder helper, GetBuyRecordByUserIdQuery.Record item) {
         helper.setText(R.id.tv_book_name137,"成功兑换了 "+item.getFragments().getBuyRecordFields().getName());
-        helper.setText(R.id.tv_date137,item.getFragments().getBuyRecordFields().getDate());
+        helper.setText(R.id.tv_date137,item.getFragments().getBuyRecordFields().getCreateTime());
         // getPrice and getCount are dereferenced, so a null value throws here. For example, price
         // 30 and count 2 show "30趣金币" and "x2".
         helper.setText(R.id.tv_price137,item.getFragments().getBuyRecordFields().getPrice().toString()+"趣金币");
-        helper.setText(R.id.tv_buy_num137,"x"+item.getFragments().getBuyRecordFields().getCount().toString());
+        helper.setText(R.id.tv_buy_num137,"x"+item.getFragments().getBuyRecordFields().getGoodsQuantity().toString());
         ImageView bookCover =helper.getView(R.id.book_cover137);
         GlideImageUtils.loadSimpleCover(item.getFragments().getBuyRecordFields().getCover(),bookCover);
     }

@@ -194,7 +194,7 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 ((ViewHolder) holder).tv_lesson_name198.setText(mList.get(position).getName());
                                 ((ViewHolder) holder).work_wall143.setVisibility(View.VISIBLE);
                                 //实例化头像
-                                GlideImageUtils.loadUncachedSimple(mList.get(position).getTeacherAvatar(), ((ViewHolder) holder).tv_avater_head143);
+                                GlideImageUtils.loadUncachedCover(mList.get(position).getTeacherAvatar(), ((ViewHolder) holder).tv_avater_head143);
                                 // The server values are milliseconds as strings, cut to seconds
                                 // here. A null or non-numeric value throws NumberFormatException.
                                 // totalTime must fit in an int.
@@ -366,7 +366,7 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 //直播时间
                                 ((ViewHolder1) holder).live198.setText(mList.get(position).getStartTime());
                                 //实例化头像
-                                GlideImageUtils.loadUncachedSimple(mList.get(position).getTeacherAvatar(), ((ViewHolder1) holder).tv_avater_head143);
+                                GlideImageUtils.loadUncachedCover(mList.get(position).getTeacherAvatar(), ((ViewHolder1) holder).tv_avater_head143);
                                 ((ViewHolder1) holder).live198.setBackground(AppCompatResources.getDrawable(context,R.drawable.bg_cannot_open));
                                 ((ViewHolder1) holder).work_wall143.setOnClickListener(new View.OnClickListener() {
                                     @Override

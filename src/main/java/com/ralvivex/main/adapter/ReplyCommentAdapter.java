@@ -171,7 +171,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         //绑定数据和点击事件
         public void bindDataWithView(final CommentFloorListBean item, final int position) {
             mTvTopLove127.setText(item.getLikeTime() + "");
-            GlideImageUtils.loadTextReplyAvatar(item.getAvatar(), mAvatar, R.drawable.ic_default_avatar_small, mAvatar);
+            GlideImageUtils.loadWithPlaceholder(item.getAvatar(), mAvatar, R.drawable.ic_default_avatar_small, mAvatar);
             mUsername.setText(item.getUserName());
             // Each state is set in both branches because holders are recycled and would otherwise
             // keep the previous row's icon.
@@ -223,7 +223,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 }
             });
             String date = item.getCreateTime();
-            String publishTime  = CommonUtils.formatTime(date);
+            String publishTime  = CommonUtils.formatRelativeTime(date);
 
             //比较加上时间前后的行数，判断时间能否接在同一行，否则换行显示
             TextView textTV = new TextView(mContext);
@@ -338,7 +338,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         public void bindDataWithView(final CommentFloorListBean item, final int position) {
 
             mTvTopLove127.setText(item.getLikeTime() + "");
-            GlideImageUtils.loadVoiceReplyAvatar(item.getAvatar(), mAvatar, R.drawable.ic_default_avatar_small, mAvatar);
+            GlideImageUtils.loadWithPlaceholder(item.getAvatar(), mAvatar, R.drawable.ic_default_avatar_small, mAvatar);
             mUsername.setText(item.getUserName());
             // Only the replied-to name is shown; the comment field holds audio, not text.
             mTextComment.setText("回复 " + item.getReplyToUserName());
@@ -380,7 +380,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             }
 
             String date = item.getCreateTime();
-            String publishTime  = CommonUtils.formatTime(date);
+            String publishTime  = CommonUtils.formatRelativeTime(date);
             mVoicePublishTime.setText(publishTime);
 
             // All voice rows share the activity's single player. The cast fails if the adapter was

@@ -15,7 +15,6 @@ import butterknife.ButterKnife;
 
 import com.ralvivex.main.OnItemClickListener;
 import com.ralvivex.main.R;
-import com.ralvivex.main.R2;
 import com.ralvivex.main.mvp.bean.TraceReadWorksBean;
 import com.ralvivex.main.utils.GlideImageUtils;
 
@@ -79,21 +78,21 @@ public class ReportTraceAdapter extends RecyclerView.Adapter<ReportTraceAdapter.
 
 
     public class ViewHolder extends RecyclerView.ViewHolder{
-        @BindView(R2.id.checkbox)
+        @BindView(R.id.checkbox)
         ImageView mCheckbox;
-        @BindView(R2.id.cover)
+        @BindView(R.id.cover)
         ImageView mCover;
-        @BindView(R2.id.name)
+        @BindView(R.id.name)
         TextView mName;
-        @BindView(R2.id.createTime)
+        @BindView(R.id.createTime)
         TextView mCreateTime;
-        @BindView(R2.id.likeNumber)
+        @BindView(R.id.likeNumber)
         TextView mLikeNumber;
-        @BindView(R2.id.commentNumber)
+        @BindView(R.id.commentNumber)
         TextView mCommentNumber;
-        @BindView(R2.id.workDelete)
+        @BindView(R.id.workDelete)
         TextView workDelete;
-        @BindView(R2.id.vip_book)
+        @BindView(R.id.vip_book)
         ImageView vip_book;
 
         public ViewHolder(View itemView) {

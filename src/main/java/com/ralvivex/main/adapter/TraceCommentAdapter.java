@@ -82,13 +82,13 @@ public class TraceCommentAdapter extends RecyclerView.Adapter<TraceCommentAdapte
 
     public void saveLikeType(final int position, final int likeId, int likeTime){
         mLatestCommentsList.get(position).setLikeTime(likeTime);
-        // The like id is stored as a string; a non-null value marks the item as liked.
-        mLatestCommentsList.get(position).setLikeId(likeId+"");
+        // A non-null like id marks the item as liked.
+        mLatestCommentsList.get(position).setLikeId(likeId);
     }
 
     public void saveFloorLikeType(final int parent, final int position, final int likeId, int likeTime){
         mLatestCommentsList.get(parent).getCommentFloorList().get(position).setLikeTime(likeTime);
-        mLatestCommentsList.get(parent).getCommentFloorList().get(position).setLikeId(likeId+"");
+        mLatestCommentsList.get(parent).getCommentFloorList().get(position).setLikeId(likeId);
     }
 
     /**
@@ -211,7 +211,7 @@ public class TraceCommentAdapter extends RecyclerView.Adapter<TraceCommentAdapte
         public void bindDataWithView(final WorkCommentsBean.DataBeanX.DataBean item, final int pos){
 
             //tupian
-            GlideImageUtils.loadImage(item.getAvatar(), mAvatar , R.drawable.ic_default_avatar_small,mAvatar);
+            GlideImageUtils.loadWithPlaceholder(item.getAvatar(), mAvatar , R.drawable.ic_default_avatar_small,mAvatar);
             // Gender 0 shows the boy icon; every other value shows the girl icon.
             if(item.getGender()==0){
                 gender.setImageResource(R.drawable.boy);
@@ -265,7 +265,7 @@ public class TraceCommentAdapter extends RecyclerView.Adapter<TraceCommentAdapte
                 }
             });
 
-            String date =  CommonUtils.formatTime(item.getCreateTime());
+            String date =  CommonUtils.formatRelativeTime(item.getCreateTime());
 
             if(item.getLikeId()!=null){
                 iv_top_love127.setImageResource(R.drawable.ic_love_red);

@@ -163,7 +163,7 @@ public class TraceReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.
         public void bindDataWithView(final CommentFloorListBean item, final int position) {
             mTvTopLove127.setText(item.getLikeTime() + "");
             String parentAvatar = item.getAvatar();
-            GlideImageUtils.displayAvatar(parentAvatar, mAvatar, R.drawable.ic_default_avatar_small, mAvatar);
+            GlideImageUtils.loadWithPlaceholder(parentAvatar, mAvatar, R.drawable.ic_default_avatar_small, mAvatar);
             // Gender 0 shows the boy icon; any other value shows the girl icon.
             if (item.getGender() == 0){
                 gender.setImageResource(R.drawable.boy);
@@ -200,7 +200,7 @@ public class TraceReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.
             }
             // 处理发布时间
             String createTime = item.getCreateTime();
-            String dataStr = CommonUtils.formatTime(createTime);
+            String dataStr = CommonUtils.formatRelativeTime(createTime);
             mVoicePublishTime.setText(dataStr);
 
             // Throws ClassCastException unless the adapter was built with a RepeatPlayActivity.
@@ -302,7 +302,7 @@ public class TraceReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.
         public void bindDataWithView(final CommentFloorListBean bean, final int position) {
             mTvTopLove127.setText(bean.getLikeTime() + "");
             String parentAvatar = bean.getAvatar();
-            GlideImageUtils.loadAvatar(parentAvatar, mAvatar, R.drawable.ic_default_avatar_small, mAvatar);
+            GlideImageUtils.loadWithPlaceholder(parentAvatar, mAvatar, R.drawable.ic_default_avatar_small, mAvatar);
             if (bean.getGender() == 0){
                 gender.setImageResource(R.drawable.boy);
             }else{
@@ -344,7 +344,7 @@ public class TraceReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.
 
             // 处理发布时间
             String createTime = bean.getCreateTime();
-            String dataStr = CommonUtils.formatTime(createTime);
+            String dataStr = CommonUtils.formatRelativeTime(createTime);
 
             // Two off-screen TextViews, with the same text size and width, measure the text
             // without and with the date. The trailing two spaces in the first match the separator

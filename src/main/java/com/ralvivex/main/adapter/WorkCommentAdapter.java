@@ -100,11 +100,11 @@ public class WorkCommentAdapter extends RecyclerView.Adapter<WorkCommentAdapter.
      */
     public void saveLikeType(int position,int id,int likeTime){
         mLatestCommentsList.get(position).setLikeTime(likeTime);
-        mLatestCommentsList.get(position).setLikeId(id+"");
+        mLatestCommentsList.get(position).setLikeId(id);
     }
     public void saveFloorLikeType(int position,int typePosition, int id,int likeTime){
         mLatestCommentsList.get(position).getCommentFloorList().get(typePosition).setLikeTime(likeTime);
-        mLatestCommentsList.get(position).getCommentFloorList().get(typePosition).setLikeId(id+"");
+        mLatestCommentsList.get(position).getCommentFloorList().get(typePosition).setLikeId(id);
 
     }
     @Override
@@ -220,7 +220,7 @@ public class WorkCommentAdapter extends RecyclerView.Adapter<WorkCommentAdapter.
                 gender.setImageResource(R.drawable.girl);
             }
             String url = item.getAvatar();
-            GlideImageUtils.loadImage(url, mAvatar, R.drawable.ic_default_avatar_small, mAvatar);
+            GlideImageUtils.loadWithPlaceholder(url, mAvatar, R.drawable.ic_default_avatar_small, mAvatar);
             mUsername.setText(item.getUserName());
             mTvTopLove127.setText("" + item.getLikeTime());
             love127.setOnClickListener(
@@ -415,7 +415,7 @@ public class WorkCommentAdapter extends RecyclerView.Adapter<WorkCommentAdapter.
                         // findViewHolderForAdapterPosition gives null for a row that is not laid
                         // out.
                         if (v.getId() == R.id.text_love127) {
-                            String likeId = item.getCommentFloorList().get(position).getLikeId();
+                            Integer likeId = item.getCommentFloorList().get(position).getLikeId();
                             if (likeId == null) {
                                 CommentFloorListBean map = item.getCommentFloorList().get(position);
                                 ((HomeWorkDetailActivty) mContext).likeFloorComment(map.getId(),
