@@ -258,10 +258,10 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
         }
 
         public BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments getFragments() {
+        public BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments getFragments() {
             return this.fragments;
         }
 

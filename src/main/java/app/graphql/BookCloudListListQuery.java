@@ -290,10 +290,10 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
 
 
         public BookCloudListItemFragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public BookCloudListItemFragments getFragments() {
+        public BookCloudListItemFragments getFragments() {
             return this.fragments;
         }
 
@@ -357,10 +357,10 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
             }
 
             public BookListModel bookListModel() {
-        return getBookListModel();
-    }
+                return getBookListModel();
+            }
 
-    public BookListModel getBookListModel() {
+            public BookListModel getBookListModel() {
                 return this.bookListModel;
             }
 

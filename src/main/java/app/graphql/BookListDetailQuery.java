@@ -212,10 +212,10 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
         final BookListDetailQuery.Item.Fragments fragments;
 
         public BookListDetailQuery.Item.Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public BookListDetailQuery.Item.Fragments getFragments() {
+        public BookListDetailQuery.Item.Fragments getFragments() {
             return this.fragments;
         }
 
@@ -299,10 +299,10 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
             final BookListModel bookListModel;
 
             public BookListModel bookListModel() {
-        return getBookListModel();
-    }
+                return getBookListModel();
+            }
 
-    public BookListModel getBookListModel() {
+            public BookListModel getBookListModel() {
                 return this.bookListModel;
             }
 

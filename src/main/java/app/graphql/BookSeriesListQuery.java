@@ -106,10 +106,10 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public Fragments getFragments() {
+        public Fragments getFragments() {
             return this.fragments;
         }
 
@@ -173,10 +173,10 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             }
 
             public DifficultyModel difficultyModel() {
-        return getDifficultyModel();
-    }
+                return getDifficultyModel();
+            }
 
-    public DifficultyModel getDifficultyModel() {
+            public DifficultyModel getDifficultyModel() {
                 return this.difficultyModel;
             }
 
@@ -429,10 +429,10 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public Integer bookListId() {
-        return getBookListId();
-    }
+            return getBookListId();
+        }
 
-    public Integer getBookListId() {
+        public Integer getBookListId() {
             return this.bookListId;
         }
 
@@ -441,10 +441,10 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public Integer id() {
-        return getId();
-    }
+            return getId();
+        }
 
-    public Integer getId() {
+        public Integer getId() {
             return this.id;
         }
 
@@ -453,10 +453,10 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public String name() {
-        return getName();
-    }
+            return getName();
+        }
 
-    public String getName() {
+        public String getName() {
             return this.name;
         }
 
@@ -469,18 +469,18 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public Integer seriesId() {
-        return getSeriesId();
-    }
+            return getSeriesId();
+        }
 
-    public Integer getSeriesId() {
+        public Integer getSeriesId() {
             return this.seriesId;
         }
 
         public Integer showType() {
-        return getShowType();
-    }
+            return getShowType();
+        }
 
-    public Integer getShowType() {
+        public Integer getShowType() {
             return this.showType;
         }
 
@@ -574,10 +574,10 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public Fragments getFragments() {
+        public Fragments getFragments() {
             return this.fragments;
         }
 
@@ -626,10 +626,10 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             }
 
             public BookListModel bookListModel() {
-        return getBookListModel();
-    }
+                return getBookListModel();
+            }
 
-    public BookListModel getBookListModel() {
+            public BookListModel getBookListModel() {
                 return this.bookListModel;
             }
 
@@ -709,10 +709,10 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public Fragments getFragments() {
+        public Fragments getFragments() {
             return this.fragments;
         }
 
@@ -840,10 +840,10 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public Fragments getFragments() {
+        public Fragments getFragments() {
             return this.fragments;
         }
 
@@ -892,10 +892,10 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             }
 
             public BooksModel2 booksModel() {
-        return getBooksModel();
-    }
+                return getBooksModel();
+            }
 
-    public BooksModel2 getBooksModel() {
+            public BooksModel2 getBooksModel() {
                 return this.booksModel;
             }
 
@@ -1141,18 +1141,18 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public List<GetDifficultyList> difficultyList() {
-        return getDifficultyList();
-    }
+            return getDifficultyList();
+        }
 
-    public List<GetDifficultyList> getDifficultyList() {
+        public List<GetDifficultyList> getDifficultyList() {
             return this.difficultyList;
         }
 
         public List<GetHomeList> homeLists() {
-        return getHomeLists();
-    }
+            return getHomeLists();
+        }
 
-    public List<GetHomeList> getHomeLists() {
+        public List<GetHomeList> getHomeLists() {
             return this.homeLists;
         }
 
@@ -1268,10 +1268,10 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public Fragments getFragments() {
+        public Fragments getFragments() {
             return this.fragments;
         }
 
@@ -1286,10 +1286,10 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             }
 
             public BooksModel2 booksModel() {
-        return getBooksModel();
-    }
+                return getBooksModel();
+            }
 
-    public BooksModel2 getBooksModel() {
+            public BooksModel2 getBooksModel() {
                 return this.booksModel;
             }
 

@@ -105,10 +105,10 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
         }
 
         public List<BookSeriesItem> bookSeriesList() {
-        return getBookSeriesList();
-    }
+            return getBookSeriesList();
+        }
 
-    public List<BookSeriesItem> getBookSeriesList() {
+        public List<BookSeriesItem> getBookSeriesList() {
             return bookSeriesList;
         }
 
@@ -200,10 +200,10 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
         }
 
         public Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public Fragments getFragments() {
+        public Fragments getFragments() {
             return this.fragments;
         }
 
@@ -287,10 +287,10 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
             }
 
             public BookSeries bookSeries() {
-        return getBookSeries();
-    }
+                return getBookSeries();
+            }
 
-    public BookSeries getBookSeries() {
+            public BookSeries getBookSeries() {
                 return this.bookSeries;
             }
 

@@ -108,10 +108,10 @@ public final class BooksByBookListIdQuery implements com.apollographql.apollo.ap
         }
 
         public List<BookItem> books() {
-        return getBooks();
-    }
+            return getBooks();
+        }
 
-    public List<BookItem> getBooks() {
+        public List<BookItem> getBooks() {
             return books;
         }
 
@@ -215,10 +215,10 @@ public final class BooksByBookListIdQuery implements com.apollographql.apollo.ap
         }
 
         public Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public Fragments getFragments() {
+        public Fragments getFragments() {
             return fragments;
         }
 
@@ -293,10 +293,10 @@ public final class BooksByBookListIdQuery implements com.apollographql.apollo.ap
             }
 
             public BooksModel2 booksModel() {
-        return getBooksModel();
-    }
+                return getBooksModel();
+            }
 
-    public BooksModel2 getBooksModel() {
+            public BooksModel2 getBooksModel() {
                 return booksModel;
             }
 

@@ -195,10 +195,10 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
         }
 
         public GetBooksByCondition.Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public GetBooksByCondition.Fragments getFragments() {
+        public GetBooksByCondition.Fragments getFragments() {
             return fragments;
         }
 
@@ -276,10 +276,10 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
             }
 
             public BooksModel2 booksModel() {
-        return getBooksModel();
-    }
+                return getBooksModel();
+            }
 
-    public BooksModel2 getBooksModel() {
+            public BooksModel2 getBooksModel() {
                 return booksModel;
             }
 

@@ -393,10 +393,10 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
         }
 
         public CartoonRecordListFragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public CartoonRecordListFragments getFragments() {
+        public CartoonRecordListFragments getFragments() {
             return fragments;
         }
 

@@ -408,10 +408,10 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
         }
 
         public DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments getFragments() {
+        public DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments getFragments() {
             return this.fragments;
         }
 
@@ -440,10 +440,10 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
             }
 
             public DifficultyModel difficultyModel() {
-        return getDifficultyModel();
-    }
+                return getDifficultyModel();
+            }
 
-    public DifficultyModel getDifficultyModel() {
+            public DifficultyModel getDifficultyModel() {
                 return this.difficultyModel;
             }
 
@@ -587,10 +587,10 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
         }
 
         public DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments getFragments() {
+        public DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments getFragments() {
             return this.fragments;
         }
 
@@ -620,10 +620,10 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
             }
 
             public BooksModel2 booksModel() {
-        return getBooksModel();
-    }
+                return getBooksModel();
+            }
 
-    public BooksModel2 getBooksModel() {
+            public BooksModel2 getBooksModel() {
                 return this.booksModel;
             }
 

@@ -86,7 +86,7 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
     }
 
     public List<DifficultyItem> difficultyList() {
-        return getDifficultyList();
+      return getDifficultyList();
     }
 
     public List<DifficultyItem> getDifficultyList() {
@@ -212,7 +212,7 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
     }
 
     public Fragments fragments() {
-        return getFragments();
+      return getFragments();
     }
 
     public Fragments getFragments() {
@@ -239,9 +239,9 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
 
       public DifficultyModel difficultyModel() {
         return getDifficultyModel();
-    }
+      }
 
-    public DifficultyModel getDifficultyModel() {
+      public DifficultyModel getDifficultyModel() {
         return this.difficultyModel;
       }
 

@@ -282,10 +282,10 @@ public final class GetBookListListQuery implements com.apollographql.apollo.api.
         }
 
         public Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public Fragments getFragments() {
+        public Fragments getFragments() {
             return fragments;
         }
 
@@ -306,10 +306,10 @@ public final class GetBookListListQuery implements com.apollographql.apollo.api.
             }
 
             public BookListModel bookListModel() {
-        return getBookListModel();
-    }
+                return getBookListModel();
+            }
 
-    public BookListModel getBookListModel() {
+            public BookListModel getBookListModel() {
                 return bookListModel;
             }
 

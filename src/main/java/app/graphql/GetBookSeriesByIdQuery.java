@@ -238,10 +238,10 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
         }
 
         public DifficultyFragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public DifficultyFragments getFragments() {
+        public DifficultyFragments getFragments() {
             return this.fragments;
         }
 
@@ -414,10 +414,10 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
         }
 
         public BookSeriesFragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public BookSeriesFragments getFragments() {
+        public BookSeriesFragments getFragments() {
             return this.fragments;
         }
 

@@ -122,10 +122,10 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
         }
 
         public List<BookItem> books() {
-        return getBooks();
-    }
+            return getBooks();
+        }
 
-    public List<BookItem> getBooks() {
+        public List<BookItem> getBooks() {
             return this.books;
         }
 
@@ -260,10 +260,10 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
         }
 
         public Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public Fragments getFragments() {
+        public Fragments getFragments() {
             return fragments;
         }
 
@@ -294,10 +294,10 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
             }
 
             public BooksModel2 booksModel() {
-        return getBooksModel();
-    }
+                return getBooksModel();
+            }
 
-    public BooksModel2 getBooksModel() {
+            public BooksModel2 getBooksModel() {
                 return this.booksModel;
             }
 

@@ -260,10 +260,10 @@ public final class GetBuyRecordByUserIdQuery implements com.apollographql.apollo
         }
 
         public Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public Fragments getFragments() {
+        public Fragments getFragments() {
             return this.fragments;
         }
 

@@ -142,10 +142,10 @@ public final class GetClassGroupListQuery
         }
 
         public ClassGroupFragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public ClassGroupFragments getFragments() {
+        public ClassGroupFragments getFragments() {
             return fragments;
         }
 

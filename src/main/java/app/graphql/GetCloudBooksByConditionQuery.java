@@ -249,10 +249,10 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
         }
 
         public Fragments getFragments() {
-        return fragments();
-    }
+            return fragments();
+        }
 
-    public Fragments fragments() {
+        public Fragments fragments() {
             return this.fragments;
         }
 

@@ -146,10 +146,10 @@ public final class GetDiscountListQuery implements com.apollographql.apollo.api.
         }
 
         public List<DiscountListItem> discountList() {
-        return getDiscountList();
-    }
+            return getDiscountList();
+        }
 
-    public List<DiscountListItem> getDiscountList() {
+        public List<DiscountListItem> getDiscountList() {
             return this.discountList;
         }
 
@@ -280,10 +280,10 @@ public final class GetDiscountListQuery implements com.apollographql.apollo.api.
         }
 
         public Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public Fragments getFragments() {
+        public Fragments getFragments() {
             return this.fragments;
         }
 
@@ -313,10 +313,10 @@ public final class GetDiscountListQuery implements com.apollographql.apollo.api.
             }
 
             public DiscountModel discountModel() {
-        return getDiscountModel();
-    }
+                return getDiscountModel();
+            }
 
-    public DiscountModel getDiscountModel() {
+            public DiscountModel getDiscountModel() {
                 return this.discountModel;
             }
 

@@ -270,7 +270,7 @@ public final class GetDonateRecordByUserIdQuery implements com.apollographql.apo
     }
 
     public Fragments fragments() {
-        return getFragments();
+      return getFragments();
     }
 
     public Fragments getFragments() {
@@ -342,9 +342,9 @@ public final class GetDonateRecordByUserIdQuery implements com.apollographql.apo
 
       public DonateRecordModel donateRecordModel() {
         return getDonateRecordModel();
-    }
+      }
 
-    public DonateRecordModel getDonateRecordModel() {
+      public DonateRecordModel getDonateRecordModel() {
         return this.donateRecordModel;
       }
 

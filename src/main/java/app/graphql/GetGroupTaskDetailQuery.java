@@ -136,7 +136,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
     }
 
     public GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments fragments() {
-        return getFragments();
+      return getFragments();
     }
 
     public GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments getFragments() {
@@ -318,7 +318,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
     }
 
     public GetGroupTaskDetailQuery.FinishList.FinishListFragments fragments() {
-        return getFragments();
+      return getFragments();
     }
 
     public GetGroupTaskDetailQuery.FinishList.FinishListFragments getFragments() {
@@ -485,7 +485,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
     }
 
     public List<GetGroupTaskDetailQuery.FinishList> finishList() {
-        return getFinishList();
+      return getFinishList();
     }
 
     public List<GetGroupTaskDetailQuery.FinishList> getFinishList() {
@@ -493,7 +493,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
     }
 
     public List<GetGroupTaskDetailQuery.UnfinishList> unfinishList() {
-        return getUnfinishList();
+      return getUnfinishList();
     }
 
     public List<GetGroupTaskDetailQuery.UnfinishList> getUnfinishList() {
@@ -650,7 +650,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
     }
 
     public GetGroupTaskDetailQuery.GetGroupTaskDetail groupTaskDetail() {
-        return getGroupTaskDetail();
+      return getGroupTaskDetail();
     }
 
     public GetGroupTaskDetailQuery.GetGroupTaskDetail getGroupTaskDetail() {
@@ -751,7 +751,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
     }
 
     public GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments fragments() {
-        return getFragments();
+      return getFragments();
     }
 
     public GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments getFragments() {
@@ -826,9 +826,9 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
       public GroupTaskDetail groupTaskDetail() {
         return getGroupTaskDetail();
-    }
+      }
 
-    public GroupTaskDetail getGroupTaskDetail() {
+      public GroupTaskDetail getGroupTaskDetail() {
         return this.groupTaskDetail;
       }
 

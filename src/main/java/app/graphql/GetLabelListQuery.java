@@ -98,7 +98,7 @@ public final class GetLabelListQuery implements com.apollographql.apollo.api.m<G
     }
 
     public List<LabelListItem> labelList() {
-        return getLabelList();
+      return getLabelList();
     }
 
     public List<LabelListItem> getLabelList() {
@@ -202,7 +202,7 @@ public final class GetLabelListQuery implements com.apollographql.apollo.api.m<G
     }
 
     public LabelListItemFragments fragments() {
-        return getFragments();
+      return getFragments();
     }
 
     public LabelListItemFragments getFragments() {
@@ -261,9 +261,9 @@ public final class GetLabelListQuery implements com.apollographql.apollo.api.m<G
 
       public LabelListModel labelListModel() {
         return getLabelListModel();
-    }
+      }
 
-    public LabelListModel getLabelListModel() {
+      public LabelListModel getLabelListModel() {
         return labelListModel;
       }
 

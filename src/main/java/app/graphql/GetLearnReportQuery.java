@@ -219,10 +219,10 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
         }
 
         public Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public Fragments getFragments() {
+        public Fragments getFragments() {
             return fragments;
         }
 

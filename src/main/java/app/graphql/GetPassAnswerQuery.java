@@ -509,7 +509,7 @@ public final class GetPassAnswerQuery implements com.apollographql.apollo.api.m<
     }
 
     public Integer wordsQuantity() {
-        return getWordsQuantity();
+      return getWordsQuantity();
     }
 
     public Integer getWordsQuantity() {
@@ -671,7 +671,7 @@ public final class GetPassAnswerQuery implements com.apollographql.apollo.api.m<
     }
 
     public Fragments fragments() {
-        return getFragments();
+      return getFragments();
     }
 
     public Fragments getFragments() {
@@ -817,7 +817,7 @@ public final class GetPassAnswerQuery implements com.apollographql.apollo.api.m<
     }
 
     public Fragments fragments() {
-        return getFragments();
+      return getFragments();
     }
 
     public Fragments getFragments() {
@@ -985,7 +985,7 @@ public final class GetPassAnswerQuery implements com.apollographql.apollo.api.m<
     }
 
     public Fragments fragments() {
-        return getFragments();
+      return getFragments();
     }
 
     public Fragments getFragments() {
@@ -1147,7 +1147,7 @@ public final class GetPassAnswerQuery implements com.apollographql.apollo.api.m<
     }
 
     public Fragments fragments() {
-        return getFragments();
+      return getFragments();
     }
 
     public Fragments getFragments() {

@@ -118,7 +118,7 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
     }
 
     public List<CourseItem> courseList() {
-        return getCourseList();
+      return getCourseList();
     }
 
     public List<CourseItem> getCourseList() {
@@ -270,9 +270,9 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
 
       public PbLiveCourseModel pbLiveCourseModel() {
         return getPbLiveCourseModel();
-    }
+      }
 
-    public PbLiveCourseModel getPbLiveCourseModel() {
+      public PbLiveCourseModel getPbLiveCourseModel() {
         return this.pbLiveCourseModel;
       }
 

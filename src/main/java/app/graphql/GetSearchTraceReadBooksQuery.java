@@ -218,7 +218,7 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
     }
 
     public Fragments getFragments() {
-        return fragments();
+      return fragments();
     }
 
     public Fragments fragments() {

@@ -230,10 +230,10 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
         final TaskItem.Fragments fragments;
 
         public TaskItem.Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public TaskItem.Fragments getFragments() {
+        public TaskItem.Fragments getFragments() {
             return this.fragments;
         }
 

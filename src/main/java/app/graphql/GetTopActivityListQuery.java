@@ -101,7 +101,7 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
      * toString has run, because both results are cached.
      */
     public List<GetTopActivityListQuery.TopActivity> topActivityList2() {
-        return getTopActivityList2();
+      return getTopActivityList2();
     }
 
     public List<GetTopActivityListQuery.TopActivity> getTopActivityList2() {
@@ -239,7 +239,7 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
     }
 
     public GetTopActivityListQuery.TopActivity.Fragments fragments() {
-        return getFragments();
+      return getFragments();
     }
 
     public GetTopActivityListQuery.TopActivity.Fragments getFragments() {

@@ -273,10 +273,10 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
         }
 
         public List<DifficultyListItem> difficultyList() {
-        return getDifficultyList();
-    }
+            return getDifficultyList();
+        }
 
-    public List<DifficultyListItem> getDifficultyList() {
+        public List<DifficultyListItem> getDifficultyList() {
             return difficultyList;
         }
 
@@ -404,10 +404,10 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
         }
 
         public GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments getFragments() {
+        public GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments getFragments() {
             return fragments;
         }
 
@@ -472,10 +472,10 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
             }
 
             public DifficultyModel difficultyModel() {
-        return getDifficultyModel();
-    }
+                return getDifficultyModel();
+            }
 
-    public DifficultyModel getDifficultyModel() {
+            public DifficultyModel getDifficultyModel() {
                 return difficultyModel;
             }
 
@@ -591,10 +591,10 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
         }
 
         public TraceReadBookFragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public TraceReadBookFragments getFragments() {
+        public TraceReadBookFragments getFragments() {
             return fragments;
         }
 
@@ -655,10 +655,10 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
             }
 
             public BooksModel2 booksModel() {
-        return getBooksModel();
-    }
+                return getBooksModel();
+            }
 
-    public BooksModel2 getBooksModel() {
+            public BooksModel2 getBooksModel() {
                 return booksModel;
             }
 

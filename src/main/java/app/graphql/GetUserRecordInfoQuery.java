@@ -79,10 +79,10 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
             }
 
             public UserRecordModel userRecordModel() {
-        return getUserRecordModel();
-    }
+                return getUserRecordModel();
+            }
 
-    public UserRecordModel getUserRecordModel() {
+            public UserRecordModel getUserRecordModel() {
                 return this.userRecordModel;
             }
 
@@ -163,10 +163,10 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
         }
 
         public GetUserRecordInfoFragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public GetUserRecordInfoFragments getFragments() {
+        public GetUserRecordInfoFragments getFragments() {
             return this.fragments;
         }
     }
@@ -217,10 +217,10 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
         }
 
         public GetUserRecordInfo getUserRecordInfo() {
-        return getGetUserRecordInfo();
-    }
+            return getGetUserRecordInfo();
+        }
 
-    public GetUserRecordInfo getGetUserRecordInfo() {
+        public GetUserRecordInfo getGetUserRecordInfo() {
             return this.getUserRecordInfo;
         }
 

@@ -223,10 +223,10 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
         }
 
         public Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public Fragments getFragments() {
+        public Fragments getFragments() {
             return fragments;
         }
 

@@ -258,7 +258,7 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
     }
 
     public Fragments fragments() {
-        return getFragments();
+      return getFragments();
     }
 
     public Fragments getFragments() {
@@ -331,9 +331,9 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
 
       public PbConfigModel pbConfigModel() {
         return getPbConfigModel();
-    }
+      }
 
-    public PbConfigModel getPbConfigModel() {
+      public PbConfigModel getPbConfigModel() {
         return pbConfigModel;
       }
 

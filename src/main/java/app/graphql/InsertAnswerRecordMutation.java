@@ -295,7 +295,7 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
     }
 
     public Fragments fragments() {
-        return getFragments();
+      return getFragments();
     }
 
     public Fragments getFragments() {

@@ -147,10 +147,10 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
         }
 
         public OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments getFragments() {
+        public OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments getFragments() {
             return fragments;
         }
 
@@ -229,10 +229,10 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
             }
 
             public OrderAddress orderAddress() {
-        return getOrderAddress();
-    }
+                return getOrderAddress();
+            }
 
-    public OrderAddress getOrderAddress() {
+            public OrderAddress getOrderAddress() {
                 return orderAddress;
             }
 

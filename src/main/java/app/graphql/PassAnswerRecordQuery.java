@@ -258,10 +258,10 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
         }
 
         public PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments getFragments() {
+        public PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments getFragments() {
             return fragments;
         }
 

@@ -107,10 +107,10 @@ public final class RecommendBooksQuery implements com.apollographql.apollo.api.m
         }
 
         public List<RecommendBookItem> books() {
-        return getBooks();
-    }
+            return getBooks();
+        }
 
-    public List<RecommendBookItem> getBooks() {
+        public List<RecommendBookItem> getBooks() {
             return books;
         }
 
@@ -240,10 +240,10 @@ public final class RecommendBooksQuery implements com.apollographql.apollo.api.m
         }
 
         public Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public Fragments getFragments() {
+        public Fragments getFragments() {
             return fragments;
         }
 
@@ -319,10 +319,10 @@ public final class RecommendBooksQuery implements com.apollographql.apollo.api.m
             }
 
             public BooksModel2 booksModel() {
-        return getBooksModel();
-    }
+                return getBooksModel();
+            }
 
-    public BooksModel2 getBooksModel() {
+            public BooksModel2 getBooksModel() {
                 return booksModel;
             }
 

@@ -223,10 +223,10 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
         }
 
         public Fragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public Fragments getFragments() {
+        public Fragments getFragments() {
             return this.fragments;
         }
 

@@ -72,10 +72,10 @@ public class BookCloudListModel implements f {
   }
 
   public String description() {
-        return getDescription();
-    }
+    return getDescription();
+  }
 
-    public String getDescription() {
+  public String getDescription() {
     return description;
   }
 
@@ -88,10 +88,10 @@ public class BookCloudListModel implements f {
   }
 
   public String name() {
-        return getName();
-    }
+    return getName();
+  }
 
-    public String getName() {
+  public String getName() {
     return name;
   }
 

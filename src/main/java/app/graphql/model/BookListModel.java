@@ -109,10 +109,10 @@ public class BookListModel implements GraphqlFragment {
   }
 
   public String getCover() {
-        return cover();
-    }
+    return cover();
+  }
 
-    public String cover() {
+  public String cover() {
     return this.cover;
   }
 
@@ -195,10 +195,10 @@ public class BookListModel implements GraphqlFragment {
   }
 
   public String getName() {
-        return name();
-    }
+    return name();
+  }
 
-    public String name() {
+  public String name() {
     return this.name;
   }
 

@@ -184,10 +184,10 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
   }
   
   public Integer recordId() {
-        return getRecordId();
-    }
+    return getRecordId();
+  }
 
-    public Integer getRecordId() {
+  public Integer getRecordId() {
     return this.recordId;
   }
   
@@ -216,10 +216,10 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
   }
   
   public String subTitle() {
-        return getSubTitle();
-    }
+    return getSubTitle();
+  }
 
-    public String getSubTitle() {
+  public String getSubTitle() {
     return this.subTitle;
   }
   
@@ -232,10 +232,10 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
   }
   
   public Integer type() {
-        return getType();
-    }
+    return getType();
+  }
 
-    public Integer getType() {
+  public Integer getType() {
     return this.type;
   }
   
@@ -272,18 +272,18 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
   }
   
   public String cover() {
-        return getCover();
-    }
+    return getCover();
+  }
 
-    public String getCover() {
+  public String getCover() {
     return this.cover;
   }
   
   public String description() {
-        return getDescription();
-    }
+    return getDescription();
+  }
 
-    public String getDescription() {
+  public String getDescription() {
     return this.description;
   }
   
@@ -296,10 +296,10 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
   }
   
   public String difficultyName() {
-        return getDifficultyName();
-    }
+    return getDifficultyName();
+  }
 
-    public String getDifficultyName() {
+  public String getDifficultyName() {
     return this.difficultyName;
   }
   
@@ -328,10 +328,10 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
   }
   
   public Integer id() {
-        return getId();
-    }
+    return getId();
+  }
 
-    public Integer getId() {
+  public Integer getId() {
     return this.id;
   }
   
@@ -340,10 +340,10 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
   }
   
   public Integer isRead() {
-        return getIsRead();
-    }
+    return getIsRead();
+  }
 
-    public Integer getIsRead() {
+  public Integer getIsRead() {
     return this.isRead;
   }
   
@@ -426,10 +426,10 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
   }
   
   public String name() {
-        return getName();
-    }
+    return getName();
+  }
 
-    public String getName() {
+  public String getName() {
     return this.name;
   }
   

@@ -43,18 +43,18 @@ public class DifficultyModel implements com.apollographql.apollo.api.f {
     }
 
   public Integer id() {
-        return getId();
-    }
+      return getId();
+  }
 
-    public Integer getId() {
+  public Integer getId() {
     return this.id;
   }
 
   public String name() {
-        return getName();
-    }
+      return getName();
+  }
 
-    public String getName() {
+  public String getName() {
     return this.name;
   }
 

@@ -57,10 +57,10 @@ public class DonateRecord implements com.apollographql.apollo.api.f {
    * @return 时间
    */
   public String createTime() {
-        return getCreateTime();
-    }
+    return getCreateTime();
+  }
 
-    public String getCreateTime(){
+  public String getCreateTime(){
     return this.createTime;
   }
 
@@ -68,10 +68,10 @@ public class DonateRecord implements com.apollographql.apollo.api.f {
    * @return id
    */
   public String id() {
-        return getId();
-    }
+    return getId();
+  }
 
-    public String getId(){
+  public String getId(){
     return this.id;
   }
 
@@ -79,10 +79,10 @@ public class DonateRecord implements com.apollographql.apollo.api.f {
    * @return 爱心数
    */
   public Integer loveQuantity() {
-        return getLoveQuantity();
-    }
+    return getLoveQuantity();
+  }
 
-    public Integer getLoveQuantity(){
+  public Integer getLoveQuantity(){
     return this.loveQuantity;
   }
 
@@ -92,18 +92,18 @@ public class DonateRecord implements com.apollographql.apollo.api.f {
   }
 
   public String nickName() {
-        return getNickName();
-    }
+    return getNickName();
+  }
 
-    public String getNickName(){
+  public String getNickName(){
     return this.nickName;
   }
 
   public Integer totalLoveQuantity() {
-        return getTotalLoveQuantity();
-    }
+    return getTotalLoveQuantity();
+  }
 
-    public Integer getTotalLoveQuantity(){
+  public Integer getTotalLoveQuantity(){
     return this.totalLoveQuantity;
   }
 

@@ -52,10 +52,10 @@ public class DonateRecordModel implements com.apollographql.apollo.api.f {
    * @return 时间
    */
   public String createTime() {
-        return getCreateTime();
-    }
+    return getCreateTime();
+  }
 
-    public String getCreateTime(){
+  public String getCreateTime(){
     return this.createTime;
   }
 
@@ -63,10 +63,10 @@ public class DonateRecordModel implements com.apollographql.apollo.api.f {
    * @return id
    */
   public String id() {
-        return getId();
-    }
+    return getId();
+  }
 
-    public String getId(){
+  public String getId(){
     return this.id;
   }
 
@@ -74,10 +74,10 @@ public class DonateRecordModel implements com.apollographql.apollo.api.f {
    * @return 爱心数
    */
   public Integer loveQuantity() {
-        return getLoveQuantity();
-    }
+    return getLoveQuantity();
+  }
 
-    public Integer getLoveQuantity(){
+  public Integer getLoveQuantity(){
     return this.loveQuantity;
   }
 
@@ -87,10 +87,10 @@ public class DonateRecordModel implements com.apollographql.apollo.api.f {
   }
 
   public String nickName() {
-        return getNickName();
-    }
+    return getNickName();
+  }
 
-    public String getNickName(){
+  public String getNickName(){
     return this.nickName;
   }
 

@@ -137,18 +137,18 @@ public class PassAnswerExtendModel implements f {
   }
 
   public String cover() {
-        return getCover();
-    }
+    return getCover();
+  }
 
-    public String getCover() {
+  public String getCover() {
     return cover;
   }
 
   public Integer id() {
-        return getId();
-    }
+    return getId();
+  }
 
-    public Integer getId() {
+  public Integer getId() {
     return id;
   }
 
@@ -173,10 +173,10 @@ public class PassAnswerExtendModel implements f {
   }
 
   public Integer status() {
-        return getStatus();
-    }
+    return getStatus();
+  }
 
-    public Integer getStatus() {
+  public Integer getStatus() {
     return status;
   }
 

@@ -45,10 +45,10 @@ public class PassAnswerTypeModel implements f {
   }
 
   public String cover() {
-        return getCover();
-    }
+      return getCover();
+  }
 
-    public String getCover() {
+  public String getCover() {
     return cover;
   }
 
@@ -57,10 +57,10 @@ public class PassAnswerTypeModel implements f {
   }
 
   public String name() {
-        return getName();
-    }
+      return getName();
+  }
 
-    public String getName() {
+  public String getName() {
     return name;
   }
 

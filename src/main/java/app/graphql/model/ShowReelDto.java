@@ -460,7 +460,7 @@ public class ShowReelDto implements com.apollographql.apollo.api.f {
     }
 
     public String unitName() {
-        return getUnitName();
+      return getUnitName();
     }
 
     public String getUnitName() {

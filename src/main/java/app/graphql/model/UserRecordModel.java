@@ -137,10 +137,10 @@ public class UserRecordModel implements com.apollographql.apollo.api.f {
    * @return 爱心数
    */
   public Integer loveQuantity() {
-        return getLoveQuantity();
-    }
+    return getLoveQuantity();
+  }
 
-    public Integer getLoveQuantity(){
+  public Integer getLoveQuantity(){
     return this.loveQuantity;
   }
 
