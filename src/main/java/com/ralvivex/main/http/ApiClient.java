@@ -2187,11 +2187,11 @@ public class ApiClient {
 
     /** A picture's full address: a relative path gets the URL prefix. */
     public static String getImageUrl(String url) {
-        return prependUrlPrefix(url);
+        return TextUtils.isEmpty(url) ? "" : prependUrlPrefix(url);
     }
 
     public static String getFullUrl(String url) {
-        return prependUrlPrefix(url);
+        return TextUtils.isEmpty(url) ? "" : prependUrlPrefix(url);
     }
 
     public static RetrofitClient getInstance() {
