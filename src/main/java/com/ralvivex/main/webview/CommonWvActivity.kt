@@ -63,7 +63,7 @@ class CommonWvActivity : BaseActivity() {
     private fun openPictureSelector() {
         PictureSelector.create(this)
             .openGallery(PictureMimeType.ofImage())
-            .imageEngine(PictureImageEngine.createEngine())
+            .imageEngine(PictureImageEngine.create())
             .isAndroidQTransform(true)
             .selectionMode(PictureConfig.SINGLE)
             .isSingleDirectReturn(false)
