@@ -294,10 +294,10 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
 
 
         public BookCloudListItemFragments fragments() {
-        return getFragments();
-    }
+            return getFragments();
+        }
 
-    public BookCloudListItemFragments getFragments() {
+        public BookCloudListItemFragments getFragments() {
             return this.fragments;
         }
 
@@ -361,10 +361,10 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
             }
 
             public BookListModel bookListModel() {
-        return getBookListModel();
-    }
+                return getBookListModel();
+            }
 
-    public BookListModel getBookListModel() {
+            public BookListModel getBookListModel() {
                 return this.bookListModel;
             }
 
