@@ -44,4 +44,18 @@ public class WheelPicker extends NumberPicker {
     public void setSelectedItemPosition(int position) {
         setValue(position);
     }
+
+    /** Hears the item the wheel stops on. */
+    public interface OnItemSelectedListener {
+        void onItemSelected(WheelPicker picker, Object data, int position);
+    }
+
+    public void setOnItemSelectedListener(final OnItemSelectedListener listener) {
+        setOnValueChangedListener(listener == null ? null : new OnValueChangeListener() {
+            @Override
+            public void onValueChange(NumberPicker picker, int oldVal, int newVal) {
+                listener.onItemSelected(WheelPicker.this, newVal < data.size() ? data.get(newVal) : null, newVal);
+            }
+        });
+    }
 }

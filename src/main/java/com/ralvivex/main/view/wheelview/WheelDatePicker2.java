@@ -1,5 +1,6 @@
 package com.ralvivex.main.view.wheelview;
 
+import com.aigestudio.wheelpicker.WheelPicker;
 import android.content.Context;
 import android.util.AttributeSet;
 
