@@ -1,5 +1,6 @@
 package com.dorratra.reader.newdownload;
 
+import com.jalmetro.common.download.DownloadTaskInfo;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -68,7 +69,7 @@ public class V1BookDownloader extends BookDownloadTask {
             public void run() {
                 startTask(urlkey, new TaskListener() {
                     @Override
-                    public void taskStart(BookDownloadTask task) {
+                    public void taskStart(DownloadTaskInfo task) {
                         // The outer listener always gets this downloader, not the inner task
                         // passed to the callback.
                         if (listener != null)
@@ -76,7 +77,7 @@ public class V1BookDownloader extends BookDownloadTask {
                     }
 
                     @Override
-                    public void taskProgress(BookDownloadTask task) {
+                    public void taskProgress(DownloadTaskInfo task) {
                         if (listener != null)
                             listener.taskProgress(V1BookDownloader.this);
 
@@ -90,7 +91,7 @@ public class V1BookDownloader extends BookDownloadTask {
                     }
 
                     @Override
-                    public void taskError(BookDownloadTask task) {
+                    public void taskError(DownloadTaskInfo task) {
                         StringBuilder b = new StringBuilder();
                         b.append("bookid = ").append(bookid)
                                 .append("\nip = ").append(IpUtils.getIpAddress())
@@ -99,7 +100,7 @@ public class V1BookDownloader extends BookDownloadTask {
                     }
 
                     @Override
-                    public void taskEnd(BookDownloadTask task) {
+                    public void taskEnd(DownloadTaskInfo task) {
                         // The zip transfer ending is not the end of the download: success is only
                         // reported once writeJson has parsed the book json.
                         writeJson();

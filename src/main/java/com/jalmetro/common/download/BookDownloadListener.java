@@ -56,7 +56,7 @@ class BookDownloadListener extends DownloadListener1 {
                 listener.taskEnd(owner);
             }
         } else {
-            owner.e = realCause != null ? realCause : new Exception(cause.name());
+            owner.error = realCause != null ? realCause : new Exception(cause.name());
             if (listener != null) {
                 listener.taskError(owner);
             }

@@ -7,7 +7,7 @@ public class BookDownloadTask extends BaseDownloadTask {
     protected DownloadTask task;
     protected Long contentProgress = 0L;
     protected long contentLength;
-    public Exception e = new Exception();
+    public Exception error = new Exception();
     protected boolean isUnzip = false;
 
     public BookDownloadTask(int bookid, String tag, FileController downloadFileController) {
@@ -26,8 +26,8 @@ public class BookDownloadTask extends BaseDownloadTask {
     }
 
     public String getError() {
-        if (this.e != null) {
-            return this.e.toString();
+        if (this.error != null) {
+            return this.error.toString();
         }
         return "";
     }

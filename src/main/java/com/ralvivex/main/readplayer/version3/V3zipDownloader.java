@@ -1,5 +1,6 @@
 package com.ralvivex.main.readplayer.version3;
 
+import com.jalmetro.common.download.DownloadTaskInfo;
 import android.text.TextUtils;
 
 import com.ralvivex.bookplayer.download.BookResourceApi;
@@ -61,12 +62,12 @@ public class V3zipDownloader extends BookDownloadTask {
             public void run() {
                 startTask(urlkey, new TaskListener() {
                     @Override
-                    public void taskEnd(BookDownloadTask task) {
+                    public void taskEnd(DownloadTaskInfo task) {
                         zipDownloadEnd();
                     }
 
                     @Override
-                    public void taskError(BookDownloadTask task) {
+                    public void taskError(DownloadTaskInfo task) {
                         // Error report with the book id, device IP and current time in
                         // milliseconds, followed by the task's error.
                         String errorStr = "bookid = "+V3zipDownloader.this.bookid+"\nip = "+IpUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
@@ -75,7 +76,7 @@ public class V3zipDownloader extends BookDownloadTask {
                     }
 
                     @Override
-                    public void taskProgress(BookDownloadTask task) {
+                    public void taskProgress(DownloadTaskInfo task) {
                         if (mycallback != null) {
                             mycallback.taskProgress(V3zipDownloader.this);
                         }
@@ -85,7 +86,7 @@ public class V3zipDownloader extends BookDownloadTask {
                     }
 
                     @Override
-                    public void taskStart(BookDownloadTask task) {
+                    public void taskStart(DownloadTaskInfo task) {
                         if (mycallback != null) {
                             mycallback.taskStart(V3zipDownloader.this);
                         }
@@ -204,7 +205,7 @@ public class V3zipDownloader extends BookDownloadTask {
                     if (catalog == null) {
                         V3zipDownloader.this.over();
                         e = new Exception("接口返回null");
-                        errorStr += " \nerrorStr = "+V3zipDownloader.this.e.toString();
+                        errorStr += " \nerrorStr = "+V3zipDownloader.this.error.toString();
                         fail(errorStr);
                         return;
                     }
@@ -218,7 +219,7 @@ public class V3zipDownloader extends BookDownloadTask {
                         } else {
                             e = new Exception("接口返回空");
                         }
-                        errorStr += " \nerrorStr = "+V3zipDownloader.this.e.toString();
+                        errorStr += " \nerrorStr = "+V3zipDownloader.this.error.toString();
                         fail(errorStr);
                     }
 
@@ -240,16 +241,16 @@ public class V3zipDownloader extends BookDownloadTask {
                         e = new Exception(throwable.getMessage());
                     }
                     String errorStr = "bookid = "+V3zipDownloader.this.bookid+"\nip = "+IpUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
-                    errorStr += " \nerrorStr = "+V3zipDownloader.this.e.toString();
+                    errorStr += " \nerrorStr = "+V3zipDownloader.this.error.toString();
                     fail(errorStr);
                 }
             });
         } catch (Exception e) { // 出现异常
             // Reached for exceptions thrown while building or subscribing to the request, not for
             // errors delivered to the error consumer.
-            this.e = e;
+            this.error = e;
             String errorStr = "bookid = "+this.bookid+"\nip = "+IpUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
-            errorStr += " \nerrorStr = "+this.e.toString();
+            errorStr += " \nerrorStr = "+this.error.toString();
             fail(errorStr);
         }
     }
@@ -274,7 +275,7 @@ public class V3zipDownloader extends BookDownloadTask {
                 http_getbook(bookid, retrofit);                 //http获取数据接口 地址
             } catch (Exception e) {
                 // Exceptions from http_getbook reach mycallback as taskError but publish no event.
-                this.e = e;
+                this.error = e;
                 if (mycallback != null) {
                     mycallback.taskError(V3zipDownloader.this);
                 }

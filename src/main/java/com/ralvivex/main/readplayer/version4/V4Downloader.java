@@ -1,5 +1,6 @@
 package com.ralvivex.main.readplayer.version4;
 
+import com.jalmetro.common.download.DownloadTaskInfo;
 import android.text.TextUtils;
 
 import com.ralvivex.bookplayer.download.DownloadEvent2;
@@ -141,7 +142,7 @@ public class V4Downloader extends BookDownloadTask {
             try {
                 http_getbook(bookid,retrofit);
             } catch (Exception e) {
-                this.e = e;
+                this.error = e;
                 mycallback.taskError(this);
             }
         }
@@ -246,9 +247,9 @@ public class V4Downloader extends BookDownloadTask {
                     });
         } catch (Exception e) {
             networkHelper.reportError(e, "", "bookid = " + bookid, "V4Downloader$http_getbook$catch");
-            this.e = e;
+            this.error = e;
             String errorPrefix = "bookid = " + bookid + "\nip = " + IpUtils.getIpAddress() + " \ntime = " + System.currentTimeMillis();
-            String errorStr = errorPrefix + " \nerrorStr = " + this.e.toString();
+            String errorStr = errorPrefix + " \nerrorStr = " + this.error.toString();
             fail(errorStr);
         }
     }
@@ -267,12 +268,12 @@ public class V4Downloader extends BookDownloadTask {
                 // thread that called getBook.
                 startTask(urlkey, new TaskListener() {
                     @Override
-                    public void taskEnd(BookDownloadTask task) {
+                    public void taskEnd(DownloadTaskInfo task) {
                         zipDownloadEnd();
                     }
 
                     @Override
-                    public void taskError(BookDownloadTask task) {
+                    public void taskError(DownloadTaskInfo task) {
                         NetworkHelper networkHelper = new NetworkHelper();
                         networkHelper.reportError(null, task.getError(), "bookid = " + bookid,
                                 "V4Downloader$downloadZip$taskError");
@@ -282,14 +283,14 @@ public class V4Downloader extends BookDownloadTask {
                     }
 
                     @Override
-                    public void taskStart(BookDownloadTask task) {
+                    public void taskStart(DownloadTaskInfo task) {
                         if (mycallback!=null){
                             mycallback.taskStart(V4Downloader.this);
                         }
                     }
 
                     @Override
-                    public void taskProgress(BookDownloadTask task) {
+                    public void taskProgress(DownloadTaskInfo task) {
                         if (mycallback!=null){
                             mycallback.taskProgress(V4Downloader.this);
                         }
@@ -338,10 +339,10 @@ public class V4Downloader extends BookDownloadTask {
                     throw new Exception(msg);
                 } catch (Exception e) {
                     AppLog.logException("202001061703",e.toString(), e);
-                    V4Downloader.this.e = new Exception(msg);
+                    V4Downloader.this.error = new Exception(msg);
                     if (mycallback != null)
                         mycallback.taskError(V4Downloader.this);
-                    DownloadEvent2 event2 = new DownloadEvent2("end",bookid,-1,false,V4Downloader.this.e.getMessage());
+                    DownloadEvent2 event2 = new DownloadEvent2("end",bookid,-1,false,V4Downloader.this.error.getMessage());
                     event2.publish(TAG, tag);
                 }
             }
