@@ -125,9 +125,9 @@ class BookPreviewConfigCallback extends ProgressApiObserver<List<AppResoucesBean
                     // Only the exact string "1" sets loaded. Any other content clears it, and null
                     // content throws.
                     if (list.get(j).getContent().equals("1")) {
-                        previewActivity.loaded = true;
+                        previewActivity.finished = true;
                     } else {
-                        previewActivity.loaded = false;
+                        previewActivity.finished = false;
                     }
                 }
             }

@@ -18,13 +18,13 @@ class BookPreviewMessageCallback implements Handler.Callback {
     @Override
     public boolean handleMessage(Message msg) {
         if (msg.what == 1) {
-            if (activity.retryCount < activity.max) {
-                activity.seekbar.setProgress(activity.pauseTime);
+            if (activity.retryCount < activity.autoPlayDuration) {
+                activity.seekbar.setProgress(activity.retryCount);
             }
         } else if (msg.what == 2) {
-            if (activity.pageIndex == activity.imgs.size()) {
+            if (activity.pageIndex == activity.imageUrls.size()) {
                 activity.active = false;
-                if (activity.hasPre) {
+                if (activity.scratchReady) {
                     try {
                         activity.svScratch.recycleBitmap();
                     } catch (Exception e) {
@@ -33,7 +33,7 @@ class BookPreviewMessageCallback implements Handler.Callback {
                         LogUtils.logTest("--回收Error--" + e.getMessage());
                     }
                 }
-                if (activity.loaded) {
+                if (activity.finished) {
                     Route.ToDrawBoardSelectActivity(activity, activity.bookId, activity.position, activity.studyType, activity.studyInfo);
                     activity.finish();
                 } else {
@@ -42,27 +42,27 @@ class BookPreviewMessageCallback implements Handler.Callback {
             } else {
                 activity.viewpager10.setCurrentItem(activity.pageIndex);
                 activity.seekbar.setProgress(0);
-                activity.pauseTime = 0;
                 activity.retryCount = 0;
-                activity.voiceStart = false;
+                activity.retryCount = 0;
+                activity.hasPlayed = false;
                 activity.ivNext.setVisibility(View.GONE);
-                if (activity.hasPre) {
-                    activity.mPlay = true;
+                if (activity.scratchReady) {
+                    activity.playing = true;
                     activity.svScratch.setVisibility(View.VISIBLE);
                     activity.seekbar.setVisibility(View.INVISIBLE);
                     activity.svScratch.resetGrayArea();
                 } else {
-                    activity.mPlay = false;
+                    activity.playing = false;
                     activity.ivStart.setVisibility(View.GONE);
                 }
             }
         } else if (msg.what == 3) {
-            PagePagerAdapter adapter = activity.new PagePagerAdapter();
+            BookPreviewActivity.PagePagerAdapter adapter = activity.new PagePagerAdapter();
             activity.viewpager10.setAdapter(adapter);
             activity.inJumpView.setVisibility(View.GONE);
             activity.playFrameAnimation("bearspeak", FrameAnimation.RepeatMode.INFINITE);
-            activity.mMediaPlayer.start();
-            activity.handler.sendEmptyMessageDelayed(4, activity.mMediaPlayer.getDuration());
+            activity.mediaPlayer.start();
+            activity.handler.sendEmptyMessageDelayed(4, activity.mediaPlayer.getDuration());
         } else if (msg.what == 4) {
             activity.playFrameAnimation("bearexcessive", FrameAnimation.RepeatMode.ONCE);
             activity.handler.sendEmptyMessageDelayed(5, 400);
@@ -73,17 +73,17 @@ class BookPreviewMessageCallback implements Handler.Callback {
             //stop bear
             activity.stopAnimation();
             activity.llBear.setVisibility(View.GONE);
-            activity.mMediaPlayer.reset();
+            activity.mediaPlayer.reset();
 
-            if (activity.hasPre) {
-                activity.mPlay = true;
+            if (activity.scratchReady) {
+                activity.playing = true;
                 activity.rlGgl.setVisibility(View.VISIBLE);
                 activity.vBlank10.setVisibility(View.GONE);
                 activity.svScratch.setVisibility(View.VISIBLE);
                 activity.seekbar.setVisibility(View.INVISIBLE);
-                activity.aP10.playAnim("ggl_hand_anim", FrameAnimation.RepeatMode.REVERSE_INFINITE);
+                activity.handAnimation.playAnim("ggl_hand_anim", FrameAnimation.RepeatMode.REVERSE_INFINITE);
             } else {
-                activity.mPlay = false;
+                activity.playing = false;
                 activity.ivStart.setVisibility(View.GONE);
                 activity.rlGgl.setVisibility(View.GONE);
                 activity.svScratch.setVisibility(View.GONE);

@@ -24,20 +24,20 @@ class BookPreviewPlayClickListener implements View.OnClickListener{
         activity.handler.removeMessages(6);
         activity.stopAnimation();
         activity.llBear.setVisibility(View.GONE);
-        if(activity.mMediaPlayer!=null&&activity.mMediaPlayer.isPlaying()){
-            activity.mMediaPlayer.stop();
-            activity.mMediaPlayer.reset();
+        if(activity.mediaPlayer!=null&&activity.mediaPlayer.isPlaying()){
+            activity.mediaPlayer.stop();
+            activity.mediaPlayer.reset();
         }
         activity.ivStart.setImageResource(R.drawable.ic_preview_zanting);
-        if (activity.hasPre) {
-            activity.mPlay = true;
+        if (activity.scratchReady) {
+            activity.playing = true;
             activity.rlGgl.setVisibility(View.VISIBLE);
             activity.vBlank10.setVisibility(View.GONE);
-            activity.aP10.playAnim("ggl_hand_anim", FrameAnimation.RepeatMode.REVERSE_INFINITE);
+            activity.handAnimation.playAnim("ggl_hand_anim", FrameAnimation.RepeatMode.REVERSE_INFINITE);
             activity.svScratch.setVisibility(View.VISIBLE);
             activity.seekbar.setVisibility(View.INVISIBLE);
         } else {
-            activity.mPlay = false;
+            activity.playing = false;
             activity.ivStart.setVisibility(View.GONE);
             activity.rlGgl.setVisibility(View.GONE);
             activity.svScratch.setVisibility(View.GONE);

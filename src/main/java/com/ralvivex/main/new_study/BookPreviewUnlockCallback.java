@@ -33,7 +33,7 @@ class BookPreviewUnlockCallback extends ProgressApiObserver<Object> {
         // For example, with 3 basic steps, positions 0 and 1 query coins and position 2 goes to
         // the end page.
         if (activity.position < activity.basicSteps.size() - 1) {
-            ApiClient.queryCoin(new BookPreviewCoinCallback(this, activity, activity.mCompositeDisposable), new CoinQueryBean(activity.bookId, 34, Preference.getInstance().getToken()));
+            ApiClient.queryCoin(new BookPreviewCoinCallback(this, activity, activity.mCompositeDisposable), new CoinQueryBean(activity.bookId, 34, Preference.getInstance().getUserId()));
         } else {
             // The end page gets mode 1 here. This activity is not finished on this path.
             Route.ToBookBaseReadEndActivity(activity, activity.bookId, activity.position, activity.studyDuration, activity.studyType, 1, activity.studyInfo);

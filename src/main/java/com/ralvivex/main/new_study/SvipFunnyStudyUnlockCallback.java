@@ -35,7 +35,7 @@ class SvipFunnyStudyUnlockCallback extends ProgressApiObserver<Object> {
         // More steps remain while position is below the last index. For example, with 4 advance
         // steps, positions 0 to 2 query coins and position 3 goes to the end page.
         if (activity.position < activity.studyInfo.getAdvanceStep().size() - 1) {
-            ApiClient.queryCoin(new CoinCallback(this, activity, activity.mCompositeDisposable), new CoinQueryBean(activity.bookId, 38, Preference.getInstance().getToken()));
+            ApiClient.queryCoin(new CoinCallback(this, activity, activity.mCompositeDisposable), new CoinQueryBean(activity.bookId, 38, Preference.getInstance().getUserId()));
         } else {
             // Last step goes to the end page with mode 2, then this screen finishes.
             Route.ToBookBaseReadEndActivity(activity, activity.bookId, activity.position, activity.durationMillis, activity.studyType, 2, activity.studyInfo);

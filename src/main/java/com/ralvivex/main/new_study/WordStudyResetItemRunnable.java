@@ -17,9 +17,9 @@ class WordStudyResetItemRunnable implements Runnable {
     @Override
     public void run() {
         // Returns the answer at position to its untried state. position must be valid in both
-        // page3Answers and page3AnswerMarks.
-        holder.activity.page3Answers.get(position).setClickable(true);
-        holder.activity.page3AnswerMarks.get(position).setVisibility(View.GONE);
-        holder.activity.page3Answers.get(position).setBackgroundResource(R.drawable.bg_white_round);
+        // page4Answers and page4AnswerMarks.
+        holder.activity.page4Answers.get(position).setClickable(true);
+        holder.activity.page4AnswerMarks.get(position).setVisibility(View.GONE);
+        holder.activity.page4Answers.get(position).setBackgroundResource(R.drawable.bg_white_round);
     }
 }
