@@ -22,7 +22,7 @@ class LineGameCallback extends ProgressApiObserver<LineGameBean> {
         activity.closeLoading();
         activity.lineGame = data;
         LogUtils.logLongString("--连连看--->>" + JsonUtils.toJson3(data));
-        activity.refreshStates();
+        activity.bindQuestion();
     }
 
     @Override

@@ -20,45 +20,45 @@ class LineGameMessageCallback implements Handler.Callback {
         int i;
         if (msg.what == 1) {
             //删除连线
-            activity.leftPoints.get(activity.fRect).setImageResource(R.drawable.bg_linegame_gray_round_small);
-            activity.leftPoints.get(activity.fRect).setEnabled(true);
-            activity.rightPoints.get(activity.mRect).setImageResource(R.drawable.bg_linegame_gray_round_small);
-            activity.rightPoints.get(activity.fRect).setEnabled(true);
-            activity.lInvisible[activity.fRect] = false;
-            activity.rInvisible[activity.mRect] = false;
-            activity.mPaths.remove(activity.mPaths.size() - 1);
-            activity.canvasBg.drawARGB(255, 255, 255, 255);
+            activity.leftPoints.get(activity.selectedLeft).setImageResource(R.drawable.bg_linegame_gray_round_small);
+            activity.leftPoints.get(activity.selectedLeft).setEnabled(true);
+            activity.rightPoints.get(activity.selectedRight).setImageResource(R.drawable.bg_linegame_gray_round_small);
+            activity.rightPoints.get(activity.selectedLeft).setEnabled(true);
+            activity.leftConnected[activity.selectedLeft] = false;
+            activity.rightConnected[activity.selectedRight] = false;
+            activity.linePaths.remove(activity.linePaths.size() - 1);
+            activity.canvas.drawARGB(255, 255, 255, 255);
             activity.paint.setColor(activity.getResources().getColor(R.color.c_94E60D));
-            if (activity.mPaths.size() != 0) {
-                for (i = 0; i < activity.mPaths.size(); i++) {
-                    activity.canvasBg.drawPath(activity.mPaths.get(i), activity.paint);
+            if (activity.linePaths.size() != 0) {
+                for (i = 0; i < activity.linePaths.size(); i++) {
+                    activity.canvas.drawPath(activity.linePaths.get(i), activity.paint);
                 }
             }
             activity.ivCanvas.invalidate();
             activity.vAll.setVisibility(View.GONE);
 
             for (i = 0; i < activity.leftPoints.size(); i++) {
-                if (!activity.lInvisible[i]) {
+                if (!activity.leftConnected[i]) {
                     activity.leftPoints.get(i).setEnabled(true);
                 } else {
                     activity.leftPoints.get(i).setEnabled(false);
                 }
-                if (!activity.rInvisible[i]) {
+                if (!activity.rightConnected[i]) {
                     activity.rightPoints.get(i).setEnabled(true);
                 } else {
                     activity.rightPoints.get(i).setEnabled(false);
                 }
             }
         } else if (msg.what == 2) {
-            if (activity.pageIndex < activity.lineGame.getList().size() - 1) {
-                activity.pageIndex++;
-                activity.refreshStates();
+            if (activity.questionIndex < activity.lineGame.getList().size() - 1) {
+                activity.questionIndex++;
+                activity.bindQuestion();
             } else {
                 activity.saveReadRecord();
             }
         } else if (msg.what == 5) {
-            if (activity.llCount.getVisibility() == View.VISIBLE) {
-                activity.llCount.setVisibility(View.GONE);
+            if (activity.llAll.getVisibility() == View.VISIBLE) {
+                activity.llAll.setVisibility(View.GONE);
             }
         }
         return false;

@@ -290,7 +290,7 @@ public class SvipLineGameActivity extends BaseActivity {
     }
 
     final void saveReadRecord() {
-        LogUtils.log("-------保存阅读记录------");
+        LogUtils.logToXlog("-------保存阅读记录------");
         endTime = DateUtils.formatTime(System.currentTimeMillis());
         // Turns the start timestamp stored in init into elapsed milliseconds. For example, a start
         // of 1,000,000 and an end of 1,045,000 give 45,000.
@@ -303,7 +303,7 @@ public class SvipLineGameActivity extends BaseActivity {
         BookStudyRecordParams params = new BookStudyRecordParams(bookId, Preference.getInstance().getUserId(),
                 stepId, studyType, studyInfo.getBasicStep().get(position).getModule(),
                 startTime, endTime);
-        LogUtils.print("-----解锁连连看参数--->>" + JsonUtils.toJson(params));
+        LogUtils.logToXlog("-----解锁连连看参数--->>" + JsonUtils.toJson3(params));
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         // The base URL is set and the client rebuilt before create, so the service targets
@@ -328,7 +328,7 @@ public class SvipLineGameActivity extends BaseActivity {
         double totalExercisesNew = totalExercises * 1.0;
         readReportParams.setReadRate(rightExercisesNew / totalExercisesNew);
         Preference.getInstance().putString(JSON.toJSONString(readReportParams), bookId + studyType);
-        LogUtils.print("----阅读报告上传参数---->>" + JsonUtils.toJson(readReportParams));
+        LogUtils.logToXlog("----阅读报告上传参数---->>" + JsonUtils.toJson3(readReportParams));
         ApiClient.uploadReadReport(new SvipLineEmptyCallback(this, this, mCompositeDisposable), readReportParams);
     }
 
