@@ -85,6 +85,7 @@ public class ImageSortActivity extends BaseActivity {
     View jumpLayout;
     int dropCount = 0;
     int errorCount = 0;
+    int scrollOffset = 0;           // slots filled, handed to the line game as its right count
     boolean showJump = true;
 
     /**
@@ -182,7 +183,7 @@ public class ImageSortActivity extends BaseActivity {
 
         // Posted so it runs on a later pass of the main loop, after the rows just added can be
         // laid out.
-        scrollUp.post(new ImageSortScrollRunnable(this));
+        scrollUp.post(this::saveTopLocations);
         // Hides the jump overlay once showJump has been cleared.
         if (!showJump && jumpLayout.getVisibility() == View.VISIBLE) {
             jumpLayout.setVisibility(View.GONE);
@@ -228,7 +229,7 @@ public class ImageSortActivity extends BaseActivity {
     }
 
     private void loadImageSortData() {
-        ApiClient.queryImageSortData(new ImageSortDataCallback(this, this,
+        ApiClient.queryImageSortData(new ImageSortCallback(this, this,
                         mCompositeDisposable, Boolean.valueOf(true)),
                 this.bookId);
     }

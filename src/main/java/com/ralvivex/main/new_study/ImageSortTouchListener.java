@@ -39,17 +39,17 @@ class ImageSortTouchListener implements View.OnTouchListener {
             this.activity.bottomBounds.get(((Integer) view.getTag()).intValue())[3] = view.getBottom();
             // Despite their names, these hold the target slot's left, top, right and bottom, in
             // the same [0]..[3] order used by the miss scan.
-            this.activity.currentIndex = this.activity.topBounds.get(this.activity.correctCount)[0];
+            this.activity.touchX = this.activity.topBounds.get(this.activity.correctCount)[0];
             this.activity.selectedIndex = this.activity.topBounds.get(this.activity.correctCount)[1];
-            this.activity.frameWidth = this.activity.topBounds.get(this.activity.correctCount)[2];
-            this.activity.frameHeight = this.activity.topBounds.get(this.activity.correctCount)[3];
+            this.activity.touchY = this.activity.topBounds.get(this.activity.correctCount)[2];
+            this.activity.targetIndex = this.activity.topBounds.get(this.activity.correctCount)[3];
             // Stops scrollBottom from turning the drag into a scroll.
             this.activity.scrollBottom.requestDisallowInterceptTouchEvent(true);
         } else if (motionEvent.getAction() == 1) {
             MyDragFrameLayout myDragFrameLayout = (MyDragFrameLayout) view;
             // A hit needs the matching image id and a last point inside the target slot, edges
             // included.
-            if (this.activity.bottomImageList.get(((Integer) view.getTag()).intValue()).getId() == this.activity.topImageList.get(this.activity.correctCount).getId() && myDragFrameLayout.getLastX() >= this.activity.currentIndex && myDragFrameLayout.getLastX() <= this.activity.frameWidth && myDragFrameLayout.getLastY() >= this.activity.selectedIndex && myDragFrameLayout.getLastY() <= this.activity.frameHeight) {
+            if (this.activity.bottomImageList.get(((Integer) view.getTag()).intValue()).getId() == this.activity.topImageList.get(this.activity.correctCount).getId() && myDragFrameLayout.getLastX() >= this.activity.touchX && myDragFrameLayout.getLastX() <= this.activity.touchY && myDragFrameLayout.getLastY() >= this.activity.selectedIndex && myDragFrameLayout.getLastY() <= this.activity.targetIndex) {
                 myDragFrameLayout.setVisibility(View.INVISIBLE);
                 this.activity.topImageViews.get(this.activity.correctCount).setImageURI(ImageUrlUtils.cropUrl(this.activity.topImageList.get(this.activity.correctCount).getUrl(), B.a(164.0f), B.a(132.0f)));
                 this.activity.topLayouts.get(this.activity.correctCount).setBackground(null);
