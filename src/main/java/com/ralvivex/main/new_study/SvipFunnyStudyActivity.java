@@ -28,20 +28,20 @@ import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
 import com.google.android.exoplayer2.ui.PlayerView;
 import com.ralvivex.main.R;
 import com.ralvivex.main.base.BaseActivity;
-import com.ralvivex.main.http.ApiService;
-import com.ralvivex.main.http.HttpClient;
-import com.ralvivex.main.http.HttpConstants;
-import com.ralvivex.main.http.ResultMapper;
-import com.ralvivex.main.http.SchedulerUtil;
-import com.ralvivex.main.json.JsonUtil;
+import com.ralvivex.main.datacache.JsonUtils;
+import com.ralvivex.main.http.ApiClient;
+import com.ralvivex.main.http.BookApiService;
+import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.RetrofitClient;
+import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
 import com.ralvivex.main.mvp.bean.BookStudyRecordParams;
-import com.ralvivex.main.utils.LogUtil;
-import com.ralvivex.main.utils.ObjectUtil;
-import com.ralvivex.main.utils.ResUriUtil;
-import com.ralvivex.main.utils.TimeUtil;
+import com.ralvivex.main.utils.DateUtils;
+import com.ralvivex.main.utils.LogUtils;
+import com.ralvivex.main.utils.ResourceUriUtils;
+import com.ralvivex.main.utils.VipUtils;
 import com.jalmetro.common.sound.SoundPlayer2;
-import com.jalmetro.common.utils.UserPreferences;
+import com.jalmetro.common.utils.Preference;
 
 /**
  * 解锁趣味学习页面
@@ -80,7 +80,7 @@ public class SvipFunnyStudyActivity extends BaseActivity {
 
 
     private void init() {
-        startTime = TimeUtil.formatTime(System.currentTimeMillis());
+        startTime = DateUtils.formatTime(System.currentTimeMillis());
         // Holds the start timestamp in milliseconds until submitStudyRecord replaces it with the
         // elapsed time.
         durationMillis = System.currentTimeMillis();
@@ -101,7 +101,7 @@ public class SvipFunnyStudyActivity extends BaseActivity {
         // instead of reaching the player beneath.
         jumpView.setOnClickListener(null);
         SimpleDraweeView simp = jumpView.findViewById(R.id.iv_bg21);
-        simp.setImageURI(ResUriUtil.fromResource(this, R.mipmap.ic_read_jump_bg));
+        simp.setImageURI(ResourceUriUtils.getResourceUri(this, R.mipmap.ic_read_jump_bg));
         // With hide-on-touch off and a 100,000,000 ms timeout (about 27.8 hours), the playback
         // controls stay on screen once shown.
         player10.setControllerHideOnTouch(false);
@@ -115,62 +115,45 @@ public class SvipFunnyStudyActivity extends BaseActivity {
             // Starts paused at position 0, so playback begins only from the controls.
             player.setPlayWhenReady(false);
             player.seekTo(0, 0);
-            player.addListener(new Player.EventListener() {
-                @Override
-                public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-                    // On completion it shows the reward dialog for 50 coins and rewinds paused to
-                    // the start so the video can be replayed. It then reports the study record.
-                    if (playbackState == Player.STATE_ENDED) {
-                        studyEndDialog(50);
-                        player.setPlayWhenReady(false);
-                        player.seekTo(0, 0);
-                        submitStudyRecord();
-                    }
-                }
-            });
+            player.addListener(new FunnyStudyPlayerListener(this));
         }
         loadWords();
-        handler = new Handler(new Handler.Callback() {
-            @Override
-            public boolean handleMessage(Message msg) {
-                return false;
-            }
-        });
+        handler = new Handler(new FunnyStudyHandlerCallback(this));
         handler.sendEmptyMessageDelayed(2, 2000);
     }
 
     final void submitStudyRecord() {
-        endTime = TimeUtil.formatTime(System.currentTimeMillis());
+        endTime = DateUtils.formatTime(System.currentTimeMillis());
         // Turns the start timestamp into elapsed milliseconds. For example, start 1,000,000 and
         // now 1,045,000 give 45,000.
         durationMillis = System.currentTimeMillis() - durationMillis;
         showLoading();
         // The module is taken from the step at position, so position must index getAdvanceStep().
         BookStudyRecordParams params = new BookStudyRecordParams(bookId,
-                UserPreferences.getInstance().getUserId(), stepId, studyType,
+                Preference.getInstance().getUserId(), stepId, studyType,
                 studyInfo.getAdvanceStep().get(position).getModule(),
                 startTime, endTime);
-        LogUtil.log((Object) ("-----解锁趣味学习参数--->>" + JsonUtil.toJson(params)));
-        HttpClient httpClient = HttpClient.getInstance();
-        httpClient.baseUrl(HttpConstants.BASE_URL);
-        httpClient.build();
-        httpClient.create(ApiService.class)
-                .saveStudyRecord(params)
-                .map(new ResultMapper())
-                .compose(SchedulerUtil.applySchedulers())
-                .subscribe(new StudyRecordObserver(this, this, mCompositeDisposable));
+        LogUtils.logToXlog("-----解锁趣味学习参数--->>" + JsonUtils.toJson3(params));
+        RetrofitClient retrofitClient = RetrofitClient.getInstance();
+        retrofitClient.setBaseUrl(ApiClient.baseUrl);
+        retrofitClient.buildRetrofit();
+        retrofitClient.createService(BookApiService.class)
+                .saveBookStudyRecord(params)
+                .map(new ResponseMapper2<>())
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(new SvipFunnyStudyUnlockCallback(this, this, mCompositeDisposable));
     }
 
     private void loadWords() {
-        LogUtil.log((Object) "---getWord--");
-        HttpClient httpClient = HttpClient.getInstance();
-        httpClient.baseUrl(HttpConstants.BASE_URL);
-        httpClient.build();
-        httpClient.create(ApiService.class)
-                .getWord(bookId)
-                .map(new ResultMapper())
-                .compose(SchedulerUtil.applySchedulers())
-                .subscribe(new WordObserver(this, this, mCompositeDisposable));
+        LogUtils.logToXlog("---getWord--");
+        RetrofitClient retrofitClient = RetrofitClient.getInstance();
+        retrofitClient.setBaseUrl(ApiClient.baseUrl);
+        retrofitClient.buildRetrofit();
+        retrofitClient.createService(BookApiService.class)
+                .getBookVideoByBookId(bookId)
+                .map(new ResponseMapper2<>())
+                .compose(RxUtils.ioMainTransformer())
+                .subscribe(new SvipBookVideoCallback(this, this, mCompositeDisposable));
     }
 
 
@@ -226,7 +209,7 @@ public class SvipFunnyStudyActivity extends BaseActivity {
             showNegativeToast("今日趣金币已达上限");
         } else {
             new SoundPlayer2(5).load(this, "gold.mp3", "gold.mp3", 1.0F, 1.0F, 0, 0, 1.0F,
-                    new GoldSoundLoadListener(this));
+                    new SvipFunnySoundReadyListener(this));
         }
         final Dialog dialog = new Dialog(this);
         View view2 = LayoutInflater.from(this).inflate(R.layout.layout_good_job, null);
@@ -249,7 +232,7 @@ public class SvipFunnyStudyActivity extends BaseActivity {
         ImageView iv_bear = (ImageView) view2.findViewById(R.id.iv_bear);
         // When double-reward info is present, the double and back buttons show in place of the
         // bear.
-        if (ObjectUtil.isValid((Object) UserPreferences.getInstance().getDoubleRewardInfo())) {
+        if (VipUtils.isVip(Preference.getInstance().getVipStatus())) {
             btn_double.setVisibility(View.VISIBLE);
             tv_back.setVisibility(View.VISIBLE);
             iv_bear.setVisibility(View.GONE);

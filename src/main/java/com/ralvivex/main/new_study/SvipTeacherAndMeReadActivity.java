@@ -95,8 +95,8 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
     private void requestCameraPermission() {
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
             com.yanzhenjie.permission.runtime.PermissionRequest request = com.yanzhenjie.permission.AndPermission.with(this).runtime().permission(Manifest.permission.CAMERA);
-            request.onDenied(new CameraPermissionDeniedAction(this));
-            request.onGranted(new CameraPermissionGrantedAction(this));
+            request.onDenied(new SvipTeacherPermissionDenyListener(this));
+            request.onGranted(new SvipTeacherPermissionListener(this));
             request.start();
         }else{
             startRecording();
@@ -163,7 +163,7 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
 
             vClick.setOnClickListener(null);
 
-            player.addListener(new TeacherAndMeReadPlayerListener(this));
+            player.addListener(new SvipTeacherAndMeReadPlayerListener(this));
         }
         requestStudyData();
     }
@@ -175,7 +175,7 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
         BookApiService service = retrofitClient.createService(BookApiService.class);
         service.getBookVideoByBookId(bookId).map(new ResponseMapper2())
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(new TeacherAndMeReadVideoObserver(SvipTeacherAndMeReadActivity.this,this,mCompositeDisposable, true));
+                .subscribe(new SvipTeacherAndMeReadVideoCallback(SvipTeacherAndMeReadActivity.this,this,mCompositeDisposable, true));
     }
 
     @Override
@@ -237,7 +237,7 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
         service.saveBookStudyRecord(params).compose(RxUtils.ioMainTransformer())
-                .subscribe(new StudyRecordObserver(this,this,mCompositeDisposable));
+                .subscribe(new TeacherReadUnlockCallback(this,this,mCompositeDisposable));
     }
 
     public void studyEndDialog(int coin){
@@ -245,7 +245,7 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
             showNegativeToast("今日趣金币已达上限");
         }else {
             SoundPlayer2 soundPlayer = new SoundPlayer2(5);
-            soundPlayer.load(this, "gold.mp3", "gold.mp3", 1, 1, 0, 0, 1, new GoldSoundLoadListener(this));
+            soundPlayer.load(this, "gold.mp3", "gold.mp3", 1, 1, 0, 0, 1, new SoundReadyListener(this));
         }
         Dialog dialog = new Dialog(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.layout_good_job, null);
@@ -275,7 +275,7 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
         }
         String coinNumStr = "+" + coin;
         tvCoinNum.setText(coinNumStr);
-        inflate.findViewById(R.id.tv_ok).setOnClickListener(new GoodJobOkClickListener(this, dialog));
+        inflate.findViewById(R.id.tv_ok).setOnClickListener(new SvipTeacherAndMeNextStepListener(this, dialog));
 
     }
 }

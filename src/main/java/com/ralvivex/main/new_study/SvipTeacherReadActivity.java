@@ -102,15 +102,15 @@ public class SvipTeacherReadActivity extends BaseActivity {
         }
 
         requestBookData();
-        player.addListener(new TeacherReadPlayerListener(this));
+        player.addListener(new SvipTeacherReadPlayerEventListener(this));
 
-        progressThread = new Thread(new TeacherReadProgressTask(this));
+        progressThread = new Thread(new SvipTeacherReadProgressRunnable(this));
 
-        handler = new Handler(new TeacherReadHandlerCallback(this));
+        handler = new Handler(new SvipTeacherReadMessageCallback(this));
 
         handler.sendEmptyMessageDelayed(2, 2000);
 
-        seekbar10.setOnSeekBarChangeListener(new TeacherReadSeekBarListener(this));
+        seekbar10.setOnSeekBarChangeListener(new SvipTeacherReadSeekBarListener(this));
 
         progressThread.start();
     }
@@ -122,7 +122,7 @@ public class SvipTeacherReadActivity extends BaseActivity {
         BookApiService service = retrofitClient.createService(BookApiService.class);
         service.getBookVideoByBookId(bookId).map(new ResponseMapper2())
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(new TeacherReadVideoObserver(SvipTeacherReadActivity.this,this,mCompositeDisposable));
+                .subscribe(new SvipTeacherReadVideoCallback(SvipTeacherReadActivity.this,this,mCompositeDisposable));
 
     }
 
