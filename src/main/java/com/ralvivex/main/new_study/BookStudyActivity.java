@@ -259,7 +259,7 @@ public class BookStudyActivity extends BaseActivity{
 		}
 	}
 
-	private void fetchStudyInfo() {
+	final void fetchStudyInfo() {
 		showLoading();
 
 		LogUtils.logTest("---bookId----" + bookId);
@@ -375,7 +375,7 @@ public class BookStudyActivity extends BaseActivity{
 				shadowViews.add(shadowView);
 				lockViews.add(lockView);
 
-				readTypeView.setImageURI(ImageUrlUtils.getResizedUrl(steps.get(i).getIcon(), 65, 65));
+				readTypeView.setImageURI(ImageUrlUtils.cropUrl(steps.get(i).getIcon(), 65, 65));
 				if (steps.get(i).getIsRead() != 0) {
 					lockView.setVisibility(View.VISIBLE);
 				} else {

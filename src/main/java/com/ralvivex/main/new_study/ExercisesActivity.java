@@ -521,7 +521,7 @@ public class ExercisesActivity extends BaseActivity {
         } else {
             SoundPlayer2 soundPlayer2 = new SoundPlayer2(5);
             soundPlayer2.load(this, "gold.mp3", "gold.mp3", 1, 1, 0, 0,
-                    1f, new SoundReadyListener(this));
+                    1f, new ExercisesSoundReadyCallback(this));
         }
         final Dialog dialog = new Dialog(this);
         View inflate = LayoutInflater.from(this).inflate(R.layout.layout_good_job, null);

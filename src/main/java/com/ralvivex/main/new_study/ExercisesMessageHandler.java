@@ -55,7 +55,7 @@ class ExercisesMessageHandler implements Handler.Callback {
                     activity.messageHandler.sendEmptyMessage(6);
                 }
                 // Answering is switched off even when the jump view was already hidden.
-                activity.canAnswer = false;
+                activity.enabled = false;
                 break;
             case 5:
                 activity.resetPages();

@@ -43,7 +43,7 @@ class ExercisesWordsCallback extends ProgressApiObserver<List<ListWordExercises.
             exercisesActivity.showExercise();
         }
         // While answering is not yet allowed, hides the jump view and posts message 6.
-        if (!exercisesActivity.canAnswer) {
+        if (!exercisesActivity.enabled) {
             if (exercisesActivity.jumpView.getVisibility() == View.VISIBLE) {
                 exercisesActivity.jumpView.setVisibility(View.GONE);
                 exercisesActivity.messageHandler.sendEmptyMessage(6);

@@ -1547,7 +1547,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
     final void uploadRecord(WordStudyRecordParams params) {
         // The callback gets this activity and the composite disposable, so the request can be
         // disposed with the activity.
-        ApiClient.saveWordStudyRecord(new WordStudyUploadCallback(this, this, mCompositeDisposable), params);
+        ApiClient.saveWordStudyRecord(new WordStudyReportUploader(this, this, mCompositeDisposable), params);
     }
 
 
