@@ -290,7 +290,7 @@ public class BookQuestionHelpActivity extends BaseActivity {
             recordStartTime = System.currentTimeMillis();
             isRecording = true;
             voiceRecorder.start("a", "", 1.5, 50000);
-            currentRecordView.postDelayed(new RecordTimeoutRunnable(this), 250000L);
+            currentRecordView.postDelayed(new BookQuestionReleaseRunnable(this), 250000L);
             currentRecordView.setImageResource(R.drawable.start_record_white);
             recordAnimation = (AnimationDrawable) currentRecordView.getDrawable();
             recordAnimation.start();
