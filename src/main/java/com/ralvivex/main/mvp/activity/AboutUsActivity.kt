@@ -8,6 +8,8 @@ import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.utils.LogUtils
 import com.ralvivex.main.view.Loading
+import com.ralvivex.main.controller.LogControl
+import io.reactivex.functions.Consumer
 import com.jalmetro.common.utils.Preference
 import kotlinx.android.synthetic.main.activity_about_us.*
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
@@ -32,7 +34,7 @@ class AboutUsActivity : BaseActivity() {
             fileList[formDataHeader("file", file.name)] = buildFilePart(file)
         }
         // The outcome is handled by the two consumer objects, which get this activity.
-        ApiClient.uploadFiles(fileList, "android", AboutUsUploadLogConsumer(this), UploadLogErrorConsumer(this))
+        ApiClient.uploadFiles(fileList, "android", AboutUsUploadLogConsumer<Any>(this), UploadLogErrorConsumer(this))
     }
 
     private fun setListener() {
@@ -88,5 +90,21 @@ class AboutUsActivity : BaseActivity() {
     fun formDataHeader(key: String, fileName: String): String {
         // Example: key "file" and name "a.log" give file"; filename="a.log.
         return "$key\"; filename=\"$fileName"
+    }
+
+    /** A failed log upload: the loading dialog closes and the user is told. */
+    class UploadLogErrorConsumer(private val activity: AboutUsActivity) : Consumer<Throwable> {
+        override fun accept(t: Throwable) {
+            LogUtils.logTest("------上传日志-error--->>" + t.message)
+            Loading.closeLoadingDialog()
+            activity.showNegativeToast("上传失败")
+        }
+    }
+
+    /** The update-log entry: uploads this user's log file. */
+    class UpdateLogClickListener(private val activity: AboutUsActivity) : View.OnClickListener {
+        override fun onClick(v: View?) {
+            uploadLog(activity, LogControl.getInstance().getLogFile())
+        }
     }
 }

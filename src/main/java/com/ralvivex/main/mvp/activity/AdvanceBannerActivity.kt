@@ -215,7 +215,7 @@ class AdvanceBannerActivity : BaseActivity() {
     /**
      * 改变屏幕方向
      */
-    private fun toggleOrientation() {
+    fun toggleOrientation() {
         val resources = this.resources
         val config = resources.configuration
         if (config.orientation == Configuration.ORIENTATION_PORTRAIT) {
@@ -310,6 +310,27 @@ class AdvanceBannerActivity : BaseActivity() {
         @JvmStatic
         fun showToast2(activity: AdvanceBannerActivity, msg: String) {
             activity.showToast(msg)
+        }
+    }
+
+    /**
+     * A page video going fullscreen: the web view leaves its frame for the video view and the
+     * screen turns; leaving fullscreen puts it back and turns the screen again.
+     */
+    class WebViewStateChangedListener(private val activity: AdvanceBannerActivity) : ProgressWebView.OnWebViewCustomStateChanged {
+        override fun webViewCustomStateChanged(fullscreen: Boolean, view: View?) {
+            val container = activity.findViewById<android.widget.FrameLayout>(R.id.flVideoContainer)
+            val webParent = activity.findViewById<android.widget.FrameLayout>(R.id.fr_web_parent)
+            if (fullscreen) {
+                webParent.removeView(activity.webView)
+                container.addView(view)
+                container.visibility = View.VISIBLE
+            } else {
+                container.removeAllViews()
+                webParent.addView(activity.webView)
+                container.visibility = View.GONE
+            }
+            activity.toggleOrientation()
         }
     }
 }

@@ -15,6 +15,7 @@ import android.view.WindowManager
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.ralvivex.main.R
+import com.ralvivex.main.view.ProgressWebView
 import com.ralvivex.main.app.QCBModuleInit
 import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseActivity
@@ -214,6 +215,15 @@ class BannerVIPActivity: BaseActivity() {
         }
         fun showPositiveToastOf(activity: BannerVIPActivity, message: String) {
             activity.showPositiveToast(message)
+        }
+    }
+
+    /** A page that loaded hides the "load failed" view that a previous error showed. */
+    class WebViewLoadListener2(private val activity: BannerVIPActivity) : ProgressWebView.OnWebViewLoadSuccess {
+        override fun webViewLoadSuccess(isLoaded: Boolean) {
+            if (isLoaded) {
+                activity.findViewById<android.view.View>(R.id.empty_view)?.visibility = android.view.View.GONE
+            }
         }
     }
 }

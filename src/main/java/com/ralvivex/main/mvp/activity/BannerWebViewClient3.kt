@@ -83,4 +83,11 @@ class BannerWebViewClient3 internal constructor(internal val activity: BannerVIP
         return super.shouldOverrideUrlLoading(activity.findViewById<ProgressWebView>(R.id.cargo_platform_web), url)
     }
 
+
+    /** The shared book picture goes to a WeChat chat. */
+    class FrameAnimationCallback(private val owner: BannerWebViewClient3) : com.bumptech.glide.request.target.SimpleTarget<android.graphics.Bitmap>() {
+        override fun onResourceReady(resource: android.graphics.Bitmap, transition: com.bumptech.glide.request.transition.Transition<in android.graphics.Bitmap>?) {
+            BannerVIPActivity.shareImageOf(owner.activity, resource, 0)
+        }
+    }
 }
