@@ -2187,11 +2187,11 @@ public class ApiClient {
 
     /** A picture's full address: a relative path gets the URL prefix. */
     public static String getImageUrl(String url) {
-        return prependUrlPrefix(url);
+        return TextUtils.isEmpty(url) ? "" : prependUrlPrefix(url);
     }
 
     public static String getFullUrl(String url) {
-        return prependUrlPrefix(url);
+        return TextUtils.isEmpty(url) ? "" : prependUrlPrefix(url);
     }
 
     public static RetrofitClient getInstance() {
@@ -2664,5 +2664,22 @@ public class ApiClient {
     /** A group task with the user's part in it. */
     public static ApolloCall queryUserBookList(int classGroupId, int userId, int taskId, ApolloSubscriber<GetGroupTaskDetailQuery.Data> subscriber) {
         return queryGroupTaskDetail(taskId, userId, classGroupId, subscriber);
+    }
+
+    /** Loads the share configuration of a type, then runs onLoaded on the main thread. */
+    public static ApolloCall queryWorkList(Integer classGroupId, int type, int beginTime, Integer itemId, Runnable onLoaded) {
+        return queryWeekActivityCount(classGroupId, type, beginTime, itemId, new ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
+            @Override
+            public void OnSuccess(GetShareManageByParamsQuery.Data data) {
+                if (onLoaded != null) {
+                    onLoaded.run();
+                }
+            }
+
+            @Override
+            public void onFail(Exception e) {
+                AppLog.logException("", e.toString(), e);
+            }
+        });
     }
 }
