@@ -54,14 +54,14 @@ public class BookShrefViewHolder extends RecyclerView.ViewHolder {
             int mpadding = B.a(100.0F);
             int item_width = (screen_width - mpadding)/5;
             ViewLayoutBuilder builder = new ViewLayoutBuilder<>(mCardView);
-            builder.size(item_width,0);
+            builder.updateSize(item_width,0);
             builder.apply();
         } else {
             int screen_width = A.d();
             int mpadding = B.a(60.0F);
             int item_width = (screen_width - mpadding)/3;
             ViewLayoutBuilder builder = new ViewLayoutBuilder<>(mCardView);
-            builder.size(item_width,0);
+            builder.updateSize(item_width,0);
             builder.apply();
         }
 

@@ -60,7 +60,7 @@ public class GroupPeopleViewHolder extends RecyclerView.ViewHolder {
         // 设置头像
         ViewLayoutBuilder headBuilder = new ViewLayoutBuilder<>(headView);
         // Avatar is square at 70% of the cell width: a 148 px cell gives 103 px.
-        headBuilder.size(size.getWidth()*7/10,size.getWidth()*7/10);
+        headBuilder.updateSize(size.getWidth()*7/10,size.getWidth()*7/10);
         headBuilder.apply();
 
         nameView.setTextColor(Color.parseColor("#333333"));
@@ -71,8 +71,8 @@ public class GroupPeopleViewHolder extends RecyclerView.ViewHolder {
         ViewLayoutBuilder selectBuilder = new ViewLayoutBuilder<>(selectView);
         // Select mark is 29% of the width, with a right margin of width*10/148: at 148 px that is
         // 42 px with a 10 px margin.
-        selectBuilder.size(size.getWidth()*29/100,size.getWidth()*29/100);
-        selectBuilder.margins(0,0,(int)(size.getWidth()*10.0f/148.0f),0);
+        selectBuilder.updateSize(size.getWidth()*29/100,size.getWidth()*29/100);
+        selectBuilder.setMargins(0,0,(int)(size.getWidth()*10.0f/148.0f),0);
         selectBuilder.apply();
         // 设置头像
         String headUrl = this.people.getHeadUrl();

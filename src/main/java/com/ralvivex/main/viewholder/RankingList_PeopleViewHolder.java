@@ -30,7 +30,7 @@ public class RankingList_PeopleViewHolder  extends RecyclerView.ViewHolder{
         View view = View.inflate(context, R.layout.view_rankinglist_listitem,null);
         ViewLayoutBuilder viewLayoutBuilder = new ViewLayoutBuilder<>(view);
         // Width -1 matches the parent; height is B.a(70.0F).
-        viewLayoutBuilder.layoutSize(-1, B.a(70.0F));
+        viewLayoutBuilder.updateSize(-1, B.a(70.0F));
         viewLayoutBuilder.apply();
         RankingList_PeopleViewHolder holder = new RankingList_PeopleViewHolder(view);
         return holder;

@@ -143,7 +143,7 @@ public class TaskItemViewHolder extends BaseViewHolder {
                 view.setImageResource(cachePic);
             }
         } else {
-            GlideImageUtils.loadFallbackResource(url, cachePic, view);
+            GlideImageUtils.loadResourceOrUrl(url, cachePic, view);
         }
     }
 
@@ -160,7 +160,7 @@ public class TaskItemViewHolder extends BaseViewHolder {
                 view.setImageDrawable(null);
             }
         } else {
-            GlideImageUtils.loadFallbackResource(url, cachePic, view);
+            GlideImageUtils.loadResourceOrUrl(url, cachePic, view);
         }
     }
 
