@@ -19,7 +19,7 @@ import com.ralvivex.main.view.RoundImageView
 import com.jalmetro.common.layout.ViewLayoutBuilder
 import java.lang.ref.WeakReference
 
-class ShareImageHelper(internal val context: Context,
+class ShareImageHelper(val context: Context,
                        val captureLayout: ViewGroup?,
                        internal val bitmapView: View,
                        internal val captureView: View?,

@@ -12,6 +12,6 @@ final class RefreshRunnable implements Runnable {
 
     @Override
     public final void run() {
-        this.callback.webClient.activity.loadUrl2();
+        this.callback.getWebClient().getActivity().loadUrl2();
     }
 }

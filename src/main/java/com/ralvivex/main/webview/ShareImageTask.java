@@ -35,6 +35,6 @@ class ShareImageTask implements Runnable {
                 description);
         // The page sends type starting at 1 and share takes it shifted down by one, so type 1
         // becomes 0.
-        WeChatShare.actions.share(type - 1, shareContent);
+        WeChatShare.Companion.share(type - 1, shareContent);
     }
 }
