@@ -52,8 +52,8 @@ public class V1BookDownloader extends BookDownloadTask {
         super(bookid, tag, controller);
         // With no save path set, files go under this book's own directory, named by the numeric
         // id.
-        if (TextUtils.isEmpty(downloadFileController.getSavePath()))
-            downloadFileController.setSavePath(downloadFileController.getBookDir(String.valueOf(bookid)).getAbsolutePath());
+        if (TextUtils.isEmpty(downloadFileController.getBookPath()))
+            downloadFileController.setBookPath(downloadFileController.getBookDir(String.valueOf(bookid)).getAbsolutePath());
         listener = l;
     }
 
@@ -114,7 +114,7 @@ public class V1BookDownloader extends BookDownloadTask {
 
     private void fail(String errStr) {
         // Recording "false" makes exists() miss, so the next getBook downloads again.
-        downloadFileController.saveDownloadState(new Integer(bookid).toString(), "false");
+        downloadFileController.setDownloadState(new Integer(bookid).toString(), "false");
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
@@ -229,7 +229,7 @@ public class V1BookDownloader extends BookDownloadTask {
 
     private void success() {
         // Recording "true" lets later getBook calls take the cached path.
-        downloadFileController.saveDownloadState(new Integer(bookid).toString(), "true");
+        downloadFileController.setDownloadState(new Integer(bookid).toString(), "true");
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
@@ -284,7 +284,7 @@ public class V1BookDownloader extends BookDownloadTask {
                 return lhs.getPageNo() - rhs.getPageNo();
             }
         });
-        downloadFileController.savePageNoJson(bookId, JSON.toJSONString(pageNo));
+        downloadFileController.writePageNoList(bookId, JSON.toJSONString(pageNo));
         //  pageNo已经按照页码排序。
         Collections.sort(pageInfo, new Comparator<PageBaseInfo>() {
             @Override
@@ -294,7 +294,7 @@ public class V1BookDownloader extends BookDownloadTask {
         });
         // 存储pageBaseInfo到文件
         String infoJson = JSON.toJSONString(pageInfo);
-        downloadFileController.savePageInfoJson(bookId, infoJson);
+        downloadFileController.writePageBaseInfo(bookId, infoJson);
     }
 
     /***************************************

@@ -424,6 +424,26 @@ public class FileController implements Parcelable {
         return PAGE_DURATION_FILE;
     }
 
+    /** The animated book's info (its json) in the book's folder. */
+    public void saveInfo(String bookId, String json) {
+        FileStore.write(getBookDir(bookId).getAbsolutePath(), getInfoFileName(), json);
+    }
+
+    /** The animated book's page list (PageInfo json) in the book's folder. */
+    public void savePages(String bookId, String json) {
+        FileStore.write(getBookDir(bookId).getAbsolutePath(), getPagesFileName(), json);
+    }
+
+    /** The animated book's play items (page durations) in the book's folder. */
+    public void savePlayItems(String bookId, String json) {
+        FileStore.write(getBookDir(bookId).getAbsolutePath(), getPageDurationFile(), json);
+    }
+
+    /** One item of the animated book, under its name, in the book's folder. */
+    public void saveItem(String bookId, String name, String json) {
+        FileStore.write(getBookDir(bookId).getAbsolutePath(), name, json);
+    }
+
     public String getStatusKey() {
         return STATE_FILE;
     }

@@ -7,6 +7,13 @@ public class PlayItem extends PageInfo{
     private String name;
     private int index;
 
+    private Integer number;
+
+    /** The page's number (its chapter number). */
+    public void setNumber(Integer number) {
+        this.number = number;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

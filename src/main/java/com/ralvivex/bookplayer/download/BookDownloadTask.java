@@ -59,7 +59,7 @@ public class BookDownloadTask extends com.jalmetro.common.download.BookDownloadT
      * publishes an end event with progress -1, and removes the task from the manager.
      */
     final void fail(String errStr) {
-        downloadFileController.setState(Integer.valueOf(bookid).toString(), "false");
+        downloadFileController.setDownloadState(Integer.valueOf(bookid).toString(), "false");
         if (this.disposable != null) {
             this.disposable.dispose();
             this.disposable = null;
@@ -123,7 +123,7 @@ public class BookDownloadTask extends com.jalmetro.common.download.BookDownloadT
      * the book as done.
      */
     private void success() {
-        downloadFileController.setState(Integer.valueOf(bookid).toString(), "true");
+        downloadFileController.setDownloadState(Integer.valueOf(bookid).toString(), "true");
         if (disposable != null) {
             disposable.dispose();
             disposable = null;

@@ -46,8 +46,8 @@ public class V3zipDownloader extends BookDownloadTask {
      */
     public V3zipDownloader(int bookid, FileController fileController, String tag, TaskListener mycallback) {
         super(bookid, tag, fileController);
-        if (TextUtils.isEmpty(downloadFileController.getSavePath())) {                  //获得相关路径  设置
-            downloadFileController.setSavePath(downloadFileController.getBookDir(String.valueOf(bookid)).getAbsolutePath());
+        if (TextUtils.isEmpty(downloadFileController.getBookPath())) {                  //获得相关路径  设置
+            downloadFileController.setBookPath(downloadFileController.getBookDir(String.valueOf(bookid)).getAbsolutePath());
         }
         this.mycallback = mycallback;
         this.dataController = new V3DataController(fileController, bookid);
@@ -101,7 +101,7 @@ public class V3zipDownloader extends BookDownloadTask {
      * value means the book is fetched again.
      */
     private boolean exists(String bookid) {
-        String json = downloadFileController.getDownloadedFlag(bookid);
+        String json = downloadFileController.getDownloadState(bookid);
         return !TextUtils.isEmpty(json) && json.equals("true");
     }
 
@@ -159,7 +159,7 @@ public class V3zipDownloader extends BookDownloadTask {
         if (mycallback != null) {
             mycallback.taskEnd(this);
         }
-        downloadFileController.setDownloaded(true);
+        downloadFileController.setDownloadState(String.valueOf(bookid), "true");
         new DownloadEvent2("end", bookid, 100, true,"完成").publish(TAG, tag);
 
     }
@@ -325,7 +325,7 @@ public class V3zipDownloader extends BookDownloadTask {
         File file = new File(downloadFileController.getBookDir("" + bookid), "json");
         if (!file.exists())    //无文件
         {
-            downloadFileController.setDownloaded(false);
+            downloadFileController.setDownloadState(String.valueOf(bookid), "false");
             e = new Exception("书籍资源为空");
             String errorStr = "bookid = "+bookid+"\nip = "+IpUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
             errorStr += " \nerrorStr = "+e.toString();
@@ -337,7 +337,7 @@ public class V3zipDownloader extends BookDownloadTask {
             if (bookSuccess) {
                 success();
             } else {
-                downloadFileController.setDownloaded(false);
+                downloadFileController.setDownloadState(String.valueOf(bookid), "false");
                 e = new Exception("校验：书籍缺失资源");
                 String errorStr = "bookid = "+bookid+"\nip = "+IpUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
                 errorStr += " \nerrorStr = "+e.toString();

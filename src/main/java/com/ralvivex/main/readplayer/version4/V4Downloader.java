@@ -109,8 +109,8 @@ public class V4Downloader extends BookDownloadTask {
         super(bookid,tag,fileControl);
         // The book directory is used only when the controller has no download path yet. A preset
         // path is kept.
-        if (TextUtils.isEmpty(downloadFileController.getDownloadPath()))
-            downloadFileController.setDownloadPath(downloadFileController.getBookDir(String.valueOf(bookid)).getAbsolutePath());//设置下载路径
+        if (TextUtils.isEmpty(downloadFileController.getBookPath()))
+            downloadFileController.setBookPath(downloadFileController.getBookDir(String.valueOf(bookid)).getAbsolutePath());//设置下载路径
         mycallback = callback;
     }
 
@@ -155,7 +155,7 @@ public class V4Downloader extends BookDownloadTask {
      * @return
      */
     private boolean exists(String bookid){
-        String status = downloadFileController.getBookStatus(bookid);
+        String status = downloadFileController.getDownloadState(bookid);
         // Only the exact string "true" counts as downloaded. A null, empty or "false" status means
         // the book is fetched again. success() writes this status.
         return  (!TextUtils.isEmpty(status) && status.equals("true"));//状态为true表示已下载且资源校验成功
