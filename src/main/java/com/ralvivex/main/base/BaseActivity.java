@@ -5,6 +5,7 @@ import android.content.res.Configuration;
 import android.graphics.Color;
 import android.os.Build;
 import android.os.Bundle;
+import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
@@ -32,6 +33,13 @@ public class BaseActivity extends AppCompatActivity {
 
     /** Log tag of the screen: its class's simple name. */
     protected final String TAG = getClass().getSimpleName();
+
+    /** The screen's full size in pixels, system bars included. */
+    public DisplayMetrics getRealWidthHeight() {
+        DisplayMetrics metrics = new DisplayMetrics();
+        getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
+        return metrics;
+    }
 
     public CompositeDisposable mCompositeDisposable = new CompositeDisposable();
 

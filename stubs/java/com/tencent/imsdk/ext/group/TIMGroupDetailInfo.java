@@ -3,6 +3,16 @@ package com.tencent.imsdk.ext.group;
 
 public class TIMGroupDetailInfo extends TIMGroupBaseInfo {
     long memberNum;
+    long lastInfoTime;
+    long lastMsgTime;
+
+    public long getLastInfoTime() {
+        return lastInfoTime;
+    }
+
+    public long getLastMsgTime() {
+        return lastMsgTime;
+    }
 
     public long getMemberNum() {
         return memberNum;

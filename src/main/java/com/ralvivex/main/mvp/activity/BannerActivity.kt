@@ -104,7 +104,7 @@ class BannerActivity : BaseActivity() {
         setListener()
     }
 
-    private fun applyOrientation() {
+    fun applyOrientation() {
         if (this.resources.configuration.orientation == Configuration.ORIENTATION_PORTRAIT) {
             //设置横屏
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE

@@ -48,7 +48,7 @@ class DebugActivity : BaseActivity() {
         RetrofitUtil.getApiService().uploadToken
                 .map(QiNiuTokenToPathFunction)
                 .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(DebugSuccessConsumer, ThrowableIgnoringConsumer)
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(DebugSuccessConsumer, ThrowableIgnoringConsumer.INSTANCE)
 
 
 

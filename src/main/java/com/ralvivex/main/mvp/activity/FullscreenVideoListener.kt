@@ -14,12 +14,12 @@ class FullscreenVideoListener(private val activity: BannerActivity) : ProgressWe
             (activity.webView.parent as ViewGroup).removeView(activity.webView)
             activity.findViewById<FrameLayout>(R.id.flVideoContainer).addView(view)
             activity.findViewById<FrameLayout>(R.id.flVideoContainer).visibility = View.VISIBLE
-            activity.applyOrientationFrom()
+            activity.applyOrientation()
         } else {
             activity.findViewById<FrameLayout>(R.id.flVideoContainer).removeAllViews()
             activity.findViewById<RelativeLayout>(R.id.ll_container).addView(activity.webView)
             activity.findViewById<FrameLayout>(R.id.flVideoContainer).visibility = View.GONE
-            activity.applyOrientationFrom()
+            activity.applyOrientation()
         }
     }
 }

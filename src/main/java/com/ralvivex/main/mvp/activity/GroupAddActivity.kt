@@ -15,6 +15,15 @@ class GroupAddActivity : BaseActivity() {
     // selection resets nothing.
     var currentLabel = ""
 
+    // The label listeners reach selectLabel under this name, as a member or in static form.
+    fun selectLabelOf(tvLabel: android.widget.TextView, label: String) = selectLabel(tvLabel, label)
+
+    companion object {
+        @JvmStatic
+        fun selectLabelOf(activity: GroupAddActivity, tvLabel: android.widget.TextView, label: String) =
+                activity.selectLabel(tvLabel, label)
+    }
+
     // Keeps at most one label highlighted: styles the tapped view, then resets the view of the
     // previous label.
     fun selectLabel(tvLabel: android.widget.TextView, label: String) {

@@ -14,12 +14,12 @@ internal class GroupReportBackClickListener(val activity:GroupReportActivity):Vi
         // empty.
         if (activity.reportReason.length<=0&&
                 activity.findViewById<EditText>(R.id.et_report_content142).text.toString().length<=0 &&
-                activity.getPicPaths().size<=0) {
+                activity.picPaths.size<=0) {
             activity.finish()
             return
         }
         // Otherwise asks first, so entered report data is not lost silently.
         SmartDialog.with(activity, R.string.notice, R.string.group_report_exit)
-                .setPositive(R.string.exit, GroupReportExitListener(this)).show()
+                .setPositive(R.string.exit, ReportDialogCloseListener(activity)).show()
     }
 }

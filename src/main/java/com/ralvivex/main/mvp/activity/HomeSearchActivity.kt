@@ -45,7 +45,7 @@ class HomeSearchActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_disk_search)
 
-        et_search129.postDelayed(SearchDelayedFocusTask(this),200)
+        et_search129.postDelayed(DiskSearchDelayedFocusTask(this),200)
 
         initView()
         setListener()
