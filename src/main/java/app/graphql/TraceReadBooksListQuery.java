@@ -311,6 +311,10 @@ public final class TraceReadBooksListQuery implements m {
       return this.fragments;
     }
 
+    public Fragments getFragments() {
+      return this.fragments;
+    }
+
     public com.apollographql.apollo.api.internal.i marshaller() {
       return new GetTraceReadBookMarshaller(this);
     }

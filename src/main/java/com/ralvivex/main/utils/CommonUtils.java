@@ -15,7 +15,7 @@ import app.graphql.GetCloudBooksByConditionQuery;
 import app.graphql.GetSearchTraceReadBooksQuery;
 import app.graphql.GetTraceReadBooksQuery;
 import app.graphql.RecommendBooksQuery;
-import app.graphql.SearchCancelClickListener;
+import app.graphql.TraceReadBooksListQuery;
 
 import com.blankj.utilcode.util.TimeUtils;
 import com.google.android.material.tabs.TabLayout;
@@ -652,9 +652,9 @@ public class CommonUtils {
     }
 
     /**
-     * Same field-by-field copy as toBooksModels, for SearchCancelClickListener items.
+     * Same field-by-field copy as toBooksModels, for the books of TraceReadBooksListQuery.
      */
-    public static List<BooksModel> toBooksModels3(List<SearchCancelClickListener.SearchCancelItem> models) {
+    public static List<BooksModel> toBooksModels3(List<TraceReadBooksListQuery.GetTraceReadBook> models) {
         List<BooksModel> list = new ArrayList<>();
 
         for (int i = 0; i < models.size(); i++) {

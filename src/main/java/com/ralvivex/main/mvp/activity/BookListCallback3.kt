@@ -11,17 +11,17 @@ class BookListCallback3(private val activity: SelectBookActivity, private val is
     override fun OnSuccess(response: TraceReadBooksListQuery.Data) {
         if (response.traceReadBooks == null || response.traceReadBooks.size == 0) {
             if (!isRefresh) {
-                activity.getBooksAdapter().replaceData(CommonUtils.toBooksModels3(response.traceReadBooks))
+                SelectBookActivity.getBooksAdapter(activity).replaceData(CommonUtils.toBooksModels3(response.traceReadBooks))
             }
             activity.findViewById<MySmartRefreshLayout>(R.id.smart140).finishLoadMoreWithNoMoreData()
             return
         }
 
         if (!isRefresh) {
-            activity.getBooksAdapter().replaceData(CommonUtils.toBooksModels3(response.traceReadBooks))
+            SelectBookActivity.getBooksAdapter(activity).replaceData(CommonUtils.toBooksModels3(response.traceReadBooks))
             activity.findViewById<MySmartRefreshLayout>(R.id.smart140).setNoMoreData(false)
         } else {
-            activity.getBooksAdapter().addData(CommonUtils.toBooksModels3(response.traceReadBooks))
+            SelectBookActivity.getBooksAdapter(activity).addData(CommonUtils.toBooksModels3(response.traceReadBooks))
             activity.findViewById<MySmartRefreshLayout>(R.id.smart140).finishLoadMore()
         }
     }

@@ -6,7 +6,7 @@ import android.provider.Settings
 import android.view.View
 
 /**
- * The "no camera permission" notice's button: opens the app's page in the system settings, where
+ * The "no camera/storage/microphone permission" notice's button: opens the app's page in the system settings, where
  * the permission can be granted.
  */
 internal class CameraSettingsListener(private val handler: CameraPermissionDenyHandler) : View.OnClickListener {
