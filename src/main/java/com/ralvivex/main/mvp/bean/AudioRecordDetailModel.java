@@ -39,4 +39,43 @@ public class AudioRecordDetailModel {
         this.mData = mData;
     }
 
+
+    /** The record's owner as the record screens show it: avatar, nickname, id, type, sharing. */
+    private UserData data;
+
+    public UserData getData() {
+        return data;
+    }
+
+    public void setData(UserData data) {
+        this.data = data;
+    }
+
+    public static class UserData {
+        private String avatar;
+        private String nickName;
+        private int userId;
+        private int userType;
+        private int isOpenShare;
+
+        public String getAvatar() {
+            return avatar;
+        }
+
+        public String getNickName() {
+            return nickName;
+        }
+
+        public int getUserId() {
+            return userId;
+        }
+
+        public int getUserType() {
+            return userType;
+        }
+
+        public int getIsOpenShare() {
+            return isOpenShare;
+        }
+    }
 }
