@@ -1,5 +1,6 @@
 package com.dorratra.reader.newdownload;
 
+import com.jalmetro.common.download.DownloadTaskInfo;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
@@ -51,8 +52,8 @@ public class V1BookDownloader extends BookDownloadTask {
         super(bookid, tag, controller);
         // With no save path set, files go under this book's own directory, named by the numeric
         // id.
-        if (TextUtils.isEmpty(downloadFileController.getSavePath()))
-            downloadFileController.setSavePath(downloadFileController.getBookDir(String.valueOf(bookid)).getAbsolutePath());
+        if (TextUtils.isEmpty(downloadFileController.getBookPath()))
+            downloadFileController.setBookPath(downloadFileController.getBookDir(String.valueOf(bookid)).getAbsolutePath());
         listener = l;
     }
 
@@ -68,7 +69,7 @@ public class V1BookDownloader extends BookDownloadTask {
             public void run() {
                 startTask(urlkey, new TaskListener() {
                     @Override
-                    public void taskStart(BookDownloadTask task) {
+                    public void taskStart(DownloadTaskInfo task) {
                         // The outer listener always gets this downloader, not the inner task
                         // passed to the callback.
                         if (listener != null)
@@ -76,7 +77,7 @@ public class V1BookDownloader extends BookDownloadTask {
                     }
 
                     @Override
-                    public void taskProgress(BookDownloadTask task) {
+                    public void taskProgress(DownloadTaskInfo task) {
                         if (listener != null)
                             listener.taskProgress(V1BookDownloader.this);
 
@@ -90,7 +91,7 @@ public class V1BookDownloader extends BookDownloadTask {
                     }
 
                     @Override
-                    public void taskError(BookDownloadTask task) {
+                    public void taskError(DownloadTaskInfo task) {
                         StringBuilder b = new StringBuilder();
                         b.append("bookid = ").append(bookid)
                                 .append("\nip = ").append(IpUtils.getIpAddress())
@@ -99,7 +100,7 @@ public class V1BookDownloader extends BookDownloadTask {
                     }
 
                     @Override
-                    public void taskEnd(BookDownloadTask task) {
+                    public void taskEnd(DownloadTaskInfo task) {
                         // The zip transfer ending is not the end of the download: success is only
                         // reported once writeJson has parsed the book json.
                         writeJson();
@@ -113,7 +114,7 @@ public class V1BookDownloader extends BookDownloadTask {
 
     private void fail(String errStr) {
         // Recording "false" makes exists() miss, so the next getBook downloads again.
-        downloadFileController.saveDownloadState(new Integer(bookid).toString(), "false");
+        downloadFileController.setDownloadState(new Integer(bookid).toString(), "false");
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
@@ -228,7 +229,7 @@ public class V1BookDownloader extends BookDownloadTask {
 
     private void success() {
         // Recording "true" lets later getBook calls take the cached path.
-        downloadFileController.saveDownloadState(new Integer(bookid).toString(), "true");
+        downloadFileController.setDownloadState(new Integer(bookid).toString(), "true");
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
@@ -283,7 +284,7 @@ public class V1BookDownloader extends BookDownloadTask {
                 return lhs.getPageNo() - rhs.getPageNo();
             }
         });
-        downloadFileController.savePageNoJson(bookId, JSON.toJSONString(pageNo));
+        downloadFileController.writePageNoList(bookId, JSON.toJSONString(pageNo));
         //  pageNo已经按照页码排序。
         Collections.sort(pageInfo, new Comparator<PageBaseInfo>() {
             @Override
@@ -293,7 +294,7 @@ public class V1BookDownloader extends BookDownloadTask {
         });
         // 存储pageBaseInfo到文件
         String infoJson = JSON.toJSONString(pageInfo);
-        downloadFileController.savePageInfoJson(bookId, infoJson);
+        downloadFileController.writePageBaseInfo(bookId, infoJson);
     }
 
     /***************************************
