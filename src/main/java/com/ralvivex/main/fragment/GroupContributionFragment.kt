@@ -466,9 +466,9 @@ class GroupContributionFragment : BaseFragment() {
                         if (!list.isNullOrEmpty()) {
                             list?.let { p ->
                                 list136.visibility = View.VISIBLE
-                                val count = list[0].fragments().userActivity().rank()
+                                val count = list[0].fragments().userActivity().rank
                                 var day: Int =
-                                    list[0].fragments().userActivity().todayActivityNum() ?: 0
+                                    list[0].fragments().userActivity().todayActivityNum ?: 0
 
                                 // Colours only the trailing number. For "今日活跃12", the span covers
                                 // the last 2 characters.
@@ -526,11 +526,11 @@ class GroupContributionFragment : BaseFragment() {
         val model = RankingItemModel()
         itemModel?.let { d ->
             model.idx = idx + 1
-            model.avatar = d.fragments().userActivity().avatar() ?: ApiClient.prependUrlPrefix("ic_default_avatar.png")
-            model.name = d.fragments().userActivity().nickname() ?: ""
-            model.count = (d.fragments().userActivity().activityNum() ?: 0).toString()
+            model.avatar = d.fragments().userActivity().avatar ?: ApiClient.prependUrlPrefix("ic_default_avatar.png")
+            model.name = d.fragments().userActivity().nickName() ?: ""
+            model.count = (d.fragments().userActivity().activityNum ?: 0).toString()
             model.houzhun = "活跃度"
-            model.type = d.fragments().userActivity().userType()?: 1
+            model.type = d.fragments().userActivity().userType?: 1
         }
         return model
     }

@@ -421,14 +421,14 @@ class GroupFragment : BaseFragment() {
                 val data = response?.data
                 val list = data?.topActivityList2()
                 if (list!=null && list.size == 1){
-                    GlideImageUtils.loadTransitionWithPlaceholder(list.get(0).fragments().pbClassGroupDto().description(),circle_top1,R.drawable.ic_default_group_avater,circle_top1)
+                    GlideImageUtils.loadTransitionWithPlaceholder(list.get(0).fragments().pbClassGroupActiveRecordDto.avatar,circle_top1,R.drawable.ic_default_group_avater,circle_top1)
                 }else if(list!=null && list.size == 2){
-                    GlideImageUtils.loadTransitionWithPlaceholder(list.get(0).fragments().pbClassGroupDto().description(),circle_top1,R.drawable.ic_default_group_avater,circle_top1)
-                    GlideImageUtils.loadTransitionWithPlaceholder(list.get(1).fragments().pbClassGroupDto().description(),circle_top2,R.drawable.ic_default_group_avater,circle_top2)
+                    GlideImageUtils.loadTransitionWithPlaceholder(list.get(0).fragments().pbClassGroupActiveRecordDto.avatar,circle_top1,R.drawable.ic_default_group_avater,circle_top1)
+                    GlideImageUtils.loadTransitionWithPlaceholder(list.get(1).fragments().pbClassGroupActiveRecordDto.avatar,circle_top2,R.drawable.ic_default_group_avater,circle_top2)
                 }else if (list!=null && list.size == 3){
-                    GlideImageUtils.loadTransitionWithPlaceholder(list.get(0).fragments().pbClassGroupDto().description(),circle_top1,R.drawable.ic_default_group_avater,circle_top1)
-                    GlideImageUtils.loadTransitionWithPlaceholder(list.get(1).fragments().pbClassGroupDto().description(),circle_top2,R.drawable.ic_default_group_avater,circle_top2)
-                    GlideImageUtils.loadTransitionWithPlaceholder(list.get(2).fragments().pbClassGroupDto().description(),circle_top3,R.drawable.ic_default_group_avater,circle_top3)
+                    GlideImageUtils.loadTransitionWithPlaceholder(list.get(0).fragments().pbClassGroupActiveRecordDto.avatar,circle_top1,R.drawable.ic_default_group_avater,circle_top1)
+                    GlideImageUtils.loadTransitionWithPlaceholder(list.get(1).fragments().pbClassGroupActiveRecordDto.avatar,circle_top2,R.drawable.ic_default_group_avater,circle_top2)
+                    GlideImageUtils.loadTransitionWithPlaceholder(list.get(2).fragments().pbClassGroupActiveRecordDto.avatar,circle_top3,R.drawable.ic_default_group_avater,circle_top3)
                 }
             }
             override fun onFailure(e: ApolloException) {
