@@ -8,7 +8,7 @@ import android.widget.TextView
 import app.graphql.GetLabelListQuery.LabelListItem
 import com.ralvivex.main.R
 
-internal class SearchBookClickListener(private val outer: TagAdapter, private val book: LabelListItem?) : View.OnClickListener {
+internal class SearchBookClickListener(private val outer: LabelTagAdapter, private val book: LabelListItem?) : View.OnClickListener {
 
     override fun onClick(it: View) {
         outer.host.activity.keyword = book?.fragments?.labelListModel?.labelName.toString()

@@ -11,9 +11,9 @@ import app.graphql.GetLabelListQuery
 /**
  * One view per label in the flow layout. Each tag gets its own click listener bound to its item.
  */
-internal class TagAdapter(val host: SearchTagCallback,
+internal class LabelTagAdapter(val host: SearchTagCallback,
                           private val callback: GetLabelListQuery.GetLabelListData?, list: MutableList<GetLabelListQuery.LabelListItem>?)
-            : com.ralvivex.main.mvp.activity.TagAdapter<GetLabelListQuery.LabelListItem>(list) {
+            : com.zhy.view.flowlayout.TagAdapter<GetLabelListQuery.LabelListItem>(list) {
 
         override fun getView(parent: FlowLayout, position: Int, labelListItem: GetLabelListQuery.LabelListItem?): View {
             val inflater = LayoutInflater.from(host.activity)
