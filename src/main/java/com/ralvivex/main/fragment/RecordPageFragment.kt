@@ -655,7 +655,7 @@ class RecordPageFragment: BaseFragment() {
                     }
                 }
                 if(activity is NormalRecordActivity){
-                    (activity as NormalRecordActivity).setSoundPlayer(soundPlayManager)
+                    (activity as NormalRecordActivity).soundPlayer = soundPlayManager
                     if (!(activity as NormalRecordActivity).isBusy()&& !TextUtils.isEmpty(sound)) {
                         // Under NormalRecordActivity the audio plays without any paging or
                         // recording locks.

@@ -50,8 +50,8 @@ class SimpleRecordEndFragment : BaseFragment() {
 
                 GlideImageUtils.loadSimpleCover(idHeadbg,iv_head_bg)
             }
-            GlideImageUtils.loadCoverWithDefault(mActivity.bookCover(),iv_cover)
-            simple_book_name.text = mActivity.bookName()
+            GlideImageUtils.loadCoverWithDefault(mActivity.coverUrl,iv_cover)
+            simple_book_name.text = mActivity.bookName
             if(mActivity.bookVipLevel()>0){
 
                 vip_book.setImageResource(R.drawable.vip_icon)
@@ -76,11 +76,11 @@ class SimpleRecordEndFragment : BaseFragment() {
         retrofitManager.setBaseUrl(HttpControl.baseUrl)
         retrofitManager.initRetrofit()
         retrofitManager.create(BookApiService::class.java).getBookInfoById(bookId, Preference.getInstance().userId)
-                .c{bean->bean.data}
+                .map{bean->bean.data}
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
-
+                    (activity as? NormalRecordActivity)?.bookInfo = it
                     difficulty.text = it.difficulty
                 },{
                 })
@@ -95,7 +95,7 @@ class SimpleRecordEndFragment : BaseFragment() {
             if(activity !is NormalRecordActivity) return
             val myActivity = activity as NormalRecordActivity
             recordUI(myActivity)
-            val completeRecording = myActivity.isRecordComplete()
+            val completeRecording = myActivity.hasAllRecorded()
             val hasSave = myActivity.hasSaved()
             when(recordMode){
                 "task"->{
@@ -109,7 +109,7 @@ class SimpleRecordEndFragment : BaseFragment() {
                                 if(completeRecording){
                                     rl_publish_any_way.isClickable = false
                                     coverCard.isClickable = false
-                                    myActivity.publish(1, object : OnSuccessListener{
+                                    myActivity.uploadAll(1, object : OnSuccessListener{
                                         override fun onSuccess() {
                                             try {
                                                 tv_bottom?.visibility = View.GONE
@@ -137,9 +137,9 @@ class SimpleRecordEndFragment : BaseFragment() {
                         coverCard.setOnClickListener {
                             if(myActivity.canPlayRecord()){
 
-                                val bookId= myActivity.bookId()
-                                val book_cover = myActivity.bookCover()
-                                val recordId = myActivity.recordId()
+                                val bookId= myActivity.bookId
+                                val book_cover = myActivity.coverUrl
+                                val recordId = myActivity.recordId
                                 myActivity.finish()
                                 Route.ToRecordActivity(myActivity,bookId,book_cover,recordId,"playother")
                             }
@@ -153,11 +153,11 @@ class SimpleRecordEndFragment : BaseFragment() {
                 }
                 "playother"->{
 
-                    if(Preference.getInstance().userId != myActivity.recordUserId()){
+                    if(Preference.getInstance().userId != myActivity.ownerId){
                         //查看他人录制
                         if(rl_publish_any_way !=null) rl_publish_any_way.background = AppCompatResources.getDrawable(rl_publish_any_way.context, R.drawable.shape_rectangle_ffc602_50dp)
                         tv_bottom.text = ""
-                        if(myActivity.shareState()==1) share126.visibility = View.VISIBLE
+                        if(myActivity.shareState==1) share126.visibility = View.VISIBLE
                         else share126.visibility = View.GONE
                         share126.setOnClickListener {
                             if(!com.ralvivex.main.utils.ClickThrottle.isRapidClick()) {
@@ -169,9 +169,9 @@ class SimpleRecordEndFragment : BaseFragment() {
                             if(myActivity.bookVipLevel()>0){
                                 if(Preference.getInstance().vipFlag == "1"){
                                     BookDetailVipDialog(myActivity,"开通VIP就可以免费畅读绘本了").show()
-                                }else Route.ToRecordActivity(myActivity,myActivity.bookId(),myActivity.bookCover(),0,"com/ralvivex/main/record")
+                                }else Route.ToRecordActivity(myActivity,myActivity.bookId,myActivity.coverUrl,0,"com/ralvivex/main/record")
 
-                            }else  Route.ToRecordActivity(myActivity,myActivity.bookId(),myActivity.bookCover(),0,"com/ralvivex/main/record")
+                            }else  Route.ToRecordActivity(myActivity,myActivity.bookId,myActivity.coverUrl,0,"com/ralvivex/main/record")
 
                         }
                     }else{
@@ -186,8 +186,8 @@ class SimpleRecordEndFragment : BaseFragment() {
                     }
                     tv_finish_record.text = ""
                     iv_reload.visibility = View.VISIBLE
-                    GlideImageUtils.loadTransitionWithPlaceholder(myActivity.recorderAvatar(),iv_avater, R.drawable.ic_default_avatar,iv_avater)
-                    tv_nickname.text = AppPrefs.user?.name
+                    GlideImageUtils.loadTransitionWithPlaceholder(myActivity.headUrl,iv_avater, R.drawable.ic_default_avatar,iv_avater)
+                    tv_nickname.text = AppPrefs.getUser()?.name
                     coverCard.setOnClickListener {
                         val viewpage = myActivity.findViewById<CustomViewPager>(R.id.viewpage119)
                         viewpage?.setCurrentItem(0)
@@ -200,7 +200,7 @@ class SimpleRecordEndFragment : BaseFragment() {
                     if(context!=null) rl_publish_any_way.background = AppCompatResources.getDrawable(context!!, R.drawable.shape_rectangle_03a9f4_50dp)
                     rl_publish_any_way.setOnClickListener {
                         if(!com.ralvivex.main.utils.ClickThrottle.isRapidClick()) {
-                            myActivity.share(false, 2)
+                            myActivity.queryShareList(false, 2)
                         }
                     }
                 }
@@ -213,7 +213,7 @@ class SimpleRecordEndFragment : BaseFragment() {
                             if(tv_bottom.text == ""){
                                 onUmengEvent("book_record_public")
                                 if(completeRecording){
-                                    myActivity.publish(1,object : OnSuccessListener{
+                                    myActivity.uploadAll(1,object : OnSuccessListener{
                                         override fun onSuccess() {
                                             myActivity.recordFinished = true
                                             tv_bottom?.visibility = View.INVISIBLE
@@ -226,7 +226,7 @@ class SimpleRecordEndFragment : BaseFragment() {
                             }else{
                                 if(tv_bottom.text == "" && !com.ralvivex.main.utils.ClickThrottle.isRapidClick()) {
                                     onUmengEvent("book_product_endShare")
-                                    myActivity.share(false, 2)
+                                    myActivity.queryShareList(false, 2)
                                 }
                             }
                         }
@@ -240,9 +240,9 @@ class SimpleRecordEndFragment : BaseFragment() {
                         coverCard.setOnClickListener {
                             if(myActivity.canPlayRecord()){
 
-                                val bookId= myActivity.bookId()
-                                val book_cover = myActivity.bookCover()
-                                val recordId = myActivity.recordId()
+                                val bookId= myActivity.bookId
+                                val book_cover = myActivity.coverUrl
+                                val recordId = myActivity.recordId
                                 myActivity.finish()
                                 Route.ToRecordActivity(myActivity,bookId,book_cover,recordId,"playother")
                             }
@@ -266,21 +266,21 @@ class SimpleRecordEndFragment : BaseFragment() {
      * 顶部UI
      */
     private fun recordUI(mActivity: NormalRecordActivity){
-        score = mActivity.recordScore()
+        score = mActivity.averageScore()
         val recordCount = mActivity.recordCount()
         val lookCount = mActivity.lookCount()
         tv_study_num.text = recordCount.toString()
         tv_read_num.text = lookCount.toString()
-        tv_nickname.text  = AppPrefs.user?.name
+        tv_nickname.text  = AppPrefs.getUser()?.name
         GlideImageUtils.loadTransitionWithPlaceholder(Preference.getInstance().avatarUrl,iv_avater, R.drawable.ic_default_avatar,iv_avater)
         if (mActivity.headBackground() != null) {
 
             GlideImageUtils.loadSimpleCover(mActivity.headBackgroundImage(),iv_head_bg)
         }
-        if(mActivity.bookCover().isNotEmpty()){
-            queryBookInfobyId(mActivity.bookId())
+        if(mActivity.coverUrl.isNotEmpty()){
+            queryBookInfobyId(mActivity.bookId)
         }
-        getWinningRateByScore(mActivity.bookId())
+        getWinningRateByScore(mActivity.bookId)
 
     }
 
@@ -302,7 +302,7 @@ class SimpleRecordEndFragment : BaseFragment() {
         retrofitManager.setBaseUrl(HttpControl.baseUrl)
         retrofitManager.initRetrofit()
         retrofitManager.create(BookApiService::class.java).getWinningRateByScore(score,bookId)
-                .c {
+                .map {
                     bean->
                     bean.data
                 }

@@ -29,6 +29,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.adapter.RecordFragmentAdapter
 import com.ralvivex.main.app.QCBModuleInit
 import com.ralvivex.main.app.Route
+import com.ralvivex.main.net.bean.BookInfoBean
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.callback.ActionCallback2
 import com.ralvivex.main.callback.OnSuccessListener
@@ -1633,6 +1634,49 @@ class NormalRecordActivity : BaseActivity() {
                     }
                 }
             })
+    }
+
+    // ---- what the end page (SimpleRecordEndFragment) and the page fragments (RecordPageFragment) read
+
+    /** The book's detail (VIP, read and record counts), set by the end page when it loads it. */
+    var bookInfo: BookInfoBean.DataBean? = null
+
+    /** Set once the end page has published the recording. */
+    var recordFinished = false
+
+    /** The recorder's home background picture, when the server gives one. */
+    var headBackgroundUrl: String? = null
+
+    fun bookVipLevel(): Int = bookInfo?.vip ?: 0
+
+    fun bookVipType(): Int = bookInfo?.vip ?: 0
+
+    fun recordCount(): Int = bookInfo?.recordQuantity ?: 0
+
+    fun lookCount(): Int = bookInfo?.browserQuantity ?: 0
+
+    fun headBackground(): String? = headBackgroundUrl
+
+    fun headBackgroundImage(): String? = headBackgroundUrl
+
+    /** The work is published (it has a record id). */
+    fun hasSaved(): Boolean = recordId != 0
+
+    fun canPlayRecord(): Boolean = recordId != 0 && !recording
+
+    fun setPublishable(publishable: Boolean) {
+        saveDisabled = !publishable
+    }
+
+    /** Opens the published work's page. */
+    fun openProduct() {
+        Route.ToHomeWorkDetailActivity(this, recordId, ownerId)
+    }
+
+    fun isBusy(): Boolean = recording
+
+    fun stopPlayback() {
+        soundPlayer?.stop()
     }
 
     companion object {

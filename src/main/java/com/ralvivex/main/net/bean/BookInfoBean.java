@@ -110,6 +110,17 @@ public class BookInfoBean extends BaseBean {
             return bookVersion;
         }
 
+        /** How often the book has been recorded. */
+        private int recordQuantity;
+
+        public int getRecordQuantity() {
+            return recordQuantity;
+        }
+
+        public void setRecordQuantity(int recordQuantity) {
+            this.recordQuantity = recordQuantity;
+        }
+
         public int getBrowserQuantity() {
             return browserQuantity;
         }
