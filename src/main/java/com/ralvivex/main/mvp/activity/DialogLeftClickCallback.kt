@@ -11,7 +11,7 @@ class DialogLeftClickCallback(
      * Shares through WeChatShare, using the activity reached via owner.outer.
      */
     override fun leftClickListener(dialog: SelectDialog): Boolean {
-        WeChatShare.Actions.share(owner.outer.activity)
+        WeChatShare.openWeChat(owner.outer.activity)
         return true
     }
 }

@@ -24,7 +24,7 @@ class ExchangeCallback2(private val activity: GoldMallActivity) :
     val loveQuantity = response.getUserRecordInfo?.fragments()?.userRecordModel()?.loveQuantity
     activity.cardNum = (loveQuantity!!)
     val spAdapter = Preference.getInstance()
-    spAdapter.coins = activity.coins
+    spAdapter.saveCoins(activity.coins)
 
     activity.findViewById<TextView>(R.id.tv_coin_num137).text =
       response.getUserRecordInfo?.fragments()?.userRecordModel()?.rewardPoint.toString()

@@ -25,7 +25,7 @@ internal class GroupTaskCallback(private val activity: GroupHistoricalTaskActivi
             }
             activity.findViewById<SmartRefreshLayout>(R.id.refresh164).c()
             activity.findViewById<SmartRefreshLayout>(R.id.refresh164).a()
-            activity.showNegativeMessage(exception.toString())
+            activity.showNegativeToast(exception.toString())
             activity.updateEmptyView()
         }
 
@@ -48,7 +48,7 @@ internal class GroupTaskCallback(private val activity: GroupHistoricalTaskActivi
                 for (classGroupTaskItem in pbClassGroupTaskItemDto) {
                     // Null items are skipped, so a page can yield fewer models than items.
                     if (classGroupTaskItem != null)
-                    {val taskDto = classGroupTaskItem.fragments.taskDto()
+                    {val taskDto = classGroupTaskItem.fragments.pbClassGroupTaskItemDto
                     val taskModel = TaskModel().apply {
                         groupId = activity.groupId
                         taskId = taskDto.taskId() ?: 0
@@ -58,36 +58,36 @@ internal class GroupTaskCallback(private val activity: GroupHistoricalTaskActivi
                         when (taskDto.taskType() ?: 1) {
                             1-> {
                                 taskType = 101
-                                taskName = "读绘本：${taskDto.bookName()}"
+                                taskName = "读绘本：${taskDto.taskTitle()}"
                             }
                             2-> {
                                 taskType = 100
-                                taskName = "趣配音：${taskDto.bookName()}"
+                                taskName = "趣配音：${taskDto.taskTitle()}"
                             }
                         }
                         // A null or empty cover leaves bookCover at its default.
-                        if (!taskDto.bookCover().isNullOrEmpty()) {
-                            bookCover = taskDto.bookCover()
+                        if (!taskDto.cover().isNullOrEmpty()) {
+                            bookCover = taskDto.cover()
                         }
-                        allUserCount = taskDto.allUserCount() ?: 0
-                        completUserCount = taskDto.completeUserCount() ?: 0
-                        senderAvatar = taskDto.senderAvatar()
-                        senderName = taskDto.senderName()
-                        taskCreateTime = taskDto.createTime()
-                        taskInfo = taskDto.taskInfo()
-                        taskOverTime = taskDto.taskOverTime()
-                        user1Url = taskDto.user1Url()
-                        user2Url = taskDto.user2Url()
-                        user3Url = taskDto.user3Url()
+                        allUserCount = taskDto.total() ?: 0
+                        completUserCount = taskDto.finish() ?: 0
+                        senderAvatar = taskDto.avatar()
+                        senderName = taskDto.nickName()
+                        taskCreateTime = taskDto.startTime()
+                        taskInfo = taskDto.description()
+                        taskOverTime = taskDto.endTime()
+                        user1Url = taskDto.avatar1()
+                        user2Url = taskDto.avatar2()
+                        user3Url = taskDto.avatar3()
                         // Only buttonType 1 maps to 300; anything else, including null, gives 301.
-                        buttonType = when (taskDto.buttonType()?:0) {
+                        buttonType = when (taskDto.finishStatus()?:0) {
                             1-> 300
                             else -> 301
                         }
                         this.contentId = taskDto.contentId() ?: 0
                         // In the same way, deleteFlag 1 maps to 200 and everything else, including
                         // null, to 202.
-                        setDelete(when (taskDto.deleteFlag() ?: 0) {
+                        setDelete(when (taskDto.authority() ?: 0) {
                             1-> 200
                             else -> 202
                         })

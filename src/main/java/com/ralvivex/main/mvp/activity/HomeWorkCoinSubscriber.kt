@@ -25,7 +25,7 @@ class HomeWorkCoinSubscriber internal constructor(activity: HomeWorkDetailActivt
     val activity: HomeWorkDetailActivty = activity
 
     override fun onFailure(message: String, throwable: Throwable) {
-        activity.showMessage(message)
+        activity.showNegativeToast(message)
     }
 
     override fun onSuccess(result: BaseResponse<Any>) {

@@ -41,7 +41,7 @@ import com.ralvivex.main.mvp.bean.WorkCommentsBean
 import com.ralvivex.main.mvp.bean.WorkDetails
 import com.ralvivex.main.utils.AudioPlayer2
 import com.ralvivex.main.utils.ClickThrottle as FastClickUtil
-import com.ralvivex.main.utils.ImageLoader
+import com.ralvivex.main.utils.GlideImageUtils
 import com.ralvivex.main.utils.StatusBarUtils
 import com.ralvivex.main.utils.VipUtils
 import com.ralvivex.main.view.StarView
@@ -49,7 +49,7 @@ import com.ralvivex.main.view.imageWatch.CustomDotIndexProvider
 import com.ralvivex.main.view.imageWatch.CustomLoadingUIProvider
 import com.ralvivex.main.view.imageWatch.ImageWatcherHelper
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.jalmetro.common.app.ImageRequestOptions
+import com.bumptech.glide.request.RequestOptions
 import com.jalmetro.common.utils.Preference
 
 import java.util.ArrayList
@@ -57,6 +57,7 @@ import java.util.ArrayList
 import jp.wasabeef.glide.transformations.BlurTransformation
 
 import org.greenrobot.eventbus.EventBus
+import com.umeng.analytics.MobclickAgent
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
@@ -79,8 +80,8 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
     private var imageWatcher:ImageWatcherHelper? = null
     var audioPlayer: AudioPlayer2? = null
         private set
-    private var recommendList: List<RecommendAudioBean.DataBean>? = null
-    private var recommendAdapter: MoreRecommendAdapter? = null
+    var recommendList: List<RecommendAudioBean.DataBean>? = null
+    var recommendAdapter: MoreRecommendAdapter? = null
     private var skipEvents = false
     private var pageKey: String? = null
     lateinit var commentFragment: CommentFragment
@@ -165,7 +166,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                 .subscribe(UserInfoObserver(this), NoOpThrowableConsumer4.instance)
     }
 
-    private fun showAvatarWatcher(view: ImageView) {
+    fun showAvatarWatcher(view: ImageView) {
         val urls = SparseArray<ImageView>()
         val lists = ArrayList<Uri>()
         if (workDetails != null) {
@@ -187,13 +188,13 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
         if (isDestroyed)
             return
 
-        ImageLoader.load(details.cover, findViewById<ImageView>(R.id.cover), findViewById<ImageView>(R.id.cover))
+        GlideImageUtils.loadDefaultCover(details.cover, findViewById<ImageView>(R.id.cover), findViewById<ImageView>(R.id.cover))
 
-        ImageLoader.loadWithPlaceholder(details.avatar, findViewById<ImageView>(R.id.avatar), R.drawable.ic_default_avatar,
+        GlideImageUtils.loadWithPlaceholder(details.avatar, findViewById<ImageView>(R.id.avatar), R.drawable.ic_default_avatar,
                 findViewById<ImageView>(R.id.avatar))
 
-        ImageLoader.loadWithOptions(details.cover, findViewById<ImageView>(R.id.BlurBackground), R.drawable.ic_default_cover,
-                findViewById<ImageView>(R.id.BlurBackground), ImageRequestOptions.transform(BlurTransformation(25, 5)))
+        GlideImageUtils.loadWithOptionsAndPlaceholder(details.cover, findViewById<ImageView>(R.id.BlurBackground), R.drawable.ic_default_cover,
+                findViewById<ImageView>(R.id.BlurBackground), RequestOptions.bitmapTransform(BlurTransformation(25, 5)))
 
         findViewById<TextView>(R.id.username).text = details.nickName
 
@@ -267,11 +268,11 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
 
         RetrofitUtil.getAuthApi().listComments(recordid, Preference.getInstance().userId, 2, 1, 20)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(CommentsObserver(this), CommentsErrorConsumer.INSTANCE)
+                .subscribe(CommentsObserver(this), IgnoreThrowableConsumer.INSTANCE)
     }
 
     @SuppressLint("CheckResult")
-    private fun showCommentFragment(recid: Int, isAnim: Boolean) {
+    fun showCommentFragment(recid: Int, isAnim: Boolean) {
         audioPlayer?.stop()
         if (commentData != null) {
             commentFragment = CommentFragment()
@@ -282,12 +283,12 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
         } else {
             RetrofitUtil.getAuthApi().listComments(recid, Preference.getInstance().userId, 2, 1, 20)
                     .compose(RxUtils.ioMainTransformer())
-                    .subscribe({ data -> if (data != null) { setCommentData(data)
+                    .subscribe({ data -> if (data != null) { setCommentData(data.data)
                         val mCFManger = supportFragmentManager.beginTransaction()
                         commentFragment = CommentFragment()
                         mCFManger.add(R.id.frame127, commentFragment)
                         mCFManger.commit()
-                        commentFragment.init(recid, data, isAnim)
+                        commentFragment.init(recid, data.data, isAnim)
                     }
                     },
                             IgnoreThrowableConsumer.INSTANCE)
@@ -308,15 +309,15 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
         } else {
             RetrofitUtil.getAuthApi().listComments(recid, Preference.getInstance().userId, 2, 1, 8)
                     .compose(RxUtils.ioMainTransformer())
-                    .subscribe({ data -> if (data != null) { setCommentData(data)
+                    .subscribe({ data -> if (data != null) { setCommentData(data.data)
                         val mCFManger = supportFragmentManager.beginTransaction()
 
                         commentFragment = CommentFragment()
                         mCFManger.add(R.id.frame127, commentFragment)
                         mCFManger.commit()
-                        commentFragment.init(recid, data, isAnim, commentCount)}
+                        commentFragment.init(recid, data.data, isAnim, commentCount)}
                     },
-                            CommentErrorConsumer.INSTANCE)
+                            IgnoreThrowableConsumer.INSTANCE)
         }
     }
 
@@ -324,12 +325,12 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
     private fun loadCommentPage(recid: Int, isAnim: Boolean, commentCount: Int, type: Int) {
         RetrofitUtil.getAuthApi().listComments(recid, Preference.getInstance().userId, 2, 1, 8)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe({ data -> if (data != null) { setCommentData(data)
-                    commentAdapter?.clearAndSetNewData(data.data)
+                .subscribe({ data -> if (data != null) { setCommentData(data.data)
+                    commentAdapter?.refreshData(data.data?.data)
                     }else{
-                    commentAdapter?.clearAndSetNewData(java.util.ArrayList())
+                    commentAdapter?.refreshData(java.util.ArrayList())
                 }},
-                        CommentsLoadErrorConsumer.INSTANCE)
+                        IgnoreThrowableConsumer.INSTANCE)
     }
 
     fun collectWork() {
@@ -351,7 +352,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                 .savePbFavoriteRecord(Collect(recordId.toString(), userId, 2))
                 .map(ResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(UncollectObserver(this, mCompositeDisposable))
+                .subscribe(HomeWorkDetailCallback(this, mCompositeDisposable))
     }
 
     fun likeWork() {
@@ -406,7 +407,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                     .createService(BookApiService::class.java)
                     .savePbShareRecordResult(record)
                     .compose(RxUtils.ioMainTransformer())
-                    .subscribe(ShareObserver(this, mCompositeDisposable))
+                    .subscribe(HomeWorkDetailCallback3(this, mCompositeDisposable))
         }
         if (workDetails != null) {
 
@@ -414,9 +415,9 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
             RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
                     .buildUnsafeRetrofit()
                     .createService(BookApiService::class.java)
-                    .saveShareRecording(ShareRecording(workDetails?.getBookId()!!,shareType,recordId,userId))
+                    .shareRecording(ShareRecording(workDetails?.getBookId()!!,shareType,recordId,userId))
                     .compose(RxUtils.ioMainTransformer())
-                    .subscribe(ShareRecordingObserver(this, mCompositeDisposable))
+                    .subscribe(HomeWorkCoinSubscriber(this, mCompositeDisposable))
         }
 
 
@@ -522,6 +523,64 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
 
     fun releaseAudioPlayer() {
         audioPlayer?.stop()
+    }
+
+    /** A comment's reply button in the list: the comment page opens at that comment. */
+    fun openComment(position: Int) {
+        loadCommentsForPosition(position)
+    }
+
+    fun getWorkDetails(): WorkDetails? = workDetails
+
+    // Static forms the Java listeners of this screen call.
+    companion object {
+        @JvmStatic
+        fun onImageClick(activity: HomeWorkDetailActivty, view: ImageView) = activity.showAvatarWatcher(view)
+
+        @JvmStatic
+        fun getHomeWork(activity: HomeWorkDetailActivty) = activity.recordId
+
+        @JvmStatic
+        fun getWorkId(activity: HomeWorkDetailActivty) = activity.recordId
+
+        @JvmStatic
+        fun getUid(activity: HomeWorkDetailActivty) = activity.recordId
+
+        @JvmStatic
+        fun getFlag(activity: HomeWorkDetailActivty) = activity.userId
+
+        @JvmStatic
+        fun getCurrentUserId(activity: HomeWorkDetailActivty) = activity.userId
+
+        @JvmStatic
+        fun getShareUrl(activity: HomeWorkDetailActivty) = activity.workDetails?.shareUrl
+
+        @JvmStatic
+        fun getShareExtra(activity: HomeWorkDetailActivty) = activity.workDetails?.shareUrl
+
+        /** The comment buttons: the comment page opens for the work, sliding in when animate is set. */
+        @JvmStatic
+        fun startHomeWork(activity: HomeWorkDetailActivty, recordId: Int, animate: Boolean) =
+                activity.showCommentFragment(recordId, animate)
+
+        @JvmStatic
+        fun refreshView(activity: HomeWorkDetailActivty, recordId: Int, animate: Boolean) =
+                activity.showCommentFragment(recordId, animate)
+
+        /** Favourite toggle: a work already in the favourites leaves them, any other joins them. */
+        @JvmStatic
+        fun collectWork(activity: HomeWorkDetailActivty, workId: Int, animate: Boolean) {
+            if ((activity.workDetails?.favoriteId ?: 0) > 0) activity.collectWork() else activity.uncollectWork()
+        }
+
+        /** The owner's own work shares through the same share dialog as anyone else's. */
+        @JvmStatic
+        fun showOwnerOptions(activity: HomeWorkDetailActivty) {
+            ApiClient.queryWorkList(null, 3, 0, null, WorkShareCallback2(HomeWorkShareClickListener(activity)))
+        }
+
+        @JvmStatic
+        fun reportUmengEvent(activity: HomeWorkDetailActivty, event: String) = MobclickAgent.onEvent(activity, event)
     }
 
     fun setCommentData(data: WorkCommentsBean.DataBeanX) {

@@ -6,7 +6,7 @@ class HomeWorkDetailCallback(private val activty: HomeWorkDetailActivty, disposa
     BaseApiObserver<Int?>(disposable) {
 
     override fun onSuccess(data: Int?) {
-        activty.updateWork(activty.getHomeworkId(), activty.getStudentId())
+        activty.fetchWorkDetails(activty.recordId, activty.userId)
     }
 
     override fun onFailure(message: String, e: Throwable) {

@@ -8,10 +8,10 @@ class HomeWorkDetailCallback2(private val activity:HomeWorkDetailActivty, dispos
      * The result value is ignored; success reloads the same homework and student.
      */
     override fun onSuccess(result: Int?) {
-        activity.loadData(activity.homeworkId, activity.studentId)
+        activity.fetchWorkDetails(activity.recordId, activity.userId)
     }
 
     override fun onFailure(message: String, e: Throwable) {
-        activity.showMessage(message)
+        activity.showNegativeToast(message)
     }
 }

@@ -44,6 +44,7 @@ public class RecommendAudioBean {
     public static class DataBean {
 
         private int id;
+        private int userId;
         private String userName;
         private String avatar;
         private String userType;
@@ -56,6 +57,15 @@ public class RecommendAudioBean {
         private int commentTimes;
         private int likeTimes;
         private int bookVip;
+
+        /** The author of the recommended work. */
+        public int getUserId() {
+            return userId;
+        }
+
+        public void setUserId(int userId) {
+            this.userId = userId;
+        }
 
         public int getId() {
             return id;
