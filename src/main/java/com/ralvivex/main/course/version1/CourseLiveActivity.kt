@@ -390,11 +390,11 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                         for (user in list) {
 
 
-                            user.fragments.userSimpleInfo.let { userSimpleInfo ->
+                            user.fragments.bearPbClassRoomUserDto.let { userSimpleInfo ->
                                 val userId = userSimpleInfo.userId
-                                val userName = userSimpleInfo.userName
+                                val userName = userSimpleInfo.nickName
                                 val avatar = userSimpleInfo.avatar
-                                val newCoin = userSimpleInfo.coin
+                                val newCoin = userSimpleInfo.totalCoin
 
                                 // Entries without a userId or coin skip the per-user update, but
                                 // their team totals below are still applied.
@@ -424,8 +424,8 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                                         synchronization.showUserInfo(agoraUserId)
                                     }
                                 }
-                                val newCoinTeamRed = userSimpleInfo.teamACoin
-                                val newCoinTeamGreen = userSimpleInfo.teamBCoin
+                                val newCoinTeamRed = userSimpleInfo.teamATotalCoin
+                                val newCoinTeamGreen = userSimpleInfo.teamBTotalCoin
                                 // A null team total leaves the previous value in place. When
                                 // several users carry totals, the last one wins.
                                 if (newCoinTeamRed != null) {
