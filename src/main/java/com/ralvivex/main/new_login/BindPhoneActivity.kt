@@ -237,18 +237,22 @@ class BindPhoneActivity : BaseActivity() {
      * Gives listener and callback classes in other files access to private state and toasts.
      */
     companion object {
+        @JvmStatic
         fun getHandler(activity: BindPhoneActivity): Handler? {
             return activity.handler
         }
 
+        @JvmStatic
         fun getLastSendTime(activity: BindPhoneActivity): Long {
             return activity.lastSendTime
         }
 
+        @JvmStatic
         fun showError(activity: BindPhoneActivity, msg: String) {
             activity.showNegativeToast(msg)
         }
 
+        @JvmStatic
         fun showSuccess(activity: BindPhoneActivity, msg: String) {
             activity.showPositiveToast(msg)
         }

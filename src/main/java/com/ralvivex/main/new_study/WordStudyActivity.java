@@ -369,7 +369,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         // shared completion and error listeners which kind finished.
         mediaPlayer = new MediaPlayer();
         mediaPlayer.setOnCompletionListener(new WordStudyCompletionListener(this));
-        mediaPlayer.setOnErrorListener(new WordStudyErrorListener(this));
+        mediaPlayer.setOnErrorListener(new WordStudyPlayerErrorListener(this));
         mediaPlayer.setOnPreparedListener(new WordStudyPreparedListener(this));
         /*****************************语音识别器****************************************************************/
         presenter = new AnswerRecorder();
@@ -406,6 +406,11 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
 
     @Override
     public void onRecordingBuffer(byte[] bytes, int length) {
+
+    }
+
+    @Override
+    public void onRecordLengthOut() {
 
     }
 
@@ -1466,7 +1471,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
     /**
      * 用户选择复习图片答案/反馈
      */
-    private void handleAnswer(int optionIndex) {
+    final void handleAnswer(int optionIndex) {
         // The tapped option is disabled and marked before the bounds check, even if the method
         // then returns early.
         page1Answers.get(optionIndex).setClickable(false);
@@ -1554,7 +1559,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
     /**
      * 显示录音状态（音波/话筒）
      */
-    private void showRecordWave(boolean showWave) {
+    final void showRecordWave(boolean showWave) {
         LogUtils.logTest("-----showWave--->>" + showWave);
         if (showWave) {
             ivRecordTop.setImageResource(R.drawable.icon_recording);

@@ -15,6 +15,6 @@ class WordStudyAnimClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         activity.playReviewAudio();
-        activity.pageOneAnim.playAnimInfinity("whitesmalllaba");
+        activity.page1Anim.playAnimInfinity("whitesmalllaba");
     }
 }

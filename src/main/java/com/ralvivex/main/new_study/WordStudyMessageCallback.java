@@ -40,7 +40,7 @@ class WordStudyMessageCallback implements Handler.Callback {
                     // Message 7 switches the recording button to its green background.
                     activity.handler.sendEmptyMessage(7);
                     activity.setBottomButtonsVisible(activity.waveVisible);
-                    activity.waveVisibleUpdate(activity.waveVisible);
+                    activity.showRecordWave(activity.waveVisible);
                 }
 
 

@@ -16,9 +16,9 @@ class WordStudyPreparedListener implements android.media.MediaPlayer.OnPreparedL
     LogUtils.logToXlog((Object) "---单词---<<-音频正常->>------");
     // Cleared before start so isPreparing is false once playback begins.
     activity.isPreparing = false;
-    // Only in playState 1 is the duration, in milliseconds, stored in pendingCount.
+    // Only in playState 1 is the duration, in milliseconds, stored in mLength.
     if (activity.playState == 1) {
-      activity.pendingCount = activity.mediaPlayer.getDuration();
+      activity.mLength = activity.mediaPlayer.getDuration();
     }
     player.start();
   }

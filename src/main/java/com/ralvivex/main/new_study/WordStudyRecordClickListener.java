@@ -33,10 +33,10 @@ class WordStudyRecordClickListener implements View.OnClickListener {
             activity.ivRecord.setVisibility(View.GONE);
             if (activity.waveVisible) {
                 long pendingTime = System.currentTimeMillis() - activity.lastTime;
-                // Recordings shorter than pendingCount ms are rejected and left running. For
-                // example, with pendingCount 2000, a stop after 1500 ms returns here and
+                // Recordings shorter than mLength ms are rejected and left running. For
+                // example, with mLength 2000, a stop after 1500 ms returns here and
                 // waveVisible stays true.
-                if (pendingTime < activity.pendingCount) {
+                if (pendingTime < activity.mLength) {
                     com.blankj.utilcode.util.J.a("录音时间太短");
                     return;
                 }
@@ -56,18 +56,18 @@ class WordStudyRecordClickListener implements View.OnClickListener {
                 activity.waveVisible = true;
                 activity.lastTime = System.currentTimeMillis();
                 activity.presenter.start(activity.studyExercises.get(activity.index).getWord(), activity.dubLevel);
-                // The timeout is 15000 ms, or pendingCount + 10000 when pendingCount exceeds
+                // The timeout is 15000 ms, or mLength + 10000 when mLength exceeds
                 // 15000. For example, 20000 gives 30000.
-                if (activity.pendingCount <= 1000 * 15) {
+                if (activity.mLength <= 1000 * 15) {
                     activity.handler.sendEmptyMessageDelayed(1, 1000 * 15);
                 } else {
-                    activity.handler.sendEmptyMessageDelayed(1, 10000 + activity.pendingCount);
+                    activity.handler.sendEmptyMessageDelayed(1, 10000 + activity.mLength);
                 }
                 activity.ivNext2.setVisibility(View.GONE);
             }
             // Both UI updates read the newly toggled waveVisible value.
             activity.setBottomButtonsVisible(activity.waveVisible);
-            activity.recordUIUpdate(activity.waveVisible);
+            activity.showRecordWave(activity.waveVisible);
         } else {
             // Without the permission, no recording state changes. Both callbacks re-check
             // RECORD_AUDIO once the request ends.

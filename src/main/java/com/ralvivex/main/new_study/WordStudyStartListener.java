@@ -11,7 +11,7 @@ class WordStudyStartListener implements View.OnClickListener{
 
     @Override
     public void onClick(View v) {
-        activity.button.start();
+        activity.page4SoundAnim.start();
         activity.playReviewAudio();
     }
 }

@@ -12,7 +12,7 @@ public final class CourseCloseActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_course_close);
-        hideStatusBar();
+        hideSystemUI();
         ((com.ralvivex.main.course.version1.LiveLeaveDialog) findViewById(R.id.dialog215)).setLeaveCallback(
                 new View.OnClickListener() {
 
