@@ -272,7 +272,7 @@ public class V1BookDownloader extends BookDownloadTask {
             // 存储page到文件
             String pageTag = String.valueOf(data.getId());
             // Each page is stored under its id, not its page number.
-            downloadFileController.savePageJson(bookId, pageTag, JSON.toJSONString(data));
+            downloadFileController.writePageJson(bookId, pageTag, JSON.toJSONString(data));
             TransformModelController.getAllUrl(urls, data);
         }
         // 存储bookpageno到文件
