@@ -34,6 +34,7 @@ import com.ralvivex.main.mvp.bean.PbPassAnswerExtendBean
 import com.ralvivex.main.mvp.bean.PbPassAnswerTypeBean
 import com.ralvivex.main.mvp.bean.VoiceScoreBean
 import com.ralvivex.main.speech.record.AnswerRecorder
+import com.xs.impl.AudioErrorCallback
 import com.ralvivex.main.utils.AudioPlayer2
 import com.ralvivex.main.view.PracticeProgressView
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
@@ -166,13 +167,13 @@ class PracticeActivity : BaseActivity() {
     }
 
     private fun loadResources() {
-        if (resourceLoader.isLoaded()) {
+        if (resourceLoader.isReady()) {
             return
         }
-        resourceLoader.load(
+        resourceLoader.init(
             applicationContext,
             PracticeResultListener(this),
-            EmptyThrowableConsumer.INSTANCE
+            AudioErrorCallback { }
         )
     }
 

@@ -27,7 +27,7 @@ internal class PracticeRecordClickListener(activity: PracticeActivity): View.OnC
                 if (activity.practiceRunning) {
                     activity.pageIndex = (activity.pageIndex + 1)
                     activity.practiceRunning = false
-                    activity.resourceLoader.stopRecord()
+                    activity.resourceLoader.stop()
                     activity.findViewById<ImageView>(R.id.stackSound147).setImageResource(R.drawable.practice_strack_sound)
                     activity.findViewById<ImageView>(R.id.mySound147).setImageResource(R.drawable.practice_my_sound)
                     activity.findViewById<ImageView>(R.id.practice_record147).setImageResource(R.drawable.practice_record)
@@ -51,7 +51,7 @@ internal class PracticeRecordClickListener(activity: PracticeActivity): View.OnC
                     animationStack.start()
                     val path = (activity.voiceEvaluations[activity.voiceEvaluationsPos] as PbPassAnswerExtendBean).title
                     val length = (activity.voiceEvaluations[activity.voiceEvaluationsPos] as PbPassAnswerExtendBean).audioTime
-                    activity.resourceLoader.startRecord(path)
+                    activity.resourceLoader.start(path)
                     // postDelayed takes milliseconds, so audioTime is treated as milliseconds.
                     // Example: an audioTime of 2000 fires after 5000 ms.
                     activity.findViewById<ImageView>(R.id.stackSound147).postDelayed(PracticeResetRunnable(this, localIndex), length.toLong() + 3000)

@@ -66,7 +66,7 @@ public final class PracticeResultListener implements ResultListener {
             final Integer score = resultObject != null ? Integer.valueOf(resultObject.getInt("overall")) : num;
             // The score and current path are read here and handed to the UI thread through
             // VoiceScoreTask.
-            final String path = activity.getResourceLoader().getCurrentPath();
+            final String path = activity.getResourceLoader().getRecordPath();
             activity.runOnUiThread(new VoiceScoreTask(this, score, path));
         } catch (Exception e2) {
             PracticeActivity.addLog2(activity, "评测sdk异常 " + e2);
