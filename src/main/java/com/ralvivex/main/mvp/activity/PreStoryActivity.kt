@@ -77,7 +77,7 @@ class PreStoryActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        showUIMenu(false)
+        hideSystemUI()
         setContentView(R.layout.shop_activity_prestory)
         findViewById<ConstraintLayout>(R.id.root124).systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
         val width = realWidthHeight.widthPixels
@@ -106,7 +106,7 @@ class PreStoryActivity : BaseActivity() {
 
     override fun onNavigationBarStatusChanged() {
         // The UI menu is hidden again whenever the navigation bar state changes.
-        showUIMenu(false)
+        hideSystemUI()
     }
 
     override fun onDestroy() {
