@@ -79,13 +79,6 @@ public class BaseActivity extends AppCompatActivity {
         window.setStatusBarColor(Color.TRANSPARENT);
     }
 
-    /** The display's real size in pixels, system bars included. */
-    public android.util.DisplayMetrics getRealWidthHeight() {
-        android.util.DisplayMetrics metrics = new android.util.DisplayMetrics();
-        getWindowManager().getDefaultDisplay().getRealMetrics(metrics);
-        return metrics;
-    }
-
     /** Hides the status and navigation bars (sticky immersive mode). */
     public void hideSystemUI() {
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_STABLE
