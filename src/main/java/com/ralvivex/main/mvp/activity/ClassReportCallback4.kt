@@ -50,9 +50,9 @@ class ClassReportCallback4(private val activity: ClassReportActivity) : ApolloSu
         val bitmap = Bitmap.createBitmap(preview.width, preview.height, Bitmap.Config.ARGB_8888)
         preview.draw(Canvas(bitmap))
         val panel = LiveShareDialog(activity)
-        panel.setShareFriendsCallback(View.OnClickListener { activity.shareBitmap(bitmap, 0) })
+        panel.setShareFriendsCallback(ReportBitmapClickListener(activity, bitmap))
         panel.setShareCircleCallback(ClassReportSaveClickListener(activity, bitmap))
-        panel.setSaveCallback(View.OnClickListener { activity.shareBitmap(bitmap, 3) })
+        panel.setSaveCallback(ReportBitmapClickListener2(activity, bitmap))
         (activity.window.decorView as ViewGroup).addView(
             panel,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -4,11 +4,10 @@ import android.graphics.Bitmap
 import android.view.View
 
 class ReportBitmapClickListener(
-    private val parent: ReportBitmapHolder, private val bitmap: Bitmap
+    private val activity: ClassReportActivity, private val bitmap: Bitmap
 ) : View.OnClickListener {
-
     override fun onClick(view: View) {
-        parent.owner.owner.owner.owner.shareBitmapFor(
+        activity.shareBitmap(
             bitmap, 0
         )
     }

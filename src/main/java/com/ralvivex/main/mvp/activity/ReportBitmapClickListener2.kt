@@ -4,13 +4,11 @@ import android.graphics.Bitmap
 import android.view.View
 
 /**
- * Shares through the activity reached via holder.outer.outer.outer. bitmap must be non-null when
- * clicked.
+ * Saves the report card through its screen. bitmap must be non-null when clicked.
  */
-class ReportBitmapClickListener2(private val holder: ReportBitmapHolder, private val bitmap: Bitmap?) : View.OnClickListener {
+class ReportBitmapClickListener2(private val activity: ClassReportActivity, private val bitmap: Bitmap?) : View.OnClickListener {
     override fun onClick(v: View?) {
-        val context = holder.outer.outer.outer.activity
-        context.shareBitmapFor(bitmap!!, 3)
+        activity.shareBitmap(bitmap!!, 3)
     }
 
 }
