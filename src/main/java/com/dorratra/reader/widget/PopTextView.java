@@ -158,20 +158,20 @@ public class PopTextView extends TextView {
 
                     setVisibility(VISIBLE);
 
-                    LinkedList<StrokeTextView> views = builder.getViews();
+                    LinkedList<PopTextView> views = builder.getViews();
                     if (views == null) {
                         return;
                     }
 
-                    StrokeTextView lastView = views.getLast();
+                    PopTextView lastView = views.getLast();
                     if (lastView == null) {
                         return;
                     }
 
                     // Hide earlier visible pop views, or mark them to hide once their scale animation ends
-                    Iterator<StrokeTextView> iterator = views.iterator();
+                    Iterator<PopTextView> iterator = views.iterator();
                     while (iterator.hasNext()) {
-                        StrokeTextView textView = iterator.next();
+                        PopTextView textView = iterator.next();
                         if (textView == lastView) {
                             continue;
                         }
