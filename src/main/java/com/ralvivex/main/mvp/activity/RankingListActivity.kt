@@ -315,4 +315,16 @@ class RankingListActivity : BaseActivity() {
             loadRankings(this@RankingListActivity.type)
         }
     }
+
+    /** An error of the ranking request, shown to the user. */
+    fun showError(message: String) {
+        showNegativeToast(message)
+    }
+
+    companion object {
+        @JvmStatic
+        fun showToast8(activity: RankingListActivity, message: String) {
+            activity.showNegativeToast(message)
+        }
+    }
 }

@@ -10,7 +10,7 @@ class SelectBookLoadMoreListener(private val activity: SelectBookActivity) :
     override fun onLoadMore(refreshLayout: RefreshLayout?) {
         val page = activity.page+1
         activity.page = page
-        if(activity.getMode()==2){
+        if(activity.mode==2){
             val booksList = activity.recentBooks
             val level = (booksList[activity.selectedPosition] as DifficultyAndBooksQuery.DifficultyListItem).fragments().difficultyModel().id()
             activity.loadBooksByLevel(true, level?:1)
