@@ -27,19 +27,19 @@ internal class ShareCardTask(
         owner.host.activity.findViewById<TextView>(R.id.tv_userName132).text = Preference.getInstance().userName
 
 
-        val coinValue = SpannableString(owner.host.activity.getCoinCount().toString() + " 枚")
+        val coinValue = SpannableString(owner.host.activity.coinCount.toString() + " 枚")
         coinValue.setSpan(AbsoluteSizeSpan(27, true), 0, coinValue.length - 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         coinValue.setSpan(StyleSpan(Typeface.BOLD), 0, coinValue.length - 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         coinValue.setSpan(ForegroundColorSpan(Color.parseColor("#FFC000")), 0, coinValue.length - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         owner.host.activity.findViewById<TextView>(R.id.share_continue_punch_sum132).text = coinValue
 
-        val starValue = SpannableString(owner.host.activity.getStarCount().toString() + " 颗")
+        val starValue = SpannableString(owner.host.activity.starCount.toString() + " 颗")
         starValue.setSpan(AbsoluteSizeSpan(27, true), 0, starValue.length - 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         starValue.setSpan(StyleSpan(Typeface.BOLD), 0, starValue.length - 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         starValue.setSpan(ForegroundColorSpan(Color.parseColor("#FFC000")), 0, starValue.length - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         owner.host.activity.findViewById<TextView>(R.id.share_work_precent132).text = starValue
 
-        val pendingValue = SpannableString(owner.host.activity.getPendingCount().toString() + " 个")
+        val pendingValue = SpannableString(owner.host.activity.pendingCount.toString() + " 个")
         pendingValue.setSpan(AbsoluteSizeSpan(27, true), 0, pendingValue.length - 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         pendingValue.setSpan(StyleSpan(Typeface.BOLD), 0, pendingValue.length - 2, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
         pendingValue.setSpan(ForegroundColorSpan(Color.parseColor("#FFC000")), 0, pendingValue.length - 2, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
