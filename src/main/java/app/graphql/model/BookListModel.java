@@ -273,6 +273,10 @@ public class BookListModel implements GraphqlFragment {
     return this.totalBooks;
   }
 
+  public String getProducer() {
+    return producer;
+  }
+
   public Integer getTotalBooks() {
     return totalBooks();
   }

@@ -28,17 +28,17 @@ public class SearchBookListAdapter extends BaseQuickAdapter<BookCloudListListQue
         // The cover URL goes through ImageUrlUtils.cropUrl with the arguments 165 and 105.
         cover.setImageURI(ImageUrlUtils.cropUrl(item.getFragments().getBookInfo().getCover(), 165, 105));
         helper.setText(R.id.name143, item.getFragments().getBookInfo().getName());
-        helper.setText(R.id.marker143, item.getFragments().getBookInfo().getMarker());
+        helper.setText(R.id.marker143, item.getFragments().getBookInfo().getProducer());
 
         TextView tv_book_num = helper.getView(R.id.tv_book_num137);
         item.getFragments().getBookInfo();
         // A book count of -1 hides the count view. Any other value shows it, so 12 is displayed as
         // "12本".
-        if (item.getFragments().getBookInfo().getBookNum() == -1) {
+        if (item.getFragments().getBookInfo().getTotalBooks() == -1) {
             tv_book_num.setVisibility(View.GONE);
         } else {
             tv_book_num.setVisibility(View.VISIBLE);
-            tv_book_num.setText(item.getFragments().getBookInfo().getBookNum() + "本");
+            tv_book_num.setText(item.getFragments().getBookInfo().getTotalBooks() + "本");
         }
     }
 }

@@ -25,26 +25,26 @@ public class SystemBookAdapter extends BaseQuickAdapter<GetBooksBySeriesIdQuery.
     protected void convert(BaseViewHolder viewHolder,  GetBooksBySeriesIdQuery.Book book) {
         ImageView cover= (ImageView) viewHolder.getView(R.id.cover);
         GlideImageUtils.loadRoundedWithDiskStrategy(
-                book.getFragments().getBook().getCoverUrl(),
+                book.getFragments().booksModel().getCover(),
                 cover,
                 R.drawable.books_empty,
                 B.a(5.0f),
                 cover);
-        viewHolder.setText(R.id.tv_book_title138, book.getFragments().getBook().getTitle());
+        viewHolder.setText(R.id.tv_book_title138, book.getFragments().booksModel().getName());
         TextView tvUnread=(TextView) viewHolder.getView(R.id.tv_have_read137);
         // Only readStatus 0 shows the label. Both -1 and every other value hide it.
-        if (book.getFragments().getBook().getReadStatus() == -1) {
+        if (book.getFragments().booksModel().getIsRead() == -1) {
             tvUnread.setVisibility(View.GONE);
-        } else if (book.getFragments().getBook().getReadStatus() == 0) {
+        } else if (book.getFragments().booksModel().getIsRead() == 0) {
             //未读
             tvUnread.setVisibility(View.VISIBLE);
             tvUnread.setText("未读");
         } else {
             tvUnread.setVisibility(View.GONE);
         }
-        // getVipFlag() may be null, so it is checked before unboxing. Null, 0 or a negative value
+        // getVip() may be null, so it is checked before unboxing. Null, 0 or a negative value
         // hides the VIP badge.
-        if (book.getFragments().getBook().getVipFlag() != null && book.getFragments().getBook().getVipFlag() > 0) {
+        if (book.getFragments().booksModel().getVip() != null && book.getFragments().booksModel().getVip() > 0) {
             viewHolder.setVisible(R.id.vip_book,true);
         } else {
             viewHolder.setVisible(R.id.vip_book,false);

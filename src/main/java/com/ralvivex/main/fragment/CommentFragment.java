@@ -244,7 +244,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
         //加载更多评论
         smartRefreshLayout127.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 queryMoreComment();
             }
@@ -562,7 +562,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
 
                     @Override
                     public void onSuccess(Integer id) {
-                        showPositiveToast(R.string.comment_success);
+                        showPositiveToast(getString(R.string.comment_success));
                         et_send_commnet127.setText("");
                         et_send_commnet127.setHint("有爱评论，说点儿好听的...");
                         InputMethodUtils.hideSoftInput(et_send_commnet127);
@@ -612,7 +612,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
                     public void onSuccess(Integer id) {
                         et_send_commnet127.setText("");
                         et_send_commnet127.setHint("有爱评论，说点儿好听的...");
-                        showPositiveToast(R.string.comment_success);
+                        showPositiveToast(getString(R.string.comment_success));
                         InputMethodUtils.hideSoftInput(et_send_commnet127);
                         CommentFloorListBean commentFloorListBean = new CommentFloorListBean();
                         commentFloorListBean.setComment(content);

@@ -194,7 +194,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
         voiceComment127.setFinishRecorderCallBack(this);
         smartRefreshLayout127.setOnLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnLoadMoreListener() {
             @Override
-            public void onLoadMore(l refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageIndex++;
                 queryMoreComment();
             }
@@ -422,7 +422,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
                     @Override
                     public void onSuccess(Integer commentId) {
-                        showPositiveToast(R.string.comment_success);
+                        showPositiveToast(getString(R.string.comment_success));
                         et_send_commnet127.setText("");
                         et_send_commnet127.setHint("有爱评论，说点儿好听的...");
                         InputMethodUtils.hideKeyboard(et_send_commnet127);
@@ -716,7 +716,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
                     public void onSuccess(Integer commentId) {
                         et_send_commnet127.setText("");
                         et_send_commnet127.setHint("有爱评论，说点儿好听的...");
-                        showPositiveToast(R.string.comment_success);
+                        showPositiveToast(getString(R.string.comment_success));
 
                         InputMethodUtils.hideKeyboard(et_send_commnet127);
                         CommentFloorListBean dataBean = new CommentFloorListBean();
