@@ -15,7 +15,7 @@ class LikeCallback extends BaseApiObserver<Integer> {
 
     @Override
     public void onSuccess(Integer t) {
-        activity.showPositiveToast(R.string.like_success);
+        activity.showPositiveToast(activity.getString(R.string.like_success));
         activity.loadWorkDetails(activity.recordId, activity.userId);
     }
 

@@ -80,6 +80,10 @@ public class ModifyUserInfoActivity extends BaseActivity {
     boolean fromMine;
     int keyboardHeight;
     boolean keyboardShown = false;
+    /** The bottom bar's measured height (ModifyUserInfoLayoutListener). */
+    int pendingValue;
+    /** Set while a save of the profile is on its way. */
+    boolean saving;
 
     /**
      * Stays null until the server returns an age; when set, it is used directly as an index into
@@ -191,7 +195,7 @@ public class ModifyUserInfoActivity extends BaseActivity {
     }
 
     final void loadCoinInfo() {
-        ApiClient.queryCoin(new CoinQueryObserver(this, this, mCompositeDisposable), new CoinQueryBean(22, Preference.getInstance().getUserId()));
+        ApiClient.queryCoin(new ModifyUserInfoCoinCallback(this, this, mCompositeDisposable), new CoinQueryBean(22, Preference.getInstance().getUserId()));
     }
 
     private void loadUserInfo() {
@@ -300,6 +304,7 @@ public class ModifyUserInfoActivity extends BaseActivity {
 
         // age is the label text; it must be a plain integer, or Integer.parseInt throws
         // NumberFormatException.
+        saving = true;
         UpdateUser updateUser = new UpdateUser(Integer.parseInt(age), avatarUrl, gender, nickName, userId);
         service.updateUserInfo(updateUser).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer()).subscribe(new UpdateUserObserver(this, this, mCompositeDisposable));
     }

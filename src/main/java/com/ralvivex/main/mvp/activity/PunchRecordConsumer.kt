@@ -12,7 +12,7 @@ class PunchRecordConsumer(val activity: PunchCardActivity, val animate:Boolean):
     override fun accept(bean: UserRecordInfoBean) {
         activity.logPunch("【结束】 --》》 getUserRecordInfo 返回：\n${JSON.toJSONString(bean)}")
         // Rounded half-up to one decimal place, e.g. 66.666 becomes 66.7.
-        val percent = BigDecimal(bean.data.keepPunchRate).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
+        val percent = BigDecimal(bean.data.keepPunchRate.toDouble()).setScale(1, BigDecimal.ROUND_HALF_UP).toDouble()
         activity.findViewById<TextView>(R.id.work_precent132).text = "${percent}%"
         activity.findViewById<TextView>(R.id.continue_punch_sum132).text = bean.data.keepPunchDays.toString()
         // The finished count is recordQuantity plus traceReadQuantity.
