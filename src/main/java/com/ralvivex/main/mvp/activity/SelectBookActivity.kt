@@ -125,37 +125,13 @@ class SelectBookActivity : BaseActivity() {
             val model = SelectItemModel()
             // Matches the initial selectedPosition of 0.
             model.isSel = i==0
-            model.name = difficulties[i].a().a().c()
+            model.name = difficulties[i].fragments().difficultyModel().name()
             model.position = i
             models.add(model)
         }
         bookTitleAdapter.replaceData(models)
 
-        bookTitleAdapter.setOnItemChildClickListener { _, _, pos2 ->
-            if (selectedPosition >= models.size) {
-                return@setOnItemChildClickListener
-            }
-            // The old tab is cleared before the new one is marked, so only one tab shows as
-            // selected.
-            models[selectedPosition].isSel = false
-            bookTitleAdapter.notifyItemChanged(selectedPosition)
-
-            val level = difficulties[pos2]
-            val books = level.a().b()
-            bookLevels.clear()
-            bookLevels.addAll(difficulties)
-
-            booksAllAdapter.replaceData(books)
-            // Paging restarts so a later load-more continues from the newly shown books.
-            page = 1
-
-            models[pos2].isSel = true
-            bookTitleAdapter.notifyItemChanged(pos2)
-            selectedPosition = pos2
-
-            // Posted so the scroll reads the children after the changed rows are laid out.
-            recycler.post(Runnable { scrollToCenter(recycler, bookTitleAdapter, selectedPosition)})
-        }
+        bookTitleAdapter.setOnItemChildClickListener(SelectBookTitleClickListener(this, ArrayList<Any>(models), recycler, bookTitleAdapter, difficulties))
     }
 
     @SuppressLint("SetTextI18n")
@@ -171,33 +147,13 @@ class SelectBookActivity : BaseActivity() {
         for (i in 0 until levels.size) {
             val model = SelectItemModel()
             model.isSel = (i == 0)
-            model.name = levels[i].a().a().c()
+            model.name = levels[i].fragments().difficultyModel().name()
             model.position = i
             models.add(model)
         }
         bookTitleAdapter.replaceData(models)
 
-        bookTitleAdapter.setOnItemChildClickListener { _, _, pos ->
-            if (selectedPosition >= models.size) {
-                return@setOnItemChildClickListener
-            }
-            models[selectedPosition].isSel = false
-            bookTitleAdapter.notifyItemChanged(selectedPosition)
-
-            val level = levels[pos]
-            val books = level.a().a().b()
-            recentBooks.clear()
-            recentBooks.addAll(levels)
-
-            booksAllAdapter.replaceData(books)
-            page = 1
-
-            models[pos].isSel = true
-            bookTitleAdapter.notifyItemChanged(pos)
-            selectedPosition = pos
-
-            recycler.post(Runnable { scrollToCenter(recycler, bookTitleAdapter, selectedPosition) })
-        }
+        bookTitleAdapter.setOnItemChildClickListener(SelectBookChildClickListener(this, ArrayList<Any>(models), recycler, bookTitleAdapter, levels))
     }
 
     /**
