@@ -30,7 +30,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 
 import kotlinx.android.synthetic.main.fragment_simple_record_end.*
 
-class SimpleRecordEndFragment : BaseFragment() {
+open class SimpleRecordEndFragment : BaseFragment() {
     var score: Int = 0
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

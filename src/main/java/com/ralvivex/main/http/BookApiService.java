@@ -656,7 +656,7 @@ public interface BookApiService {
     Observable<ShareListBean>getShareList(@Query("pageSize") int pageSize,@Query("pageIndex") int pageIndex,@Query("userId")int userId);
 
     @GET("api/v1/traceRead/traceReadList")
-    Observable<TraceReadListBean>getTraceReadList(@Query("userId") int userId, @Query("bookId") int bookId, @Query("pageNo") int pageNo,
+    Observable<TraceReadWorksBean>getTraceReadList(@Query("userId") int userId, @Query("bookId") int bookId, @Query("pageNo") int pageNo,
                                          @Query("pageSize") int pageSize);
     @GET("api/v1/updatePass")
     Observable<NewBaseResponse<Boolean>> updatePass(@Query("password") String newPassword);
