@@ -84,14 +84,12 @@ public class MyMedalAdapter extends BaseQuickAdapter<UserHonerBean.DataBeanX.Dat
                 ImageLoader2
                         .with(getContext())
                         .load(ApiClient.urlPrefix+item.getUnlightedUrl())
-                        .applyDefaultOptions()
                         .into(imageView);
             }else {
                 helper.setImageResource(R.id.iv_left_bg,R.drawable.bg_medal_yellow);
                 ImageLoader2
                         .with(getContext())
                         .load(ApiClient.urlPrefix+item.getLightedUrl())
-                        .applyDefaultOptions()
                         .into(imageView);
             }
             helper.setText(R.id.tv_left_content, item.getName());
@@ -105,14 +103,12 @@ public class MyMedalAdapter extends BaseQuickAdapter<UserHonerBean.DataBeanX.Dat
                 ImageLoader2
                         .with(getContext())
                         .load(ApiClient.urlPrefix+item.getUnlightedUrl())
-                        .applyDefaultOptions()
                         .into(imageView);
             }else {
                 helper.setImageResource(R.id.iv_right_bg,R.drawable.bg_medal_yellow);
                 ImageLoader2
                         .with(getContext())
                         .load(ApiClient.urlPrefix+item.getLightedUrl())
-                        .applyDefaultOptions()
                         .into(imageView);
             }
             helper.setText(R.id.tv_right_content, item.getName());

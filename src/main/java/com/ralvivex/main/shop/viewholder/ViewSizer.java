@@ -1,0 +1,24 @@
+package com.ralvivex.main.shop.viewholder;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import scale.ScreenScaler;
+
+/**
+ * Sets a view's size in design units (scaled to the screen by ScreenScaler).
+ */
+class ViewSizer {
+    static void setSize(View view, int width, int height) {
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        int w = (int) ScreenScaler.Companion.scale(width);
+        int h = (int) ScreenScaler.Companion.scale(height);
+        if (params == null) {
+            params = new ViewGroup.LayoutParams(w, h);
+        } else {
+            params.width = w;
+            params.height = h;
+        }
+        view.setLayoutParams(params);
+    }
+}
