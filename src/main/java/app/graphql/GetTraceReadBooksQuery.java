@@ -284,6 +284,10 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
             return traceReadBooks;
         }
 
+        public List<TraceReadBook> getTraceReadBooks() {
+            return traceReadBooks;
+        }
+
         @Override
         public String toString() {
             // Concurrent callers may each build the string. The results are equal, so whichever

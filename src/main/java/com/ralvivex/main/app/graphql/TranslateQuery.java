@@ -77,6 +77,10 @@ public final class TranslateQuery implements com.apollographql.apollo.api.m<Tran
     public Data getData() {
       return this.data;
     }
+
+    public Data data() {
+      return this.data;
+    }
   }
 
   public static class Data implements com.apollographql.apollo.api.j.a_2 {
@@ -97,6 +101,10 @@ public final class TranslateQuery implements com.apollographql.apollo.api.m<Tran
 
     public Item getItem() {
       return this.item;
+    }
+
+    public Item item() {
+      return getItem();
     }
 
     @Override
@@ -142,6 +150,11 @@ public final class TranslateQuery implements com.apollographql.apollo.api.m<Tran
 
     public DictionaryEntry getDictionaryEntry() {
       return this.dictionaryEntry;
+    }
+
+    /** The dictionary entry (Apollo-style name its callers use). */
+    public DictionaryEntry entry() {
+      return getDictionaryEntry();
     }
 
     public com.apollographql.apollo.api.internal.i marshaller() {
@@ -211,24 +224,48 @@ public final class TranslateQuery implements com.apollographql.apollo.api.m<Tran
       return this.word;
     }
 
+    public String word() {
+      return getWord();
+    }
+
     public String getUsPhonetic() {
       return this.usPhonetic;
+    }
+
+    public String usPhonetic() {
+      return getUsPhonetic();
     }
 
     public String getUkPhonetic() {
       return this.ukPhonetic;
     }
 
+    public String ukPhonetic() {
+      return getUkPhonetic();
+    }
+
     public String getUsSpeech() {
       return this.usSpeech;
+    }
+
+    public String usSpeech() {
+      return getUsSpeech();
     }
 
     public String getUkSpeech() {
       return this.ukSpeech;
     }
 
+    public String ukSpeech() {
+      return getUkSpeech();
+    }
+
     public List<String> getExplainList() {
       return this.explainList;
+    }
+
+    public List<String> explainList() {
+      return getExplainList();
     }
 
     public com.apollographql.apollo.api.internal.i marshaller() {

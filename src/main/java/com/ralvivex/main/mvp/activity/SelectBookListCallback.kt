@@ -21,7 +21,7 @@ class SelectBookListCallback(private val activity: SelectBookActivity) :
         // A null or empty book list leaves the adapter's current data in place.
         if (response.traceReadBooks != null && response.traceReadBooks!!.size != 0) {
 
-            SelectBookActivity.getBooksAdapter(activity).replaceData(CommonUtils.traceBooksToModels(response.traceReadBooks))
+            SelectBookActivity.getBooksAdapter(activity).replaceData(CommonUtils.toBooksModels6(response.traceReadBooks))
         }
     }
 

@@ -31,14 +31,14 @@ class SelectBookLoadCallback(
                 val smartRefreshLayout =
                     activity.findViewById<MySmartRefreshLayout>(R.id.smart140)
                 smartRefreshLayout.visibility = View.VISIBLE
-                SelectBookActivity.getBooksAdapter(activity).replaceData(CommonUtils.conditionBooksToModels(response.booksByCondition))
+                SelectBookActivity.getBooksAdapter(activity).replaceData(CommonUtils.toBooksModels2(response.booksByCondition))
             }
             activity.findViewById<MySmartRefreshLayout>(R.id.smart140).finishLoadMore()
             activity.findViewById<MySmartRefreshLayout>(R.id.smart140).finishLoadMoreWithNoMoreData()
         } else {
             if (!isLoadMore) {
                 SelectBookActivity.getBooksAdapter(activity).replaceData(
-                    CommonUtils.conditionBooksToModels(
+                    CommonUtils.toBooksModels2(
                         response.booksByCondition
                     )
                 )
@@ -47,7 +47,7 @@ class SelectBookLoadCallback(
                 activity.findViewById<MySmartRefreshLayout>(R.id.smart140).setNoMoreData(false)
             } else {
                 SelectBookActivity.getBooksAdapter(activity).addData(
-                    CommonUtils.conditionBooksToModels(
+                    CommonUtils.toBooksModels2(
                         response.booksByCondition
                     )
                 )

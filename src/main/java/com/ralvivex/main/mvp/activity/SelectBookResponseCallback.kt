@@ -27,7 +27,7 @@ class SelectBookResponseCallback(private val activity: SelectBookActivity) : Apo
             // An empty list leaves the adapter unchanged, while a non-empty one replaces its
             // contents.
             if (books2s == null || books2s.size != 0) {
-                SelectBookActivity.getBooksAdapter(activity).replaceData(CommonUtils.toBooksModels(response.booksByCondition4))
+                SelectBookActivity.getBooksAdapter(activity).replaceData(CommonUtils.toBooksModels5(response.booksByCondition4))
             }
         }
     }

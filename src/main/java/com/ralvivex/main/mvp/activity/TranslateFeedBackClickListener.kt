@@ -26,6 +26,6 @@ internal class TranslateFeedBackClickListener(val activity:TranslateActivity2):V
         )
         // The request is added to the activity's composite disposable, so it can be disposed with
         // the activity.
-        ApiClient.sendFeedback(upFeedBack, activity.mCompositeDisposable,TranslateFeedbackCallback(this), TranslateFeedbackErrorCallback(activity))
+        ApiClient.sendFeedback(upFeedBack, activity.mCompositeDisposable,TranslateFeedbackCallback<Any>(this), TranslateFeedbackErrorCallback(activity))
     }
 }

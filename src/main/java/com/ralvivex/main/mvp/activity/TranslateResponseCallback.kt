@@ -7,7 +7,7 @@ import android.widget.TextView
 
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApolloSubscriber
-import graphql.generated.query.translate.TranslateResponse
+import com.ralvivex.main.app.graphql.TranslateQuery.TranslateResponse
 
 class TranslateResponseCallback(private val activity: TranslateActivity, private val word: String) : ApolloSubscriber<TranslateResponse>() {
 
