@@ -1,15 +1,16 @@
 package com.ralvivex.main.mvp.activity
 
+import android.app.Dialog
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import com.jalmetro.common.utils.Preference
 
-private class ClipboardCopyRunnable(private val holder: ShareDialogHolder) : Runnable {
+private class ClipboardCopyRunnable(private val activity: YoungPasswordConfirmActivity, private val dialog: Dialog) : Runnable {
     override fun run() {
-        val cmb = holder.holder.activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val cmb = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         cmb.setPrimaryClip(ClipData.newPlainText("Label", Preference.getInstance().getYoungPassword()))
-        YoungPasswordConfirmActivity.showToast10(holder.holder.activity, "复制成功")
-        holder.dialog.dismiss()
+        activity.showPositiveToast("复制成功")
+        dialog.dismiss()
     }
 }

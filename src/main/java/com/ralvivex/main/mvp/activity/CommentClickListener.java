@@ -18,7 +18,7 @@ class CommentClickListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // Plays the comment's audio. Both listeners refresh the list when playback completes or fails.
-    holder.adapter.activity.audioPlayer.play(comments.getComment(), new CompletionRefreshListener(this),
+    holder.adapter.activity.audioPlayer.playRemote(comments.getComment(), new CompletionRefreshListener(this),
         new ErrorListener(this));
     // Refreshes the list at once too, not only when playback ends.
     holder.adapter.notifyDataSetChanged();

@@ -276,7 +276,9 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
             get() = createRecordConfig()
 
         /** The blinking "recording" dot above the preview. */
-        val pageController = object {
+        val pageController = PageController()
+
+        inner class PageController {
             fun start() {
                 findViewById<ImageView>(R.id.dian203).visibility = View.VISIBLE
             }

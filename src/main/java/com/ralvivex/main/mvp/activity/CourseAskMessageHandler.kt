@@ -137,7 +137,7 @@ internal class CourseAskMessageHandler(val state: CourseASKActivity.CourseASKHol
                             progressView.returnToZero()
                             // arg2 is passed through as the predicted time, and the view is zeroed
                             // first.
-                            progressView.setPredictTime(msg.arg2)
+                            progressView.setPredictTime(msg.arg2.toLong())
                             progressView.isClickable = true
                         } else {
                             progressView.visibility = View.GONE
