@@ -38,6 +38,11 @@ public class TIMConversation {
         }
     }
 
+    /** Sending needs the IM server: nobody is logged in here, so it fails. */
+    public void sendMessage(TIMMessage message, TIMValueCallBack<TIMMessage> callBack) {
+        IMStandIn.fail(callBack);
+    }
+
     public long getUnreadMessageNum() {
         return 0;
     }

@@ -21,7 +21,7 @@ import com.ralvivex.main.http.BookApiService
 import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.chat.GroupChatManager
-import com.ralvivex.main.chat.MessageBuilder
+import com.ralvivex.main.chat.MessageInfoUtil as MessageBuilder
 import com.ralvivex.main.mvp.bean.BeanInsertPunch
 import com.ralvivex.main.mvp.bean.BeanSavePbShare
 import com.ralvivex.main.mvp.bean.BeanTraceReadInsert
