@@ -16,9 +16,9 @@ public class ChatActionAdapter extends BaseAdapter
 {
 
     private Context context;
-    private List<ChatActionItem> items;
+    private List<ChatAction> items;
 
-    public ChatActionAdapter(Context context1, List<ChatActionItem> list)
+    public ChatActionAdapter(Context context1, List<ChatAction> list)
     {
         context = context1;
         items = list;
@@ -48,9 +48,9 @@ public class ChatActionAdapter extends BaseAdapter
     {
         if(view == null)
             view = LayoutInflater.from(context).inflate(R.layout.im_chat_bottom_actoin, viewgroup, false);
-        ChatActionItem action = items.get(i);
-        if(action.getIconId() > 0)
-            ((ImageView)view.findViewById(R.id.imageView)).setImageResource(action.getIconId());
+        ChatAction action = items.get(i);
+        if(action.getIconResId() > 0)
+            ((ImageView)view.findViewById(R.id.imageView)).setImageResource(action.getIconResId());
         if(action.getTitleId() > 0)
             ((TextView)view.findViewById(R.id.textView)).setText(context.getString(action.getTitleId()));
         return view;

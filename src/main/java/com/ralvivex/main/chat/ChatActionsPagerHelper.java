@@ -20,7 +20,7 @@ public class ChatActionsPagerHelper
     /**
      * Attaches the paged action grid and builds one indicator dot per page, with page 0 selected.
      */
-    public void bindActions(View view, List<ChatActionItem> list)
+    public void bindActions(View view, List<ChatAction> list)
     {
         ViewPager viewpager = (ViewPager)view.findViewById(R.id.viewPager);
         ViewGroup viewgroup = (ViewGroup)view.findViewById(R.id.actions_page_indicator);

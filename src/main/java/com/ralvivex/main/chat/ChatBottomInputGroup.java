@@ -42,10 +42,10 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
     private int lastLineCount;
     private int currentState;
     Fragment fragment;
-    private Activity activity;
+    Activity activity;
     private FragmentManager fragmentManager;
     private FaceFragment faceFragment;
-    private ChatActionsFragment actionsFragment;
+    ChatActionsFragment actionsFragment;
     private List<ChatAction> actionItems = new ArrayList<>();
 
     public ChatBottomInputGroup(Context context) {
@@ -121,7 +121,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         fragmentManager.beginTransaction().replace(R.id.more_groups, faceFragment).commitAllowingStateLoss();
         if (inputHandler != null) {
             // The 100 ms delay is only scheduled when an input handler is set.
-            postDelayed(new FacePanelShownRunnable(this), 100);
+            postDelayed(new ChatBottomInputRunnable(this), 100);
         }
     }
 
@@ -139,7 +139,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         moreGroupsView.setVisibility(View.VISIBLE);
         fragmentManager.beginTransaction().replace(R.id.more_groups, actionsFragment).commitAllowingStateLoss();
         if (inputHandler != null) {
-            postDelayed(new ActionsPanelShownRunnable(this), 100);
+            postDelayed(new ChatBottomInputRunnable(this), 100);
         }
     }
 
@@ -256,7 +256,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         imm.showSoftInput(inputEditText, 0);
         if (inputHandler != null) {
             // The 200 ms delay is only scheduled when an input handler is set.
-            postDelayed(new KeyboardShownRunnable(this), 200);
+            postDelayed(new ChatBottomInputRunnable(this), 200);
         }
     }
 

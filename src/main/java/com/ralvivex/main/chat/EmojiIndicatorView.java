@@ -34,7 +34,7 @@ public class EmojiIndicatorView extends LinearLayout {
         super(context, attrs);
         this.context = context;
         setOrientation(LinearLayout.HORIZONTAL);
-        dotSizePx = DensityUtil.dp2px(this.context, dotSizeDp);
+        dotSizePx = ErrorReporter.dp2px(dotSizeDp);
         selectedBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.indicator_point_select);
         normalBitmap = BitmapFactory.decodeResource(getResources(), R.drawable.indicator_point_nomal);
     }

@@ -31,6 +31,16 @@ public class MessageInfoUtil {
         return info;
     }
 
+    /** A voice message recorded into path, duration seconds long. */
+    public static MessageInfo buildAudioMessage(String path, int duration) {
+        TIMMessage message = new TIMMessage();
+        message.addElement(new TIMSoundElem());
+        MessageInfo info = newOutgoing(message, MessageInfo.TYPE_SOUND);
+        info.setUrl(path);
+        info.setExtra(duration);
+        return info;
+    }
+
     /** A custom message of the given app-defined kind (e.g. 144: a shared task) carrying data (JSON). */
     public static MessageInfo buildCustomMessage(int type, String data) {
         TIMMessage message = new TIMMessage();
