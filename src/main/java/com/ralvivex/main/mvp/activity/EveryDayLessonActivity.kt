@@ -147,7 +147,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
         ApiManager.getAuthApi()
                 .listThisDaySentenceUser(1, 10, todayId)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(ReplaceDataConsumer(this), IgnoreErrorConsumer.INSTANCE)
+                .subscribe(ReplaceDataConsumer<Any>(this), IgnoreErrorConsumer.INSTANCE)
     }
 
     fun loadSentenceByDate(showDialog: Boolean) {
@@ -157,7 +157,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
         ApiManager.getAuthApi()
                 .listHistoryDaySentence(pageIndex, pageSize, format)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(HistorySentenceConsumer(this, showDialog), EmptyThrowableConsumer2.INSTANCE)
+                .subscribe(HistorySentenceConsumer<Any>(this, showDialog), EmptyThrowableConsumer2.INSTANCE)
     }
 
     private fun bindSentence(intent: Intent) {
@@ -232,7 +232,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
         ApiManager.getAuthApi()
                 .getDaySentenceInfo(dateStr)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(DaySentenceCallback(this,showDialog), DaySentenceErrorConsumer(this))
+                .subscribe(DaySentenceCallback<Any>(this,showDialog), DaySentenceErrorConsumer(this))
     }
 
     fun showLoading2(show: Boolean, progress: Int) {

@@ -22,7 +22,7 @@ internal class HighlightClickListener(val activity: TranslateActivity2) : View.O
         ApiClient.sendFeedback(
             BeanFeedBack(userId, bookDetailId, bookId, 2, ""),
             activity.mCompositeDisposable,
-            TranslateFeedBackConsumer(this),
+            TranslateFeedBackConsumer<Any>(this),
             TranslateFeedbackErrorCallback(activity)
         )
     }

@@ -268,7 +268,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
 
         RetrofitUtil.getAuthApi().listComments(recordid, Preference.getInstance().userId, 2, 1, 20)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(CommentsObserver(this), IgnoreThrowableConsumer.INSTANCE)
+                .subscribe(CommentsObserver<Any>(this), IgnoreThrowableConsumer.INSTANCE)
     }
 
     @SuppressLint("CheckResult")
