@@ -20,4 +20,8 @@ public class TIMSoundElem extends TIMElem {
     public void getSoundToFile(String path, TIMCallBack callBack) {
         IMStandIn.fail(callBack);
     }
+
+    public void getSoundToFile(String path, TIMValueCallBack<?> progressCallBack, TIMCallBack callBack) {
+        IMStandIn.fail(callBack);
+    }
 }

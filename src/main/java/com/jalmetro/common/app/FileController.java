@@ -270,7 +270,17 @@ public class FileController implements Parcelable {
         return dir(getRootDir(), "avatar");
     }
 
-    public File getLogDir() {
+    /** Files received or recorded in chat. */
+    public File getFileDir() {
+        return dir(getRootDir(), "file");
+    }
+
+    /** Voice messages downloaded in chat. */
+    public File getVoiceDir() {
+        return dir(getRootDir(), "voice");
+    }
+
+        public File getLogDir() {
         return dir(getRootDir(), "log");
     }
 

@@ -15,6 +15,6 @@ class ChatListClickListener implements ChatListView.ClickListener
      */
     public void onClick()
     {
-        panel.bottomInput.hideSoftInput();
+        panel.bottomInput.hideAllPanels();
     }
 }

@@ -30,7 +30,7 @@ class ChatListTouchListener implements RecyclerView.OnItemTouchListener
             // leaves the keyboard as it is.
             if(view1 == null)
             {
-                panel.bottomInput.hideSoftInput();
+                panel.bottomInput.hideAllPanels();
             } else
             if(view1 instanceof ViewGroup)
             {
@@ -57,7 +57,7 @@ class ChatListTouchListener implements RecyclerView.OnItemTouchListener
                 // A touch inside a row but outside all of its children still counts as empty
                 // space.
                 if(view == null)
-                    panel.bottomInput.hideSoftInput();
+                    panel.bottomInput.hideAllPanels();
                 return false;
             }
         }

@@ -24,7 +24,7 @@ class ChatPopupItemClickListener implements AdapterView.OnItemClickListener
     {
         PopMenuItem popmenuitem = (PopMenuItem)panel.popMenuItems.get(i);
         if(popmenuitem.getListener() != null)
-            popmenuitem.getListener().onActionClick(position, message);
+            popmenuitem.getListener().onResult(position, message);
         panel.popMenu.dismiss();
     }
 }

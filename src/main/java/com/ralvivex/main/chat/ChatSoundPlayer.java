@@ -97,7 +97,7 @@ public class ChatSoundPlayer
     /**
      * Stops playback and releases any earlier recorder, then records into the app file directory.
      */
-    public void startRecord(String s, SoundRecorder.RecordListener listener)
+    public void startRecord(String s, SoundRecorder.RecordCallback listener)
     {
         stopPlayer();
         if(recorder != null){

@@ -15,7 +15,7 @@ class FileSendClickListener implements View.OnClickListener
 	public void onClick(View view)
 	{
 		// Reports the file path held by the download callback's owner.
-		ErrorReporter.report((new StringBuilder()).append("文件路径:").append(owner.owner.filePath).toString());
+		ErrorReporter.report((new StringBuilder()).append("文件路径:").append(owner.owner.fileName).toString());
 		throw null;
 	}
 

@@ -56,7 +56,7 @@ class SoundClickListener implements View.OnClickListener {
                     }
                 }
                 // If play returns false, the icon is reset to its first frame at once.
-                if (imageView != null && !VoicePlayer.getInstance().play(path, new AnimationSoundCallback(this))) {
+                if (imageView != null && !ChatSoundPlayer.getInstance().play(path, new AnimationSoundCallback(this))) {
                     Drawable drawable = imageView.getDrawable();
                     if (drawable instanceof AnimationDrawable) {
                         AnimationDrawable animationDrawable = (AnimationDrawable) drawable;

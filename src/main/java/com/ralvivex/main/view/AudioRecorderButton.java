@@ -111,7 +111,7 @@ public class AudioRecorderButton extends Button {
     private void startRecord() {
         // The file is named from the current time in milliseconds plus .amr, so each recording
         // gets a new name.
-        this.iMsoundManager.play(System.currentTimeMillis() + ".amr", new SoundRecorder.RecordCallback() {
+        this.iMsoundManager.startRecord(System.currentTimeMillis() + ".amr", new SoundRecorder.RecordCallback() {
             @Override
             public void error(int error) {
                 AppLog.logDebug("show", "error = " + error);
