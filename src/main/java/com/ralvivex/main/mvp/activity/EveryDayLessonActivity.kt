@@ -192,6 +192,20 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
         }
     }
 
+    // Static forms for the Java listeners.
+    companion object {
+        @JvmStatic
+        fun getDownloadTask(activity: EveryDayLessonActivity) = activity.downloader
+
+        /** The history list: a refresh replaces it from the current page, otherwise the page is appended. */
+        @JvmStatic
+        fun refreshData(activity: EveryDayLessonActivity, refresh: Boolean) = activity.loadSentenceByDate(refresh)
+
+        /** Recording the day's sentence starts by downloading its videos. */
+        @JvmStatic
+        fun startRecording(activity: EveryDayLessonActivity) = activity.prepareDownload()
+    }
+
     /** Leaving the screen: the video stops before it closes. */
     fun prepareExit() {
         getPlayer()?.stop()

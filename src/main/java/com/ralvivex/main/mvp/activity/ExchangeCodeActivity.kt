@@ -142,4 +142,10 @@ class ExchangeCodeActivity : BaseActivity(), KeyboardWatcher.KeyboardListener {
    }
 
 
+
+   // Static form for the Java dialog listener.
+   companion object {
+      @JvmStatic
+      fun callFinishWithEvent(activity: ExchangeCodeActivity) = activity.finishWithEvent()
+   }
 }

@@ -9,7 +9,7 @@ final class ExchangeCodeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Reaches the activity through the runnable's owner chain and passes it to
         // callFinishWithEvent.
-        ExchangeCodeActivity.callFinishWithEvent(this.owner.owner.activity);
+        ExchangeCodeActivity.callFinishWithEvent(this.owner.owner.getActivity());
     }
 
     ExchangeCodeClickListener(ExchangeCodeDialogRunnable exchangeCodeDialogRunnable) {

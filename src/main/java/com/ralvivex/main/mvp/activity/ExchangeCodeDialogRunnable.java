@@ -12,8 +12,8 @@ final class ExchangeCodeDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        com.blankj.utilcode.util.n.b(this.owner.activity);
-        ((TextView) this.owner.activity._$_findCachedViewById(R.id.i_know140)).setOnClickListener(new ExchangeCodeClickListener(this));
+        com.blankj.utilcode.util.n.b(this.owner.getActivity());
+        ((TextView) this.owner.getActivity().findViewById(R.id.i_know140)).setOnClickListener(new ExchangeCodeClickListener(this));
     }
 
     ExchangeCodeDialogRunnable(ExchangeCodeCallback exchangeCodeCallback) {

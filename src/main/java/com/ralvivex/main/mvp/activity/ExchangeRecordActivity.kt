@@ -42,4 +42,10 @@ class ExchangeRecordActivity : BaseActivity() {
    private fun loadRecords(isFresh :Boolean) {
       ApiClient.getExchangeRecords(Preference.getInstance().getUserId(), page, pageSize, ExchangeRecordCallback(this,isFresh))
    }
+
+   // Static form for the Java load-more listener.
+   companion object {
+      @JvmStatic
+      fun callLoadRecords(activity: ExchangeRecordActivity, isFresh: Boolean) = activity.loadRecords(isFresh)
+   }
 }

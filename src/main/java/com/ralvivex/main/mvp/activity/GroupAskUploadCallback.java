@@ -15,13 +15,13 @@ public final class GroupAskUploadCallback implements UploadCallback {
 
     @Override
     public void getUrl(String str) {
-        GroupAskForJoinActivity.showPositiveToastOf(this.joinCallBack.parent.activity, "申请成功");
-        this.joinCallBack.parent.activity.finish();
+        this.joinCallBack.getParent().getActivity().showPositiveToast("申请成功");
+        this.joinCallBack.getParent().getActivity().finish();
     }
 
     @Override
     public void getUrlFail(String str) {
-        GroupAskForJoinActivity.showPositiveToastOf(this.joinCallBack.parent.activity, "申请成功");
-        this.joinCallBack.parent.activity.finish();
+        this.joinCallBack.getParent().getActivity().showPositiveToast("申请成功");
+        this.joinCallBack.getParent().getActivity().finish();
     }
 }
