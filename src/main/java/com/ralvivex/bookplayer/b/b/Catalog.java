@@ -21,6 +21,18 @@ public class Catalog {
     }
 
     public static class Meta {
+        private String url;
+        private int code;
+
+        /** Where the book's package lies. */
+        public String getUrl() {
+            return url;
+        }
+
+        public int getCode() {
+            return code;
+        }
+
         public String getLabel() {
             throw null;
         }

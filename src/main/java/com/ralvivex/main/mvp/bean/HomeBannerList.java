@@ -7,7 +7,7 @@ public class HomeBannerList {
     private int code;
     private String message;
     private int status;
-    private List<BannerBean> data;
+    private List<DataBean> data;
 
     public int getCode() {
         return code;
@@ -21,7 +21,7 @@ public class HomeBannerList {
         return status;
     }
 
-    public List<BannerBean> getData() {
+    public List<DataBean> getData() {
         return data;
     }
 
@@ -37,7 +37,11 @@ public class HomeBannerList {
         this.status = status;
     }
 
-    public void setData(List<BannerBean> data) {
+    public void setData(List<DataBean> data) {
         this.data = data;
+    }
+
+    /** One banner of the home page. */
+    public static class DataBean extends BannerBean {
     }
 }

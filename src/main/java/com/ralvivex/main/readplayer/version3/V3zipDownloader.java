@@ -141,9 +141,9 @@ public class V3zipDownloader extends BookDownloadTask {
         if (mycallback != null) {
             mycallback.taskError(this);
         }
-        if(e==null)
-            e = new Exception("未知错误 "+s);
-        new DownloadEvent2("end", bookid, -1, false, e.getMessage()).publish(TAG, tag);
+        if(error==null)
+            error = new Exception("未知错误 "+s);
+        new DownloadEvent2("end", bookid, -1, false, error.getMessage()).publish(TAG, tag);
     }
 
     /**
@@ -204,20 +204,19 @@ public class V3zipDownloader extends BookDownloadTask {
                     // A null catalog is reported as a failure with its own message.
                     if (catalog == null) {
                         V3zipDownloader.this.over();
-                        e = new Exception("接口返回null");
+                        error = new Exception("接口返回null");
                         errorStr += " \nerrorStr = "+V3zipDownloader.this.error.toString();
                         fail(errorStr);
                         return;
                     }
                     if (catalog.getMeta() != null) {
-                        catalog.getMeta().getUrl();
-                        throw null;
+                        downloadZip(catalog.getMeta().getUrl());
                     } else {
                         // When the catalog's title is non-empty, it becomes the error message.
                         if (!TextUtils.isEmpty(catalog.getTitle())) {
-                            e = new Exception(catalog.getTitle());
+                            error = new Exception(catalog.getTitle());
                         } else {
-                            e = new Exception("接口返回空");
+                            error = new Exception("接口返回空");
                         }
                         errorStr += " \nerrorStr = "+V3zipDownloader.this.error.toString();
                         fail(errorStr);
@@ -236,9 +235,9 @@ public class V3zipDownloader extends BookDownloadTask {
                     // A null throwable, or one without a message, gets a generic message, so e is
                     // set before fail() runs.
                     if (throwable == null||TextUtils.isEmpty(throwable.getMessage())) {
-                        e = new Exception("获取数据接口失败");
+                        error = new Exception("获取数据接口失败");
                     } else {
-                        e = new Exception(throwable.getMessage());
+                        error = new Exception(throwable.getMessage());
                     }
                     String errorStr = "bookid = "+V3zipDownloader.this.bookid+"\nip = "+IpUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
                     errorStr += " \nerrorStr = "+V3zipDownloader.this.error.toString();
@@ -301,7 +300,7 @@ public class V3zipDownloader extends BookDownloadTask {
     public void canleDownload() {
         stop();
         if (mycallback != null) {
-            e = new Exception("取消下载");
+            error = new Exception("取消下载");
             mycallback.taskError(V3zipDownloader.this);
         }
         AppLog.logDebug(TAG, "tag = " + tag + "  canleDownload");
@@ -326,9 +325,9 @@ public class V3zipDownloader extends BookDownloadTask {
         if (!file.exists())    //无文件
         {
             downloadFileController.setDownloadState(String.valueOf(bookid), "false");
-            e = new Exception("书籍资源为空");
+            error = new Exception("书籍资源为空");
             String errorStr = "bookid = "+bookid+"\nip = "+IpUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
-            errorStr += " \nerrorStr = "+e.toString();
+            errorStr += " \nerrorStr = "+error.toString();
             fail(errorStr);
         } else {
             dataController.writePortJson();
@@ -338,9 +337,9 @@ public class V3zipDownloader extends BookDownloadTask {
                 success();
             } else {
                 downloadFileController.setDownloadState(String.valueOf(bookid), "false");
-                e = new Exception("校验：书籍缺失资源");
+                error = new Exception("校验：书籍缺失资源");
                 String errorStr = "bookid = "+bookid+"\nip = "+IpUtils.getIpAddress()+" \ntime = "+System.currentTimeMillis();
-                errorStr += " \nerrorStr = "+e.toString();
+                errorStr += " \nerrorStr = "+error.toString();
                 fail(errorStr);
             }
         }

@@ -182,8 +182,8 @@ public class V4Downloader extends BookDownloadTask {
                                 over();
                                 networkHelper1.reportError(null, "bean is null", "bookid = " + bookid,
                                         "V4Downloader$http_getbook$Consumer<V4BookBean>");
-                                e = new Exception("bookid = " + bookid + "接口返回null");
-                                String errorStr = errorPrefix + " \nerrorStr = " + e.toString();
+                                error = new Exception("bookid = " + bookid + "接口返回null");
+                                String errorStr = errorPrefix + " \nerrorStr = " + error.toString();
                                 fail(errorStr);
                             } else {
                                 // A missing data block is reported as "资源有误" when the server sent
@@ -192,11 +192,11 @@ public class V4Downloader extends BookDownloadTask {
                                     networkHelper1.reportError(null, "bean.getData() is null", "bookid = " + bookid,
                                             "V4Downloader$http_getbook$Consumer<V4BookBean>");
                                     if (!TextUtils.isEmpty(bean.getMessage())) {
-                                        e = new Exception("bookid = " + bookid + "资源有误");
+                                        error = new Exception("bookid = " + bookid + "资源有误");
                                     } else {
-                                        e = new Exception("bookid = " + bookid + "接口返回空");
+                                        error = new Exception("bookid = " + bookid + "接口返回空");
                                     }
-                                    String errorStr = errorPrefix + " \nerrorStr = " + e.toString();
+                                    String errorStr = errorPrefix + " \nerrorStr = " + error.toString();
                                     fail(errorStr);
                                 } else {
                                     if (!TextUtils.isEmpty(bean.getData().getZipUrl())) {
@@ -211,8 +211,8 @@ public class V4Downloader extends BookDownloadTask {
                                     } else {
                                         networkHelper1.reportError(null, "bean.getData().getZipUrl() is null", "bookid = " + bookid,
                                                 "V4Downloader$http_getbook$Consumer<V4BookBean>");
-                                        e = new Exception("bookid = " + bookid + "没有资源");
-                                        String errorStr = errorPrefix + " \nerrorStr = " + e.toString();
+                                        error = new Exception("bookid = " + bookid + "没有资源");
+                                        String errorStr = errorPrefix + " \nerrorStr = " + error.toString();
                                         fail(errorStr);
                                     }
                                 }
@@ -228,19 +228,19 @@ public class V4Downloader extends BookDownloadTask {
                             // the bookid/ip/time prefix used by the other errors.
                             if (throwable instanceof UnknownHostException) {
                                 if (!DeviceUtils.isNetworkConnected(BuglyAppLike.sContext)) {
-                                    e = new Exception("没有网络连接，请检查网络");
+                                    error = new Exception("没有网络连接，请检查网络");
                                 } else {
-                                    e = new Exception("没有网络连接，请检查网络！");
+                                    error = new Exception("没有网络连接，请检查网络！");
                                 }
-                                fail(e.toString());
+                                fail(error.toString());
                             } else {
                                 if (throwable != null && !TextUtils.isEmpty(throwable.getMessage())) {
-                                    e = new Exception("bookid = " + bookid +throwable.getMessage());
+                                    error = new Exception("bookid = " + bookid +throwable.getMessage());
                                 } else {
-                                    e = new Exception("bookid = " + bookid +"获取数据接口失败");
+                                    error = new Exception("bookid = " + bookid +"获取数据接口失败");
                                 }
                                 String errorPrefix = "bookid = " + bookid + "\nip = " + IpUtils.getIpAddress() + " \ntime = " + System.currentTimeMillis();
-                                String errorStr = errorPrefix + " \nerrorStr = " + e.toString();
+                                String errorStr = errorPrefix + " \nerrorStr = " + error.toString();
                                 fail(errorStr);
                             }
                         }
@@ -384,10 +384,10 @@ public class V4Downloader extends BookDownloadTask {
             mycallback.taskError(this);
         }
 
-        if (e == null) {
-            e = new Exception("未知错误 " + errorStr);
+        if (error == null) {
+            error = new Exception("未知错误 " + errorStr);
         }
-        DownloadEvent2 event2 = new DownloadEvent2("end",bookid,-1,false,e.getMessage());
+        DownloadEvent2 event2 = new DownloadEvent2("end",bookid,-1,false,error.getMessage());
         event2.publish(TAG,tag);
 
     }
@@ -422,7 +422,7 @@ public class V4Downloader extends BookDownloadTask {
     public void canleDownload(){
         stop();
         if (mycallback!=null){
-            e = new Exception("取消下载");
+            error = new Exception("取消下载");
             mycallback.taskError(this);
         }
         AppLog.logDebug(TAG,"tag = "+tag +"  canleDownload");

@@ -41,7 +41,7 @@ class HomeBannerClickListener implements View.OnClickListener {
             Log.e("TAG", "" + ((BannerBean) bean).getContent());
             if (((BannerBean) bean).getContentType() == 2) {
                 //若是广告，统计点击
-                AdvertManager.recordAdvert(new AdvertRecordRT(((BannerBean) bean).getContentId(), DeviceIdUtil.getDeviceId(context), "android", "", Preference.getInstance().getUserId() + ""));
+                AdvertManager.INSTANCE.recordAdvert(new AdvertRecordRT(((BannerBean) bean).getContentId(), DeviceIdUtil.getDeviceId(context), "android", "", Preference.getInstance().getUserId() + ""));
 
                 MobclickAgent.onEvent(context, "v2_position3_advert");
             }
