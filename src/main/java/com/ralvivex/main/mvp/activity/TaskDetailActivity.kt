@@ -143,8 +143,8 @@ class TaskDetailActivity : BaseActivity() {
                 if (it.size > 0) {
                     for (i in it.indices) {
                         val finishedMember = PeopleItem()
-                        finishedMember.headUrl = it[i].fragments().person().headUrl()
-                        finishedMember.name = it[i].fragments().person().name()
+                        finishedMember.headUrl = it[i].fragments().taskStatus.avatar
+                        finishedMember.name = it[i].fragments().taskStatus.nickName
                         finishedMemberList.add(finishedMember)
                     }
                 }
@@ -155,8 +155,8 @@ class TaskDetailActivity : BaseActivity() {
                 if (it.size > 0) {
                     for (i in it.indices) {
                         val unfinishedMember = PeopleItem()
-                        unfinishedMember.headUrl = it[i].fragments().person().headUrl()
-                        unfinishedMember.name = it[i].fragments().person().name()
+                        unfinishedMember.headUrl = it[i].fragments().taskStatus.avatar
+                        unfinishedMember.name = it[i].fragments().taskStatus.nickName
                         unfinishedMemberList.add(unfinishedMember)
                     }
                 }
