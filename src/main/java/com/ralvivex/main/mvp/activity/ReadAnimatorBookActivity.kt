@@ -56,6 +56,7 @@ class ReadAnimatorBookActivity : BaseActivity() {
     var studyType: String? = null
     var studyInfo: BooKStudyInfoBean? = null
     var readStartTime: String = ""
+    var readStartMillis: Long = 0L
     var isPunch = false
     var goodJobDialog: Dialog? = null
     /** 0: as stored by the user, 1: auto page turn on, 2: off; applied by toggleAutoPlay. */
@@ -80,6 +81,7 @@ class ReadAnimatorBookActivity : BaseActivity() {
         studyInfo = intent.getSerializableExtra("booKStudyInfoBean") as BooKStudyInfoBean?
         isPunch = intent.getBooleanExtra("isPunch", false)
         readStartTime = DateUtils.formatDateTime(System.currentTimeMillis())
+        readStartMillis = System.currentTimeMillis()
         val width = resources.displayMetrics.widthPixels
         val height = resources.displayMetrics.heightPixels
         screenFit = UiScaler.forRatio(Math.min(width, height), 750)

@@ -5,7 +5,7 @@ import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ProgressApiObserver
 import com.ralvivex.main.app.Route
 import com.ralvivex.main.mvp.bean.CoinQueryBean
-import com.ralvivex.main.utils.logToXlog
+import com.ralvivex.main.utils.LogUtils.logToXlog
 import com.jalmetro.common.utils.Preference
 import io.reactivex.disposables.CompositeDisposable
 
@@ -29,7 +29,7 @@ class ReadAnimatorBookCallback(val readAnimatorActivity: ReadAnimatorBookActivit
             ApiClient.queryCoinUnlock(ReadAnimatorCoinCallback(this, readAnimatorActivity, readAnimatorActivity.mCompositeDisposable), CoinQueryBean(readAnimatorActivity.bookId, 35, Preference.getInstance().userId))
         } else {
             /**到达最后一步*/
-            Route.ToBookBaseReadEndActivity(readAnimatorActivity, readAnimatorActivity.bookId, pos, readAnimatorActivity.readStartTime, readAnimatorActivity.studyType, 1, readAnimatorActivity.studyInfo)
+            Route.ToBookBaseReadEndActivity(readAnimatorActivity, readAnimatorActivity.bookId, pos, System.currentTimeMillis() - readAnimatorActivity.readStartMillis, readAnimatorActivity.studyType, 1, readAnimatorActivity.studyInfo)
             // Finishing after routing keeps the completed book off the back stack.
             readAnimatorActivity.finish()
         }
