@@ -165,7 +165,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         if (s.length() > 200) {
             inputEditText.setText(s.subSequence(1, s.length()));
             ErrorReporter.report("已达最大消息长度");
-            throw null;
+            return;
         }
         if (!TextUtils.isEmpty(s.toString())) {
             hasText = true;

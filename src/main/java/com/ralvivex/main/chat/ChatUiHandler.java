@@ -1,16 +1,20 @@
 package com.ralvivex.main.chat;
 
+import android.os.Handler;
+import android.os.Looper;
+
 public class ChatUiHandler
 {
 
-    private static ChatUiHandler instance;
+    private static ChatUiHandler instance = new ChatUiHandler();
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public ChatUiHandler()
     {
     }
 
     /**
-     * Returns the static field as it stands; no instance is created here.
+     * The one instance, which runs the chat's UI work on the main thread.
      */
     public static ChatUiHandler getInstance()
     {
@@ -19,11 +23,11 @@ public class ChatUiHandler
 
     public void post(Runnable runnable)
     {
-        throw null;
+        handler.post(runnable);
     }
 
     public boolean postDelayed(Runnable runnable, long l)
     {
-        throw null;
+        return handler.postDelayed(runnable, l);
     }
 }

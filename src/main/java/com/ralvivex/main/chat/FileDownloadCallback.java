@@ -14,7 +14,7 @@ class FileDownloadCallback implements TIMCallBack {
   @Override
   public void onError(int code, String s) {
     ErrorReporter.report("getToFile fail:" + code + "=" + s);
-    throw null;
+    return;
   }
 
   @Override

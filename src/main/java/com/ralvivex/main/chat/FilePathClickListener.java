@@ -17,6 +17,6 @@ class FilePathClickListener implements android.view.View.OnClickListener {
     public void onClick(View view) {
         // Reports the stored path through ErrorReporter, prefixed with a file-path label.
         ErrorReporter.report((new StringBuilder()).append("文件路径:").append(path).toString());
-        throw null;
+        return;
     }
 }

@@ -16,7 +16,7 @@ class FileSendClickListener implements View.OnClickListener
 	{
 		// Reports the file path held by the download callback's owner.
 		ErrorReporter.report((new StringBuilder()).append("文件路径:").append(owner.owner.fileName).toString());
-		throw null;
+		return;
 	}
 
 	final FileDownloadCallback owner;

@@ -207,7 +207,8 @@ public class GroupManagerHelper
 
         public MessageInfo getMessageInfo()
         {
-            throw null;
+            List<MessageInfo> infos = MessageInfoUtil.convertMessages(java.util.Collections.singletonList(message), true, "");
+            return infos.isEmpty() ? null : infos.get(0);
         }
     }
 }

@@ -26,7 +26,7 @@ public class PopMenuAdapter extends BaseAdapter {
     public void setItems(List list) {
         items = list;
         ChatUiHandler.getInstance().post(new NotifyDataChangedTask(this));
-        throw null;
+        return;
     }
 
     @Override

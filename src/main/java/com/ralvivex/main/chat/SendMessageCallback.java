@@ -14,8 +14,7 @@ class SendMessageCallback implements TIMCallBack {
     public void onError(int code, String desc) {
         //错误码code和错误描述desc，可用于定位请求失败原因
         ErrorReporter.report("" + code + "=" + desc);
-        // 抛出 NullPointerException
-        throw null;
+        return;
     }
 
     //发送消息成功

@@ -83,7 +83,7 @@ class SoundClickListener implements View.OnClickListener {
             SoundDownloadCallback callback = new SoundDownloadCallback(this, md5Path);
             timsoundelem1.getSoundToFile(s1, progresscallback, callback);
             ErrorReporter.report("语音正在加载");
-            throw null;
+            return;
         }
     }
 }
