@@ -63,6 +63,10 @@ public class PbCartoonRecord implements f {
         this.status = num4;
     }
 
+    public Integer getId() {
+        return id;
+    }
+
     public Integer getTotalCoin() {
         return this.totalCoin;
     }

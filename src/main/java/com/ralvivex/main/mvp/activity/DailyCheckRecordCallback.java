@@ -23,11 +23,11 @@ class DailyCheckRecordCallback implements ApiClient.ResultCallback2<EditCartoonR
         }
         Log.e("", "-----editCartoonRecord----" + result.toString());
         if (result.getEditCartoonRecord() != null) {
-            if (!(result.getEditCartoonRecord().getDetail().getRecord().getDuration() == null)) {
-                activity.duration = result.getEditCartoonRecord().getDetail().getRecord().getDuration() / 1000;
+            if (!(result.getEditCartoonRecord().fragments().pbCartoonRecordModel().getTime() == null)) {
+                activity.duration = result.getEditCartoonRecord().fragments().pbCartoonRecordModel().getTime() / 1000;
             }
-            if (!(result.getEditCartoonRecord().getDetail().getRecord().getRecordId() == null)) {
-                activity.cartoonRecordId = result.getEditCartoonRecord().getDetail().getRecord().getRecordId();
+            if (!(result.getEditCartoonRecord().fragments().pbCartoonRecordModel().getId() == null)) {
+                activity.cartoonRecordId = result.getEditCartoonRecord().fragments().pbCartoonRecordModel().getId();
             }
             if (showLoading) {
                 activity.successView.setVisibility(View.VISIBLE);

@@ -64,6 +64,9 @@ public class GuideActivity extends BaseActivity {
     }
     class GuidePagerAdapter extends PagerAdapter {
 
+        /** The guide screen, closed by the login button of the last page. */
+        final GuideActivity activity = GuideActivity.this;
+
         private GuidePagerAdapter() {
         }
 
