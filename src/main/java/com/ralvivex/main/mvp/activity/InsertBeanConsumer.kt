@@ -10,8 +10,8 @@ internal class InsertBeanConsumer<T> internal constructor(private val presenter:
     override fun accept(value: InsertBean) {
         if (value.status == 0 && value.code == 200) {
             with(presenter.owner.activity) {
-                traceReadId = value.data
-                coverHolder.setShareUrl("https://m.readalong.example/share/readIt.html?" + bookId + "&traceRecordId=" + traceReadId + "&channel=readIt")
+                traceReadId = (value.data as? Number)?.toInt() ?: value.data?.toString()?.toIntOrNull() ?: 0
+                coverHolder.url = ("https://m.readalong.example/share/readIt.html?" + bookId + "&traceRecordId=" + traceReadId + "&channel=readIt")
                 showLoading3(false)
                 RepeatPreviewActivity.onTraceInserted(this)
                 when (task) {

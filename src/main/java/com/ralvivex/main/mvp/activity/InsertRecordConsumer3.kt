@@ -11,7 +11,7 @@ class InsertRecordConsumer3<T>(private val activity: NormalRecordActivity)
      * Runs after the draft insert succeeds: logs the returned recordId, then shows a toast.
      */
     override fun accept(t: InsertRecordBean) {
-        AppLog.logDebug(NormalRecordActivity.getLogTag(activity), "保存草稿 insertAudioRecord : recordId = ${t.data.recordId}")
+        AppLog.logDebug(NormalRecordActivity::class.java.simpleName, "保存草稿 insertAudioRecord : recordId = ${t.data.recordId}")
         activity.showToast("你的作品已保存到草稿~")
     }
 }
