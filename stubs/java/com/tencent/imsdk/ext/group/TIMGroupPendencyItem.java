@@ -18,6 +18,11 @@ public class TIMGroupPendencyItem implements Serializable {
         return fromUser;
     }
 
+    /** The join request's authentication text (none here). */
+    public String getAuth() {
+        return "";
+    }
+
     public String getRequestMsg() {
         return requestMsg;
     }
