@@ -13,9 +13,9 @@ class EquipmentPermissionAction2 implements Action<List<String>> {
 
     @Override
     public void onAction(List<String> list) {
-        // The requesting flag is cleared before startTesting runs, so the test sees no pending
-        // request.
+        // A permission was refused: the request is over and the screen explains that the check
+        // cannot run.
         this.activity.requestingPermission = false;
-        this.activity.startTesting();
+        this.activity.showPermissionDialog();
     }
 }

@@ -28,8 +28,8 @@ class EquipmentPlayerCallback implements SoundPlayer.CompletionListener {
   public boolean ready(MediaPlayer mediaPlayer) {
     // Once the player is prepared, playback and both animators start together.
     mediaPlayer.start();
-    activity.soundAnimator.start();
-    activity.waveAnimator.start();
+    activity.animation1.start();
+    activity.animation2.start();
     return false;
   }
 }

@@ -23,7 +23,7 @@ import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.ugc.TXRecordCommon;
 import com.tencent.ugc.TXUGCRecord;
 import com.jalmetro.common.layout.ViewLayoutBuilder;
-import com.jalmetro.common.sound.record.RecordListener;
+import com.jalmetro.common.sound.SoundRecorder;
 
 /**
  * 设备检测：摄像头、麦克风、扬声器
@@ -47,12 +47,16 @@ public class EquipmentTestingActivity extends VideoRecordActivity implements Vie
 
     private ChatSoundPlayer soundPlayer;
     private String audioFilePath;
-    private RecordListener progressListener;//录音进度监听
+    private SoundRecorder.RecordCallback progressListener;//录音进度监听
 
     private TXUGCRecord ugcRecord;
     protected float maxDuration = 16000.0F;
     protected int fps = 30;
     boolean previewStarted = false;
+    // Permission state the permission callbacks set, and the microphone test's recording.
+    boolean hasRecordPermission = false;
+    boolean requestingPermission = false;
+    String result;
 
     /**
      * Step 1 is the camera, 2 the microphone and 3 the speaker. Values of 4 and above mean all

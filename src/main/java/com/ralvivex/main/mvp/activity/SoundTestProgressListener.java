@@ -1,8 +1,8 @@
 package com.ralvivex.main.mvp.activity;
 
-import com.jalmetro.common.sound.SoundEvents;
+import com.jalmetro.common.sound.SoundRecorder;
 
-class SoundTestProgressListener implements SoundEvents.Listener {
+class SoundTestProgressListener implements SoundRecorder.RecordCallback {
     final EquipmentTestingActivity activity;
 
     SoundTestProgressListener(EquipmentTestingActivity activity) {
@@ -29,7 +29,7 @@ class SoundTestProgressListener implements SoundEvents.Listener {
             ave = 1;
         }
         int resid = activity.getResources().getIdentifier("ic_test_sound_" + ave, "drawable", activity.getPackageName());
-        activity.soundIcon.setImageResource(resid);
+        activity.soundImage01.setImageResource(resid);
     }
 
     @Override
