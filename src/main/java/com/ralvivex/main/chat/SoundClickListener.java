@@ -56,7 +56,7 @@ class SoundClickListener implements View.OnClickListener {
                     }
                 }
                 // If play returns false, the icon is reset to its first frame at once.
-                if (imageView != null && !VoicePlayer.getInstance().play(path, new AnimationSoundCallback(this))) {
+                if (imageView != null && !ChatSoundPlayer.getInstance().play(path, new AnimationSoundCallback(this))) {
                     Drawable drawable = imageView.getDrawable();
                     if (drawable instanceof AnimationDrawable) {
                         AnimationDrawable animationDrawable = (AnimationDrawable) drawable;
@@ -83,7 +83,7 @@ class SoundClickListener implements View.OnClickListener {
             SoundDownloadCallback callback = new SoundDownloadCallback(this, md5Path);
             timsoundelem1.getSoundToFile(s1, progresscallback, callback);
             ErrorReporter.report("语音正在加载");
-            throw null;
+            return;
         }
     }
 }
