@@ -1,5 +1,9 @@
 package com.ralvivex.main.mvp.activity
 
+import com.jalmetro.common.route.AppRoutes
+
+import com.ralvivex.main.utils.ClickThrottle
+
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -67,22 +71,27 @@ class SelectBookActivity : BaseActivity() {
             when (view4.id) {
                 R.id.book -> {
                     // Stops rapid repeat taps from opening the detail screen twice.
-                    if (isFastClick()) {
+                    if (ClickThrottle.isRapidClick()) {
                         return@setOnItemChildClickListener
                     }
                     val bundle = Bundle()
-                    bundle.putInt("bookId", item.id())
+                    bundle.putInt("bookId", item.id)
                     // The top activity decides which "preActivity" tag and groupId are passed on;
                     // for any other top activity only bookId is sent.
                     val preActivity = MainActivity.getTopActivity()
-                    if (preActivity is SetGroupBookActivity) {
+                    if (preActivity is GroupSelectTaskTypeActivity) {
                         bundle.putString("preActivity", "setGroupBook")
                         bundle.putString("groupId", groupId)
                     } else if (preActivity is SelectBookActivity) {
                         bundle.putString("preActivity", "selectBook")
                         bundle.putString("groupId", groupId)
                     }
-                    iStartActivity(BookDetailActivity::class.java, bundle)
+                    val params = HashMap<String, Any>()
+                    for (key in bundle.keySet()) {
+                        bundle.get(key)?.let { params[key] = it }
+                    }
+                    params["cover"] = item.cover ?: ""
+                    AppRoutes.toBookDetail(params, this, 101)
                 }
             }
         }
