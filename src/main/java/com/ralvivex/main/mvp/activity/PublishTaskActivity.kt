@@ -8,7 +8,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.chat.GroupChatManager
-import com.ralvivex.main.chat.MessageFactory
+import com.ralvivex.main.chat.MessageInfoUtil
 import com.ralvivex.main.m.Task
 import com.ralvivex.main.utils.GlideImageUtils
 import com.ralvivex.main.utils.KeyboardWatcher
@@ -176,7 +176,7 @@ class PublishTaskActivity : BaseActivity(), KeyboardWatcher.KeyboardListener{
         task.overTime=TimeUtils.string2Millis(tv_end_time135.text.toString(), farmat).toString()
         JSON.toJSONString(task)
         // The task is sent as JSON inside a custom message created with the code 128.
-        val msgInfo = MessageFactory.createCustomMessage(128,JSON.toJSONString(task))
+        val msgInfo = MessageInfoUtil.buildCustomMessage(128,JSON.toJSONString(task))
         GroupChatManager.getInstance().sendMessage(msgInfo,PublishTaskCallback(this))
 
     }
