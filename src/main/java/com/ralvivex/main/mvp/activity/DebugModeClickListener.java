@@ -8,11 +8,11 @@ final class DebugModeClickListener implements View.OnClickListener {
     final DebugActivity activity;
     @Override
     public final void onClick(View view) {
-        DebugControl.setDebugMode(!DebugControl.isDebugMode());
+        DebugControl.INSTANCE.setDebugMode(!DebugControl.INSTANCE.getDebugMode());
         activity.refreshTitleColor();
         org.greenrobot.eventbus.EventBus.getDefault().post(new DebugControl.DebugModeEvent(
                 "changeDebugMode"));
-        if (!DebugControl.isDebugMode()) {
+        if (!DebugControl.INSTANCE.getDebugMode()) {
             activity.finish();
         }
     }
