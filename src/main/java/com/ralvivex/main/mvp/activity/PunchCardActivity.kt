@@ -76,6 +76,7 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
     private var studyComplete = 0
     var traceReadId = 0
     private lateinit var difficultyArray: Array<String?>
+    var difficultyLoaded = false
     lateinit var difficultyIdArray: Array<Int?>
     var loading = false
     var readFinished = false
@@ -649,5 +650,31 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
 
         @JvmStatic
         fun accessChangeAnother(activity: PunchCardActivity) = activity.changeAnother()
+
+        // The difficulty list's loader (DifficultyLoadObserver) fills the picker's names and ids
+        // through these, then opens the picker.
+        @JvmStatic
+        fun setDifficultyLoaded(activity: PunchCardActivity, loaded: Boolean) {
+            activity.difficultyLoaded = loaded
+        }
+
+        @JvmStatic
+        fun setDifficultyNames(activity: PunchCardActivity, names: Array<String?>) {
+            activity.difficultyArray = names
+        }
+
+        @JvmStatic
+        fun getDifficultyNames(activity: PunchCardActivity) = activity.difficultyArray
+
+        @JvmStatic
+        fun setDifficultyIds(activity: PunchCardActivity, ids: Array<Int?>) {
+            activity.difficultyIdArray = ids
+        }
+
+        @JvmStatic
+        fun getDifficultyIds(activity: PunchCardActivity) = activity.difficultyIdArray
+
+        @JvmStatic
+        fun onDifficultiesLoaded(activity: PunchCardActivity) = activity.showDifficultyPicker()
     }
 }
