@@ -19,9 +19,9 @@ class SelectBookListCallback(private val activity: SelectBookActivity) :
         }
 
         // A null or empty book list leaves the adapter's current data in place.
-        if (response.traceReadBooks != null && response.traceReadBooks!!.size != 0) {
+        if (response.getTraceReadBooks() != null && response.getTraceReadBooks()!!.size != 0) {
 
-            SelectBookActivity.getBooksAdapter(activity).replaceData(CommonUtils.toBooksModels6(response.traceReadBooks))
+            SelectBookActivity.getBooksAdapter(activity).replaceData(CommonUtils.toBooksModels6(response.getTraceReadBooks()))
         }
     }
 

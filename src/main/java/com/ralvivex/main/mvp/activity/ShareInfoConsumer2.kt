@@ -11,14 +11,14 @@ class ShareInfoConsumer2(val activity: RepeatPlayActivity) :
         val imgUrl = t.data.shareUrl
         val videoUrl = t.data.videoUrl
         if(!videoUrl.isNullOrEmpty()){
-            activity.getCover().setVideo(videoUrl)
+            activity.cover.url = videoUrl
         }
         var shareTitle2 = t.data.shareTitle
         var shareDesc2 = t.data.bewrite
         var shareTips = t.data.friendTitle
         RepeatPlayActivity.setShareText(activity, shareTips)
-        activity.getCover().setTitle(shareTitle2)
-        activity.getCover().setDesc(shareDesc2)
+        activity.cover.title = shareTitle2
+        activity.cover.description = shareDesc2
 
         if(!imgUrl.isNullOrEmpty()) {
             ImageLoader2.with(activity).asBitmap().load(ApiClient.prependUrlPrefix(imgUrl)).into(CoverBitmapTarget(this));

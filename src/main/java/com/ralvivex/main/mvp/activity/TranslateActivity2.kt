@@ -64,13 +64,13 @@ class TranslateActivity2 : BaseActivity() {
     }
 
 
-    private fun bindUkClick(words: String) {
+    fun bindUkClick(words: String) {
         audioPlayer = AudioPlayer2.getInstance()
 
         findViewById<LinearLayout>(R.id.ll_uk).setOnClickListener(TranslateVoiceClickListener(this, words))
     }
 
-    private fun bindUsClick(words: String) {
+    fun bindUsClick(words: String) {
 
         //朗读
 
