@@ -3,6 +3,7 @@ package com.ralvivex.main.view;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.AttributeSet;
@@ -34,6 +35,21 @@ public class PieChartView extends View {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF oval = new RectF();
     private float sweepFraction = 1f;
+    /** Hole in the middle, as a fraction of the radius (0 draws a full pie). */
+    private float innerRadius = 0f;
+    /** Size of the slice labels in px (0 draws no labels). */
+    private int itemTextSize = 0;
+    private final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public void setInnerRadius(float innerRadius) {
+        this.innerRadius = Math.max(0f, Math.min(innerRadius, 0.95f));
+        invalidate();
+    }
+
+    public void setItemTextSize(int itemTextSize) {
+        this.itemTextSize = itemTextSize;
+        invalidate();
+    }
 
     public PieChartView(Context context) {
         this(context, null);
@@ -80,11 +96,33 @@ public class PieChartView extends View {
         float left = getPaddingLeft() + (getWidth() - getPaddingLeft() - getPaddingRight() - size) / 2f;
         float top = getPaddingTop() + (getHeight() - getPaddingTop() - getPaddingBottom() - size) / 2f;
         oval.set(left, top, left + size, top + size);
+        float radius = size / 2f;
+        boolean ring = innerRadius > 0f;
+        if (ring) {
+            // A ring: the slices are drawn as a thick stroke between innerRadius and the edge.
+            float width = radius * (1f - innerRadius);
+            paint.setStyle(Paint.Style.STROKE);
+            paint.setStrokeWidth(width);
+            oval.inset(width / 2f, width / 2f);
+        } else {
+            paint.setStyle(Paint.Style.FILL);
+        }
+        textPaint.setTextSize(itemTextSize);
+        textPaint.setColor(Color.WHITE);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+        float labelRadius = ring ? radius * (1f + innerRadius) / 2f : radius * 0.6f;
+        float cx = left + radius;
+        float cy = top + radius;
         float start = -90f;
         for (ItemType item : items) {
             float sweep = 360f * Math.max(0f, item.widget) / total * sweepFraction;
             paint.setColor(item.color);
-            canvas.drawArc(oval, start, sweep, true, paint);
+            canvas.drawArc(oval, start, sweep, !ring, paint);
+            if (itemTextSize > 0 && item.type != null && sweep > 0f) {
+                double middle = Math.toRadians(start + sweep / 2f);
+                canvas.drawText(item.type, cx + (float) (labelRadius * Math.cos(middle)),
+                        cy + (float) (labelRadius * Math.sin(middle)) + itemTextSize / 3f, textPaint);
+            }
             start += sweep;
         }
     }

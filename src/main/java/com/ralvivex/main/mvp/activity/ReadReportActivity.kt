@@ -61,10 +61,10 @@ class ReadReportActivity : BaseActivity() {
         val manager = RetrofitManager.getInstance()
         manager.buildUnsafeRetrofit()
         val service = manager.createService(BookApiService::class.java)
-        service.insertUserDownloadRecord(Preference.getInstance().userId)
+        service.getUserReport(Preference.getInstance().userId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ReadReportConsumer(this), NoopThrowableConsumer.INSTANCE)
+                .subscribe(ReadReportConsumer<Any>(this), NoopThrowableConsumer.INSTANCE)
     }
 
     fun showSummary(reportBean: ReadReportBean.DataBean?) {
@@ -170,7 +170,7 @@ class ReadReportActivity : BaseActivity() {
         if (labelLikeList.isEmpty()) {
             read_book_like_report.visibility = View.GONE
         } else if (labelLikeList.size > 5) {
-            val labelList = bookController.collectTopLikes(labelLikeList)
+            val labelList = bookController.collectTopLikes(labelLikeList.toMutableList())
             if (labelList.size > 5) {
                 for (i in 0..5) {
                     var color = Color.BLACK
