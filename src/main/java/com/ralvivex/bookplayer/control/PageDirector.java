@@ -194,7 +194,7 @@ public class PageDirector {
         // Unknown event names are ignored.
         ClientEvent event = events.get(name);
         if (event != null) {
-            int delay = event.getDelay();
+            int delay = event.getStartDelay();
             // A zero or negative delay plays at once on the calling thread. Otherwise the event
             // runs from a pool task and is tagged with the current time, which is also added to
             // delayTimes.

@@ -98,7 +98,7 @@ public class WidgetParser {
         // Groups attribute node names by link name. Duplicates are kept, and each list follows
         // attribute order.
         HashMap<String, ArrayList<String>> tempDictionary = new HashMap<String, ArrayList<String>>();
-        List<Attribute> attributes = bookData.getAttributes();
+        List<Attribute> attributes = bookData.getTags();
         for (Attribute attribute:attributes)
         {
             String dicLeft = attribute.getLinkName();
@@ -128,7 +128,7 @@ public class WidgetParser {
                 BoundsData boundsData = new BoundsData(point1.x,point1.y,point2.x,point2.y);
                 String key = connection.getNodeName();
                 String ckey = connection.getLinkName();
-                boundsData.setNodeName(key);
+                boundsData.setLabel(key);
                 // Several connections with the same node name collect in one list, in source
                 // order.
                 ArrayList<BoundsData> boundsValue = linkers.get(key);
@@ -143,7 +143,7 @@ public class WidgetParser {
                 // connected names stay unset.
                 ArrayList<String> connectedNodeNames = tempDictionary.get(ckey);
                 if (connectedNodeNames != null) {
-                    boundsData.setConnectedNodeNames(connectedNodeNames);
+                    boundsData.setItems(connectedNodeNames);
                 }
             }
         }
@@ -156,7 +156,7 @@ public class WidgetParser {
      * @param initEvents        初始化事件
      */
     private void parseEvents(BookData bookData, HashMap<String, ClientEvent> otherEvents, ArrayList<String> initEvents) {
-        List<Image> effects = bookData.getEvents();
+        List<Image> effects = bookData.getLabels();
         // Every event ends up in otherEvents keyed by name, init events included. A later event
         // with the same name replaces the earlier map entry, while initEvents lists that name
         // twice.
@@ -164,8 +164,8 @@ public class WidgetParser {
         {
             final ClientEvent ev = new ClientEvent(image.getName());
 
-            ev.setTarget(image.getTarget());
-            ev.setAction(image.getAction());
+            ev.setNodeName(image.getTarget());
+            ev.setActionGroupName(image.getAction());
             ev.setRepeat(image.getRepeat().intValue());
             // Only types 1 and 2 set a type string. Any other value leaves the type unset.
             switch(image.getType())
@@ -174,7 +174,7 @@ public class WidgetParser {
                 {
                     ev.setType("init");
                     // initEvents keeps the order in which init events appear in the data.
-                    initEvents.add(ev.getName());
+                    initEvents.add(ev.getMyName());
                 }break;
                 case 2:
                 {
@@ -187,7 +187,7 @@ public class WidgetParser {
                 default:
                     break;
             }
-            otherEvents.put(ev.getName(),ev);
+            otherEvents.put(ev.getMyName(),ev);
         }
     }
 
@@ -196,7 +196,7 @@ public class WidgetParser {
      * @param bookData          配置数据
      */
     private WidgetValue parseLayout(BookData bookData) {
-        List<PageData> pageDatas = bookData.getPages();
+        List<PageData> pageDatas = bookData.getNotes();
         String mainNodeName = null;
         HashMap<String,ArrayList<String>> childDictionary = new HashMap<String,ArrayList<String>>();
         HashMap<String,WidgetValue> layoutDictionary = new HashMap<String,WidgetValue>();
@@ -205,7 +205,7 @@ public class WidgetParser {
             String className = null;
             // Types 1 to 3 become widgets. Type 4 and unknown types are dropped, and so are their
             // descendants, because the tree walk never reaches a missing node.
-            switch(page.getType())
+            switch(TextUtils.isEmpty(page.getType()) || !TextUtils.isDigitsOnly(page.getType()) ? 0 : Integer.parseInt(page.getType()))
             {
                 case 1://页面
                 {
@@ -238,7 +238,7 @@ public class WidgetParser {
             {
                 Side s = JSON.parseObject(page.getMargin(),Side.class);
                 if (s!=null)
-                    layout.setMargin(s);
+                    layout.setSide(s);
             }
             if (!TextUtils.isEmpty(page.getPosition()))
             {
@@ -308,20 +308,20 @@ public class WidgetParser {
             hash = new HashMap<String, NamedItem>();
         // Every item is stored by name. A later call overwrites an earlier entry of another type
         // with the same name, so regions, added last, win such clashes.
-        addSpeechSegments(bookData.getSpeechSegments(),hash);
-        addSubtitles(bookData.getSubtitles(),hash);
-        addTransitions(bookData.getTransitions(),hash);
-        addLayers(bookData.getLayers(),hash);
-        addTextBlocks(bookData.getTextBlocks(),hash);
-        addTextBoxes(bookData.getTextBoxes(),hash);
-        addTables(bookData.getTables(),hash);
-        addShapes(bookData.getShapes(),hash);
-        addTracks(bookData.getTracks(),hash);
-        addRegions(bookData.getRegions(),hash);
+        addSpeechSegments(bookData.getAudios(),hash);
+        addSubtitles(bookData.getVideos(),hash);
+        addTransitions(bookData.getShapes(),hash);
+        addLayers(bookData.getTables(),hash);
+        addTextBlocks(bookData.getPictures(),hash);
+        addTextBoxes(bookData.getTexts(),hash);
+        addTables(bookData.getBubbles(),hash);
+        addShapes(bookData.getStickers(),hash);
+        addTracks(bookData.getBlocks(),hash);
+        addRegions(bookData.getLines(),hash);
 
         if (resourceDic == null)
             resourceDic = new HashMap<String,ArrayList<BookItem>>();
-        List<Resource> resources = bookData.getResources();
+        List<Resource> resources = bookData.getLinks();
         // Resources are grouped by url in source order, and one group may hold the same name more
         // than once.
         for (Resource resource:resources)
@@ -621,14 +621,14 @@ public class WidgetParser {
         f.setEndTime(v.getEndTime().intValue());
 
         if (!TextUtils.isEmpty(v.getFrames()))
-            f.setFrames(new ArrayList<String>(JSON.parseArray(v.getFrames(),String.class)));
+            f.setImagePaths(new ArrayList<String>(JSON.parseArray(v.getFrames(),String.class)));
         if (!TextUtils.isEmpty(v.getFrameDurations()))
             f.setFrameDurations(new ArrayList<Integer>(JSON.parseArray(v.getFrameDurations(),Integer.class)));
 
         f.setSize(new Size(v.getWidth().intValue(),v.getHeight().intValue()));
 
         // Only a loop value of 1 turns looping on.
-        f.setLoop(v.getLoop().intValue() == 1);
+        f.setLooping(v.getLoop().intValue() == 1);
         return f;
     }
 

@@ -18,4 +18,16 @@ public class Attribute {
     public String getKey() {
         return key;
     }
+
+    // ---- the fields the widget parser reads
+    private String linkName;
+    private String nodeName;
+
+    public String getLinkName() {
+        return linkName;
+    }
+
+    public String getNodeName() {
+        return nodeName;
+    }
 }

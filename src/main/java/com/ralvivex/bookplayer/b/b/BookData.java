@@ -1,5 +1,7 @@
 package com.ralvivex.bookplayer.b.b;
 
+import com.ralvivex.bookplayer.data.entity.ConnectionData;
+
 import java.util.List;
 
 /**
@@ -92,5 +94,12 @@ public class BookData {
 
     public List<Attribute> getTags() {
         return tags;
+    }
+
+    /** The touch areas of the pages. */
+    private List<ConnectionData> connections;
+
+    public List<ConnectionData> getConnections() {
+        return connections;
     }
 }

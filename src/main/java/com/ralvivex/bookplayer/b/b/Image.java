@@ -33,4 +33,26 @@ public class Image {
     public String getUrl() {
         return url;
     }
+
+    // ---- the fields the widget parser reads
+    private String target;
+    private String action;
+    private Integer repeat;
+    private Integer type;
+
+    public String getTarget() {
+        return target;
+    }
+
+    public String getAction() {
+        return action;
+    }
+
+    public Integer getRepeat() {
+        return repeat;
+    }
+
+    public Integer getType() {
+        return type;
+    }
 }

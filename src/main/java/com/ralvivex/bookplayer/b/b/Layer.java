@@ -54,4 +54,46 @@ public class Layer {
     public float getRatio() {
         return ratio;
     }
+
+    // ---- the fields the widget parser reads
+    private Integer startTime;
+    private Integer endTime;
+    private Integer volume;
+    private String sound;
+    private Integer mask;
+    private String source;
+    private String cover;
+    private Integer repeat;
+
+    public Integer getStartTime() {
+        return startTime;
+    }
+
+    public Integer getEndTime() {
+        return endTime;
+    }
+
+    public Integer getVolume() {
+        return volume;
+    }
+
+    public String getSound() {
+        return sound;
+    }
+
+    public Integer getMask() {
+        return mask;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getCover() {
+        return cover;
+    }
+
+    public Integer getRepeat() {
+        return repeat;
+    }
 }

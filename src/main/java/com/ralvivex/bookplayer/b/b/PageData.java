@@ -66,4 +66,56 @@ public class PageData {
     public String getBackground() {
         return background;
     }
+
+    // ---- the fields the widget parser reads
+    private String name;
+    private String source;
+    private String size;
+    private String margin;
+    private String position;
+    private Integer zOrder;
+    private String style;
+    private String tag;
+    private Integer visible;
+    private String parent;
+
+    public String getName() {
+        return name;
+    }
+
+    public String getSource() {
+        return source;
+    }
+
+    public String getSize() {
+        return size;
+    }
+
+    public String getMargin() {
+        return margin;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public Integer getZOrder() {
+        return zOrder;
+    }
+
+    public String getStyle() {
+        return style;
+    }
+
+    public String getTag() {
+        return tag;
+    }
+
+    public Integer getVisible() {
+        return visible;
+    }
+
+    public String getParent() {
+        return parent;
+    }
 }

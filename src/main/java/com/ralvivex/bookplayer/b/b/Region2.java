@@ -54,4 +54,51 @@ public class Region2 {
     public String getNote() {
         return note;
     }
+
+    // ---- the fields the widget parser reads
+    private String name;
+    private Integer startTime;
+    private Integer endTime;
+    private Integer startValue;
+    private Integer endValue;
+    private Integer delay;
+    private Integer duration;
+    private String fromValues;
+    private String toValues;
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getStartTime() {
+        return startTime;
+    }
+
+    public Integer getEndTime() {
+        return endTime;
+    }
+
+    public Integer getStartValue() {
+        return startValue;
+    }
+
+    public Integer getEndValue() {
+        return endValue;
+    }
+
+    public Integer getDelay() {
+        return delay;
+    }
+
+    public Integer getDuration() {
+        return duration;
+    }
+
+    public String getFromValues() {
+        return fromValues;
+    }
+
+    public String getToValues() {
+        return toValues;
+    }
 }

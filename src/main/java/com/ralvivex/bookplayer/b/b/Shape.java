@@ -58,4 +58,56 @@ public class Shape {
     public String getShape() {
         return shape;
     }
+
+    // ---- the fields the widget parser reads
+    private String name;
+    private Integer startTime;
+    private Integer endTime;
+    private Integer startValue;
+    private Integer endValue;
+    private Integer delay;
+    private Integer duration;
+    private String position;
+    private String fromValues;
+    private String toValues;
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getStartTime() {
+        return startTime;
+    }
+
+    public Integer getEndTime() {
+        return endTime;
+    }
+
+    public Integer getStartValue() {
+        return startValue;
+    }
+
+    public Integer getEndValue() {
+        return endValue;
+    }
+
+    public Integer getDelay() {
+        return delay;
+    }
+
+    public Integer getDuration() {
+        return duration;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public String getFromValues() {
+        return fromValues;
+    }
+
+    public String getToValues() {
+        return toValues;
+    }
 }

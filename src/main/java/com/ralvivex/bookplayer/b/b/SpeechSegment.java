@@ -53,4 +53,46 @@ public class SpeechSegment {
     public Integer getDuration() {
         return duration;
     }
+
+    // ---- the fields the widget parser reads
+    private String name;
+    private Integer startTime;
+    private Integer endTime;
+    private String frames;
+    private String frameDurations;
+    private Integer width;
+    private Integer height;
+    private Integer loop;
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getStartTime() {
+        return startTime;
+    }
+
+    public Integer getEndTime() {
+        return endTime;
+    }
+
+    public String getFrames() {
+        return frames;
+    }
+
+    public String getFrameDurations() {
+        return frameDurations;
+    }
+
+    public Integer getWidth() {
+        return width;
+    }
+
+    public Integer getHeight() {
+        return height;
+    }
+
+    public Integer getLoop() {
+        return loop;
+    }
 }

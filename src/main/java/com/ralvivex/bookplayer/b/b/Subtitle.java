@@ -59,4 +59,56 @@ public class Subtitle {
     public Integer getOffset() {
         return offset;
     }
+
+    // ---- the fields the widget parser reads
+    private String name;
+    private Integer startTime;
+    private Integer endTime;
+    private String position;
+    private String size;
+    private String anchor;
+    private Integer contentWidth;
+    private Integer contentHeight;
+    private Integer delay;
+    private String text;
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getStartTime() {
+        return startTime;
+    }
+
+    public Integer getEndTime() {
+        return endTime;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public String getSize() {
+        return size;
+    }
+
+    public String getAnchor() {
+        return anchor;
+    }
+
+    public Integer getContentWidth() {
+        return contentWidth;
+    }
+
+    public Integer getContentHeight() {
+        return contentHeight;
+    }
+
+    public Integer getDelay() {
+        return delay;
+    }
+
+    public String getText() {
+        return text;
+    }
 }

@@ -62,4 +62,56 @@ public class Table {
     public String getBorderStyle() {
         return borderStyle;
     }
+
+    // ---- the fields the widget parser reads
+    private String name;
+    private Integer startTime;
+    private Integer endTime;
+    private Integer startValue;
+    private Integer endValue;
+    private Integer delay;
+    private Integer duration;
+    private String style;
+    private String values;
+    private String position;
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getStartTime() {
+        return startTime;
+    }
+
+    public Integer getEndTime() {
+        return endTime;
+    }
+
+    public Integer getStartValue() {
+        return startValue;
+    }
+
+    public Integer getEndValue() {
+        return endValue;
+    }
+
+    public Integer getDelay() {
+        return delay;
+    }
+
+    public Integer getDuration() {
+        return duration;
+    }
+
+    public String getStyle() {
+        return style;
+    }
+
+    public String getValues() {
+        return values;
+    }
+
+    public String getPosition() {
+        return position;
+    }
 }

@@ -51,4 +51,46 @@ public class TextBlock {
     public Integer getColor() {
         return color;
     }
+
+    // ---- the fields the widget parser reads
+    private String name;
+    private Integer startTime;
+    private Integer endTime;
+    private String values;
+    private Integer delay;
+    private Integer duration;
+    private Integer startValue;
+    private Integer endValue;
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getStartTime() {
+        return startTime;
+    }
+
+    public Integer getEndTime() {
+        return endTime;
+    }
+
+    public String getValues() {
+        return values;
+    }
+
+    public Integer getDelay() {
+        return delay;
+    }
+
+    public Integer getDuration() {
+        return duration;
+    }
+
+    public Integer getStartValue() {
+        return startValue;
+    }
+
+    public Integer getEndValue() {
+        return endValue;
+    }
 }

@@ -49,4 +49,46 @@ public class TextBox {
     public Integer getColor() {
         return color;
     }
+
+    // ---- the fields the widget parser reads
+    private String name;
+    private Integer startTime;
+    private Integer endTime;
+    private Integer startValue;
+    private Integer endValue;
+    private Integer delay;
+    private Integer duration;
+    private String points;
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getStartTime() {
+        return startTime;
+    }
+
+    public Integer getEndTime() {
+        return endTime;
+    }
+
+    public Integer getStartValue() {
+        return startValue;
+    }
+
+    public Integer getEndValue() {
+        return endValue;
+    }
+
+    public Integer getDelay() {
+        return delay;
+    }
+
+    public Integer getDuration() {
+        return duration;
+    }
+
+    public String getPoints() {
+        return points;
+    }
 }

@@ -71,4 +71,61 @@ public class Track {
     public String getMode() {
         return mode;
     }
+
+    // ---- the fields the widget parser reads
+    private Integer startTime;
+    private Integer endTime;
+    private Integer startValue;
+    private Integer endValue;
+    private Integer delay;
+    private Integer duration;
+    private String position;
+    private String padding;
+    private String margin;
+    private Float width;
+    private Float height;
+
+    public Integer getStartTime() {
+        return startTime;
+    }
+
+    public Integer getEndTime() {
+        return endTime;
+    }
+
+    public Integer getStartValue() {
+        return startValue;
+    }
+
+    public Integer getEndValue() {
+        return endValue;
+    }
+
+    public Integer getDelay() {
+        return delay;
+    }
+
+    public Integer getDuration() {
+        return duration;
+    }
+
+    public String getPosition() {
+        return position;
+    }
+
+    public String getPadding() {
+        return padding;
+    }
+
+    public String getMargin() {
+        return margin;
+    }
+
+    public Float getWidth() {
+        return width;
+    }
+
+    public Float getHeight() {
+        return height;
+    }
 }

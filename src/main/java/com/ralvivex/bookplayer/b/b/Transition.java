@@ -38,4 +38,36 @@ public class Transition {
     public Integer getSpeed() {
         return speed;
     }
+
+    // ---- the fields the widget parser reads
+    private String name;
+    private Integer startTime;
+    private Integer endTime;
+    private Integer startValue;
+    private Integer endValue;
+    private Integer state;
+
+    public String getName() {
+        return name;
+    }
+
+    public Integer getStartTime() {
+        return startTime;
+    }
+
+    public Integer getEndTime() {
+        return endTime;
+    }
+
+    public Integer getStartValue() {
+        return startValue;
+    }
+
+    public Integer getEndValue() {
+        return endValue;
+    }
+
+    public Integer getState() {
+        return state;
+    }
 }

@@ -65,4 +65,15 @@ public class ClientEvent
     public void setStartDelay(int startDelay) {
         this.startDelay = startDelay;
     }
+
+    /** How often the event's actions play (0: once). */
+    private int repeat;
+
+    public int getRepeat() {
+        return repeat;
+    }
+
+    public void setRepeat(int repeat) {
+        this.repeat = repeat;
+    }
 }

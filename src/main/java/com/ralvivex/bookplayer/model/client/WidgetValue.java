@@ -161,4 +161,35 @@ public class WidgetValue implements Parcelable
      * Android looks up this field by the name CREATOR when unparcelling.
      */
     public static final Creator<WidgetValue> CREATOR = new WidgetValueCreator();
+
+    /** The picture (file name) the widget shows. */
+    private String source;
+    /** The widget's style. */
+    private String style;
+    /** 0: hidden at the start; anything else (or none): shown. */
+    private Integer visible;
+
+    public String getSource() {
+        return source;
+    }
+
+    public void setSource(String source) {
+        this.source = source;
+    }
+
+    public String getStyle() {
+        return style;
+    }
+
+    public void setStyle(String style) {
+        this.style = style;
+    }
+
+    public boolean isVisible() {
+        return visible == null || visible != 0;
+    }
+
+    public void setVisible(Integer visible) {
+        this.visible = visible;
+    }
 }
