@@ -43,6 +43,19 @@ public class UiScaler {
         return Float.valueOf(num * scale).intValue();
     }
 
+    /**
+     * Puts the drawable resId at the start of textView, sized width x height and spaced by padding
+     * (all in design units, scaled here).
+     */
+    public void showIcon(TextView textView, int resId, int width, int height, int padding) {
+        android.graphics.drawable.Drawable icon = androidx.core.content.ContextCompat.getDrawable(textView.getContext(), resId);
+        if (icon != null) {
+            icon.setBounds(0, 0, scaleToInt(width), scaleToInt(height));
+        }
+        textView.setCompoundDrawables(icon, null, null, null);
+        textView.setCompoundDrawablePadding(scaleToInt(padding));
+    }
+
     public void applyTextStyle(TextView textView, int textSize, String typeface, int color) {
         // A size of zero or less, an empty font name, or color 0 each leave that attribute
         // unchanged. Color 0 therefore cannot be set here.

@@ -202,7 +202,7 @@ class ReadAnimatorBookActivity : BaseActivity() {
         }
     }
 
-    fun hideLoading() {
+    override fun hideLoading() {
         closeLoading()
     }
 

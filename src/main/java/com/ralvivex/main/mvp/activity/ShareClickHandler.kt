@@ -15,7 +15,7 @@ internal class ShareClickHandler : ShareImageHelper.ShareListener {
         retrofitManager.buildUnsafeRetrofit()
         retrofitManager.createService(BookApiService::class.java)
                 .savePbShareRecordResult(bean)
-                .compose(RxUtils.ioMainTransformer<Any>())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(IgnoreResponseConsumer<Any>(), EmptyErrorConsumer())
     }
 
@@ -26,7 +26,7 @@ internal class ShareClickHandler : ShareImageHelper.ShareListener {
         retrofitManager.buildUnsafeRetrofit()
         retrofitManager.createService(BookApiService::class.java)
                 .savePbShareRecordResult(bean)
-                .compose(RxUtils.ioMainTransformer<Any>())
+                .compose(RxUtils.ioMainTransformer())
                 .subscribe(IgnoreResponseConsumer<Any>(), EmptyErrorConsumer())
     }
 
