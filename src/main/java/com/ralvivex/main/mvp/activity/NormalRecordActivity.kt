@@ -12,6 +12,7 @@ import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.graphics.drawable.AnimationDrawable
+import android.graphics.drawable.Drawable
 import android.os.Bundle
 import android.view.MotionEvent
 import android.view.View
@@ -32,12 +33,15 @@ import com.ralvivex.main.app.Route
 import com.ralvivex.main.net.bean.BookInfoBean
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.callback.ActionCallback2
+import com.ralvivex.main.callback.CoinDismissListener
 import com.ralvivex.main.callback.OnSuccessListener
 import com.ralvivex.main.controller.RecordDirector
 import com.ralvivex.main.controller.RecordFileController
 import com.ralvivex.main.value.IntValue
 import com.ralvivex.main.event.PunchEvent
+import app.graphql.GetShareManageByParamsQuery
 import com.ralvivex.main.http.ApiClient
+import com.ralvivex.main.http.ApolloSubscriber
 import com.ralvivex.main.http.BaseObserver
 import com.ralvivex.main.http.BookApiService
 import com.ralvivex.main.http.RetrofitClient
@@ -48,6 +52,7 @@ import com.ralvivex.main.m.RecordPageItemModel
 import com.ralvivex.main.m.Task
 import com.ralvivex.main.mvp.bean.AudioRecordDetailModel
 import com.ralvivex.main.mvp.bean.BeanInsertOtherWorkRecord
+import com.ralvivex.main.mvp.bean.BaseResponse
 import com.ralvivex.main.mvp.bean.BeanInsertPunch
 import com.ralvivex.main.mvp.bean.BeanSavePbShare
 import com.ralvivex.main.mvp.bean.InsertRecordBean
@@ -57,6 +62,7 @@ import com.ralvivex.main.mvp.bean.SimpleAudioItemListModel
 import com.ralvivex.main.net.bean.BeanAnRecord
 import com.ralvivex.main.net.bean.BeanUpRecord
 import com.ralvivex.main.speech.record.AnswerRecorder
+import com.xs.impl.AudioErrorCallback
 import com.ralvivex.main.upload.UpFileController
 import com.ralvivex.main.utils.DateUtils
 import com.ralvivex.main.utils.GlideImageUtils
@@ -883,6 +889,8 @@ class NormalRecordActivity : BaseActivity() {
                             arrayListOf(150, 150),
                             false,
                             object : FrameAnimationLoader.FrameLoadCallback {
+                        override fun processFrame(frame: Drawable, index: Int): Drawable = frame
+
                                 override fun onFramesReady(animationDrawable: AnimationDrawable?) {
                                     board.setImageDrawable(animationDrawable)
                                     animationDrawable?.start()
@@ -973,6 +981,8 @@ class NormalRecordActivity : BaseActivity() {
                     arrayListOf(180, 180, 180, 180, 180, 180),
                     false,
                     object : FrameAnimationLoader.FrameLoadCallback {
+                        override fun processFrame(frame: Drawable, index: Int): Drawable = frame
+
                         override fun onFramesReady(animationDrawable: AnimationDrawable?) {
                             findViewById<ImageView>(R.id.load119).setImageDrawable(animationDrawable)
                             animationDrawable?.start()
@@ -994,11 +1004,10 @@ class NormalRecordActivity : BaseActivity() {
             setupPageAdapter()
             return
         }
-        answerRecorder.init(applicationContext, {
-            setupPageAdapter()
-        }, {
-            showNegativeToast(it)
-        })
+        // init readies the recorder at once (its ready callback runs inside), so the pages are set
+        // up right after it; a recorder error is told as a toast.
+        answerRecorder.init(applicationContext, null, AudioErrorCallback { showNegativeToast("$it") })
+        setupPageAdapter()
     }
 
     fun currentPageModel() : RecordPageItemModel? {
@@ -1127,11 +1136,11 @@ class NormalRecordActivity : BaseActivity() {
             punch.traceDto = traceDtoBean
         }
         RetrofitClient.getInstance().createService(BookApiService::class.java)
-            .insertPunch(punch)
+            .insertPunchCard(punch)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<String>(this, mCompositeDisposable) {
-                override fun onSuccess(data: String) {
+            .subscribe(object : BaseObserver<BaseResponse<String>>(mCompositeDisposable) {
+                override fun onSuccess(data: BaseResponse<String>) {
                     sendTaskMessage()
                 }
             })
@@ -1455,28 +1464,40 @@ class NormalRecordActivity : BaseActivity() {
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
-                getCoinDailog1 = GetCoinDialog(this@NormalRecordActivity, coinReward, isShow)
+                getCoinDailog1 = GetCoinDialog(this@NormalRecordActivity, coinReward, CoinDismissListener { getCoinDailog1.dismiss() })
                 getCoinDailog1.show()
             }, {
                 AppLog.logDebug(TAG, it.toString())
             })
     }
 
+    /** Loads the share settings of a share type, then runs next (a failure is dropped). */
+    private fun loadShareSettings(type: Int, beginTime: Int, next: () -> Unit) {
+        addCall(ApiClient.queryWorkList(null, type, beginTime, null, object : ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
+            override fun OnSuccess(t: GetShareManageByParamsQuery.Data) {
+                next()
+            }
+
+            override fun onFail(e: Exception) {
+            }
+        }))
+    }
+
     fun queryCoinWorkList(isShow: Boolean) {
-        ApiClient.queryWorkList(null, 7, 1, null) {
-            getCoinDailog2 = GetCoinDialog(this@NormalRecordActivity, coinReward, isShow)
+        loadShareSettings(7, 1) {
+            getCoinDailog2 = GetCoinDialog(this@NormalRecordActivity, coinReward, CoinDismissListener { getCoinDailog2.dismiss() })
             getCoinDailog2.show()
         }
     }
 
     fun queryShareList(isShow: Boolean, type: Int) {
-        ApiClient.queryWorkList(null, type, 0, null) {
+        loadShareSettings(type, 0) {
             AppLog.logDebug(TAG, "isShow = $isShow")
         }
     }
 
     fun queryShareList(isShow: Boolean, bean: InsertRecordBean, type: Int) {
-        ApiClient.queryWorkList(null, type, 0, null) {
+        loadShareSettings(type, 0) {
             if (isShow) {
                 shareWork()
             }
@@ -1627,7 +1648,7 @@ class NormalRecordActivity : BaseActivity() {
             .subscribe(object : BaseObserver<InsertRecordBean>(mCompositeDisposable) {
                 override fun onSuccess(data: InsertRecordBean) {
                     setLoading(false)
-                    recordId = data.id
+                    recordId = data.data?.recordId ?: 0
                     releaseCallback.onSuccess()
                     if (mode == "task") {
                         sendTaskMessage(data)
