@@ -12,7 +12,7 @@ class ReadHistoryItemClickListener(private val activity: MyBookShrefActivity) : 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // The !! on contentId throws if the item or its contentId is null. The cover gets the URL
         // prefix before it is passed on.
-        val itemList = activity.getHistoryAdapter()?.getItem(position) as ReadHistoryBean.DataBeanX.DataBean?
+        val itemList = MyBookShrefActivity.triggerHistoryAdapter(activity)?.getItem(position) as ReadHistoryBean.DataBeanX.DataBean?
         //跳转书籍详情
         Route.ToBookDetailActivity(activity, itemList?.contentId!!, ApiClient.prependUrlPrefix(itemList.cover))
     }
