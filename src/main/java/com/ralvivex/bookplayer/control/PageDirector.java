@@ -14,6 +14,7 @@ import com.ralvivex.bookplayer.b.PlayerContext;
 import com.ralvivex.bookplayer.b.PointHolder;
 import com.ralvivex.bookplayer.b.a.AnimationMessage;
 import com.ralvivex.bookplayer.model.client.BookItem;
+import com.ralvivex.bookplayer.model.client.BoundsData;
 import com.ralvivex.bookplayer.model.client.ClientEvent;
 import com.ralvivex.bookplayer.model.client.NamedItem;
 import com.ralvivex.bookplayer.model.client.caption.CaptionAnimator;
@@ -253,6 +254,13 @@ public class PageDirector {
 
         AppLog.logDebug("show", event.getMyName() + " => " + event.getActionGroupName());
         EventPlayer.play(this, event, point, views, widgetMap, actionMap, popViews);
+    }
+
+    /** The touch handling of a page: a tap on one of its areas fires that area's events. */
+    public View.OnTouchListener touchListener(ArrayList<BoundsData> hotspots, HashMap<String, View> views,
+                                              HashMap<String, NamedItem> widgetMap, HashMap<String, ArrayList<BookItem>> actionMap,
+                                              HashMap<String, ClientEvent> events, LinkedList<PopView> popViews, ArrayList<Long> delayTimes) {
+        return new WidgetTouchListener(hotspots, this, views, widgetMap, actionMap, events, popViews, delayTimes);
     }
 
     public void resetViews(HashMap<String, View> viewHashMap) {
