@@ -26,6 +26,8 @@ public class ChatPanel extends LinearLayout {
     final ChatAdapter messageAdapter;
     final List<PopMenuItem> popMenuItems = new ArrayList<>();
     PopupWindow popMenu;
+    final ChatPresenter presenter = new ChatPresenter(this);
+    final MediaHelper mediaHelper = new MediaHelper(this);
     private final LinearLayoutManager layoutManager;
 
     public ChatPanel(Context context) {
@@ -50,6 +52,11 @@ public class ChatPanel extends LinearLayout {
         messageAdapter.setItemClickListener(new ChatItemClickHandler(this));
         bottomInput.setInputHandler(new ChatBottomInputListener(this));
         bottomInput.setMsgHandler(new ChatBottomMessageListener(this));
+    }
+
+    /** A picture picked for the chat (e.g. from the more panel's picture action) is sent. */
+    public void sendPicture(android.net.Uri uri) {
+        mediaHelper.sendPicture(uri, false);
     }
 
     /** Opens the group's conversation and shows its newest messages. */
