@@ -8,7 +8,7 @@ import io.reactivex.disposables.CompositeDisposable
  * A request observer bound to a screen: a result that arrives after the screen is destroyed is
  * dropped. Subclasses take the result in onNext (or onSuccess); failures are ignored.
  */
-open class ActivityDestroyObserver<T>(private val activity: Activity, disposable: CompositeDisposable) :
+open class ActivityDestroyObserver<T : Any>(private val activity: Activity, disposable: CompositeDisposable) :
         BaseApiObserver<T>(disposable) {
 
     override fun onNext(t: T) {
