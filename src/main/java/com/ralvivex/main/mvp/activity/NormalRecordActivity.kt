@@ -51,6 +51,9 @@ import com.ralvivex.main.chat.MessageInfoUtil as MessageBuilder
 import com.ralvivex.main.m.RecordPageItemModel
 import com.ralvivex.main.m.Task
 import com.ralvivex.main.mvp.bean.AudioRecordDetailModel
+import com.ralvivex.main.mvp.bean.WorkDetails
+import com.ralvivex.main.mvp.bean.RecordSoundBean
+import com.ralvivex.main.mvp.bean.BasicBookDetailBean
 import com.ralvivex.main.mvp.bean.BeanInsertOtherWorkRecord
 import com.ralvivex.main.mvp.bean.BaseResponse
 import com.ralvivex.main.mvp.bean.BeanInsertPunch
@@ -321,12 +324,13 @@ class NormalRecordActivity : BaseActivity() {
         val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
-            .getSimpleBookDetail(bookId, userId)
+            .getAudioRecordDetailModel(recordId, userId)
             .compose(RxUtils.ioMainTransformer())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<MySimpleBookDetailInfo>(mCompositeDisposable) {
-                override fun onSuccess(data: MySimpleBookDetailInfo) {
+            .subscribe(object : BaseObserver<AudioRecordDetailModel>(mCompositeDisposable) {
+                override fun onSuccess(detail: AudioRecordDetailModel) {
+                    val data = detail.mData ?: MySimpleBookDetailInfo()
                     bookName = data.title ?: ""
                     coverUrl = data.cover ?: ""
                     headUrl = data.headPortraitUrl
@@ -340,13 +344,23 @@ class NormalRecordActivity : BaseActivity() {
         val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
-            .getAudioRecordDetail(recordId, userId)
+            .getSimpleBookDetail(bookId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<AudioRecordDetailModel>(mCompositeDisposable) {
-                override fun onSuccess(data: AudioRecordDetailModel) {
+            .subscribe(object : BaseObserver<BasicBookDetailBean>(mCompositeDisposable) {
+                override fun onSuccess(data: BasicBookDetailBean) {
                     pages.clear()
-                    data.mData?.let { pages.addAll(it) }
+                    data.data?.forEach { page ->
+                        val model = RecordPageItemModel(page.bookDetailId)
+                        model.recordID = recordId
+                        model.sound = page.sentenceUrl
+                        model.pic = if (page.noWordUrl.isNullOrEmpty()) page.url else page.noWordUrl
+                        model.content = page.sentenceContent
+                        model.phones = page.specialSentenceContent
+                        model.soundTime = page.sentenceTime
+                        model.isVisible = page.needAudio == 1
+                        pages.add(model)
+                    }
                     if (ownerId == userId) {
                         loadSimpleAudioItemList(recordId)
                     }
@@ -362,15 +376,15 @@ class NormalRecordActivity : BaseActivity() {
             .getSimpleAudioItemList(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<SimpleAudioItemListModel>(mCompositeDisposable) {
-                override fun onSuccess(data: SimpleAudioItemListModel) {
-                    data.mData.forEach {
+            .subscribe(object : BaseObserver<RecordSoundBean>(mCompositeDisposable) {
+                override fun onSuccess(data: RecordSoundBean) {
+                    data.data?.forEach {
                         for (i in pages.indices) {
-                            if (it.id == pages[i].pageID) {
+                            if (it.bookDetailId == pages[i].pageID) {
                                 pages[i].apply {
-                                    recordSoundUrl = ApiClient.prependUrlPrefix(it.recordSound)
+                                    recordSoundUrl = ApiClient.prependUrlPrefix(it.recordUrl)
                                     score = it.score
-                                    recordTime = it.recordSoundTime
+                                    recordTime = it.recordTime
                                 }
                             }
                         }
@@ -383,11 +397,11 @@ class NormalRecordActivity : BaseActivity() {
         val retrofitClient = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         retrofitClient.build()
         retrofitClient.createService(BookApiService::class.java)
-            .getWorkInfo(id)
+            .getWorkDetails(id, userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(object : BaseObserver<Any>(mCompositeDisposable) {
-                override fun onSuccess(data: Any) {
+            .subscribe(object : BaseObserver<BaseResponse<WorkDetails>>(mCompositeDisposable) {
+                override fun onSuccess(data: BaseResponse<WorkDetails>) {
                     AppLog.logDebug(TAG, data.toString())
                 }
             })
