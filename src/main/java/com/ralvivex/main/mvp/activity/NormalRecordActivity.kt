@@ -1714,8 +1714,45 @@ class NormalRecordActivity : BaseActivity() {
         soundPlayer?.stop()
     }
 
+    /** Book facts from getBookInfoById (BookInfoCallback). */
+    var isVip = 0
+    var cover: String? = null
+    var shareUrl: String? = null
+    var draftId = 0
+
+    /** Folders of this book's drafts and records. */
+    val dirManager: RecordFileController?
+        get() = recordFileController
+
+    /** No record yet: the recording starts from the book's own pages. */
+    fun createRecord(draftId: Int) {
+        this.draftId = draftId
+        loadBookDetail()
+    }
+
+    fun loadRecord(recordId: Int) {
+        this.recordId = recordId
+        loadRecordDetail()
+    }
+
+    /** The share background of the result card has loaded (or failed): sharing goes on. */
+    fun finishBackgroundLoad(isClick: Boolean) {
+        closeLoading()
+        if (isClick) {
+            shareWork()
+        }
+    }
+
     companion object {
         @JvmStatic
         fun getCoinDialog(activity: NormalRecordActivity): GetCoinDialog = activity.coinDialog
+
+        @JvmStatic
+        fun getLogTag(activity: NormalRecordActivity): String = activity.javaClass.simpleName
+
+        @JvmStatic
+        fun showErrorToast(activity: NormalRecordActivity, msg: String?) {
+            activity.showErrorToast(msg)
+        }
     }
 }
