@@ -18,7 +18,7 @@ internal class LoveCountCallback(private val activity: RepeatPlayActivity, d: Co
 
     override fun onFailure(message: String, e: Throwable) {
         activity.isOnAddClick = false
-        activity.callShowToast(message)
+        RepeatPlayActivity.callShowToast(activity, message)
     }
 
 

@@ -4,7 +4,7 @@ import android.widget.RelativeLayout
 import com.ralvivex.main.R
 import com.ralvivex.main.utils.ScreenshotUtils
 
-internal class PreviewSaveTask(private val owner: ShareRecordConsumer) : Runnable {
+internal class PreviewSaveTask(private val owner: ShareRecordConsumer<*>) : Runnable {
 
     override fun run() {
         val layout = owner.activity.findViewById<RelativeLayout>(R.id.rl_preview132)

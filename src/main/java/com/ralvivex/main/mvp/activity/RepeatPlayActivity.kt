@@ -43,6 +43,8 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
         private set
     var likeId = 0
     var likeTimes = 0
+    /** Set while a like or unlike request of the work is on its way. */
+    var isOnAddClick = false
     var playerHelper: AudioPlayer2? = null
         private set
     var commentData: WorkCommentsBean.DataBeanX? = null// 作品评论数据
