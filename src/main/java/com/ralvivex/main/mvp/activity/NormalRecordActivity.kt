@@ -1717,5 +1717,9 @@ class NormalRecordActivity : BaseActivity() {
     companion object {
         @JvmStatic
         fun getCoinDialog(activity: NormalRecordActivity): GetCoinDialog = activity.coinDialog
+
+        @JvmStatic
+        fun saveShareImage(activity: NormalRecordActivity, bitmap: Bitmap, flag: Int, isFirst: Boolean) =
+            activity.shareToWx(bitmap, flag, isFirst)
     }
 }

@@ -1,5 +1,7 @@
 package com.ralvivex.main.mvp.activity
 
+import android.view.View
+
 import android.widget.RelativeLayout
 import com.ralvivex.main.R
 import com.ralvivex.main.utils.ScreenshotUtils
@@ -12,8 +14,8 @@ internal class PreviewSaveTask(private val owner: ShareRecordConsumer<*>) : Runn
         val activity: NormalRecordActivity = owner.activity
         NormalRecordActivity.saveShareImage(activity, shareBitmap, 1, owner.shareVisible)
 
-        activity.setPreviewVisible(false)
-        activity.setShareFinished(true)
+        activity.findViewById<RelativeLayout>(R.id.rl_preview132).visibility = View.GONE
+        activity.setFinishing(true)
         activity.finish()
     }
 
