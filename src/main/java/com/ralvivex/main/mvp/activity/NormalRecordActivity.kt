@@ -1748,6 +1748,10 @@ class NormalRecordActivity : BaseActivity() {
         fun getCoinDialog(activity: NormalRecordActivity): GetCoinDialog = activity.coinDialog
 
         @JvmStatic
+        fun saveShareImage(activity: NormalRecordActivity, bitmap: Bitmap, flag: Int, isFirst: Boolean) =
+            activity.shareToWx(bitmap, flag, isFirst)
+
+        @JvmStatic
         fun getLogTag(activity: NormalRecordActivity): String = activity.javaClass.simpleName
 
         @JvmStatic
