@@ -64,4 +64,24 @@ public class FrameAnimator extends NamedItem
     {
         this.size = size;
     }
+
+    /** When in the page's time line the frames play. */
+    private int startTime;
+    private int endTime;
+
+    public int getStartTime() {
+        return startTime;
+    }
+
+    public void setStartTime(int startTime) {
+        this.startTime = startTime;
+    }
+
+    public int getEndTime() {
+        return endTime;
+    }
+
+    public void setEndTime(int endTime) {
+        this.endTime = endTime;
+    }
 }
