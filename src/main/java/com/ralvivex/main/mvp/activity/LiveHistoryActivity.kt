@@ -11,6 +11,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.A
 import com.ralvivex.main.R
+import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.ApiClient
 import com.jalmetro.common.layout.UiScaler
@@ -28,6 +29,7 @@ class LiveHistoryActivity : BaseActivity() {
     var sourceTag = ""
     var eventId = ""
     var pageName = ""
+    var playBackUrl = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
         if (Build.VERSION.SDK_INT == 26 && isTranslucent) {
@@ -102,20 +104,16 @@ class LiveHistoryActivity : BaseActivity() {
         findViewById<RelativeLayout>(R.id.rl_play_catoon).setOnClickListener(LiveHistoryDailyCheckListener(this))
 
         findViewById<RelativeLayout>(R.id.rl_play_back).setOnClickListener {
-            val intent = Intent(this, LiveHistotyReplyActivity::class.java)
-            intent.putExtra("id", activityId)
-            intent.putExtra("type", 0)
-            intent.putExtra("isPlaySelf", 1)
-            intent.putExtra("sourceEventId", "achievementspage_customlist")
-            intent.putExtra("pageName", "我的成就")
-            startActivity(intent)
+            // The lesson's recorded class (its playback video), under the lesson's name.
+            Route.ToCoursePlayBackActivity(this, playBackUrl, totalCount, pageName)
         }
 
         findViewById<RelativeLayout>(R.id.rl_learn_report).setOnClickListener(LiveHistoryReportListener(this))
 
         findViewById<RelativeLayout>(R.id.rl_practice).setOnClickListener {
             onUmengEvent("punch_start_pageview")
-            startActivity(Intent(this, LiveListPracticeActivity::class.java))
+            // The lesson's after-class practice.
+            Route.ToPracticeActivity(this, totalCount)
         }
     }
 

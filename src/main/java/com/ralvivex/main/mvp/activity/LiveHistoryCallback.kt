@@ -26,6 +26,7 @@ class LiveHistoryCallback(val activity: LiveHistoryActivity) : ApolloSubscriber<
                 activity.sourceTag = cover.toString() + ""
                 val cartoonUrl = response.record?.fragments()?.liveLessonRecord()?.cartoonUrl ?: ""
                 activity.eventId = cartoonUrl.toString() + ""
+                activity.playBackUrl = response.record?.fragments()?.liveLessonRecord()?.playBackUrl ?: ""
                 //课程时间
                 val startTime = response.record?.fragments()?.liveLessonRecord()?.startTime ?: ""
                 //课程
