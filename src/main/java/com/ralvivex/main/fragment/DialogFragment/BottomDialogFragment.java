@@ -45,4 +45,9 @@ public abstract class BottomDialogFragment extends BaseDialogFragment {
     protected int getWindowGravity() {
         return Gravity.BOTTOM;
     }
+
+    /** Shows the dialog even after the host has saved its state (the transaction may then be lost). */
+    public void showAllowingStateLoss(androidx.fragment.app.FragmentManager manager) {
+        manager.beginTransaction().add(this, getClass().getSimpleName()).commitAllowingStateLoss();
+    }
 }

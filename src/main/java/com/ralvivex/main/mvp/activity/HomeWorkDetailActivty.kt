@@ -184,7 +184,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
         ApiClient.loadShareConfig(null, userType, 0, null, ReportObserver(this))
     }
 
-    private fun bindWorkDetails(details: WorkDetails) {
+    fun bindWorkDetails(details: WorkDetails) {
         if (isDestroyed)
             return
 

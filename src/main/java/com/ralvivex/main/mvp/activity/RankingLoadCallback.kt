@@ -11,7 +11,10 @@ import com.ralvivex.main.m.RankingItemModelType
 class RankingLoadCallback(val activity: GroupRankingListActivity, val type: RankingItemModelType): ApolloCall.Callback<GetTopActivityListQuery.Data>() {
     override fun onFailure(e: ApolloException) {
         if (activity.isDestroyed) return
-        activity.runOnUiThread(ShowRankingErrorTask(this, e))
+        activity.runOnUiThread {
+            activity.findViewById<android.widget.ProgressBar>(R.id.progress150).visibility = android.view.View.GONE
+            activity.showNegativeToast(e.toString())
+        }
     }
 
     override fun onResponse(response: Response<GetTopActivityListQuery.Data>) {

@@ -14,7 +14,7 @@ class RankingReloadTask(private val state: RankingLoadCallback) : Runnable {
 
     override fun run() {
         if (state.type == state.activity.rankingType) {
-            state.activity.updateTopThree()
+            state.activity.showTopThree()
             val viewPager = state.activity.findViewById<ViewPager>(R.id.viewpager150)
             val adapter = viewPager?.getAdapter()
             if (adapter is GroupRankingListAdapter) {

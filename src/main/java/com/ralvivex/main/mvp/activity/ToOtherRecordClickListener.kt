@@ -12,10 +12,10 @@ internal class ToOtherRecordClickListener(private val activity: HomeWorkDetailAc
         }
         // Does nothing until detail is loaded. bookId must be non-null here, and isShowScore falls
         // back to 0.
-        if (activity.detail != null) {
-            activity.flag2 = true
-            Route.ToOtherRecordActivity(activity, activity.detail?.bookId!!, activity.detail?.cover,
-                    activity.userId, "playother", 0,activity.detail?.isShowScore?:0)
+        if (activity.workDetails != null) {
+            activity.setSkipEvents(true)
+            Route.ToOtherRecordActivity(activity, activity.workDetails?.bookId!!, activity.workDetails?.cover,
+                    activity.userId, "playother", 0,activity.workDetails?.isShowScore?:0)
         }
     }
 }

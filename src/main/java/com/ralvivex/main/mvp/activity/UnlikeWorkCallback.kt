@@ -5,19 +5,19 @@ import io.reactivex.disposables.CompositeDisposable
 
 class UnlikeWorkCallback(val activity: HomeWorkDetailActivty, disposable: CompositeDisposable) : BaseApiObserver<Int>(disposable) {
     override fun onSuccess(integer: Int) {
-        activity.showPositiveToast2("取消点赞成功")
+        activity.showPositiveToast("取消点赞成功")
         if (activity.workDetails != null) {
             if (activity.workDetails?.favoriteId == 0) {
-                activity.loadWorkDetails(activity.workId, activity.userId)
+                activity.fetchWorkDetails(activity.recordId, activity.userId)
             } else {
-                activity.refreshWorkDetails()
+                activity.fetchWorkDetails(activity.recordId, activity.userId)
             }
         } else {
-            activity.loadWorkDetails(activity.workId, activity.userId)
+            activity.fetchWorkDetails(activity.recordId, activity.userId)
         }
     }
 
     override fun onFailure(message: String, throwable:Throwable) {
-        activity.showNegativeToast2("")
+        activity.showNegativeToast("")
     }
 }

@@ -15,15 +15,15 @@ class WorkCommentLikeCallback(private val activity:HomeWorkDetailActivty, privat
     override fun onSuccess(likeId: Int?) {
         //拿到holderView
         val holder = activity.findViewById<RecyclerView>(R.id.recyclerView127).findViewHolderForAdapterPosition(position)
-        if(activity.workCommentBean!=null){
-            activity.workCommentBean?.data?.get(position)?.likeId=likeId.toString()
-            activity.workCommentBean?.data?.get(position)?.likeTime=preCount+1
+        if(activity.commentData!=null){
+            activity.commentData?.data?.get(position)?.likeId=likeId
+            activity.commentData?.data?.get(position)?.likeTime=preCount+1
         }
         if(holder!=null&&holder is WorkCommentAdapter.ViewHolder){
             holder.itemView.findViewById<ImageView>(R.id.iv_top_love127).setImageResource(R.drawable.ic_lover_red)
             val textView = holder.itemView.findViewById<TextView>(R.id.tv_top_love127)
             textView.text= (preCount+1).toString()
-            activity.workCommentAdapter?.saveLikeType(position,likeId!!,preCount+1)
+            activity.commentAdapter?.saveLikeType(position,likeId!!,preCount+1)
         }
     }
 

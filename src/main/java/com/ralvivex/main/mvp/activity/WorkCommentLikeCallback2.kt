@@ -16,21 +16,21 @@ class WorkCommentLikeCallback2 ( val activity: HomeWorkDetailActivty, val groupI
 
     override fun onSuccess(it: Int?) {
 
-        if (activity.getWorkComments() !=null){
+        if (activity.commentData !=null){
             //本地更新一下LikeId
-            activity.getWorkComments()?.data?.get(groupIndex)?.commentFloorList?.get(commentIndex)?.likeId =null
-            activity.getWorkComments()?.data?.get(groupIndex)?.commentFloorList?.get(commentIndex)?.likeTime=likeCount-1
+            activity.commentData?.data?.get(groupIndex)?.commentFloorList?.get(commentIndex)?.likeId =null
+            activity.commentData?.data?.get(groupIndex)?.commentFloorList?.get(commentIndex)?.likeTime=likeCount-1
         }
 
         // The held row's views are updated directly, then the adapter gets the same floor's new
         // count.
         holder.itemView.findViewById<ImageView>(R.id.iv_top_love127).setImageResource(R.drawable.love_icon)
         holder.itemView.findViewById<TextView>(R.id.tv_top_love127).text = (likeCount-1).toString()
-        activity.getCommentAdapter()?.deleteFloorLikeType(groupIndex, commentIndex,likeCount-1)
+        activity.commentAdapter?.deleteFloorLikeType(groupIndex, commentIndex,likeCount-1)
     }
 
     override fun onFailure(message: String, e: Throwable) {
-        activity.showErrorMessage(message)
+        activity.showErrorToast(message)
     }
 
 }

@@ -19,10 +19,10 @@ class WorkDetailCallback(
     // treated as deleted.
     if (bean.backendDelete == 0
       && bean.status == 1) {
-      activity.setShareUrl(bean.shareUrl)
+      activity.workDetails = bean
       activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
-      activity.showDetails(bean)
-      activity.updateWorkDetails(bean)
+      activity.bindWorkDetails(bean)
+      activity.setWorkDetails(bean)
     } else {
       activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
       activity.showErrorToast("该作品已被删除")

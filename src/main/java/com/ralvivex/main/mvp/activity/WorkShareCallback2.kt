@@ -8,7 +8,7 @@ import com.ralvivex.main.http.ApolloSubscriber
  * Feeds the share settings from the server into ShareDialogFragment for the work shown in
  * HomeWorkDetailActivty.
  */
-class WorkShareCallback2(val outer: HomeWorkShareClickListener) : ApolloSubscriber<GetShareManageByParamsQuery.Data2>() {
+internal class WorkShareCallback2(val outer: HomeWorkShareClickListener) : ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
 
     /**
      * Failures are ignored, so no share dialog appears.
@@ -16,7 +16,7 @@ class WorkShareCallback2(val outer: HomeWorkShareClickListener) : ApolloSubscrib
     override fun onFail(e: java.lang.Exception) {
     }
 
-    override fun OnSuccess(response: GetShareManageByParamsQuery.Data2) {
+    override fun OnSuccess(response: GetShareManageByParamsQuery.Data) {
         // Responses that arrive after the activity is destroyed are dropped, so no dialog is shown
         // on a dead activity.
         if (!outer.activity.isDestroyed) {
