@@ -151,7 +151,7 @@ public class ModifyUserInfoActivity extends BaseActivity {
     }
 
     private void showAvatarDialog() {
-        UpLoadAvatarDialogFragment.newInstance(new AvatarDialogListener(this)).show(getSupportFragmentManager());
+        UpLoadAvatarDialogFragment.newInstance(new AvatarDialogListener(this)).show(getSupportFragmentManager(), "UpLoadAvatarDialogFragment");
     }
 
     private void submitBabyInfo() {
