@@ -125,4 +125,8 @@ class LessonPunchRecordActivity : BaseActivity(), OnItemClickListener {
         findViewById<RecyclerView>(R.id.recyclerView145).adapter = recordAdapter
     }
 
+    companion object {
+        @JvmStatic
+        fun canShowPopup(activity: LessonPunchRecordActivity) = activity.popupShown
+    }
 }

@@ -169,4 +169,10 @@ class LittleAssistantActivity : BaseActivity(), OnItemClickListener {
 
                 })
     }
+
+    companion object {
+        @JvmStatic
+        fun loadPage(activity: LittleAssistantActivity, isRefresh: Boolean, pageSize: Int, pageIndex: Int) =
+            activity.requestActivities(isRefresh, pageSize, pageIndex)
+    }
 }

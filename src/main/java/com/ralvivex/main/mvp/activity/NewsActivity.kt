@@ -89,5 +89,9 @@ class NewsActivity : BaseActivity(), OnItemChildClickListener {
                 .subscribe(CommentListCallback(this,  isRefresh, mCompositeDisposable))
     }
 
-
+    companion object {
+        @JvmStatic
+        fun loadComments(activity: NewsActivity, isRefresh: Boolean, pageSize: Int, page: Int) =
+            activity.requestComments(isRefresh, pageSize, page)
+    }
 }
