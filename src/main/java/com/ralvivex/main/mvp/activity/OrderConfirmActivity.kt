@@ -170,4 +170,13 @@ class OrderConfirmActivity : BaseActivity() {
         }
     }
 
+    companion object {
+        @JvmStatic
+        fun getCount(activity: OrderConfirmActivity) = activity.quantity
+
+        @JvmStatic
+        fun setCount(activity: OrderConfirmActivity, count: Int) {
+            activity.quantity = count
+        }
+    }
 }
