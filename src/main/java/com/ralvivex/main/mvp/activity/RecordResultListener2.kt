@@ -122,7 +122,7 @@ internal class RecordResultListener2(private val activity: NormalRecordActivity)
                     // Only the file name goes on the model. The audio is copied into the draft or
                     // normal parent directory, overwriting a same-named file, with a 1024-byte
                     // buffer.
-                    val outputFile = File(activity.voiceRecorder.outputPath)
+                    val outputFile = File(activity.voiceRecorder.recordPath)
                     val audioFileName: String = outputFile.name
                     model.recordSound = audioFileName
                     if (activity.fileController.parentDirType == "draftParentDir") {
