@@ -1696,38 +1696,11 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
     inner class Synchronization {
         val activity: CourseLiveActivity get() = this@CourseLiveActivity
         /**
-         * Every message is handled on the main looper, so coin writes from 901 happen on the main
-         * thread in send order. An unlisted what returns false and is left to the Handler's own
-         * handleMessage.
+         * SynchronizationHandlerCallback draws the messages on the main looper, in send order: 901
+         * a seat's coins, 902 the team totals, 904 a user's name and coins, 905 the coin
+         * animations.
          */
-        var synchronizationHandler: Handler? = Handler(Looper.getMainLooper(), object : Handler.Callback {
-            override fun handleMessage(msg: Message): Boolean {
-                when (msg.what) {
-                    901 -> {
-                        val agoraId = msg.arg1
-                        val coin = msg.arg2
-                        val playAnimation = msg.data.getBoolean("playAnimation")//是否播放动画
-                        addLog("【901：展示（获取用户索引 + 设置金币）】" + agoraId + "号金币 " + coin + " 动画" + playAnimation)
-                        // If agoraId has no user, the coin is dropped. playAnimation is read but
-                        // only logged here.
-                        userController.getUser(agoraId)?.coin = coin
-                        return true
-                    }
-                    902 -> {
-                        addLog("【902：展示团队金币】" + teamACoin + "队A - B队：" + teamBCoin)
-                        return true
-                    }
-                    904 -> {
-                        addLog("【904：展示用户名】")
-                        return true
-                    }
-                    // 905 is consumed with no further action. It is the delayed message from
-                    // questionEndShowCoin.
-                    905 -> return true
-                }
-                return false
-            }
-        })
+        var synchronizationHandler: Handler? = Handler(Looper.getMainLooper(), SynchronizationHandlerCallback(this))
         var teamACoin = 0
         var teamBCoin = 0
 
