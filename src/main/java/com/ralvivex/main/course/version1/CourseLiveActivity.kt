@@ -3452,17 +3452,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                     setConstraintMargins(0, 100, 0, 0)
                     apply()
                 }
-                view.setOnClickListener {
-                    //点击事件
-                    try {
-                        // Text that is not an integer throws and is caught, so message keeps its
-                        // old value.
-                        message =  editText.text.toString().toInt()
-                        view.text =  "发消息 $message"
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
+                view.setOnClickListener(DebuyAddButtonListener(this, editText, view))
 
             }
         }
