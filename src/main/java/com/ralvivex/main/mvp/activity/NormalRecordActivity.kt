@@ -1761,6 +1761,23 @@ class NormalRecordActivity : BaseActivity() {
         fun getCoinDialog(activity: NormalRecordActivity): GetCoinDialog = activity.coinDialog
 
         @JvmStatic
+        fun getTag(activity: NormalRecordActivity): String = activity.javaClass.simpleName
+
+        @JvmStatic
+        fun showNegativeToast(activity: NormalRecordActivity, msg: String) = activity.showNegativeToast(msg)
+
+        @JvmStatic
+        fun startRecording(activity: NormalRecordActivity) = activity.startRecordingOrRequestPermission()
+
+        /** A take that could not be used: back to the idle record button and wave line. */
+        @JvmStatic
+        fun resetRecording(activity: NormalRecordActivity) {
+            activity.recording = false
+            activity.setRecordButton(false)
+            activity.setWaveLine(false)
+        }
+
+        @JvmStatic
         fun saveShareImage(activity: NormalRecordActivity, bitmap: Bitmap, flag: Int, isFirst: Boolean) =
             activity.shareToWx(bitmap, flag, isFirst)
 
