@@ -9,7 +9,7 @@ final class PayH5LoadRunnable implements Runnable {
     public final void run() {
         // The analytics event is sent before the page loads, so it counts attempts.
         MobclickAgent.onEvent(this.owner.host.host, "v2_h5_zfb");
-        this.owner.webView.loadUrl(BannerActivity.buildUrlFrom(this.owner.host.host));
+        this.owner.webView.loadUrl(this.owner.host.host.buildUrl());
     }
 
     PayH5LoadRunnable(AlipayResultCallback alipayResultCallback) {
