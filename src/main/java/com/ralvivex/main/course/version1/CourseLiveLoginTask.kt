@@ -210,7 +210,7 @@ class CourseLiveLoginTask(private val holder: HttpLoginSuccess, private val data
 
                         yesnoquestion.showMedalTime = (if (questionDto.feedbackTime == null) 2000 else questionDto.feedbackTime).toLong()
                         yesnoquestion.rule = questionDto.jsonAnswer
-                        yesnoquestion.answer = if ((questionDto.answer ?: 1) == 0) "yes" else ""
+                        yesnoquestion.answer = if ((questionDto.answer ?: 1) == 0) "yes" else "no"
                         yesnoquestion.showAllPeopleTime = showAllPeopleTime.toLong()
                         yesnoquestion.type = myType
                         holder.activity.quesetionController.addQuestion(yesnoquestion)

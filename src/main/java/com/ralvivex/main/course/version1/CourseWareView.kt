@@ -374,18 +374,8 @@ class CourseWareView : ConstraintLayout {
                 layoutBuilderImageRight.apply()
                 addView(ivNo)
 
-                ivYes.setOnClickListener {
-                    if (allowSelectItem) {
-                        allowSelectItem = false
-                        mySelectedResult = "yes"
-                    }
-                }
-                ivNo.setOnClickListener {
-                    if (allowSelectItem) {
-                        allowSelectItem = false
-                        mySelectedResult = ""
-                    }
-                }
+                ivYes.setOnClickListener(SelYesorNoYesClickListener(this, right, mScaler, ivYes, ivNo, t))
+                ivNo.setOnClickListener(SelYesorNoNoClickListener(this, right, mScaler, ivNo, ivYes, t))
             } catch (e: Exception) {
                 addLog("" + e)
             }
@@ -469,18 +459,8 @@ class CourseWareView : ConstraintLayout {
                 addView(ivRight)
 
                 // 给左右两张图添加点击事件
-                ivLeft.setOnClickListener {
-                    if (allowSelectItem) {
-                        allowSelectItem = false
-                        mySelectedResult = "left"
-                    }
-                }
-                ivRight.setOnClickListener {
-                    if (allowSelectItem) {
-                        allowSelectItem = false
-                        mySelectedResult = "right"
-                    }
-                }
+                ivLeft.setOnClickListener(SelABLeftClickListener(this, right, mScaler, ivLeft, ivRight, t))
+                ivRight.setOnClickListener(SelABRightClickListener(this, right, mScaler, ivLeft, ivRight, t))
             } catch (e: Exception) {
                 addLog("" + e)
             }
