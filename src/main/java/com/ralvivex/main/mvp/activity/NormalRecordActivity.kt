@@ -1378,19 +1378,6 @@ class NormalRecordActivity : BaseActivity() {
         recordDirector.stopTask()
     }
 
-    /**
-     * The share card's background is in place (or there is none): the user's reading record fills
-     * the card, which is then captured (ShareRecordConsumer); isClick shows the share panel too.
-     */
-    @SuppressLint("CheckResult")
-    fun finishBackgroundLoad(isClick: Boolean) {
-        RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl).build()
-            .createService(BookApiService::class.java)
-            .getUserRecordInfo(Preference.getInstance().getUserId())
-            .compose(RxUtils.ioMainTransformer())
-            .subscribe(ShareRecordConsumer<Any>(this, isClick), IgnoreThrowableConsumer.INSTANCE)
-    }
-
     fun shareWork() {
         onUmengEvent("book_product_share")
         if (ownerId == Preference.getInstance().getUserId()) {
