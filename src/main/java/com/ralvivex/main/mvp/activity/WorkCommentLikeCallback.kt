@@ -16,7 +16,7 @@ class WorkCommentLikeCallback(private val activity:HomeWorkDetailActivty, privat
         //拿到holderView
         val holder = activity.findViewById<RecyclerView>(R.id.recyclerView127).findViewHolderForAdapterPosition(position)
         if(activity.commentData!=null){
-            activity.commentData?.data?.get(position)?.likeId=likeId.toString()
+            activity.commentData?.data?.get(position)?.likeId=likeId
             activity.commentData?.data?.get(position)?.likeTime=preCount+1
         }
         if(holder!=null&&holder is WorkCommentAdapter.ViewHolder){

@@ -30,7 +30,7 @@ class WorkCommentLikeCallback2 ( val activity: HomeWorkDetailActivty, val groupI
     }
 
     override fun onFailure(message: String, e: Throwable) {
-        activity.showNegativeToast(message)
+        activity.showErrorToast(message)
     }
 
 }
