@@ -307,7 +307,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
 
 
     fun shareImageToWeChat(bitmap: Bitmap, scene: Int, repeatAfterPunch: Boolean) {
-        if (!QCBModuleInit.getMIWXAPI().isWXAppInstalled()) {
+        if (!QCBModuleInit.MIWXAPI.isWXAppInstalled()) {
             return
         }
         val imgObj = WXImageObject(bitmap)
@@ -320,7 +320,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
         if (repeatAfterPunch) {
             req.transaction = "punch_share"
         }
-        QCBModuleInit.getMIWXAPI().sendReq(req)
+        QCBModuleInit.MIWXAPI.sendReq(req)
     }
 
 

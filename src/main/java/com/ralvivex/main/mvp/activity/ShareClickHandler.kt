@@ -1,5 +1,7 @@
 package com.ralvivex.main.mvp.activity
 
+import com.ralvivex.main.mvp.bean.BaseResponse
+
 import com.ralvivex.main.controller.ShareImageHelper
 import com.ralvivex.main.http.BookApiService
 import com.ralvivex.main.http.RetrofitClient as RetrofitManager
@@ -15,7 +17,7 @@ internal class ShareClickHandler : ShareImageHelper.ShareListener {
         retrofitManager.buildUnsafeRetrofit()
         retrofitManager.createService(BookApiService::class.java)
                 .savePbShareRecordResult(bean)
-                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.ioMainTransformer<BaseResponse<String>>())
                 .subscribe(IgnoreResponseConsumer<Any>(), EmptyErrorConsumer())
     }
 
@@ -26,7 +28,7 @@ internal class ShareClickHandler : ShareImageHelper.ShareListener {
         retrofitManager.buildUnsafeRetrofit()
         retrofitManager.createService(BookApiService::class.java)
                 .savePbShareRecordResult(bean)
-                .compose(RxUtils.ioMainTransformer())
+                .compose(RxUtils.ioMainTransformer<BaseResponse<String>>())
                 .subscribe(IgnoreResponseConsumer<Any>(), EmptyErrorConsumer())
     }
 
