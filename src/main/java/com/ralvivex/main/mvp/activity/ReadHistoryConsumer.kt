@@ -8,13 +8,13 @@ import io.reactivex.functions.Consumer
 class ReadHistoryConsumer<T>(private val activity: MyBookShrefActivity) : Consumer<ReadHistoryBean> {
     override fun accept(bean: ReadHistoryBean) {
         // totalCount is stored first because the history label reads it back through getPosition.
-        activity.setPosition(bean.data.totalCount)
-        activity.setLoading(true)
+        MyBookShrefActivity.setPosition(activity, bean.data.totalCount)
+        MyBookShrefActivity.setLoading(activity, true)
         // Labels change only when everything is selected; the adapter list is replaced either way.
-        if (activity.isAllSelected()) {
-            activity.findViewById<TextView>(R.id.download_book).text = "已下载绘本" + activity.getBooks().size
-            activity.findViewById<TextView>(R.id.read_book_history123).text = "历史阅读" + activity.getPosition()
+        if (MyBookShrefActivity.triggerAllSelected(activity)) {
+            activity.findViewById<TextView>(R.id.download_book).text = "已下载绘本" + activity.books.size
+            activity.findViewById<TextView>(R.id.read_book_history123).text = "历史阅读" + MyBookShrefActivity.triggerPosition(activity)
         }
-        activity.getHistoryAdapter()?.replaceData(bean.data.data)
+        MyBookShrefActivity.triggerHistoryAdapter(activity)?.replaceData(bean.data.data)
     }
 }
