@@ -22,6 +22,6 @@ class LoveExchangeListener(
         activity.dialog.show()
         val userId: Int = Preference.getInstance().userId
         val goodsId: Int = (activity.goodsAdapter?.getItem(position) as? GoodsListQuery.GetGoodsList)?.fragments()?.goodsModel()?.id!!
-        ApiClient.exchangeGoods(0, userId, count, goodsId, ExchangeGoodsCallback(this))
+        ApiClient.exchangeGoods(0, userId, count, goodsId, SubmitResponseCallback(this))
     }
 }

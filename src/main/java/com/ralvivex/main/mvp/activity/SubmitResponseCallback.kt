@@ -1,16 +1,19 @@
 package com.ralvivex.main.mvp.activity
 
-import b.b.a.t.a_2
+import app.graphql.BuyGoodsMutation
 import com.ralvivex.main.http.ApolloSubscriber
 
-class SubmitResponseCallback(private val owner: LoveExchangeListener) : ApolloSubscriber<a_2>() {
+/**
+ * The love exchange's purchase: on success the mall reloads the user's record (ExchangeCallback2
+ * then closes the loading dialog and shows the new counts); on failure the loading dialog closes.
+ */
+class SubmitResponseCallback(private val owner: LoveExchangeListener) : ApolloSubscriber<BuyGoodsMutation.Data>() {
 
-    override fun OnSuccess(response: a_2) {
-        owner.activity.calculateAverageScore()
+    override fun OnSuccess(response: BuyGoodsMutation.Data) {
+        owner.activity.loadGoldMall()
     }
 
     override fun onFail(e: Exception) {
-        // On failure nothing is calculated; the result of fetchPracticeData is dismissed.
-        owner.activity.fetchPracticeData().dismiss()
+        owner.activity.dialog.dismiss()
     }
 }
