@@ -101,25 +101,37 @@ class BePraisedActivity : BaseActivity(), OnItemChildClickListener {
 
     companion object {
 
+        @JvmStatic
+
         fun setPageSize(activity: BePraisedActivity, pageSize: Int) {
             activity.pageSize = pageSize
         }
+
+        @JvmStatic
 
         fun setPage(activity: BePraisedActivity, page: Int) {
             activity.page = page
         }
 
+        @JvmStatic
+
         fun getAdapter(activity: BePraisedActivity): BePraisedAdapter? {
             return activity.adapter
         }
+
+        @JvmStatic
 
         fun getPage(activity: BePraisedActivity): Int {
             return activity.page
         }
 
+        @JvmStatic
+
         fun getPageSize(activity: BePraisedActivity): Int {
             return activity.pageSize
         }
+
+        @JvmStatic
 
         fun requestLikeListOf(
             activity: BePraisedActivity,
