@@ -1978,7 +1978,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                     // for a user is kept, and later ones neither replace it nor play the sound.
                     if (item.agoraId == agoraId) {
                         addLog("接收处理消息环节", agoraId.toString() + "重复")
-                        runOnUiThread { }
+                        runOnUiThread(ShowRankingTask1(this))
                         addLog("接收处理消息环节", "【结束】 处理接收消息")
                         return
                     }
@@ -2008,7 +2008,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 // list order then follows answer time, not the stored ranking.
                 resultTimeList!!.sortBy { it.answerTime }
                 addLog("接收处理消息环节", "【结束2】插入 答题时间先后顺序列表: ")
-                runOnUiThread { }
+                runOnUiThread(ShowRankingTask3(this))
                 addLog("接收处理消息环节", "【结束】 处理接收消息")
                 return
             }

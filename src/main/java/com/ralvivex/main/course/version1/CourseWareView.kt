@@ -309,14 +309,7 @@ class CourseWareView : ConstraintLayout {
                 }
                 recorderManager.start(questionStr)
                 addLog("开始语音评测: $questionStr")
-                showProgressBar(
-                    time,
-                    object : EndCallback {
-                        override fun end() {
-                            sound_recordStop()
-                        }
-                    }
-                )
+                showProgressBar(time, SoundEvaluatingEndCallback(this))
             } catch (e: Exception) {
                 addLog("" + e)
             }
@@ -326,13 +319,7 @@ class CourseWareView : ConstraintLayout {
                 addLog("中断语音评测")
                 answerEndClear()
                 recorderManager.stop()
-                recordCallback =
-                    object : ResultListener2 {
-                        override fun onResult(text: String?, result: Int) {
-                            haveResult = true
-                            addLog("$text$result")
-                        }
-                    }
+                recordCallback = SoundEvaluatingRecordStopListener(this)
                 val msg = Message.obtain()
                 msg.what = 30000
                 msg.arg1 = 0
@@ -717,12 +704,7 @@ class CourseWareView : ConstraintLayout {
                 layoutBuilderStart.setConstraintMargins(365, 314, 0, 0)
                 layoutBuilderStart.apply()
                 addView(imageViewBtn)
-                imageViewBtn.setOnClickListener {
-                    if (!startPress_button) {
-                        startPress_button = true
-                        imageViewBtn.isClickable = false
-                    }
-                }
+                imageViewBtn.setOnClickListener(RaceMicrophoneClickListener(this, imageViewBtn))
                 startRaceing = true
                 addLog("开始抢答环节 startRaceing = " + startRaceing)
             } catch (e: Exception) {
@@ -800,12 +782,7 @@ class CourseWareView : ConstraintLayout {
         fun race_showAnswer() {
             try {
                 addLog("")
-                recordCallback =
-                    object : ResultListener2 {
-                        override fun onResult(text: String?, result: Int) {
-                            addLog("$text$result")
-                        }
-                    }
+                recordCallback = RaceShowAnswerResultListener(this)
                 recorderManager.stop()
                 val msg = question.waitingResultTime
                 addLog("抢答题超时机制： 本地评测回调超时$msg")
@@ -1075,11 +1052,7 @@ class CourseWareView : ConstraintLayout {
                     val viewTeamB = addImageView(R.drawable.course_teambtitle, mScaler, 196, 70, 1066, 106)
 
                     val animator = ValueAnimator.ofFloat(0.0f, 1.0f)
-                    animator.addUpdateListener { animation ->
-                        val value = animation.animatedValue as Float
-                        viewTeamA.alpha = value
-                        viewTeamB.alpha = value
-                    }
+                    animator.addUpdateListener(TeamABIntroduceAnimatorUpdateListener(viewTeamA, viewTeamB))
                     animator.interpolator = AccelerateInterpolator()
                     animator.duration = 200
                     animator.start()
