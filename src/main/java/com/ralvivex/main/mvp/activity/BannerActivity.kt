@@ -227,6 +227,9 @@ class BannerActivity : BaseActivity() {
         fun shareImageToWxFrom(activity: BannerActivity, bitmap: Bitmap, scene: Int) {
             activity.shareImageToWx(bitmap, scene)
         }
+
+        @JvmStatic
+        fun buildYsfOptionsFrom(activity: BannerActivity): YSFOptions = activity.buildYsfOptions()
     }
 
     private fun shareImageToWx(bitmap: Bitmap, scene: Int) {

@@ -32,7 +32,7 @@ class ShareImageSaveTarget(owner: BannerWebViewClient2) : SimpleTarget<Bitmap>()
         }
         MediaScannerConnection.scanFile(owner.activity, arrayOf(mKeepPhotoFile.absolutePath),
                 arrayOf("image/png"), null)
-        owner.activity.showToast3("")
+        owner.activity.showPositiveToast("")
         MediaScannerConnection.scanFile(owner.activity, arrayOf(mKeepPhotoFile.absolutePath),
                 arrayOf("image/png"), null)
     }
