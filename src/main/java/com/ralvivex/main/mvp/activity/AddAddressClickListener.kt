@@ -8,7 +8,7 @@ import com.ralvivex.main.http.ApiClient
 import com.jalmetro.common.utils.LoadingDialogUtils
 import com.jalmetro.common.utils.Preference
 
-class AddAddressClickListener(private val addAddressActivity: AddAddressActivity) : View.OnClickListener {
+class AddAddressClickListener(@JvmField val addAddressActivity: AddAddressActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Checks run in order and stop at the first failure, so only one toast shows. Blank means
         // empty or whitespace only.

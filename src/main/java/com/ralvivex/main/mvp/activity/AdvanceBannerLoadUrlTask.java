@@ -12,7 +12,7 @@ final class AdvanceBannerLoadUrlTask implements Runnable {
 
     @Override
     public final void run() {
-        MobclickAgent.onEvent(this.owner.host.activity, "");
-        this.owner.webView.loadUrl(ApiClient.appendDeviceInfo(this.owner.host.activity.readIntentUrl()));
+        MobclickAgent.onEvent(this.owner.host.getActivity(), "");
+        this.owner.webView.loadUrl(ApiClient.appendDeviceInfo(this.owner.host.getActivity().readIntentUrl()));
     }
 }

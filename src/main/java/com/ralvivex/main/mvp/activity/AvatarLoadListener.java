@@ -13,7 +13,7 @@ public final class AvatarLoadListener implements RequestListener<Drawable> {
     @Override
     public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
         // The drawable is posted to the UI thread before the card task uses it.
-        host.activity.runOnUiThread(new ShareCardTask(this, resource));
+        host.getActivity().runOnUiThread(new ShareCardTask(this, resource));
         // Returning true marks the result as handled, so Glide does not set the resource on the
         // target itself.
         return true;

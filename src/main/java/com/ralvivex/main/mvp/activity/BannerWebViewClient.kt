@@ -18,8 +18,8 @@ import com.ralvivex.main.R
 import com.ralvivex.main.app.Route
 import com.jalmetro.common.app.ImageLoader2
 
-class BannerWebViewClient(internal val host: AdvanceBannerActivity) : WebViewClient() {
-    internal val activity: AdvanceBannerActivity
+class BannerWebViewClient(val host: AdvanceBannerActivity) : WebViewClient() {
+    val activity: AdvanceBannerActivity
         get() = host
 
 

@@ -6,8 +6,8 @@ import com.alipay.sdk.app.H5PayCallback
 import com.alipay.sdk.util.H5PayResultModel
 
 class PayResultCallback(
-    private val host: BannerWebViewClient,
-    private val webView: WebView
+    @JvmField val host: BannerWebViewClient,
+    @JvmField val webView: WebView
 ) : H5PayCallback {
 
     override fun onPayResult(result: H5PayResultModel) {
