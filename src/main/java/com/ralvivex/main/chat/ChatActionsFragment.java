@@ -29,6 +29,11 @@ public class ChatActionsFragment extends BaseFragment {
         this.actions = actions;
     }
 
+    /** Hears the picture picked or taken through the actions (its Uri). */
+    public void setListener(ResultCallback2 listener) {
+        this.listener = listener;
+    }
+
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Only request 1011 is handled. Results other than RESULT_OK return before data is read,

@@ -135,6 +135,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         // The actions are set on every call, before the transaction that creates the fragment's
         // view.
         actionsFragment.setActions(actionItems);
+        actionsFragment.setListener(actionsListener);
         hideAllPanels();
         moreGroupsView.setVisibility(View.VISIBLE);
         fragmentManager.beginTransaction().replace(R.id.more_groups, actionsFragment).commitAllowingStateLoss();
@@ -300,6 +301,13 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
 
     public void setInputHandler(InputHandler inputHandler) {
         this.inputHandler = inputHandler;
+    }
+
+    ResultCallback2 actionsListener;
+
+    /** Hears what the more panel's actions produce (a picked picture's Uri). */
+    public void setActionsListener(ResultCallback2 actionsListener) {
+        this.actionsListener = actionsListener;
     }
 
     public void setMsgHandler(MsgHandler msgHandler) {

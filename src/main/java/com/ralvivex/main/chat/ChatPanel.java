@@ -52,6 +52,11 @@ public class ChatPanel extends LinearLayout {
         messageAdapter.setItemClickListener(new ChatItemClickHandler(this));
         bottomInput.setInputHandler(new ChatBottomInputListener(this));
         bottomInput.setMsgHandler(new ChatBottomMessageListener(this));
+        bottomInput.setActionsListener(data -> {
+            if (data instanceof android.net.Uri) {
+                sendPicture((android.net.Uri) data);
+            }
+        });
     }
 
     /** A picture picked for the chat (e.g. from the more panel's picture action) is sent. */
