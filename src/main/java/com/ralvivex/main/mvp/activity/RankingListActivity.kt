@@ -1,5 +1,7 @@
 package com.ralvivex.main.mvp.activity
 
+import androidx.viewpager.widget.ViewPager
+
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
@@ -244,7 +246,7 @@ class RankingListActivity : BaseActivity() {
         groupView.findViewById<ImageView>(R.id.vip_icon).let {
             if (VipUtils.isVip(model.getType())) {
                 it.visibility = View.VISIBLE;
-                if (VipUtils.vipLevel(model.getType()) == 1) {
+                if (VipUtils.getVipLevel(model.getType()) == 1) {
                     it.setImageResource(R.drawable.rank_top_three_vip);
                 } else {
                     it.setImageResource(R.drawable.rank_top_three_svip);
@@ -314,6 +316,21 @@ class RankingListActivity : BaseActivity() {
             bindItem(model2, third150)
             loadRankings(this@RankingListActivity.type)
         }
+    }
+
+    /**
+     * A ranking list arrived: the podium shows the current type's top three and the current tab's
+     * page reloads its list; the progress bar goes away.
+     */
+    fun setupData() {
+        if (isDestroyed) return
+        populateTopThree()
+        val pager = findViewById<ViewPager>(R.id.viewpager150)
+        val adapter = pager.adapter
+        if (adapter is RankingListAdapter) {
+            adapter.getFragment(pager.currentItem)?.loadData()
+        }
+        findViewById<View>(R.id.progress150)?.visibility = View.GONE
     }
 
     /** An error of the ranking request, shown to the user. */

@@ -10,6 +10,24 @@ public class RankListBean {
     private int topTimes;
     private int likeTimes;
     private int keepPunchDays;
+    private int gender;
+    private int audioRecordTimes;
+
+    public int getGender() {
+        return gender;
+    }
+
+    public void setGender(int gender) {
+        this.gender = gender;
+    }
+
+    public int getAudioRecordTimes() {
+        return audioRecordTimes;
+    }
+
+    public void setAudioRecordTimes(int audioRecordTimes) {
+        this.audioRecordTimes = audioRecordTimes;
+    }
 
     public int getRank() {
         return rank;
