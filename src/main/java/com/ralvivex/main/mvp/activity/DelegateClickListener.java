@@ -7,7 +7,7 @@ final class DelegateClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.holder.outer.owner.host.onPermissionDeniedClick();
+        new CameraSettingsListener(this.holder).onClick(it);
     }
 
     DelegateClickListener(CameraPermissionDenyHandler holder) {

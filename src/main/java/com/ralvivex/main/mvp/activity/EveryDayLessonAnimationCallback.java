@@ -24,7 +24,7 @@ public final class EveryDayLessonAnimationCallback implements FrameAnimationLoad
     @Override
     public void onFramesReady(AnimationDrawable animationDrawable) {
         try {
-            ((ImageView) this.activity._$_findCachedViewById(R.id.xiaoxiong104)).setImageDrawable(animationDrawable);
+            ((ImageView) this.activity.findViewById(R.id.xiaoxiong104)).setImageDrawable(animationDrawable);
             if (animationDrawable != null) {
                 animationDrawable.start();
             }

@@ -5,7 +5,7 @@ final class ExchangeRecordRefreshListener implements com.scwang.smartrefresh.lay
     @Override
     public final void onRefresh(com.scwang.smartrefresh.layout.api.RefreshLayout refreshLayout) {
         activity.setPage(1);
-        activity.callLoadRecords(true);
+        ExchangeRecordActivity.callLoadRecords(activity, true);
     }
     ExchangeRecordRefreshListener(ExchangeRecordActivity activity) {
         this.activity = activity;

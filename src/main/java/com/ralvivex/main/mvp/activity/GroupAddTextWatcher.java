@@ -20,7 +20,7 @@ public final class GroupAddTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         if (TextUtils.isEmpty(editable)) {
-            ((EditText) this.activity._$_findCachedViewById(R.id.et_group)).setCompoundDrawables(null, null, this.clearDrawable, null);
+            ((EditText) this.activity.findViewById(R.id.et_group)).setCompoundDrawables(null, null, this.clearDrawable, null);
         }
     }
 
@@ -31,7 +31,7 @@ public final class GroupAddTextWatcher implements TextWatcher {
     @Override
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         if (i3 != 0) {
-            ((EditText) this.activity._$_findCachedViewById(R.id.et_group)).setCompoundDrawables(null, null, null, null);
+            ((EditText) this.activity.findViewById(R.id.et_group)).setCompoundDrawables(null, null, null, null);
         }
     }
 }

@@ -24,11 +24,11 @@ public final class GroupImageDownloadCallback implements TIMCallBack {
 
     @Override
     public void onError(int i, String str) {
-        TextView textView = (TextView) this.activity._$_findCachedViewById(R.id.download148);
+        TextView textView = (TextView) this.activity.findViewById(R.id.download148);
         if (textView != null) {
             textView.setVisibility(0);
         }
-        ProgressBar progressBar = (ProgressBar) this.activity._$_findCachedViewById(R.id.progress148);
+        ProgressBar progressBar = (ProgressBar) this.activity.findViewById(R.id.progress148);
         if (progressBar != null) {
             progressBar.setVisibility(8);
         }

@@ -25,7 +25,7 @@ public final class GroupNameCallback implements TIMValueCallBack<List<? extends 
         if (activity.isDestroyed()) {
             return;
         }
-        TextView textView = (TextView) activity._$_findCachedViewById(R.id.title139);
+        TextView textView = (TextView) activity.findViewById(R.id.title139);
         if (textView != null) {
             String groupName = null;
             if (res != null && (info = res.get(0)) != null) {

@@ -14,11 +14,11 @@ final class HideDownloadProgressTask implements Runnable {
 
     @Override
     public final void run() {
-        TextView textView = (TextView) this.owner.activity._$_findCachedViewById(R.id.download148);
+        TextView textView = (TextView) this.owner.activity.findViewById(R.id.download148);
         if (textView != null) {
             textView.setVisibility(8);
         }
-        ProgressBar progressBar = (ProgressBar) this.owner.activity._$_findCachedViewById(R.id.progress148);
+        ProgressBar progressBar = (ProgressBar) this.owner.activity.findViewById(R.id.progress148);
         if (progressBar != null) {
             progressBar.setVisibility(8);
         }
