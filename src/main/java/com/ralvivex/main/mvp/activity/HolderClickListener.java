@@ -6,7 +6,7 @@ final class HolderClickListener implements View.OnClickListener {
     final CourseAskCallback holder;
     @Override
     public final void onClick(View view) {
-        holder.getActivity().askCourse();
+        holder.getActivity().checkPermissionAndRecord();
     }
     HolderClickListener(CourseAskCallback holder) {
         this.holder = holder;
