@@ -16,11 +16,11 @@ public final class GroupInviteCallback implements TIMCallBack {
 
     @Override
     public void onSuccess() {
-        Route.ToGroupTalkActivity(this.joinCallback.getActivity(), this.joinCallback.groupId, true);
+        Route.ToGroupTalkActivity(this.joinCallback.getActivity(), this.joinCallback.getGroupId(), true);
     }
 
     @Override
     public void onError(int code, String str) {
-        Route.ToGroupTalkActivity(this.joinCallback.getActivity(), this.joinCallback.groupId, true);
+        Route.ToGroupTalkActivity(this.joinCallback.getActivity(), this.joinCallback.getGroupId(), true);
     }
 }
