@@ -1139,6 +1139,37 @@ class NormalRecordActivity : BaseActivity() {
         }
     }
 
+    // ---- read by the split-out evaluation and detail callbacks (RecordResultListener2,
+    // RecordDetailCallback, RecordShareCallback, SafeExecRunnable)
+
+    val logTag: String
+        get() = TAG
+
+    /** Score and length (ms) of the last evaluated recording. */
+    var score = 0
+    var recordTime = 0
+
+    val voiceRecorder: AnswerRecorder
+        get() = answerRecorder
+
+    val fileController: RecordFileController
+        get() = recordFileController
+
+    /** The pages of the book, as the detail callback fills them. */
+    val recordItems: ArrayList<RecordPageItemModel>
+        get() = pages
+
+    fun refreshView() = setupPageAdapter()
+
+    fun showLoading(show: Boolean) = setLoading(show)
+
+    fun showShareDialog(type: Int) {
+        AppLog.logDebug(TAG, "share type = $type")
+        shareWork()
+    }
+
+    fun insertPunchCard() = insertPunch()
+
     fun insertPunch() {
         val punch = BeanInsertPunch(bookId, levelId, Preference.getInstance().getUserId(), difficultId)
         if (mode == "task") {

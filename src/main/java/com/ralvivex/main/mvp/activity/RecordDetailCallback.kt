@@ -7,7 +7,7 @@ import com.ralvivex.main.utils.ListUtils
 import com.jalmetro.common.log.AppLog
 import io.reactivex.disposables.CompositeDisposable
 
-class RecordDetailCallback(private val activity: NormalRecordActivity, d: CompositeDisposable?) : BaseApiObserver<SimpleBookDetailBean>(d) {
+class RecordDetailCallback(val activity: NormalRecordActivity, d: CompositeDisposable?) : BaseApiObserver<SimpleBookDetailBean>(d) {
     public override fun onSuccess(bean: SimpleBookDetailBean) {
         try {
             val examines = bean.data
