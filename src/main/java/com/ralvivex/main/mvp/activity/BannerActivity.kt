@@ -224,9 +224,6 @@ class BannerActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
-        fun buildYsfOptionsFrom(activity: BannerActivity) = activity.buildYsfOptions()
-
-        @JvmStatic
         fun shareImageToWxFrom(activity: BannerActivity, bitmap: Bitmap, scene: Int) {
             activity.shareImageToWx(bitmap, scene)
         }
