@@ -1239,7 +1239,7 @@ class NormalRecordActivity : BaseActivity() {
 
     fun uploadFileList(index: Int, fileList: ArrayList<BeanAnRecord>, upObject: BeanUpRecord) {
         if (index < fileList.size) {
-            UpFileController(NormalRecordUploadCallback(this, fileList, index, upObject)).uploadFile(File(fileList[index].recordFullPath))
+            UpFileController(NormalRecordUploadCallback(this, fileList, index, upObject)).uploadFile(File(fileList[index].recordFullPath ?: ""))
         } else {
             if (mode == "task") {
                 val traceDtoBean = BeanUpRecord.TraceDtoBean()
@@ -1384,6 +1384,7 @@ class NormalRecordActivity : BaseActivity() {
      */
     @SuppressLint("CheckResult")
     fun finishBackgroundLoad(isClick: Boolean) {
+        closeLoading()
         RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl).build()
             .createService(BookApiService::class.java)
             .getUserRecordInfo(Preference.getInstance().getUserId())
@@ -1749,13 +1750,6 @@ class NormalRecordActivity : BaseActivity() {
     }
 
     /** The share background of the result card has loaded (or failed): sharing goes on. */
-    fun finishBackgroundLoad(isClick: Boolean) {
-        closeLoading()
-        if (isClick) {
-            shareWork()
-        }
-    }
-
     companion object {
         @JvmStatic
         fun getCoinDialog(activity: NormalRecordActivity): GetCoinDialog = activity.coinDialog
