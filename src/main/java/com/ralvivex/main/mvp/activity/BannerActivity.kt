@@ -224,9 +224,15 @@ class BannerActivity : BaseActivity() {
 
     companion object {
         @JvmStatic
+        fun buildYsfOptionsFrom(activity: BannerActivity) = activity.buildYsfOptions()
+
+        @JvmStatic
         fun shareImageToWxFrom(activity: BannerActivity, bitmap: Bitmap, scene: Int) {
             activity.shareImageToWx(bitmap, scene)
         }
+
+        @JvmStatic
+        fun buildYsfOptionsFrom(activity: BannerActivity): YSFOptions = activity.buildYsfOptions()
     }
 
     private fun shareImageToWx(bitmap: Bitmap, scene: Int) {
