@@ -18,7 +18,7 @@ internal class ShareClickHandler : ShareImageHelper.ShareListener {
         retrofitManager.createService(BookApiService::class.java)
                 .savePbShareRecordResult(bean)
                 .compose(RxUtils.ioMainTransformer<BaseResponse<String>>())
-                .subscribe(IgnoreResponseConsumer<Any>(), EmptyErrorConsumer())
+                .subscribe(IgnoreResponseConsumer<Any>(), EmptyErrorConsumer<Any>())
     }
 
     override fun pyquanClick() {
@@ -29,7 +29,7 @@ internal class ShareClickHandler : ShareImageHelper.ShareListener {
         retrofitManager.createService(BookApiService::class.java)
                 .savePbShareRecordResult(bean)
                 .compose(RxUtils.ioMainTransformer<BaseResponse<String>>())
-                .subscribe(IgnoreResponseConsumer<Any>(), EmptyErrorConsumer())
+                .subscribe(IgnoreResponseConsumer<Any>(), EmptyErrorConsumer<Any>())
     }
 
     override fun saveClick() {
