@@ -133,6 +133,10 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
             this.bookSeriesById = bookSeriesById;
         }
 
+        public GetBookSeriesById getBookSeriesById() {
+            return bookSeriesById;
+        }
+
         public List<GetBookSeriesLevelList> getBookSeriesLevelList() {
             return this.bookSeriesLevelList;
         }

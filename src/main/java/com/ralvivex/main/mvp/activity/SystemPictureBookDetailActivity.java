@@ -49,7 +49,7 @@ public final class SystemPictureBookDetailActivity extends BaseActivity {
 
     private final void setListener() {
         this._$_findCachedViewById(R.id.backbutton174).setOnClickListener(
-                new SystemBookBackClickListener(this));
+                new ToolbarFinishClickListener(this));
         ((AppBarLayout) this._$_findCachedViewById(R.id.appbar174))
                 .addOnOffsetChangedListener(new SystemBookAppBarOffsetListener(this));
         ((TextView) this._$_findCachedViewById(R.id.more_system174))

@@ -3,17 +3,17 @@ package com.ralvivex.main.mvp.activity;
 import android.view.View;
 
 /**
- * Finishes the holder's activity on any tap of the bound view.
+ * Finishes the series detail screen on any tap of the bound view (its back button).
  */
 final class ToolbarFinishClickListener implements View.OnClickListener {
-    final ToolbarHolder holder;
+    final SystemPictureBookDetailActivity holder;
 
     @Override
     public final void onClick(View view) {
-        (holder.activity).finish();
+        holder.finish();
     }
 
-    ToolbarFinishClickListener(ToolbarHolder holder) {
+    ToolbarFinishClickListener(SystemPictureBookDetailActivity holder) {
         this.holder = holder;
     }
 }

@@ -185,4 +185,16 @@ class YoungPasswordConfirmActivity: BaseActivity() {
         val editText = findViewById<EditText>(R.id.et_un_vis142)
         imm.showSoftInput(editText, 0)
     }
+
+    companion object {
+        @JvmStatic
+        fun showToast10(activity: YoungPasswordConfirmActivity, message: String?) {
+            activity.showNegativeToast(message ?: "")
+        }
+
+        @JvmStatic
+        fun refreshDots(activity: YoungPasswordConfirmActivity, length: Int) {
+            activity.updatePasswordDots(length)
+        }
+    }
 }
