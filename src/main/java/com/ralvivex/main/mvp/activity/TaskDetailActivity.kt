@@ -183,7 +183,7 @@ class TaskDetailActivity : BaseActivity() {
         renderTaskDetail(data)
     }
 
-    fun showErrorToast(str: String) {
+    override fun showErrorToast(str: String) {
         showNegativeToast(str)
     }
 }
