@@ -45,11 +45,18 @@ import backend.BackendServer;
 @Config(application = Application.class)
 public class StudentLeaveTest {
 
+    /** The hk client and ARouter keep this test's application in statics: the next test starts afresh */
     @After
-    public void forgetTheHkClient() throws Exception {
-        java.lang.reflect.Field instance = HKRetrofitManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+    public void forgetTheHkClientAndARouter() throws Exception {
+        setStatic(HKRetrofitManager.class, "instance", null);
+        setStatic(ARouter.class, "hasInit", false);
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     @Test
