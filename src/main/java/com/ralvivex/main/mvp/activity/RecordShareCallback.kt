@@ -12,7 +12,7 @@ class RecordShareCallback(
 
     override fun OnSuccess(response: GetShareManageByParamsQuery.Data) {
         try {
-            activity.showLoading(false)
+            activity.setLoading(false)
             val title =
                 if (null == response.shareManageByParams()?.fragments()?.shareManageModel()?.title()) ""
                 else response.shareManageByParams()?.fragments()?.shareManageModel()?.title()!!
