@@ -27,7 +27,7 @@ class WorkReplyResultCallback extends BaseApiObserver<Integer> {
             InputMethodUtils.hideSoftInput(activity.mEditText);
         }
         activity.replyMode = false;
-        activity.showPositiveToast(R.string.comment_success);
+        activity.showPositiveToast(activity.getString(R.string.comment_success));
         activity.loadWorkDetails(activity.recordId, activity.userId);
         activity.loadLatestComments(activity.recordId);
     }
