@@ -1270,7 +1270,7 @@ class NormalRecordActivity : BaseActivity() {
 
     fun uploadFileList(index: Int, fileList: ArrayList<BeanAnRecord>, upObject: BeanUpRecord) {
         if (index < fileList.size) {
-            UpFileController(NormalRecordUploadCallback(this, fileList, index, upObject)).uploadFile(File(fileList[index].recordFullPath ?: ""))
+            UpFileController(NormalRecordUploadCallback(this, fileList, index, upObject)).uploadFile(fileList[index].recordFullPath ?: File(""))
         } else {
             if (mode == "task") {
                 val traceDtoBean = BeanUpRecord.TraceDtoBean()
