@@ -47,6 +47,7 @@ class QCBModuleInit: IModuleInit {
 
         /** The same WeChat API object under the name most callers read. */
         @JvmStatic
+        @get:JvmName("getWxApi")
         val MIWXAPI: IWXAPI
             get() = mIWXAPI
     }

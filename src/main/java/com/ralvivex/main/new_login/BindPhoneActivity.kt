@@ -105,10 +105,6 @@ class BindPhoneActivity : BaseActivity() {
         return canSkip
     }
 
-    fun getType(): String? {
-        return type
-    }
-
     /**
      * Later checks overwrite earlier messages. So a blank phone wins over a wrong length, which
      * wins over a blank image code.

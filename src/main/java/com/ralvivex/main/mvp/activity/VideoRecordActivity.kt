@@ -197,10 +197,6 @@ open class VideoRecordActivity : BaseActivity() {
         return mergeVideoPath
     }
 
-    protected fun getRecordListener(): ITXVideoRecordListener? {
-        return recordListener
-    }
-
     /**
      * 暂停录制
      */

@@ -64,6 +64,7 @@ class BookDetailActivity : BaseActivity() {
     var recAdapter: RecBookAdapter? = null
     var vip = false
     var enjoyDialog: EnjoyDialog? = null
+    @JvmField
     val userId = Preference.getInstance().userId
     private var sortKey: String = ""
     private val resultIntent = Intent()

@@ -57,6 +57,7 @@ import org.greenrobot.eventbus.ThreadMode
 class ReadBookActivity : BaseActivity() {
 
     internal var bookId = 0
+    @JvmField
     var progress = 0
     private var retryCount = 0
 
