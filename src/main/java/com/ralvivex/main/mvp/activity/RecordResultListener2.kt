@@ -15,7 +15,7 @@ import java.io.File
 /**
  * NormalRecordActivity 的评测回调
  */
-internal class RecordResultListener2(private val activity: NormalRecordActivity) : ResultListener {
+internal class RecordResultListener2(@JvmField val activity: NormalRecordActivity) : ResultListener {
 
     /**
      * 显示错误时用的Runnable
@@ -125,10 +125,10 @@ internal class RecordResultListener2(private val activity: NormalRecordActivity)
                     val outputFile = File(activity.voiceRecorder.recordPath)
                     val audioFileName: String = outputFile.name
                     model.recordSound = audioFileName
-                    if (activity.fileController.parentDirType == "draftParentDir") {
-                        outputFile.copyTo(File(activity.fileController.draftParentDir, audioFileName), true, 1024)
+                    if (activity.fileController.getParentDirName() == "draftParentDir") {
+                        outputFile.copyTo(File(activity.fileController.getDraftDirPath(), audioFileName), true, 1024)
                     } else {
-                        outputFile.copyTo(File(activity.fileController.parentDir, audioFileName), true, 1024)
+                        outputFile.copyTo(File(activity.fileController.getRecordDirPath(), audioFileName), true, 1024)
                     }
                 }
             }
@@ -147,7 +147,7 @@ internal class RecordResultListener2(private val activity: NormalRecordActivity)
     override fun onReady() {
         AppLog.logDebug(activity.logTag, "onReady ")
         // SafeExecRunnable runs one second after the engine reports ready, posted through auto119.
-        activity.findViewById<ImageView>(R.id.auto119).postDelayed(SafeExecRunnable(), 1000)
+        activity.findViewById<ImageView>(R.id.auto119).postDelayed(SafeExecRunnable(this), 1000)
     }
 
     override fun onRecordLengthOut() {

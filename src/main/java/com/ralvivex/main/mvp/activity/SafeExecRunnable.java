@@ -12,7 +12,7 @@ final class SafeExecRunnable implements Runnable {
     @Override
     public final void run() {
         try {
-            this.holder.activity.insertPunchCard();
+            this.holder.activity.insertPunch();
         } catch (Exception e) {
             AppLog.logException("", e.toString(), e);
         }
