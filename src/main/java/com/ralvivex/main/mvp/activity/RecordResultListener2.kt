@@ -114,7 +114,7 @@ internal class RecordResultListener2(@JvmField val activity: NormalRecordActivit
                 activity.runOnUiThread(NormalRecordErrorRunnable(errorCode, errorMessage))
             } else {
                 //存储录音信息
-                val model = activity.currentModel
+                val model = activity.currentPageModel()
                 if (model != null) {
                     model.recordSoundUrl = null
                     model.score = activity.score
