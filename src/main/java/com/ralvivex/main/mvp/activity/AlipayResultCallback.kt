@@ -5,8 +5,8 @@ import android.webkit.WebView
 import com.alipay.sdk.app.H5PayCallback
 import com.alipay.sdk.util.H5PayResultModel
 
-internal class AlipayResultCallback(val host: BannerWebViewClient2,
-                                    val webView: WebView)
+internal class AlipayResultCallback(@JvmField val host: BannerWebViewClient2,
+                                    @JvmField val webView: WebView)
     : H5PayCallback {
     override fun onPayResult(result: H5PayResultModel?) {
         val resultCode = result!!.getResultCode()

@@ -23,7 +23,7 @@ import com.jalmetro.common.app.ImageLoader2
  * links and Alipay links are handled natively and return true. Every other URL falls through to
  * the default loading.
  */
-class BannerWebViewClient2(internal val activity: BannerActivity) : WebViewClient() {
+class BannerWebViewClient2(@JvmField internal val activity: BannerActivity) : WebViewClient() {
 
     @RequiresApi(api = Build.VERSION_CODES.M)
     override fun onReceivedError(

@@ -8,7 +8,7 @@ final class NormalRecordCoinDismissListener implements CoinDismissListener {
     @Override
     public final void onCoinDismiss() {
         // Closes the activity's coin dialog on onCoinDismiss; the dialog must already exist.
-        NormalRecordActivity.getCoinDialog(this.owner.activity).dismiss();
+        NormalRecordActivity.getCoinDialog(this.owner.getActivity()).dismiss();
     }
 
     NormalRecordCoinDismissListener(CoinResponseConsumer4 coinResponseConsumer4) {
