@@ -15,7 +15,7 @@ public final class RepeatPreviewCallback3 implements ResultCallback2 {
 
     @Override
     public void onError(String str, int i, String str2) {
-        activity.runOnUiThread(FailureRunnable.INSTANCE);
+        activity.runOnUiThread(new RepeatPreviewRunnable(activity, str2));
     }
 
     @Override
