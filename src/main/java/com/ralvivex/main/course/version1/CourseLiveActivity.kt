@@ -1696,38 +1696,11 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
     inner class Synchronization {
         val activity: CourseLiveActivity get() = this@CourseLiveActivity
         /**
-         * Every message is handled on the main looper, so coin writes from 901 happen on the main
-         * thread in send order. An unlisted what returns false and is left to the Handler's own
-         * handleMessage.
+         * SynchronizationHandlerCallback draws the messages on the main looper, in send order: 901
+         * a seat's coins, 902 the team totals, 904 a user's name and coins, 905 the coin
+         * animations.
          */
-        var synchronizationHandler: Handler? = Handler(Looper.getMainLooper(), object : Handler.Callback {
-            override fun handleMessage(msg: Message): Boolean {
-                when (msg.what) {
-                    901 -> {
-                        val agoraId = msg.arg1
-                        val coin = msg.arg2
-                        val playAnimation = msg.data.getBoolean("playAnimation")//是否播放动画
-                        addLog("【901：展示（获取用户索引 + 设置金币）】" + agoraId + "号金币 " + coin + " 动画" + playAnimation)
-                        // If agoraId has no user, the coin is dropped. playAnimation is read but
-                        // only logged here.
-                        userController.getUser(agoraId)?.coin = coin
-                        return true
-                    }
-                    902 -> {
-                        addLog("【902：展示团队金币】" + teamACoin + "队A - B队：" + teamBCoin)
-                        return true
-                    }
-                    904 -> {
-                        addLog("【904：展示用户名】")
-                        return true
-                    }
-                    // 905 is consumed with no further action. It is the delayed message from
-                    // questionEndShowCoin.
-                    905 -> return true
-                }
-                return false
-            }
-        })
+        var synchronizationHandler: Handler? = Handler(Looper.getMainLooper(), SynchronizationHandlerCallback(this))
         var teamACoin = 0
         var teamBCoin = 0
 
@@ -2005,7 +1978,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                     // for a user is kept, and later ones neither replace it nor play the sound.
                     if (item.agoraId == agoraId) {
                         addLog("接收处理消息环节", agoraId.toString() + "重复")
-                        runOnUiThread { }
+                        runOnUiThread(ShowRankingTask1(this))
                         addLog("接收处理消息环节", "【结束】 处理接收消息")
                         return
                     }
@@ -2035,7 +2008,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 // list order then follows answer time, not the stored ranking.
                 resultTimeList!!.sortBy { it.answerTime }
                 addLog("接收处理消息环节", "【结束2】插入 答题时间先后顺序列表: ")
-                runOnUiThread { }
+                runOnUiThread(ShowRankingTask3(this))
                 addLog("接收处理消息环节", "【结束】 处理接收消息")
                 return
             }
@@ -3479,17 +3452,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                     setConstraintMargins(0, 100, 0, 0)
                     apply()
                 }
-                view.setOnClickListener {
-                    //点击事件
-                    try {
-                        // Text that is not an integer throws and is caught, so message keeps its
-                        // old value.
-                        message =  editText.text.toString().toInt()
-                        view.text =  "发消息 $message"
-                    } catch (e: Exception) {
-                        e.printStackTrace()
-                    }
-                }
+                view.setOnClickListener(DebuyAddButtonListener(this, editText, view))
 
             }
         }

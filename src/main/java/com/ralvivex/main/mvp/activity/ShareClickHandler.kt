@@ -1,5 +1,7 @@
 package com.ralvivex.main.mvp.activity
 
+import com.ralvivex.main.mvp.bean.BaseResponse
+
 import com.ralvivex.main.controller.ShareImageHelper
 import com.ralvivex.main.http.BookApiService
 import com.ralvivex.main.http.RetrofitClient as RetrofitManager
@@ -15,8 +17,8 @@ internal class ShareClickHandler : ShareImageHelper.ShareListener {
         retrofitManager.buildUnsafeRetrofit()
         retrofitManager.createService(BookApiService::class.java)
                 .savePbShareRecordResult(bean)
-                .compose(RxUtils.ioMainTransformer<Any>())
-                .subscribe(IgnoreResponseConsumer<Any>(), EmptyErrorConsumer())
+                .compose(RxUtils.ioMainTransformer<BaseResponse<String>>())
+                .subscribe(IgnoreResponseConsumer<Any>(), EmptyErrorConsumer<Any>())
     }
 
     override fun pyquanClick() {
@@ -26,8 +28,8 @@ internal class ShareClickHandler : ShareImageHelper.ShareListener {
         retrofitManager.buildUnsafeRetrofit()
         retrofitManager.createService(BookApiService::class.java)
                 .savePbShareRecordResult(bean)
-                .compose(RxUtils.ioMainTransformer<Any>())
-                .subscribe(IgnoreResponseConsumer<Any>(), EmptyErrorConsumer())
+                .compose(RxUtils.ioMainTransformer<BaseResponse<String>>())
+                .subscribe(IgnoreResponseConsumer<Any>(), EmptyErrorConsumer<Any>())
     }
 
     override fun saveClick() {
