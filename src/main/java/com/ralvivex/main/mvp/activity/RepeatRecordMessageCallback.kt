@@ -6,7 +6,7 @@ import android.os.Message
 import com.jalmetro.common.log.AppLog
 import com.jalmetro.common.thread.ThreadPools
 
-internal class RepeatRecordMessageCallback(val recordPart: RepeatRecordActivity.WorkController) :
+internal class RepeatRecordMessageCallback(@JvmField val recordPart: RepeatRecordActivity.WorkController) :
     Handler.Callback {
     override fun handleMessage(msg: Message?): Boolean {
         // Only message 100 is handled. Returning false still lets the Handler's own handleMessage

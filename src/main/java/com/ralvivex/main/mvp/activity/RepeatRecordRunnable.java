@@ -12,6 +12,6 @@ final class RepeatRecordRunnable implements Runnable {
     @Override
     public final void run() {
         this.holder.recordPart.setSampleName(this.holder.recordPart.activity.buildOutputPath((VideoFileController) null, "OUT"));
-        this.holder.recordPart.activity.uploadParts(this.holder.recordPart.getPartLabels(), this.holder.recordPart.getSampleName(), new UploadPartCallback(this));
+        this.holder.recordPart.activity.joinVideos(this.holder.recordPart.getPartLabels(), this.holder.recordPart.getSampleName(), new UploadPartCallback(this));
     }
 }
