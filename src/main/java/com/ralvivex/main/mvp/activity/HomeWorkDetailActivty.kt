@@ -71,6 +71,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
     }
 
     var recordId = 0
+    @JvmField
     var userId = 0
     private var token: String = ""
     internal var comments:List<WorkCommentsBean.DataBeanX.DataBean>? = null

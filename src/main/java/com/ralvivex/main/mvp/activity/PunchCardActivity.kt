@@ -81,7 +81,7 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
     var loading = false
     var readFinished = false
     private var selectedIndex = 0
-    var punchShared = false
+    private var punchShared = false
     private var difficultyPicker: OptionPicker? = null
     var downloading = false
     private val schemes = HashMap<String?, Calendar>()

@@ -57,6 +57,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
     var groupId = 0
 
+    @get:JvmName("getRecordTaskId")
     var taskId = 0
 
     var traceReadId = 0
