@@ -11,7 +11,7 @@ final class NormalRecordPlayClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        RecordPageItemModel model = this.activity.getCurrentItem();
+        RecordPageItemModel model = this.activity.currentPageModel();
         // With no current item or no sound player, the tap does nothing.
         if (model != null) {
             // The item's sound path gets the API prefix before loading. SoundStartListener starts
