@@ -22,7 +22,7 @@ public final class NormalRecordAnimationCallback implements FrameAnimationLoader
 
     @Override
     public void onFramesReady(AnimationDrawable animationDrawable) {
-        ((ImageView) this.activity._$_findCachedViewById(R.id.load119)).setImageDrawable(animationDrawable);
+        ((ImageView) this.activity.findViewById(R.id.load119)).setImageDrawable(animationDrawable);
         if (animationDrawable != null) {
             animationDrawable.start();
         }

@@ -21,9 +21,9 @@ final class PracticeResetRunnable implements Runnable {
             // After the flag is cleared and the player stopped, all three buttons get their idle
             // images back.
             this.recordClickListener.activity.getResourceLoader().stop();
-            ((ImageView) this.recordClickListener.activity._$_findCachedViewById(R.id.stackSound147)).setImageResource(R.drawable.practice_strack_sound);
-            ((ImageView) this.recordClickListener.activity._$_findCachedViewById(R.id.mySound147)).setImageResource(R.drawable.practice_my_sound);
-            ((ImageView) this.recordClickListener.activity._$_findCachedViewById(R.id.practice_record147)).setImageResource(R.drawable.practice_record);
+            ((ImageView) this.recordClickListener.activity.findViewById(R.id.stackSound147)).setImageResource(R.drawable.practice_strack_sound);
+            ((ImageView) this.recordClickListener.activity.findViewById(R.id.mySound147)).setImageResource(R.drawable.practice_my_sound);
+            ((ImageView) this.recordClickListener.activity.findViewById(R.id.practice_record147)).setImageResource(R.drawable.practice_record);
         }
     }
 

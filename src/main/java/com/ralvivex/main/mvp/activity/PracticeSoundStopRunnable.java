@@ -15,7 +15,7 @@ final class PracticeSoundStopRunnable implements Runnable {
         // Only reset the sound icon if this item is still the one being played
         if (this.position == this.owner.activity.getLastIndex()) {
             this.animation.stop();
-            ((ImageView) this.owner.activity._$_findCachedViewById(R.id.stackSound147))
+            ((ImageView) this.owner.activity.findViewById(R.id.stackSound147))
                     .setImageResource(com.ralvivex.main.R.drawable.practice_strack_sound);
         }
     }

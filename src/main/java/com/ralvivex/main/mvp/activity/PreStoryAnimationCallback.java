@@ -24,7 +24,7 @@ public final class PreStoryAnimationCallback implements FrameAnimationLoader.Fra
    }
    @Override
    public void onFramesReady(AnimationDrawable animation) {
-      ((ImageView) activity._$_findCachedViewById(R.id.load124)).setImageDrawable(animation);
+      ((ImageView) activity.findViewById(R.id.load124)).setImageDrawable(animation);
       // The view is set even when animation is null; start is only called on a real animation.
       if (animation != null) {
          animation.start();

@@ -14,6 +14,6 @@ final class PunchCardPrevListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ((CalendarView) this.activity._$_findCachedViewById(R.id.calendarView)).scrollToPre();
+        ((CalendarView) this.activity.findViewById(R.id.calendarView)).scrollToPre();
     }
 }
