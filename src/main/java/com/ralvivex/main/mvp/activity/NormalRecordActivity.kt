@@ -139,13 +139,9 @@ class NormalRecordActivity : BaseActivity() {
     private var coinReward = 0
     var shareState = 0
 
-    // What the evaluation callback (RecordResultListener2) reads and keeps for the current take.
-    val logTag: String get() = javaClass.simpleName
-    var score = 0
-    var recordTime = 0
+    // What the evaluation callback (RecordResultListener2) reads for the current take (the rest
+    // it reads stands below, with the other split-out callbacks' members).
     val currentModel: RecordPageItemModel? get() = currentPageModel()
-    val voiceRecorder: AnswerRecorder get() = answerRecorder
-    val fileController: RecordFileController get() = recordFileController
 
     fun initView() {
         resetViews()
