@@ -81,6 +81,7 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
     var loading = false
     var readFinished = false
     private var selectedIndex = 0
+    @JvmField
     var punchShared = false
     private var difficultyPicker: OptionPicker? = null
     var downloading = false

@@ -60,6 +60,7 @@ class ReadAnimatorBookActivity : BaseActivity() {
     var isPunch = false
     var goodJobDialog: Dialog? = null
     /** 0: as stored by the user, 1: auto page turn on, 2: off; applied by toggleAutoPlay. */
+    @JvmField
     var autoPlayMode = 0
     lateinit var screenFit: UiScaler
     val bookPlayerFragment = AnimatorBookPlayerFragment()

@@ -36,6 +36,7 @@ class RepeatOfficialReadingActivity : VideoExoplayerActivity() {
     var levelId = "0"
     var task = "normal"
     var groupId = 0
+    @JvmField
     var taskId = 0
     var imageUrl: String? = null
     var contentName: String? = null

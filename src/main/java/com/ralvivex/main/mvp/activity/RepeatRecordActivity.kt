@@ -57,6 +57,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
     var groupId = 0
 
+    @JvmField
     var taskId = 0
 
     var traceReadId = 0

@@ -20,6 +20,7 @@ import kotlinx.android.synthetic.main.activity_task_detail.*
 class TaskDetailActivity : BaseActivity() {
     var groupId: String? = null
         private set
+    @JvmField
     var taskId: Int = 0
         private set
     var taskType: Int = 0

@@ -30,7 +30,7 @@ final class UploadPartCallback implements TXVideoJoiner.TXVideoJoinerListener {
             if (result != null && result.retCode == 0) {
                 Route.ToRepeatPreviewActivity(activity, activity.getTraceReadId(), output, activity.getAspectRatio(),
                         activity.getScheme(), activity.getTask(), activity.getLevelId(), activity.getGroupId(),
-                        activity.getTaskId(), activity.getImageUrl(), activity.getContentName(), activity.getDifficultyId());
+                        activity.taskId, activity.getImageUrl(), activity.getContentName(), activity.getDifficultyId());
             } else {
                 Toast.makeText(activity, output + "合成失败", Toast.LENGTH_SHORT).show();
             }

@@ -35,6 +35,7 @@ open class VideoRecordActivity : BaseActivity() {
     @JvmField protected var outVideoPath: String = ""
     private var previewListener: TXVideoPreviewListener? = null
     private var joinerListener: TXVideoJoinerListener? = null
+    @JvmField
     var recordListener: ITXVideoRecordListener? = null
     @JvmField protected var startTime: Long = 0
     //最大时长
