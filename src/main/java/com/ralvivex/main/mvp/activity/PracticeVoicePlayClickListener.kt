@@ -6,20 +6,20 @@ import android.widget.ImageView
 import com.ralvivex.main.R
 import com.ralvivex.main.mvp.bean.PbPassAnswerExtendBean
 
-internal class PracticeVoicePlayClickListener(private val practiceActivity: PracticeActivity) : View.OnClickListener {
+internal class PracticeVoicePlayClickListener(@JvmField val activity: PracticeActivity) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        if (!practiceActivity.practiceRunning) {
-            practiceActivity.findViewById<ImageView>(R.id.stackSound147).setImageResource(R.drawable.soundtrack)
-            val forAnimation = practiceActivity.findViewById<ImageView>(R.id.stackSound147).drawable as AnimationDrawable
+        if (!activity.practiceRunning) {
+            activity.findViewById<ImageView>(R.id.stackSound147).setImageResource(R.drawable.soundtrack)
+            val forAnimation = activity.findViewById<ImageView>(R.id.stackSound147).drawable as AnimationDrawable
             forAnimation.start()//设置动画
-            val currentScore = (practiceActivity.voiceEvaluations[practiceActivity.voiceEvaluationsPos] as PbPassAnswerExtendBean).audioTime//获取audioplayer的播放时间
-            val currentIndex = practiceActivity.lastIndex
+            val currentScore = (activity.voiceEvaluations[activity.voiceEvaluationsPos] as PbPassAnswerExtendBean).audioTime//获取audioplayer的播放时间
+            val currentIndex = activity.lastIndex
             val stopRunnable = PracticeSoundStopRunnable(this, currentIndex, forAnimation)
-            practiceActivity.findViewById<ImageView>(R.id.stackSound147).postDelayed(stopRunnable, currentScore.toLong())
+            activity.findViewById<ImageView>(R.id.stackSound147).postDelayed(stopRunnable, currentScore.toLong())
 
-            val audioPlayer = practiceActivity.audioPlayer
-            audioPlayer?.playRemote((practiceActivity.voiceEvaluations[practiceActivity.voiceEvaluationsPos] as PbPassAnswerExtendBean).audioUrl, NoOpCompletionListener2.INSTANCE, NoOpErrorListener2.INSTANCE)
+            val audioPlayer = activity.audioPlayer
+            audioPlayer?.playRemote((activity.voiceEvaluations[activity.voiceEvaluationsPos] as PbPassAnswerExtendBean).audioUrl, NoOpCompletionListener2.INSTANCE, NoOpErrorListener2.INSTANCE)
         }
 
     }
