@@ -57,7 +57,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
     var groupId = 0
 
-    @JvmField
+    @get:JvmName("getRecordTaskId")
     var taskId = 0
 
     var traceReadId = 0

@@ -198,10 +198,6 @@ open class VideoRecordActivity : BaseActivity() {
         return mergeVideoPath
     }
 
-    protected fun getRecordListener(): ITXVideoRecordListener? {
-        return recordListener
-    }
-
     /**
      * 暂停录制
      */
