@@ -139,13 +139,7 @@ class NormalRecordActivity : BaseActivity() {
     private var coinReward = 0
     var shareState = 0
 
-    // What the evaluation callback (RecordResultListener2) reads and keeps for the current take.
-    val logTag: String get() = javaClass.simpleName
-    var score = 0
-    var recordTime = 0
     val currentModel: RecordPageItemModel? get() = currentPageModel()
-    val voiceRecorder: AnswerRecorder get() = answerRecorder
-    val fileController: RecordFileController get() = recordFileController
 
     fun initView() {
         resetViews()
