@@ -139,9 +139,13 @@ class NormalRecordActivity : BaseActivity() {
     private var coinReward = 0
     var shareState = 0
 
-    // What the evaluation callback (RecordResultListener2) reads for the current take (the rest
-    // it reads stands below, with the other split-out callbacks' members).
+    // What the evaluation callback (RecordResultListener2) reads and keeps for the current take.
+    val logTag: String get() = javaClass.simpleName
+    var score = 0
+    var recordTime = 0
     val currentModel: RecordPageItemModel? get() = currentPageModel()
+    val voiceRecorder: AnswerRecorder get() = answerRecorder
+    val fileController: RecordFileController get() = recordFileController
 
     fun initView() {
         resetViews()
@@ -1145,19 +1149,6 @@ class NormalRecordActivity : BaseActivity() {
 
     // ---- read by the split-out evaluation and detail callbacks (RecordResultListener2,
     // RecordDetailCallback, RecordShareCallback, SafeExecRunnable)
-
-    val logTag: String
-        get() = TAG
-
-    /** Score and length (ms) of the last evaluated recording. */
-    var score = 0
-    var recordTime = 0
-
-    val voiceRecorder: AnswerRecorder
-        get() = answerRecorder
-
-    val fileController: RecordFileController
-        get() = recordFileController
 
     /** The pages of the book, as the detail callback fills them. */
     val recordItems: ArrayList<RecordPageItemModel>
