@@ -1159,6 +1159,11 @@ class NormalRecordActivity : BaseActivity() {
 
     fun insertPunchCard() = insertPunch()
 
+    /** Steps done after a task work was saved (RepeatCountTask); the share follows at two. */
+    var repeatCount = 0
+
+    fun handleRecord(isShow: Boolean, bean: InsertRecordBean, type: Int) = queryShareList(isShow, bean, type)
+
     fun insertPunch() {
         val punch = BeanInsertPunch(bookId, levelId, Preference.getInstance().getUserId(), difficultId)
         if (mode == "task") {
