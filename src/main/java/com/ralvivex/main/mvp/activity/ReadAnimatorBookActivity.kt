@@ -62,7 +62,6 @@ class ReadAnimatorBookActivity : BaseActivity() {
     /** 0: as stored by the user, 1: auto page turn on, 2: off; applied by toggleAutoPlay. */
     @JvmField
     var autoPlayMode = 0
-        private set
     lateinit var screenFit: UiScaler
     val bookPlayerFragment = AnimatorBookPlayerFragment()
     private var coverUrl: String? = null
