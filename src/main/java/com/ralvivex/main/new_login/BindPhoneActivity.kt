@@ -35,7 +35,7 @@ class BindPhoneActivity : BaseActivity() {
     private var lastSendTime: Long = 0
     private lateinit var countdownTask: CountdownTask
     private var handler: Handler? = null
-    var type: String? = ""
+    internal var type: String? = ""
     private var canSkip: Boolean? = false
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -61,7 +61,7 @@ class ReadAnimatorBookActivity : BaseActivity() {
     var goodJobDialog: Dialog? = null
     /** 0: as stored by the user, 1: auto page turn on, 2: off; applied by toggleAutoPlay. */
     @JvmField
-    var autoPlayMode = 0
+    internal var autoPlayMode = 0
         private set
     lateinit var screenFit: UiScaler
     val bookPlayerFragment = AnimatorBookPlayerFragment()

@@ -79,7 +79,7 @@ class RecordActivity : BaseRecordActivity() {
     var upRecord: BeanUpRecord? = null
 
     @JvmField
-    var soundPlayer: SoundPlayer? = null
+    internal var soundPlayer: SoundPlayer? = null
     var voiceRecorder = AnswerRecorder()
     var dubLevel: Double = Preference.getInstance().getDubLevel()
 

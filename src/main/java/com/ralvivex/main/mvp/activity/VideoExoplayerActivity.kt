@@ -30,7 +30,7 @@ import com.jalmetro.common.BuglyAppLike
 open class VideoExoplayerActivity : BaseActivity() {
     private var keepAlive = false
     @JvmField
-    protected var player: SimpleExoPlayer? = null
+    internal var player: SimpleExoPlayer? = null
     private var mediaSource: MediaSource? = null
     private var playbackPosition: Long = 0L
 
