@@ -1150,19 +1150,6 @@ class NormalRecordActivity : BaseActivity() {
     // ---- read by the split-out evaluation and detail callbacks (RecordResultListener2,
     // RecordDetailCallback, RecordShareCallback, SafeExecRunnable)
 
-    val logTag: String
-        get() = TAG
-
-    /** Score and length (ms) of the last evaluated recording. */
-    var score = 0
-    var recordTime = 0
-
-    val voiceRecorder: AnswerRecorder
-        get() = answerRecorder
-
-    val fileController: RecordFileController
-        get() = recordFileController
-
     /** The pages of the book, as the detail callback fills them. */
     val recordItems: ArrayList<RecordPageItemModel>
         get() = pages
@@ -1177,6 +1164,11 @@ class NormalRecordActivity : BaseActivity() {
     }
 
     fun insertPunchCard() = insertPunch()
+
+    /** Steps done after a task work was saved (RepeatCountTask); the share follows at two. */
+    var repeatCount = 0
+
+    fun handleRecord(isShow: Boolean, bean: InsertRecordBean, type: Int) = queryShareList(isShow, bean, type)
 
     fun insertPunch() {
         val punch = BeanInsertPunch(bookId, levelId, Preference.getInstance().getUserId(), difficultId)
