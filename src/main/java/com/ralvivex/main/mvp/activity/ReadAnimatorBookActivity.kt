@@ -60,7 +60,6 @@ class ReadAnimatorBookActivity : BaseActivity() {
     var isPunch = false
     var goodJobDialog: Dialog? = null
     /** 0: as stored by the user, 1: auto page turn on, 2: off; applied by toggleAutoPlay. */
-    @JvmField
     internal var autoPlayMode = 0
         private set
     lateinit var screenFit: UiScaler
