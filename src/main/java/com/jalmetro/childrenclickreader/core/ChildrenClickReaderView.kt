@@ -32,7 +32,7 @@ import java.util.concurrent.CopyOnWriteArrayList
       页面封装布局，内部以代码方式添加一个铺满的 ReadViewPager
      */
 
-  class ChildrenClickReaderView : ConstraintLayout {
+  open class ChildrenClickReaderView : ConstraintLayout {
 
 
     //**********************外部对象集***********************

@@ -1355,6 +1355,11 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
         mDataMap.clear()
     }
 
+    /** Moves the play list on to the next book; its id. */
+    fun turnNextBook(): Int {
+        return findViewById<PlayListView>(R.id.play_list_view150).turnNextBook()
+    }
+
     fun doNextBook() {
         findViewById<PlayListView>(R.id.play_list_view150).doNextBook()
     }

@@ -1,15 +1,14 @@
-package com.ralvivex.main.shop.viewholder;
+package scale;
 
 import android.view.View;
 import android.view.ViewGroup;
 
-import scale.ScreenScaler;
 
 /**
  * Sets a view's size in design units (scaled to the screen by ScreenScaler).
  */
-class ViewSizer {
-    static void setSize(View view, int width, int height) {
+public class ViewSizer {
+    public static void setSize(View view, int width, int height) {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         int w = (int) ScreenScaler.Companion.scale(width);
         int h = (int) ScreenScaler.Companion.scale(height);
