@@ -415,6 +415,11 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
 
     override fun onNavigationBarStatusChanged() {}
 
+    /** The video stops while the comments are open over it. */
+    fun stopPlayback() {
+        pausePlayback()
+    }
+
     companion object {
         @JvmStatic
         fun callStartDownload(activity: RepeatPlayActivity) {

@@ -68,6 +68,12 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
     private var isRecording = false
 
+    /** Length of the parts recorded so far, in ms. */
+    fun getRecordedDuration(): Long = ugcRecord?.partsManager?.duration?.toLong() ?: 0L
+
+    /** Something was recorded, so closing asks first (RepeatRecordCloseListener). */
+    fun hasRecordedParts(): Boolean = ugcRecord?.partsManager?.partsPathList?.isNotEmpty() == true
+
     /** A part is being recorded (the record button starts one only when none is). */
     fun setRecordComplete(recording: Boolean) {
         isRecording = recording
@@ -297,6 +303,11 @@ class RepeatRecordActivity : VideoRecordActivity() {
         }
 
 
+
+        /** The camera preview starts, so the first part can be recorded. */
+        fun startRecording() {
+            startRecordPreview()
+        }
 
         fun incrementPart(): Int {
             currentPart++

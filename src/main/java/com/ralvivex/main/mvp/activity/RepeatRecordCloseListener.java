@@ -16,12 +16,12 @@ final class RepeatRecordCloseListener implements View.OnClickListener {
     }
 
     /**
-     * The close/publish dialog appears only when initRecorder() returns true. Otherwise the click
+     * The close/publish dialog appears only when parts were recorded. Otherwise the click
      * does nothing.
      */
     @Override
     public final void onClick(View view) {
-        if (this.activity.initRecorder()) {
+        if (this.activity.hasRecordedParts()) {
             new ClosePublishDialog(this.activity, new RepeatRecordFinishListener(this), new CompleteClickListener(this.activity)).fullSceen(0).show();
         }
     }

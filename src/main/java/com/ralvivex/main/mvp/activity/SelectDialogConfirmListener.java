@@ -11,9 +11,9 @@ final class SelectDialogConfirmListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Shares first and then dismisses the dialog. The share target is two outer levels up from
-        // the holder.
-        WeChatShare.actions.share(holder.outer.outer);
+        // Shares first and then dismisses the dialog. The share goes through the works wall screen
+        // two levels up from the holder (scene 0: a WeChat friend).
+        holder.getOuter().activity.shareWork(0);
         dialog.dismiss();
     }
 

@@ -6,9 +6,9 @@ final class ShowErrorRunnable2 implements Runnable {
 
     @Override
     public final void run() {
-        // The sending flag clears before the error is reported.
-        this.holder.activity.setSending(false);
-        NormalRecordActivity normalRecordActivity = this.holder.activity;
+        // The upload's loading view closes before the error is reported.
+        this.holder.getOwner().showLoading(false);
+        NormalRecordActivity normalRecordActivity = this.holder.getOwner();
         String str = this.message;
         // A null message falls back to a fixed network-error text.
         NormalRecordActivity.showErrorToast(normalRecordActivity, str == null ? "网络错误" : str);

@@ -5,15 +5,15 @@ import android.view.View
 import android.widget.ImageView
 import com.ralvivex.main.R
 
-internal class TranslateVoiceClickListener2(private val mActivity: TranslateActivity2, private val word: String) : View.OnClickListener {
+internal class TranslateVoiceClickListener2(@JvmField val activity: TranslateActivity2, private val word: String) : View.OnClickListener {
 
     override fun onClick(v: View) {
-        mActivity.findViewById<ImageView>(R.id.uk_voice).clearAnimation()
-        mActivity.findViewById<ImageView>(R.id.uk_voice).setImageResource(R.drawable.sound3)
-        mActivity.findViewById<ImageView>(R.id.us_voice).setImageResource(R.drawable.bg_sound)
-        val roundAnimation = mActivity.findViewById<ImageView>(R.id.us_voice).drawable as AnimationDrawable
+        activity.findViewById<ImageView>(R.id.uk_voice).clearAnimation()
+        activity.findViewById<ImageView>(R.id.uk_voice).setImageResource(R.drawable.sound3)
+        activity.findViewById<ImageView>(R.id.us_voice).setImageResource(R.drawable.bg_sound)
+        val roundAnimation = activity.findViewById<ImageView>(R.id.us_voice).drawable as AnimationDrawable
         roundAnimation.start()//设置动画
-        mActivity.audioPlayer?.playLocal(word, UsVoiceCompletionListener(this), UsVoiceErrorListener(this))
+        activity.audioPlayer?.playLocal(word, UsVoiceCompletionListener(this), UsVoiceErrorListener(this))
     }
 
 }

@@ -10,7 +10,7 @@ final class WeChatAuthDialogListener implements SmartDialog.OnClickListener {
     @Override
     public final void onClick(final Dialog dialog) {
         dialog.dismiss();
-        host.activity.sendWeChatAuth();
+        host.activity.removeSelectedMembers();
     }
 
     WeChatAuthDialogListener(final GroupRemoveMemberClickListener host) {
