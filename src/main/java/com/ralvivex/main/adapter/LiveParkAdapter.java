@@ -123,8 +123,8 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 public void onClick(View v) {
                     MobclickAgent.onEvent(context, "v3_lesson_view_after_class");
                     // The cast requires the adapter's Activity to be a StudyParkActivity, or this
-                    // click throws ClassCastException. History opens only when getPosition() is 1.
-                    if (((StudyParkActivity)context).getPosition()==1){
+                    // click throws ClassCastException. History opens only when getCurrentPosition() is 1.
+                    if (((StudyParkActivity)context).getCurrentPosition()==1){
                         Route.ToHistotyCourseActivity(context, courseId);
                     }else{
                         CustomToast.getInstance().showText(context, "购买课程 开启此功能~",1);

@@ -229,7 +229,7 @@ public class TraceCommentAdapter extends RecyclerView.Adapter<TraceCommentAdapte
                     if(item.getLikeId()==null){
                         ((RepeatPlayActivity)mContext).saveLike(item.getId(), Preference.getInstance().getUserId(),pos,item.getLikeTime(),type);
                     }else {
-                        ((RepeatPlayActivity)mContext).deleteLikeById(item.getLikeId(),item.getId(), Preference.getInstance().getUserId(),pos,item.getLikeTime(),type);
+                        ((RepeatPlayActivity)mContext).deleteLikeById(String.valueOf(item.getLikeId()),item.getId(), Preference.getInstance().getUserId(),pos,item.getLikeTime(),type);
                     }
                 }
             });
@@ -419,7 +419,7 @@ public class TraceCommentAdapter extends RecyclerView.Adapter<TraceCommentAdapte
                             }else{
                                 CommentFloorListBean item2 = item.getCommentFloorList().get(position);
                                 ((RepeatPlayActivity)mContext)
-                                        .deleteFloorLike(item.getCommentFloorList().get(position).getLikeId(),
+                                        .deleteFloorLike(String.valueOf(item.getCommentFloorList().get(position).getLikeId()),
                                                 item2.getId(), Preference.getInstance().getUserId(),pos,position,item2.getLikeTime()
                                                 ,mRecyclerView.findViewHolderForAdapterPosition(position),type);
                             }
