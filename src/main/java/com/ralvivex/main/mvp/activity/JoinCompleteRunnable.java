@@ -19,10 +19,10 @@ final class JoinCompleteRunnable implements Runnable {
         // A join counts as successful only when a result exists and retCode is 0. A null result or
         // any other code shows the failure toast.
         if (result != null && result.retCode == 0) {
-            joinListener.workController.getVideoPaths().set(joinListener.index, joinListener.outputPath);
+            joinListener.workController.getPartPaths().set(joinListener.index, joinListener.outputPath);
             // Adds 2 to this segment's state, so 1 becomes 3. The index must be valid in both the
             // path list and the state list.
-            joinListener.workController.getVideoStates().set(joinListener.index, joinListener.workController.getVideoStates().get(joinListener.index) + 2);
+            joinListener.workController.getPartFlags().set(joinListener.index, joinListener.workController.getPartFlags().get(joinListener.index) + 2);
             joinListener.workController.getHandler().sendEmptyMessage(100);
             AppLog.logDebug("show", "第" + joinListener.index + "段 " + (System.currentTimeMillis() - joinListener.workController.activity.getStartTime()) + "毫秒 合成");
             return;

@@ -206,8 +206,8 @@ public class ModifyUserInfoActivity extends BaseActivity {
         retrofit.setBaseUrl(ApiClient.baseUrl);
         retrofit.init();
         BookApiService service = retrofit.createService(BookApiService.class);
-        // The result goes to UserInfoObserver, which is tied to mCompositeDisposable.
-        service.getUser(userId).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer()).subscribe(new UserInfoObserver(this, mCompositeDisposable));
+        // The result goes to ModifyUserInfoUserObserver, which is tied to mCompositeDisposable.
+        service.getUser(userId).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer()).subscribe(new ModifyUserInfoUserObserver(this, mCompositeDisposable));
     }
 
     private void goToMain() {
@@ -306,7 +306,7 @@ public class ModifyUserInfoActivity extends BaseActivity {
         // NumberFormatException.
         saving = true;
         UpdateUser updateUser = new UpdateUser(Integer.parseInt(age), avatarUrl, gender, nickName, userId);
-        service.updateUserInfo(updateUser).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer()).subscribe(new UpdateUserObserver(this, this, mCompositeDisposable));
+        service.updateUserInfo(updateUser).map(new ResponseMapper()).compose(RxUtils.ioMainTransformer()).subscribe(new ModifyUserInfoCallback(this, this, mCompositeDisposable));
     }
 
     public void uploadAvatar(String path) {
