@@ -8,11 +8,11 @@ final class DebugModeClickListener implements View.OnClickListener {
     final DebugActivity activity;
     @Override
     public final void onClick(View view) {
-        DebugControl.INSTANCE.setDebugMode(!DebugControl.INSTANCE.getDebugMode());
+        DebugControl.setDebugMode(!DebugControl.isDebugMode());
         activity.refreshTitleColor();
         org.greenrobot.eventbus.EventBus.getDefault().post(new DebugControl.DebugModeEvent(
                 "changeDebugMode"));
-        if (!DebugControl.INSTANCE.getDebugMode()) {
+        if (!DebugControl.isDebugMode()) {
             activity.finish();
         }
     }

@@ -1,7 +1,7 @@
 package com.ralvivex.main.mvp.activity;
 
 /**
- * Runs the parent's onDeferredStop, reached through holder and owner.
+ * Posted by the share capture 2000 ms after the card was sent: a running pass test stops.
  */
 final class DeferredStopRunnable implements Runnable {
 
@@ -13,6 +13,6 @@ final class DeferredStopRunnable implements Runnable {
 
     @Override
     public final void run() {
-        holder.owner.parent.onDeferredStop();
+        PbPassTestActivity.setStop(true);
     }
 }

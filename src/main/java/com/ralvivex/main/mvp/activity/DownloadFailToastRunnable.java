@@ -9,7 +9,7 @@ final class DownloadFailToastRunnable implements Runnable {
     public final void run() {
         // This builds a toast, so it must run on a thread with a Looper, normally the main thread.
         Toast.makeText(holder.activity, "下载失败", Toast.LENGTH_SHORT).show();
-        holder.activity.requestShareCard(false, 0);
+        holder.activity.updateLoading(false, 0);
     }
 
     DownloadFailToastRunnable(RepeatReadingDownloadListener holder) {

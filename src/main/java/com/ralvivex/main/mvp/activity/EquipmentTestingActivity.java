@@ -196,7 +196,7 @@ public class EquipmentTestingActivity extends VideoRecordActivity implements Vie
                 updateResultIcons(0, 3, 3);
                 // This starts the preview but leaves previewStarted false, which onResume checks
                 // while testStep is 1.
-                startCameraPreview();
+                startCameraTest();
 
                 break;
             case R.id.tv_can_01:
@@ -328,7 +328,7 @@ public class EquipmentTestingActivity extends VideoRecordActivity implements Vie
     }
 
     //摄像头检测：打开摄像头预览
-    private void startCameraPreview() {
+    private void startCameraTest() {
         ugcRecord = TXUGCRecord.getInstance(this);
         TXRecordCommon.TXUGCCustomConfig customConfig = createRecordConfig();
         ugcRecord.setMute(false);

@@ -6,7 +6,7 @@ import com.ralvivex.main.chat.GroupManagerHelper
 import com.tencent.imsdk.TIMCallBack
 import com.jalmetro.common.utils.Preference
 
-class GroupJoinCallback(internal val activity: GroupSquareActivity, internal val groupId: String) : TIMCallBack {
+class GroupJoinCallback(@JvmField internal val activity: GroupSquareActivity, @JvmField internal val groupId: String) : TIMCallBack {
     override fun onError(i: Int, s: String) {
         activity.hideLoading()
         if (i == 10013) {

@@ -10,7 +10,7 @@ import com.tencent.imsdk.TIMValueCallBack
 import android.view.View
 
 class GroupMemberInfoCallback(
-        internal val activity: GroupJoinedActivity
+        @JvmField internal val activity: GroupJoinedActivity
 ) : TIMValueCallBack<List<TIMGroupMemberInfo>> {
 
     override fun onSuccess(timGroupMemberInfos: List<TIMGroupMemberInfo>?) {

@@ -7,7 +7,7 @@ import com.ralvivex.main.upload.UpFileController
 import java.io.File
 import kotlin.jvm.internal.Ref
 
-class GroupReportClickListener2(val activity: GroupReportActivity) : View.OnClickListener {
+class GroupReportClickListener2(@JvmField val activity: GroupReportActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         // A problem type and report content are both required before the loading dialog appears.
         if (activity.reportReason.isEmpty()) {

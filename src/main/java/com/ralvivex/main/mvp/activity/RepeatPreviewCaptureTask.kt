@@ -11,8 +11,6 @@ internal class RepeatPreviewCaptureTask(val owner: PreviewInfoConsumer<*>) : Run
         owner.activity.shareImageToWeChat(bitmap, 1, false)
         owner.activity.savePbShare(25, 7)
         // PbPassTestActivity.isStop is set 2000 ms later, posted on the preview layout.
-        owner.activity.findViewById<RelativeLayout>(R.id.rl_preview135).postDelayed(Runnable {
-            PbPassTestActivity.isStop = true
-        }, 2000L)
+        owner.activity.findViewById<RelativeLayout>(R.id.rl_preview135).postDelayed(DeferredStopRunnable(this), 2000L)
     }
 }
