@@ -526,6 +526,38 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
         audioPlayer?.stop()
     }
 
+    // The names the comment list and the comment page call these by.
+    fun likeComment(recordId: Int, userId: Int, position: Int, likeTime: Int, isWork: Int) =
+            onCommentLike(recordId, userId, position, likeTime, isWork)
+
+    fun cancelLikeComment(likeId: Int, recordId: Int, userId: Int, position: Int, likeTime: Int, isWork: Int) =
+            onDeleteCommentLike(likeId.toString(), recordId, userId, position, likeTime, isWork)
+
+    fun likeFloorComment(recordId: Int, userId: Int, position: Int, floor: Int, likeTime: Int,
+                         viewHolder: RecyclerView.ViewHolder, isWork: Int) =
+            onFloorCommentLike(recordId, userId, position, floor, likeTime, viewHolder, isWork)
+
+    fun cancelLikeFloorComment(likeId: Int, recordId: Int, userId: Int, position: Int, floor: Int, likeTime: Int,
+                               viewHolder: RecyclerView.ViewHolder, isWork: Int) =
+            onDeleteFloorCommentLike(likeId.toString(), recordId, userId, position, floor, likeTime, viewHolder, isWork)
+
+    /** A reply's text in the list: the comment page opens at its comment. */
+    fun openFloorComment(position: Int, floor: Int) {
+        loadCommentsForPosition(position)
+    }
+
+    /** The comment page's close and backdrop: the page goes. */
+    fun closeComment() {
+        if (::commentFragment.isInitialized) {
+            supportFragmentManager.beginTransaction().remove(commentFragment).commitAllowingStateLoss()
+        }
+    }
+
+    /** The comment page has gone: the comments under the work are loaded again. */
+    fun onCommentDestroyed() {
+        if (!isDestroyed) loadComments(recordId)
+    }
+
     /** A comment's reply button in the list: the comment page opens at that comment. */
     fun openComment(position: Int) {
         loadCommentsForPosition(position)
