@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.ralvivex.main.R
 import java.io.File
 
-internal class PlaySoundClickListener(private val parent: VoiceScoreTask) : View.OnClickListener {
+internal class PlaySoundClickListener(@JvmField val parent: VoiceScoreTask) : View.OnClickListener {
     override fun onClick(v: View?) {
         parent.owner.activity.findViewById<ImageView>(R.id.mySound147).setImageResource(R.drawable.mysound)
         // The cast needs mysound to be an animation drawable, or this throws. Setting the resource

@@ -8,7 +8,7 @@ import com.ralvivex.main.R
 /**
  * 拼读发音
  */
-internal class TranslateSoundClickListener(private val activity: TranslateActivity, private val word: String) : View.OnClickListener {
+internal class TranslateSoundClickListener(@JvmField val activity: TranslateActivity, private val word: String) : View.OnClickListener {
     override fun onClick(v: View) {
 
         // The UK icon is reset first so that only the US icon animates while the word plays.

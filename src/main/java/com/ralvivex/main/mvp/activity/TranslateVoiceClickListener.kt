@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.ralvivex.main.R
 
-class TranslateVoiceClickListener(private val activity:TranslateActivity2,private val text:String) : View.OnClickListener {
+class TranslateVoiceClickListener(@JvmField val activity:TranslateActivity2,private val text:String) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Reset the US icon to its still image and animate the UK icon while text plays.
         activity.findViewById<ImageView>(R.id.us_voice)!!.clearAnimation()

@@ -10,8 +10,8 @@ final class UsVoiceCompletionListener implements MediaPlayer.OnCompletionListene
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        ((ImageView) this.owner.activity._$_findCachedViewById(R.id.us_voice)).clearAnimation();
-        ((ImageView) this.owner.activity._$_findCachedViewById(R.id.us_voice)).setImageResource(com.ralvivex.main.R.drawable.sound3);
+        ((ImageView) this.owner.mActivity._$_findCachedViewById(R.id.us_voice)).clearAnimation();
+        ((ImageView) this.owner.mActivity._$_findCachedViewById(R.id.us_voice)).setImageResource(com.ralvivex.main.R.drawable.sound3);
     }
 
     UsVoiceCompletionListener(TranslateVoiceClickListener2 translateVoiceClickListener2) {

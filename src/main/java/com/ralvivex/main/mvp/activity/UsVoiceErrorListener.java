@@ -13,8 +13,8 @@ final class UsVoiceErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
-        ((ImageView) this.voiceClickListener.activity._$_findCachedViewById(R.id.us_voice)).clearAnimation();
-        ((ImageView) this.voiceClickListener.activity._$_findCachedViewById(R.id.us_voice)).setImageResource(R.drawable.sound3);
+        ((ImageView) this.voiceClickListener.mActivity._$_findCachedViewById(R.id.us_voice)).clearAnimation();
+        ((ImageView) this.voiceClickListener.mActivity._$_findCachedViewById(R.id.us_voice)).setImageResource(R.drawable.sound3);
         // Returning false tells MediaPlayer the error was not handled here.
         return false;
     }

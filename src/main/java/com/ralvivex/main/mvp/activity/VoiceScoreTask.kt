@@ -14,7 +14,7 @@ import java.io.File
  * Runs once an evaluation result is ready. A null score leaves the stored score as it was.
  */
 internal class VoiceScoreTask(
-    val owner: PracticeResultListener,
+    @JvmField val owner: PracticeResultListener,
     private val score: Int?,
     val audioPath: String
 ): Runnable {
