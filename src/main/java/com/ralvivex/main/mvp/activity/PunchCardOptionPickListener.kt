@@ -4,7 +4,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.view.dialog.SmartDialog
 import com.ralvivex.main.view.picker.picker.OptionPicker
 
-class PunchCardOptionPickListener(private val activity: PunchCardActivity, private val lastIndex: Int) : OptionPicker.OnOptionPickListener() {
+class PunchCardOptionPickListener(@JvmField val activity: PunchCardActivity, private val lastIndex: Int) : OptionPicker.OnOptionPickListener() {
     override fun onOptionPicked(index: Int, item: String) {
         if (activity.difficultyIdArray.size >= index && index!=lastIndex) {
             if (activity.readFinished) {

@@ -10,7 +10,7 @@ final class SmartDialogConfirmListener implements SmartDialog.OnClickListener {
 
     @Override
     public final void onClick(Dialog dialog) {
-        owner.activity.selectOption(position);
+        owner.activity.onDifficultySelected(position);
         dialog.dismiss();
     }
 
