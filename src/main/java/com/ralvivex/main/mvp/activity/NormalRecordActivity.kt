@@ -1170,6 +1170,11 @@ class NormalRecordActivity : BaseActivity() {
 
     fun handleRecord(isShow: Boolean, bean: InsertRecordBean, type: Int) = queryShareList(isShow, bean, type)
 
+    /** Steps done after a task was reported (RecordCountRunnable); the share list follows at two. */
+    var sendCount = 0
+
+    fun onSendFinished(isShow: Boolean, type: Int) = queryShareList(isShow, type)
+
     fun insertPunch() {
         val punch = BeanInsertPunch(bookId, levelId, Preference.getInstance().getUserId(), difficultId)
         if (mode == "task") {
@@ -1548,6 +1553,12 @@ class NormalRecordActivity : BaseActivity() {
             getCoinDailog2.show()
         }
     }
+
+    /** Messages of a task publish sent so far (RecordCountRunnable counts them; two end it). */
+    var sendCount = 0
+
+    /** All messages of the publish are out: the share settings follow, as after a saved task work. */
+    fun onSendFinished(isShow: Boolean, type: Int) = queryShareList(isShow, type)
 
     fun queryShareList(isShow: Boolean, type: Int) {
         loadShareSettings(type, 0) {
