@@ -164,7 +164,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
     @SuppressLint("CheckResult")
     private fun loadRecommendList() {
         RetrofitUtil.getAuthApi().getRecommendAudioList().compose(RxUtils.ioMainTransformer())
-                .subscribe(UserInfoObserver(this), NoOpThrowableConsumer4.instance)
+                .subscribe(RecommendListConsumer(this), NoOpThrowableConsumer4.instance)
     }
 
     fun showAvatarWatcher(view: ImageView) {
