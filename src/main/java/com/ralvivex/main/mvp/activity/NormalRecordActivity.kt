@@ -1554,12 +1554,6 @@ class NormalRecordActivity : BaseActivity() {
         }
     }
 
-    /** Messages of a task publish sent so far (RecordCountRunnable counts them; two end it). */
-    var sendCount = 0
-
-    /** All messages of the publish are out: the share settings follow, as after a saved task work. */
-    fun onSendFinished(isShow: Boolean, type: Int) = queryShareList(isShow, type)
-
     fun queryShareList(isShow: Boolean, type: Int) {
         loadShareSettings(type, 0) {
             AppLog.logDebug(TAG, "isShow = $isShow")
