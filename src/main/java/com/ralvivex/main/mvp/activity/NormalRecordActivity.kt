@@ -1170,6 +1170,11 @@ class NormalRecordActivity : BaseActivity() {
 
     fun handleRecord(isShow: Boolean, bean: InsertRecordBean, type: Int) = queryShareList(isShow, bean, type)
 
+    /** Steps done after a task was reported (RecordCountRunnable); the share list follows at two. */
+    var sendCount = 0
+
+    fun onSendFinished(isShow: Boolean, type: Int) = queryShareList(isShow, type)
+
     fun insertPunch() {
         val punch = BeanInsertPunch(bookId, levelId, Preference.getInstance().getUserId(), difficultId)
         if (mode == "task") {
