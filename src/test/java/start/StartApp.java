@@ -28,6 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
  * named, and saved as a PNG under target/start/. Run: mvn -B test -Dtest=StartApp -Dsurefire.failIfNoSpecifiedTests=false
  */
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = com.ralvivex.MyBaseApplication.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartApp {
     private static final String LAUNCHER = "com.ralvivex.main.mvp.activity.SplashActivity";

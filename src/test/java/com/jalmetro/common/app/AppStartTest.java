@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
+@org.robolectric.annotation.Config(application = com.ralvivex.MyBaseApplication.class)
 public class AppStartTest {
     @Test
     public void manifestApplicationStartsItsDelegateAndModules() {
