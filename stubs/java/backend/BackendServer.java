@@ -91,7 +91,11 @@ public final class BackendServer {
 
     /** starts the server once (where app.backend.url points, or on a free port it then publishes there) */
     public static synchronized BackendServer start() {
-        if (running != null) return running;
+        if (running != null) {
+            // a test may have pointed the setting elsewhere meanwhile
+            System.setProperty(PROPERTY, running.url);
+            return running;
+        }
         int port = 0;
         String set = System.getProperty(PROPERTY);
         if (set != null && !set.isEmpty()) {

@@ -14,6 +14,12 @@ import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferenceTest {
+    /** the app context that the app's start hands to BuglyAppLike, for this test's application */
+    @org.junit.Before
+    public void appContext() {
+        com.jalmetro.common.BuglyAppLike.sContext = ApplicationProvider.getApplicationContext();
+    }
+
     @Test
     public void defaultsBeforeAnythingIsStored() {
         Preference p = Preference.getInstance();

@@ -49,6 +49,10 @@ public class HKRetrofitManagerTest {
                 System.setProperty("app.backend.url", previous);
             }
             server.stop(0);
+            // the client keeps the address it was made with
+            java.lang.reflect.Field instance = HKRetrofitManager.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
         }
     }
 }

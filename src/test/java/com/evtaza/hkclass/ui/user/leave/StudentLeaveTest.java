@@ -46,6 +46,7 @@ import backend.BackendServer;
 public class StudentLeaveTest {
 
     /** The hk client and ARouter keep this test's application in statics: the next test starts afresh */
+    @org.junit.Before
     @After
     public void forgetTheHkClientAndARouter() throws Exception {
         setStatic(HKRetrofitManager.class, "instance", null);
