@@ -47,6 +47,8 @@ public class StartApp {
         for (int screen = 1; screen <= MAX_SCREENS && next != null; screen++) {
             Class<? extends Activity> type = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, next).setup().get();
+            // the device plays the screen's videos to their end (Robolectric's VideoView shows no frames)
+            playVideosToTheEnd(activity.getWindow().getDecorView());
             // let the screen's own timers, animations and backend calls run for a while
             for (int i = 0; i < 50 && shadowOf(activity).peekNextStartedActivity() == null; i++) {
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
@@ -59,6 +61,21 @@ public class StartApp {
             next = shadowOf(activity).getNextStartedActivity();
             if (next != null && next.getComponent() == null) {
                 next = null;
+            }
+        }
+    }
+
+    private static void playVideosToTheEnd(View view) {
+        if (view instanceof android.widget.VideoView) {
+            android.media.MediaPlayer.OnCompletionListener done =
+                    shadowOf((android.widget.VideoView) view).getOnCompletionListener();
+            if (done != null) {
+                done.onCompletion(null);
+            }
+        } else if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                playVideosToTheEnd(group.getChildAt(i));
             }
         }
     }
