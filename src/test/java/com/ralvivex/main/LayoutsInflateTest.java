@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.jalmetro.common.BuglyAppLike;
 import com.ralvivex.main.view.PracticeLeaveDialog;
 
 import java.io.File;
@@ -48,6 +49,8 @@ public class LayoutsInflateTest {
         LayoutInflater inflater = LayoutInflater.from(context);
         // Fresco's views need Fresco started, as the app starts it
         Fresco.initialize(context);
+        // and the app's start hands its context to BuglyAppLike, which DisplayUtils reads
+        BuglyAppLike.sContext = context;
         File[] files = new File("src/main/res/layout").listFiles();
         List<String> failures = new ArrayList<>();
         int checked = 0;
