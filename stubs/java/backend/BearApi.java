@@ -230,8 +230,13 @@ final class BearApi {
         });
         on("api/v1/setTeenagerMode", r -> {
             JsonObject u = s.needUser(r);
+            int mode = r.num("isOpenTeenagerMode", r.num("teenagerMode", r.num("status", 0)));
+            String password = r.str("teenagerPassword", "");
             synchronized (store) {
-                u.addProperty("isOpenTeenagerMode", r.num("isOpenTeenagerMode", r.num("teenagerMode", r.num("status", 0))));
+                // turning the mode off takes the password it was turned on with: 2 = wrong password
+                if (mode == 0 && J.s(u, "teenagerPassword") != null && !password.equals(J.s(u, "teenagerPassword"))) return 2;
+                u.addProperty("isOpenTeenagerMode", mode);
+                if (mode == 1) u.addProperty("teenagerPassword", password);
             }
             return 1;
         });
@@ -1118,7 +1123,7 @@ final class BearApi {
             Collections.sort(options);
             out.add(J.o("wordId", d == null ? i + 1 : J.i(d, "id"), "word", word, "wordIndex", i, "module", module,
                     "wordZh", d == null ? null : J.s(d, "translation"), "mp3", d == null ? null : J.s(d, "audio"),
-                    "img", d == null ? null : J.s(d, "picture"), "code", word, "content", word,
+                    "img", d == null ? null : J.s(d, "picture"), "code", "study".equals(module) ? "wordListen" : "pictureChoose", "content", word,
                     "options", options, "answerIndex", options.indexOf(word)));
         }
         return out;

@@ -1,0 +1,59 @@
+package com.ralvivex.main.mvp.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ralvivex.main.R;
+import com.ralvivex.main.testing.Reader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** K4: a reader saves a delivery address, then exchanges coins for goods of the coin mall. */
+@RunWith(RobolectricTestRunner.class)
+public class CoinMallExchangeTest {
+
+    @Test
+    public void goodsAreExchangedForCoinsAndSentToTheSavedAddress() throws Exception {
+        int user = Reader.signIn();
+        Store store = BackendServer.store();
+        JsonObject earned = new JsonObject();
+        earned.addProperty("userId", user);
+        earned.addProperty("coin", 100);
+        store.insert("coins", earned);
+        Application app = RuntimeEnvironment.getApplication();
+
+        Intent add = new Intent(app, AddAddressActivity.class)
+                .putExtra("userName", "").putExtra("phoneNum", "").putExtra("address", "");
+        AddAddressActivity address = Robolectric.buildActivity(AddAddressActivity.class, add).setup().get();
+        ((EditText) address.findViewById(R.id.et_name137)).setText("Mum");
+        ((EditText) address.findViewById(R.id.et_phone137)).setText("13800000001");
+        ((EditText) address.findViewById(R.id.et_address137)).setText("1 Bear Road");
+        address.findViewById(R.id.tv_save137).performClick();
+        Reader.waitUntil(() -> !store.where("addresses", "userId", user).isEmpty());
+
+        Intent order = new Intent(app, OrderConfirmActivity.class).putExtra("id", 1).putExtra("bookName", "Bear sticker set")
+                .putExtra("price", "50").putExtra("marketPrice", "80").putExtra("stock", 20).putExtra("coinNum", 100);
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, order).setup().get();
+        TextView shownAddress = confirm.findViewById(R.id.tv_address);
+        Reader.waitUntil(() -> shownAddress.getText().toString().contains("1 Bear Road"));
+        confirm.findViewById(R.id.sure_exchange).performClick();
+        Reader.waitUntil(() -> !store.where("orders", "userId", user).isEmpty());
+
+        assertEquals("Bear sticker set", store.where("orders", "userId", user).get(0).get("name").getAsString());
+        int coins = 0;
+        for (JsonObject c : store.where("coins", "userId", user)) coins += c.get("coin").getAsInt();
+        assertEquals(50, coins);
+    }
+}
