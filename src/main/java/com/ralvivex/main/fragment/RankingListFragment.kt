@@ -63,11 +63,11 @@ class RankingListFragment : BaseFragment() {
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         AppLog.logDebug("show", "$this setUserVisibleHint ($isVisibleToUser)")
         // A non-empty list is kept as it is; becoming visible again only replays the self row
-        // animation.
+        // animation. The pager may call this before the view exists: onViewCreated then loads.
         if (isVisibleToUser) {
             if (adapter != null && adapter!!.itemCount == 0) {
                 loadData()
-            } else {
+            } else if (adapter != null) {
                 startTranslateAnimation()
             }
         }
