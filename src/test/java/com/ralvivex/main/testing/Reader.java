@@ -6,6 +6,7 @@ import android.os.Looper;
 
 import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
+import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.JsonObject;
 import com.jalmetro.common.BuglyAppLike;
@@ -31,6 +32,8 @@ public final class Reader {
         BuglyAppLike.sContext = RuntimeEnvironment.getApplication();
         XLog.init(LogLevel.ALL);
         Fresco.initialize(RuntimeEnvironment.getApplication());
+        // utilcode's start (its provider, on a device) follows this test's Application, not an earlier one
+        Utils.init(RuntimeEnvironment.getApplication());
         Store store = BackendServer.store();
         JsonObject user = store.newUser(String.valueOf(phones++));
         int id = user.get("id").getAsInt();
