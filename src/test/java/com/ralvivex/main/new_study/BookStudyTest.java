@@ -31,7 +31,7 @@ public class BookStudyTest {
                 .putExtra("bookId", 1).putExtra("studyType", "bookDetail").putExtra("bookVersion", "1");
         BookStudyActivity activity = Robolectric.buildActivity(BookStudyActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.tv_book_name);
-        Reader.waitUntil(() -> name.getText().length() > 0);
+        Reader.waitUntil(() -> "Bear Wakes Up".contentEquals(name.getText()));
 
         assertEquals("Bear Wakes Up", name.getText().toString());
         assertEquals(3, ((LinearLayout) activity.findViewById(R.id.ll_chose_item)).getChildCount());
