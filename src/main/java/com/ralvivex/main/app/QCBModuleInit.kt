@@ -5,6 +5,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.content.Intent
+import com.facebook.drawee.backends.pipeline.Fresco
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
@@ -221,6 +222,7 @@ class QCBModuleInit: IModuleInit {
      */
     override fun onInitAhead(application: Application): Boolean {
         initOKDownload(application)
+        Fresco.initialize(application)
         initSetting()
         initWx()
         initBugly()

@@ -1,0 +1,57 @@
+package com.ralvivex.main.shop.view;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.jalmetro.common.utils.Preference;
+import com.ralvivex.main.R;
+
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.elvishew.xlog.LogLevel;
+import com.elvishew.xlog.XLog;
+import com.jalmetro.common.BuglyAppLike;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/**
+ * A book's detail page (C2), opened by its deep link: it shows the book the backend has under that
+ * id, its name, difficulty, reads and description.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BookDetailActivityTest {
+
+    @Test
+    public void theDeepLinkShowsTheBackendsBook() throws Exception {
+        BuglyAppLike.sContext = RuntimeEnvironment.getApplication(); // the app's start sets it (AppStartTest)
+        XLog.init(LogLevel.ALL); // as the app's common start does (CommonModuleInit)
+        Fresco.initialize(RuntimeEnvironment.getApplication()); // as the bear module's start does (QCBModuleInit)
+        BackendServer.start();
+        Preference.getInstance().setLoggedIn(true);
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/bookdetail?bookId=3"));
+        BookDetailActivity activity = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
+        TextView difficulty = activity.findViewById(R.id.nandu105);
+        for (int i = 0; i < 100 && difficulty.getText().length() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("难度: Level 1", difficulty.getText().toString());
+        assertEquals("阅读量: 30", ((TextView) activity.findViewById(R.id.bofangliang105)).getText().toString());
+        TextView name = activity.findViewById(R.id.bookname105);
+        if (name.getVisibility() != View.VISIBLE) name = activity.findViewById(R.id.bookname106);
+        assertEquals("The Red Cat", name.getText().toString());
+        assertEquals("The Red Cat: a picture book for early readers.",
+                ((TextView) activity.findViewById(R.id.tv_description)).getText().toString().trim());
+    }
+}
