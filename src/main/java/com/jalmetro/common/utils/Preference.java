@@ -16,7 +16,6 @@ public class Preference {
 
     private static final String USER_ID = "userId";
     private static final String TOKEN = "token";
-    private static final String ACCESS_TOKEN = "accessToken";
     private static final String EXPIRES_TIME = "expiresTime";
     private static final String USER_NAME = "userName";
     private static final String NICK_NAME = "nickName";
@@ -213,11 +212,11 @@ public class Preference {
     }
 
     public String getAccessToken() {
-        return str(ACCESS_TOKEN);
+        return str(TOKEN);
     }
 
     public void setAccessToken(String accessToken) {
-        put(ACCESS_TOKEN, accessToken);
+        put(TOKEN, accessToken);
     }
 
     public long getExpiresTime() {

@@ -54,6 +54,7 @@ public class RetrofitClient {
       HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();
       interceptor.setLevel(HttpLoggingInterceptor.Level.BODY);
       builder.addInterceptor(interceptor);
+      builder.addInterceptor(HttpUtils.createHeaderInterceptor());
       builder.sslSocketFactory(sslContext.getSocketFactory(), trustManager);
       builder.connectTimeout(60L, TimeUnit.SECONDS);
       builder.readTimeout(60L, TimeUnit.SECONDS);

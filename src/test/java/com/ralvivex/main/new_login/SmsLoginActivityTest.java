@@ -1,0 +1,67 @@
+package com.ralvivex.main.new_login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.jalmetro.common.utils.Preference;
+import com.ralvivex.main.R;
+import com.ralvivex.main.http.ApiClient;
+import com.ralvivex.main.http.BookApiService;
+import com.ralvivex.main.http.RetrofitClient;
+
+import com.elvishew.xlog.LogLevel;
+import com.elvishew.xlog.XLog;
+import com.jalmetro.common.BuglyAppLike;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/**
+ * Bear sign-in by SMS (B3): the code the backend sends signs a new reader up; the app keeps the
+ * account and its token, and, no password being set yet, goes on to set one.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class SmsLoginActivityTest {
+
+    @Test
+    public void theSmsCodeSignsInAndTheAccountIsKept() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BuglyAppLike.sContext = app; // the app's start sets it (AppStartTest)
+        XLog.init(LogLevel.ALL); // as the app's common start does (CommonModuleInit)
+        BackendServer.start();
+        String phone = "13900000021";
+        SmsLoginActivity activity = Robolectric.buildActivity(SmsLoginActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.et_phone_num)).setText(phone);
+        ((EditText) activity.findViewById(R.id.et_img_code)).setText("a1b2");
+        activity.findViewById(R.id.tv_get_code).performClick();
+        String code = null;
+        for (int i = 0; i < 100 && code == null; i++) {
+            Thread.sleep(50);
+            code = BackendServer.store().latestCode(phone);
+        }
+        ((EditText) activity.findViewById(R.id.et_code)).setText(code);
+        activity.findViewById(R.id.tv_login).performClick();
+        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(activity.isFinishing());
+        assertEquals(PasswordSetActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        Preference prefs = Preference.getInstance();
+        assertTrue(prefs.isLoggedIn());
+        BookApiService api = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl).createService(BookApiService.class);
+        assertEquals(phone, api.getUser(prefs.getUserId()).blockingFirst().getData().getMobileNo());
+    }
+}
