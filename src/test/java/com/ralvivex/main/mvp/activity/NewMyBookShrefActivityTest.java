@@ -1,0 +1,80 @@
+package com.ralvivex.main.mvp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evtaza.hkclass.HKRouteTables;
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.jalmetro.common.BuglyAppLike;
+import com.jalmetro.common.utils.Preference;
+import com.ralvivex.main.R;
+import com.ralvivex.main.http.ApiClient;
+import com.ralvivex.main.net.bean.BeanInsertReadRecord;
+import com.ralvivex.main.shop.view.BookDetailActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/**
+ * My bookshelf (C7): a book the reader has read is on the "recently read" shelf, and tapping it
+ * opens its detail page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class NewMyBookShrefActivityTest {
+
+    /** ARouter keeps this test's application in statics: the next test starts afresh */
+    @After
+    public void forgetARouter() throws Exception {
+        setStatic(ARouter.class, "hasInit", false);
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    @Test
+    public void aReadBookIsOnTheShelfAndOpensItsDetail() throws Exception {
+        BuglyAppLike.sContext = RuntimeEnvironment.getApplication(); // the app's start sets it (AppStartTest)
+        Fresco.initialize(RuntimeEnvironment.getApplication()); // as the bear module's start does (QCBModuleInit)
+        BackendServer.start();
+        ARouter.init(RuntimeEnvironment.getApplication());
+        HKRouteTables.init(RuntimeEnvironment.getApplication());
+        Preference.getInstance().setUserId(3101);
+        boolean[] recorded = {false};
+        ApiClient.insertReadRecord(new BeanInsertReadRecord(4, 1, 0, 60, "", 1, 3101), null, r -> recorded[0] = true, e -> { });
+        for (int i = 0; i < 100 && !recorded[0]; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+
+        NewMyBookShrefActivity activity = Robolectric.buildActivity(NewMyBookShrefActivity.class).setup().get();
+        Fragment recentPage = activity.getSupportFragmentManager().getFragments().get(0); // "最近阅读", type 1
+        assertEquals(1, recentPage.requireArguments().getInt("type"));
+        RecyclerView recent = recentPage.requireView().findViewById(R.id.booklist199);
+        for (int i = 0; i < 100 && recent.getChildCount() == 0; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals(1, recent.getAdapter().getItemCount());
+        recent.getChildAt(0).performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(Integer.valueOf(4), com.alibaba.fastjson.JSON.parseObject(detail.getStringExtra("params")).getInteger("bookId"));
+    }
+}
