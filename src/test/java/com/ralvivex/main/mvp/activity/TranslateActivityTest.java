@@ -1,0 +1,42 @@
+package com.ralvivex.main.mvp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import com.jalmetro.common.BuglyAppLike;
+import com.ralvivex.main.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/**
+ * Looking a word up while reading (D4): the word tapped in the reader shows its dictionary
+ * translation.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class TranslateActivityTest {
+
+    @Test
+    public void aTappedWordShowsItsTranslation() throws Exception {
+        BuglyAppLike.sContext = RuntimeEnvironment.getApplication(); // the app's start sets it (AppStartTest)
+        BackendServer.start();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TranslateActivity.class).putExtra("words", "bear");
+        TranslateActivity activity = Robolectric.buildActivity(TranslateActivity.class, intent).setup().get();
+        TextView translation = activity.findViewById(R.id.tv_zh);
+        for (int i = 0; i < 100 && !"熊".contentEquals(translation.getText()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("熊", translation.getText().toString());
+        assertEquals("bear", ((TextView) activity.findViewById(R.id.tv_en)).getText().toString());
+    }
+}
