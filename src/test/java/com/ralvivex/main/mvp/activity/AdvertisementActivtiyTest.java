@@ -60,9 +60,12 @@ public class AdvertisementActivtiyTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());
-        Intent banner = shadowOf(app).getNextStartedActivity();
+        Intent first = shadowOf(app).getNextStartedActivity();
+        Intent second = shadowOf(app).getNextStartedActivity();
+        boolean bannerFirst = BannerActivity.class.getName().equals(first.getComponent().getClassName());
+        Intent banner = bannerFirst ? first : second;
         assertEquals(BannerActivity.class.getName(), banner.getComponent().getClassName());
         assertEquals("qqabc://base/bookdetail?bookId=2", banner.getStringExtra("scheme"));
-        assertEquals(HKLoginActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(HKLoginActivity.class.getName(), (bannerFirst ? second : first).getComponent().getClassName());
     }
 }

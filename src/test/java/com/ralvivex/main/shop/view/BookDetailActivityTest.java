@@ -42,7 +42,7 @@ public class BookDetailActivityTest {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/bookdetail?bookId=3"));
         BookDetailActivity activity = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
         TextView difficulty = activity.findViewById(R.id.nandu105);
-        for (int i = 0; i < 100 && difficulty.getText().length() == 0; i++) {
+        for (int i = 0; i < 100 && !difficulty.getText().toString().startsWith("难度"); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
