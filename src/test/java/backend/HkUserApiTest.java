@@ -31,9 +31,7 @@ public class HkUserApiTest {
     @Before
     @After
     public void forgetTheHkClient() throws Exception {
-        java.lang.reflect.Field instance = HKRetrofitManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
+        com.ralvivex.main.testing.Reader.forgetHkClientAndRoutes();
     }
 
     @Test

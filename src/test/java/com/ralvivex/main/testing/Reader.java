@@ -2,7 +2,16 @@ package com.ralvivex.main.testing;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evtaza.hkclass.HKRouteTables;
+import com.evtaza.hkclass.ui.login.api.StudentApi;
+import com.jalmetro.common.hk.net.CodeReq;
+import com.jalmetro.common.hk.net.HKRetrofitManager;
+import com.jalmetro.common.hk.net.LoginReq;
+import com.jalmetro.common.utils.AppPrefs;
 
 import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
@@ -26,14 +35,18 @@ public final class Reader {
     private Reader() {
     }
 
-    /** starts the backend (before anything touches ApiClient) and signs a new reader in; returns the id */
-    public static int signIn() {
-        // what the app's start does first (tests run under a plain Application): context, log, images
+    /** what the app's start does first (tests run under a plain Application): context, log, images */
+    public static void appStart() {
         BuglyAppLike.sContext = RuntimeEnvironment.getApplication();
         XLog.init(LogLevel.ALL);
         Fresco.initialize(RuntimeEnvironment.getApplication());
         // utilcode's start (its provider, on a device) follows this test's Application, not an earlier one
         Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    /** starts the backend (before anything touches ApiClient) and signs a new reader in; returns the id */
+    public static int signIn() {
+        appStart();
         Store store = BackendServer.store();
         JsonObject user = store.newUser(String.valueOf(phones++));
         int id = user.get("id").getAsInt();
@@ -42,6 +55,39 @@ public final class Reader {
         p.setToken(store.login(user));
         p.setLoggedIn(true);
         return id;
+    }
+
+    /**
+     * starts the backend and the hk client (and, with routes, ARouter with the hk route tables) as the app's
+     * start does, and signs a student in by the code the server sent; returns the hk student api
+     */
+    public static StudentApi signInHk(String phone, boolean routes) {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendServer.start();
+        BuglyAppLike.sContext = app;
+        HKRetrofitManager.init(app);
+        if (routes) {
+            ARouter.init(app);
+            HKRouteTables.init(app);
+        }
+        StudentApi api = HKRetrofitManager.getInstance().create(StudentApi.class);
+        api.sendLoginCode(new CodeReq(phone, "", "")).blockingFirst();
+        String code = BackendServer.store().latestCode(phone);
+        AppPrefs.INSTANCE.saveToken(api.loginByCode(new LoginReq(phone, "", code)).blockingFirst().getData().getPublicToken());
+        return api;
+    }
+
+    /** The hk client and ARouter keep one test's application in statics: call before and after, so the next starts afresh */
+    public static void forgetHkClientAndRoutes() throws Exception {
+        setStatic(HKRetrofitManager.class, "instance", null);
+        setStatic(ARouter.class, "hasInit", false);
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** runs the main looper until done holds (Rx answers come back on it), at most 10 s */

@@ -31,15 +31,7 @@ public class HKLoginTest {
 
     @After
     public void forgetTheHkClientAndARouter() throws Exception {
-        setStatic(HKRetrofitManager.class, "instance", null);
-        setStatic(ARouter.class, "hasInit", false);
-        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
+        com.ralvivex.main.testing.Reader.forgetHkClientAndRoutes();
     }
 
     @Test

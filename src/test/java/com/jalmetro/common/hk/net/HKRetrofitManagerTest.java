@@ -50,9 +50,7 @@ public class HKRetrofitManagerTest {
             }
             server.stop(0);
             // the client keeps the address it was made with
-            java.lang.reflect.Field instance = HKRetrofitManager.class.getDeclaredField("instance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            com.ralvivex.main.testing.Reader.forgetHkClientAndRoutes();
         }
     }
 }

@@ -10,17 +10,11 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.evtaza.hkclass.HKRouteTables;
 import com.evtaza.hkclass.R;
 import com.evtaza.hkclass.entrity.LeaveRecordPage;
 import com.evtaza.hkclass.entrity.PageReq;
 import com.evtaza.hkclass.ui.login.api.StudentApi;
-import com.jalmetro.common.hk.net.CodeReq;
-import com.jalmetro.common.hk.net.HKRetrofitManager;
-import com.jalmetro.common.hk.net.LoginReq;
 import com.jalmetro.common.route.JsonServiceImpl;
-import com.jalmetro.common.utils.AppPrefs;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +29,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import backend.BackendServer;
+import com.ralvivex.main.testing.Reader;
 
 /**
  * Asking for leave (/hk/user/studentLeave) for a lesson more than three hours ahead: no class hour
@@ -45,33 +39,16 @@ import backend.BackendServer;
 @Config(application = Application.class)
 public class StudentLeaveTest {
 
-    /** The hk client and ARouter keep this test's application in statics: the next test starts afresh */
     @org.junit.Before
     @After
     public void forgetTheHkClientAndARouter() throws Exception {
-        setStatic(HKRetrofitManager.class, "instance", null);
-        setStatic(ARouter.class, "hasInit", false);
-        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
+        Reader.forgetHkClientAndRoutes();
     }
 
     @Test
     public void anAdvanceLeaveIsNotDeductedAndIsListed() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BackendServer.start();
-        HKRetrofitManager.init(app);
-        ARouter.init(app);
-        HKRouteTables.init(app);
-        StudentApi api = HKRetrofitManager.getInstance().create(StudentApi.class);
-        String phone = "13900000007";
-        api.sendLoginCode(new CodeReq(phone, "", "")).blockingFirst();
-        String code = BackendServer.store().latestCode(phone);
-        AppPrefs.INSTANCE.saveToken(api.loginByCode(new LoginReq(phone, "", code)).blockingFirst().getData().getPublicToken());
+        StudentApi api = Reader.signInHk("13900000007", true);
 
         HashMap<String, Object> params = new HashMap<>();
         params.put("lessonName", "Hello, Colours");
