@@ -755,7 +755,9 @@ final class BearApi {
             boolean lit = measure == null
                     ? store.first("honorsBought", o -> J.i(o, "userId") == uid && J.i(o, "honorId") == J.i(h, "id")) != null
                     : J.i(rec, measure) >= need;
-            out.add(J.with(h, "isLighted", lit ? 1 : 0, "lightedNum", measure == null ? 0 : J.i(rec, measure)));
+            // a medal without a measure is bought with coins
+            out.add(J.with(h, "isLighted", lit ? 1 : 0, "lightedNum", measure == null ? 0 : J.i(rec, measure),
+                    "buy", measure == null ? 1 : 0));
         }
         return out;
     }

@@ -1,0 +1,66 @@
+package com.ralvivex.main.mvp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.app.Dialog;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.jalmetro.common.utils.Preference;
+import com.ralvivex.main.R;
+import com.ralvivex.main.testing.Reader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** J2: a reader buys a pet medal with coins; a medal dearer than what is left can't be bought. */
+@RunWith(RobolectricTestRunner.class)
+public class HonerBuyTest {
+
+    @Test
+    public void aMedalIsBoughtWithCoinsAndADearerOneIsRefused() throws Exception {
+        int user = Reader.signIn();
+        Store store = BackendServer.store();
+        JsonObject earned = new JsonObject();
+        earned.addProperty("userId", user);
+        earned.addProperty("coin", 30);
+        store.insert("coins", earned);
+        Preference.getInstance().setCoinQuantity(30);
+
+        HonerActivity activity = Robolectric.buildActivity(HonerActivity.class).setup().get();
+        TextView coins = activity.findViewById(R.id.tvCoinSum120);
+        Reader.waitUntil(() -> coins.getText().toString().contains("30"));
+        RecyclerView medals = activity.findViewById(R.id.rv_pet120);
+        Reader.waitUntil(() -> medals.getAdapter().getItemCount() == 3);
+
+        unlightedDialogOf(medals, 0).findViewById(R.id.tbBuyAnyway120).performClick();
+        Reader.waitUntil(() -> !store.where("honorsBought", "userId", user).isEmpty());
+        Reader.waitUntil(() -> Preference.getInstance().getCoin() == 10);
+        assertEquals(1, store.where("honorsBought", "userId", user).get(0).get("honorId").getAsInt());
+        assertEquals(10, Preference.getInstance().getCoin());
+
+        // the panda costs 40: with 10 coins left its buy button stays off
+        assertFalse(unlightedDialogOf(medals, 1).findViewById(R.id.tbBuyAnyway120).isEnabled());
+        assertEquals(1, store.where("honorsBought", "userId", user).size());
+    }
+
+    private static Dialog unlightedDialogOf(RecyclerView medals, int position) throws Exception {
+        medals.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        medals.layout(0, 0, 1080, 1920);
+        medals.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.root).performClick();
+        Reader.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Thread.sleep(600); // the dialog's button drops a tap that follows the last one within half a second
+        return ShadowDialog.getLatestDialog();
+    }
+}
