@@ -647,7 +647,7 @@ final class BearApi {
         });
         on("api/v1/getUserRecordInfo", r -> catalog.userRecord(r.num("userId", s.userId(r))));
         on("api/v1/getUserReport", r -> report(r.num("userId", s.userId(r))));
-        on("api/v1/getRankingList", r -> ranking(r.num("rankingType", 1)));
+        on("api/v1/getRankingList", r -> ranking(r.num("rankingType", 1), r.num("userId", 0)));
         on("api/v1/buyHonor", r -> {
             JsonObject b = record(r);
             int uid = J.i(b, "userId");
@@ -726,7 +726,8 @@ final class BearApi {
                 "likestBooksDtoList", new JsonArray(), "readLikeList", new JsonArray(), "readTimeList", times);
     }
 
-    private JsonArray ranking(int type) {
+    /** the ranking of one type; with a user, only that reader's own row */
+    private JsonArray ranking(int type, int userId) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : store.all("users")) {
             int uid = J.i(u, "id");
@@ -743,6 +744,7 @@ final class BearApi {
         String key = type == 2 ? "likeTimes" : type == 3 ? "keepPunchDays" : "topTimes";
         rows.sort((x, y) -> J.i(y, key) - J.i(x, key));
         for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("rank", i + 1);
+        if (userId > 0) rows.removeIf(o -> J.i(o, "userId") != userId);
         return J.arr(rows);
     }
 

@@ -1,0 +1,57 @@
+package com.ralvivex.main.mvp.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralvivex.main.R;
+import com.ralvivex.main.testing.Reader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import backend.BackendServer;
+import backend.Store;
+
+/** J1: the top-scorer leaderboard puts the best dubbing score first and shows the reader's own place. */
+@RunWith(RobolectricTestRunner.class)
+public class RankingListTest {
+
+    @Test
+    public void theBestScorerLeadsAndMyOwnPlaceIsShown() throws Exception {
+        int user = Reader.signIn();
+        Store store = BackendServer.store();
+        JsonObject best = store.newUser("13900000801");
+        best.addProperty("nickName", "Top Reader");
+        work(store, best.get("id").getAsInt(), 1000);
+        work(store, user, 999);
+
+        RankingListActivity activity = Robolectric.buildActivity(RankingListActivity.class).setup().get();
+        TextView firstName = activity.findViewById(R.id.first150).findViewById(R.id.name151);
+        Reader.waitUntil(() -> "Top Reader".contentEquals(firstName.getText()));
+        assertEquals("Top Reader", firstName.getText().toString());
+        assertEquals("1000次", ((TextView) activity.findViewById(R.id.first150).findViewById(R.id.count151)).getText().toString());
+
+        RecyclerView list = activity.findViewById(R.id.recyclerView152);
+        Reader.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        View self = activity.findViewById(R.id.self152);
+        TextView selfName = self.findViewById(R.id.name153);
+        Reader.waitUntil(() -> self.getVisibility() == View.VISIBLE && selfName.getText().toString().startsWith("Reader"));
+        assertEquals(store.byId("users", user).get("nickName").getAsString(), selfName.getText().toString());
+        assertEquals("2", ((TextView) self.findViewById(R.id.idx153)).getText().toString());
+    }
+
+    private static void work(Store store, int userId, int score) {
+        JsonObject w = new JsonObject();
+        w.addProperty("userId", userId);
+        w.addProperty("bookId", 1);
+        w.addProperty("score", score);
+        store.insert("audioRecords", w);
+    }
+}
