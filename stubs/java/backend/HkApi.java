@@ -256,9 +256,9 @@ final class HkApi {
         on("app/api/homework/lesson/teacher/comment/query", r -> {
             JsonObject u = student(r);
             int lessonId = r.num("bookLessonId", 0);
-            if (r.has("comments") && !r.str("comments").isEmpty()) {
+            if (r.has("comments") && !r.str("comments").isEmpty() || r.num("rating", 0) > 0) {
                 store.insert("hkEvaluations", J.o("userId", J.i(u, "id"), "bookLessonId", lessonId, "teacherId", r.num("teacherId", 0),
-                        "comments", r.str("comments")));
+                        "comments", r.str("comments", ""), "rating", r.num("rating", 0), "labels", r.jsonObject().get("labels")));
             }
             JsonObject l = store.first("hkLessons", o -> J.i(o, "bookLessonId") == lessonId);
             JsonObject t = store.byId("teachers", l == null ? r.num("teacherId", 0) : J.i(l, "teacherId"));

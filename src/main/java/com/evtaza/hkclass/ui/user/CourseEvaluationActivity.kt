@@ -4,13 +4,14 @@ import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.alibaba.android.arouter.launcher.ARouter
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.entrity.TeacherFlagListEntity
 import com.evtaza.hkclass.ui.adapter.LabelSelectAdapter
 import com.evtaza.hkclass.ui.user.contract.UserView
 import com.evtaza.hkclass.ui.user.contract.UserView2
+import com.evtaza.hkclass.ui.user.presenter.TeacherEvaluateSubscriber
 import com.evtaza.hkclass.ui.user.presenter.UserPresenter
+import com.jalmetro.common.hk.net.TeacherEvaluateReq
 import com.library.flowlayout.FlowLayoutManager
 import com.library.flowlayout.SpaceItemDecoration
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
@@ -66,20 +67,12 @@ class CourseEvaluationActivity : BaseMvpActivity<UserView, UserView2>() , UserVi
                 this.rating = rating.toInt()
             }
         }
-        // These show lessonName and classTime as parseIntent left them. If parseIntent has not
+        // These show lessonName and classTime as parseParams left them. If parseParams has not
         // run, the defaults appear.
         tv_current_lesson.text = getString(R.string.current_lesson, lessonName)
         tv_lesson_time.text = getString(R.string.class_time, classTime)
 
-        tv_lesson_feedback.setOnClickListener {
-            var v = TeacherFeedbackEntity()
-            v.teacherId  = teacherId
-            v.lessonName = lessonName
-            v.classTime = classTime
-            ARouter.getInstance().build("/hk/teacher/feedback")
-                .withParcelable("params", v)
-                .navigation(this)
-        }
+        tv_lesson_feedback.setOnClickListener(CourseEvaluationFeedbackListener(this))
         // Takes the bar's starting value, so a submit without touching the bar sends what it
         // shows. For example, 4.5 becomes 4. The !! throws if the layout has no ratingBar.
         rating = ratingBar!!.rating.toInt()
@@ -88,12 +81,12 @@ class CourseEvaluationActivity : BaseMvpActivity<UserView, UserView2>() , UserVi
             //获取当前评价标签
             for (position in flagList.indices) {
                 if(flagList[position].isSelect){
-                    selectedLabels.add(flagList[position].v)
+                    selectedLabels.add(flagList[position].v.toString())
                 }
             }
-            ((mPresenter as UserPresenter).model as UserRepositoryImpl).submitTeacherEvaluate(
-                UserReq.EvaluateReq(bookLessonId,
-                    id.toString(),rating,selectedLabels))
+            (presenter as UserPresenter).model.submitEvaluation(
+                TeacherEvaluateReq(bookLessonId.toString(), teacherId.toString(), rating = rating, labels = selectedLabels),
+                TeacherEvaluateSubscriber(presenter as UserPresenter))
         }
     }
 
@@ -101,7 +94,7 @@ class CourseEvaluationActivity : BaseMvpActivity<UserView, UserView2>() , UserVi
         return UserPresenter(this)
     }
 
-    override fun parseIntent() {
+    override fun parseParams() {
         try {
             // A missing key falls back to 0 or "". A value of another type throws
             // ClassCastException, which is caught. The fields after it then keep their defaults.

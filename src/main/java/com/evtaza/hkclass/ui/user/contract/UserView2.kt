@@ -25,4 +25,5 @@ interface UserView2 : MvpView {
 
     fun showAllOrdersError() {}
     fun showLeaveRecordsError() {}
+    fun syncRating() {}
 }

@@ -9,6 +9,8 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.flexbox.FlexboxLayout
 import com.evtaza.hkclass.R
+import com.evtaza.hkclass.entrity.TeacherHomepageEntity
+import com.evtaza.hkclass.utils.ImageLoader2
 import com.evtaza.hkclass.ui.user.contract.UserView
 import com.evtaza.hkclass.ui.user.contract.UserView2
 import com.evtaza.hkclass.ui.user.presenter.UserPresenter
@@ -102,6 +104,22 @@ class TeacherHomepageActivity : BaseMvpActivity<UserView, UserView2>(), UserView
         } catch (e: Exception) {
             e.printStackTrace()
         }
+    }
+
+    override fun showTeacherHomepage(data: TeacherHomepageEntity) {
+        ImageLoader2.loadAvatar(this, data.avatar, avatarView!!)
+        nameView?.text = data.teacherName
+        nationalView?.text = data.nationality
+        educationView?.text = data.educations.joinToString("\n")
+        certView?.text = data.certificates.joinToString("\n")
+        teachView?.text = data.experience
+        introduceView?.text = data.introduce
+        tagLayout?.removeAllViews()
+        data.teachFlag.forEachIndexed { i, flag ->
+            tagLayout?.addView(TextView(this).apply { text = flag; setTextColor(tagColors[i % tagColors.size]) })
+        }
+        qqvp.setUp(data.showUrl, null)
+        videoAttached = true
     }
 
     override fun createPresenter(): UserView {
