@@ -245,7 +245,7 @@ final class HkApi {
         on("app/api/student/order/list", r -> {
             JsonObject u = student(r);
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject o : store.where("hkOrders", "userId", J.i(u, "id"))) rows.add(o);
+            rows.addAll(orders(u));
             return Store.page(rows, r.num("page", 1), r.num("limit", 10));
         });
         on("app/api/teacher/index", r -> {
@@ -303,7 +303,7 @@ final class HkApi {
     private JsonObject studentInfo(JsonObject u) {
         int id = J.i(u, "id");
         int total = 0;
-        for (JsonObject o : store.where("hkOrders", "userId", id)) total += J.i(o, "classHours");
+        for (JsonObject o : orders(u)) total += J.i(o, "classHours");
         int used = 0;
         for (JsonObject l : lessons()) if ("REVIEW".equals(J.s(l, "type"))) used++;
         used = Math.min(used, total);
@@ -313,6 +313,11 @@ final class HkApi {
                 "inviteCode", J.s(u, "inviteCode"), "studentType", J.s(u, "studentType", "1"), "leaveNum", Math.max(0, 3 - leaves),
                 "noReadMessage", 0, "badgeList", new JsonArray(),
                 "studentClassHourResponse", J.o("consumeClassHour", used, "remainClassHour", total - used, "totalClassHour", total));
+    }
+
+    /** the student's orders: those bought under the account's id, and the seeded ones under its phone number */
+    private List<JsonObject> orders(JsonObject u) {
+        return store.where("hkOrders", o -> J.i(o, "userId") == J.i(u, "id") || J.same(o, "mobile", J.s(u, "mobileNo")));
     }
 
     /** the seeded lessons, dated around today: those begun are REVIEW, the others PREVIEW */

@@ -16,11 +16,10 @@ class NetworkChangedReceiver(
     override fun onReceive(context: Context?, intent: Intent?) {
         // A null context is passed straight through to NetworkUtils.
         val isConnected = DeviceUtils.isNetworkConnected(context)
-        // The listener runs only when the state matches wasConnected. Afterwards the flag is set
-        // to the opposite of the state just reported.
-        if (isConnected == wasConnected) {
+        // The listener runs only when the state differs from the last one reported.
+        if (isConnected != wasConnected) {
             onNetworkChangeListener.invoke(isConnected)
-            wasConnected = !isConnected
+            wasConnected = isConnected
         }
     }
 }
