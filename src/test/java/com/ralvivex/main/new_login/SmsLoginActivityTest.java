@@ -13,10 +13,7 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
 import com.ralvivex.main.http.RetrofitClient;
-
-import com.elvishew.xlog.LogLevel;
-import com.elvishew.xlog.XLog;
-import com.jalmetro.common.BuglyAppLike;
+import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,8 +33,7 @@ public class SmsLoginActivityTest {
     @Test
     public void theSmsCodeSignsInAndTheAccountIsKept() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        BuglyAppLike.sContext = app; // the app's start sets it (AppStartTest)
-        XLog.init(LogLevel.ALL); // as the app's common start does (CommonModuleInit)
+        Reader.appStart(); // what the app's start does first (context, log, images)
         BackendServer.start();
         String phone = "13900000021";
         SmsLoginActivity activity = Robolectric.buildActivity(SmsLoginActivity.class).setup().get();

@@ -22,6 +22,7 @@ import butterknife.Unbinder;
 import com.ralvivex.main.R;
 import com.ralvivex.main.app.Route;
 import com.ralvivex.main.controller.LogControl;
+import com.ralvivex.main.controller.UseTimeRecorder;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.mvp.bean.AdvertByPositionBean;
 import com.ralvivex.main.mvp.bean.AdvertisementBean;
@@ -324,6 +325,11 @@ public class SplashActivity extends BaseActivity<AdvertContract, SplashContract.
           e.printStackTrace();
         }
       }
+    }
+    // the usage time of earlier days goes up with it (UseTimeRecorder archives a day when a new one starts)
+    UseTimeRecorder useTime = UseTimeRecorder.create();
+    if (useTime != null) {
+      useTime.uploadRecords();
     }
       tvCountDown.setOnClickListener(new SplashClickListener(this));
   }

@@ -12,9 +12,9 @@ import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaza.hkclass.HKRouteTables;
 import com.evtaza.hkclass.R;
 import com.evtaza.hkclass.ui.login.api.StudentApi;
-import com.jalmetro.common.BuglyAppLike;
 import com.jalmetro.common.hk.net.HKRetrofitManager;
 import com.jalmetro.common.utils.Preference;
+import com.ralvivex.main.testing.Reader;
 
 import org.junit.After;
 import org.junit.Test;
@@ -41,7 +41,7 @@ public class HKLoginTest {
         HKRetrofitManager.init(app);
         ARouter.init(app);
         HKRouteTables.init(app);
-        BuglyAppLike.sContext = app; // the app's start sets it
+        Reader.appStart(); // what the app's start does first (context, log, images)
         HKLoginActivity activity = Robolectric.buildActivity(HKLoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -10,15 +10,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.jalmetro.common.BuglyAppLike;
 import com.ralvivex.main.R;
+import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -31,8 +29,7 @@ public class BookListDetailActivityTest {
 
     @Test
     public void theDeepLinkShowsTheListAndItsBooks() throws Exception {
-        BuglyAppLike.sContext = RuntimeEnvironment.getApplication(); // the app's start sets it (AppStartTest)
-        Fresco.initialize(RuntimeEnvironment.getApplication()); // as the bear module's start does (QCBModuleInit)
+        Reader.appStart(); // what the app's start does first (context, log, images)
         BackendServer.start();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/BookListDetail?bookListId=1&type=0"));
         BookListDetailActivity activity = Robolectric.buildActivity(BookListDetailActivity.class, intent).setup().get();

@@ -11,15 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.jalmetro.common.utils.Preference;
-import com.jalmetro.common.BuglyAppLike;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.bean.BooksModel;
+import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
@@ -34,7 +33,7 @@ public class HomeSearchActivityTest {
 
     @Test
     public void theSearchActionListsTheMatchingBooks() throws Exception {
-        BuglyAppLike.sContext = RuntimeEnvironment.getApplication(); // the app's start sets it (AppStartTest)
+        Reader.appStart(); // what the app's start does first (context, log, images)
         BackendServer.start();
         Preference.getInstance().setUserType("1"); // kept from the reader's info once home has loaded (new_study.UserInfoCallback)
         HomeSearchActivity activity = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();

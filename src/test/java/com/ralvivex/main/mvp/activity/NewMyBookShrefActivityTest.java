@@ -11,13 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaza.hkclass.HKRouteTables;
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.jalmetro.common.BuglyAppLike;
 import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.net.bean.BeanInsertReadRecord;
 import com.ralvivex.main.shop.view.BookDetailActivity;
+import com.ralvivex.main.testing.Reader;
 
 import org.junit.After;
 import org.junit.Test;
@@ -50,8 +49,7 @@ public class NewMyBookShrefActivityTest {
 
     @Test
     public void aReadBookIsOnTheShelfAndOpensItsDetail() throws Exception {
-        BuglyAppLike.sContext = RuntimeEnvironment.getApplication(); // the app's start sets it (AppStartTest)
-        Fresco.initialize(RuntimeEnvironment.getApplication()); // as the bear module's start does (QCBModuleInit)
+        Reader.appStart(); // what the app's start does first (context, log, images)
         BackendServer.start();
         ARouter.init(RuntimeEnvironment.getApplication());
         HKRouteTables.init(RuntimeEnvironment.getApplication());

@@ -13,9 +13,9 @@ import com.evtaza.hkclass.HKRouteTables;
 import com.evtaza.hkclass.ui.login.HKLoginActivity;
 import com.jalmetro.common.utils.AppPrefs;
 import com.ralvivex.main.R;
+import com.ralvivex.main.testing.Reader;
 
 import org.junit.After;
-import com.jalmetro.common.BuglyAppLike;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,20 +35,13 @@ public class SplashActivityTest {
     /** ARouter keeps this test's application in statics: the next test starts afresh */
     @After
     public void forgetARouter() throws Exception {
-        setStatic(ARouter.class, "hasInit", false);
-        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
+        Reader.forgetHkClientAndRoutes();
     }
 
     @Test
     public void afterTheVideoASignedOutReaderReachesLogin() {
         Application app = RuntimeEnvironment.getApplication();
-        BuglyAppLike.sContext = app; // the app's start sets it (AppStartTest)
+        Reader.appStart(); // what the app's start does first (context, log, images)
         BackendServer.start();
         ARouter.init(app);
         HKRouteTables.init(app);

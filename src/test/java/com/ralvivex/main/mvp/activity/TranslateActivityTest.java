@@ -7,8 +7,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
-import com.jalmetro.common.BuglyAppLike;
 import com.ralvivex.main.R;
+import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,7 +27,7 @@ public class TranslateActivityTest {
 
     @Test
     public void aTappedWordShowsItsTranslation() throws Exception {
-        BuglyAppLike.sContext = RuntimeEnvironment.getApplication(); // the app's start sets it (AppStartTest)
+        Reader.appStart(); // what the app's start does first (context, log, images)
         BackendServer.start();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TranslateActivity.class).putExtra("words", "bear");
         TranslateActivity activity = Robolectric.buildActivity(TranslateActivity.class, intent).setup().get();

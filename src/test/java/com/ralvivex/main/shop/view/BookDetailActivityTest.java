@@ -11,17 +11,12 @@ import android.widget.TextView;
 
 import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
-
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.elvishew.xlog.LogLevel;
-import com.elvishew.xlog.XLog;
-import com.jalmetro.common.BuglyAppLike;
+import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -34,9 +29,7 @@ public class BookDetailActivityTest {
 
     @Test
     public void theDeepLinkShowsTheBackendsBook() throws Exception {
-        BuglyAppLike.sContext = RuntimeEnvironment.getApplication(); // the app's start sets it (AppStartTest)
-        XLog.init(LogLevel.ALL); // as the app's common start does (CommonModuleInit)
-        Fresco.initialize(RuntimeEnvironment.getApplication()); // as the bear module's start does (QCBModuleInit)
+        Reader.appStart(); // what the app's start does first (context, log, images)
         BackendServer.start();
         Preference.getInstance().setLoggedIn(true);
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/bookdetail?bookId=3"));
