@@ -58,9 +58,11 @@ public class HonerBuyTest {
         medals.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         medals.layout(0, 0, 1080, 1920);
+        Dialog before = ShadowDialog.getLatestDialog();
+        Thread.sleep(600); // a tap that follows the last one within half a second is dropped
         medals.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.root).performClick();
-        Reader.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Thread.sleep(600); // the dialog's button drops a tap that follows the last one within half a second
+        Reader.waitUntil(() -> ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+        Thread.sleep(600);
         return ShadowDialog.getLatestDialog();
     }
 }
