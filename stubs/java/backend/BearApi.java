@@ -315,8 +315,10 @@ final class BearApi {
             JsonObject b = catalog.book(r.num("bookId", 0));
             int id = J.i(b, "id");
             String zip = packageKey(id);
+            // NetApi reads data.url, BookResourceApi (the catalog) reads meta.url and title
             return env(J.o("bookId", id, "bookName", J.s(b, "name"), "zipUrl", zip, "url", zip,
-                    "bookVersion", J.i(b, "bookVersion"), "cover", J.s(b, "cover")));
+                    "bookVersion", J.i(b, "bookVersion"), "cover", J.s(b, "cover")),
+                    "title", J.s(b, "name"), "meta", J.o("url", zip, "code", 200));
         });
         on("api/v2/getAnimatorBookInfo", r -> {
             JsonObject b = catalog.book(r.num("bookId", 0));
@@ -402,9 +404,9 @@ final class BearApi {
                 "bookVersion", J.i(b, "bookVersion"), "booksDetailList", details);
     }
 
-    /** the package's key under the download host (the download code puts its host before it) */
+    /** the package's key under the download host (the download code puts its host before it and keeps it as the file name) */
     static String packageKey(int bookId) {
-        return "packages/" + bookId + ".zip";
+        return "package-" + bookId + ".zip";
     }
 
     /** the page list the V1 package carries in its "json" file (id, pageNo, picture url, sentence, words) */
@@ -413,9 +415,11 @@ final class BearApi {
         for (JsonElement p : J.list(b, "pages")) {
             JsonObject pg = p.getAsJsonObject();
             int no = J.i(pg, "pageNo");
+            JsonArray words = new JsonArray();
+            for (JsonElement w : J.list(pg, "words")) words.add(J.o("word", w.getAsString()));
             pages.add(J.o("id", J.i(pg, "id"), "pageNo", no, "url", "page" + no + ".png",
                     "sentence", J.o("content", J.s(pg, "text"), "url", "page" + no + ".mp3", "time", J.i(pg, "time")),
-                    "wordList", J.list(pg, "words")));
+                    "wordList", words));
         }
         return J.o("code", 200, "status", 0, "message", "success", "data", pages);
     }

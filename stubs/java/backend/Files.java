@@ -2,7 +2,7 @@
  * Backend replacement (stubs/): the files side of the replacement server: uploads (/common/upload.json, the
  * Qiniu token and upload, the OSS STS token and upload) kept in memory and served back under files/, the seeded
  * catalogue's pictures and sounds under static/ (drawn and written on the fly), and book packages
- * (packages/<bookId>.zip: the book's JSON as book.json and as the page list "json", page pictures and sounds) that the download code fetches.
+ * (package-<bookId>.zip: the page list "json", page pictures and sounds, the music) that the download code fetches.
  */
 package backend;
 
@@ -84,9 +84,9 @@ final class Files {
             };
         }
         if (path.startsWith("static/")) return r -> new BackendServer.Reply(200, type(path), generated(path));
-        if (path.startsWith("packages/") && path.endsWith(".zip")) {
+        if (path.startsWith("package-") && path.endsWith(".zip")) {
             return r -> new BackendServer.Reply(200, "application/zip",
-                    bookPackage(Integer.parseInt(path.substring(9, path.length() - 4))));
+                    bookPackage(Integer.parseInt(path.substring(8, path.length() - 4))));
         }
         if (path.startsWith("share/") || path.startsWith("report/")) {
             return r -> new BackendServer.Reply(200, "text/html; charset=utf-8",
@@ -174,7 +174,7 @@ final class Files {
         return b.array();
     }
 
-    /** the book package: book.json (as api/bookJson/getJsonByBookId answers) and each page's picture and sound */
+    /** the book package: the page list "json" and each page's picture and sound (the book's JSON comes from api/bookJson/getJsonByBookId) */
     private byte[] bookPackage(int bookId) throws IOException {
         JsonObject book = store.byId("books", bookId);
         if (book == null) throw new BackendServer.Fail(404, "no book " + bookId);
@@ -182,9 +182,6 @@ final class Files {
         try (ZipOutputStream zip = new ZipOutputStream(bytes)) {
             zip.putNextEntry(new ZipEntry("music.mp3"));
             zip.write(wav(3));
-            zip.closeEntry();
-            zip.putNextEntry(new ZipEntry("book.json"));
-            zip.write(BearApi.bookJsonOf(store, book).toString().getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
             zip.putNextEntry(new ZipEntry("json"));
             zip.write(BearApi.pagesJsonOf(book).toString().getBytes(StandardCharsets.UTF_8));

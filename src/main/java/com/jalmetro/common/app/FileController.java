@@ -27,9 +27,7 @@ import java.security.NoSuchAlgorithmException;
 public class FileController implements Parcelable {
     /** The flag file in a book folder: "true" once the book is complete on disk. */
     public static final String STATE_FILE = "state";
-    public static final String STATUS_FILE = "status";
     public static final String VERSION_FILE = "version";
-    public static final String CHECK_FILE = "check";
     public static final String BOOK_JSON_FILE = "book.json";
     public static final String PAGES_FILE = "pages.json";
 
@@ -124,18 +122,19 @@ public class FileController implements Parcelable {
     }
 
     public String getStatusFile() {
-        return STATUS_FILE;
+        return STATE_FILE;
     }
 
+    /** The version of the book on disk, which the readers check against the catalogue's. */
     public String getCheckFileName() {
-        return CHECK_FILE;
+        return VERSION_FILE;
     }
 
     public String getFileName() {
         return PAGES_FILE;
     }
 
-    /** "true" when the book is complete on disk; null when never marked. */
+    /** "true" when the book is complete on disk; empty when never marked. */
     public String isDownloaded(String bookId) {
         return FileStore.read(getBookDirectory(bookId).getAbsolutePath(), STATE_FILE);
     }
@@ -152,7 +151,7 @@ public class FileController implements Parcelable {
         FileStore.write(getBookDirectory(bookId).getAbsolutePath(), VERSION_FILE, version);
     }
 
-    /** The version of the book on disk; null when none was saved. */
+    /** The version of the book on disk; empty when none was saved. */
     public String getDownloadedVersion(String bookId) {
         return FileStore.read(getBookDirectory(bookId).getAbsolutePath(), VERSION_FILE);
     }

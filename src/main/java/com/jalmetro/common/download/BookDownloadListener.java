@@ -10,7 +10,8 @@ import com.liulishuo.okdownload.core.listener.DownloadListener1;
 import com.liulishuo.okdownload.core.listener.assist.Listener1Assist;
 
 /**
- * Keeps a BookDownloadTask's progress up to date from OkDownload and tells its TaskListener.
+ * Keeps a BookDownloadTask's progress up to date from OkDownload, unpacks the finished package into the
+ * book's folder and tells its TaskListener.
  */
 class BookDownloadListener extends DownloadListener1 {
     private final BookDownloadTask owner;
@@ -52,6 +53,19 @@ class BookDownloadListener extends DownloadListener1 {
                         @NonNull Listener1Assist.Listener1Model model) {
         if (cause == EndCause.COMPLETED) {
             owner.contentProgress = owner.contentLength;
+            // the package is unpacked into the book's folder before the end is told
+            owner.isUnzip = true;
+            try {
+                ZipUtils.unzip(task.getFile(), owner.downloadFileController.getBookPath(), null);
+            } catch (Exception e) {
+                owner.error = e;
+                if (listener != null) {
+                    listener.taskError(owner);
+                }
+                return;
+            } finally {
+                owner.isUnzip = false;
+            }
             if (listener != null) {
                 listener.taskEnd(owner);
             }

@@ -13,7 +13,7 @@ import java.nio.charset.StandardCharsets;
 
 /**
  * Small text values kept in files: each value is the whole content of the file dir/name. A value
- * that was never written reads as null.
+ * that was never written reads as empty (the readers compare it with equals at once).
  */
 public class FileStore {
 
@@ -32,7 +32,7 @@ public class FileStore {
     public static synchronized String read(String dir, String name) {
         File file = new File(dir, name);
         if (!file.isFile()) {
-            return null;
+            return "";
         }
         try (InputStream in = new FileInputStream(file)) {
             return readAll(in);

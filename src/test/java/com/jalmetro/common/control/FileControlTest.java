@@ -1,7 +1,6 @@
 package com.jalmetro.common.control;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.os.Parcel;
@@ -31,7 +30,7 @@ public class FileControlTest {
     @Test
     public void theBookFlagIsOneFileWhateverTheName() {
         FileController controller = new FileController();
-        assertNull(controller.isBookDownloaded("5"));
+        assertEquals("", controller.isBookDownloaded("5"));
         new MyFileControl().setDownloaded("5", "true");
         assertEquals("true", controller.getDownloadState("5"));
         controller.setBookPath(controller.getBookDir("5").getAbsolutePath());
@@ -45,7 +44,7 @@ public class FileControlTest {
         FileController controller = new FileController();
         controller.writePageJson("9", "p1", "{\"a\":1}");
         assertEquals("{\"a\":1}", controller.readPageJson("9", "p1"));
-        assertNull(controller.readPageJson("9", "p2"));
+        assertEquals("", controller.readPageJson("9", "p2"));
 
         controller.setBookPath("/books/9");
         controller.setVideoDir("/videos");

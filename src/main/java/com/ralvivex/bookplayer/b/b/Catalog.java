@@ -5,9 +5,6 @@ package com.ralvivex.bookplayer.b.b;
  */
 public class Catalog {
 
-    /**
-     * title and meta have no setters here, so both may be null.
-     */
     private String title;
 
     private Meta meta;
@@ -18,6 +15,14 @@ public class Catalog {
 
     public String getTitle() {
         return title;
+    }
+
+    public void setMeta(Meta meta) {
+        this.meta = meta;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 
     public static class Meta {
@@ -31,6 +36,14 @@ public class Catalog {
 
         public int getCode() {
             return code;
+        }
+
+        public void setUrl(String url) {
+            this.url = url;
+        }
+
+        public void setCode(int code) {
+            this.code = code;
         }
 
         public String getLabel() {
