@@ -16,6 +16,7 @@ import com.ralvivex.main.readplayer.version4.V4DataController;
 import com.ralvivex.main.readplayer.version4.bean.LyricBean;
 import com.ralvivex.main.testing.Reader;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -41,13 +42,17 @@ public class BookPackageDownloadTest {
     public void signInAndStartDownloads() {
         userId = Reader.signIn();
         ApiClient.getDefaultApiService();
-        try {
-            OkDownload.setSingletonInstance(new OkDownload.Builder(RuntimeEnvironment.getApplication()).build());
-        } catch (IllegalArgumentException alreadySet) {
-            // one OkDownload per process
-        }
+        OkDownload.setSingletonInstance(new OkDownload.Builder(RuntimeEnvironment.getApplication()).build());
         // the packages' sounds play for two seconds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+    }
+
+    /** OkDownload keeps one instance in a static (the app's start sets its own): the next test starts afresh */
+    @After
+    public void forgetOkDownload() throws Exception {
+        java.lang.reflect.Field singleton = OkDownload.class.getDeclaredField("singleton");
+        singleton.setAccessible(true);
+        singleton.set(null, null);
     }
 
     @Test
