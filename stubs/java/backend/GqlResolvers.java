@@ -345,7 +345,23 @@ final class GqlResolvers {
                 if (t != null) activity(uid, J.i(t, "classGroupId"), 1);
                 return new JsonPrimitive(1);
             }
-            case "getTopActivityList":
+            case "getTopActivityList": {
+                // the class groups, most active first, over today / the last 7 days / the last 30 days
+                int type = J.i(a, "activityType", 1);
+                String since = new java.text.SimpleDateFormat("yyyy-MM-dd").format(new java.util.Date(
+                        System.currentTimeMillis() - (type == 3 ? 29L : type == 2 ? 6L : 0L) * 86400000L));
+                java.util.Map<Integer, Integer> per = new java.util.HashMap<>();
+                for (JsonObject x : store.all("groupActivities")) {
+                    if (J.s(x, "createTime", "").compareTo(since) >= 0) per.merge(J.i(x, "classGroupId"), J.i(x, "num", 1), Integer::sum);
+                }
+                List<JsonObject> rows = new ArrayList<>();
+                for (java.util.Map.Entry<Integer, Integer> e : per.entrySet()) {
+                    JsonObject g = store.byId("groups", e.getKey());
+                    if (g != null) rows.add(J.o("nickName", J.s(g, "groupName"), "avatar", J.s(g, "imageUrl"), "activityNum", e.getValue()));
+                }
+                rows.sort((x, y) -> J.i(y, "activityNum") - J.i(x, "activityNum"));
+                return J.arr(rows);
+            }
             case "getGroupActivityList":
             case "getUserActivityList": {
                 int gid = J.i(a, "classGroupId");
