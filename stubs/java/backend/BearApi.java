@@ -1022,7 +1022,7 @@ final class BearApi {
             return J.o("bookId", J.i(b, "id"), "bookName", J.s(b, "name"), "bookType", J.i(b, "bookType", 1),
                     "bookVersion", String.valueOf(J.i(b, "bookVersion")), "cover", J.s(b, "cover"), "coverUrl", J.s(b, "cover"),
                     "difficultyId", J.i(b, "difficultyId"), "isFavorite", J.i(view, "isFavorite"), "isOpenBasic", 1,
-                    "isOpenAdvance", 1, "isShowStudyReport", lockRest ? 0 : 1, "basicStep", basic, "advanceStep", advance,
+                    "isOpenAdvance", svip(uid) ? 1 : 0, "isShowStudyReport", lockRest ? 0 : 1, "basicStep", basic, "advanceStep", advance,
                     "bookStudyStep", basic);
         });
         on("api/bookStudyRecord/save.json", r -> J.i(store.insert("studyRecords", record(r)), "id"));
@@ -1040,9 +1040,15 @@ final class BearApi {
             JsonObject b = catalog.book(r.num("bookId", 0));
             int uid = s.userId(r);
             JsonArray ex = wordExercises(b, "study");
+            // each word is first spoken after the model (wordDub), then picked by its sound (wordListen)
+            JsonArray study = new JsonArray();
+            for (JsonElement e : ex) {
+                study.add(J.with(e.getAsJsonObject(), "code", "wordDub"));
+                study.add(e);
+            }
             int studied = store.where("wordStudyRecords", o -> J.i(o, "userId") == uid && J.i(o, "bookId") == J.i(b, "id")).size();
             return J.o("stage", studied == 0 ? "study" : "review", "totalWordNum", ex.size(), "studyWordNum", Math.min(studied, ex.size()),
-                    "reviewWordNum", Math.min(studied, ex.size()), "studyExercises", ex, "reviewExercises", ex);
+                    "reviewWordNum", Math.min(studied, ex.size()), "studyExercises", study, "reviewExercises", wordExercises(b, "review"));
         });
         on("bookExercises/queryLinkGame.json", r -> {
             JsonArray games = new JsonArray();
@@ -1059,7 +1065,7 @@ final class BearApi {
         });
         on("api/pbBookRoadmap/currBook.json", r -> {
             JsonArray map = roadmap(s.userId(r));
-            for (JsonElement e : map) if (!"finish".equals(J.s(e.getAsJsonObject(), "status"))) return e;
+            for (JsonElement e : map) if (!"complete".equals(J.s(e.getAsJsonObject(), "status"))) return e;
             return map.size() == 0 ? null : map.get(map.size() - 1);
         });
         BackendServer.Handler roadPage = r -> {
@@ -1079,7 +1085,7 @@ final class BearApi {
         on("api/pbBookRoadmapStudy/statistics.json", r -> {
             JsonArray map = roadmap(s.userId(r));
             int done = 0;
-            for (JsonElement e : map) if ("finish".equals(J.s(e.getAsJsonObject(), "status"))) done++;
+            for (JsonElement e : map) if ("complete".equals(J.s(e.getAsJsonObject(), "status"))) done++;
             int uid = s.userId(r);
             return J.o("days", done, "studyDays", catalog.userRecord(uid).get("keepReadDays"), "totalDays", map.size());
         });
@@ -1111,6 +1117,12 @@ final class BearApi {
         });
     }
 
+    /** the advanced (intensive reading) steps are open to SVIP readers: user type 5 or 6 */
+    private boolean svip(int uid) {
+        JsonObject u = store.byId("users", uid);
+        return u != null && ("5".equals(J.s(u, "type")) || "6".equals(J.s(u, "type")));
+    }
+
     private JsonArray wordExercises(JsonObject b, String module) {
         List<String> words = new ArrayList<>();
         for (JsonElement w : J.list(b, "words")) words.add(w.getAsString());
@@ -1137,7 +1149,7 @@ final class BearApi {
         for (JsonObject b : store.all("books")) {
             int id = J.i(b, "id");
             boolean done = store.first("readRecords", o -> J.i(o, "userId") == uid && J.i(o, "bookId") == id) != null;
-            String status = done ? "finish" : open ? "study" : "lock";
+            String status = done ? "complete" : open ? "study" : "lock";
             if (!done) open = false;
             out.add(J.o("id", id, "bookId", id, "bookName", J.s(b, "name"), "bookCover", J.s(b, "cover"), "bookCoverUrl", J.s(b, "cover"),
                     "bookType", J.i(b, "bookType", 1), "bookVersion", J.i(b, "bookVersion"), "days", day, "sort", day,

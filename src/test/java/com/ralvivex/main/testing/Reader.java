@@ -44,6 +44,13 @@ public final class Reader {
         Utils.init(RuntimeEnvironment.getApplication());
     }
 
+    /** the app's start keeps its application delegate in BuglyAppLike (screens read the app resources there) */
+    public static void appLike() throws Exception {
+        if (BuglyAppLike.getApplicationLike() == null) {
+            setStatic(BuglyAppLike.class, "instance", new BuglyAppLike(RuntimeEnvironment.getApplication(), 0, false, 0L, 0L, new android.content.Intent()));
+        }
+    }
+
     /** starts the backend (before anything touches ApiClient) and signs a new reader in; returns the id */
     public static int signIn() {
         appStart();

@@ -1,0 +1,65 @@
+package com.ralvivex.main.new_study;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ralvivex.main.mvp.bean.BookStudyRecordParams;
+import com.ralvivex.main.testing.Reader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.List;
+
+/** E7: the reader rates the book, answers the question aloud and takes the answer on to the help page. */
+@RunWith(RobolectricTestRunner.class)
+public class BookEvaluationTest {
+
+    @Test
+    public void theRatingAndTheSpokenAnswerGoOnToTheHelpPage() throws Exception {
+        Reader.signIn();
+        Reader.appLike();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Intent intent = new Intent(app, BookCommentActivity.class).putExtra("bookId", 1).putExtra("moduleId", 1)
+                .putExtra("cover", "static/books/1/cover.png").putExtra("studyType", "bookDetail");
+        BookCommentActivity comment = Robolectric.buildActivity(BookCommentActivity.class, intent).setup().get();
+        RecyclerView stars = comment.lvStart;
+        stars.measure(0, 0);
+        stars.layout(0, 0, 1200, 1600);
+        stars.getChildAt(1).performClick();   // "Great": four stars
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+
+        Intent toQuestion = shadowOf(app).getNextStartedActivity();
+        assertEquals(BookQuestionActivity.class.getName(), toQuestion.getComponent().getClassName());
+        assertEquals(4, toQuestion.getIntExtra("numStars", 0));
+        BookQuestionActivity question = Robolectric.buildActivity(BookQuestionActivity.class, toQuestion).setup().get();
+        question.ivRecord.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        question.ivRecordAnim.performClick();
+        assertFalse(question.answerRecorder.getRecordPath().isEmpty());
+        question.tvHelp.performClick();
+
+        Intent toHelp = shadowOf(app).getNextStartedActivity();
+        assertEquals(BookQuestionHelpActivity.class.getName(), toHelp.getComponent().getClassName());
+        assertEquals(4, toHelp.getIntExtra("starNum", 0));
+        assertEquals(1, toHelp.getIntExtra("moduleId", 0));
+        @SuppressWarnings("unchecked")
+        List<BookStudyRecordParams.FeedBackJson> answers = (List<BookStudyRecordParams.FeedBackJson>) toHelp.getSerializableExtra("feedBackJsonList");
+        assertEquals(question.answerRecorder.getRecordPath(), answers.get(0).getAnswerVideoUrl());
+    }
+}

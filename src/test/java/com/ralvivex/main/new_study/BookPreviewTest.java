@@ -1,0 +1,56 @@
+package com.ralvivex.main.new_study;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.ralvivex.main.http.ApiClient;
+import com.ralvivex.main.http.BookApiService;
+import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.RetrofitClient;
+import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
+import com.ralvivex.main.testing.Reader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/** E3: the picture preview shows the book's pages one by one; after the last one the step is recorded. */
+@RunWith(RobolectricTestRunner.class)
+public class BookPreviewTest {
+
+    @Test
+    public void turningPastTheLastPictureRecordsThePreviewStep() throws Exception {
+        int user = Reader.signIn();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        RetrofitClient client = RetrofitClient.getInstance();
+        client.setBaseUrl(ApiClient.baseUrl);
+        client.buildUnsafeRetrofit();
+        BooKStudyInfoBean info = client.createService(BookApiService.class).getBookStudyInfo(user, 1, "bookDetail")
+                .map(new ResponseMapper2<BooKStudyInfoBean>()).blockingFirst();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookPreviewActivity.class).putExtra("bookId", 1)
+                .putExtra("position", 0).putExtra("studyType", "bookDetail").putExtra("booKStudyInfoBean", info);
+        BookPreviewActivity activity = Robolectric.buildActivity(BookPreviewActivity.class, intent).setup().get();
+        Reader.waitUntil(() -> activity.imageUrls.size() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(3, activity.viewpager10.getAdapter().getCount());
+
+        for (int page = 0; page < 3; page++) {
+            activity.ivNext.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        Reader.waitUntil(() -> !BackendServer.store().where("studyRecords", o -> o.get("userId").getAsInt() == user).isEmpty());
+
+        assertEquals("imgPreview", BackendServer.store().where("studyRecords",
+                o -> o.get("userId").getAsInt() == user && o.get("bookId").getAsInt() == 1).get(0).get("module").getAsString());
+    }
+}

@@ -1,0 +1,66 @@
+package com.ralvivex.main.new_study;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.ralvivex.main.http.ApiClient;
+import com.ralvivex.main.http.BookApiService;
+import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.RetrofitClient;
+import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
+import com.ralvivex.main.testing.Reader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** E5: the book's words are studied one by one; speaking the first one after the model records it. */
+@RunWith(RobolectricTestRunner.class)
+public class WordStudyTest {
+
+    @Test
+    public void speakingTheFirstWordRecordsItsStudy() throws Exception {
+        int user = Reader.signIn();
+        Reader.appLike();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        RetrofitClient client = RetrofitClient.getInstance();
+        client.setBaseUrl(ApiClient.baseUrl);
+        client.buildUnsafeRetrofit();
+        BooKStudyInfoBean info = client.createService(BookApiService.class).getBookStudyInfo(user, 1, "bookDetail")
+                .map(new ResponseMapper2<BooKStudyInfoBean>()).blockingFirst();
+        Intent intent = new Intent(app, WordStudyActivity.class).putExtra("bookId", 1).putExtra("position", 2)
+                .putExtra("studyType", "bookDetail").putExtra("booKStudyInfoBean", info);
+        WordStudyActivity activity = Robolectric.buildActivity(WordStudyActivity.class, intent).setup().get();
+        Reader.waitUntil(() -> !activity.studyExercises.isEmpty());
+        assertEquals("sun", activity.tvWord2.getText().toString());
+        assertEquals("1/6", activity.tvIndex.getText().toString());
+
+        // the model reading plays first; then the reader speaks the word (the take must outlast the model)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        activity.llRecord.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        activity.llRecord.performClick();
+        Reader.waitUntil(() -> !BackendServer.store().where("wordStudyRecords", o -> o.get("userId").getAsInt() == user).isEmpty());
+
+        List<JsonObject> records = BackendServer.store().where("wordStudyRecords", o -> o.get("userId").getAsInt() == user);
+        assertEquals(1, records.size());
+        assertEquals(activity.studyExercises.get(0).getWordId(), records.get(0).get("wordId").getAsInt());
+        assertEquals("study", records.get(0).get("stage").getAsString());
+    }
+}
