@@ -51,6 +51,7 @@ public class BookEvaluationTest {
         question.ivRecord.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         question.ivRecordAnim.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(question.answerRecorder.getRecordPath().isEmpty());
         question.tvHelp.performClick();
 

@@ -42,6 +42,12 @@ public final class Reader {
         Fresco.initialize(RuntimeEnvironment.getApplication());
         // utilcode's start (its provider, on a device) follows this test's Application, not an earlier one
         Utils.init(RuntimeEnvironment.getApplication());
+        // ButterKnife lets a click through only after the last one's re-enable ran on a looper; an earlier test's may never have
+        try {
+            setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** the app's start keeps its application delegate in BuglyAppLike (screens read the app resources there) */
