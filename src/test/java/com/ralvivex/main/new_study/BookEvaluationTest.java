@@ -49,6 +49,7 @@ public class BookEvaluationTest {
         assertEquals(4, toQuestion.getIntExtra("numStars", 0));
         BookQuestionActivity question = Robolectric.buildActivity(BookQuestionActivity.class, toQuestion).setup().get();
         question.ivRecord.performClick();
+        Thread.sleep(2100);   // an answer under two seconds is refused
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         question.ivRecordAnim.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -54,6 +54,7 @@ public class WordStudyTest {
         // the model reading plays first; then the reader speaks the word (the take must outlast the model)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         activity.llRecord.performClick();
+        Thread.sleep(1100);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         activity.llRecord.performClick();
         Reader.waitUntil(() -> !BackendServer.store().where("wordStudyRecords", o -> o.get("userId").getAsInt() == user).isEmpty());
