@@ -44,6 +44,15 @@ public final class Reader {
         Utils.init(RuntimeEnvironment.getApplication());
     }
 
+    /**
+     * what the app's start leaves in BuglyAppLike.getApplicationLike() (the settings screen reads the app's
+     * resources from it): the application delegate of this test's Application
+     */
+    public static void appLike() throws Exception {
+        setStatic(BuglyAppLike.class, "instance",
+                new BuglyAppLike(RuntimeEnvironment.getApplication(), 0, false, 0L, 0L, null));
+    }
+
     /** starts the backend (before anything touches ApiClient) and signs a new reader in; returns the id */
     public static int signIn() {
         appStart();

@@ -1,0 +1,89 @@
+package com.ralvivex.main.mvp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.ralvivex.main.R;
+import com.ralvivex.main.http.ApiClient;
+import com.ralvivex.main.http.RetrofitClient;
+import com.ralvivex.main.new_login.BindPhoneActivity;
+import com.ralvivex.main.new_login.PasswordSetActivity;
+import com.ralvivex.main.testing.Reader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import backend.BackendServer;
+
+/** B4: from the settings screen the reader changes the bound phone (by the code sent to it) and the password,
+ * and unbinds WeChat. */
+@RunWith(RobolectricTestRunner.class)
+public class AccountSecurityTest {
+
+    @Test
+    public void thePhoneIsChangedByItsCodeAndThePasswordIsChanged() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int user = Reader.signIn();
+        BackendServer.store().byId("users", user).addProperty("wechatUnionId", "wx-union-" + user);
+        Reader.appLike();
+        // the shared client as the screens before settings leave it built
+        RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl).buildRetrofit();
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Reader.waitUntil(() -> settings.userInfo != null);
+
+        settings.findViewById(R.id.phone).performClick();
+        Intent bind = shadowOf(app).getNextStartedActivity();
+        BindPhoneActivity phone = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get();
+        String newPhone = "13911112222";
+        ((EditText) phone.findViewById(R.id.phoneNumber)).setText(newPhone);
+        ((EditText) phone.findViewById(R.id.et_img_code)).setText("a1b2");
+        phone.findViewById(R.id.getAuthCode).performClick();
+        Reader.waitUntil(() -> BackendServer.store().latestCode(newPhone) != null);
+        ((EditText) phone.findViewById(R.id.authCode)).setText(BackendServer.store().latestCode(newPhone));
+        phone.findViewById(R.id.ok).performClick();
+        Reader.waitUntil(phone::isFinishing);
+        assertTrue(phone.isFinishing());
+        JsonObject row = BackendServer.store().byId("users", user);
+        assertEquals(newPhone, row.get("mobileNo").getAsString());
+
+        settings.findViewById(R.id.updatePwd).performClick();
+        PasswordSetActivity pwd = Robolectric.buildActivity(PasswordSetActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) pwd.findViewById(R.id.et_new_password)).setText("bear2026");
+        ((EditText) pwd.findViewById(R.id.et_confirm_password)).setText("bear2026");
+        pwd.findViewById(R.id.tv_ok).performClick();
+        Reader.waitUntil(pwd::isFinishing);
+        assertTrue(pwd.isFinishing());
+        assertEquals("bear2026", row.get("password").getAsString());
+
+        settings.findViewById(R.id.weixin).performClick(); // bound: asks to unbind, and the phone keeps the account
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.un_bind));
+        Reader.waitUntil(() -> !row.has("wechatUnionId"));
+        assertFalse(row.has("wechatUnionId"));
+    }
+
+    /** clicks the view under root that shows text */
+    static boolean click(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root.performClick();
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                if (click(((ViewGroup) root).getChildAt(i), text)) return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,56 @@
+package com.ralvivex.main.provider;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evtaza.hkclass.HKRouteTables;
+import com.jalmetro.common.control.MyFileControl;
+import com.jalmetro.common.provider.IModuleSever;
+import com.jalmetro.common.utils.Preference;
+import com.ralvivex.main.testing.Reader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+import backend.BackendServer;
+
+/** B6: the logout service the settings screens reach at /ralvivex/logout signs the reader out at the server and here. */
+@RunWith(RobolectricTestRunner.class)
+public class LogoutServerTest {
+
+    @Before
+    @After
+    public void forget() throws Exception {
+        Reader.forgetHkClientAndRoutes();
+    }
+
+    @Test
+    public void theLogoutServiceEndsTheSessionAndForgetsTheReader() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Reader.signIn();
+        String token = Preference.getInstance().getToken();
+        File mine = new MyFileControl().getFile();
+        mine.mkdirs();
+        new File(mine, "cache.json").createNewFile();
+        ARouter.init(app);
+        HKRouteTables.init(app);
+
+        ((IModuleSever) ARouter.getInstance().build("/ralvivex/logout").navigation()).logout();
+
+        Reader.waitUntil(() -> BackendServer.store().first("tokens", o -> token.equals(o.get("token").getAsString())) == null);
+        assertNull(BackendServer.store().first("tokens", o -> token.equals(o.get("token").getAsString())));
+        assertFalse(Preference.getInstance().isLoggedIn());
+        assertTrue(Preference.getInstance().getUserId() <= 0);
+        assertFalse(mine.exists());
+    }
+}
