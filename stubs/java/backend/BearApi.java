@@ -260,10 +260,11 @@ final class BearApi {
             int uid = r.num("userId", s.userId(r));
             JsonObject v = J.o("id", uid, "userId", uid, "isOpenedCommentNotice", 1, "isOpenedLikeNotice", 1,
                     "isOpenedShareNotice", 1, "isOpenedSystemNotice", 1);
-            String[] names = {"", "isOpenedLikeNotice", "isOpenedCommentNotice", "isOpenedShareNotice", "isOpenedSystemNotice"};
+            // the types NoticeSettingActivity sends: 1 system, 2 likes, 3 comments, 5 books received
+            String[] names = {"", "isOpenedSystemNotice", "isOpenedLikeNotice", "isOpenedCommentNotice", "", "isOpenedShareNotice"};
             for (JsonObject o : store.where("noticeSettings", "userId", uid)) {
                 int t = J.i(o, "type");
-                if (t > 0 && t < names.length) v.addProperty(names[t], J.i(o, "isOpened"));
+                if (t > 0 && t < names.length && !names[t].isEmpty()) v.addProperty(names[t], J.i(o, "isOpened"));
             }
             return v;
         });

@@ -1,0 +1,55 @@
+package com.ralvivex.main.mvp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.google.gson.JsonObject;
+import com.ralvivex.main.R;
+import com.ralvivex.main.app.Route;
+import com.ralvivex.main.testing.Reader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import backend.BackendServer;
+
+/** B5: the child's profile is loaded, edited (name, gender) and saved at the server; the app goes on to the main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class ModifyUserInfoTest {
+
+    @Test
+    public void theEditedProfileIsSaved() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int user = Reader.signIn();
+        JsonObject row = BackendServer.store().byId("users", user);
+        row.addProperty("avatar", BackendServer.store().base + "static/avatar/" + user + ".png");
+        Route.ToModifyUserInfoActivity(app);
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ModifyUserInfoActivity activity = Robolectric.buildActivity(ModifyUserInfoActivity.class, intent).setup().get();
+        EditText name = activity.findViewById(R.id.baByName);
+        Reader.waitUntil(() -> activity.avatarUrl != null);
+        assertEquals(row.get("nickName").getAsString(), name.getText().toString());
+
+        name.setText("Mia");
+        activity.findViewById(R.id.girl).performClick();
+        shadowOf(Looper.getMainLooper()).idle(); // the screen's clicks are debounced until the looper runs
+        activity.findViewById(R.id.complete).performClick();
+        Reader.waitUntil(activity::isFinishing);
+
+        assertTrue(activity.isFinishing());
+        assertEquals("Mia", row.get("nickName").getAsString());
+        assertEquals(1, row.get("gender").getAsInt());
+        assertEquals(5, row.get("age").getAsInt());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+}
