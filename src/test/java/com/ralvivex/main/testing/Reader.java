@@ -50,13 +50,6 @@ public final class Reader {
         }
     }
 
-    /** the app's start keeps its application delegate in BuglyAppLike (screens read the app resources there) */
-    public static void appLike() throws Exception {
-        if (BuglyAppLike.getApplicationLike() == null) {
-            setStatic(BuglyAppLike.class, "instance", new BuglyAppLike(RuntimeEnvironment.getApplication(), 0, false, 0L, 0L, new android.content.Intent()));
-        }
-    }
-
     /**
      * what the app's start leaves in BuglyAppLike.getApplicationLike() (the settings screen reads the app's
      * resources from it): the application delegate of this test's Application
