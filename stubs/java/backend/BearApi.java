@@ -260,10 +260,11 @@ final class BearApi {
             int uid = r.num("userId", s.userId(r));
             JsonObject v = J.o("id", uid, "userId", uid, "isOpenedCommentNotice", 1, "isOpenedLikeNotice", 1,
                     "isOpenedShareNotice", 1, "isOpenedSystemNotice", 1);
-            String[] names = {"", "isOpenedLikeNotice", "isOpenedCommentNotice", "isOpenedShareNotice", "isOpenedSystemNotice"};
+            // the types NoticeSettingActivity sends: 1 system, 2 likes, 3 comments, 5 books received
+            String[] names = {"", "isOpenedSystemNotice", "isOpenedLikeNotice", "isOpenedCommentNotice", "", "isOpenedShareNotice"};
             for (JsonObject o : store.where("noticeSettings", "userId", uid)) {
                 int t = J.i(o, "type");
-                if (t > 0 && t < names.length) v.addProperty(names[t], J.i(o, "isOpened"));
+                if (t > 0 && t < names.length && !names[t].isEmpty()) v.addProperty(names[t], J.i(o, "isOpened"));
             }
             return v;
         });
@@ -315,8 +316,10 @@ final class BearApi {
             JsonObject b = catalog.book(r.num("bookId", 0));
             int id = J.i(b, "id");
             String zip = packageKey(id);
+            // NetApi reads data.url, BookResourceApi (the catalog) reads meta.url and title
             return env(J.o("bookId", id, "bookName", J.s(b, "name"), "zipUrl", zip, "url", zip,
-                    "bookVersion", J.i(b, "bookVersion"), "cover", J.s(b, "cover")));
+                    "bookVersion", J.i(b, "bookVersion"), "cover", J.s(b, "cover")),
+                    "title", J.s(b, "name"), "meta", J.o("url", zip, "code", 200));
         });
         on("api/v2/getAnimatorBookInfo", r -> {
             JsonObject b = catalog.book(r.num("bookId", 0));
@@ -402,9 +405,9 @@ final class BearApi {
                 "bookVersion", J.i(b, "bookVersion"), "booksDetailList", details);
     }
 
-    /** the package's key under the download host (the download code puts its host before it) */
+    /** the package's key under the download host (the download code puts its host before it and keeps it as the file name) */
     static String packageKey(int bookId) {
-        return "packages/" + bookId + ".zip";
+        return "package-" + bookId + ".zip";
     }
 
     /** the page list the V1 package carries in its "json" file (id, pageNo, picture url, sentence, words) */
@@ -413,9 +416,11 @@ final class BearApi {
         for (JsonElement p : J.list(b, "pages")) {
             JsonObject pg = p.getAsJsonObject();
             int no = J.i(pg, "pageNo");
+            JsonArray words = new JsonArray();
+            for (JsonElement w : J.list(pg, "words")) words.add(J.o("word", w.getAsString()));
             pages.add(J.o("id", J.i(pg, "id"), "pageNo", no, "url", "page" + no + ".png",
                     "sentence", J.o("content", J.s(pg, "text"), "url", "page" + no + ".mp3", "time", J.i(pg, "time")),
-                    "wordList", J.list(pg, "words")));
+                    "wordList", words));
         }
         return J.o("code", 200, "status", 0, "message", "success", "data", pages);
     }
@@ -647,7 +652,7 @@ final class BearApi {
         });
         on("api/v1/getUserRecordInfo", r -> catalog.userRecord(r.num("userId", s.userId(r))));
         on("api/v1/getUserReport", r -> report(r.num("userId", s.userId(r))));
-        on("api/v1/getRankingList", r -> ranking(r.num("rankingType", 1)));
+        on("api/v1/getRankingList", r -> ranking(r.num("rankingType", 1), r.num("userId", 0)));
         on("api/v1/buyHonor", r -> {
             JsonObject b = record(r);
             int uid = J.i(b, "userId");
@@ -726,7 +731,8 @@ final class BearApi {
                 "likestBooksDtoList", new JsonArray(), "readLikeList", new JsonArray(), "readTimeList", times);
     }
 
-    private JsonArray ranking(int type) {
+    /** the ranking of one type; with a user, only that reader's own row */
+    private JsonArray ranking(int type, int userId) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : store.all("users")) {
             int uid = J.i(u, "id");
@@ -743,6 +749,7 @@ final class BearApi {
         String key = type == 2 ? "likeTimes" : type == 3 ? "keepPunchDays" : "topTimes";
         rows.sort((x, y) -> J.i(y, key) - J.i(x, key));
         for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("rank", i + 1);
+        if (userId > 0) rows.removeIf(o -> J.i(o, "userId") != userId);
         return J.arr(rows);
     }
 
@@ -755,7 +762,9 @@ final class BearApi {
             boolean lit = measure == null
                     ? store.first("honorsBought", o -> J.i(o, "userId") == uid && J.i(o, "honorId") == J.i(h, "id")) != null
                     : J.i(rec, measure) >= need;
-            out.add(J.with(h, "isLighted", lit ? 1 : 0, "lightedNum", measure == null ? 0 : J.i(rec, measure)));
+            // a medal without a measure is bought with coins
+            out.add(J.with(h, "isLighted", lit ? 1 : 0, "lightedNum", measure == null ? 0 : J.i(rec, measure),
+                    "buy", measure == null ? 1 : 0));
         }
         return out;
     }
