@@ -11,20 +11,27 @@ import com.evtaza.hkclass.HKRouteTables;
 import com.jalmetro.common.control.MyFileControl;
 import com.jalmetro.common.provider.IModuleSever;
 import com.jalmetro.common.utils.Preference;
+import com.ralvivex.main.R;
+import com.ralvivex.main.mvp.activity.SettingActivity;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 
 import backend.BackendServer;
 
-/** B6: the logout service the settings screens reach at /ralvivex/logout signs the reader out at the server and here. */
+/**
+ * B6: the logout service the settings screens reach at /ralvivex/logout signs the reader out at the server and here;
+ * applying to close the account in settings ends all its sessions and signs out.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LogoutServerTest {
 
@@ -52,5 +59,23 @@ public class LogoutServerTest {
         assertFalse(Preference.getInstance().isLoggedIn());
         assertTrue(Preference.getInstance().getUserId() <= 0);
         assertFalse(mine.exists());
+    }
+
+    @Test
+    public void applyingToCloseTheAccountEndsItsSessionsAndSignsOut() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int user = Reader.signIn();
+        BackendServer.store().login(BackendServer.store().byId("users", user)); // signed in on another phone too
+        Reader.appLike();
+        ARouter.init(app);
+        HKRouteTables.init(app);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+
+        settings.findViewById(R.id.cancellation).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.right136).performClick();
+
+        Reader.waitUntil(() -> !Preference.getInstance().isLoggedIn());
+        assertFalse(Preference.getInstance().isLoggedIn());
+        assertNull(BackendServer.store().first("tokens", o -> o.get("userId").getAsInt() == user));
     }
 }

@@ -1,15 +1,14 @@
 package com.ralvivex.main.mvp.activity;
 
-import android.content.ClipData;
-import android.content.ClipboardManager;
-import android.content.Context;
 import android.view.View;
 
 import com.jalmetro.common.utils.Preference;
+import com.ralvivex.main.http.ApiClient;
 
 /**
- * "Apply" of the account closing dialog. The app has no closing request of its own: the
- * application goes to customer service, whose WeChat id is copied for the user.
+ * "Apply" of the account closing dialog: the application goes to the server by the reader's id
+ * (ApiClient.logOutByUserId, which ends the account's sessions), then the reader is signed out here
+ * as with "log out". A failed request is told and leaves the reader signed in.
  */
 class CancellationCallback implements View.OnClickListener {
     final SettingActivity activity;
@@ -20,11 +19,8 @@ class CancellationCallback implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        String wechat = Preference.getInstance().getServiceWechat();
-        ClipboardManager clipboard = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
-        if (clipboard != null && wechat != null) {
-            clipboard.setPrimaryClip(ClipData.newPlainText("serviceWechat", wechat));
-        }
-        activity.showPositiveToast("请添加客服微信 " + (wechat == null ? "" : wechat) + " 申请注销（已复制）");
+        ApiClient.logOutByUserId(Preference.getInstance().getUserId(), activity.mCompositeDisposable,
+                result -> activity.logoutAndClearData(),
+                error -> activity.showNegativeToast(error.getMessage() == null ? "申请注销失败" : error.getMessage()));
     }
 }
