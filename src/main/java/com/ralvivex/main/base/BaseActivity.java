@@ -16,6 +16,7 @@ import com.apollographql.apollo.ApolloCall;
 import com.jalmetro.common.BuglyAppLike;
 import com.jalmetro.common.log.AppLog;
 import com.jalmetro.common.widget.CustomToast;
+import com.ralvivex.main.utils.ActivityStack;
 import com.ralvivex.main.view.Loading;
 import com.umeng.analytics.MobclickAgent;
 
@@ -48,6 +49,7 @@ public class BaseActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        ActivityStack.push(this);
         setStatusBar();
         getWindow().getDecorView().setOnSystemUiVisibilityChangeListener(new View.OnSystemUiVisibilityChangeListener() {
             @Override
@@ -158,6 +160,7 @@ public class BaseActivity extends AppCompatActivity {
 
     @Override
     protected void onDestroy() {
+        ActivityStack.remove(this);
         closeLoading();
         mCompositeDisposable.clear();
         for (ApolloCall call : calls) {

@@ -2622,14 +2622,9 @@ public class ApiClient {
         return queryHomeBooks(difficultyId, sortType, statusType, pageNo, pageSize, subscriber);
     }
 
-    /** More books of a theme (sort) and level; spanCount only lays them out. */
-    public static ApolloCall getMorePictureBookList(int spanCount, int sortType, int difficultyId, int pageNo, int pageSize, ApolloSubscriber<BooksByConditionQuery.Data> subscriber) {
-        ExerciseFilterInput.Builder builder = ExerciseFilterInput.builder();
-        builder.difficultyId(difficultyId);
-        builder.sortType(sortType);
-        builder.pageNo(pageNo);
-        builder.pageSize(pageSize);
-        return enqueue(getApolloClient().query(new BooksByConditionQuery(Input.optional(builder.build()))), subscriber);
+    /** More books of a level, reading state and sort, as the home tab's filters send them. */
+    public static ApolloCall getMorePictureBookList(int difficultyId, int statusType, int sortType, int pageNo, int pageSize, ApolloSubscriber<BooksByConditionQuery.Data> subscriber) {
+        return queryBooksByCondition(difficultyId, statusType, sortType, pageNo, pageSize, subscriber);
     }
 
     /** Books found by name and label. */

@@ -108,6 +108,7 @@ class MainActivity : BaseActivity() {
     private fun loadAppResources() {
         RetrofitClient.getInstance().apply {
             setBaseUrl(ApiClient.baseUrl)
+            build()
         }.createService(BookApiService::class.java)
             .listAppResources()
             .map(ResponseMapper2())

@@ -1,24 +1,20 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.jalmetro.common.BuglyAppLike;
 import com.ralvivex.main.R;
+import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
@@ -31,17 +27,13 @@ public class BookListDetailActivityTest {
 
     @Test
     public void theDeepLinkShowsTheListAndItsBooks() throws Exception {
-        BuglyAppLike.sContext = RuntimeEnvironment.getApplication(); // the app's start sets it (AppStartTest)
-        Fresco.initialize(RuntimeEnvironment.getApplication()); // as the bear module's start does (QCBModuleInit)
+        Reader.appStart();
         BackendServer.start();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/BookListDetail?bookListId=1&type=0"));
         BookListDetailActivity activity = Robolectric.buildActivity(BookListDetailActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.book_list_name175);
         RecyclerView books = activity.findViewById(R.id.recyclerView175);
-        for (int i = 0; i < 100 && (name.getText().length() == 0 || books.getAdapter().getItemCount() == 0); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Reader.waitUntil(() -> "Bedtime Stories".contentEquals(name.getText()) && books.getAdapter().getItemCount() == 5);
         assertEquals("Bedtime Stories", name.getText().toString());
         assertEquals("Calm stories for the evening", ((TextView) activity.findViewById(R.id.futitle175)).getText().toString());
         assertEquals(5, books.getAdapter().getItemCount()); // a title per difficulty (1 and 2), then its books (1, 2; 5)

@@ -1,0 +1,71 @@
+package com.ralvivex.main.mvp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evtaza.hkclass.HKRouteTables;
+import com.evtaza.hkclass.ui.login.HKLoginActivity;
+import com.ralvivex.main.R;
+import com.ralvivex.main.testing.Reader;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+
+/**
+ * The launch advert (A2): tapping the advert the splash handed on leaves for login (not signed in)
+ * and opens the advert's link in the banner page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdvertisementActivtiyTest {
+
+    /** ARouter keeps this test's application in statics: the next test starts afresh */
+    @After
+    public void forgetARouter() throws Exception {
+        setStatic(ARouter.class, "hasInit", false);
+        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+    }
+
+    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
+        java.lang.reflect.Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
+    }
+
+    @Test
+    public void tappingTheAdvertOpensItsLink() {
+        Application app = RuntimeEnvironment.getApplication();
+        Reader.appStart(); // utilcode's ActivityUtils starts from this test's application, not an earlier one
+        ARouter.init(app);
+        HKRouteTables.init(app);
+        // what SplashActivity.showAdvert hands on (Route.ToAdvertisementActivity): cached picture, link, title
+        Intent intent = new Intent(app, AdvertisementActivtiy.class)
+                .putExtra("path", new File(app.getCacheDir(), "splash.png").getPath())
+                .putExtra("advertisementJumpPage", "qqabc://base/bookdetail?bookId=2")
+                .putExtra("title", "Winter reading");
+        AdvertisementActivtiy activity = Robolectric.buildActivity(AdvertisementActivtiy.class, intent).setup().get();
+        activity.findViewById(R.id.iv_ads).performClick();
+
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertTrue(activity.isFinishing());
+        Intent first = shadowOf(app).getNextStartedActivity();
+        Intent second = shadowOf(app).getNextStartedActivity();
+        boolean bannerFirst = BannerActivity.class.getName().equals(first.getComponent().getClassName());
+        Intent banner = bannerFirst ? first : second;
+        assertEquals(BannerActivity.class.getName(), banner.getComponent().getClassName());
+        assertEquals("qqabc://base/bookdetail?bookId=2", banner.getStringExtra("scheme"));
+        assertEquals(HKLoginActivity.class.getName(), (bannerFirst ? second : first).getComponent().getClassName());
+    }
+}

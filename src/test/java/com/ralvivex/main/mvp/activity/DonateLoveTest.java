@@ -1,0 +1,86 @@
+package com.ralvivex.main.mvp.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+
+
+import com.ralvivex.main.R;
+import com.ralvivex.main.testing.Reader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import com.google.gson.JsonObject;
+
+import java.util.List;
+
+import backend.BackendServer;
+import backend.J;
+
+/**
+ * Donating love (K5): from the coin mall's donate page a reader with hearts sends two of them;
+ * the backend stores the donation, the certificate shows its number and the record page lists it.
+ * Without hearts the page refuses before any dialog opens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class DonateLoveTest {
+
+    private static DonateDetailActivity open(int hearts) {
+        Application app = RuntimeEnvironment.getApplication();
+        // what GoldMallDonateListener hands on (Route.ToDonateDetailActivity)
+        Intent intent = new Intent(app, DonateDetailActivity.class).putExtra("name", "One book")
+                .putExtra("description", "Books for a village school").putExtra("activityId", 1)
+                .putExtra("totalLoveQuality", "0").putExtra("loveNum", hearts);
+        return Robolectric.buildActivity(DonateDetailActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void sendingTwoHeartsStoresTheDonationAndShowsTheCertificate() throws Exception {
+        BackendServer.start();
+        int reader = Reader.signIn();
+        BackendServer.store().insert("coins", J.o("userId", reader, "coin", 10));
+        DonateDetailActivity activity = open(3);
+
+        activity.findViewById(R.id.tv_donate137).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(R.id.add).performClick();
+        dialog.findViewById(R.id.sure137).performClick();
+        TextView card = activity.findViewById(R.id.tv_card_id_big137);
+        Reader.waitUntil(() -> card.getText().length() > 0);
+
+        List<JsonObject> donations = BackendServer.store().where("donations", "userId", reader);
+        assertEquals(1, donations.size());
+        assertEquals(2, J.i(donations.get(0), "loveQuantity"));
+        assertEquals("证书编号：" + J.i(donations.get(0), "id"), card.getText().toString());
+        assertEquals(Integer.valueOf(1), activity.getLoveNum());
+
+        DonateRecordActivity records = Robolectric.buildActivity(DonateRecordActivity.class).setup().get();
+        Reader.waitUntil(() -> !records.getAdapter().getData().isEmpty());
+        assertEquals(1, records.getAdapter().getData().size());
+    }
+
+    @Test
+    public void withoutHeartsNoDonationStarts() {
+        BackendServer.start();
+        Reader.signIn();
+        DonateDetailActivity activity = open(0);
+        ShadowDialog.reset();
+
+        activity.findViewById(R.id.tv_donate137).performClick();
+
+        assertNull(ShadowDialog.getLatestDialog());
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(com.jalmetro.commonLibs.R.id.toastText);
+        assertEquals("爱心不足，先去兑换再来吧", text.getText().toString());
+    }
+}

@@ -1,0 +1,48 @@
+package com.ralvivex.main.mvp.activity;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+
+import com.ralvivex.main.mvp.bean.ReadBookDataBean;
+import com.ralvivex.main.testing.Reader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.J;
+import backend.Store;
+
+/**
+ * Reading statistics (C8): the read-count page (Route.ToReadNumerActivity) lists each book the
+ * reader has read once, newest first.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReadNumberActivityTest {
+
+    @Test
+    public void theReadCountPageListsTheBooksRead() throws Exception {
+        BackendServer.start();
+        int reader = Reader.signIn();
+        Store store = BackendServer.store();
+        store.insert("readRecords", J.o("userId", reader, "bookId", 1));
+        store.insert("readRecords", J.o("userId", reader, "bookId", 3));
+        store.insert("readRecords", J.o("userId", reader, "bookId", 1));
+
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadNumberActivity.class).putExtra("type", 1);
+        ReadNumberActivity activity = Robolectric.buildActivity(ReadNumberActivity.class, intent).setup().get();
+        Reader.waitUntil(() -> !activity.getAdapter().getData().isEmpty());
+
+        List<String> names = new ArrayList<>();
+        for (ReadBookDataBean.DataBean book : activity.getAdapter().getData()) names.add(book.getName());
+        assertEquals(Arrays.asList("Bear Wakes Up", "The Red Cat"), names);
+    }
+}
