@@ -49,7 +49,7 @@ class BannerActivity : BaseActivity() {
     var contentId = 0
     var signUrl = true
     var reloadOnResume: Boolean = false
-    lateinit var inviteCode: String
+    var inviteCode: String? = null
     var needShare = true
     var shareReady = false
 

@@ -31,9 +31,6 @@ class BookListCallback internal constructor(private val activity: SystemBookChoo
             SystemBookChooseActivity.getBooks(activity).add(items[i]
                     .fragments
                     .bookSeries())
-            SystemBookChooseActivity.getBooks(activity).add(items[i]
-                    .fragments
-                    .bookSeries())
             i++
         }
         SystemBookChooseActivity.getAdapter(activity)?.setList(SystemBookChooseActivity.getBooks(activity))
