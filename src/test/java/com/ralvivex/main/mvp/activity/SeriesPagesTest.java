@@ -36,9 +36,8 @@ public class SeriesPagesTest {
         RecyclerView cards = chooser.findViewById(R.id.recyclerView);
         Reader.waitUntil(() -> cards.getAdapter().getItemCount() > 0);
         assertEquals(2, cards.getAdapter().getItemCount());
-        cards.measure(0, 0);
-        cards.layout(0, 0, 4000, 1000);
-        RecyclerView.ViewHolder second = cards.findViewHolderForAdapterPosition(1);
+        RecyclerView.ViewHolder second = cards.getAdapter().createViewHolder(cards, 0);
+        cards.getAdapter().bindViewHolder(second, 1);
         assertEquals("Animal Friends", ((TextView) second.itemView.findViewById(R.id.tv_book_title138)).getText().toString());
         second.itemView.performClick();
         assertEquals(2, Preference.getInstance().getCurrentSeriesId());
