@@ -36,8 +36,10 @@ public class SeriesPagesTest {
         RecyclerView cards = chooser.findViewById(R.id.recyclerView);
         Reader.waitUntil(() -> cards.getAdapter().getItemCount() > 0);
         assertEquals(2, cards.getAdapter().getItemCount());
-        RecyclerView.ViewHolder second = cards.getAdapter().createViewHolder(cards, 0);
-        cards.getAdapter().bindViewHolder(second, 1);
+        @SuppressWarnings("unchecked") RecyclerView.Adapter<RecyclerView.ViewHolder> adapter =
+                (RecyclerView.Adapter<RecyclerView.ViewHolder>) cards.getAdapter();
+        RecyclerView.ViewHolder second = adapter.createViewHolder(cards, 0);
+        adapter.bindViewHolder(second, 1);
         assertEquals("Animal Friends", ((TextView) second.itemView.findViewById(R.id.tv_book_title138)).getText().toString());
         second.itemView.performClick();
         assertEquals(2, Preference.getInstance().getCurrentSeriesId());
