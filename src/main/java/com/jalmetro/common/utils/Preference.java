@@ -535,16 +535,16 @@ public class Preference {
     }
 
     public int getDifficultyPosition() {
-        return num(DIFFICULTY_POSITION);
+        return sp().getInt(DIFFICULTY_POSITION, 1);
     }
 
     public void setDifficultyPosition(int position) {
         put(DIFFICULTY_POSITION, position);
     }
 
-    /** One-based. */
+    /** One-based: the first level until the reader picks another. */
     public int getLevelIndex() {
-        return num(LEVEL_INDEX);
+        return sp().getInt(LEVEL_INDEX, 1);
     }
 
     public void setLevelIndex(int levelIndex) {
