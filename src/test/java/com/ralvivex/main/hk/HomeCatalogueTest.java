@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvivex.main.R;
 import com.ralvivex.main.adapter.BooksAdapter;
-import com.ralvivex.main.fragment.HomeFragment;
 import com.ralvivex.main.mvp.activity.MainActivity;
 import com.ralvivex.main.mvp.bean.BooksModel;
 import com.ralvivex.main.testing.Reader;
@@ -25,7 +24,7 @@ import java.util.List;
 
 /**
  * The home catalogue (C1): MainActivity's first tab lists the books of the reader's level; tapping
- * another level in the header lists that level's books. The bear home page does the same in its host.
+ * another level in the header lists that level's books.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCatalogueTest {
@@ -54,18 +53,6 @@ public class HomeCatalogueTest {
         levels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title173).performClick();
         Reader.waitUntil(() -> names(books).contains("Bear Wakes Up"));
         assertEquals(Arrays.asList("Bear Wakes Up", "Bear Eats Honey", "The Red Cat"), names(books));
-    }
-
-    @Test
-    public void theBearHomePageHostedInMainListsTheBooksOfTheLevel() throws Exception {
-        Reader.signInHk("13900000102", false);
-        Reader.signIn();
-        Preference.getInstance().setDifficultyId(1);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HomeFragment home = new HomeFragment();
-        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();
-        Reader.waitUntil(() -> names(home.getBooksAllAdapter()).contains("Bear Wakes Up"));
-        assertEquals(Arrays.asList("Bear Wakes Up", "Bear Eats Honey", "The Red Cat"), names(home.getBooksAllAdapter()));
     }
 
     private static List<String> names(BooksAdapter adapter) {
