@@ -27,7 +27,7 @@ public class BookListDetailActivityTest {
 
     @Test
     public void theDeepLinkShowsTheListAndItsBooks() throws Exception {
-        Reader.appStart();
+        Reader.appStart(); // what the app's start does first (context, log, images)
         BackendServer.start();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/BookListDetail?bookListId=1&type=0"));
         BookListDetailActivity activity = Robolectric.buildActivity(BookListDetailActivity.class, intent).setup().get();
