@@ -7,6 +7,7 @@ import android.content.Intent;
 import com.ralvivex.main.mvp.bean.ReadBookDataBean;
 import com.ralvivex.main.testing.Reader;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,11 +28,18 @@ import backend.Store;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadNumberActivityTest {
+    private int reader;
+
+    /** the backend lives for the whole run: the books' read counts that other tests see stay as they were */
+    @After
+    public void forgetTheReadings() {
+        BackendServer.store().remove("readRecords", r -> J.i(r, "userId") == reader);
+    }
 
     @Test
     public void theReadCountPageListsTheBooksRead() throws Exception {
         BackendServer.start();
-        int reader = Reader.signIn();
+        reader = Reader.signIn();
         Store store = BackendServer.store();
         store.insert("readRecords", J.o("userId", reader, "bookId", 1));
         store.insert("readRecords", J.o("userId", reader, "bookId", 3));
