@@ -12,7 +12,9 @@ import android.widget.TextView;
 
 import com.ralvivex.main.R;
 import com.ralvivex.main.testing.Reader;
+import com.ralvivex.main.utils.ClickThrottle;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -35,6 +37,14 @@ import backend.J;
  */
 @RunWith(RobolectricTestRunner.class)
 public class DonateLoveTest {
+
+    /** the donate button drops a click within 500 ms of the last one anywhere (ClickThrottle's static) */
+    @Before
+    public void forgetTheLastClick() throws Exception {
+        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
 
     private static DonateDetailActivity open(int hearts) {
         Application app = RuntimeEnvironment.getApplication();
