@@ -621,18 +621,15 @@ final class BearApi {
             return null;
         });
         on("bookshelf/getPlayList", r -> {
+            // the player asks with type 1 (a public book list), 3 (a reader's own list) or 2 (one book)
             int uid = s.userId(r), content = r.num("contentId", 0), type = r.num("type", 1);
             List<JsonObject> books;
-            if (type == 2) {
+            if (type != 2) {
                 JsonObject l = store.byId("bookLists", content);
                 books = l == null ? new ArrayList<>() : catalog.booksOfList(l);
             } else {
                 books = new ArrayList<>();
-                for (JsonObject f : store.where("favorites", "userId", uid)) {
-                    JsonObject b = store.byId("books", J.i(f, "contentId"));
-                    if (b != null && J.i(f, "type", 1) == 1) books.add(b);
-                }
-                if (books.isEmpty() && content > 0) books.add(catalog.book(content));
+                if (content > 0) books.add(catalog.book(content));
             }
             JsonArray items = new JsonArray();
             for (JsonObject b : books) {
@@ -642,7 +639,7 @@ final class BearApi {
                         "fileName", J.i(b, "id") + ".zip", "isFavorite", J.i(v, "isFavorite"),
                         "isCurrent", J.i(b, "id") == content ? 1 : 0, "isPlaying", 0));
             }
-            return J.o("totalCount", items.size(), "data", items);
+            return items;
         });
         on("api/v1/updateFindWordQuantity", r -> {
             JsonObject b = record(r);

@@ -309,9 +309,10 @@ class ChildrenClickReaderPageFragment : Fragment(), BasePage {
 
     //布局监听回调
     private val callback = ViewTreeObserver.OnGlobalLayoutListener {
-
-        rootWidth = requireView().findViewById<ConstraintLayout>(R.id.root153).width
-        rootHeight = requireView().findViewById<ConstraintLayout>(R.id.root153).height
+        // the window's observer may still call after the page's view is gone (it was detached before onDestroyView)
+        val root = view?.findViewById<ConstraintLayout>(R.id.root153) ?: return@OnGlobalLayoutListener
+        rootWidth = root.width
+        rootHeight = root.height
         lifeManager.ready = true
         giveDataMap()?.put("firstDraw", "true")
         openBookCallback()
