@@ -35,7 +35,7 @@ public class BookListDetailActivityTest {
         BookListDetailActivity activity = Robolectric.buildActivity(BookListDetailActivity.class, intent).setup().get();
         TextView name = activity.findViewById(R.id.book_list_name175);
         RecyclerView books = activity.findViewById(R.id.recyclerView175);
-        for (int i = 0; i < 100 && (name.getText().length() == 0 || books.getAdapter().getItemCount() == 0); i++) {
+        for (int i = 0; i < 100 && (!name.getText().toString().equals("Bedtime Stories") || books.getAdapter().getItemCount() < 5); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
         }
