@@ -403,7 +403,7 @@ public class SvipAloudReadActivity extends BaseActivity implements ResultListene
         TextView tvDouble = view.findViewById(R.id.tv_double);
         TextView tvBack = view.findViewById(R.id.tv_back);
         ImageView ivBear = view.findViewById(R.id.iv_bear);
-        if (VipUtils.isVip(Preference.getInstance().getToken())) {
+        if (VipUtils.isVip(Preference.getInstance().getVipInfo())) {
             tvDouble.setVisibility(View.VISIBLE);
             tvBack.setVisibility(View.VISIBLE);
             ivBear.setVisibility(View.GONE);

@@ -23,6 +23,7 @@ public class AnswerRecorder {
     private AudioErrorCallback errorCallback;
     private MediaRecorder recorder;
     private String recordPath = "";
+    private String savePath;
     private boolean ready;
 
     public void init(Context context, ResultListener listener, AudioErrorCallback errorCallback) {
@@ -57,7 +58,10 @@ public class AnswerRecorder {
             return;
         }
         cancel();
-        File file = new File(context.getCacheDir(), "answer_" + System.currentTimeMillis() + ".aac");
+        File file = savePath != null ? new File(savePath) : new File(context.getCacheDir(), "answer_" + System.currentTimeMillis() + ".aac");
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
         MediaRecorder r = new MediaRecorder();
         try {
             r.setAudioSource(MediaRecorder.AudioSource.MIC);
@@ -132,6 +136,15 @@ public class AnswerRecorder {
         ready = false;
         listener = null;
         errorCallback = null;
+    }
+
+    /** The file the next takes are recorded into (null: a new file in the cache directory for each). */
+    public void setSavePath(String path) {
+        savePath = path;
+    }
+
+    public boolean isRecording() {
+        return recorder != null;
     }
 
     /** The last take's file, "" when there is none. */
