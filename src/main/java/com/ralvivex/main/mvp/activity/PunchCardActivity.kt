@@ -103,7 +103,6 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
         initView()
         initData()
         setListener()
-        Preference.getInstance().token = ""
         EventBus.getDefault().register(this)
         logPunch("<结束> onCreate")
         loadAdvertising("2")
@@ -326,6 +325,7 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
     }
 
     fun getDifficultyText(): String {
+        if (!::difficultyArray.isInitialized) return "" // the level list is loaded when the picker first opens
         return difficultyArray[difficultyIdArray.indexOf(difficultyId)] ?: ""
     }
 
