@@ -1,6 +1,5 @@
 package com.ralvivex.main.mvp.activity
 
-import android.view.View
 import com.ralvivex.main.R
 import com.ralvivex.main.mvp.bean.BaseResponse
 import io.reactivex.functions.Consumer
@@ -11,8 +10,9 @@ internal class UnBindResponseConsumer<T>(@JvmField val activity: UnBindNoPhoneAc
         // Only data == 1 counts as success. A null or any other value shows the failure tip.
         if (rsp.data != null && rsp.data == 1) {
             // Both outcomes are posted through runOnUiThread, so view and toast changes run on the
-            // main thread whichever scheduler delivers the response.
-            activity.runOnUiThread(UnBindNoPhoneRunnable())
+            // main thread whichever scheduler delivers the response. With no phone left, the
+            // account is signed out.
+            activity.runOnUiThread(com.ralvivex.main.mvp.activity.UnBindNoPhoneRunnable(this))
         } else {
             activity.runOnUiThread(UnBindToastRunnable())
         }
@@ -22,14 +22,6 @@ internal class UnBindResponseConsumer<T>(@JvmField val activity: UnBindNoPhoneAc
 
         override fun run() {
             UnBindNoPhoneActivity.showPositiveMessage(activity, activity.resources.getString(R.string.un_bind_tips2))
-        }
-    }
-
-    private inner class UnBindNoPhoneRunnable : Runnable {
-
-        override fun run() {
-            activity.findViewById<View>(R.id.tv_un_bind_text).visibility = View.VISIBLE
-            UnBindNoPhoneActivity.showPositiveMessage(activity, activity.resources.getString(R.string.un_bind_tips))
         }
     }
 }

@@ -12,7 +12,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.evtaza.hkclass.HKRouteTables;
 import com.google.gson.JsonObject;
+import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.RetrofitClient;
@@ -20,6 +23,8 @@ import com.ralvivex.main.new_login.BindPhoneActivity;
 import com.ralvivex.main.new_login.PasswordSetActivity;
 import com.ralvivex.main.testing.Reader;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,9 +35,15 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 
 /** B4: from the settings screen the reader changes the bound phone (by the code sent to it) and the password,
- * and unbinds WeChat. */
+ * and unbinds WeChat; an account that only WeChat reaches is signed out when it is unbound. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
+
+    @Before
+    @After
+    public void forget() throws Exception {
+        Reader.forgetHkClientAndRoutes();
+    }
 
     @Test
     public void thePhoneIsChangedByItsCodeAndThePasswordIsChanged() throws Exception {
@@ -74,6 +85,30 @@ public class AccountSecurityTest {
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.un_bind));
         Reader.waitUntil(() -> !row.has("wechatUnionId"));
         assertFalse(row.has("wechatUnionId"));
+    }
+
+    @Test
+    public void aWeChatAccountWithoutPhoneIsSignedOutWhenUnbound() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        int user = Reader.signIn();
+        JsonObject row = BackendServer.store().byId("users", user);
+        row.remove("mobileNo");
+        row.addProperty("wechatUnionId", "wx-union-" + user);
+        Reader.appLike();
+        ARouter.init(app);
+        HKRouteTables.init(app);
+        SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        Reader.waitUntil(() -> settings.userInfo != null);
+
+        settings.findViewById(R.id.weixin).performClick();
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.un_bind));
+        UnBindNoPhoneActivity warn = Robolectric.buildActivity(UnBindNoPhoneActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        warn.findViewById(R.id.position).performClick();
+        Reader.waitUntil(() -> !Preference.getInstance().isLoggedIn());
+
+        assertFalse(row.has("wechatUnionId"));
+        assertFalse(Preference.getInstance().isLoggedIn()); // nothing is left to sign in with
     }
 
     /** clicks the view under root that shows text */
