@@ -1176,7 +1176,7 @@ final class BearApi {
             int uid = r.num("userId", s.userId(r));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject l : store.all("liveLessons")) rows.add(liveLesson(l, uid));
-            return env(null, "list", J.arr(rows.subList(0, Math.min(2, rows.size()))));
+            return env(J.arr(rows.subList(0, Math.min(2, rows.size()))));
         });
         on("api/v1/getRecentOneLiveLesson", r -> {
             List<JsonObject> all = store.all("liveLessons");
@@ -1223,7 +1223,7 @@ final class BearApi {
     }
 
     private JsonObject liveLesson(JsonObject l, int uid) {
-        return J.with(l, "lessonId", J.i(l, "id"), "userId", uid, "isPay", paid(uid) ? 1 : 0, "isOpen", 0,
+        return J.with(l, "lessonId", J.i(l, "id"), "userId", uid, "isPay", paid(uid) ? 1 : 0, "isOpen", J.i(l, "isOpen", 1),
                 "nowTimestamp", String.valueOf(System.currentTimeMillis()), "recordId", 0);
     }
 
