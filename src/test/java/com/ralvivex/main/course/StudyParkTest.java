@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
-/** G1: my course park lists the course's live lessons; lesson history opens only once the course is bought. */
+/** G1: my course park lists the course's live lessons; class and lesson history open only once the course is bought (G2's guard). */
 @RunWith(RobolectricTestRunner.class)
 public class StudyParkTest {
 
@@ -41,7 +41,7 @@ public class StudyParkTest {
     }
 
     @Test
-    public void anUnpaidReaderSeesTheLessonsAndIsAskedToBuyBeforeTheHistory() throws Exception {
+    public void anUnpaidReaderSeesTheLessonsButEntersNeitherClassNorHistory() throws Exception {
         Reader.signIn();
         StudyParkActivity park = openPark();
         RecyclerView list = park.findViewById(R.id.recycler144);
@@ -52,6 +52,11 @@ public class StudyParkTest {
         list.getChildAt(0).findViewById(R.id.see_lesson).performClick();
         TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toastText);
         assertEquals("购买课程 开启此功能~", toast.getText().toString());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        list.getChildAt(0).findViewById(R.id.live198).performClick();
+        toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toastText);
+        assertEquals("还未购买课程哦", toast.getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
