@@ -550,6 +550,7 @@ final class GqlResolvers {
                     score += J.i(x, "avgScore");
                     n++;
                 }
+                if (n == 0) return JsonNull.INSTANCE;
                 return J.o("coinQuantity", coin, "startQuantity", stars, "MemoryTrueTimes", success, "MemoryFalseTimes", fail,
                         "listeningTrueTimes", success, "listeningFalseTimes", fail, "avgScore", n == 0 ? 0 : score / n,
                         "successTimes", success);

@@ -1,0 +1,69 @@
+package com.ralvivex.main.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralvivex.main.R;
+import com.ralvivex.main.mvp.activity.ClassReportActivity;
+import com.ralvivex.main.mvp.activity.HistortyCourseActivity;
+import com.ralvivex.main.mvp.activity.LiveHistoryActivity;
+import com.ralvivex.main.testing.Reader;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import backend.BackendServer;
+
+/** G4: after class the reader picks a lesson from the history, opens it and sees its class report. */
+@RunWith(RobolectricTestRunner.class)
+public class LessonReviewTest {
+
+    @Test
+    public void aPastLessonOpensAndItsClassReportCountsTheAnswers() throws Exception {
+        int user = Reader.signIn();
+        JsonObject answer = new JsonObject();
+        answer.addProperty("userId", user);
+        answer.addProperty("classRoomId", 1);
+        answer.addProperty("coin", 2);
+        answer.addProperty("isRight", 1);
+        BackendServer.store().insert("answerRecords", answer);
+        Application app = RuntimeEnvironment.getApplication();
+
+        Intent history = new Intent(app, HistortyCourseActivity.class).putExtra("courseId", 1);
+        HistortyCourseActivity courses = Robolectric.buildActivity(HistortyCourseActivity.class, history).setup().get();
+        RecyclerView list = courses.findViewById(R.id.recycler144);
+        Reader.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        assertEquals(2, list.getAdapter().getItemCount());
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cons143).performClick();
+        Intent lesson = shadowOf(app).getNextStartedActivity();
+        assertEquals(LiveHistoryActivity.class.getName(), lesson.getComponent().getClassName());
+
+        LiveHistoryActivity live = Robolectric.buildActivity(LiveHistoryActivity.class, lesson).setup().get();
+        TextView name = live.findViewById(R.id.name144);
+        Reader.waitUntil(() -> name.getText().toString().contains("Letters A to E"));
+        assertEquals("Unit 1: Letters A to E", name.getText().toString());
+        assertEquals("Miss Lily", ((TextView) live.findViewById(R.id.tv_teacher143)).getText().toString());
+        live.findViewById(R.id.rl_learn_report).performClick();
+        Intent report = shadowOf(app).getNextStartedActivity();
+        assertEquals(ClassReportActivity.class.getName(), report.getComponent().getClassName());
+
+        ClassReportActivity classReport = Robolectric.buildActivity(ClassReportActivity.class, report).setup().get();
+        Reader.waitUntil(() -> classReport.findViewById(R.id.have_learn_report148).getVisibility() == View.VISIBLE
+                && classReport.findViewById(R.id.no_practice148).getVisibility() == View.VISIBLE);
+        assertEquals("2", ((TextView) classReport.findViewById(R.id.coin197)).getText().toString());
+        assertEquals("1", ((TextView) classReport.findViewById(R.id.lianxi197)).getText().toString());
+        assertEquals("3", ((TextView) classReport.findViewById(R.id.cihui197)).getText().toString());
+        assertEquals(View.VISIBLE, classReport.findViewById(R.id.no_practice148).getVisibility());
+    }
+}
