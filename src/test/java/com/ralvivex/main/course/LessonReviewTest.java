@@ -15,6 +15,7 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.activity.ClassReportActivity;
 import com.ralvivex.main.mvp.activity.HistortyCourseActivity;
 import com.ralvivex.main.mvp.activity.LiveHistoryActivity;
+import com.ralvivex.main.mvp.activity.PracticeActivity;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
@@ -25,7 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
-/** G4: after class the reader picks a lesson from the history, opens it and sees its class report. */
+/** G4: after class the reader picks a lesson from the history, opens it, sees its class report (no practice done yet) and opens the after-class practice. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonReviewTest {
 
@@ -64,6 +65,13 @@ public class LessonReviewTest {
         assertEquals("2", ((TextView) classReport.findViewById(R.id.coin197)).getText().toString());
         assertEquals("1", ((TextView) classReport.findViewById(R.id.lianxi197)).getText().toString());
         assertEquals("3", ((TextView) classReport.findViewById(R.id.cihui197)).getText().toString());
-        assertEquals(View.VISIBLE, classReport.findViewById(R.id.no_practice148).getVisibility());
+
+        classReport.findViewById(R.id.to_practice148).performClick();
+        Intent practice = shadowOf(app).getNextStartedActivity();
+        PracticeActivity practising = Robolectric.buildActivity(PracticeActivity.class, practice).setup().get();
+        TextView start = practising.findViewById(R.id.tv_start_practice145);
+        Reader.waitUntil(() -> "Letters A to E".contentEquals(((TextView) practising.findViewById(R.id.practice_name145)).getText()));
+        assertEquals("Letters A to E", ((TextView) practising.findViewById(R.id.practice_name145)).getText().toString());
+        assertEquals("开始答题", start.getText().toString());
     }
 }
