@@ -60,11 +60,12 @@ public class LessonReviewTest {
         assertEquals(ClassReportActivity.class.getName(), report.getComponent().getClassName());
 
         ClassReportActivity classReport = Robolectric.buildActivity(ClassReportActivity.class, report).setup().get();
-        Reader.waitUntil(() -> classReport.findViewById(R.id.have_learn_report148).getVisibility() == View.VISIBLE
-                && classReport.findViewById(R.id.no_practice148).getVisibility() == View.VISIBLE);
+        Reader.waitUntil(() -> "2".contentEquals(((TextView) classReport.findViewById(R.id.coin197)).getText())
+                && classReport.findViewById(R.id.have_practice148).getVisibility() == View.GONE);
         assertEquals("2", ((TextView) classReport.findViewById(R.id.coin197)).getText().toString());
         assertEquals("1", ((TextView) classReport.findViewById(R.id.lianxi197)).getText().toString());
         assertEquals("3", ((TextView) classReport.findViewById(R.id.cihui197)).getText().toString());
+        assertEquals(View.VISIBLE, classReport.findViewById(R.id.no_practice148).getVisibility());
 
         classReport.findViewById(R.id.to_practice148).performClick();
         Intent practice = shadowOf(app).getNextStartedActivity();
