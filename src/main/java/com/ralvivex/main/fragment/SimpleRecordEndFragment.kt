@@ -56,8 +56,8 @@ open class SimpleRecordEndFragment : BaseFragment() {
 
                 vip_book.setImageResource(R.drawable.vip_icon)
             } else vip_book.setImageResource(R.drawable.no_vip_icon)
-            if(VipUtils.isVipBook(mActivity.bookVipType())){
-                if(VipUtils.getVipType(mActivity.bookVipType())==1){
+            if(VipUtils.isVipBook(mActivity.bookVipLevel())){
+                if(VipUtils.getVipType(mActivity.bookVipLevel())==1){
                     vip_book.setImageResource(R.drawable.vip_icon)
                 }else{
                     vip_book.setImageResource(R.drawable.ic_svip_tag)
@@ -275,7 +275,7 @@ open class SimpleRecordEndFragment : BaseFragment() {
         GlideImageUtils.loadTransitionWithPlaceholder(Preference.getInstance().avatarUrl,iv_avater, R.drawable.ic_default_avatar,iv_avater)
         if (mActivity.headBackground() != null) {
 
-            GlideImageUtils.loadSimpleCover(mActivity.headBackgroundImage(),iv_head_bg)
+            GlideImageUtils.loadSimpleCover(mActivity.headBackground(),iv_head_bg)
         }
         if(mActivity.coverUrl.isNotEmpty()){
             queryBookInfobyId(mActivity.bookId)

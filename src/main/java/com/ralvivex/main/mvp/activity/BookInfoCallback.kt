@@ -12,10 +12,10 @@ class BookInfoCallback internal constructor(private val activity: NormalRecordAc
             // The book data is applied only when status is 0, code is 200 and data is present. Any
             // other response shows the server message and closes the screen.
             if (response.status == 0 && response.code == 200 && response.data != null) {
-                AppLog.logDebug(NormalRecordActivity.getLogTag(activity), "getBookInfoById : recordId = " + activity.recordId)
+                AppLog.logDebug(activity.logTag, "getBookInfoById : recordId = " + activity.recordId)
                 activity.isVip = response.data.getVip()
                 activity.bookName = response.data.getName()
-                activity.cover = response.data.getCover()
+                activity.coverUrl = response.data.getCover() ?: ""
                 // A null share URL keeps the activity's current shareUrl rather than clearing it.
                 if (response.data.getShareUrl() != null) {
                     activity.shareUrl = response.data.getShareUrl()
@@ -24,7 +24,7 @@ class BookInfoCallback internal constructor(private val activity: NormalRecordAc
                 // from the draft. Otherwise the existing record is loaded. The parent directory is
                 // set before either call.
                 if (activity.mode == "com/ralvivex/main/record" || activity.mode == "task") {
-                    activity.dirManager!!.setParentDir("draftParentDir")
+                    activity.fileController.setParentDir("draftParentDir")
                     if (activity.recordId == 0) {
                         activity.createRecord(activity.draftId)
                     } else {
@@ -32,7 +32,7 @@ class BookInfoCallback internal constructor(private val activity: NormalRecordAc
                     }
                 } else if (activity.mode == "playother") {
                     // Other modes only get the book fields and load nothing.
-                    activity.dirManager!!.setParentDir("recordParentDir")
+                    activity.fileController.setParentDir("recordParentDir")
                     activity.loadRecord(activity.recordId)
                 }
             } else {

@@ -143,7 +143,6 @@ class NormalRecordActivity : BaseActivity() {
     val logTag: String get() = javaClass.simpleName
     var score = 0
     var recordTime = 0
-    val currentModel: RecordPageItemModel? get() = currentPageModel()
     val voiceRecorder: AnswerRecorder get() = answerRecorder
     val fileController: RecordFileController get() = recordFileController
 
@@ -1154,26 +1153,16 @@ class NormalRecordActivity : BaseActivity() {
     val recordItems: ArrayList<RecordPageItemModel>
         get() = pages
 
-    fun refreshView() = setupPageAdapter()
-
-    fun showLoading(show: Boolean) = setLoading(show)
-
     fun showShareDialog(type: Int) {
         AppLog.logDebug(TAG, "share type = $type")
         shareWork()
     }
 
-    fun insertPunchCard() = insertPunch()
-
     /** Steps done after a task work was saved (RepeatCountTask); the share follows at two. */
     var repeatCount = 0
 
-    fun handleRecord(isShow: Boolean, bean: InsertRecordBean, type: Int) = queryShareList(isShow, bean, type)
-
     /** Steps done after a task was reported (RecordCountRunnable); the share list follows at two. */
     var sendCount = 0
-
-    fun onSendFinished(isShow: Boolean, type: Int) = queryShareList(isShow, type)
 
     fun insertPunch() {
         val punch = BeanInsertPunch(bookId, levelId, Preference.getInstance().getUserId(), difficultId)
@@ -1734,15 +1723,11 @@ class NormalRecordActivity : BaseActivity() {
 
     fun bookVipLevel(): Int = bookInfo?.vip ?: 0
 
-    fun bookVipType(): Int = bookInfo?.vip ?: 0
-
     fun recordCount(): Int = bookInfo?.recordQuantity ?: 0
 
     fun lookCount(): Int = bookInfo?.browserQuantity ?: 0
 
     fun headBackground(): String? = headBackgroundUrl
-
-    fun headBackgroundImage(): String? = headBackgroundUrl
 
     /** The work is published (it has a record id). */
     fun hasSaved(): Boolean = recordId != 0
@@ -1766,13 +1751,8 @@ class NormalRecordActivity : BaseActivity() {
 
     /** Book facts from getBookInfoById (BookInfoCallback). */
     var isVip = 0
-    var cover: String? = null
     var shareUrl: String? = null
     var draftId = 0
-
-    /** Folders of this book's drafts and records. */
-    val dirManager: RecordFileController?
-        get() = recordFileController
 
     /** No record yet: the recording starts from the book's own pages. */
     fun createRecord(draftId: Int) {
@@ -1791,9 +1771,6 @@ class NormalRecordActivity : BaseActivity() {
         fun getCoinDialog(activity: NormalRecordActivity): GetCoinDialog = activity.coinDialog
 
         @JvmStatic
-        fun getTag(activity: NormalRecordActivity): String = activity.javaClass.simpleName
-
-        @JvmStatic
         fun showNegativeToast(activity: NormalRecordActivity, msg: String) = activity.showNegativeToast(msg)
 
         @JvmStatic
@@ -1810,9 +1787,6 @@ class NormalRecordActivity : BaseActivity() {
         @JvmStatic
         fun saveShareImage(activity: NormalRecordActivity, bitmap: Bitmap, flag: Int, isFirst: Boolean) =
             activity.shareToWx(bitmap, flag, isFirst)
-
-        @JvmStatic
-        fun getLogTag(activity: NormalRecordActivity): String = activity.javaClass.simpleName
 
         @JvmStatic
         fun showErrorToast(activity: NormalRecordActivity, msg: String?) {

@@ -19,6 +19,6 @@ final class NormalRecordAudioErrorCallback implements AudioErrorCallback {
      */
     @Override
     public final void onAudioError(int i) {
-        AppLog.log(NormalRecordActivity.getTag(this.activity), "AudioErrorCallback (" + i + ')');
+        AppLog.log(this.activity.getLogTag(), "AudioErrorCallback (" + i + ')');
     }
 }

@@ -14,7 +14,7 @@ final class RecordCountRunnable implements Runnable {
         // The second success ends the batch: the count resets to 0, then finish is reported.
         if (this.listener.activity.getSendCount() == 2) {
             this.listener.activity.setSendCount(0);
-            this.listener.activity.onSendFinished(true, 2);
+            this.listener.activity.queryShareList(true, 2);
         }
     }
 

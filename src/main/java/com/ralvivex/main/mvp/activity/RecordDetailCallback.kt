@@ -34,7 +34,7 @@ class RecordDetailCallback(val activity: NormalRecordActivity, d: CompositeDispo
                     AppLog.logDebug(activity.logTag, "http2_getRecord_Work map add $info")
                 }
             }
-            activity.refreshView()
+            activity.setupPageAdapter()
         } catch (e: Exception) {
             AppLog.logException("201901181743", e.toString(), e)
         }

@@ -7,7 +7,7 @@ final class RepeatCountTask implements Runnable {
         task.activity.setRepeatCount(task.activity.getRepeatCount() + 1);
         if (task.activity.getRepeatCount() == 2) {
             task.activity.setRepeatCount(0);
-            task.activity.handleRecord(true, task.bean, 2);
+            task.activity.queryShareList(true, task.bean, 2);
         }
     }
 

@@ -7,7 +7,7 @@ final class ShowErrorRunnable2 implements Runnable {
     @Override
     public final void run() {
         // The upload's loading view closes before the error is reported.
-        this.holder.getOwner().showLoading(false);
+        this.holder.getOwner().setLoading(false);
         NormalRecordActivity normalRecordActivity = this.holder.getOwner();
         String str = this.message;
         // A null message falls back to a fixed network-error text.
