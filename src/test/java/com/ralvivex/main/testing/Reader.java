@@ -42,6 +42,21 @@ public final class Reader {
         Fresco.initialize(RuntimeEnvironment.getApplication());
         // utilcode's start (its provider, on a device) follows this test's Application, not an earlier one
         Utils.init(RuntimeEnvironment.getApplication());
+        // ButterKnife lets a click through only after the last one's re-enable ran on a looper; an earlier test's may never have
+        try {
+            setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+        } catch (Exception e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * what the app's start leaves in BuglyAppLike.getApplicationLike() (the settings screen reads the app's
+     * resources from it): the application delegate of this test's Application
+     */
+    public static void appLike() throws Exception {
+        setStatic(BuglyAppLike.class, "instance",
+                new BuglyAppLike(RuntimeEnvironment.getApplication(), 0, false, 0L, 0L, null));
     }
 
     /** starts the backend (before anything touches ApiClient) and signs a new reader in; returns the id */
