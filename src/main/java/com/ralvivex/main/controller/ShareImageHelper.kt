@@ -50,6 +50,8 @@ class ShareImageHelper(val context: Context,
             if (imageResId > 0) {
                 bitmapView.setBackgroundResource(imageResId)
             }
+            // then the card, with its picture in, is captured (DelayedRefreshCallback)
+            Handler(Looper.getMainLooper(), DelayedRefreshCallback(this)).sendEmptyMessage(1000)
         }
         true
     })
