@@ -30,6 +30,9 @@ public class NoticeSettingTest {
         int user = Reader.signIn();
         ToggleButton likes = open().findViewById(R.id.prise_notice137);
         assertTrue(likes.isChecked());
+        // the loaded state turns the switch on, and the screen sends that on: let it reach the server before the tap
+        Reader.waitUntil(() -> BackendServer.store().first("noticeSettings", o -> o.get("userId").getAsInt() == user
+                && o.get("type").getAsInt() == 2 && o.get("isOpened").getAsInt() == 1) != null);
         likes.performClick();
         Reader.waitUntil(() -> BackendServer.store().first("noticeSettings",
                 o -> o.get("userId").getAsInt() == user && o.get("isOpened").getAsInt() == 0) != null);
