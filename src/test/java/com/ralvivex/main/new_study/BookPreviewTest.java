@@ -6,10 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.ralvivex.main.http.ApiClient;
-import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
-import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
 import com.ralvivex.main.testing.Reader;
 
@@ -32,11 +28,7 @@ public class BookPreviewTest {
     public void turningPastTheLastPictureRecordsThePreviewStep() throws Exception {
         int user = Reader.signIn();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        RetrofitClient client = RetrofitClient.getInstance();
-        client.setBaseUrl(ApiClient.baseUrl);
-        client.buildUnsafeRetrofit();
-        BooKStudyInfoBean info = client.createService(BookApiService.class).getBookStudyInfo(user, 1, "bookDetail")
-                .map(new ResponseMapper2<BooKStudyInfoBean>()).blockingFirst();
+        BooKStudyInfoBean info = Reader.bookStudyInfo(user);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookPreviewActivity.class).putExtra("bookId", 1)
                 .putExtra("position", 0).putExtra("studyType", "bookDetail").putExtra("booKStudyInfoBean", info);
         BookPreviewActivity activity = Robolectric.buildActivity(BookPreviewActivity.class, intent).setup().get();

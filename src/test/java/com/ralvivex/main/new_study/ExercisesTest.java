@@ -10,10 +10,6 @@ import android.os.Looper;
 
 import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
-import com.ralvivex.main.http.ApiClient;
-import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
-import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
 import com.ralvivex.main.testing.Reader;
 
@@ -34,11 +30,7 @@ public class ExercisesTest {
     @Test
     public void allExercisesAnsweredRecordTheStepAndEndIt() throws Exception {
         int user = Reader.signIn();
-        RetrofitClient client = RetrofitClient.getInstance();
-        client.setBaseUrl(ApiClient.baseUrl);
-        client.buildUnsafeRetrofit();
-        BooKStudyInfoBean info = client.createService(BookApiService.class).getBookStudyInfo(user, 1, "bookDetail")
-                .map(new ResponseMapper2<BooKStudyInfoBean>()).blockingFirst();
+        BooKStudyInfoBean info = Reader.bookStudyInfo(user);
         int last = info.getBasicStep().size() - 1;
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, ExercisesActivity.class).putExtra("bookId", 1).putExtra("position", last)

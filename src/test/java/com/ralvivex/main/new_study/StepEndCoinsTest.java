@@ -8,10 +8,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ralvivex.main.R;
-import com.ralvivex.main.http.ApiClient;
-import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
-import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
 import com.ralvivex.main.testing.Reader;
 
@@ -41,11 +37,7 @@ public class StepEndCoinsTest {
     @Test
     public void aStepPaysCoinsOnceADay() throws Exception {
         int user = Reader.signIn();
-        RetrofitClient client = RetrofitClient.getInstance();
-        client.setBaseUrl(ApiClient.baseUrl);
-        client.buildUnsafeRetrofit();
-        BooKStudyInfoBean info = client.createService(BookApiService.class).getBookStudyInfo(user, 1, "bookDetail")
-                .map(new ResponseMapper2<BooKStudyInfoBean>()).blockingFirst();
+        BooKStudyInfoBean info = Reader.bookStudyInfo(user);
 
         assertEquals("+1", finishStep(info).getText().toString());
         assertEquals("+0", finishStep(info).getText().toString());

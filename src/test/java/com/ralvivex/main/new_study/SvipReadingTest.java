@@ -8,10 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 
-import com.ralvivex.main.http.ApiClient;
-import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
-import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
 import com.ralvivex.main.testing.Reader;
 
@@ -54,11 +50,7 @@ public class SvipReadingTest {
     @Test
     public void theTeachersVideoLeadsOnToReadingWithTheTeacher() throws Exception {
         int user = reader("5");
-        RetrofitClient client = RetrofitClient.getInstance();
-        client.setBaseUrl(ApiClient.baseUrl);
-        client.buildUnsafeRetrofit();
-        BooKStudyInfoBean info = client.createService(BookApiService.class).getBookStudyInfo(user, 1, "bookDetail")
-                .map(new ResponseMapper2<BooKStudyInfoBean>()).blockingFirst();
+        BooKStudyInfoBean info = Reader.bookStudyInfo(user);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, SvipTeacherReadActivity.class).putExtra("bookId", 1).putExtra("position", 0)
                 .putExtra("studyType", "bookDetail").putExtra("booKStudyInfoBean", info);

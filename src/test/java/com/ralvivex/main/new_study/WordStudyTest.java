@@ -9,10 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.google.gson.JsonObject;
-import com.ralvivex.main.http.ApiClient;
-import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
-import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
 import com.ralvivex.main.testing.Reader;
 
@@ -39,11 +35,7 @@ public class WordStudyTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        RetrofitClient client = RetrofitClient.getInstance();
-        client.setBaseUrl(ApiClient.baseUrl);
-        client.buildUnsafeRetrofit();
-        BooKStudyInfoBean info = client.createService(BookApiService.class).getBookStudyInfo(user, 1, "bookDetail")
-                .map(new ResponseMapper2<BooKStudyInfoBean>()).blockingFirst();
+        BooKStudyInfoBean info = Reader.bookStudyInfo(user);
         Intent intent = new Intent(app, WordStudyActivity.class).putExtra("bookId", 1).putExtra("position", 2)
                 .putExtra("studyType", "bookDetail").putExtra("booKStudyInfoBean", info);
         WordStudyActivity activity = Robolectric.buildActivity(WordStudyActivity.class, intent).setup().get();

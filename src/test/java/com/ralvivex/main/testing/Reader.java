@@ -12,6 +12,11 @@ import com.jalmetro.common.hk.net.CodeReq;
 import com.jalmetro.common.hk.net.HKRetrofitManager;
 import com.jalmetro.common.hk.net.LoginReq;
 import com.jalmetro.common.utils.AppPrefs;
+import com.ralvivex.main.http.ApiClient;
+import com.ralvivex.main.http.BookApiService;
+import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.RetrofitClient;
+import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
 
 import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
@@ -70,6 +75,15 @@ public final class Reader {
         p.setToken(store.login(user));
         p.setLoggedIn(true);
         return id;
+    }
+
+    /** the book's study info as BookStudyActivity loads it and hands it to each step's screen */
+    public static BooKStudyInfoBean bookStudyInfo(int userId) {
+        RetrofitClient client = RetrofitClient.getInstance();
+        client.setBaseUrl(ApiClient.baseUrl);
+        client.buildUnsafeRetrofit();
+        return client.createService(BookApiService.class).getBookStudyInfo(userId, 1, "bookDetail")
+                .map(new ResponseMapper2<BooKStudyInfoBean>()).blockingFirst();
     }
 
     /**

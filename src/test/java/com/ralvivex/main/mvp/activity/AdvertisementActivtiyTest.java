@@ -33,14 +33,7 @@ public class AdvertisementActivtiyTest {
     /** ARouter keeps this test's application in statics: the next test starts afresh */
     @After
     public void forgetARouter() throws Exception {
-        setStatic(ARouter.class, "hasInit", false);
-        setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
-    }
-
-    private static void setStatic(Class<?> type, String name, Object value) throws Exception {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, value);
+        Reader.forgetHkClientAndRoutes();
     }
 
     @Test

@@ -11,10 +11,6 @@ import android.os.Looper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvivex.main.R;
-import com.ralvivex.main.http.ApiClient;
-import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
-import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.mvp.bean.BasicBookDetailBean;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
 import com.ralvivex.main.testing.Reader;
@@ -32,11 +28,7 @@ public class DrawingSelectTest {
     @Test
     public void theChosenPageOpensOnTheDrawingBoard() throws Exception {
         int user = Reader.signIn();
-        RetrofitClient client = RetrofitClient.getInstance();
-        client.setBaseUrl(ApiClient.baseUrl);
-        client.buildUnsafeRetrofit();
-        BooKStudyInfoBean info = client.createService(BookApiService.class).getBookStudyInfo(user, 1, "bookDetail")
-                .map(new ResponseMapper2<BooKStudyInfoBean>()).blockingFirst();
+        BooKStudyInfoBean info = Reader.bookStudyInfo(user);
         Application app = RuntimeEnvironment.getApplication();
         Intent intent = new Intent(app, DrawingSelectActivity.class).putExtra("bookId", 1).putExtra("position", 0)
                 .putExtra("studyType", "bookDetail").putExtra("booKStudyInfoBean", info);
