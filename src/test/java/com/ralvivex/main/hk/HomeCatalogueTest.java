@@ -2,12 +2,18 @@ package com.ralvivex.main.hk;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvivex.main.R;
 import com.ralvivex.main.adapter.BooksAdapter;
 import com.ralvivex.main.mvp.activity.MainActivity;
 import com.ralvivex.main.mvp.bean.BooksModel;
+import com.ralvivex.main.shop.view.BookDetailActivity;
 import com.ralvivex.main.testing.Reader;
 import com.jalmetro.common.utils.Preference;
 
@@ -24,7 +30,7 @@ import java.util.List;
 
 /**
  * The home catalogue (C1): MainActivity's first tab lists the books of the reader's level; tapping
- * another level in the header lists that level's books.
+ * another level in the header lists that level's books; tapping a book's row opens its detail page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeCatalogueTest {
@@ -37,7 +43,7 @@ public class HomeCatalogueTest {
 
     @Test
     public void theHomeTabListsTheBooksOfTheChosenLevel() throws Exception {
-        Reader.signInHk("13900000101", false);
+        Reader.signInHk("13900000101", true);
         Reader.signIn();
         Preference.getInstance().setDifficultyId(2);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -53,6 +59,15 @@ public class HomeCatalogueTest {
         levels.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.title173).performClick();
         Reader.waitUntil(() -> names(books).contains("Bear Wakes Up"));
         assertEquals(Arrays.asList("Bear Wakes Up", "Bear Eats Honey", "The Red Cat"), names(books));
+
+        RecyclerView rows = home.requireView().findViewById(R.id.recycler_all138);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        int redCat = books.getHeaderLayoutCount() + 2;
+        rows.findViewHolderForAdapterPosition(redCat).itemView.findViewById(R.id.rl_row_home_picture_book).performClick();
+        Intent detail = shadowOf(main).getNextStartedActivity();
+        assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
     }
 
     private static List<String> names(BooksAdapter adapter) {

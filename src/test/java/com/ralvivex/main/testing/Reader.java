@@ -48,8 +48,10 @@ public final class Reader {
         // utilcode's start (its provider, on a device) follows this test's Application, not an earlier one
         Utils.init(RuntimeEnvironment.getApplication());
         // ButterKnife lets a click through only after the last one's re-enable ran on a looper; an earlier test's may never have
+        // and the app's own throttle drops a click within 500 ms of an earlier test's
         try {
             setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+            setStatic(com.ralvivex.main.utils.ClickThrottle.class, "lastClickTime", 0L);
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
