@@ -1,6 +1,7 @@
 package com.ralvivex.main.new_study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,12 +20,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
 import backend.BackendServer;
 
-/** E5: the book's words are studied one by one; speaking the first one after the model records it. */
+/** E5: the book's words are studied one by one; speaking the first one after the model records it, scored from the take. */
 @RunWith(RobolectricTestRunner.class)
 public class WordStudyTest {
 
@@ -43,7 +45,9 @@ public class WordStudyTest {
         assertEquals("sun", activity.tvWord2.getText().toString());
         assertEquals("1/6", activity.tvIndex.getText().toString());
 
-        // the model reading plays first; then the reader speaks the word (the take must outlast the model)
+        // the model reading plays first; then the reader speaks the word for the first of the take's two seconds
+        // (the take must outlast the model)
+        Reader.speaks(1000);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         activity.llRecord.performClick();
         Thread.sleep(1100);
@@ -55,5 +59,8 @@ public class WordStudyTest {
         assertEquals(1, records.size());
         assertEquals(activity.studyExercises.get(0).getWordId(), records.get(0).get("wordId").getAsInt());
         assertEquals("study", records.get(0).get("stage").getAsString());
+        Reader.waitUntil(() -> activity.tvWode.getText().toString().endsWith("分"));
+        assertEquals("50分", activity.tvWode.getText().toString());
+        assertTrue(new File(activity.recordPaths.get(0)).length() > 44 + 32000);
     }
 }

@@ -27,7 +27,11 @@ import com.jalmetro.common.BuglyAppLike;
 import com.jalmetro.common.utils.Preference;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAudioRecord;
 
+import java.util.Collections;
+import java.util.Map;
+import java.util.WeakHashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -117,6 +121,24 @@ public final class Reader {
         java.lang.reflect.Field field = type.getDeclaredField(name);
         field.setAccessible(true);
         field.set(null, value);
+    }
+
+    /**
+     * the reader at the microphone: each take holds a voice (a 440 Hz tone at a quarter of full scale) for its first
+     * voicedMs of 16 kHz samples, then silence
+     */
+    public static void speaks(int voicedMs) {
+        Map<Object, long[]> taken = Collections.synchronizedMap(new WeakHashMap<>());
+        ShadowAudioRecord.setSourceProvider(record -> new ShadowAudioRecord.AudioRecordSource() {
+            @Override
+            public int readInShortArray(short[] data, int offset, int size, boolean blocking) {
+                long[] sample = taken.computeIfAbsent(record, r -> new long[1]);
+                for (int i = 0; i < size; i++, sample[0]++) {
+                    data[offset + i] = sample[0] < voicedMs * 16L ? (short) (8000 * Math.sin(2 * Math.PI * 440 * sample[0] / 16000)) : 0;
+                }
+                return size;
+            }
+        });
     }
 
     /** runs the main looper until done holds (Rx answers come back on it), at most 10 s */

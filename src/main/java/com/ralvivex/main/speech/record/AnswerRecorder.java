@@ -1,43 +1,41 @@
 package com.ralvivex.main.speech.record;
 
 import android.content.Context;
-import android.media.MediaRecorder;
 
-import com.constraint.ResultBody;
+import com.xs.SingEngine;
 import com.xs.impl.AudioErrorCallback;
 import com.xs.impl.ResultListener;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.File;
 
 /**
- * Records a spoken answer from the microphone into the cache directory (AAC, one file a take) and
- * reports the take to its ResultListener: onBegin when recording starts, onRecordStop and onEnd
- * when it stops. Scoring is the XS voice evaluation engine's work; that engine is not part of this
- * build, so onEnd carries code -1 and no onResult (score) follows. A recording that cannot start
- * goes to the AudioErrorCallback.
+ * Drives the XS voice evaluation engine for a spoken answer: init builds the engine with the caller's
+ * ResultListener and AudioErrorCallback; each take is recorded into a WAV file (the save path, or a new file in
+ * the cache directory) and the engine reports to the listener: onBegin, onRecordStop when the take ends, then its
+ * score (onResult) and onEnd. A single word is scored as a word, up to 15 words as a sentence, a longer text as a
+ * paragraph (by sentence), the shapes the callers read. A microphone that cannot open goes to the
+ * AudioErrorCallback.
  */
 public class AnswerRecorder {
 
     private Context context;
-    private ResultListener listener;
-    private AudioErrorCallback errorCallback;
-    private MediaRecorder recorder;
+    private SingEngine engine;
     private String recordPath = "";
     private String savePath;
-    private boolean ready;
 
     public void init(Context context, ResultListener listener, AudioErrorCallback errorCallback) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
-        this.listener = listener;
-        this.errorCallback = errorCallback;
-        ready = true;
-        if (listener != null) {
-            listener.onReady();
-        }
+        engine = SingEngine.newInstance(this.context);
+        engine.setListener(listener);
+        engine.setAudioErrorCallback(errorCallback);
+        engine.build();
     }
 
     public boolean isReady() {
-        return ready;
+        return engine != null;
     }
 
     /** Starts a take for the reference text. */
@@ -50,92 +48,54 @@ public class AnswerRecorder {
     }
 
     /**
-     * Starts a take for refText (audioUrl: the model reading, level: the strictness; both for the
-     * engine); maxTimeMs > 0 ends the take by itself after that long.
+     * Starts a take for refText (phones: the text's special reading, level: the scoring scale; both go to the
+     * engine with the request); maxTimeMs > 0 ends the take by itself after that long.
      */
-    public void start(String refText, String audioUrl, double level, int maxTimeMs) {
-        if (!ready) {
+    public void start(String refText, String phones, double level, int maxTimeMs) {
+        if (engine == null) {
             return;
         }
         cancel();
-        File file = savePath != null ? new File(savePath) : new File(context.getCacheDir(), "answer_" + System.currentTimeMillis() + ".aac");
-        if (file.getParentFile() != null) {
-            file.getParentFile().mkdirs();
-        }
-        MediaRecorder r = new MediaRecorder();
+        File file = savePath != null ? new File(savePath) : new File(context.getCacheDir(), "answer_" + System.currentTimeMillis() + ".wav");
+        String text = refText == null ? "" : refText.trim();
+        int words = text.isEmpty() ? 0 : text.split("\\s+").length;
+        JSONObject request = new JSONObject();
         try {
-            r.setAudioSource(MediaRecorder.AudioSource.MIC);
-            r.setOutputFormat(MediaRecorder.OutputFormat.AAC_ADTS);
-            r.setAudioEncoder(MediaRecorder.AudioEncoder.AAC);
-            r.setOutputFile(file.getAbsolutePath());
-            if (maxTimeMs > 0) {
-                r.setMaxDuration(maxTimeMs);
-                r.setOnInfoListener((mr, what, extra) -> {
-                    if (what == MediaRecorder.MEDIA_RECORDER_INFO_MAX_DURATION_REACHED) {
-                        if (listener != null) {
-                            listener.onRecordLengthOut();
-                        }
-                        stop();
-                    }
-                });
+            request.put("coreType", words <= 1 ? SingEngine.WORD : words <= 15 ? SingEngine.SENTENCE : SingEngine.PARAGRAPH)
+                    .put("refText", text)
+                    .put("rateScale", level)
+                    .put("rank", 100);
+            if (phones != null && !phones.isEmpty()) {
+                request.put("phones", phones);
             }
-            r.prepare();
-            r.start();
-        } catch (Exception e) {
-            r.release();
-            if (errorCallback != null) {
-                errorCallback.onAudioError(-1);
-            }
-            return;
+        } catch (JSONException e) {
+            throw new IllegalArgumentException(e);
         }
-        recorder = r;
-        recordPath = file.getAbsolutePath();
-        if (listener != null) {
-            listener.onBegin();
+        if (engine.start(request, file.getAbsolutePath(), maxTimeMs)) {
+            recordPath = file.getAbsolutePath();
         }
     }
 
-    /** Ends the take: the file stays at getRecordPath() and the listener hears the end. */
+    /** Ends the take: the file stays at getRecordPath() and the listener hears the end and the score. */
     public void stop() {
-        if (recorder == null) {
-            return;
-        }
-        MediaRecorder r = recorder;
-        recorder = null;
-        try {
-            r.stop();
-        } catch (Exception ignored) {
-            // a take stopped at once has no data; the file is then empty
-        }
-        r.release();
-        if (listener != null) {
-            listener.onRecordStop();
-            listener.onEnd(new ResultBody(-1, "no voice evaluation engine"));
+        if (engine != null) {
+            engine.stop();
         }
     }
 
     /** Drops the take under way without telling the listener. */
     public void cancel() {
-        if (recorder == null) {
-            return;
+        if (engine != null && engine.isRecording()) {
+            engine.cancel();
+            recordPath = "";
         }
-        MediaRecorder r = recorder;
-        recorder = null;
-        try {
-            r.stop();
-        } catch (Exception ignored) {
-            // nothing recorded yet
-        }
-        r.release();
-        new File(recordPath).delete();
-        recordPath = "";
     }
 
     public void release() {
-        cancel();
-        ready = false;
-        listener = null;
-        errorCallback = null;
+        if (engine != null) {
+            engine.delete();
+            engine = null;
+        }
     }
 
     /** The file the next takes are recorded into (null: a new file in the cache directory for each). */
@@ -144,7 +104,7 @@ public class AnswerRecorder {
     }
 
     public boolean isRecording() {
-        return recorder != null;
+        return engine != null && engine.isRecording();
     }
 
     /** The last take's file, "" when there is none. */

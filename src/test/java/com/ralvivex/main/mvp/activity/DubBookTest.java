@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
@@ -19,13 +24,18 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
 /**
  * F1: dubbing a picture book page by page, on the record screen as Route.ToRecordActivity opens it (from the
- * book, and from my works to dub a work again). The voice evaluation engine is a stand-in that gives no score,
- * so a take is never kept as the page's recording; what runs is shown here.
+ * book, and from my works to dub a work again): each page's take is scored by the voice evaluation engine and kept;
+ * closing the screen saves the work, which my works lists. (The screen's publish, RecordActivity.release, has no
+ * caller: the end page serves NormalRecordActivity only, which parses an emptied colour string.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class DubBookTest {
@@ -40,13 +50,38 @@ public class DubBookTest {
     }
 
     @Test
-    public void aNewDubShowsTheBooksPagesAndTheFirstMustBeRecordedBeforeTurning() throws Exception {
-        Reader.signIn();
+    public void eachPageIsRecordedAndScoredAndTheWorkIsListedInMyWorks() throws Exception {
+        int user = Reader.signIn();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Reader.speaks(1800); // the reader speaks for 1.8 s of each take; a take lasts as long as the page's reading
         RecordActivity activity = open(0);
-
+        ViewPager pager = activity.findViewById(R.id.viewpage119);
         assertEquals("1 / 3", ((TextView) activity.findViewById(R.id.pageno119)).getText().toString());
         assertEquals("Bear Wakes Up", ((TextView) activity.findViewById(R.id.bookname119)).getText().toString());
         assertFalse(activity.isPassed());
+
+        int[] scores = {90, 78, 69}; // 1.8 s of the pages' 2.0, 2.3 and 2.6 s
+        for (int page = 0; page < 3; page++) {
+            pager.setCurrentItem(page);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the page's reading plays first
+            Thread.sleep(500); // the screen ignores a tap within half a second of the last
+            activity.findViewById(R.id.record119).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the take ends by itself
+            Reader.waitUntil(() -> activity.getCurrentPageModel().getScore() > 0 && !activity.isLoading());
+            assertEquals(scores[page], activity.getCurrentPageModel().getScore());
+            assertTrue(activity.isPassed());
+        }
+
+        activity.findViewById(R.id.close119).performClick();
+        Reader.waitUntil(() -> !BackendServer.store().where("audioRecords", "userId", user).isEmpty());
+        JsonObject work = BackendServer.store().where("audioRecords", "userId", user).get(0);
+        assertEquals(3, work.getAsJsonArray("recordItems").size());
+        assertEquals(79, work.get("score").getAsInt());
+        MyWorksActivity works = Robolectric.buildActivity(MyWorksActivity.class).setup().get();
+        RecyclerView list = works.findViewById(R.id.recyclerView);
+        Reader.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
     }
 
     @Test
