@@ -17,10 +17,10 @@ class ReadTouchListener implements View.OnTouchListener {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
             activity.hideSystemUI();
         }
-        // Returning true consumes the touch. Touches are blocked until the audio is ready, once
+        // Returning true consumes the touch. Touches are blocked until the audio is ready, until
         // the current sentence has a result, and while recording.
         return !activity.audioReady ||
-                activity.results.get(activity.currentIndex) != null ||
+                activity.results.get(activity.currentIndex) == null ||
                 activity.recording;
     }
 }

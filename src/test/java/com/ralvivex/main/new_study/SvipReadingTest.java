@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
 import com.ralvivex.main.testing.Reader;
@@ -18,9 +24,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.time.Duration;
+
 import backend.BackendServer;
 
-/** E8: the intensive (advanced) reading steps are open to SVIP readers only; the teacher's video leads on to reading with the teacher. */
+/**
+ * E8: the intensive (advanced) reading steps are open to SVIP readers only; the teacher's video leads on to reading
+ * with the teacher; reading aloud scores each sentence and saves the step.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class SvipReadingTest {
 
@@ -63,5 +74,53 @@ public class SvipReadingTest {
         assertEquals(SvipTeacherAndMeReadActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(1, next.getIntExtra("bookId", 0));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void readingAloudScoresEachSentenceAndSavesTheStep() throws Exception {
+        int user = reader("6");
+        Reader.appLike();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Reader.speaks(15000); // a take stops by itself after 20 s
+        Intent intent = new Intent(app, SvipAloudReadActivity.class).putExtra("bookId", 1).putExtra("position", 0)
+                .putExtra("studyType", "bookDetail").putExtra("booKStudyInfoBean", Reader.bookStudyInfo(user));
+        SvipAloudReadActivity activity = Robolectric.buildActivity(SvipAloudReadActivity.class, intent).setup().visible().get();
+        Reader.waitUntil(() -> activity.sentences.size() == 3);
+
+        for (int i = 0; i < 3; i++) {
+            if (i > 0) {
+                swipeOn(activity.viewpager);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            activity.rlRecord.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
+            int page = i;
+            Reader.waitUntil(() -> activity.results.get(page) != null);
+            assertEquals(75, activity.results.get(i).getResult().getOverall());
+            assertEquals(activity.sentences.get(i).getSentenceContent().split(" ").length, activity.results.get(i).getResult().getDetails().size());
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the score shows, then the take plays back
+        }
+        assertEquals("75分", activity.tvScore11.getText().toString());
+        swipeOn(activity.viewpager); // past the last sentence: the step is done
+        Reader.waitUntil(() -> !BackendServer.store().where("studyRecords", "userId", user).isEmpty());
+        assertEquals("bookRead", BackendServer.store().where("studyRecords", "userId", user).get(0).get("module").getAsString());
+    }
+
+    /** a finger drawn from right to left across the pager */
+    private static void swipeOn(ViewPager pager) {
+        long t = SystemClock.uptimeMillis();
+        float y = pager.getHeight() / 2f;
+        float from = pager.getWidth() * 0.9f;
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        for (int k = 1; k <= 8; k++) {
+            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * k, MotionEvent.ACTION_MOVE, from - k * pager.getWidth() * 0.1f, y, 0));
+        }
+        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, from - pager.getWidth() * 0.8f, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll(); // the settling scroll, as drawing frames would run it: to its end, then done
+        pager.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
