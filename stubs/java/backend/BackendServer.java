@@ -37,6 +37,8 @@ public final class BackendServer {
         final int status;
         final String type;
         final byte[] body;
+        /** headers sent with it (the upload services answer some fields there) */
+        final Map<String, String> headers = new HashMap<>();
 
         public Reply(int status, String type, byte[] body) {
             this.status = status;
@@ -141,6 +143,7 @@ public final class BackendServer {
             reply = Reply.json(J.o("code", 500, "status", 1, "message", String.valueOf(e)));
         }
         ex.getResponseHeaders().set("Content-Type", reply.type);
+        reply.headers.forEach(ex.getResponseHeaders()::set);
         ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(reply.body);

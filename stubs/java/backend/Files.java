@@ -1,6 +1,7 @@
 /*
- * Backend replacement (stubs/): the files side of the replacement server: uploads (/common/upload.json, the
- * Qiniu token and upload, the OSS STS token and upload) kept in memory and served back under files/, the seeded
+ * Backend replacement (stubs/): the files side of the replacement server: uploads kept in memory and served back
+ * (/common/upload.json under files/; Qiniu's token and form upload, answered as Qiniu does, under the key at the
+ * root; Aliyun OSS's STS token and PutObject, answered as OSS does, under the object's own path oss/...), the seeded
  * catalogue's pictures and sounds under static/ (drawn and written on the fly), and book packages
  * (package-<bookId>.zip: the page list "json", page pictures and sounds, the music) that the download code fetches.
  */
@@ -21,6 +22,9 @@ final class Files {
 
     private final Store store;
     private final java.util.Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
+    /** what the Qiniu-style and OSS-style uploads stored, by the path each is served under */
+    private final java.util.Map<String, byte[]> objects = new java.util.concurrent.ConcurrentHashMap<>();
+    private final String qiniuSecret = UUID.randomUUID().toString();
 
     Files(Store store) {
         this.store = store;
@@ -35,18 +39,117 @@ final class Files {
         });
         s.bear.put("api/file/sts/ios", r -> {
             String key = UUID.randomUUID().toString().replace("-", "");
-            store.insert("stsTokens", J.o("accessKeyId", "STS." + key.substring(0, 12), "secret", key));
+            store.insert("stsTokens", J.o("accessKeyId", "STS." + key.substring(0, 12), "secret", key, "securityToken", key));
             return BackendServer.Reply.json(J.o("StatusCode", 200, "AccessKeyId", "STS." + key.substring(0, 12),
                     "AccessKeySecret", key, "SecurityToken", key, "Expiration",
                     new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(new java.util.Date(System.currentTimeMillis() + 3600000L))));
         });
     }
 
-    /** an upload token for the Qiniu-style upload below (api/v1/getUploadToken) */
+    /**
+     * a Qiniu upload token (api/v1/getUploadToken): accessKey:sign:policy, the policy urlsafe-base64 JSON with scope
+     * and deadline, as the Qiniu SDK parses it. Its returnBody answers the served URL as "key": the app keeps the
+     * key an upload answers as the file's address.
+     */
     String uploadToken() {
-        String token = UUID.randomUUID().toString().replace("-", "");
+        String policy = J.o("scope", "uploads", "deadline", System.currentTimeMillis() / 1000 + 3600,
+                "returnBody", "{\"key\":\"" + store.base + "$(key)\",\"hash\":\"$(etag)\"}").toString();
+        String encoded = b64(policy.getBytes(StandardCharsets.UTF_8));
+        String token = "backend:" + b64(digest("SHA-1", (qiniuSecret + encoded).getBytes(StandardCharsets.UTF_8))) + ":" + encoded;
         store.insert("uploadTokens", J.o("token", token));
         return token;
+    }
+
+    /** Qiniu's form upload (POST token, key, file to the up host): keeps the file under its key, or its etag */
+    private Object qiniuUpload(Req r) {
+        String token = r.str("token", "");
+        String[] parts = token.split(":");
+        if (parts.length != 3 || store.first("uploadTokens", o -> J.same(o, "token", token)) == null) return qiniuError(401, "bad token");
+        JsonObject policy = com.google.gson.JsonParser.parseString(
+                new String(java.util.Base64.getUrlDecoder().decode(parts[2]), StandardCharsets.UTF_8)).getAsJsonObject();
+        if (J.l(policy, "deadline") < System.currentTimeMillis() / 1000) return qiniuError(401, "token out of date");
+        if (!r.fileNames.containsKey("file")) return qiniuError(400, "file is empty");
+        byte[] data = r.parts.get("file");
+        String hash = etag(data);
+        String key = r.str("key", hash);
+        objects.put(key, data);
+        store.insert("uploads", J.o("name", key, "size", data.length, "via", "qiniu"));
+        String quoted = new com.google.gson.JsonPrimitive(key).toString();
+        String body = J.s(policy, "returnBody", "{\"hash\":\"$(etag)\",\"key\":\"$(key)\"}")
+                .replace("$(key)", quoted.substring(1, quoted.length() - 1)).replace("$(etag)", hash);
+        BackendServer.Reply reply = new BackendServer.Reply(200, "application/json", body.getBytes(StandardCharsets.UTF_8));
+        reply.headers.put("X-Reqid", UUID.randomUUID().toString().replace("-", ""));
+        return reply;
+    }
+
+    private static BackendServer.Reply qiniuError(int status, String error) {
+        BackendServer.Reply reply = new BackendServer.Reply(status, "application/json",
+                J.o("error", error).toString().getBytes(StandardCharsets.UTF_8));
+        reply.headers.put("X-Reqid", UUID.randomUUID().toString().replace("-", ""));
+        return reply;
+    }
+
+    /** OSS's PutObject (PUT, signed with an STS token from api/file/sts/ios) and GetObject, on oss/<bucket>/<key> */
+    private Object ossObject(String path, Req r) {
+        BackendServer.Reply reply;
+        if (r.method.equals("PUT")) {
+            String sts = r.header("x-oss-security-token");
+            if (sts == null || store.first("stsTokens", o -> J.same(o, "securityToken", sts)) == null) {
+                reply = ossError(403, "InvalidAccessKeyId", "The security token you provided is invalid.");
+            } else {
+                objects.put(path, r.body);
+                store.insert("uploads", J.o("name", path, "size", r.body.length, "via", "oss"));
+                reply = new BackendServer.Reply(200, "application/xml", new byte[0]);
+                reply.headers.put("ETag", "\"" + hex(digest("MD5", r.body)) + "\"");
+            }
+        } else {
+            byte[] data = objects.get(path);
+            reply = data == null ? ossError(404, "NoSuchKey", "The specified key does not exist.") : new BackendServer.Reply(200, type(path), data);
+        }
+        reply.headers.put("x-oss-request-id", UUID.randomUUID().toString().replace("-", "").toUpperCase());
+        return reply;
+    }
+
+    private static BackendServer.Reply ossError(int status, String code, String message) {
+        return new BackendServer.Reply(status, "application/xml", ("<?xml version=\"1.0\" encoding=\"UTF-8\"?>\n<Error><Code>" + code
+                + "</Code><Message>" + message + "</Message></Error>").getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Qiniu's etag of a file: 0x16 and the SHA-1 of a file of one 4 MB block, else 0x96 and the SHA-1 of the blocks' SHA-1s */
+    static String etag(byte[] data) {
+        int block = 4 << 20;
+        if (data.length <= block) return b64(concat((byte) 0x16, digest("SHA-1", data)));
+        ByteArrayOutputStream sums = new ByteArrayOutputStream();
+        for (int at = 0; at < data.length; at += block) {
+            byte[] sum = digest("SHA-1", java.util.Arrays.copyOfRange(data, at, Math.min(data.length, at + block)));
+            sums.write(sum, 0, sum.length);
+        }
+        return b64(concat((byte) 0x96, digest("SHA-1", sums.toByteArray())));
+    }
+
+    private static byte[] concat(byte first, byte[] rest) {
+        byte[] all = new byte[rest.length + 1];
+        all[0] = first;
+        System.arraycopy(rest, 0, all, 1, rest.length);
+        return all;
+    }
+
+    private static byte[] digest(String algorithm, byte[] data) {
+        try {
+            return java.security.MessageDigest.getInstance(algorithm).digest(data);
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static String b64(byte[] data) {
+        return java.util.Base64.getUrlEncoder().encodeToString(data);
+    }
+
+    private static String hex(byte[] data) {
+        StringBuilder out = new StringBuilder();
+        for (byte b : data) out.append(String.format("%02X", b));
+        return out.toString();
     }
 
     /** keeps an uploaded file and returns the URL it is served under */
@@ -65,24 +168,9 @@ final class Files {
                 return new BackendServer.Reply(200, type(path), data);
             };
         }
-        if (path.equals("qiniu/upload")) {
-            // the Qiniu-style form upload: token, key and file parts
-            return r -> {
-                String token = r.str("token");
-                if (store.first("uploadTokens", o -> J.same(o, "token", token)) == null) throw new BackendServer.Fail(401, "bad upload token");
-                String key = r.str("key", UUID.randomUUID().toString());
-                byte[] data = r.parts.getOrDefault("file", new byte[0]);
-                String url = keep(key, data);
-                return BackendServer.Reply.json(J.o("key", key, "hash", Integer.toHexString(java.util.Arrays.hashCode(data)), "url", url));
-            };
-        }
-        if (path.startsWith("oss/")) {
-            // the OSS-style object upload: PUT oss/<object key>
-            return r -> {
-                String url = keep(path.substring(4), r.body);
-                return BackendServer.Reply.json(J.o("url", url));
-            };
-        }
+        if (path.equals("qiniu/upload")) return this::qiniuUpload;
+        if (path.startsWith("oss/")) return r -> ossObject(path, r);
+        if (objects.containsKey(path)) return r -> new BackendServer.Reply(200, type(path), objects.get(path));
         if (path.startsWith("static/")) return r -> new BackendServer.Reply(200, type(path), generated(path));
         if (path.startsWith("package-") && path.endsWith(".zip")) {
             return r -> new BackendServer.Reply(200, "application/zip",

@@ -15,7 +15,9 @@ import com.jalmetro.common.BuglyAppLike
 object OssUploader {
     val oss: OSS
     init {
-        val stsServer = "https://app.dev.learningapp.example/api/file/sts/ios"
+        // The setting app.backend.url, when set, takes the place of the STS and OSS hosts.
+        val backend = System.getProperty("app.backend.url")
+        val stsServer = if (backend.isNullOrEmpty()) "https://app.dev.learningapp.example/api/file/sts/ios" else backend + "api/file/sts/ios"
         val credentialProvider: OSSCredentialProvider = OSSAuthCredentialsProvider(stsServer)
 
         val conf: ClientConfiguration = ClientConfiguration()
@@ -23,11 +25,14 @@ object OssUploader {
         conf.setSocketTimeout(15 * 1000) // socket超时
         conf.setMaxConcurrentRequest(5) // 最大并发请求数
         conf.setMaxErrorRetry(2) // 失败后最大重试次数
+        // that server takes objects under its oss/ path
+        conf.setCustomPathPrefixEnable(!backend.isNullOrEmpty())
 
         oss = OSSClient(
                 BuglyAppLike.getAppContext(),
-                "http://oss-cn-shanghai.aliyuncs.com",
-                credentialProvider
+                if (backend.isNullOrEmpty()) "http://oss-cn-shanghai.aliyuncs.com" else backend + "oss",
+                credentialProvider,
+                conf
                 )
     }
 

@@ -208,6 +208,8 @@ public class ApiClient {
         if (url != null && !url.isEmpty()) {
             baseUrl = url;
             apolloUrl = url + "graphql";
+            // relative file paths and uploaded keys are served there too
+            urlPrefix = url;
         }
     }
 

@@ -57,15 +57,21 @@ public class UpFileController {
         AppLog.writeFileLog("上传", "UpFileController", "开始上传文件：" + path);
         LogUtils.logToXlog(DateUtils.format(System.currentTimeMillis()) + "开始上传文件：" + path);
         //创建七牛上传的配置
-        Configuration config = new Configuration.Builder()
+        Configuration.Builder builder = new Configuration.Builder()
                 //连接超时
                 .connectTimeout(30)
                 //启用https安全链接
                 .useHttps(true)
                 //服务器响应超时
                 .responseTimeout(60)
-                .zone(FixedZone.zone0)
-                .build();
+                .zone(FixedZone.zone0);
+        // The setting app.backend.url, when set, takes the upload host's place: that server's qiniu/upload.
+        String backend = System.getProperty("app.backend.url");
+        if (backend != null && !backend.isEmpty()) {
+            builder.useHttps(backend.startsWith("https:"))
+                    .zone(new FixedZone(new String[]{backend.replaceFirst("^https?://", "") + "qiniu/upload"}));
+        }
+        Configuration config = builder.build();
         UploadManager uploadManager = new UploadManager(config);
         try {
             uploadManager.put(file, key, token, new QiniuCompletionHandler(this, path, callback), null);

@@ -119,6 +119,16 @@ public final class Reader {
         field.set(null, value);
     }
 
+    /** the bytes a URL serves (an uploaded file, as the app's records name it) */
+    public static byte[] fetch(String url) throws java.io.IOException {
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            byte[] buf = new byte[8192];
+            for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
+            return out.toByteArray();
+        }
+    }
+
     /** runs the main looper until done holds (Rx answers come back on it), at most 10 s */
     public static void waitUntil(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 200 && !done.getAsBoolean(); i++) {

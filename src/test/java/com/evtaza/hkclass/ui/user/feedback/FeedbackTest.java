@@ -1,0 +1,66 @@
+package com.evtaza.hkclass.ui.user.feedback;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+import android.content.Intent;
+import android.widget.EditText;
+
+import com.evtaza.hkclass.R;
+import com.jalmetro.common.route.JsonServiceImpl;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.ralvivex.main.testing.Reader;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/** H8: a lesson's feedback (/hk/user/feedback) with a photo: the photo goes through OssUploader to the backend, which serves it under the URL the screen keeps. */
+@RunWith(RobolectricTestRunner.class)
+public class FeedbackTest {
+
+    @Before
+    @After
+    public void forgetTheHkClientAndARouter() throws Exception {
+        Reader.forgetHkClientAndRoutes();
+    }
+
+    @Test
+    public void thePickedPhotoIsStoredAndServedUnderItsUrl() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Reader.signInHk("13900000091", true);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("lessonName", "Hello, Colours");
+        params.put("bookLessonId", 1001);
+        // the route's "params" extra, as CourseEvaluationFeedbackListener sends it through RouteNavigator
+        Intent intent = new Intent(app, FeedbackActivity.class).putExtra("params", new JsonServiceImpl().object2Json(params));
+        FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
+        Reader.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("FeedbackFragment") != null);
+        FeedbackFragment feedback = (FeedbackFragment) activity.getSupportFragmentManager().findFragmentByTag("FeedbackFragment");
+
+        File photo = new File(app.getCacheDir(), "feedback-photo.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 8, 9});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        List<LocalMedia> result = new ArrayList<>();
+        result.add(picked);
+        new PhotoPickCallback(feedback).onResult(result);   // what the gallery hands back
+        ((EditText) feedback.requireView().findViewById(R.id.etll).findViewById(R.id.edit)).setText("The sound stops.");
+        feedback.requireView().findViewById(R.id.btn_submit).performClick();
+        Reader.waitUntil(() -> !feedback.getUploadedUrls().isEmpty() && !feedback.getUploadProgressDialog().isShowing());
+
+        assertEquals(1, feedback.getUploadedUrls().size());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), Reader.fetch(feedback.getUploadedUrls().get(0)));
+    }
+}
