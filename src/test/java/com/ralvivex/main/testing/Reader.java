@@ -40,7 +40,7 @@ public final class Reader {
     private Reader() {
     }
 
-    /** what the app's start does first (tests run under a plain Application): context, log, images */
+    /** what the app's start does first (tests run under a plain Application): context, log, images, routes */
     public static void appStart() {
         BuglyAppLike.sContext = RuntimeEnvironment.getApplication();
         XLog.init(LogLevel.ALL);
@@ -50,9 +50,13 @@ public final class Reader {
         // ButterKnife lets a click through only after the last one's re-enable ran on a looper; an earlier test's may never have
         try {
             setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
+            // the common module's start sets routing up first (every screen reads its ARouter parameters), here for this test's application
+            forgetRoutes();
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }
+        ARouter.init(RuntimeEnvironment.getApplication());
+        HKRouteTables.init(RuntimeEnvironment.getApplication());
     }
 
     /**
@@ -109,6 +113,10 @@ public final class Reader {
     /** The hk client and ARouter keep one test's application in statics: call before and after, so the next starts afresh */
     public static void forgetHkClientAndRoutes() throws Exception {
         setStatic(HKRetrofitManager.class, "instance", null);
+        forgetRoutes();
+    }
+
+    private static void forgetRoutes() throws Exception {
         setStatic(ARouter.class, "hasInit", false);
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
     }

@@ -14,7 +14,8 @@ class `BookDetailActivity$$ARouter$$Autowired` : ISyringe {
         val target1 = target as BookDetailActivity
         if (this.serializationService == null) {
             Log.e("ARouter::","You want automatic inject the field 'params' in class 'BookDetailActivity' , then you should implement 'SerializationService' to support object auto inject!")
-        } else {
+        } else if (target1.intent.hasExtra("params")) {
+            // a deep link (qqabc://base/bookdetail?bookId=...) carries its values in the link, not in "params"
             target1.params = (this.serializationService!!.parseObject(target1.intent.getStringExtra("params"), object : TypeWrapper<Map<String, Any>>() {}.type) as Map<String, Any>)
         }
     }

@@ -5,13 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.evtaza.hkclass.HKRouteTables;
-import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.net.bean.BeanInsertReadRecord;
@@ -23,13 +21,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
 
 /**
  * My bookshelf (C7): a book the reader has read is on the "recently read" shelf, and tapping it
- * opens its detail page.
+ * opens its detail page on that book.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewMyBookShrefActivityTest {
@@ -42,13 +39,10 @@ public class NewMyBookShrefActivityTest {
 
     @Test
     public void aReadBookIsOnTheShelfAndOpensItsDetail() throws Exception {
-        Reader.appStart(); // what the app's start does first (context, log, images)
         BackendServer.start();
-        ARouter.init(RuntimeEnvironment.getApplication());
-        HKRouteTables.init(RuntimeEnvironment.getApplication());
-        Preference.getInstance().setUserId(3101);
+        int user = Reader.signIn();
         boolean[] recorded = {false};
-        ApiClient.insertReadRecord(new BeanInsertReadRecord(4, 1, 0, 60, "", 1, 3101), null, r -> recorded[0] = true, e -> { });
+        ApiClient.insertReadRecord(new BeanInsertReadRecord(4, 1, 0, 60, "", 1, user), null, r -> recorded[0] = true, e -> { });
         for (int i = 0; i < 100 && !recorded[0]; i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -67,5 +61,12 @@ public class NewMyBookShrefActivityTest {
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(Integer.valueOf(4), com.alibaba.fastjson.JSON.parseObject(detail.getStringExtra("params")).getInteger("bookId"));
+
+        // the detail takes its book from the ARouter parameters
+        BookDetailActivity page = Robolectric.buildActivity(BookDetailActivity.class, detail).setup().get();
+        assertEquals(Integer.valueOf(4), page.getBookId());
+        TextView difficulty = page.findViewById(R.id.nandu105);
+        Reader.waitUntil(() -> difficulty.getText().toString().startsWith("难度"));
+        assertEquals("难度: Level 2", difficulty.getText().toString());
     }
 }
