@@ -56,7 +56,7 @@ class BookListDetailActivity : BaseActivity() {
     }
 
     fun setPlayListeners() {
-        val playClickListener = View.OnClickListener { }
+        val playClickListener = BookListDetailPlayClickListener(this)
         findViewById<ImageView>(R.id.play175).setOnClickListener(playClickListener)
         findViewById<TextView>(R.id.player175).setOnClickListener(playClickListener)
     }

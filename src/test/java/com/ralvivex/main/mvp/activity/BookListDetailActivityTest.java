@@ -1,6 +1,9 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
@@ -8,19 +11,24 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
+import com.ralvivex.main.readplayer.version4.V4PlayerActivity;
+import com.ralvivex.main.view.BookDetailVipDialog;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
 /**
  * A recommended book list (C5), opened by its deep link: its name and description head the page
- * and its books are listed below.
+ * and its books are listed below; "全部播放" plays the list (D2), or offers VIP to a non-member.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookListDetailActivityTest {
@@ -37,5 +45,24 @@ public class BookListDetailActivityTest {
         assertEquals("Bedtime Stories", name.getText().toString());
         assertEquals("Calm stories for the evening", ((TextView) activity.findViewById(R.id.futitle175)).getText().toString());
         assertEquals(5, books.getAdapter().getItemCount()); // a title per difficulty (1 and 2), then its books (1, 2; 5)
+    }
+
+    @Test
+    public void playAllOpensTheListsPlayerOrTheVipDialog() {
+        Reader.appStart();
+        BackendServer.start();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/BookListDetail?bookListId=1&type=0"));
+        BookListDetailActivity activity = Robolectric.buildActivity(BookListDetailActivity.class, intent).setup().get();
+
+        activity.findViewById(R.id.player175).performClick(); // "全部播放"
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(V4PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(1, player.getIntExtra("bookListId", 0));
+
+        Preference.getInstance().saveValue("1", "vipStatus"); // a reader who is not a member
+        activity.findViewById(R.id.player175).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof BookDetailVipDialog);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }
