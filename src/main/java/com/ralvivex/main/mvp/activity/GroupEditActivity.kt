@@ -59,7 +59,7 @@ class GroupEditActivity : BaseActivity() {
 
     // 设置响应事件
     private fun setListener() {
-        iv_face131.setOnClickListener(AvatarClickListener(this))
+        iv_face131.setOnClickListener(GroupAvatarClickListener(this))
         save_bottom131.setOnClickListener(GroupEditClickListener2(this))
         back.setOnClickListener(GroupEditFinishListener(this))
     }
