@@ -365,7 +365,8 @@ public class MyWaveLineView extends View {
     }
 
     public void stopAnim() {
-        mHandler.sendEmptyMessage(MSG_STOP_PLAY);
+        // after onDetachedFromWindow the handler is gone and nothing is left to stop
+        if (mHandler != null) mHandler.sendEmptyMessage(MSG_STOP_PLAY);
     }
 
     @SuppressLint("HandlerLeak")

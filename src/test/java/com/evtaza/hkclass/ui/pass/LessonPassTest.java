@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -21,9 +22,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** A lesson's homework (/hk/study/courseDetail): a module opens the pass screen (/hk/pass/main) on its questions. */
+/** A lesson's homework (/hk/study/courseDetail): a module opens the pass screen (/hk/pass/main) on its questions, which can be left. */
 @RunWith(RobolectricTestRunner.class)
 public class LessonPassTest {
 
@@ -50,9 +52,17 @@ public class LessonPassTest {
         modules.layout(0, 0, 1000, 1000);
         modules.findViewHolderForAdapterPosition(1).itemView.performClick(); // the review module
 
-        PassActivity pass = Robolectric.buildActivity(PassActivity.class, shadowOf(detail).getNextStartedActivity()).setup().visible().get();
+        ActivityController<PassActivity> passing = Robolectric.buildActivity(PassActivity.class, shadowOf(detail).getNextStartedActivity()).setup().visible();
+        PassActivity pass = passing.get();
         Reader.waitUntil(() -> pass.getSupportFragmentManager().findFragmentById(R.id.fl_pass_controller) instanceof PassFragment);
         Fragment questions = pass.getSupportFragmentManager().findFragmentById(R.id.fl_pass_controller);
         assertTrue(questions instanceof PassFragment);
+
+        // leaving: back, and "sure" in the exit dialog; the pass closes and goes away
+        questions.requireView().findViewById(R.id.ivBack).performClick();
+        pass.getSupportFragmentManager().executePendingTransactions();
+        ((DialogFragment) pass.getSupportFragmentManager().findFragmentByTag("StudyExitDialog")).requireView().findViewById(R.id.tvSure).performClick();
+        assertTrue(pass.isFinishing());
+        passing.pause().stop().destroy();
     }
 }
