@@ -11,7 +11,14 @@ import com.evtaza.hkclass.ui.study.view.CourseDetailView
 import com.evtaza.hkclass.ui.study.view.StudyPresenter
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.jalmetro.common.base.BaseMvpActivity
+import com.jalmetro.common.entry.CourseListPage
 import com.jalmetro.common.ext.setup
+import com.jalmetro.common.hk.net.BaseStudyApi
+import com.jalmetro.common.hk.net.CourseListReq
+import com.jalmetro.common.hk.net.HKRetrofitManager
+import com.jalmetro.common.hk.net.SchedulerProvider
+import com.jalmetro.common.hk.net.observer.BaseSubscriber
+import com.jalmetro.common.hk.net.response.ResponseTransformer
 import com.jalmetro.common.route.AppRoutes
 import kotlinx.android.synthetic.main.activity_course_list.*
 
@@ -43,7 +50,28 @@ class CourseListActivity : BaseMvpActivity<StudyPresenter, CourseDetailView>(), 
 
     override fun getLayoutId() = R.layout.activity_course_list
 
+    /** The lessons of this list's part, ten a page: page 1 replaces the list, a further page is added to it. */
     override fun loadData() {
+        HKRetrofitManager.getInstance().create(BaseStudyApi::class.java)
+            .getCourseList(CourseListReq(mPart, 10, pageNo))
+            .compose(SchedulerProvider.applySchedulers())
+            .compose(ResponseTransformer.handleResult())
+            .subscribe(object : BaseSubscriber<CourseListPage>() {
+                override fun onNext(t: CourseListPage) {
+                    if (pageNo == 1) mCourseListAdapter.setList(t.records) else mCourseListAdapter.addData(t.records)
+                }
+
+                override fun onError(e: Throwable) {
+                    super.onError(e)
+                    onComplete()
+                }
+
+                override fun onComplete() {
+                    isLoading = false
+                    srl_layout.finishRefresh()
+                    srl_layout.finishLoadMore()
+                }
+            })
     }
 
     override fun parseParams() {
