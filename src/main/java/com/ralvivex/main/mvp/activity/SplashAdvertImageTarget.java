@@ -16,8 +16,9 @@ import java.io.File;
 import java.io.FileOutputStream;
 
 /**
- * Receives the advert picture that SplashActivity downloads: it is cached in the given file, then
- * the advert screen opens on it and the splash finishes, as when the picture was cached already.
+ * Receives the advert picture that SplashActivity downloads: it is cached in the given file (so
+ * the next launch shows it at once), then, unless the splash has moved on meanwhile, the advert
+ * screen opens on it and the splash finishes, as when the picture was cached already.
  */
 class SplashAdvertImageTarget extends CustomTarget<Drawable> {
     final SplashActivity activity;
@@ -34,7 +35,6 @@ class SplashAdvertImageTarget extends CustomTarget<Drawable> {
 
     @Override
     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-        if (activity.isFinishing() || activity.isDestroyed()) return;
         Bitmap bitmap;
         if (resource instanceof BitmapDrawable) {
             bitmap = ((BitmapDrawable) resource).getBitmap();
@@ -61,6 +61,7 @@ class SplashAdvertImageTarget extends CustomTarget<Drawable> {
                 e.printStackTrace();
             }
         }
+        if (activity.isFinishing() || activity.isDestroyed()) return;
         Route.ToAdvertisementActivity(activity, file.getPath(), jumpPage, title);
         activity.finish();
     }

@@ -5,12 +5,14 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.VideoView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaza.hkclass.HKRouteTables;
 import com.evtaza.hkclass.ui.login.HKLoginActivity;
+import com.jalmetro.common.app.FileController;
 import com.jalmetro.common.utils.AppPrefs;
 import com.ralvivex.main.R;
 import com.ralvivex.main.testing.Reader;
@@ -22,6 +24,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
 
 import backend.BackendServer;
 
@@ -55,5 +59,35 @@ public class SplashActivityTest {
         assertTrue(activity.isFinishing());
         assertEquals(HKLoginActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A2: the launch advert's picture comes in while the splash moves on; from the next launch the advert shows. */
+    @Test
+    public void theAdvertShowsOnceItsPictureIsIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Reader.appStart();
+        BackendServer.start();
+        AppPrefs.INSTANCE.saveFirstLaunchFlag(1);
+        shadowOf(app).grantPermissions(PermissionDescPermissionsKt.getRequiredPermissions());
+        File picture = new File(new FileController().getAdvertisementDir(), "splash.png");
+
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf((VideoView) first.findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
+        Reader.waitUntil(picture::exists);
+        assertTrue(picture.exists());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the first launch's own moves (sign-in)
+        }
+
+        SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf((VideoView) next.findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
+        Intent[] advert = {null};
+        Reader.waitUntil(() -> {
+            for (Intent started = shadowOf(app).getNextStartedActivity(); started != null; started = shadowOf(app).getNextStartedActivity()) {
+                if (AdvertisementActivtiy.class.getName().equals(started.getComponent().getClassName())) advert[0] = started;
+            }
+            return advert[0] != null;
+        });
+        assertEquals(picture.getPath(), advert[0].getStringExtra("path"));
     }
 }
