@@ -14,7 +14,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The eye-protection rest screen that the reading timer opens: it counts the rest time down in
  * bg195 and closes when the time is over, or earlier once a parent answers the certification
- * question.
+ * question; Back leaves it open.
  */
 class EyeActivity : BaseActivity() {
 
@@ -54,6 +54,10 @@ class EyeActivity : BaseActivity() {
         parentUnlock.setOnClickListener(EyeParentCertifiClickListener(this))
         root.addView(parentUnlock, FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM or Gravity.CENTER_HORIZONTAL))
         return root
+    }
+
+    /** Back does not end the rest: only its end or a parent's answer does. */
+    override fun onBackPressed() {
     }
 
     /** A parent answered the certification question: the rest is lifted. */

@@ -23,6 +23,5 @@ class EyeTimerConsumer(private val activity: EyeActivity) : Consumer<Long> {
             activity.findViewById<TextView>(R.id.bg195).text =
                 "护眼休息时间：$minute:${(activity.duration - second) % 60}"
         }
-        activity.finish()
     }
 }
