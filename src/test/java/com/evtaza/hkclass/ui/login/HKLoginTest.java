@@ -7,8 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.contrarywind.view.WheelView;
 import com.evtaza.hkclass.HKRouteTables;
 import com.evtaza.hkclass.R;
 import com.evtaza.hkclass.ui.login.api.StudentApi;
@@ -23,9 +28,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.Arrays;
+
 import backend.BackendServer;
 
-/** HK sign-in (/hk/login) by phone and the SMS code the server issued. */
+/** HK sign-in (/hk/login) by phone and the SMS code the server issued; the country codes to pick from. */
 @RunWith(RobolectricTestRunner.class)
 public class HKLoginTest {
 
@@ -66,5 +73,33 @@ public class HKLoginTest {
         // the token the screen saved signs the app's own client in
         StudentApi api = HKRetrofitManager.getInstance().create(StudentApi.class);
         assertEquals(Preference.getInstance().getUid(), api.getStudentInfo().blockingFirst().getData().getId());
+    }
+
+    @Test
+    public void theCountryListFillsThePicker() {
+        BackendServer.start();
+        HKRetrofitManager.init(RuntimeEnvironment.getApplication());
+        Reader.appStart();
+        HKLoginActivity activity = Robolectric.buildActivity(HKLoginActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView country = activity.findViewById(R.id.tv_country);
+        country.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        CountryPickerDialogFragment picker = (CountryPickerDialogFragment) find(activity.getSupportFragmentManager(), "CountryPickerDialogFragment");
+
+        String[] codes = ((WheelView) picker.requireView().findViewById(R.id.wv)).getDisplayedValues();
+        assertEquals(picker.getCountries().size(), codes.length);
+        assertTrue(Arrays.asList(codes).containsAll(Arrays.asList("+86", "+852", "+1", "+44")));
+        picker.requireView().findViewById(R.id.tv_confirm).performClick();
+        assertEquals("+86", country.getText().toString());
+    }
+
+    /** the fragment under that tag in the manager or in its fragments' own (the picker sits in the phone page, in the login page) */
+    private static Fragment find(FragmentManager manager, String tag) {
+        Fragment found = manager.findFragmentByTag(tag);
+        for (Fragment page : manager.getFragments()) {
+            if (found == null) found = find(page.getChildFragmentManager(), tag);
+        }
+        return found;
     }
 }
