@@ -39,7 +39,7 @@ public class V3DataController {
         this.fileController = fileController;
         this.bookid = bookid;
         this.dir = fileController.getDataDir().getAbsolutePath() + "/user_" + Preference.getInstance().getUserId();
-        this.key = "";
+        this.key = String.valueOf(bookid); // one file a book in the reader's folder
     }
 
     public int getBookid() {
