@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -29,7 +30,8 @@ public class DailyLessonTest {
         Reader.signIn();
         String today = backend.Store.today();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/everyDayLesson?dateStr=" + today));
-        intent.setClass(RuntimeEnvironment.getApplication(), EveryDayLessonActivity.class);
+        ActivityInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo;
+        intent.setClassName(handler.packageName, handler.name); // the link's filter names the lesson screen
         EveryDayLessonActivity activity = Robolectric.buildActivity(EveryDayLessonActivity.class, intent).setup().get();
         TextView content = activity.findViewById(R.id.tv_content128);
         Reader.waitUntil(() -> content.getText().toString().startsWith("【"));
