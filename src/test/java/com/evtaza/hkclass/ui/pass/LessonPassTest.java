@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
+import android.os.Looper;
+import android.view.View;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaza.hkclass.R;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.evtaza.hkclass.ui.study.CourseDetailActivity;
 import com.jalmetro.common.route.AppRoutes;
 import com.ralvivex.main.testing.Reader;
@@ -25,7 +30,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** A lesson's homework (/hk/study/courseDetail): a module opens the pass screen (/hk/pass/main) on its questions, which can be left. */
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import backend.BackendServer;
+
+/**
+ * H2: a lesson's homework (/hk/study/courseDetail): a module opens the pass screen (/hk/pass/main) on its questions,
+ * which can be left; the review's speaking question is recorded and scored, and the pass is submitted with that score.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LessonPassTest {
 
@@ -35,8 +48,8 @@ public class LessonPassTest {
         Reader.forgetHkClientAndRoutes();
     }
 
-    @Test
-    public void aModuleOpensItsQuestions() throws Exception {
+    /** a signed-in student opens the lesson's review module on the pass screen */
+    private static ActivityController<PassActivity> openTheReview() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Reader.signInHk("13900000081", true);
         // the question sounds play as on a device
@@ -55,6 +68,13 @@ public class LessonPassTest {
         ActivityController<PassActivity> passing = Robolectric.buildActivity(PassActivity.class, shadowOf(detail).getNextStartedActivity()).setup().visible();
         PassActivity pass = passing.get();
         Reader.waitUntil(() -> pass.getSupportFragmentManager().findFragmentById(R.id.fl_pass_controller) instanceof PassFragment);
+        return passing;
+    }
+
+    @Test
+    public void aModuleOpensItsQuestions() throws Exception {
+        ActivityController<PassActivity> passing = openTheReview();
+        PassActivity pass = passing.get();
         Fragment questions = pass.getSupportFragmentManager().findFragmentById(R.id.fl_pass_controller);
         assertTrue(questions instanceof PassFragment);
 
@@ -64,5 +84,38 @@ public class LessonPassTest {
         ((DialogFragment) pass.getSupportFragmentManager().findFragmentByTag("StudyExitDialog")).requireView().findViewById(R.id.tvSure).performClick();
         assertTrue(pass.isFinishing());
         passing.pause().stop().destroy();
+    }
+
+    @Test
+    public void theReviewsSpokenAnswerIsScoredAndSubmitted() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Reader.speaks(1500);
+        PassActivity pass = openTheReview().get();
+        PassFragment questions = (PassFragment) pass.getSupportFragmentManager().findFragmentById(R.id.fl_pass_controller);
+
+        // the first question asks to say a sentence: the reader speaks for 1.5 s of a 2 s take
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View record = pass.findViewById(R.id.ivRecord);
+        record.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        record.performClick();
+        Reader.waitUntil(() -> questions.getChildFragmentManager().findFragmentByTag("score") != null);
+        ((DialogFragment) questions.getChildFragmentManager().findFragmentByTag("score")).dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        pass.findViewById(R.id.btnComplete).performClick();
+        Reader.waitUntil(() -> !BackendServer.store().all("hkSubmissions").isEmpty());
+        JsonObject submitted = BackendServer.store().all("hkSubmissions").get(0);
+        assertEquals("REVIEW", submitted.get("category").getAsString());
+        JsonObject spoken = null;
+        for (JsonElement d : submitted.getAsJsonArray("details")) {
+            if (d.getAsJsonObject().get("subjectId").getAsInt() == 13) {
+                spoken = d.getAsJsonObject();
+            }
+        }
+        assertEquals(75, spoken.get("score").getAsInt());
+        byte[] take = Reader.fetch(spoken.get("audio").getAsString()); // the take, uploaded as a WAV file
+        assertEquals("RIFF", new String(take, 0, 4, StandardCharsets.US_ASCII));
     }
 }
