@@ -1,43 +1,43 @@
-// Stand-in: LiteAV UGC's record parts: the durations of the parts recorded so far.
+// Stand-in: LiteAV UGC's record parts (a device's recorder; see TXUGCRecord): the parts recorded so far, each a
+// file (StandInMp4) and its length.
 package com.tencent.ugc;
 
+import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
 public class TXUGCPartsManager {
-    private final List<Integer> parts = new ArrayList<>();
+    private final List<String> paths = new ArrayList<>();
+    private final List<Integer> durations = new ArrayList<>();
 
-    void addPart(int durationMs) {
-        parts.add(durationMs);
+    void addPart(String path, int durationMs) {
+        paths.add(path);
+        durations.add(durationMs);
     }
 
     public int getDuration() {
         int total = 0;
-        for (int d : parts) {
+        for (int d : durations) {
             total += d;
         }
         return total;
     }
 
-    /**
-     * The recorded parts' file names, one a part, in order. This stand-in writes no video, so
-     * the names only stand for the parts recorded so far.
-     */
+    /** The recorded parts' files, in order. */
     public List<String> getPartsPathList() {
-        List<String> paths = new ArrayList<>();
-        for (int i = 0; i < parts.size(); i++) {
-            paths.add("part_" + i + ".mp4");
-        }
-        return paths;
+        return new ArrayList<>(paths);
     }
 
     public void deleteLastPart() {
-        if (!parts.isEmpty()) {
-            parts.remove(parts.size() - 1);
+        if (!paths.isEmpty()) {
+            new File(paths.remove(paths.size() - 1)).delete();
+            durations.remove(durations.size() - 1);
         }
     }
 
     public void deleteAllParts() {
-        parts.clear();
+        while (!paths.isEmpty()) {
+            deleteLastPart();
+        }
     }
 }

@@ -304,9 +304,10 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
 
 
-        /** The camera preview starts, so the first part can be recorded. */
+        /** The camera preview starts and the controls are bound, so the first part can be recorded. */
         fun startRecording() {
             startRecordPreview()
+            bindListeners()
         }
 
         fun incrementPart(): Int {

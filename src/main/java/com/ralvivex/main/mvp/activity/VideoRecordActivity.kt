@@ -88,22 +88,9 @@ open class VideoRecordActivity : BaseActivity() {
             ugcRecord!!.stopRecord()
         }
         ugcRecord = TXUGCRecord.getInstance(this)
-        ugcRecord?.setVideoRecordListener(object : ITXVideoRecordListener {
-            override fun onRecordEvent(i: Int, bundle: Bundle?) {
-                // Forwards to recordListener, which must be set before any event arrives;
-                // startCombinedFlow assigns it before calling initRecorder.
-                recordListener!!.onRecordEvent(i, bundle)
-            }
-
-            override fun onRecordProgress(milliSecond: Long) {
-                recordListener!!.onRecordProgress(milliSecond)
-            }
-
-            override fun onRecordComplete(result: TXRecordCommon.TXRecordResult?) {
-                //录制完成回调
-                recordListener!!.onRecordComplete(result)
-            }
-        })
+        // VideoRecordListener keeps the recording state and the recorded file (recordPath), then hands each event
+        // on to recordListener, which must be set first: startCombinedFlow assigns it before calling initRecorder.
+        ugcRecord?.setVideoRecordListener(VideoRecordListener(this))
     }
 
 
