@@ -822,14 +822,17 @@ final class BearApi {
         on("api/v1/notice/getNewestNoticeNum", r -> notices(r.num("userId", s.userId(r)), null).size());
         on("api/v1/notice/getNewestNoticeList", r -> {
             int uid = r.num("userId", s.userId(r));
-            return J.o("likeInfo", first(notices(uid, "likes")), "commentInfo", first(notices(uid, "comments")),
-                    "shareInfol", first(notices(uid, "shares")), "activityInfo", store.all("activities").isEmpty()
-                            ? null : J.s(store.all("activities").get(0), "content"));
+            return J.o("likeInfo", newest(uid, "likes"), "commentInfo", newest(uid, "comments"),
+                    "shareInfol", newest(uid, "shares"), "activityInfo", newest(uid, "activities"));
         });
         on("api/v1/notice/getLikeList", r -> noticeList(r, "likes"));
         on("api/v1/notice/getCommentList", r -> noticeList(r, "comments"));
         on("api/v1/notice/getShareList", r -> noticeList(r, "shares"));
-        on("api/v1/notice/getActivityList", r -> Store.page(store.all("activities"), Math.max(1, r.num("pageIndex", 1)), r.num("pageSize", 20)));
+        on("api/v1/notice/getActivityList", r -> {
+            List<JsonObject> rows = store.all("activities");
+            markRead(r.num("userId", s.userId(r)), "activities", rows);
+            return Store.page(rows, Math.max(1, r.num("pageIndex", 1)), r.num("pageSize", 20));
+        });
         on("addFeedBack", r -> J.i(store.insert("feedback", record(r)), "id"));
         // follow-read videos
         on("api/v1/traceRead/selectTraceReadInfo", r -> {
@@ -984,14 +987,36 @@ final class BearApi {
         return out;
     }
 
-    private static String first(List<JsonObject> rows) {
-        return rows.isEmpty() ? null : J.s(rows.get(rows.size() - 1), "createTime");
+    /** one section of the messages hub (NewsNoticeBean.InfoBean): the newest item's text and day, and how many came since its list was read */
+    private JsonObject newest(int uid, String kind) {
+        List<JsonObject> rows = "activities".equals(kind) ? store.all(kind) : notices(uid, kind);
+        if (rows.isEmpty()) return null;
+        JsonObject last = rows.get(rows.size() - 1);
+        JsonObject read = store.first("noticeReads", o -> J.i(o, "userId") == uid && J.same(o, "kind", kind));
+        int count = 0;
+        for (JsonObject x : rows) if (read == null || J.i(x, "id") > J.i(read, "lastId")) count++;
+        JsonObject w = store.byId("audioRecords", J.i(last, "contentId"));
+        String who = J.s(person(J.i(last, "userId")), "nickName"), work = w == null ? "" : J.s(w, "name", "");
+        String text = "likes".equals(kind) ? who + " liked your work " + work
+                : "shares".equals(kind) ? who + " shared your work " + work
+                : "comments".equals(kind) ? who + ": " + J.s(last, "comment", "(voice)") : J.s(last, "content");
+        return J.o("content", text, "dateStr", J.s(last, "createTime", "").split(" ")[0], "count", count);
+    }
+
+    /** the reader has seen these notices: the hub counts only later ones */
+    private void markRead(int uid, String kind, List<JsonObject> rows) {
+        int last = 0;
+        for (JsonObject x : rows) last = Math.max(last, J.i(x, "id"));
+        store.remove("noticeReads", o -> J.i(o, "userId") == uid && J.same(o, "kind", kind));
+        store.insert("noticeReads", J.o("userId", uid, "kind", kind, "lastId", last));
     }
 
     private JsonArray noticeList(Req r, String table) {
         int uid = r.num("userId", s.userId(r));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject x : newestFirst(notices(uid, table))) {
+        List<JsonObject> seen = notices(uid, table);
+        markRead(uid, table, seen);
+        for (JsonObject x : newestFirst(seen)) {
             JsonObject u = person(J.i(x, "userId"));
             JsonObject w = store.byId("audioRecords", J.i(x, "contentId"));
             JsonObject b = w == null ? null : store.byId("books", J.i(w, "bookId"));
