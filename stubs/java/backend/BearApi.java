@@ -1034,7 +1034,8 @@ final class BearApi {
         on("api/bookStudyRecord/getBookStudyInfo.json", r -> {
             JsonObject b = catalog.book(r.num("bookId", 0));
             int uid = r.num("userId", s.userId(r));
-            JsonArray basic = new JsonArray(), advance = new JsonArray();
+            // the hub's three tabs: basic and advanced (intensive) reading, and the study report's steps
+            JsonArray basic = new JsonArray(), advance = new JsonArray(), report = new JsonArray();
             boolean lockRest = false;
             for (JsonObject step : store.all("studySteps")) {
                 String module = J.s(step, "module");
@@ -1046,7 +1047,7 @@ final class BearApi {
                     basic.add(v);
                     if (!done) lockRest = true;
                 } else {
-                    advance.add(v);
+                    ("report".equals(J.s(step, "group")) ? report : advance).add(v);
                 }
             }
             JsonObject view = catalog.bookView(b, uid);
@@ -1054,7 +1055,7 @@ final class BearApi {
                     "bookVersion", String.valueOf(J.i(b, "bookVersion")), "cover", J.s(b, "cover"), "coverUrl", J.s(b, "cover"),
                     "difficultyId", J.i(b, "difficultyId"), "isFavorite", J.i(view, "isFavorite"), "isOpenBasic", 1,
                     "isOpenAdvance", svip(uid) ? 1 : 0, "isShowStudyReport", lockRest ? 0 : 1, "basicStep", basic, "advanceStep", advance,
-                    "bookStudyStep", basic);
+                    "bookStudyStep", report);
         });
         on("api/bookStudyRecord/save.json", r -> J.i(store.insert("studyRecords", record(r)), "id"));
         on("api/v1/booksReadReport/save", r -> String.valueOf(J.i(store.insert("readReports", record(r)), "id")));
@@ -1082,17 +1083,21 @@ final class BearApi {
                     "reviewWordNum", Math.min(studied, ex.size()), "studyExercises", study, "reviewExercises", wordExercises(b, "review"));
         });
         on("bookExercises/queryLinkGame.json", r -> {
+            // three words a game (LineGameBean under data): the words in the book's order, their pictures turned one
+            // place on; answer[i] is the place of word i's picture
             JsonArray games = new JsonArray();
             JsonArray ex = wordExercises(catalog.book(r.num("bookId", 0)), "link");
-            JsonArray options = new JsonArray();
-            JsonArray answer = new JsonArray();
-            for (int i = 0; i < ex.size(); i++) {
-                JsonObject e = ex.get(i).getAsJsonObject();
-                options.add(J.o("img", J.s(e, "img"), "index", i, "text", J.s(e, "word")));
-                answer.add(i);
+            for (int g = 0; g + 3 <= ex.size(); g += 3) {
+                JsonArray options = new JsonArray();
+                JsonArray answer = new JsonArray();
+                for (int i = 0; i < 3; i++) {
+                    JsonObject word = ex.get(g + i).getAsJsonObject(), picture = ex.get(g + (i + 1) % 3).getAsJsonObject();
+                    options.add(J.o("img", J.s(picture, "img"), "index", i, "text", J.s(word, "word")));
+                    answer.add((i + 2) % 3);
+                }
+                games.add(J.o("options", options, "answer", answer));
             }
-            games.add(J.o("options", options, "answer", answer));
-            return env(null, "list", games);
+            return games;
         });
         on("api/pbBookRoadmap/currBook.json", r -> {
             JsonArray map = roadmap(s.userId(r));

@@ -31,7 +31,7 @@ public class BookEvaluationTest {
     @Test
     public void theRatingAndTheSpokenAnswerGoOnToTheHelpPage() throws Exception {
         Reader.signIn();
-        Reader.appLike();
+        Reader.appResources();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
@@ -48,6 +48,7 @@ public class BookEvaluationTest {
         assertEquals(BookQuestionActivity.class.getName(), toQuestion.getComponent().getClassName());
         assertEquals(4, toQuestion.getIntExtra("numStars", 0));
         BookQuestionActivity question = Robolectric.buildActivity(BookQuestionActivity.class, toQuestion).setup().get();
+        assertEquals("Did you like the book?", question.tvQuestion.getText().toString());
         question.ivRecord.performClick();
         Thread.sleep(2100);   // an answer under two seconds is refused
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));

@@ -1,12 +1,15 @@
 package com.ralvivex.main.new_study;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
 
+import com.google.gson.JsonObject;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
+import com.ralvivex.main.new_study.drawingboard.DrawingSelectActivity;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
@@ -20,29 +23,47 @@ import java.time.Duration;
 
 import backend.BackendServer;
 
-/** E3: the picture preview shows the book's pages one by one; after the last one the step is recorded. */
+/**
+ * E3: the picture preview shows the book's pages one by one; after the last one it goes on to colouring them (E4)
+ * where the app's setting bookRead/isOpenPaint opens that way, else the step is recorded.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class BookPreviewTest {
 
     @Test
-    public void turningPastTheLastPictureRecordsThePreviewStep() throws Exception {
+    public void turningPastTheLastPictureGoesOnToColouringOrRecordsThePreviewStep() throws Exception {
         int user = Reader.signIn();
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         BooKStudyInfoBean info = Reader.bookStudyInfo(user);
+
+        BookPreviewActivity activity = previewToTheEnd(info, true);
+        assertTrue(activity.isFinishing());
+        assertEquals(DrawingSelectActivity.class.getName(),
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        JsonObject paint = BackendServer.store().first("appResources", o -> "isOpenPaint".equals(o.get("name").getAsString()));
+        paint.addProperty("content", "0");
+        try {
+            previewToTheEnd(info, false);
+            Reader.waitUntil(() -> !BackendServer.store().where("studyRecords", o -> o.get("userId").getAsInt() == user).isEmpty());
+        } finally {
+            paint.addProperty("content", "1");
+        }
+        assertEquals("imgPreview", BackendServer.store().where("studyRecords",
+                o -> o.get("userId").getAsInt() == user && o.get("bookId").getAsInt() == 1).get(0).get("module").getAsString());
+    }
+
+    private static BookPreviewActivity previewToTheEnd(BooKStudyInfoBean info, boolean painting) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookPreviewActivity.class).putExtra("bookId", 1)
                 .putExtra("position", 0).putExtra("studyType", "bookDetail").putExtra("booKStudyInfoBean", info);
         BookPreviewActivity activity = Robolectric.buildActivity(BookPreviewActivity.class, intent).setup().get();
-        Reader.waitUntil(() -> activity.imageUrls.size() == 3);
+        Reader.waitUntil(() -> activity.imageUrls.size() == 3 && activity.finished == painting);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(3, activity.viewpager10.getAdapter().getCount());
-
         for (int page = 0; page < 3; page++) {
             activity.ivNext.performClick();
             shadowOf(Looper.getMainLooper()).idle();
         }
-        Reader.waitUntil(() -> !BackendServer.store().where("studyRecords", o -> o.get("userId").getAsInt() == user).isEmpty());
-
-        assertEquals("imgPreview", BackendServer.store().where("studyRecords",
-                o -> o.get("userId").getAsInt() == user && o.get("bookId").getAsInt() == 1).get(0).get("module").getAsString());
+        return activity;
     }
 }

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.BackendServer;
 
@@ -30,21 +29,12 @@ public class SvipReadingTest {
         return user;
     }
 
-    private static BookStudyActivity hub() throws InterruptedException {
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookStudyActivity.class)
-                .putExtra("bookId", 1).putExtra("studyType", "bookDetail").putExtra("bookVersion", "1");
-        BookStudyActivity hub = Robolectric.buildActivity(BookStudyActivity.class, intent).setup().get();
-        Reader.waitUntil(() -> hub.studyInfo != null);
-        return hub;
-    }
-
     @Test
     public void theAdvancedStepsOpenOnlyToSvipReaders() throws Exception {
         reader("1");
-        assertEquals(View.GONE, hub().llUpRead.getVisibility());
+        assertEquals(View.GONE, Reader.studyHub().llUpRead.getVisibility());
         reader("6");
-        assertEquals(View.VISIBLE, hub().llUpRead.getVisibility());
+        assertEquals(View.VISIBLE, Reader.studyHub().llUpRead.getVisibility());
     }
 
     @Test

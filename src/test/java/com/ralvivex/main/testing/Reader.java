@@ -3,6 +3,7 @@ package com.ralvivex.main.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -17,6 +18,7 @@ import com.ralvivex.main.http.BookApiService;
 import com.ralvivex.main.http.ResponseMapper2;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
+import com.ralvivex.main.new_study.BookStudyActivity;
 
 import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
@@ -26,7 +28,9 @@ import com.google.gson.JsonObject;
 import com.jalmetro.common.BuglyAppLike;
 import com.jalmetro.common.utils.Preference;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.function.BooleanSupplier;
 
@@ -64,6 +68,16 @@ public final class Reader {
                 new BuglyAppLike(RuntimeEnvironment.getApplication(), 0, false, 0L, 0L, null));
     }
 
+    /** what the main screen's start leaves there too: the app resources (the settings the study screens read) */
+    public static void appResources() throws Exception {
+        appLike();
+        RetrofitClient client = RetrofitClient.getInstance();
+        client.setBaseUrl(ApiClient.baseUrl);
+        client.build();
+        BuglyAppLike.getApplicationLike().appResoucesBeanList = client.createService(BookApiService.class).listAppResources()
+                .map(new ResponseMapper2<java.util.List<com.jalmetro.common.data.AppResoucesBean>>()).blockingFirst();
+    }
+
     /** starts the backend (before anything touches ApiClient) and signs a new reader in; returns the id */
     public static int signIn() {
         appStart();
@@ -84,6 +98,17 @@ public final class Reader {
         client.buildUnsafeRetrofit();
         return client.createService(BookApiService.class).getBookStudyInfo(userId, 1, "bookDetail")
                 .map(new ResponseMapper2<BooKStudyInfoBean>()).blockingFirst();
+    }
+
+    /** the study hub of book 1 as the book's page opens it, once it shows the book's steps */
+    public static BookStudyActivity studyHub() throws InterruptedException {
+        // the hub speaks its hints from raw sounds: the device plays them (a second each here)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookStudyActivity.class)
+                .putExtra("bookId", 1).putExtra("studyType", "bookDetail").putExtra("bookVersion", "1");
+        BookStudyActivity hub = Robolectric.buildActivity(BookStudyActivity.class, intent).setup().get();
+        waitUntil(() -> ((android.view.ViewGroup) hub.findViewById(com.ralvivex.main.R.id.ll_chose_item)).getChildCount() > 0);
+        return hub;
     }
 
     /**
