@@ -839,7 +839,7 @@ final class BearApi {
             JsonObject b = store.first("books", o -> J.i(o, "traceReadId", J.i(o, "id")) == r.num("traceReadId", 0));
             if (b == null) throw new BackendServer.Fail(404, "no follow-read video");
             return J.o("id", J.i(b, "traceReadId", J.i(b, "id")), "bookId", J.i(b, "id"), "videoUrl", J.s(b, "videoUrl"),
-                    "playVideoUrl", J.s(b, "videoUrl"), "noVoiceVideoUrl", J.s(b, "videoUrl"), "timeClip", J.s(b, "timeClip", "0-3000,3000-6000"),
+                    "playVideoUrl", J.s(b, "videoUrl"), "noVoiceVideoUrl", J.s(b, "silentVideoUrl"), "timeClip", J.s(b, "timeClip", "0-3000,3000-6000"),
                     "playVideoPic", J.s(b, "cover"), "recordVideoPic", J.s(b, "cover"), "videoTime", 6, "traceNum",
                     store.where("traceReads", "bookId", J.i(b, "id")).size());
         });

@@ -9,7 +9,6 @@ import com.jalmetro.common.control.MyFileControl;
 import com.jalmetro.common.download.DownloadTaskInfo;
 import com.jalmetro.common.download.TaskListener;
 import com.jalmetro.common.download.FileStore;
-import com.liulishuo.okdownload.OkDownload;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.readplayer.version3.V3zipDownloader;
 import com.ralvivex.main.readplayer.version4.V4DataController;
@@ -42,7 +41,7 @@ public class BookPackageDownloadTest {
     public void signInAndStartDownloads() {
         userId = Reader.signIn();
         ApiClient.getDefaultApiService();
-        OkDownload.setSingletonInstance(new OkDownload.Builder(RuntimeEnvironment.getApplication()).build());
+        Reader.downloads();
         // the packages' sounds play for two seconds
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
@@ -50,9 +49,7 @@ public class BookPackageDownloadTest {
     /** OkDownload keeps one instance in a static (the app's start sets its own): the next test starts afresh */
     @After
     public void forgetOkDownload() throws Exception {
-        java.lang.reflect.Field singleton = OkDownload.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+        Reader.forgetDownloads();
     }
 
     @Test

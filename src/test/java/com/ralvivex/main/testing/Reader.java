@@ -27,6 +27,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.JsonObject;
 import com.jalmetro.common.BuglyAppLike;
 import com.jalmetro.common.utils.Preference;
+import com.liulishuo.okdownload.OkDownload;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -136,6 +137,16 @@ public final class Reader {
         setStatic(HKRetrofitManager.class, "instance", null);
         setStatic(ARouter.class, "hasInit", false);
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+    }
+
+    /** what the app's start does for downloads: OkDownload's one instance (call forgetDownloads after the test) */
+    public static void downloads() {
+        OkDownload.setSingletonInstance(new OkDownload.Builder(RuntimeEnvironment.getApplication()).build());
+    }
+
+    /** OkDownload keeps its instance in a static: the next test starts afresh */
+    public static void forgetDownloads() throws Exception {
+        setStatic(OkDownload.class, "singleton", null);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

@@ -9,7 +9,6 @@ import android.content.Intent;
 import android.view.View;
 
 import com.google.gson.JsonObject;
-import com.liulishuo.okdownload.OkDownload;
 import com.ralvivex.main.R;
 import com.ralvivex.main.testing.Reader;
 
@@ -29,9 +28,7 @@ public class AppUpdateTest {
     /** OkDownload keeps its instance in a static: the next test starts afresh */
     @After
     public void forgetOkDownload() throws Exception {
-        java.lang.reflect.Field singleton = OkDownload.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+        Reader.forgetDownloads();
     }
 
     @Test
@@ -39,7 +36,7 @@ public class AppUpdateTest {
         Application app = RuntimeEnvironment.getApplication();
         Reader.signIn();
         Reader.appLike();
-        OkDownload.setSingletonInstance(new OkDownload.Builder(app).build()); // as the app's start does
+        Reader.downloads();
         JsonObject version = new JsonObject();
         version.addProperty("appType", 2);
         version.addProperty("versionNum", 120);
