@@ -737,11 +737,11 @@ final class BearApi {
             for (JsonObject w : store.where("audioRecords", "userId", uid)) {
                 likes += store.where("likes", o -> J.i(o, "contentId") == J.i(w, "id") && J.i(o, "likeType", 2) != 1).size();
             }
-            JsonObject top = null;
-            for (JsonObject w : store.where("audioRecords", "userId", uid)) if (top == null || J.i(w, "score") > J.i(top, "score")) top = w;
+            // the top scorers are counted by their full-mark works (score 100)
+            int fullMarks = store.where("audioRecords", o -> J.i(o, "userId") == uid && J.i(o, "score") >= 100).size();
             JsonObject rec = catalog.userRecord(uid);
             rows.add(J.o("userId", uid, "avatar", J.s(u, "avatar"), "nickName", J.s(u, "nickName"), "type", type,
-                    "topTimes", top == null ? 0 : J.i(top, "score"), "likeTimes", likes, "keepPunchDays", J.i(rec, "keepPunchDays")));
+                    "topTimes", fullMarks, "likeTimes", likes, "keepPunchDays", J.i(rec, "keepPunchDays")));
         }
         String key = type == 2 ? "likeTimes" : type == 3 ? "keepPunchDays" : "topTimes";
         rows.sort((x, y) -> J.i(y, key) - J.i(x, key));

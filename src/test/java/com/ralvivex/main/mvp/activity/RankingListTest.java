@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import backend.BackendServer;
 import backend.Store;
 
-/** J1: the top-scorer leaderboard puts the best dubbing score first and shows the reader's own place. */
+/** J1: the top-scorer leaderboard counts each reader's full-mark works, puts the most first and shows the reader's own place. */
 @RunWith(RobolectricTestRunner.class)
 public class RankingListTest {
 
@@ -29,14 +29,14 @@ public class RankingListTest {
         Store store = BackendServer.store();
         JsonObject best = store.newUser("13900000801");
         best.addProperty("nickName", "Top Reader");
-        work(store, best.get("id").getAsInt(), 1000);
-        work(store, user, 999);
+        for (int score : new int[]{100, 100, 100, 99}) work(store, best.get("id").getAsInt(), score);
+        for (int score : new int[]{100, 100, 95, 90, 80}) work(store, user, score);
 
         RankingListActivity activity = Robolectric.buildActivity(RankingListActivity.class).setup().get();
         TextView firstName = activity.findViewById(R.id.first150).findViewById(R.id.name151);
         Reader.waitUntil(() -> "Top Reader".contentEquals(firstName.getText()));
         assertEquals("Top Reader", firstName.getText().toString());
-        assertEquals("1000次", ((TextView) activity.findViewById(R.id.first150).findViewById(R.id.count151)).getText().toString());
+        assertEquals("3次", ((TextView) activity.findViewById(R.id.first150).findViewById(R.id.count151)).getText().toString());
 
         RecyclerView list = activity.findViewById(R.id.recyclerView152);
         Reader.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
@@ -45,6 +45,7 @@ public class RankingListTest {
         Reader.waitUntil(() -> self.getVisibility() == View.VISIBLE && selfName.getText().toString().startsWith("Reader"));
         assertEquals(store.byId("users", user).get("nickName").getAsString(), selfName.getText().toString());
         assertEquals("2", ((TextView) self.findViewById(R.id.idx153)).getText().toString());
+        assertEquals("2\n满分次数", ((TextView) self.findViewById(R.id.day153)).getText().toString());
     }
 
     private static void work(Store store, int userId, int score) {
