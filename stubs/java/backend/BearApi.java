@@ -276,7 +276,8 @@ final class BearApi {
     private void catalogue() {
         on("api/v1/getBannerList", r -> J.arr(store.all("banners")));
         on("api/v1/getAdvertisementInfo", r -> {
-            JsonObject a = store.first("adverts", o -> J.same(o, "position", "splash"));
+            // the splash's own advert: the one at the splash's position ("1", SplashActivity)
+            JsonObject a = store.first("adverts", o -> J.same(o, "position", "1"));
             return a == null ? null : J.with(a, "advertisementPicUrl", J.s(a, "cover"), "advertisementTitle", J.s(a, "name"),
                     "advertisementJumpPage", J.s(a, "returnUrl"));
         });
