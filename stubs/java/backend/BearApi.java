@@ -103,11 +103,21 @@ final class BearApi {
         on("sms/newSendCode", r -> {
             String mobile = r.str("mobileNo");
             if (mobile == null || mobile.length() < 6) throw new BackendServer.Fail(400, "invalid phone number");
+            // the code of the phone's captcha picture (sys/randomCaptchaCode), used up once right; else no SMS
+            String shown = r.str("code", "");
+            if (store.remove("captchas", o -> J.same(o, "mobile", mobile) && shown.equalsIgnoreCase(J.s(o, "code"))) == 0) {
+                throw new BackendServer.Fail(500, "wrong picture code");
+            }
             return store.issueCode(mobile, r.str("smsType", "login")) != null ? "sent" : null;
         });
         on("sms/checkCodeIsEffective", r -> store.checkCode(r.str("mobileNo"), r.str("code"), false));
-        on("sys/randomCaptchaCode", r -> new BackendServer.Reply(200, "image/png",
-                Files.png(0x3060C0 ^ (r.str("mobileNo", "").hashCode() & 0xFFFFFF))));
+        on("sys/randomCaptchaCode", r -> {
+            // a new picture code for the phone (the last one it was shown), drawn in the picture
+            String mobile = r.str("mobileNo", ""), code = String.format("%04d", java.util.concurrent.ThreadLocalRandom.current().nextInt(10000));
+            store.remove("captchas", o -> J.same(o, "mobile", mobile));
+            store.insert("captchas", J.o("mobile", mobile, "code", code));
+            return new BackendServer.Reply(200, "image/png", Files.captcha(code));
+        });
         on("api/v1/saveUser", r -> {
             JsonObject b = r.jsonObject();
             String mobile = J.s(b, "mobileNo");

@@ -119,6 +119,32 @@ final class Files {
         return png(path.hashCode() & 0xFFFFFF);
     }
 
+    /** the captcha picture: the code's digits drawn as seven-segment figures (no font needed), two lines across */
+    static byte[] captcha(String digits) throws IOException {
+        int[] figures = {0x3F, 0x06, 0x5B, 0x4F, 0x66, 0x6D, 0x7D, 0x07, 0x7F, 0x6F};
+        // segments a..g of a 16 x 32 figure: x, y, width, height
+        int[][] segments = {{0, 0, 16, 4}, {12, 0, 4, 16}, {12, 16, 4, 16}, {0, 28, 16, 4}, {0, 16, 4, 16}, {0, 0, 4, 16}, {0, 14, 16, 4}};
+        int width = 26 * digits.length() + 14, height = 48;
+        java.awt.image.BufferedImage image = new java.awt.image.BufferedImage(width, height, java.awt.image.BufferedImage.TYPE_INT_RGB);
+        java.awt.Graphics2D g = image.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, width, height);
+        g.setColor(new java.awt.Color(0x3060C0));
+        for (int i = 0; i < digits.length(); i++) {
+            int figure = figures[digits.charAt(i) - '0'];
+            for (int k = 0; k < segments.length; k++) {
+                if ((figure >> k & 1) != 0) g.fillRect(10 + 26 * i + segments[k][0], 8 + segments[k][1], segments[k][2], segments[k][3]);
+            }
+        }
+        g.setColor(java.awt.Color.LIGHT_GRAY);
+        g.drawLine(0, 12 + digits.hashCode() % 8, width, 36);
+        g.drawLine(0, 36, width, 12);
+        g.dispose();
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(image, "png", out);
+        return out.toByteArray();
+    }
+
     /** a small PNG of one colour */
     static byte[] png(int rgb) {
         try {

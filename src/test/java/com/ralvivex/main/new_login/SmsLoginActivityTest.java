@@ -1,12 +1,17 @@
 package com.ralvivex.main.new_login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.viewpager.widget.ViewPager;
 
 import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
@@ -14,18 +19,21 @@ import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.testing.Reader;
+import com.youth.banner.Banner;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import backend.BackendServer;
 
 /**
- * Bear sign-in by SMS (B3): the code the backend sends signs a new reader up; the app keeps the
- * account and its token, and, no password being set yet, goes on to set one.
+ * Bear sign-in by SMS (B3): the login page shows its advert (position "3", A2); the SMS code is sent only after
+ * the code of the captcha picture; it signs a new reader up, the app keeps the account and its token, and, no
+ * password being set yet, goes on to set one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginActivityTest {
@@ -37,20 +45,29 @@ public class SmsLoginActivityTest {
         BackendServer.start();
         String phone = "13900000021";
         SmsLoginActivity activity = Robolectric.buildActivity(SmsLoginActivity.class).setup().get();
+        ViewPager adverts = (ViewPager) ((Banner) activity.findViewById(R.id.advertising_Banner)).getChildAt(0);
+        Reader.waitUntil(() -> adverts.getAdapter() != null && adverts.getAdapter().getCount() > 0);
+        assertEquals(BackendServer.store().where("adverts", "position", "3").size(), adverts.getAdapter().getCount());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_advertising).getVisibility());
+
         ((EditText) activity.findViewById(R.id.et_phone_num)).setText(phone);
-        ((EditText) activity.findViewById(R.id.et_img_code)).setText("a1b2");
+        activity.findViewById(R.id.tv_get_img_code).performClick();
+        String pictureCode = Reader.pictureCode(phone);
+        ImageView picture = activity.findViewById(R.id.iv_img_code);
+        Reader.waitUntil(() -> picture.getVisibility() == View.VISIBLE);
+        assertTrue(activity.getCaptchaBitmap().getWidth() > 0);
+        String wrong = (char) ('0' + (pictureCode.charAt(0) - '0' + 1) % 10) + pictureCode.substring(1);
+        ((EditText) activity.findViewById(R.id.et_img_code)).setText(wrong);
         activity.findViewById(R.id.tv_get_code).performClick();
-        String code = null;
-        for (int i = 0; i < 100 && code == null; i++) {
-            Thread.sleep(50);
-            code = BackendServer.store().latestCode(phone);
-        }
-        ((EditText) activity.findViewById(R.id.et_code)).setText(code);
+        Reader.waitUntil(() -> "wrong picture code".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(BackendServer.store().latestCode(phone));
+
+        ((EditText) activity.findViewById(R.id.et_img_code)).setText(pictureCode);
+        activity.findViewById(R.id.tv_get_code).performClick();
+        Reader.waitUntil(() -> BackendServer.store().latestCode(phone) != null);
+        ((EditText) activity.findViewById(R.id.et_code)).setText(BackendServer.store().latestCode(phone));
         activity.findViewById(R.id.tv_login).performClick();
-        for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        Reader.waitUntil(activity::isFinishing);
         assertTrue(activity.isFinishing());
         assertEquals(PasswordSetActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());

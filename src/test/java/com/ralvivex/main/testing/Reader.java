@@ -101,6 +101,13 @@ public final class Reader {
                 .map(new ResponseMapper2<BooKStudyInfoBean>()).blockingFirst();
     }
 
+    /** the code the server drew in the captcha picture it last sent for phone (a reader reads it off the picture) */
+    public static String pictureCode(String phone) throws InterruptedException {
+        java.util.function.Predicate<JsonObject> forPhone = o -> phone.equals(o.get("mobile").getAsString());
+        waitUntil(() -> BackendServer.store().first("captchas", forPhone) != null);
+        return BackendServer.store().first("captchas", forPhone).get("code").getAsString();
+    }
+
     /** the study hub of book 1 as the book's page opens it, once it shows the book's steps */
     public static BookStudyActivity studyHub() throws InterruptedException {
         // the hub speaks its hints from raw sounds: the device plays them (a second each here)

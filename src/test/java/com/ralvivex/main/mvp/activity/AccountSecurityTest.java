@@ -61,7 +61,8 @@ public class AccountSecurityTest {
         BindPhoneActivity phone = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get();
         String newPhone = "13911112222";
         ((EditText) phone.findViewById(R.id.phoneNumber)).setText(newPhone);
-        ((EditText) phone.findViewById(R.id.et_img_code)).setText("a1b2");
+        phone.findViewById(R.id.tv_get_img_code).performClick();
+        ((EditText) phone.findViewById(R.id.et_img_code)).setText(Reader.pictureCode(newPhone));
         phone.findViewById(R.id.getAuthCode).performClick();
         Reader.waitUntil(() -> BackendServer.store().latestCode(newPhone) != null);
         ((EditText) phone.findViewById(R.id.authCode)).setText(BackendServer.store().latestCode(newPhone));
