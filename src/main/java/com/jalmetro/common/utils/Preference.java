@@ -27,7 +27,6 @@ public class Preference {
     private static final String USER_ROLE = "userRole";
     private static final String USER_LEVEL = "userLevel";
     private static final String USER_SIG = "userSig";
-    private static final String UID = "uid";
     private static final String UUID = "uuid";
     private static final String AUTH_KEY = "authKey";
     private static final String LOGIN = "isLogin";
@@ -40,8 +39,6 @@ public class Preference {
     private static final String CARD_ID = "cardId";
     private static final String FIRST_AUDIO_ID = "firstAudioId";
     private static final String NEW_USER_FLAG = "newUserFlag";
-    private static final String VIP_STATUS = "vipStatus";
-    private static final String VIP_TYPE = "vipType";
     private static final String TEENAGER_MODE = "teenagerMode";
     private static final String YOUNG_PASSWORD = "youngPassword";
     private static final String EYE_PROTECTION = "eyeProtection";
@@ -339,12 +336,13 @@ public class Preference {
         return str(USER_SIG);
     }
 
+    /** The hk sign-in's name for the user id: the same value. */
     public int getUid() {
-        return num(UID);
+        return getUserId();
     }
 
     public void setUid(int uid) {
-        put(UID, uid);
+        setUserId(uid);
     }
 
     public String getUuid() {
@@ -427,10 +425,12 @@ public class Preference {
         return num(NEW_USER_FLAG);
     }
 
-    // ---- membership: nothing here grants it, the stored status is what the server said
+    // ---- membership: nothing here grants it. It is the user's type as getUserDetail gave it ("1": no
+    // membership, see VipUtils), and "1" until that has been stored.
 
     public String getVipStatus() {
-        return str(VIP_STATUS);
+        String type = getUserType();
+        return TextUtils.isEmpty(type) ? "1" : type;
     }
 
     public String getVipInfo() {
@@ -454,7 +454,7 @@ public class Preference {
     }
 
     public String getVipType() {
-        return str(VIP_TYPE);
+        return getVipStatus();
     }
 
     // ---- parental settings

@@ -1,13 +1,15 @@
 package com.ralvivex.main.utils;
 
 /**
- * Membership checks. The server gives a user's (or a book's) membership as a type: 0 or nothing
- * is no membership, 1 is VIP, 2 and up is SVIP. The value comes as a number or as its text.
+ * Membership checks. A user's membership is the user's type as the server gives it (as the
+ * customer-service card reads it: 1 is no membership, 2 and 5 a yearly one, any other a lifetime
+ * one; 5 and 6 are the SVIP types the study page lets in). A missing or non-numeric type is no
+ * membership. A book's vip level is 0 for a free book and above 0 for a member's book. The value
+ * comes as a number or as its text.
  */
 public class VipUtils {
 
-    /** The membership level of a type value: 0 when it is missing or not a number. */
-    public static int getVipLevel(Object type) {
+    private static int number(Object type) {
         if (type instanceof Number) {
             return ((Number) type).intValue();
         }
@@ -19,6 +21,15 @@ public class VipUtils {
             }
         }
         return 0;
+    }
+
+    /** The membership level of a user's type: 0 none, 1 VIP, 2 SVIP. */
+    public static int getVipLevel(Object type) {
+        int t = number(type);
+        if (t <= 1) {
+            return 0;
+        }
+        return t == 5 || t == 6 ? 2 : 1;
     }
 
     public static boolean isVip(Object type) {
@@ -39,7 +50,7 @@ public class VipUtils {
 
     /** A book that needs a membership to be read. */
     public static boolean isVipBook(Object vipType) {
-        return isVip(vipType);
+        return number(vipType) > 0;
     }
 
     /** True when at least intervalMillis have passed since the last click, so this one counts. */

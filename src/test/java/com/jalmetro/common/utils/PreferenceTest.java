@@ -26,7 +26,7 @@ public class PreferenceTest {
         assertEquals(0, p.getUserId());
         assertEquals("", p.getToken());
         assertFalse(p.isLoggedIn());
-        assertEquals("", p.getVipStatus());
+        assertEquals("1", p.getVipStatus()); // no membership until the user's type is stored
         assertTrue(p.isUpdateAllowed());
     }
 

@@ -24,9 +24,11 @@ public class CoreHelpersTest {
 
     @Test
     public void membershipComesFromTheTypeTheServerSends() {
-        assertEquals(2, VipUtils.getVipLevel("2"));
-        assertEquals(1, VipUtils.getVipLevel(1));
-        assertTrue(VipUtils.isVip("1"));
+        assertFalse(VipUtils.isVip("1"));
+        assertEquals(1, VipUtils.getVipLevel("2"));
+        assertEquals(1, VipUtils.getVipLevel(4));
+        assertEquals(2, VipUtils.getVipLevel("5"));
+        assertTrue(VipUtils.isVipBook(1));
         assertFalse(VipUtils.isVip("0"));
         assertFalse(VipUtils.isVip(null));
         assertFalse(VipUtils.isVip("token-abc"));
