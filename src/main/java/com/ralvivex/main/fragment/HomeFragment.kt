@@ -338,25 +338,7 @@ class HomeFragment : LazyLoadFragment() {
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(object : ProgressApiObserver<UserInfo>(activity, mCompositeDisposable) {
                     override fun onSuccess(userInfo: UserInfo) {
-                        val preference1 = Preference.getInstance()
-                        // updateUser writes nickName, gender and avatar from a second source too,
-                        // so whichever response arrives last wins.
-                        preference1.userType = userInfo.type
-                        val preference2 = Preference.getInstance()
-                        preference2.coinQuantity = userInfo.coinQuantity
-                        val preference = Preference.getInstance()
-                        preference.nickName = userInfo.nickName
-                        Preference.getInstance().inviteCode = userInfo.inviteCode
-                        val preference3 = Preference.getInstance()
-                        preference3.gender = userInfo.gender
-                        val preference4 = Preference.getInstance()
-                        preference4.isTeenagerMode = userInfo.isOpenTeenagerMode
-                        val preference5 = Preference.getInstance()
-                        preference5.avatar = userInfo.avatar
-                        val preference6 = Preference.getInstance()
-                        preference6.firstAudioId = userInfo.firstAudioId
-                        val preference7 = Preference.getInstance()
-                        preference7.mobileNo = userInfo.mobileNo
+                        saveUserInfo(userInfo)
                         // vipLevel 1 shows the plain VIP icon, and any other VIP level shows the
                         // SVIP tag. Non-VIP users get the no-VIP icon.
                         if (VipUtils.isVip(userInfo.type)) {
@@ -1108,6 +1090,32 @@ class HomeFragment : LazyLoadFragment() {
         } else {
             val preference4 = Preference.getInstance()
             preference4.lessonUrl
+        }
+    }
+
+    companion object {
+        /** Keeps the signed-in user's info (getUserDetail) where the app's screens read it. */
+        @JvmStatic
+        fun saveUserInfo(userInfo: UserInfo) {
+            val preference1 = Preference.getInstance()
+            // updateUser writes nickName, gender and avatar from a second source too,
+            // so whichever response arrives last wins.
+            preference1.userType = userInfo.type
+            val preference2 = Preference.getInstance()
+            preference2.coinQuantity = userInfo.coinQuantity
+            val preference = Preference.getInstance()
+            preference.nickName = userInfo.nickName
+            Preference.getInstance().inviteCode = userInfo.inviteCode
+            val preference3 = Preference.getInstance()
+            preference3.gender = userInfo.gender
+            val preference4 = Preference.getInstance()
+            preference4.isTeenagerMode = userInfo.isOpenTeenagerMode
+            val preference5 = Preference.getInstance()
+            preference5.avatar = userInfo.avatar
+            val preference6 = Preference.getInstance()
+            preference6.firstAudioId = userInfo.firstAudioId
+            val preference7 = Preference.getInstance()
+            preference7.mobileNo = userInfo.mobileNo
         }
     }
 }

@@ -17,6 +17,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.fragment.DiscoveryFragment
 import com.ralvivex.main.fragment.GroupFragment
+import com.ralvivex.main.fragment.MineFragment
 import com.ralvivex.main.hk.HKLessonFragment
 import com.ralvivex.main.hk.HKPictureBookFragment
 import com.ralvivex.main.http.ApiClient
@@ -39,7 +40,7 @@ class MainActivity : BaseActivity() {
     /** The series the home banner last opened. */
     var seriesPosition = 0
 
-    private val tabTitles = arrayOf("绘本", "班级", "课程", "学习", "发现")
+    private val tabTitles = arrayOf("绘本", "班级", "课程", "学习", "发现", "我的")
     private val fragments = ArrayList<Fragment>()
     private val tabViews = ArrayList<TextView>()
     private lateinit var viewPager: ViewPager
@@ -52,6 +53,7 @@ class MainActivity : BaseActivity() {
         fragments.add(HKLessonFragment())
         fragments.add(StudyFragment())
         fragments.add(DiscoveryFragment())
+        fragments.add(MineFragment())
         setContentView(buildContentView())
         viewPager.offscreenPageLimit = fragments.size
         viewPager.adapter = MainPagerAdapter()
