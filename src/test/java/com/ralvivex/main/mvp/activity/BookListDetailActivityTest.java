@@ -54,15 +54,15 @@ public class BookListDetailActivityTest {
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/BookListDetail?bookListId=1&type=0"));
         BookListDetailActivity activity = Robolectric.buildActivity(BookListDetailActivity.class, intent).setup().get();
 
-        activity.findViewById(R.id.player175).performClick(); // "全部播放"
-        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(V4PlayerActivity.class.getName(), player.getComponent().getClassName());
-        assertEquals(1, player.getIntExtra("bookListId", 0));
-
-        Preference.getInstance().saveValue("1", "vipStatus"); // a reader who is not a member
-        activity.findViewById(R.id.player175).performClick();
+        activity.findViewById(R.id.player175).performClick(); // "全部播放", by a reader who is not a member
         assertTrue(ShadowDialog.getLatestDialog() instanceof BookDetailVipDialog);
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+
+        Preference.getInstance().setUserType("2"); // a member's type, as getUserDetail stores it
+        activity.findViewById(R.id.player175).performClick();
+        Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(V4PlayerActivity.class.getName(), player.getComponent().getClassName());
+        assertEquals(1, player.getIntExtra("bookListId", 0));
     }
 }
