@@ -1688,7 +1688,8 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
         // 请求网络获取自己的用户信息
         fun getUserInfo() {
-            ApiClient.queryUserInfo(UserInfoObserver(this@UserController ,this@CourseLiveActivity, mCompositeDisposable))
+            // bindMe runs on the login task's thread; the observer's loading dialog needs the main one
+            runOnUiThread { ApiClient.queryUserInfo(UserInfoObserver(this@UserController ,this@CourseLiveActivity, mCompositeDisposable)) }
         }
 
     }
