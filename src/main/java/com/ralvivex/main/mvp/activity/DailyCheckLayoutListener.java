@@ -23,8 +23,12 @@ class DailyCheckLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
         if (this.activity.progressWidth == 0) {
             this.activity.progressWidth = (int) (((float) vWidth) - this.activity.getResources().getDimension(R.dimen.dimen_dp305));
         }
-        // This runs on every layout pass. Each stage bar gets a third of the width left after
-        // dimen_dp305; with 1000 px and 305 px, 695 px remain and each bar is 231 px.
+        // Each stage bar gets a third of the width left after dimen_dp305; with 1000 px and 305 px,
+        // 695 px remain and each bar is 231 px. Setting the bars lays the screen out again, so the
+        // listener goes once the width is known.
+        if (vWidth > 0) {
+            this.activity.progressLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
+        }
         vWidth = (int) (((float) vWidth) - this.activity.getResources().getDimension(R.dimen.dimen_dp305));
         RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) this.activity.stageOneBar.getLayoutParams();
         layoutParams.width = vWidth / 3;
