@@ -39,7 +39,7 @@ class MainActivity : BaseActivity() {
     /** The series the home banner last opened. */
     var seriesPosition = 0
 
-    private val tabTitles = arrayOf("绘本", "班级", "课程", "学习", "发现")
+    private val tabTitles = arrayOf("绘本", "班级", "课程", "绘本课", "学习", "发现")
     private val fragments = ArrayList<Fragment>()
     private val tabViews = ArrayList<TextView>()
     private lateinit var viewPager: ViewPager
@@ -50,6 +50,7 @@ class MainActivity : BaseActivity() {
         fragments.add(HKPictureBookFragment())
         fragments.add(GroupFragment())
         fragments.add(HKLessonFragment())
+        fragments.add(com.ralvivex.main.fragment.LessonFragment())
         fragments.add(StudyFragment())
         fragments.add(DiscoveryFragment())
         setContentView(buildContentView())
