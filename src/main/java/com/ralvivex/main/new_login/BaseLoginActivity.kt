@@ -267,10 +267,11 @@ open class BaseLoginActivity : BaseActivity() {
         Preference.getInstance().setExpiresTime(saveUser.expiresTime)
         MyUser.getInstance().userName = saveUser.username
         CommonModuleInit.initFeedback()
-        // An id of 0 or less skips the first-registration marker and the analytics sign-in. The
+        // An id of 0 or less skips the first-registration marker, the invite check and the analytics sign-in. The
         // event post and fetchUserInfo still run.
         if (Preference.getInstance().userId > 0) {
             markFirstTimeReg(firstTimeReg)
+            checkInviteInfo(this)
             var dd = Preference.getInstance().userId.toString()
             // Debug builds log "dev_" plus the id, e.g. "dev_42"; dd is used only in this log
             // line.
