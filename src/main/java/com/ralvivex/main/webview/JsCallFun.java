@@ -40,8 +40,8 @@ public class JsCallFun {
             return;
         }
         JSONObject jsonObject = JSON.parseObject(content);
-        // content must hold an integer "type"; it is unboxed into an int here.
-        int type = jsonObject.getInteger("type");
+        // a missing "type" reads as 0
+        int type = jsonObject.getIntValue("type");
         String title = jsonObject.getString("title");
         String description = jsonObject.getString("description");
         String substring = imgData;

@@ -138,7 +138,9 @@ class BannerActivity : BaseActivity() {
         needShare = intent.getBooleanExtra("needShare", true)
         inviteCode = intent.getStringExtra("invite_code")
         findViewById<TextView>(R.id.tv_title)?.text = title
-        return url + "&invite_code=" + inviteCode
+        // the invite code goes along only when there is one, after the URL's own query when it has one
+        if (inviteCode.isNullOrEmpty()) return url.toString()
+        return url + (if (url.toString().contains("?")) "&" else "?") + "invite_code=" + inviteCode
     }
 
     override fun onDestroy() {
