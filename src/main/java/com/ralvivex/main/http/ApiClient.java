@@ -758,11 +758,12 @@ public class ApiClient {
         return call;
     }
 
-    public static ApolloCall queryShowReelList(String shareType, int pageNo, int pageSize, int userId, ApolloSubscriber<ShowReelListQuery.Data> subscriber) {
+    public static ApolloCall queryShowReelList(String shareType, int pageNo, int pageSize, int userId, int practiceId, ApolloSubscriber<ShowReelListQuery.Data> subscriber) {
         PracticeQuery.Builder builder = PracticeQuery.builder();
         builder.pageNo(pageNo);
         builder.pageSize(pageSize);
         builder.userId(userId);
+        builder.setPracticeId(practiceId);
 
         // Map the share type name to its numeric code
         String s = shareType;
@@ -2392,7 +2393,7 @@ public class ApiClient {
 
     /** The works wall of a practice: the works of a share type, a page at a time. */
     public static ApolloCall queryWorksWall(String shareType, String token, int practiceId, int pageNo, ApolloSubscriber<ShowReelListQuery.Data> subscriber) {
-        return queryShowReelList(shareType, pageNo, 10, practiceId, subscriber);
+        return queryShowReelList(shareType, pageNo, 10, Preference.getInstance().getUserId(), practiceId, subscriber);
     }
 
     /** A practice of the user, with what the user already did in it. */
