@@ -1193,19 +1193,22 @@ final class BearApi {
         on("api/v1/getRecentTwoLiveLesson", r -> {
             int uid = r.num("userId", s.userId(r));
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject l : store.all("liveLessons")) rows.add(liveLesson(l, uid));
+            for (JsonObject l : currentLessons()) rows.add(liveLesson(l, uid));
             return env(J.arr(rows.subList(0, Math.min(2, rows.size()))));
         });
         on("api/v1/getRecentOneLiveLesson", r -> {
-            List<JsonObject> all = store.all("liveLessons");
+            List<JsonObject> all = currentLessons();
             return all.isEmpty() ? null : liveLesson(all.get(0), r.num("userId", s.userId(r)));
         });
         on("api/v1/getPbLiveLessonUserInfo", r -> {
             int uid = r.num("userId", s.userId(r));
             JsonObject u = person(uid);
+            List<JsonObject> current = currentLessons();
+            JsonObject unit = current.isEmpty() ? null : current.get(0);
             return J.o("userId", uid, "nickName", J.s(u, "nickName"), "gender", J.i(u, "gender"), "avatar", J.s(u, "avatar"),
                     "isPay", paid(uid) ? 1 : 0, "totalLessonNUm", store.all("liveLessons").size(),
-                    "totalNUm", store.all("liveLessons").size(), "unitId", 1, "unitName", "Unit 1", "lessonEndTime", null);
+                    "totalNUm", store.all("liveLessons").size(), "unitId", J.i(unit, "unitId"), "unitName", J.s(unit, "unitName"),
+                    "lessonEndTime", null);
         });
         on("api/v1/getPbLiveCourseListNew", r -> {
             int uid = r.num("userId", s.userId(r));
@@ -1219,7 +1222,8 @@ final class BearApi {
             if (l == null) throw new BackendServer.Fail(404, "no such lesson");
             if (store.first("classRoomUsers", o -> J.i(o, "classRoomId") == lessonId && J.i(o, "userId") == uid) == null) {
                 store.insert("classRoomUsers", J.o("classRoomId", lessonId, "userId", uid, "studentAgoraId", String.valueOf(1000 + uid),
-                        "teamType", store.where("classRoomUsers", "classRoomId", lessonId).size() % 2 + 1));
+                        "teamType", store.where("classRoomUsers", "classRoomId", lessonId).size() % 2 + 1,
+                        "studentRtc", "class" + lessonId + "-students", "studentRtm", "class" + lessonId + "-students"));
             }
             JsonArray a = new JsonArray(), b = new JsonArray();
             for (JsonObject m : store.where("classRoomUsers", "classRoomId", lessonId)) {
@@ -1229,6 +1233,7 @@ final class BearApi {
             }
             return env(J.o("id", lessonId, "lessonId", lessonId, "lessonName", J.s(l, "name"), "lessonCover", J.s(l, "cover"),
                     "teacherName", J.s(l, "teacherName"), "teacherAvatar", J.s(l, "teacherAvatar"), "teacherAgoraId", "1",
+                    "teacherRtc", "class" + lessonId + "-teacher", "teacherRtm", "class" + lessonId + "-teacher",
                     "liveStartTime", J.s(l, "startTime"), "videoUrl", J.s(l, "videoUrl"), "currentUserQuantity", a.size() + b.size(),
                     "teamAUserList", a, "teamBUserList", b, "questionDtoList", J.list(l, "questions"), "pkTime", 60, "time", 1800,
                     "waitMillis", 0));
@@ -1240,9 +1245,23 @@ final class BearApi {
         return store.first("orders", o -> J.i(o, "userId") == uid && J.i(o, "courseId") > 0 && J.i(o, "status") == 1) != null;
     }
 
+    /** the lessons by start time, from the first one not yet over (the last two when all are over) */
+    private List<JsonObject> currentLessons() {
+        List<JsonObject> all = store.all("liveLessons");
+        all.sort((x, y) -> Long.compare(J.l(x, "startTimestamp"), J.l(y, "startTimestamp")));
+        int over = 0;
+        while (over < all.size() && J.l(all.get(over), "startTimestamp") + lessonMillis(all.get(over)) <= System.currentTimeMillis()) over++;
+        return all.subList(Math.max(0, Math.min(over, all.size() - 2)), all.size());
+    }
+
+    /** a lesson's length: the catalogue keeps minutes, the app reads milliseconds */
+    private static long lessonMillis(JsonObject l) {
+        return J.l(l, "totalTime") * 60000;
+    }
+
     private JsonObject liveLesson(JsonObject l, int uid) {
         return J.with(l, "lessonId", J.i(l, "id"), "userId", uid, "isPay", paid(uid) ? 1 : 0, "isOpen", J.i(l, "isOpen", 1),
-                "nowTimestamp", String.valueOf(System.currentTimeMillis()), "recordId", 0);
+                "nowTimestamp", String.valueOf(System.currentTimeMillis()), "recordId", 0, "totalTime", String.valueOf(lessonMillis(l)));
     }
 
     // ---- logs, exchange codes, uploads' tokens
