@@ -243,18 +243,12 @@ final class GqlResolvers {
             }
             case "getDiscountList": {
                 JsonObject q = in(a, "queryDto");
-                int status = J.i(q, "status", -1);
                 List<JsonObject> rows = new ArrayList<>();
-                for (JsonObject c : store.all("discounts")) {
-                    if (status >= 0 && J.i(c, "status") != status) continue;
-                    rows.add(J.with(c, "userId", uid, "discountId", J.i(c, "id")));
-                }
+                for (JsonObject c : coupons(q, uid)) rows.add(J.with(c, "discountId", J.i(c, "id")));
                 return J.arr(rows);
             }
             case "getDiscountCount": {
-                JsonObject q = in(a, "queryDto");
-                int status = J.i(q, "status", -1);
-                return new JsonPrimitive(store.where("discounts", o -> status < 0 || J.i(o, "status") == status).size());
+                return new JsonPrimitive(coupons(in(a, "queryDto"), uid).size());
             }
             case "savePunchCardLog":
                 return saved("punchLogs", in(a, "resources"), uid);
@@ -578,17 +572,28 @@ final class GqlResolvers {
 
     /** a practice with the works recorded for it (type 3: only the reader's own) */
     private JsonObject showReel(JsonObject p, int uid, int type) {
-        JsonArray recs = new JsonArray();
+        List<JsonObject> recs = new ArrayList<>();
         for (JsonObject x : store.where("practiceRecords", "practiceId", J.i(p, "id"))) {
             if (type == 3 && J.i(x, "userId") != uid) continue;
             JsonObject u = store.byId("users", J.i(x, "userId"));
-            int likes = store.where("practiceLikes", o -> J.i(o, "recordId", J.i(o, "practiceRecordId")) == J.i(x, "id")).size();
-            recs.add(J.with(x, "recordId", J.i(x, "id"), "likeQuantity", likes, "nickName", J.s(u, "nickName"),
-                    "avatar", J.s(u, "avatar"), "likeId", likes > 0 ? 1 : 0));
+            List<JsonObject> likes = store.where("practiceLikes", o -> J.i(o, "recordId", J.i(o, "practiceRecordId")) == J.i(x, "id"));
+            JsonObject mine = likes.stream().filter(o -> J.i(o, "userId") == uid).findFirst().orElse(null);
+            recs.add(J.with(x, "recordId", J.i(x, "id"), "likeQuantity", likes.size(), "nickName", J.s(u, "nickName"),
+                    "avatar", J.s(u, "avatar"), "likeId", mine == null ? null : J.i(mine, "id")));
         }
+        // type 1 is the hot list (most liked first), 2 the new one (latest first)
+        if (type == 1) recs.sort((x, y) -> J.i(y, "likeQuantity") - J.i(x, "likeQuantity"));
+        if (type == 2) recs.sort((x, y) -> (J.s(y, "createTime", "") + J.i(y, "id")).compareTo(J.s(x, "createTime", "") + J.i(x, "id")));
+        boolean paid = store.first("orders", o -> J.i(o, "userId") == uid && J.i(o, "courseId") == J.i(p, "courseId")
+                && J.i(o, "status") == 1) != null;
         return J.o("courseId", J.i(p, "courseId"), "courseName", J.s(p, "courseName"), "content", J.s(p, "title"),
-                "btnContent", J.s(p, "btnContent"), "unitName", J.s(p, "unitName"), "unitId", J.i(p, "unitId"),
-                "title", J.s(p, "title"), "recordDtoList", recs);
+                "btnContent", paid ? "立刻录制" : "立刻购买", "unitName", J.s(p, "unitName"), "unitId", J.i(p, "unitId"),
+                "title", J.s(p, "title"), "recordDtoList", J.arr(recs));
+    }
+
+    /** the reader's coupons, of the asked status when one is given (-1: expired) */
+    private List<JsonObject> coupons(JsonObject q, int uid) {
+        return store.where("discounts", o -> J.i(o, "userId") == uid && (!J.has(q, "status") || J.same(o, "status", J.i(q, "status"))));
     }
 
     private JsonObject cloudList(int bookListId) {
