@@ -1251,7 +1251,7 @@ final class BearApi {
         all.sort((x, y) -> Long.compare(J.l(x, "startTimestamp"), J.l(y, "startTimestamp")));
         int over = 0;
         while (over < all.size() && J.l(all.get(over), "startTimestamp") + lessonMillis(all.get(over)) <= System.currentTimeMillis()) over++;
-        return all.subList(Math.max(0, Math.min(over, all.size() - 2)), all.size());
+        return all.subList(over < all.size() ? over : Math.max(0, all.size() - 2), all.size());
     }
 
     /** a lesson's length: the catalogue keeps minutes, the app reads milliseconds */
