@@ -1,6 +1,7 @@
 package com.ralvivex.main.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import android.widget.TextView;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.activity.BannerActivity;
 import com.ralvivex.main.mvp.activity.BuyLessonActivity;
+import com.ralvivex.main.mvp.activity.PayResultActivity;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
@@ -19,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** G2: buying a course shows the course on sale and opens the H5 pay page for that course (the pay itself runs in the page). */
+/** G2: buying a course shows the course on sale and opens the H5 pay page for that course; the payment's result (unpaid here) is shown. */
 @RunWith(RobolectricTestRunner.class)
 public class BuyLessonTest {
 
@@ -38,5 +40,13 @@ public class BuyLessonTest {
         assertEquals(BannerActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("scheme").endsWith("liveCoursePay.html?courseId=1"));
         assertEquals("Phonics Starter", pay.getStringExtra("title"));
+
+        BannerActivity page = Robolectric.buildActivity(BannerActivity.class, pay).setup().get();
+        assertFalse(shadowOf(page.webView).getLastLoadedUrl().contains("invite_code"));
+        shadowOf(page.webView).getWebViewClient().shouldOverrideUrlLoading(page.webView, "https://mclient.alipay.com/h5pay?order=1");
+        Intent result = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(PayResultActivity.class.getName(), result.getComponent().getClassName());
+        PayResultActivity shown = Robolectric.buildActivity(PayResultActivity.class, result).setup().get();
+        assertEquals("支付失败", ((TextView) shown.findViewById(R.id.pay_result)).getText().toString());
     }
 }

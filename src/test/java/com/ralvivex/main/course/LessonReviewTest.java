@@ -1,10 +1,12 @@
 package com.ralvivex.main.course;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -13,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.activity.ClassReportActivity;
+import com.ralvivex.main.mvp.activity.DailyCheckActivity;
 import com.ralvivex.main.mvp.activity.HistortyCourseActivity;
 import com.ralvivex.main.mvp.activity.LiveHistoryActivity;
 import com.ralvivex.main.mvp.activity.PracticeActivity;
@@ -24,9 +27,15 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 import backend.BackendServer;
 
-/** G4: after class the reader picks a lesson from the history, opens it, sees its class report (no practice done yet) and opens the after-class practice. */
+/**
+ * G4: after class the reader sees the history with the park's header, picks a lesson, opens it, sees its class report (no
+ * practice done yet) and opens the after-class practice; G5: the lesson's daily check-in video screen settles and stores
+ * the check-in.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class LessonReviewTest {
 
@@ -44,7 +53,9 @@ public class LessonReviewTest {
         Intent history = new Intent(app, HistortyCourseActivity.class).putExtra("courseId", 1);
         HistortyCourseActivity courses = Robolectric.buildActivity(HistortyCourseActivity.class, history).setup().get();
         RecyclerView list = courses.findViewById(R.id.recycler144);
-        Reader.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        TextView unit = courses.findViewById(R.id.current_unit143);
+        Reader.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null && unit.getText().toString().startsWith("目前单元"));
+        assertEquals("目前单元: Unit 1", unit.getText().toString());
         assertEquals(2, list.getAdapter().getItemCount());
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cons143).performClick();
         Intent lesson = shadowOf(app).getNextStartedActivity();
@@ -55,6 +66,14 @@ public class LessonReviewTest {
         Reader.waitUntil(() -> name.getText().toString().contains("Letters A to E"));
         assertEquals("Unit 1: Letters A to E", name.getText().toString());
         assertEquals("Miss Lily", ((TextView) live.findViewById(R.id.tv_teacher143)).getText().toString());
+        live.findViewById(R.id.rl_play_catoon).performClick();
+        Intent daily = shadowOf(app).getNextStartedActivity();
+        assertEquals(DailyCheckActivity.class.getName(), daily.getComponent().getClassName());
+        DailyCheckActivity check = Robolectric.buildActivity(DailyCheckActivity.class, daily).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertFalse(check.getWindow().getDecorView().isLayoutRequested());
+        Reader.waitUntil(() -> !BackendServer.store().where("cartoonRecords", "userId", user).isEmpty());
+        assertEquals(1, BackendServer.store().where("cartoonRecords", "userId", user).get(0).get("liveLessonId").getAsInt());
         live.findViewById(R.id.rl_learn_report).performClick();
         Intent report = shadowOf(app).getNextStartedActivity();
         assertEquals(ClassReportActivity.class.getName(), report.getComponent().getClassName());

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.widget.EditText;
 
@@ -25,7 +27,8 @@ import backend.BackendServer;
 
 /**
  * Bear sign-in by SMS (B3): the code the backend sends signs a new reader up; the app keeps the
- * account and its token, and, no password being set yet, goes on to set one.
+ * account and its token, and, no password being set yet, goes on to set one. K6: the invite of the link
+ * that opened the app reaches the backend as the new reader's invite record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginActivityTest {
@@ -36,7 +39,9 @@ public class SmsLoginActivityTest {
         Reader.appStart(); // what the app's start does first (context, log, images)
         BackendServer.start();
         String phone = "13900000021";
-        SmsLoginActivity activity = Robolectric.buildActivity(SmsLoginActivity.class).setup().get();
+        Intent invited = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/invite?inviteCode=ab12cd&inviteType=2"))
+                .setClass(app, SmsLoginActivity.class);
+        SmsLoginActivity activity = Robolectric.buildActivity(SmsLoginActivity.class, invited).setup().get();
         ((EditText) activity.findViewById(R.id.et_phone_num)).setText(phone);
         ((EditText) activity.findViewById(R.id.et_img_code)).setText("a1b2");
         activity.findViewById(R.id.tv_get_code).performClick();
@@ -59,5 +64,7 @@ public class SmsLoginActivityTest {
         assertTrue(prefs.isLoggedIn());
         BookApiService api = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl).createService(BookApiService.class);
         assertEquals(phone, api.getUser(prefs.getUserId()).blockingFirst().getData().getMobileNo());
+        Reader.waitUntil(() -> !BackendServer.store().where("invites", "invitedId", prefs.getUserId()).isEmpty());
+        assertEquals("ab12cd", BackendServer.store().where("invites", "invitedId", prefs.getUserId()).get(0).get("inviteCode").getAsString());
     }
 }

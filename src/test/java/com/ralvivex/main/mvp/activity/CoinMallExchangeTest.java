@@ -1,6 +1,9 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -10,19 +13,39 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
 import com.ralvivex.main.testing.Reader;
+import com.ralvivex.main.view.ParentCeritificationDIalog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import backend.Store;
 
-/** K4: a reader saves a delivery address, then exchanges coins for goods of the coin mall. */
+/** K4: my coins show the balance the backend keeps; a reader saves a delivery address, then exchanges coins for goods of the coin mall. */
 @RunWith(RobolectricTestRunner.class)
 public class CoinMallExchangeTest {
+
+    @Test
+    public void myCoinsShowTheBalanceAndTheMallAsksTheParentFirst() throws Exception {
+        int user = Reader.signIn();
+        JsonObject earned = new JsonObject();
+        earned.addProperty("userId", user);
+        earned.addProperty("coin", 30);
+        BackendServer.store().insert("coins", earned);
+        Application app = RuntimeEnvironment.getApplication();
+        MineCoinActivity coins = Robolectric.buildActivity(MineCoinActivity.class, new Intent(app, MineCoinActivity.class)).setup().get();
+        TextView balance = coins.findViewById(R.id.tv_coin140);
+        Reader.waitUntil(() -> "30".contentEquals(balance.getText()));
+        assertEquals("30", balance.getText().toString());
+
+        coins.findViewById(R.id.coin_mall140).performClick();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof ParentCeritificationDIalog);
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
 
     @Test
     public void goodsAreExchangedForCoinsAndSentToTheSavedAddress() throws Exception {
