@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +35,8 @@ import backend.BackendServer;
 /**
  * Bear sign-in by SMS (B3): the login page shows its advert (position "3", A2); the SMS code is sent only after
  * the code of the captcha picture; it signs a new reader up, the app keeps the account and its token, and, no
- * password being set yet, goes on to set one.
+ * password being set yet, goes on to set one. K6: the invite of the link that opened the app reaches the backend
+ * as the new reader's invite record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginActivityTest {
@@ -44,7 +47,9 @@ public class SmsLoginActivityTest {
         Reader.appStart(); // what the app's start does first (context, log, images)
         BackendServer.start();
         String phone = "13900000021";
-        SmsLoginActivity activity = Robolectric.buildActivity(SmsLoginActivity.class).setup().get();
+        Intent invited = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/invite?inviteCode=ab12cd&inviteType=2"))
+                .setClass(app, SmsLoginActivity.class);
+        SmsLoginActivity activity = Robolectric.buildActivity(SmsLoginActivity.class, invited).setup().get();
         ViewPager adverts = (ViewPager) ((Banner) activity.findViewById(R.id.advertising_Banner)).getChildAt(0);
         Reader.waitUntil(() -> adverts.getAdapter() != null && adverts.getAdapter().getCount() > 0);
         assertEquals(BackendServer.store().where("adverts", "position", "3").size(), adverts.getAdapter().getCount());
@@ -76,5 +81,7 @@ public class SmsLoginActivityTest {
         assertTrue(prefs.isLoggedIn());
         BookApiService api = RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl).createService(BookApiService.class);
         assertEquals(phone, api.getUser(prefs.getUserId()).blockingFirst().getData().getMobileNo());
+        Reader.waitUntil(() -> !BackendServer.store().where("invites", "invitedId", prefs.getUserId()).isEmpty());
+        assertEquals("ab12cd", BackendServer.store().where("invites", "invitedId", prefs.getUserId()).get(0).get("inviteCode").getAsString());
     }
 }

@@ -12,7 +12,6 @@ import android.widget.VideoView;
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.evtaza.hkclass.HKRouteTables;
 import com.evtaza.hkclass.ui.login.HKLoginActivity;
-import com.google.gson.JsonObject;
 import com.jalmetro.common.app.FileController;
 import com.jalmetro.common.utils.AppPrefs;
 import com.ralvivex.main.R;
@@ -32,7 +31,7 @@ import backend.BackendServer;
 
 /**
  * Launch (A1): a returning reader who is not signed in, with the permissions held, goes from the
- * splash video to the hk login screen; the launch advert (A2) opens over it.
+ * splash video to the hk login screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -46,33 +45,6 @@ public class SplashActivityTest {
     @Test
     public void afterTheVideoASignedOutReaderReachesLogin() {
         Application app = RuntimeEnvironment.getApplication();
-        SplashActivity activity = launch(app);
-
-        assertTrue(activity.isFinishing());
-        assertEquals(HKLoginActivity.class.getName(),
-                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** A2: the launch advert is the one at the splash's position ("1"); its picture, cached by an earlier launch, opens full screen */
-    @Test
-    public void theSplashPositionsAdvertOpensAtLaunch() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        File cached = new File(new FileController().getAdvertisementDir(), "splash.png");
-        cached.getParentFile().mkdirs();
-        cached.createNewFile();
-        launch(app);
-        Intent[] advert = new Intent[1];
-        Reader.waitUntil(() -> (advert[0] = shadowOf(app).getNextStartedActivity()) != null
-                && AdvertisementActivtiy.class.getName().equals(advert[0].getComponent().getClassName()));
-
-        assertEquals(AdvertisementActivtiy.class.getName(), advert[0].getComponent().getClassName());
-        assertEquals(cached.getPath(), advert[0].getStringExtra("path"));
-        JsonObject seeded = BackendServer.store().first("adverts", o -> "1".equals(o.get("position").getAsString()));
-        assertEquals(seeded.get("returnUrl").getAsString(), advert[0].getStringExtra("advertisementJumpPage"));
-    }
-
-    /** a returning reader's launch, not signed in, with the permissions held, to the end of the splash video */
-    private static SplashActivity launch(Application app) {
         Reader.appStart(); // what the app's start does first (context, log, images)
         BackendServer.start();
         ARouter.init(app);
@@ -83,6 +55,42 @@ public class SplashActivityTest {
         SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
         shadowOf((VideoView) activity.findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
         shadowOf(Looper.getMainLooper()).idle();
-        return activity;
+
+        assertTrue(activity.isFinishing());
+        assertEquals(HKLoginActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A2: the launch advert's picture comes in while the splash moves on; from the next launch the advert shows. */
+    @Test
+    public void theAdvertShowsOnceItsPictureIsIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Reader.appStart();
+        BackendServer.start();
+        AppPrefs.INSTANCE.saveFirstLaunchFlag(1);
+        shadowOf(app).grantPermissions(PermissionDescPermissionsKt.getRequiredPermissions());
+        File picture = new File(new FileController().getAdvertisementDir(), "splash.png");
+
+        SplashActivity first = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf((VideoView) first.findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
+        Reader.waitUntil(picture::exists);
+        assertTrue(picture.exists());
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // the first launch's own moves (sign-in)
+        }
+
+        SplashActivity next = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf((VideoView) next.findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
+        Intent[] advert = {null};
+        Reader.waitUntil(() -> {
+            for (Intent started = shadowOf(app).getNextStartedActivity(); started != null; started = shadowOf(app).getNextStartedActivity()) {
+                if (AdvertisementActivtiy.class.getName().equals(started.getComponent().getClassName())) advert[0] = started;
+            }
+            return advert[0] != null;
+        });
+        assertEquals(picture.getPath(), advert[0].getStringExtra("path"));
+        // the splash's advert is the one at its position, "1"
+        assertEquals(BackendServer.store().first("adverts", o -> "1".equals(o.get("position").getAsString())).get("returnUrl").getAsString(),
+                advert[0].getStringExtra("advertisementJumpPage"));
     }
 }
