@@ -1273,6 +1273,26 @@ final class BearApi {
             }
             return "ok";
         });
+        // the IM service tells of a class group's state: class groups are keyed by their IM group id, members are IM's
+        on("im/groupState", r -> {
+            JsonObject b = r.jsonObject();
+            int id = J.i(b, "groupId");
+            synchronized (store) {
+                JsonObject g = store.byId("groups", id);
+                store.remove("groupMembers", o -> J.i(o, "classGroupId") == id);
+                if ("true".equals(J.s(b, "dismissed"))) {
+                    store.remove("groups", o -> J.i(o, "id") == id);
+                    return "ok";
+                }
+                if (g == null) g = store.insert("groups", J.o("id", id));
+                J.merge(g, J.o("groupName", J.s(b, "name"), "description", J.s(b, "introduction"), "notice", J.s(b, "notice"),
+                        "imageUrl", J.s(b, "faceUrl"), "applyJoinOption", J.s(b, "addOption")));
+                for (JsonElement m : J.list(b, "members")) {
+                    store.insert("groupMembers", J.o("classGroupId", id, "userId", m.getAsInt()));
+                }
+            }
+            return "ok";
+        });
         on("api/v1/getUploadToken", r -> s.files.uploadToken());
     }
 

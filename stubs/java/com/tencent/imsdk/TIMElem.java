@@ -1,4 +1,4 @@
-// Stand-in: Tencent IM SDK (legacy TIM API; an IM service with a native engine that cannot be reached here).
+// Replacement of the Tencent IM SDK (legacy TIM API): part of the small IM service that lives in this one process (IMService).
 package com.tencent.imsdk;
 
 public class TIMElem {
@@ -6,5 +6,9 @@ public class TIMElem {
 
     public TIMElemType getType() {
         return type;
+    }
+
+    /** On sending: the service keeps what the element carries (media elements keep a copy of their file). */
+    void upload() {
     }
 }

@@ -1,13 +1,18 @@
-// Stand-in: Tencent IM SDK (legacy TIM API; an IM service with a native engine that cannot be reached here).
-// A file element; downloading it needs the IM server, so it fails.
+// Replacement of the Tencent IM SDK (legacy TIM API): part of the small IM service that lives in this one process (IMService).
+// A file: sent from its path, kept by the service; its uuid is the path of the kept copy.
 package com.tencent.imsdk;
 
 public class TIMFileElem extends TIMElem {
+    private String path = "";
     private String uuid = "";
     private String fileName = "";
 
     public TIMFileElem() {
         type = TIMElemType.File;
+    }
+
+    public void setPath(String path) {
+        this.path = path == null ? "" : path;
     }
 
     public String getUuid() {
@@ -27,6 +32,13 @@ public class TIMFileElem extends TIMElem {
     }
 
     public void getToFile(String path, TIMCallBack callBack) {
-        IMStandIn.fail(callBack);
+        IMService.download(uuid, path, callBack);
+    }
+
+    @Override
+    void upload() {
+        if (!path.isEmpty() && uuid.isEmpty()) {
+            uuid = IMService.keep(path, 0);
+        }
     }
 }

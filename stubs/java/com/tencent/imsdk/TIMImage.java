@@ -1,11 +1,15 @@
-// Stand-in: Tencent IM SDK (legacy TIM API; an IM service with a native engine that cannot be reached here).
-// An image of a message; downloading it needs the IM server, so it fails.
+// Replacement of the Tencent IM SDK (legacy TIM API): part of the small IM service that lives in this one process (IMService).
+// One size of a message's picture; its uuid is the path of the copy the service keeps.
 package com.tencent.imsdk;
 
 public class TIMImage {
-    private TIMImageType type = TIMImageType.Original;
-    private String uuid = "";
-    private long size;
+    private final TIMImageType type;
+    private final String uuid;
+
+    TIMImage(TIMImageType type, String uuid) {
+        this.type = type;
+        this.uuid = uuid;
+    }
 
     public TIMImageType getType() {
         return type;
@@ -15,11 +19,8 @@ public class TIMImage {
         return uuid;
     }
 
-    public long getSize() {
-        return size;
-    }
-
+    /** Downloads this picture to path. */
     public void getImage(String path, TIMCallBack callBack) {
-        IMStandIn.fail(callBack);
+        IMService.download(uuid, path, callBack);
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in: Tencent IM SDK (legacy TIM API; an IM service with a native engine that cannot be reached here).
+// Replacement of the Tencent IM SDK (legacy TIM API): part of the small IM service that lives in this one process (IMService).
 // A message and its elements.
 package com.tencent.imsdk;
 
@@ -10,7 +10,7 @@ public class TIMMessage {
     private final String msgId = java.util.UUID.randomUUID().toString();
     private String sender = "";
     private long timestamp = System.currentTimeMillis() / 1000;
-    private TIMConversation conversation;
+    TIMConversation conversation;
 
     public int addElement(TIMElem elem) {
         elements.add(elem);

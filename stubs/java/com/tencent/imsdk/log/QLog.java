@@ -1,4 +1,4 @@
-// Stand-in: Tencent IM SDK (legacy TIM API; an IM service with a native engine that cannot be reached here).
+// Replacement of the Tencent IM SDK (legacy TIM API): part of the small IM service that lives in this one process (IMService).
 // Its log, written to the Android log.
 package com.tencent.imsdk.log;
 

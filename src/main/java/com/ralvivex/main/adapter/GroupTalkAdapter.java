@@ -6,16 +6,17 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
 
+import com.ralvivex.main.chat.GroupChatFragment;
 import com.ralvivex.main.fragment.GroupContributionFragment;
 import com.ralvivex.main.fragment.GroupTaskFragment;
 
 /**
- * The tabs of a class group: its tasks and its contribution ranking, each given the group's chat
+ * The tabs of a class group: its chat, its tasks and its contribution ranking, each given the group's chat
  * id (and whether the notice title shows) as arguments.
  */
 public class GroupTalkAdapter extends FragmentPagerAdapter {
 
-    private static final String[] TITLES = {"班级任务", "贡献榜"};
+    private static final String[] TITLES = {"聊天", "班级任务", "贡献榜"};
 
     private final String groupChatId;
     private boolean showNotile;
@@ -31,7 +32,8 @@ public class GroupTalkAdapter extends FragmentPagerAdapter {
 
     @Override
     public Fragment getItem(int position) {
-        Fragment fragment = position == 0 ? new GroupTaskFragment() : new GroupContributionFragment();
+        Fragment fragment = position == 0 ? new GroupChatFragment()
+                : position == 1 ? new GroupTaskFragment() : new GroupContributionFragment();
         Bundle args = new Bundle();
         args.putString("groupChatId", groupChatId);
         args.putBoolean("showNotile", showNotile);

@@ -68,6 +68,10 @@ public class ActionsPagerAdapter extends PagerAdapter {
         gridView.setTag(position);
 
         ((GridView) gridView).setOnItemClickListener(new ActionsItemClickListener(this));
+        // the pager is made as tall as a page's grid (the height runnables read pageSize)
+        gridView.measure(View.MeasureSpec.makeMeasureSpec(context.getResources().getDisplayMetrics().widthPixels, View.MeasureSpec.AT_MOST),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        pageSize = Math.max(pageSize, gridView.getMeasuredHeight());
 
         container.addView(gridView);
 

@@ -1,5 +1,6 @@
 package com.ralvivex.main.chat;
 
+import android.app.Activity;
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
@@ -15,18 +16,22 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.ralvivex.main.app.Route;
+import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMFileElem;
+import com.tencent.imsdk.TIMImage;
 import com.tencent.imsdk.TIMImageType;
 import com.ralvivex.main.R;
 
+import java.io.File;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.List;
 
 /**
  * The chat list's rows: row 0 is the header (shown while older messages load), then one row per
- * message of its data source, mine on the right. Text shows as text, pictures as images, voice
+ * message of its data source, mine on the right. Text shows as text, pictures as images (a tap previews them), voice
  * as a speaker that plays it, files as their name and state (a tap downloads them). A long press
  * opens the message's menu.
  */
@@ -217,8 +222,28 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
             String path = message.getUrl();
             if ((path == null || path.isEmpty()) && message.getMessage() != null) {
                 path = ChatImageUtil.getImagePath(message, TIMImageType.Thumb);
+                TIMImage thumb = ChatImageUtil.findImage(message, TIMImageType.Thumb);
+                if (thumb != null && !new File(path).exists()) {
+                    // the thumbnail is fetched once, then the row shows it
+                    thumb.getImage(path, new TIMCallBack() {
+                        @Override
+                        public void onError(int code, String desc) {
+                        }
+
+                        @Override
+                        public void onSuccess() {
+                            notifyItemChanged(position);
+                        }
+                    });
+                }
             }
             Glide.with(context).load(path).into(image);
+            // a tap previews the picture
+            holder.contentLayout.setOnClickListener(v -> {
+                GroupManagerHelper.GroupMessageHolder picture = new GroupManagerHelper.GroupMessageHolder();
+                picture.message = message.getMessage();
+                Route.ToGroupPreviewImageActivity((Activity) context, picture, image);
+            });
         } else {
             ((TextView) holder.contentLayout.getChildAt(0)).setText(String.valueOf(message.getExtra() == null ? "" : message.getExtra()));
         }

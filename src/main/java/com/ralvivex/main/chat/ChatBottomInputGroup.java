@@ -73,6 +73,8 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         faceButton = findViewById(R.id.face_btn);
         faceButton.setOnClickListener(this);
         moreButton = findViewById(R.id.more_btn);
+        moreButton.setOnClickListener(this);
+        hideAll.setOnClickListener(this);
         sendButton = findViewById(R.id.send_btn);
         sendButton.setOnClickListener(this);
         inputEditText = findViewById(R.id.chat_message_input);
@@ -194,6 +196,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
             if (currentState != 1) {
                 //改变语音的按钮图片
                 hideAll.setImageResource(R.drawable.action_textinput_selector);
+                voiceInputButton.setVisibility(View.VISIBLE);
                 inputEditText.setVisibility(View.GONE);
                 faceButton.setVisibility(View.GONE);
                 hideAllPanels();

@@ -33,7 +33,9 @@ public class ChatPresenter {
             return;
         }
         TIMMessage message = new TIMMessage();
-        message.addElement(new TIMImageElem());
+        TIMImageElem elem = new TIMImageElem();
+        elem.setPath(path);
+        message.addElement(elem);
         panel.sendMessage(newMessage(message, MessageInfo.TYPE_IMAGE, path, file.getName()));
     }
 
@@ -42,7 +44,10 @@ public class ChatPresenter {
             return;
         }
         TIMMessage message = new TIMMessage();
-        message.addElement(new TIMFileElem());
+        TIMFileElem elem = new TIMFileElem();
+        elem.setPath(file.getAbsolutePath());
+        elem.setFileName(fileName);
+        message.addElement(elem);
         panel.sendMessage(newMessage(message, MessageInfo.TYPE_FILE, file.getAbsolutePath(), fileName));
     }
 

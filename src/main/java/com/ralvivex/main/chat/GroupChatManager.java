@@ -1,11 +1,12 @@
 package com.ralvivex.main.chat;
 
-import com.tencent.imsdk.IMStandIn;
+import com.tencent.imsdk.IMService;
 import com.tencent.imsdk.TIMConversation;
 import com.tencent.imsdk.TIMConversationType;
 import com.tencent.imsdk.TIMGroupMemberInfo;
 import com.tencent.imsdk.TIMManager;
 import com.tencent.imsdk.TIMMessage;
+import com.tencent.imsdk.TIMMessageListener;
 import com.tencent.imsdk.ext.group.TIMGroupDetailInfo;
 import com.tencent.imsdk.ext.message.TIMConversationExt;
 
@@ -37,12 +38,30 @@ public class GroupChatManager {
     private int state;
     private int pageIndex;
 
+    /** New messages of the open group that it does not show yet (others' messages) are added to it. */
+    private final TIMMessageListener newMessages = messages -> {
+        for (TIMMessage message : messages) {
+            if (messageProvider == null || message.getConversation() == null || !groupId.equals(message.getConversation().getPeer())) {
+                continue;
+            }
+            boolean shown = false;
+            for (MessageInfo info : messageProvider.getDataSource()) {
+                shown |= message.getMsgId().equals(info.getMsgId());
+            }
+            if (!shown) {
+                messageProvider.addMessageList(MessageInfoUtil.convertMessages(Collections.singletonList(message), true, groupId), false);
+            }
+        }
+        return false;
+    };
+
     public static GroupChatManager getInstance() {
         return INSTANCE;
     }
 
     /** Opens the group's conversation; its messages start empty. */
     public void setCurrentChatInfo(String groupId) {
+        TIMManager.getInstance().addMessageListener(newMessages);
         this.groupId = groupId;
         conversation = TIMManager.getInstance().getConversation(TIMConversationType.Group, groupId);
         conversationExt = new TIMConversationExt(conversation);
@@ -57,6 +76,7 @@ public class GroupChatManager {
     }
 
     public void destroyChat() {
+        TIMManager.getInstance().removeMessageListener(newMessages);
         conversation = null;
         conversationExt = null;
         messageProvider = null;
@@ -81,7 +101,7 @@ public class GroupChatManager {
         if (conversation == null) {
             message.setStatus(MessageInfo.MSG_STATUS_SEND_FAIL);
             if (callback != null) {
-                callback.onError("GroupChatManager", IMStandIn.ERR_NOT_LOGGED_IN, "no group conversation open");
+                callback.onError("GroupChatManager", IMService.ERR_NOT_LOGGED_IN, "no group conversation open");
             }
             return;
         }

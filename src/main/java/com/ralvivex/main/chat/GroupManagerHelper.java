@@ -2,6 +2,7 @@ package com.ralvivex.main.chat;
 
 import android.text.TextUtils;
 
+import com.jalmetro.common.utils.Preference;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMGroupManager;
 import com.tencent.imsdk.TIMGroupMemberInfo;
@@ -16,6 +17,7 @@ import com.tencent.imsdk.ext.group.TIMGroupPendencyGetParam;
 import com.tencent.imsdk.ext.group.TIMGroupPendencyListGetSucc;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -31,12 +33,26 @@ public class GroupManagerHelper
     {
     }
 
+    /** When the IM user is not the signed-in reader (another reader signed in since), logs the reader in. */
     public static void checkGroupState(TIMCallBack timcallback)
     {
+        if(String.valueOf(Preference.getInstance().getUserId()).equals(TIMManager.getInstance().getLoginUser()))
+        {
+            if(timcallback != null)
+                timcallback.onSuccess();
+        } else
+        {
+            refreshGroups(timcallback);
+        }
     }
 
+    /** Runs the wrapped request (its onSuccess) once someone is logged in to IM, logging in first if need be. */
     public static void clearGroupCallBack(TIMCallBack timcallback)
     {
+        if(isLoggedIn())
+            timcallback.onSuccess();
+        else
+            refreshGroups(timcallback);
     }
 
     /**
@@ -49,7 +65,7 @@ public class GroupManagerHelper
      */
     public static void createGroup(String s, String s1, TIMValueCallBack<String> timvaluecallback)
     {
-        TIMGroupManager.getInstance().createGroup("Public", s, s1, timvaluecallback);
+        clearGroupCallBack(new AfterLogIn(timvaluecallback, () -> TIMGroupManager.getInstance().createGroup("Public", s, s1, timvaluecallback)));
     }
 
     public static void deleteGroup(String s, TIMCallBack timcallback)
@@ -93,7 +109,7 @@ public class GroupManagerHelper
      */
     public static void fetchGroupName(String s, String s1, TIMCallBack timcallback)
     {
-        TIMGroupManager.getInstance().applyJoinGroup(s, s1, timcallback);
+        clearGroupCallBack(new AfterLogIn(timcallback, () -> TIMGroupManager.getInstance().applyJoinGroup(s, s1, timcallback)));
     }
 
     /**
@@ -104,7 +120,7 @@ public class GroupManagerHelper
         TIMGroupPendencyGetParam timgrouppendencygetparam = new TIMGroupPendencyGetParam();
         timgrouppendencygetparam.setTimestamp((long)i);
         timgrouppendencygetparam.setNumPerPage(200L);
-        TIMGroupManagerExt.getInstance().getGroupPendencyList(timgrouppendencygetparam, timvaluecallback);
+        clearGroupCallBack(new AfterLogIn(timvaluecallback, () -> TIMGroupManagerExt.getInstance().getGroupPendencyList(timgrouppendencygetparam, timvaluecallback)));
     }
 
     public static void fetchGroupPublicInfo(List<String> list, TIMValueCallBack<List<TIMGroupDetailInfo>> timvaluecallback)
@@ -122,6 +138,7 @@ public class GroupManagerHelper
 
     public static void getGroupMembers(String s, TIMValueCallBack<List<TIMGroupMemberInfo>> timvaluecallback)
     {
+        clearGroupCallBack(new AfterLogIn(timvaluecallback, () -> TIMGroupManagerExt.getInstance().getGroupMembers(s, timvaluecallback)));
     }
 
     /**
@@ -130,11 +147,39 @@ public class GroupManagerHelper
      */
     public static void changeGroupOwner(String s, String s1, TIMCallBack timcallback)
     {
-        com.tencent.imsdk.TIMGroupManager.getInstance().applyJoinGroup(s, s1, timcallback);
+        fetchGroupName(s, s1, timcallback);
     }
 
+    /**
+     * Lets user s1 into group s (an approved application) if not in yet, then gives them role i (200 member,
+     * 300 admin).
+     */
     public static void inviteGroupMembers(String s, String s1, int i, TIMCallBack timcallback)
     {
+        clearGroupCallBack(new AfterLogIn(timcallback, () -> TIMGroupManagerExt.getInstance().inviteGroupMember(s, Collections.singletonList(s1), new TIMValueCallBack<List<TIMGroupMemberResult>>() {
+            public void onError(int code, String desc)
+            {
+                timcallback.onError(code, desc);
+            }
+
+            public void onSuccess(List<TIMGroupMemberResult> results)
+            {
+                if(results.get(0).getResult() == 0)
+                {
+                    timcallback.onError(10038, "the group is full");
+                    return;
+                }
+                // a newcomer is a plain member already
+                if(results.get(0).getResult() == 1 && i == 200)
+                {
+                    timcallback.onSuccess();
+                    return;
+                }
+                TIMGroupManagerExt.ModifyMemberInfoParam param = new TIMGroupManagerExt.ModifyMemberInfoParam(s, s1);
+                param.setRoleType(i);
+                TIMGroupManagerExt.getInstance().modifyMemberInfo(param, timcallback);
+            }
+        })));
     }
 
     /**
@@ -145,8 +190,20 @@ public class GroupManagerHelper
         return !TextUtils.isEmpty(TIMManager.getInstance().getLoginUser());
     }
 
+    /** Quits every group the IM user is in. */
     public static void leaveAllGroups()
     {
+        fetchGroupList(new TIMValueCallBack<List<TIMGroupBaseInfo>>() {
+            public void onError(int code, String desc)
+            {
+            }
+
+            public void onSuccess(List<TIMGroupBaseInfo> groups)
+            {
+                for(TIMGroupBaseInfo group : groups)
+                    TIMGroupManager.getInstance().quitGroup(group.getGroupId(), null);
+            }
+        });
     }
 
     public static void modifyGroupInfo2(TIMGroupManagerExt.ModifyGroupInfoParam modifygroupinfoparam, TIMCallBack timcallback)
@@ -167,24 +224,42 @@ public class GroupManagerHelper
         clearGroupCallBack(new QuitGroupCallBack(timcallback, s));
     }
 
+    /** The IM log-in: the signed-in reader's id with their IM signature. */
     public static void refreshGroups(TIMCallBack timcallback)
     {
+        Preference preference = Preference.getInstance();
+        TIMManager.getInstance().login(String.valueOf(preference.getUserId()), preference.getUserSig(), timcallback);
     }
 
+    /** Logs out of IM and closes the open group chat (the reader has signed out). */
     public static void resetGroupCache()
     {
+        TIMManager.getInstance().logout(null);
+        GroupChatManager.getInstance().destroyChat();
     }
 
+    /** Sets the IM user's name card in group s to s1. */
     public static void setGroupName(String s, String s1, TIMCallBack timcallback)
     {
+        clearGroupCallBack(new AfterLogIn(timcallback, () -> {
+            TIMGroupManagerExt.ModifyMemberInfoParam param = new TIMGroupManagerExt.ModifyMemberInfoParam(s, TIMManager.getInstance().getLoginUser());
+            param.setNameCard(s1);
+            TIMGroupManagerExt.getInstance().modifyMemberInfo(param, timcallback);
+        }));
     }
 
+    /** The class nickname screen's save: the IM user's name card in group s becomes s1. */
     public static void setGroupNotice(String s, String s1, TIMCallBack timcallback)
     {
+        setGroupName(s, s1, timcallback);
     }
 
+    /** Sets group s's introduction (the label it was created with) to s1. */
     public static void updateGroupInfo(String s, String s1, TIMCallBack timcallback)
     {
+        TIMGroupManagerExt.ModifyGroupInfoParam param = new TIMGroupManagerExt.ModifyGroupInfoParam(s);
+        param.setIntroduction(s1);
+        modifyGroupInfo2(param, timcallback);
     }
 
     public static GroupMessageHolder getMessageHolder()
@@ -209,6 +284,32 @@ public class GroupManagerHelper
         {
             List<MessageInfo> infos = MessageInfoUtil.convertMessages(java.util.Collections.singletonList(message), true, "");
             return infos.isEmpty() ? null : infos.get(0);
+        }
+    }
+
+    /** A request run once IM is logged in; a failed log-in reaches the request's callback. */
+    static final class AfterLogIn implements TIMCallBack
+    {
+        final Object callBack;
+        final Runnable request;
+
+        AfterLogIn(Object callBack, Runnable request)
+        {
+            this.callBack = callBack;
+            this.request = request;
+        }
+
+        public void onError(int i, String s)
+        {
+            if(callBack instanceof TIMCallBack)
+                ((TIMCallBack)callBack).onError(i, s);
+            else if(callBack instanceof TIMValueCallBack)
+                ((TIMValueCallBack)callBack).onError(i, s);
+        }
+
+        public void onSuccess()
+        {
+            request.run();
         }
     }
 }

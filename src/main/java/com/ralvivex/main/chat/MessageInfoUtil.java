@@ -34,7 +34,9 @@ public class MessageInfoUtil {
     /** A voice message recorded into path, duration seconds long. */
     public static MessageInfo buildAudioMessage(String path, int duration) {
         TIMMessage message = new TIMMessage();
-        message.addElement(new TIMSoundElem());
+        TIMSoundElem elem = new TIMSoundElem();
+        elem.setPath(path);
+        message.addElement(elem);
         MessageInfo info = newOutgoing(message, MessageInfo.TYPE_SOUND);
         info.setUrl(path);
         info.setExtra(duration);
@@ -105,6 +107,7 @@ public class MessageInfoUtil {
                 info.setType(MessageInfo.TYPE_SOUND);
             } else if (elem instanceof TIMFileElem || elemType == TIMElemType.File) {
                 info.setType(MessageInfo.TYPE_FILE);
+                info.setExtra(((TIMFileElem) elem).getFileName());
             } else {
                 continue;
             }

@@ -21,7 +21,6 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 import com.tencent.imsdk.TIMGroupMemberInfo
 import com.tencent.imsdk.TIMValueCallBack
 import com.tencent.imsdk.ext.group.TIMGroupManagerExt
-import com.jalmetro.common.data.MyUser
 import com.jalmetro.common.utils.Preference
 
 import kotlinx.android.synthetic.main.fragment_group_task.*
@@ -172,8 +171,7 @@ class GroupTaskFragment : BaseFragment() {
 
     private fun getSelfGroupInfo() {
         val identifiers = ArrayList<String>()
-        val user = MyUser.getInstance()
-        identifiers.add(user.userName)
+        identifiers.add(Preference.getInstance().userId.toString())
         TIMGroupManagerExt.getInstance().getGroupMembersInfo(groupChatId, identifiers, object : TIMValueCallBack<List<TIMGroupMemberInfo>> {
             override fun onSuccess(members: List<TIMGroupMemberInfo>?) {
                 // The callback can outlive the screen, so it stops when the activity is gone or

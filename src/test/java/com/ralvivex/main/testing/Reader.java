@@ -16,13 +16,15 @@ import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
 import com.ralvivex.main.http.ResponseMapper2;
 import com.ralvivex.main.http.RetrofitClient;
+import com.ralvivex.main.chat.GroupManagerHelper;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMValueCallBack;
 
 import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
 import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
-import com.google.gson.JsonObject;
 import com.jalmetro.common.BuglyAppLike;
 import com.jalmetro.common.utils.Preference;
 
@@ -67,14 +69,61 @@ public final class Reader {
     /** starts the backend (before anything touches ApiClient) and signs a new reader in; returns the id */
     public static int signIn() {
         appStart();
+        int id = BackendServer.store().newUser(String.valueOf(phones++)).get("id").getAsInt();
+        signInAs(id);
+        return id;
+    }
+
+    /** signs reader id in again (with a new session); the IM user of an earlier reader is logged out, as at sign-out */
+    public static void signInAs(int id) {
         Store store = BackendServer.store();
-        JsonObject user = store.newUser(String.valueOf(phones++));
-        int id = user.get("id").getAsInt();
         Preference p = Preference.getInstance();
         p.setUserId(id);
-        p.setToken(store.login(user));
+        p.setToken(store.login(store.byId("users", id)));
         p.setLoggedIn(true);
-        return id;
+        GroupManagerHelper.resetGroupCache();
+    }
+
+    /** the id of a class group that the signed-in reader creates through GroupManagerHelper, as GroupAddActivity does */
+    public static String classGroup(String name) throws InterruptedException {
+        String[] id = new String[1];
+        GroupManagerHelper.createGroup(name, "Picture books", new TIMValueCallBack<String>() {
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(code + " " + desc);
+            }
+
+            @Override
+            public void onSuccess(String groupId) {
+                id[0] = groupId;
+            }
+        });
+        waitUntil(() -> id[0] != null);
+        return id[0];
+    }
+
+    /**
+     * A class group of two readers: the first (signed in at the end) creates it and lets the second in as an
+     * approved application does; returns {group id, first reader's id, second reader's id}
+     */
+    public static String[] classGroupOfTwo(String name) throws InterruptedException {
+        int member = signIn();
+        int owner = signIn();
+        String group = classGroup(name);
+        boolean[] in = new boolean[1];
+        GroupManagerHelper.inviteGroupMembers(group, String.valueOf(member), 200, new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(code + " " + desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                in[0] = true;
+            }
+        });
+        waitUntil(() -> in[0]);
+        return new String[] {group, String.valueOf(owner), String.valueOf(member)};
     }
 
     /** the book's study info as BookStudyActivity loads it and hands it to each step's screen */

@@ -20,7 +20,6 @@ import com.tencent.imsdk.TIMGroupMemberInfo
 import com.tencent.imsdk.ext.group.TIMGroupDetailInfo
 import com.tencent.imsdk.ext.group.TIMGroupManagerExt
 import com.jalmetro.common.baseclass.Size
-import com.jalmetro.common.data.MyUser
 import com.jalmetro.common.layout.UiScaler
 import com.jalmetro.common.log.AppLog
 import com.jalmetro.common.utils.Preference
@@ -108,7 +107,7 @@ class GroupJoinedActivity : BaseActivity() {
     // 只查询当前用户在群里的成员信息
     private fun loadSelfMemberInfo() {
         val list = ArrayList<String>()
-        list.add(MyUser.getInstance().userName)
+        list.add(Preference.getInstance().userId.toString())
         TIMGroupManagerExt.getInstance().getGroupMembersInfo(groupId, list, GroupMemberInfoCallback(this))
     }
 

@@ -17,8 +17,8 @@ internal class GroupNicknameSaveListener(val activity: GroupModifyNicknameActivi
             GroupModifyNicknameActivity.showNegativeToastOf(activity, "昵称不能为空")
             return
         }
-        // Text equal to activity.groupId closes the page without a save call.
-        if (activity.findViewById<EditText>(R.id.editText156).text.toString() == activity.groupId) {
+        // Text equal to the nickname shown before closes the page without a save call.
+        if (activity.findViewById<EditText>(R.id.editText156).text.toString() == activity.nickname) {
             activity.finish()
             return
         }
@@ -29,7 +29,7 @@ internal class GroupNicknameSaveListener(val activity: GroupModifyNicknameActivi
             GroupModifyNicknameActivity.showNegativeToastOf(activity, "在班级昵称不能超过7个字")
             return
         }
-        GroupManagerHelper.setGroupNotice(activity.nickname, activity.findViewById<EditText>(R.id.editText156).text.toString(), NicknameSaveListener(this))
+        GroupManagerHelper.setGroupNotice(activity.groupId, activity.findViewById<EditText>(R.id.editText156).text.toString(), NicknameSaveListener(this))
     }
 
 }

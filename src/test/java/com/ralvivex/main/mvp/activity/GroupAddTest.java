@@ -2,29 +2,47 @@ package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvivex.main.R;
 import com.ralvivex.main.testing.Reader;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * I2: creating a class group wants a name, a label and a short name; a valid one goes to the IM service, which
- * can't be reached here: the screen says so and closes.
+ * I2: creating a class group wants a name, a label and a short name; a valid one is created at the IM service,
+ * its talk page opens, and the class tab lists it among the reader's groups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAddTest {
 
+    @Before
+    @After
+    public void forgetHkClient() throws Exception {
+        Reader.forgetHkClientAndRoutes();
+    }
+
     @Test
     public void aGroupNeedsANameALabelAndAShortName() throws Exception {
+        Reader.signInHk("13900000171", false);
         Reader.signIn();
+        Reader.appLike();
+        Application app = RuntimeEnvironment.getApplication();
         GroupAddActivity activity = Robolectric.buildActivity(GroupAddActivity.class).setup().get();
         EditText name = activity.findViewById(R.id.et_group);
 
@@ -36,8 +54,22 @@ public class GroupAddTest {
         assertEquals("班级名称最多7个字符", submit(activity));
 
         name.setText("Moon Club");
-        assertTrue(submit(activity).startsWith("code = 6014"));
-        assertTrue(activity.isFinishing());
+        Thread.sleep(600);
+        activity.findViewById(R.id.submit130).performClick();
+        Reader.waitUntil(activity::isFinishing);
+        Intent talk = shadowOf(app).getNextStartedActivity();
+        assertEquals(GroupTalkActivity.class.getName(), talk.getComponent().getClassName());
+        assertTrue(talk.getBooleanExtra("showNotile", false));
+
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("tabIndex", 1)).setup().get();
+        RecyclerView mine = main.findViewById(R.id.rv_mine_group);
+        Reader.waitUntil(() -> mine.getAdapter().getItemCount() == 2);
+        mine.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        mine.layout(0, 0, 1080, 1920);
+        TextView first = mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.group_name130);
+        assertEquals("Moon Club", first.getText().toString());
     }
 
     /** taps submit (half a second after the last tap, as the click throttle wants); returns the toast shown */

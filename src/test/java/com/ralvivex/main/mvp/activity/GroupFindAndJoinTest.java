@@ -1,6 +1,7 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,34 +22,42 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+
+import backend.BackendServer;
 
 /**
- * I1: a reader finds a class group on the square and by search, and applies to join it; the IM service that
- * takes the application can't be reached here, so the screen says so and lets the reader send again.
+ * I1, I4: a reader finds another reader's new class group on the square and by search, and applies to join it
+ * with a message; the group's owner sees the application among the new members to examine and lets the reader in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupFindAndJoinTest {
 
     @Test
-    public void aGroupIsFoundOnTheSquareAndBySearchAndTheApplicationIsSent() throws Exception {
-        Reader.signIn();
+    public void aGroupIsFoundOnTheSquareAndBySearchAndItsOwnerLetsTheApplicantIn() throws Exception {
+        int owner = Reader.signIn();
+        String group = Reader.classGroup("Star Club");
+        int reader = Reader.signIn();
         Application app = RuntimeEnvironment.getApplication();
 
         GroupSquareActivity square = Robolectric.buildActivity(GroupSquareActivity.class,
                 new Intent(app, GroupSquareActivity.class).putExtra("type", 1)).setup().get();
         RecyclerView groups = square.findViewById(R.id.rv_groups);
-        Reader.waitUntil(() -> square.getAdapter().getData().size() > 0);
-        TextView name = itemOf(groups, 0).findViewById(R.id.tv_office_name129);
-        assertEquals("Sunny Readers", name.getText().toString());
-        itemOf(groups, 0).findViewById(R.id.officeJoin129).performClick();
+        Reader.waitUntil(() -> square.getAdapter().getData().size() > 1);
+        View item = null;
+        for (int i = 0; i < square.getAdapter().getData().size(); i++) {
+            TextView name = itemOf(groups, i).findViewById(R.id.tv_office_name129);
+            if ("Star Club".contentEquals(name.getText())) {
+                item = itemOf(groups, i);
+            }
+        }
+        item.findViewById(R.id.officeJoin129).performClick();
         Intent ask = shadowOf(app).getNextStartedActivity();
         assertEquals(GroupAskForJoinActivity.class.getName(), ask.getComponent().getClassName());
-        assertEquals("1", ask.getStringExtra("groupId"));
+        assertEquals(group, ask.getStringExtra("groupId"));
 
         GroupSearchActivity search = Robolectric.buildActivity(GroupSearchActivity.class).setup().get();
         EditText keyword = search.findViewById(R.id.et_search121);
-        keyword.setText("Sunny");
+        keyword.setText("Star Club");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
         Reader.waitUntil(() -> search.getAdapter().getData().size() > 0);
         assertEquals(1, search.getAdapter().getData().size());
@@ -56,11 +65,19 @@ public class GroupFindAndJoinTest {
         GroupAskForJoinActivity asking = Robolectric.buildActivity(GroupAskForJoinActivity.class, ask).setup().get();
         ((EditText) asking.findViewById(R.id.editText156)).setText("Tom's mum, we read every day");
         asking.findViewById(R.id.menu1000).performClick();
-        Reader.waitUntil(() -> ShadowToast.getLatestToast() != null);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toastText);
-        assertTrue(toast.getText().toString().startsWith("6014)"));
-        assertTrue(asking.findViewById(R.id.menu1000).isClickable());
-        assertEquals(View.GONE, asking.findViewById(R.id.progress156).getVisibility());
+        Reader.waitUntil(asking::isFinishing);
+        assertTrue(asking.isFinishing());
+
+        Reader.signInAs(owner);
+        GroupExamineJoinerActivity examine = Robolectric.buildActivity(GroupExamineJoinerActivity.class).setup().get();
+        RecyclerView applications = examine.findViewById(R.id.list157);
+        Reader.waitUntil(() -> examine.getAdapter().getData().size() == 1);
+        View application = itemOf(applications, 0);
+        assertEquals("Tom's mum, we read every day", ((TextView) application.findViewById(R.id.content158)).getText().toString());
+        application.findViewById(R.id.pass158).performClick();
+        Reader.waitUntil(() -> examine.getAdapter().getData().isEmpty());
+        assertNotNull(BackendServer.store().first("groupMembers",
+                o -> o.get("classGroupId").getAsString().equals(group) && o.get("userId").getAsInt() == reader));
     }
 
     private static View itemOf(RecyclerView list, int position) {
