@@ -18,6 +18,7 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
@@ -296,14 +297,14 @@ public final class IMService {
             if (maxSide > 0) {
                 BitmapFactory.Options bounds = new BitmapFactory.Options();
                 bounds.inJustDecodeBounds = true;
-                BitmapFactory.decodeFile(path, bounds);
+                decode(path, bounds);
                 int sample = 1;
                 while (Math.max(bounds.outWidth, bounds.outHeight) / sample > maxSide) {
                     sample *= 2;
                 }
                 BitmapFactory.Options scaled = new BitmapFactory.Options();
                 scaled.inSampleSize = sample;
-                Bitmap bitmap = BitmapFactory.decodeFile(path, scaled);
+                Bitmap bitmap = decode(path, scaled);
                 if (bitmap != null) {
                     try (FileOutputStream out = new FileOutputStream(to)) {
                         bitmap.compress(Bitmap.CompressFormat.JPEG, 85, out);
@@ -316,6 +317,12 @@ public final class IMService {
         } catch (Exception e) {
             Log.w("IMService", "could not keep " + path, e);
             return "";
+        }
+    }
+
+    private static Bitmap decode(String path, BitmapFactory.Options options) throws java.io.IOException {
+        try (FileInputStream in = new FileInputStream(path)) {
+            return BitmapFactory.decodeStream(in, null, options);
         }
     }
 

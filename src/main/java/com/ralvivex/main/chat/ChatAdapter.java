@@ -200,6 +200,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
         MessageViewHolder holder = (MessageViewHolder) viewHolder;
         holder.row.setGravity(message.isSelf() ? Gravity.END : Gravity.START);
         holder.nameText.setText(message.getFromUser());
+        holder.nameText.setGravity(message.isSelf() ? Gravity.END : Gravity.START);
         holder.contentLayout.setOnLongClickListener(new MessageLongClickListener(this, position, message));
         if (holder instanceof SoundHolder) {
             SoundHolder sound = (SoundHolder) holder;
