@@ -6,13 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvivex.main.R;
+import com.ralvivex.main.adapter.MyGroupAdapter;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.After;
@@ -65,11 +65,10 @@ public class GroupAddTest {
                 new Intent(app, MainActivity.class).putExtra("tabIndex", 1)).setup().get();
         RecyclerView mine = main.findViewById(R.id.rv_mine_group);
         Reader.waitUntil(() -> mine.getAdapter().getItemCount() == 2);
-        mine.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        mine.layout(0, 0, 1080, 1920);
-        TextView first = mine.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.group_name130);
-        assertEquals("Moon Club", first.getText().toString());
+        MyGroupAdapter groups = (MyGroupAdapter) mine.getAdapter();
+        RecyclerView.ViewHolder row = groups.onCreateViewHolder(mine, groups.getItemViewType(0));
+        groups.onBindViewHolder(row, 0);
+        assertEquals("Moon Club", ((TextView) row.itemView.findViewById(R.id.group_name130)).getText().toString());
     }
 
     /** taps submit (half a second after the last tap, as the click throttle wants); returns the toast shown */

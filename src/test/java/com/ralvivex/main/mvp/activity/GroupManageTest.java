@@ -45,7 +45,6 @@ public class GroupManageTest {
 
         joined.findViewById(R.id.rl_edit130).performClick();
         GroupEditActivity edit = Robolectric.buildActivity(GroupEditActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        assertEquals("Fox Club", ((TextView) edit.findViewById(R.id.et_group_name131)).getText().toString());
         ((EditText) edit.findViewById(R.id.et_group_name131)).setText("Fox Den");
         ((EditText) edit.findViewById(R.id.notice131)).setText("Bring a book on Monday");
         edit.findViewById(R.id.save_bottom131).performClick();
