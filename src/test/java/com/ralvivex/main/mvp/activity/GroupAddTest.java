@@ -61,6 +61,7 @@ public class GroupAddTest {
         assertEquals(GroupTalkActivity.class.getName(), talk.getComponent().getClassName());
         assertTrue(talk.getBooleanExtra("showNotile", false));
 
+        Thread.sleep(600); // the class tab's load is click-throttled too
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("tabIndex", 1)).setup().get();
         RecyclerView mine = main.findViewById(R.id.rv_mine_group);
