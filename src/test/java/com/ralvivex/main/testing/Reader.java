@@ -27,6 +27,7 @@ import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
 import com.blankj.utilcode.util.Utils;
 import com.facebook.drawee.backends.pipeline.Fresco;
+import com.google.gson.JsonObject;
 import com.jalmetro.common.BuglyAppLike;
 import com.jalmetro.common.utils.Preference;
 import com.liulishuo.okdownload.OkDownload;
