@@ -103,11 +103,21 @@ final class BearApi {
         on("sms/newSendCode", r -> {
             String mobile = r.str("mobileNo");
             if (mobile == null || mobile.length() < 6) throw new BackendServer.Fail(400, "invalid phone number");
+            // the code of the phone's captcha picture (sys/randomCaptchaCode), used up once right; else no SMS
+            String shown = r.str("code", "");
+            if (store.remove("captchas", o -> J.same(o, "mobile", mobile) && shown.equalsIgnoreCase(J.s(o, "code"))) == 0) {
+                throw new BackendServer.Fail(500, "wrong picture code");
+            }
             return store.issueCode(mobile, r.str("smsType", "login")) != null ? "sent" : null;
         });
         on("sms/checkCodeIsEffective", r -> store.checkCode(r.str("mobileNo"), r.str("code"), false));
-        on("sys/randomCaptchaCode", r -> new BackendServer.Reply(200, "image/png",
-                Files.png(0x3060C0 ^ (r.str("mobileNo", "").hashCode() & 0xFFFFFF))));
+        on("sys/randomCaptchaCode", r -> {
+            // a new picture code for the phone (the last one it was shown), drawn in the picture
+            String mobile = r.str("mobileNo", ""), code = String.format("%04d", java.util.concurrent.ThreadLocalRandom.current().nextInt(10000));
+            store.remove("captchas", o -> J.same(o, "mobile", mobile));
+            store.insert("captchas", J.o("mobile", mobile, "code", code));
+            return new BackendServer.Reply(200, "image/png", Files.captcha(code));
+        });
         on("api/v1/saveUser", r -> {
             JsonObject b = r.jsonObject();
             String mobile = J.s(b, "mobileNo");
@@ -276,7 +286,8 @@ final class BearApi {
     private void catalogue() {
         on("api/v1/getBannerList", r -> J.arr(store.all("banners")));
         on("api/v1/getAdvertisementInfo", r -> {
-            JsonObject a = store.first("adverts", o -> J.same(o, "position", "splash"));
+            // the splash's own advert: the one at the splash's position ("1", SplashActivity)
+            JsonObject a = store.first("adverts", o -> J.same(o, "position", "1"));
             return a == null ? null : J.with(a, "advertisementPicUrl", J.s(a, "cover"), "advertisementTitle", J.s(a, "name"),
                     "advertisementJumpPage", J.s(a, "returnUrl"));
         });
@@ -737,11 +748,11 @@ final class BearApi {
             for (JsonObject w : store.where("audioRecords", "userId", uid)) {
                 likes += store.where("likes", o -> J.i(o, "contentId") == J.i(w, "id") && J.i(o, "likeType", 2) != 1).size();
             }
-            JsonObject top = null;
-            for (JsonObject w : store.where("audioRecords", "userId", uid)) if (top == null || J.i(w, "score") > J.i(top, "score")) top = w;
+            // the top scorers are counted by their full-mark works (score 100)
+            int fullMarks = store.where("audioRecords", o -> J.i(o, "userId") == uid && J.i(o, "score") >= 100).size();
             JsonObject rec = catalog.userRecord(uid);
             rows.add(J.o("userId", uid, "avatar", J.s(u, "avatar"), "nickName", J.s(u, "nickName"), "type", type,
-                    "topTimes", top == null ? 0 : J.i(top, "score"), "likeTimes", likes, "keepPunchDays", J.i(rec, "keepPunchDays")));
+                    "topTimes", fullMarks, "likeTimes", likes, "keepPunchDays", J.i(rec, "keepPunchDays")));
         }
         String key = type == 2 ? "likeTimes" : type == 3 ? "keepPunchDays" : "topTimes";
         rows.sort((x, y) -> J.i(y, key) - J.i(x, key));
@@ -822,21 +833,24 @@ final class BearApi {
         on("api/v1/notice/getNewestNoticeNum", r -> notices(r.num("userId", s.userId(r)), null).size());
         on("api/v1/notice/getNewestNoticeList", r -> {
             int uid = r.num("userId", s.userId(r));
-            return J.o("likeInfo", first(notices(uid, "likes")), "commentInfo", first(notices(uid, "comments")),
-                    "shareInfol", first(notices(uid, "shares")), "activityInfo", store.all("activities").isEmpty()
-                            ? null : J.s(store.all("activities").get(0), "content"));
+            return J.o("likeInfo", newest(uid, "likes"), "commentInfo", newest(uid, "comments"),
+                    "shareInfol", newest(uid, "shares"), "activityInfo", newest(uid, "activities"));
         });
         on("api/v1/notice/getLikeList", r -> noticeList(r, "likes"));
         on("api/v1/notice/getCommentList", r -> noticeList(r, "comments"));
         on("api/v1/notice/getShareList", r -> noticeList(r, "shares"));
-        on("api/v1/notice/getActivityList", r -> Store.page(store.all("activities"), Math.max(1, r.num("pageIndex", 1)), r.num("pageSize", 20)));
+        on("api/v1/notice/getActivityList", r -> {
+            List<JsonObject> rows = store.all("activities");
+            markRead(r.num("userId", s.userId(r)), "activities", rows);
+            return Store.page(rows, Math.max(1, r.num("pageIndex", 1)), r.num("pageSize", 20));
+        });
         on("addFeedBack", r -> J.i(store.insert("feedback", record(r)), "id"));
         // follow-read videos
         on("api/v1/traceRead/selectTraceReadInfo", r -> {
             JsonObject b = store.first("books", o -> J.i(o, "traceReadId", J.i(o, "id")) == r.num("traceReadId", 0));
             if (b == null) throw new BackendServer.Fail(404, "no follow-read video");
             return J.o("id", J.i(b, "traceReadId", J.i(b, "id")), "bookId", J.i(b, "id"), "videoUrl", J.s(b, "videoUrl"),
-                    "playVideoUrl", J.s(b, "videoUrl"), "noVoiceVideoUrl", J.s(b, "videoUrl"), "timeClip", J.s(b, "timeClip", "0-3000,3000-6000"),
+                    "playVideoUrl", J.s(b, "videoUrl"), "noVoiceVideoUrl", J.s(b, "silentVideoUrl"), "timeClip", J.s(b, "timeClip", "0-3000,3000-6000"),
                     "playVideoPic", J.s(b, "cover"), "recordVideoPic", J.s(b, "cover"), "videoTime", 6, "traceNum",
                     store.where("traceReads", "bookId", J.i(b, "id")).size());
         });
@@ -984,14 +998,36 @@ final class BearApi {
         return out;
     }
 
-    private static String first(List<JsonObject> rows) {
-        return rows.isEmpty() ? null : J.s(rows.get(rows.size() - 1), "createTime");
+    /** one section of the messages hub (NewsNoticeBean.InfoBean): the newest item's text and day, and how many came since its list was read */
+    private JsonObject newest(int uid, String kind) {
+        List<JsonObject> rows = "activities".equals(kind) ? store.all(kind) : notices(uid, kind);
+        if (rows.isEmpty()) return null;
+        JsonObject last = rows.get(rows.size() - 1);
+        JsonObject read = store.first("noticeReads", o -> J.i(o, "userId") == uid && J.same(o, "kind", kind));
+        int count = 0;
+        for (JsonObject x : rows) if (read == null || J.i(x, "id") > J.i(read, "lastId")) count++;
+        JsonObject w = store.byId("audioRecords", J.i(last, "contentId"));
+        String who = J.s(person(J.i(last, "userId")), "nickName"), work = w == null ? "" : J.s(w, "name", "");
+        String text = "likes".equals(kind) ? who + " liked your work " + work
+                : "shares".equals(kind) ? who + " shared your work " + work
+                : "comments".equals(kind) ? who + ": " + J.s(last, "comment", "(voice)") : J.s(last, "content");
+        return J.o("content", text, "dateStr", J.s(last, "createTime", "").split(" ")[0], "count", count);
+    }
+
+    /** the reader has seen these notices: the hub counts only later ones */
+    private void markRead(int uid, String kind, List<JsonObject> rows) {
+        int last = 0;
+        for (JsonObject x : rows) last = Math.max(last, J.i(x, "id"));
+        store.remove("noticeReads", o -> J.i(o, "userId") == uid && J.same(o, "kind", kind));
+        store.insert("noticeReads", J.o("userId", uid, "kind", kind, "lastId", last));
     }
 
     private JsonArray noticeList(Req r, String table) {
         int uid = r.num("userId", s.userId(r));
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject x : newestFirst(notices(uid, table))) {
+        List<JsonObject> seen = notices(uid, table);
+        markRead(uid, table, seen);
+        for (JsonObject x : newestFirst(seen)) {
             JsonObject u = person(J.i(x, "userId"));
             JsonObject w = store.byId("audioRecords", J.i(x, "contentId"));
             JsonObject b = w == null ? null : store.byId("books", J.i(w, "bookId"));
@@ -1009,7 +1045,8 @@ final class BearApi {
         on("api/bookStudyRecord/getBookStudyInfo.json", r -> {
             JsonObject b = catalog.book(r.num("bookId", 0));
             int uid = r.num("userId", s.userId(r));
-            JsonArray basic = new JsonArray(), advance = new JsonArray();
+            // the hub's three tabs: basic and advanced (intensive) reading, and the study report's steps
+            JsonArray basic = new JsonArray(), advance = new JsonArray(), report = new JsonArray();
             boolean lockRest = false;
             for (JsonObject step : store.all("studySteps")) {
                 String module = J.s(step, "module");
@@ -1021,7 +1058,7 @@ final class BearApi {
                     basic.add(v);
                     if (!done) lockRest = true;
                 } else {
-                    advance.add(v);
+                    ("report".equals(J.s(step, "group")) ? report : advance).add(v);
                 }
             }
             JsonObject view = catalog.bookView(b, uid);
@@ -1029,7 +1066,7 @@ final class BearApi {
                     "bookVersion", String.valueOf(J.i(b, "bookVersion")), "cover", J.s(b, "cover"), "coverUrl", J.s(b, "cover"),
                     "difficultyId", J.i(b, "difficultyId"), "isFavorite", J.i(view, "isFavorite"), "isOpenBasic", 1,
                     "isOpenAdvance", svip(uid) ? 1 : 0, "isShowStudyReport", lockRest ? 0 : 1, "basicStep", basic, "advanceStep", advance,
-                    "bookStudyStep", basic);
+                    "bookStudyStep", report);
         });
         on("api/bookStudyRecord/save.json", r -> J.i(store.insert("studyRecords", record(r)), "id"));
         on("api/v1/booksReadReport/save", r -> String.valueOf(J.i(store.insert("readReports", record(r)), "id")));
@@ -1057,17 +1094,21 @@ final class BearApi {
                     "reviewWordNum", Math.min(studied, ex.size()), "studyExercises", study, "reviewExercises", wordExercises(b, "review"));
         });
         on("bookExercises/queryLinkGame.json", r -> {
+            // three words a game (LineGameBean under data): the words in the book's order, their pictures turned one
+            // place on; answer[i] is the place of word i's picture
             JsonArray games = new JsonArray();
             JsonArray ex = wordExercises(catalog.book(r.num("bookId", 0)), "link");
-            JsonArray options = new JsonArray();
-            JsonArray answer = new JsonArray();
-            for (int i = 0; i < ex.size(); i++) {
-                JsonObject e = ex.get(i).getAsJsonObject();
-                options.add(J.o("img", J.s(e, "img"), "index", i, "text", J.s(e, "word")));
-                answer.add(i);
+            for (int g = 0; g + 3 <= ex.size(); g += 3) {
+                JsonArray options = new JsonArray();
+                JsonArray answer = new JsonArray();
+                for (int i = 0; i < 3; i++) {
+                    JsonObject word = ex.get(g + i).getAsJsonObject(), picture = ex.get(g + (i + 1) % 3).getAsJsonObject();
+                    options.add(J.o("img", J.s(picture, "img"), "index", i, "text", J.s(word, "word")));
+                    answer.add((i + 2) % 3);
+                }
+                games.add(J.o("options", options, "answer", answer));
             }
-            games.add(J.o("options", options, "answer", answer));
-            return env(null, "list", games);
+            return games;
         });
         on("api/pbBookRoadmap/currBook.json", r -> {
             JsonArray map = roadmap(s.userId(r));
@@ -1193,19 +1234,22 @@ final class BearApi {
         on("api/v1/getRecentTwoLiveLesson", r -> {
             int uid = r.num("userId", s.userId(r));
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject l : store.all("liveLessons")) rows.add(liveLesson(l, uid));
+            for (JsonObject l : currentLessons()) rows.add(liveLesson(l, uid));
             return env(J.arr(rows.subList(0, Math.min(2, rows.size()))));
         });
         on("api/v1/getRecentOneLiveLesson", r -> {
-            List<JsonObject> all = store.all("liveLessons");
+            List<JsonObject> all = currentLessons();
             return all.isEmpty() ? null : liveLesson(all.get(0), r.num("userId", s.userId(r)));
         });
         on("api/v1/getPbLiveLessonUserInfo", r -> {
             int uid = r.num("userId", s.userId(r));
             JsonObject u = person(uid);
+            List<JsonObject> current = currentLessons();
+            JsonObject unit = current.isEmpty() ? null : current.get(0);
             return J.o("userId", uid, "nickName", J.s(u, "nickName"), "gender", J.i(u, "gender"), "avatar", J.s(u, "avatar"),
                     "isPay", paid(uid) ? 1 : 0, "totalLessonNUm", store.all("liveLessons").size(),
-                    "totalNUm", store.all("liveLessons").size(), "unitId", 1, "unitName", "Unit 1", "lessonEndTime", null);
+                    "totalNUm", store.all("liveLessons").size(), "unitId", J.i(unit, "unitId"), "unitName", J.s(unit, "unitName"),
+                    "lessonEndTime", null);
         });
         on("api/v1/getPbLiveCourseListNew", r -> {
             int uid = r.num("userId", s.userId(r));
@@ -1219,7 +1263,8 @@ final class BearApi {
             if (l == null) throw new BackendServer.Fail(404, "no such lesson");
             if (store.first("classRoomUsers", o -> J.i(o, "classRoomId") == lessonId && J.i(o, "userId") == uid) == null) {
                 store.insert("classRoomUsers", J.o("classRoomId", lessonId, "userId", uid, "studentAgoraId", String.valueOf(1000 + uid),
-                        "teamType", store.where("classRoomUsers", "classRoomId", lessonId).size() % 2 + 1));
+                        "teamType", store.where("classRoomUsers", "classRoomId", lessonId).size() % 2 + 1,
+                        "studentRtc", "class" + lessonId + "-students", "studentRtm", "class" + lessonId + "-students"));
             }
             JsonArray a = new JsonArray(), b = new JsonArray();
             for (JsonObject m : store.where("classRoomUsers", "classRoomId", lessonId)) {
@@ -1229,6 +1274,7 @@ final class BearApi {
             }
             return env(J.o("id", lessonId, "lessonId", lessonId, "lessonName", J.s(l, "name"), "lessonCover", J.s(l, "cover"),
                     "teacherName", J.s(l, "teacherName"), "teacherAvatar", J.s(l, "teacherAvatar"), "teacherAgoraId", "1",
+                    "teacherRtc", "class" + lessonId + "-teacher", "teacherRtm", "class" + lessonId + "-teacher",
                     "liveStartTime", J.s(l, "startTime"), "videoUrl", J.s(l, "videoUrl"), "currentUserQuantity", a.size() + b.size(),
                     "teamAUserList", a, "teamBUserList", b, "questionDtoList", J.list(l, "questions"), "pkTime", 60, "time", 1800,
                     "waitMillis", 0));
@@ -1240,9 +1286,23 @@ final class BearApi {
         return store.first("orders", o -> J.i(o, "userId") == uid && J.i(o, "courseId") > 0 && J.i(o, "status") == 1) != null;
     }
 
+    /** the lessons by start time, from the first one not yet over (the last two when all are over) */
+    private List<JsonObject> currentLessons() {
+        List<JsonObject> all = store.all("liveLessons");
+        all.sort((x, y) -> Long.compare(J.l(x, "startTimestamp"), J.l(y, "startTimestamp")));
+        int over = 0;
+        while (over < all.size() && J.l(all.get(over), "startTimestamp") + lessonMillis(all.get(over)) <= System.currentTimeMillis()) over++;
+        return all.subList(over < all.size() ? over : Math.max(0, all.size() - 2), all.size());
+    }
+
+    /** a lesson's length: the catalogue keeps minutes, the app reads milliseconds */
+    private static long lessonMillis(JsonObject l) {
+        return J.l(l, "totalTime") * 60000;
+    }
+
     private JsonObject liveLesson(JsonObject l, int uid) {
         return J.with(l, "lessonId", J.i(l, "id"), "userId", uid, "isPay", paid(uid) ? 1 : 0, "isOpen", J.i(l, "isOpen", 1),
-                "nowTimestamp", String.valueOf(System.currentTimeMillis()), "recordId", 0);
+                "nowTimestamp", String.valueOf(System.currentTimeMillis()), "recordId", 0, "totalTime", String.valueOf(lessonMillis(l)));
     }
 
     // ---- logs, exchange codes, uploads' tokens
@@ -1270,6 +1330,26 @@ final class BearApi {
             if (g == null) throw new BackendServer.Fail(404, "no such group");
             synchronized (store) {
                 g.addProperty("applyJoinOption", J.s(b, "applyJoinOption"));
+            }
+            return "ok";
+        });
+        // the IM service tells of a class group's state: class groups are keyed by their IM group id, members are IM's
+        on("im/groupState", r -> {
+            JsonObject b = r.jsonObject();
+            int id = J.i(b, "groupId");
+            synchronized (store) {
+                JsonObject g = store.byId("groups", id);
+                store.remove("groupMembers", o -> J.i(o, "classGroupId") == id);
+                if ("true".equals(J.s(b, "dismissed"))) {
+                    store.remove("groups", o -> J.i(o, "id") == id);
+                    return "ok";
+                }
+                if (g == null) g = store.insert("groups", J.o("id", id));
+                J.merge(g, J.o("groupName", J.s(b, "name"), "description", J.s(b, "introduction"), "notice", J.s(b, "notice"),
+                        "imageUrl", J.s(b, "faceUrl"), "applyJoinOption", J.s(b, "addOption")));
+                for (JsonElement m : J.list(b, "members")) {
+                    store.insert("groupMembers", J.o("classGroupId", id, "userId", m.getAsInt()));
+                }
             }
             return "ok";
         });

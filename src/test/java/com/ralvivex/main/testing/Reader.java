@@ -3,6 +3,7 @@ package com.ralvivex.main.testing;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -16,7 +17,11 @@ import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
 import com.ralvivex.main.http.ResponseMapper2;
 import com.ralvivex.main.http.RetrofitClient;
+import com.ralvivex.main.chat.GroupManagerHelper;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
+import com.ralvivex.main.new_study.BookStudyActivity;
+import com.tencent.imsdk.TIMCallBack;
+import com.tencent.imsdk.TIMValueCallBack;
 
 import com.elvishew.xlog.LogLevel;
 import com.elvishew.xlog.XLog;
@@ -25,9 +30,12 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.JsonObject;
 import com.jalmetro.common.BuglyAppLike;
 import com.jalmetro.common.utils.Preference;
+import com.liulishuo.okdownload.OkDownload;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Collections;
 import java.util.Map;
@@ -72,17 +80,74 @@ public final class Reader {
                 new BuglyAppLike(RuntimeEnvironment.getApplication(), 0, false, 0L, 0L, null));
     }
 
+    /** what the main screen's start leaves there too: the app resources (the settings the study screens read) */
+    public static void appResources() throws Exception {
+        appLike();
+        RetrofitClient client = RetrofitClient.getInstance();
+        client.setBaseUrl(ApiClient.baseUrl);
+        client.build();
+        BuglyAppLike.getApplicationLike().appResoucesBeanList = client.createService(BookApiService.class).listAppResources()
+                .map(new ResponseMapper2<java.util.List<com.jalmetro.common.data.AppResoucesBean>>()).blockingFirst();
+    }
+
     /** starts the backend (before anything touches ApiClient) and signs a new reader in; returns the id */
     public static int signIn() {
         appStart();
+        int id = BackendServer.store().newUser(String.valueOf(phones++)).get("id").getAsInt();
+        signInAs(id);
+        return id;
+    }
+
+    /** signs reader id in again (with a new session); the IM user of an earlier reader is logged out, as at sign-out */
+    public static void signInAs(int id) {
         Store store = BackendServer.store();
-        JsonObject user = store.newUser(String.valueOf(phones++));
-        int id = user.get("id").getAsInt();
         Preference p = Preference.getInstance();
         p.setUserId(id);
-        p.setToken(store.login(user));
+        p.setToken(store.login(store.byId("users", id)));
         p.setLoggedIn(true);
-        return id;
+        GroupManagerHelper.resetGroupCache();
+    }
+
+    /** the id of a class group that the signed-in reader creates through GroupManagerHelper, as GroupAddActivity does */
+    public static String classGroup(String name) throws InterruptedException {
+        String[] id = new String[1];
+        GroupManagerHelper.createGroup(name, "Picture books", new TIMValueCallBack<String>() {
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(code + " " + desc);
+            }
+
+            @Override
+            public void onSuccess(String groupId) {
+                id[0] = groupId;
+            }
+        });
+        waitUntil(() -> id[0] != null);
+        return id[0];
+    }
+
+    /**
+     * A class group of two readers: the first (signed in at the end) creates it and lets the second in as an
+     * approved application does; returns {group id, first reader's id, second reader's id}
+     */
+    public static String[] classGroupOfTwo(String name) throws InterruptedException {
+        int member = signIn();
+        int owner = signIn();
+        String group = classGroup(name);
+        boolean[] in = new boolean[1];
+        GroupManagerHelper.inviteGroupMembers(group, String.valueOf(member), 200, new TIMCallBack() {
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(code + " " + desc);
+            }
+
+            @Override
+            public void onSuccess() {
+                in[0] = true;
+            }
+        });
+        waitUntil(() -> in[0]);
+        return new String[] {group, String.valueOf(owner), String.valueOf(member)};
     }
 
     /** the book's study info as BookStudyActivity loads it and hands it to each step's screen */
@@ -92,6 +157,24 @@ public final class Reader {
         client.buildUnsafeRetrofit();
         return client.createService(BookApiService.class).getBookStudyInfo(userId, 1, "bookDetail")
                 .map(new ResponseMapper2<BooKStudyInfoBean>()).blockingFirst();
+    }
+
+    /** the code the server drew in the captcha picture it last sent for phone (a reader reads it off the picture) */
+    public static String pictureCode(String phone) throws InterruptedException {
+        java.util.function.Predicate<JsonObject> forPhone = o -> phone.equals(o.get("mobile").getAsString());
+        waitUntil(() -> BackendServer.store().first("captchas", forPhone) != null);
+        return BackendServer.store().first("captchas", forPhone).get("code").getAsString();
+    }
+
+    /** the study hub of book 1 as the book's page opens it, once it shows the book's steps */
+    public static BookStudyActivity studyHub() throws InterruptedException {
+        // the hub speaks its hints from raw sounds: the device plays them (a second each here)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookStudyActivity.class)
+                .putExtra("bookId", 1).putExtra("studyType", "bookDetail").putExtra("bookVersion", "1");
+        BookStudyActivity hub = Robolectric.buildActivity(BookStudyActivity.class, intent).setup().get();
+        waitUntil(() -> ((android.view.ViewGroup) hub.findViewById(com.ralvivex.main.R.id.ll_chose_item)).getChildCount() > 0);
+        return hub;
     }
 
     /**
@@ -123,6 +206,16 @@ public final class Reader {
     private static void forgetRoutes() throws Exception {
         setStatic(ARouter.class, "hasInit", false);
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
+    }
+
+    /** what the app's start does for downloads: OkDownload's one instance (call forgetDownloads after the test) */
+    public static void downloads() {
+        OkDownload.setSingletonInstance(new OkDownload.Builder(RuntimeEnvironment.getApplication()).build());
+    }
+
+    /** OkDownload keeps its instance in a static: the next test starts afresh */
+    public static void forgetDownloads() throws Exception {
+        setStatic(OkDownload.class, "singleton", null);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

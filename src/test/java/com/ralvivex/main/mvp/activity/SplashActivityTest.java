@@ -89,5 +89,8 @@ public class SplashActivityTest {
             return advert[0] != null;
         });
         assertEquals(picture.getPath(), advert[0].getStringExtra("path"));
+        // the splash's advert is the one at its position, "1"
+        assertEquals(BackendServer.store().first("adverts", o -> "1".equals(o.get("position").getAsString())).get("returnUrl").getAsString(),
+                advert[0].getStringExtra("advertisementJumpPage"));
     }
 }
