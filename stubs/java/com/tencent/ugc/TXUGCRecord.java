@@ -136,7 +136,7 @@ public class TXUGCRecord {
         if (listener != null) {
             listener.onRecordProgress(Math.min(recorded, maxDuration > 0 ? maxDuration : recorded));
         }
-        if (maxDuration > 0 && recorded >= maxDuration) {
+        if (maxDuration > 0 && recorded > maxDuration) { // past the longest length: the part is cut to it
             stopRecord();
         } else {
             handler.postDelayed(tick, 100);

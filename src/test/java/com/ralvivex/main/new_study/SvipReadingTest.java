@@ -75,8 +75,13 @@ public class SvipReadingTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Reader.speaks(15000); // a take stops by itself after 20 s
-        Intent intent = new Intent(app, SvipAloudReadActivity.class).putExtra("bookId", 1).putExtra("position", 0)
-                .putExtra("studyType", "bookDetail").putExtra("booKStudyInfoBean", Reader.bookStudyInfo(user));
+        BooKStudyInfoBean info = Reader.bookStudyInfo(user);
+        int position = 0; // the book's aloud-reading step, as the hub hands it on
+        while (!info.getAdvanceStep().get(position).getModule().equals("bookRead")) {
+            position++;
+        }
+        Intent intent = new Intent(app, SvipAloudReadActivity.class).putExtra("bookId", 1).putExtra("position", position)
+                .putExtra("studyType", "bookDetail").putExtra("booKStudyInfoBean", info);
         SvipAloudReadActivity activity = Robolectric.buildActivity(SvipAloudReadActivity.class, intent).setup().visible().get();
         Reader.waitUntil(() -> activity.sentences.size() == 3);
 

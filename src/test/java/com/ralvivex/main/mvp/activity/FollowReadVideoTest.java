@@ -12,7 +12,9 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.app.Route;
 import com.ralvivex.main.controller.VideoFileController;
 import com.ralvivex.main.testing.Reader;
+import com.tencent.ugc.TXUGCRecord;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,6 +32,12 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowReadVideoTest {
+
+    /** the camera recorder is one for the app: a screen an earlier test left open may still hold it recording */
+    @Before
+    public void aFreshRecorder() {
+        TXUGCRecord.getInstance(RuntimeEnvironment.getApplication()).release();
+    }
 
     @Test
     public void aRecordedSegmentIsJoinedWithTheSampleAndPreviewed() throws Exception {
@@ -49,9 +57,10 @@ public class FollowReadVideoTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the camera is up: the controls are bound
         record.findViewById(R.id.record130).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the segment ends by itself with the sample
-        Reader.waitUntil(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(app).getNextStartedActivity();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the segment ends by itself with the sample (3 s)
+        Reader.waitUntil(() -> shadowOf(record).peekNextStartedActivity() != null);
+
+        Intent next = shadowOf(record).getNextStartedActivity();
         assertEquals(RepeatPreviewActivity.class.getName(), next.getComponent().getClassName());
         File joined = new File(next.getStringExtra("outPath"));
         assertTrue(joined.length() > 0);
