@@ -17,6 +17,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.fragment.DiscoveryFragment
 import com.ralvivex.main.fragment.GroupFragment
+import com.ralvivex.main.fragment.LessonFragment
 import com.ralvivex.main.fragment.MineFragment
 import com.ralvivex.main.hk.HKLessonFragment
 import com.ralvivex.main.hk.HKPictureBookFragment
@@ -29,8 +30,9 @@ import com.ralvivex.main.new_study.StudyFragment
 
 /**
  * The home shell that login and the splash open: one page per tab (picture books, class groups,
- * HK lessons, study map, discovery), switched from the bottom bar. The pages read currentIndex to
- * know whether they are the tab shown; the pager tells each page when it becomes visible.
+ * HK lessons, H5 lessons, study map, discovery, mine), switched from the bottom bar. The pages
+ * read currentIndex to know whether they are the tab shown; the pager tells each page when it
+ * becomes visible.
  */
 @Route(path = "/bear/home")
 class MainActivity : BaseActivity() {
@@ -51,7 +53,7 @@ class MainActivity : BaseActivity() {
         fragments.add(HKPictureBookFragment())
         fragments.add(GroupFragment())
         fragments.add(HKLessonFragment())
-        fragments.add(com.ralvivex.main.fragment.LessonFragment())
+        fragments.add(LessonFragment())
         fragments.add(StudyFragment())
         fragments.add(DiscoveryFragment())
         fragments.add(MineFragment())
