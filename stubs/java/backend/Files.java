@@ -21,9 +21,8 @@ import java.util.zip.ZipOutputStream;
 final class Files {
 
     private final Store store;
+    /** the uploaded files, by the path each is served under */
     private final java.util.Map<String, byte[]> uploads = new java.util.concurrent.ConcurrentHashMap<>();
-    /** what the Qiniu-style and OSS-style uploads stored, by the path each is served under */
-    private final java.util.Map<String, byte[]> objects = new java.util.concurrent.ConcurrentHashMap<>();
     private final String qiniuSecret = UUID.randomUUID().toString();
 
     Files(Store store) {
@@ -72,7 +71,7 @@ final class Files {
         byte[] data = r.parts.get("file");
         String hash = etag(data);
         String key = r.str("key", hash);
-        objects.put(key, data);
+        uploads.put(key, data);
         store.insert("uploads", J.o("name", key, "size", data.length, "via", "qiniu"));
         String quoted = new com.google.gson.JsonPrimitive(key).toString();
         String body = J.s(policy, "returnBody", "{\"hash\":\"$(etag)\",\"key\":\"$(key)\"}")
@@ -97,13 +96,13 @@ final class Files {
             if (sts == null || store.first("stsTokens", o -> J.same(o, "securityToken", sts)) == null) {
                 reply = ossError(403, "InvalidAccessKeyId", "The security token you provided is invalid.");
             } else {
-                objects.put(path, r.body);
+                uploads.put(path, r.body);
                 store.insert("uploads", J.o("name", path, "size", r.body.length, "via", "oss"));
                 reply = new BackendServer.Reply(200, "application/xml", new byte[0]);
                 reply.headers.put("ETag", "\"" + hex(digest("MD5", r.body)) + "\"");
             }
         } else {
-            byte[] data = objects.get(path);
+            byte[] data = uploads.get(path);
             reply = data == null ? ossError(404, "NoSuchKey", "The specified key does not exist.") : new BackendServer.Reply(200, type(path), data);
         }
         reply.headers.put("x-oss-request-id", UUID.randomUUID().toString().replace("-", "").toUpperCase());
@@ -156,21 +155,21 @@ final class Files {
     String keep(String fileName, byte[] data) {
         String safe = fileName == null ? "file" : fileName.replaceAll("[^A-Za-z0-9._-]", "_");
         String key = store.insert("uploads", J.o("name", safe, "size", data.length)).get("id").getAsString() + "/" + safe;
-        uploads.put(key, data);
+        uploads.put("files/" + key, data);
         return store.base + "files/" + key;
     }
 
     BackendServer.Handler handlerFor(String path) {
         if (path.startsWith("files/")) {
             return r -> {
-                byte[] data = uploads.get(path.substring(6));
+                byte[] data = uploads.get(path);
                 if (data == null) throw new BackendServer.Fail(404, "no such file");
                 return new BackendServer.Reply(200, type(path), data);
             };
         }
         if (path.equals("qiniu/upload")) return this::qiniuUpload;
         if (path.startsWith("oss/")) return r -> ossObject(path, r);
-        if (objects.containsKey(path)) return r -> new BackendServer.Reply(200, type(path), objects.get(path));
+        if (uploads.containsKey(path)) return r -> new BackendServer.Reply(200, type(path), uploads.get(path));
         if (path.startsWith("static/")) return r -> new BackendServer.Reply(200, type(path), generated(path));
         if (path.startsWith("package-") && path.endsWith(".zip")) {
             return r -> new BackendServer.Reply(200, "application/zip",
