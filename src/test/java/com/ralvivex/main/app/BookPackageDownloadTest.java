@@ -47,12 +47,9 @@ public class BookPackageDownloadTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 
-    /** OkDownload keeps one instance in a static (the app's start sets its own): the next test starts afresh */
     @After
     public void forgetOkDownload() throws Exception {
-        java.lang.reflect.Field singleton = OkDownload.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+        Reader.forgetOkDownload();
     }
 
     @Test

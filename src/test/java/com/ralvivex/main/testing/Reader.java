@@ -25,6 +25,7 @@ import com.facebook.drawee.backends.pipeline.Fresco;
 import com.google.gson.JsonObject;
 import com.jalmetro.common.BuglyAppLike;
 import com.jalmetro.common.utils.Preference;
+import com.liulishuo.okdownload.OkDownload;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -114,6 +115,11 @@ public final class Reader {
     public static void forgetHkClientAndRoutes() throws Exception {
         setStatic(HKRetrofitManager.class, "instance", null);
         forgetRoutes();
+    }
+
+    /** OkDownload keeps one instance in a static (the app's start sets its own): call after, so the next test starts afresh */
+    public static void forgetOkDownload() throws Exception {
+        setStatic(OkDownload.class, "singleton", null);
     }
 
     private static void forgetRoutes() throws Exception {

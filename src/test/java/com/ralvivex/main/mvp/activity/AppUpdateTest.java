@@ -26,12 +26,9 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 
-    /** OkDownload keeps its instance in a static: the next test starts afresh */
     @After
     public void forgetOkDownload() throws Exception {
-        java.lang.reflect.Field singleton = OkDownload.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+        Reader.forgetOkDownload();
     }
 
     @Test

@@ -30,12 +30,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class VipBookGuardTest {
 
-    /** OkDownload keeps one instance in a static: the next test starts afresh */
     @After
     public void forgetOkDownload() throws Exception {
-        java.lang.reflect.Field singleton = OkDownload.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+        Reader.forgetOkDownload();
     }
 
     /** the detail page of a book kept on the device (the app's download manager fetched it) */
