@@ -8,8 +8,6 @@ import android.app.Application;
 import android.widget.VideoView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.evtaza.hkclass.HKRouteTables;
 import com.google.gson.JsonObject;
 import com.jalmetro.common.control.MyFileControl;
 import com.jalmetro.common.download.FileStore;
@@ -61,8 +59,6 @@ public class UseTimeUploadTest {
         FileStore.write(dir, "apptime", JSON.toJSONString(day));
         UseTimeRecorder.create().startApp(); // what QCBModuleInit does when an activity resumes
 
-        ARouter.init(app);
-        HKRouteTables.init(app);
         AppPrefs.INSTANCE.saveFirstLaunchFlag(1);
         shadowOf(app).grantPermissions(PermissionDescPermissionsKt.getRequiredPermissions());
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

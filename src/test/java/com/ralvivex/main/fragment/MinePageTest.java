@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.evtaza.hkclass.HKRouteTables;
 import com.evtaza.hkclass.ui.login.HKLoginActivity;
 import com.google.gson.JsonObject;
 import com.jalmetro.common.hk.net.HKRetrofitManager;
@@ -67,8 +65,6 @@ public class MinePageTest {
         Application app = RuntimeEnvironment.getApplication();
         BackendServer.start();
         HKRetrofitManager.init(app);
-        ARouter.init(app);
-        HKRouteTables.init(app);
         Reader.appStart();
         Store store = BackendServer.store();
         String phone = "13900000162";

@@ -4,10 +4,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
-
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.evtaza.hkclass.HKRouteTables;
 import com.jalmetro.common.control.MyFileControl;
 import com.jalmetro.common.provider.IModuleSever;
 import com.jalmetro.common.utils.Preference;
@@ -21,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -43,14 +39,11 @@ public class LogoutServerTest {
 
     @Test
     public void theLogoutServiceEndsTheSessionAndForgetsTheReader() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         Reader.signIn();
         String token = Preference.getInstance().getToken();
         File mine = new MyFileControl().getFile();
         mine.mkdirs();
         new File(mine, "cache.json").createNewFile();
-        ARouter.init(app);
-        HKRouteTables.init(app);
 
         ((IModuleSever) ARouter.getInstance().build("/ralvivex/logout").navigation()).logout();
 
@@ -63,12 +56,9 @@ public class LogoutServerTest {
 
     @Test
     public void applyingToCloseTheAccountEndsItsSessionsAndSignsOut() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
         int user = Reader.signIn();
         BackendServer.store().login(BackendServer.store().byId("users", user)); // signed in on another phone too
         Reader.appLike();
-        ARouter.init(app);
-        HKRouteTables.init(app);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         settings.findViewById(R.id.cancellation).performClick();

@@ -9,8 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.evtaza.hkclass.HKRouteTables;
 import com.evtaza.hkclass.ui.login.HKLoginActivity;
 import com.ralvivex.main.testing.Reader;
 
@@ -42,8 +40,6 @@ public class CommonWvActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         BackendServer.start();
         Reader.signIn();
-        ARouter.init(app);
-        HKRouteTables.init(app);
         // as Route.ToCommonWvActivity builds it, e.g. for the learning report
         Intent intent = new Intent(Intent.ACTION_VIEW,
                 Uri.parse("qqabc://qwv/bear/h5?title=Report&href=https%3A%2F%2Fh5.app.example%2Freport&isLandscape=0"));

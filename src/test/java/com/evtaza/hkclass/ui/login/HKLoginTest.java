@@ -12,9 +12,7 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.alibaba.android.arouter.launcher.ARouter;
 import com.contrarywind.view.WheelView;
-import com.evtaza.hkclass.HKRouteTables;
 import com.evtaza.hkclass.R;
 import com.evtaza.hkclass.ui.login.api.StudentApi;
 import com.jalmetro.common.hk.net.HKRetrofitManager;
@@ -46,8 +44,6 @@ public class HKLoginTest {
         Application app = RuntimeEnvironment.getApplication();
         BackendServer.start();
         HKRetrofitManager.init(app);
-        ARouter.init(app);
-        HKRouteTables.init(app);
         Reader.appStart(); // what the app's start does first (context, log, images)
         HKLoginActivity activity = Robolectric.buildActivity(HKLoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();

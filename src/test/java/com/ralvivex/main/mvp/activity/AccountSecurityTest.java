@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.evtaza.hkclass.HKRouteTables;
 import com.google.gson.JsonObject;
 import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
@@ -95,8 +93,6 @@ public class AccountSecurityTest {
         row.remove("mobileNo");
         row.addProperty("wechatUnionId", "wx-union-" + user);
         Reader.appLike();
-        ARouter.init(app);
-        HKRouteTables.init(app);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Reader.waitUntil(() -> settings.userInfo != null);
 

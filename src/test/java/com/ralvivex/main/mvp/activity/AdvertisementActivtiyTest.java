@@ -8,8 +8,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.evtaza.hkclass.HKRouteTables;
 import com.evtaza.hkclass.ui.login.HKLoginActivity;
 import com.ralvivex.main.R;
 import com.ralvivex.main.testing.Reader;
@@ -40,8 +38,6 @@ public class AdvertisementActivtiyTest {
     public void tappingTheAdvertOpensItsLink() {
         Application app = RuntimeEnvironment.getApplication();
         Reader.appStart(); // utilcode's ActivityUtils starts from this test's application, not an earlier one
-        ARouter.init(app);
-        HKRouteTables.init(app);
         // what SplashActivity.showAdvert hands on (Route.ToAdvertisementActivity): cached picture, link, title
         Intent intent = new Intent(app, AdvertisementActivtiy.class)
                 .putExtra("path", new File(app.getCacheDir(), "splash.png").getPath())

@@ -9,8 +9,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.VideoView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.evtaza.hkclass.HKRouteTables;
 import com.evtaza.hkclass.ui.login.HKLoginActivity;
 import com.jalmetro.common.app.FileController;
 import com.jalmetro.common.utils.AppPrefs;
@@ -47,8 +45,6 @@ public class SplashActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Reader.appStart(); // what the app's start does first (context, log, images)
         BackendServer.start();
-        ARouter.init(app);
-        HKRouteTables.init(app);
         AppPrefs.INSTANCE.saveFirstLaunchFlag(1);
         shadowOf(app).grantPermissions(PermissionDescPermissionsKt.getRequiredPermissions());
 
