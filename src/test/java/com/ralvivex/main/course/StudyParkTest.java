@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -189,7 +190,10 @@ public class StudyParkTest {
         RtmMessage message = new RtmMessage();
         message.setText(text);
         new TeacherMessageListener(classRoom).onMessageReceived(message, null);
-        // the message reaches the class room's handler; the question shows at once, and is answered before its time runs
-        shadowOf(Looper.getMainLooper()).runOneTask();
+        // the message reaches the class room's handler behind what the main looper holds already (answers that came back
+        // meanwhile): those and the message run, nothing after it, so the question shows and is answered before its time runs
+        boolean[] reached = {false};
+        new Handler(Looper.getMainLooper()).post(() -> reached[0] = true);
+        while (!reached[0]) shadowOf(Looper.getMainLooper()).runOneTask();
     }
 }
