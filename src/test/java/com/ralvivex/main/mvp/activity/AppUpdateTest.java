@@ -25,7 +25,6 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 public class AppUpdateTest {
 
-    /** OkDownload keeps its instance in a static: the next test starts afresh */
     @After
     public void forgetOkDownload() throws Exception {
         Reader.forgetDownloads();
