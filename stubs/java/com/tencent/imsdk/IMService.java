@@ -179,8 +179,7 @@ public final class IMService {
      * is not so, the callback hears why and the answer is null.
      */
     public static synchronized Group groupFor(String groupId, Object callBack, int role) {
-        if (loginUser.isEmpty()) {
-            fail(callBack, ERR_NOT_LOGGED_IN, "not logged in");
+        if (!loggedIn(callBack)) {
             return null;
         }
         Group g = groups.get(groupId);
