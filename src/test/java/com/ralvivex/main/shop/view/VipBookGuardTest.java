@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.liulishuo.okdownload.OkDownload;
 import com.ralvivex.main.app.BookDownloadManager;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.R;
@@ -64,7 +63,7 @@ public class VipBookGuardTest {
         Application app = RuntimeEnvironment.getApplication();
         Reader.signIn();
         ApiClient.getDefaultApiService(); // the download manager fetches through ApiClient's client
-        OkDownload.setSingletonInstance(new OkDownload.Builder(app).build());
+        Reader.downloads();
 
         BookDetailActivity vipBook = detail(5);
         vipBook.findViewById(R.id.see105).performClick();
