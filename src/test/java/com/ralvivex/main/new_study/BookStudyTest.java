@@ -13,7 +13,6 @@ import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
 import com.ralvivex.main.readplayer.version4.SimplePlayerActivity;
 import com.ralvivex.main.testing.Reader;
-import com.ralvivex.main.utils.ClickThrottle;
 import com.ralvivex.main.webview.CommonWvActivity;
 
 import org.junit.Test;
@@ -93,9 +92,7 @@ public class BookStudyTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         // "begin" lets one tap a second through (on the wall clock): a reader's taps are that far apart
-        java.lang.reflect.Field lastTap = ClickThrottle.class.getDeclaredField("lastThrottleTime");
-        lastTap.setAccessible(true);
-        lastTap.set(null, 0L);
+        Reader.forgetTaps();
         ((LinearLayout) hub.findViewById(R.id.ll_chose_item)).getChildAt(step).performClick();
         hub.findViewById(R.id.tv_begin_study).performClick();
         Intent next = shadowOf(app).getNextStartedActivity();

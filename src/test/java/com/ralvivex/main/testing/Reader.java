@@ -20,6 +20,7 @@ import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.chat.GroupManagerHelper;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
 import com.ralvivex.main.new_study.BookStudyActivity;
+import com.ralvivex.main.utils.ClickThrottle;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMValueCallBack;
 
@@ -212,6 +213,12 @@ public final class Reader {
     /** OkDownload keeps its instance in a static: the next test starts afresh */
     public static void forgetDownloads() throws Exception {
         setStatic(OkDownload.class, "singleton", null);
+    }
+
+    /** ClickThrottle drops a tap that follows the last one anywhere too soon (its statics): the next tap goes through */
+    public static void forgetTaps() throws Exception {
+        setStatic(ClickThrottle.class, "lastClickTime", 0L);
+        setStatic(ClickThrottle.class, "lastThrottleTime", 0L);
     }
 
     private static void setStatic(Class<?> type, String name, Object value) throws Exception {

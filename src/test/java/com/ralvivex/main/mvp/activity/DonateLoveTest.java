@@ -12,7 +12,6 @@ import android.widget.TextView;
 
 import com.ralvivex.main.R;
 import com.ralvivex.main.testing.Reader;
-import com.ralvivex.main.utils.ClickThrottle;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -41,9 +40,7 @@ public class DonateLoveTest {
     /** the donate button drops a click within 500 ms of the last one anywhere (ClickThrottle's static) */
     @Before
     public void forgetTheLastClick() throws Exception {
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
+        Reader.forgetTaps();
     }
 
     private static DonateDetailActivity open(int hearts) {

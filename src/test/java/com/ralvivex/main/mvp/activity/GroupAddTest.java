@@ -54,14 +54,14 @@ public class GroupAddTest {
         assertEquals("班级名称最多7个字符", submit(activity));
 
         name.setText("Moon Club");
-        Thread.sleep(600);
+        Reader.forgetTaps();
         activity.findViewById(R.id.submit130).performClick();
         Reader.waitUntil(activity::isFinishing);
         Intent talk = shadowOf(app).getNextStartedActivity();
         assertEquals(GroupTalkActivity.class.getName(), talk.getComponent().getClassName());
         assertTrue(talk.getBooleanExtra("showNotile", false));
 
-        Thread.sleep(600); // the class tab's load is click-throttled too
+        Reader.forgetTaps(); // the class tab's load is click-throttled too
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("tabIndex", 1)).setup().get();
         RecyclerView mine = main.findViewById(R.id.rv_mine_group);
@@ -72,9 +72,9 @@ public class GroupAddTest {
         assertEquals("Moon Club", ((TextView) row.itemView.findViewById(R.id.group_name130)).getText().toString());
     }
 
-    /** taps submit (half a second after the last tap, as the click throttle wants); returns the toast shown */
+    /** taps submit (the click throttle letting it through); returns the toast shown */
     private static String submit(GroupAddActivity activity) throws Exception {
-        Thread.sleep(600);
+        Reader.forgetTaps();
         activity.findViewById(R.id.submit130).performClick();
         Reader.waitUntil(() -> ShadowToast.getLatestToast() != null);
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString();
