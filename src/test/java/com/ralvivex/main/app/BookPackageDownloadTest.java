@@ -46,7 +46,6 @@ public class BookPackageDownloadTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
     }
 
-    /** OkDownload keeps one instance in a static (the app's start sets its own): the next test starts afresh */
     @After
     public void forgetOkDownload() throws Exception {
         Reader.forgetDownloads();

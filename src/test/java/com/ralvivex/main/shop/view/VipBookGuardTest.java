@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
 
-import com.liulishuo.okdownload.OkDownload;
 import com.ralvivex.main.app.BookDownloadManager;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.R;
@@ -30,12 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class VipBookGuardTest {
 
-    /** OkDownload keeps one instance in a static: the next test starts afresh */
     @After
     public void forgetOkDownload() throws Exception {
-        java.lang.reflect.Field singleton = OkDownload.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+        Reader.forgetDownloads();
     }
 
     /** the detail page of a book kept on the device (the app's download manager fetched it) */
@@ -67,7 +63,7 @@ public class VipBookGuardTest {
         Application app = RuntimeEnvironment.getApplication();
         Reader.signIn();
         ApiClient.getDefaultApiService(); // the download manager fetches through ApiClient's client
-        OkDownload.setSingletonInstance(new OkDownload.Builder(app).build());
+        Reader.downloads();
 
         BookDetailActivity vipBook = detail(5);
         vipBook.findViewById(R.id.see105).performClick();
