@@ -59,7 +59,7 @@ public class WordStudyTest {
         assertEquals(1, records.size());
         assertEquals(activity.studyExercises.get(0).getWordId(), records.get(0).get("wordId").getAsInt());
         assertEquals("study", records.get(0).get("stage").getAsString());
-        Reader.waitUntil(() -> activity.tvWode.getText().toString().endsWith("分"));
+        Reader.waitUntil(() -> activity.tvWode.getText().toString().matches("\\d+分")); // not the label "录音打分"
         assertEquals("50分", activity.tvWode.getText().toString());
         assertTrue(new File(activity.recordPaths.get(0)).length() > 44 + 32000);
     }
