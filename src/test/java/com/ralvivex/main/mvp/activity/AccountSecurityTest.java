@@ -12,8 +12,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.alibaba.android.arouter.launcher.ARouter;
-import com.evtaza.hkclass.HKRouteTables;
 import com.google.gson.JsonObject;
 import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
@@ -61,7 +59,8 @@ public class AccountSecurityTest {
         BindPhoneActivity phone = Robolectric.buildActivity(BindPhoneActivity.class, bind).setup().get();
         String newPhone = "13911112222";
         ((EditText) phone.findViewById(R.id.phoneNumber)).setText(newPhone);
-        ((EditText) phone.findViewById(R.id.et_img_code)).setText("a1b2");
+        phone.findViewById(R.id.tv_get_img_code).performClick();
+        ((EditText) phone.findViewById(R.id.et_img_code)).setText(Reader.pictureCode(newPhone));
         phone.findViewById(R.id.getAuthCode).performClick();
         Reader.waitUntil(() -> BackendServer.store().latestCode(newPhone) != null);
         ((EditText) phone.findViewById(R.id.authCode)).setText(BackendServer.store().latestCode(newPhone));
@@ -95,8 +94,6 @@ public class AccountSecurityTest {
         row.remove("mobileNo");
         row.addProperty("wechatUnionId", "wx-union-" + user);
         Reader.appLike();
-        ARouter.init(app);
-        HKRouteTables.init(app);
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Reader.waitUntil(() -> settings.userInfo != null);
 

@@ -2,29 +2,47 @@ package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.ralvivex.main.R;
+import com.ralvivex.main.adapter.MyGroupAdapter;
 import com.ralvivex.main.testing.Reader;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * I2: creating a class group wants a name, a label and a short name; a valid one goes to the IM service, which
- * can't be reached here: the screen says so and closes.
+ * I2: creating a class group wants a name, a label and a short name; a valid one is created at the IM service,
+ * its talk page opens, and the class tab lists it among the reader's groups.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAddTest {
 
+    @Before
+    @After
+    public void forgetHkClient() throws Exception {
+        Reader.forgetHkClientAndRoutes();
+    }
+
     @Test
     public void aGroupNeedsANameALabelAndAShortName() throws Exception {
+        Reader.signInHk("13900000171", false);
         Reader.signIn();
+        Reader.appLike();
+        Application app = RuntimeEnvironment.getApplication();
         GroupAddActivity activity = Robolectric.buildActivity(GroupAddActivity.class).setup().get();
         EditText name = activity.findViewById(R.id.et_group);
 
@@ -36,13 +54,27 @@ public class GroupAddTest {
         assertEquals("班级名称最多7个字符", submit(activity));
 
         name.setText("Moon Club");
-        assertTrue(submit(activity).startsWith("code = 6014"));
-        assertTrue(activity.isFinishing());
+        Reader.forgetTaps();
+        activity.findViewById(R.id.submit130).performClick();
+        Reader.waitUntil(activity::isFinishing);
+        Intent talk = shadowOf(app).getNextStartedActivity();
+        assertEquals(GroupTalkActivity.class.getName(), talk.getComponent().getClassName());
+        assertTrue(talk.getBooleanExtra("showNotile", false));
+
+        Reader.forgetTaps(); // the class tab's load is click-throttled too
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("tabIndex", 1)).setup().get();
+        RecyclerView mine = main.findViewById(R.id.rv_mine_group);
+        Reader.waitUntil(() -> mine.getAdapter().getItemCount() == 2);
+        MyGroupAdapter groups = (MyGroupAdapter) mine.getAdapter();
+        RecyclerView.ViewHolder row = groups.onCreateViewHolder(mine, groups.getItemViewType(0));
+        groups.onBindViewHolder(row, 0);
+        assertEquals("Moon Club", ((TextView) row.itemView.findViewById(R.id.group_name130)).getText().toString());
     }
 
-    /** taps submit (half a second after the last tap, as the click throttle wants); returns the toast shown */
+    /** taps submit (the click throttle letting it through); returns the toast shown */
     private static String submit(GroupAddActivity activity) throws Exception {
-        Thread.sleep(600);
+        Reader.forgetTaps();
         activity.findViewById(R.id.submit130).performClick();
         Reader.waitUntil(() -> ShadowToast.getLatestToast() != null);
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString();
