@@ -7,15 +7,19 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.TextView;
 
 import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
 import com.ralvivex.main.app.QCBModuleInit;
+import com.ralvivex.main.controller.ParentModelStore;
 import com.ralvivex.main.controller.UseTimeRecorder;
+import com.ralvivex.main.mvp.bean.ParentModel;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
@@ -23,10 +27,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
-/** M2: a parent sets a 30-minute reading limit; after 30 minutes of reading the rest screen opens, and Back doesn't close it. */
+/** M2: a parent sets a 30-minute reading limit; after 30 minutes of reading the rest screen opens, Back doesn't close it, a parent's right answer does. */
 @RunWith(RobolectricTestRunner.class)
 public class ReadingTimeLimitTest {
 
@@ -56,5 +62,31 @@ public class ReadingTimeLimitTest {
         Reader.waitUntil(() -> countdown.length() > 0);
         assertTrue(countdown.getText().toString().startsWith("护眼休息时间"));
         assertFalse(eye.isFinishing());
+
+        // a parent's answer lifts it: the question's numbers are read from where the gate stores them (its labels are hidden)
+        ArrayList<View> unlock = new ArrayList<>();
+        eye.getWindow().getDecorView().findViewsWithText(unlock, "家长解锁", View.FIND_VIEWS_WITH_TEXT);
+        unlock.get(0).performClick();
+        Dialog gate = ShadowDialog.getLatestDialog();
+        key(gate, product() + 1);
+        assertEquals("回答错误，请重试", ((TextView) gate.findViewById(R.id.tv_right)).getText().toString());
+        assertFalse(eye.isFinishing());
+        key(gate, product());
+        assertFalse(gate.isShowing());
+        assertTrue(eye.isFinishing());
+    }
+
+    private static int product() {
+        ParentModel question = ParentModelStore.loadParentModel();
+        return question.getFirstNumber() * question.getSecondNumber();
+    }
+
+    /** keys a two-digit answer on the gate's digit pad */
+    private static void key(Dialog gate, int answer) {
+        int[] digits = {R.id.tv0, R.id.tv1, R.id.tv2, R.id.tv3, R.id.tv4, R.id.tv5, R.id.tv6, R.id.tv7, R.id.tv8, R.id.tv9};
+        gate.findViewById(digits[answer / 10]).performClick();
+        assertEquals(String.valueOf(answer / 10), ((TextView) gate.findViewById(R.id.text142)).getText().toString());
+        gate.findViewById(digits[answer % 10]).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
     }
 }
