@@ -115,7 +115,7 @@ class DrawingBoardActivity : BaseActivity(), DrawBoardListener, View.OnClickList
         colorsRv.adapter = adapter
 
         adapter?.setOnItemChildClickListener { adapter, view, position ->
-            if (view.id == R.id.colorIv) {
+            if (view.id == R.id.sDrawView) {
                 pathView?.setPaintColor(colorsId[position])
                 paintBean.forEach { i -> i.checked = false }
                 paintBean[position].checked = true

@@ -14,6 +14,10 @@ class ColorAdapter(layoutResId: Int, data: MutableList<PaintBean>) : BaseQuickAd
 
     var curSelectIndex = 0
 
+    init {
+        addChildClickViewIds(R.id.sDrawView)
+    }
+
     /**
      * Sizes only change when items are bound again, since convert reads this value.
      */
@@ -24,7 +28,6 @@ class ColorAdapter(layoutResId: Int, data: MutableList<PaintBean>) : BaseQuickAd
     override fun convert(helper: BaseViewHolder, item: PaintBean) {
         val sDrawView: SimpleDraweeView = helper.getView(R.id.sDrawView)
         sDrawView.setActualImageResource(item.drawId)
-        setOnItemClickListener(helper.getView(R.id.sDrawView))
         // The selected swatch uses B.a(96f) by B.a(40f), others B.a(79f) by B.a(33f). Both are
         // pinned to the parent end, so a larger swatch grows toward the start.
         if (curSelectIndex == helper.layoutPosition) {

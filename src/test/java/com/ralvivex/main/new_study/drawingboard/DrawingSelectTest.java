@@ -2,28 +2,42 @@ package com.ralvivex.main.new_study.drawingboard;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.bean.BasicBookDetailBean;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
 import com.ralvivex.main.testing.Reader;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
 
-/** E4: the pages of the book are offered for colouring; the one chosen opens on the drawing board. */
+import backend.BackendServer;
+
+/** E4: the pages of the book are offered for colouring; the one chosen opens on the drawing board, is coloured and saved. */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = com.ralvivex.MyBaseApplication.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class DrawingSelectTest {
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
 
     @Test
     public void theChosenPageOpensOnTheDrawingBoard() throws Exception {
@@ -50,5 +64,24 @@ public class DrawingSelectTest {
         BasicBookDetailBean.Basic page = (BasicBookDetailBean.Basic) board.getSerializableExtra("data");
         assertEquals(activity.getBooks().get(1).getUrl(), page.getUrl());
         assertEquals(0, board.getIntExtra("position", -1));
+
+        // on the board: pick a colour, draw a stroke, save; the picture is uploaded and its record saved
+        DrawingBoardActivity drawing = Robolectric.buildActivity(DrawingBoardActivity.class, board).setup().get();
+        RecyclerView colors = drawing.findViewById(R.id.colorsRv);
+        colors.measure(0, 0);
+        colors.layout(0, 0, 400, 1200);
+        shadowOf(Looper.getMainLooper()).idle();
+        colors.getChildAt(3).findViewById(R.id.sDrawView).performClick();
+        assertTrue(drawing.getAdapter().getData().get(3).getChecked());
+        drawing.getPathView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        drawing.getPathView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 200, 150, 0));
+        drawing.getPathView().dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 200, 150, 0));
+        assertTrue(drawing.findViewById(R.id.undo_btn).isClickable());
+        drawing.findViewById(R.id.save_btn).performClick();
+        Reader.waitUntil(() -> BackendServer.store().first("paintRecords", o -> o.get("userId").getAsInt() == user) != null);
+        JsonObject record = BackendServer.store().first("paintRecords", o -> o.get("userId").getAsInt() == user);
+        assertEquals(1, record.get("bookId").getAsInt());
+        assertEquals(page.getUrl(), record.get("originImgFile").getAsString());
+        assertTrue(Reader.fetch(record.get("imgFile").getAsString()).length > 0);
     }
 }
