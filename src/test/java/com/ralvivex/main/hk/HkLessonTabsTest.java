@@ -1,0 +1,64 @@
+package com.ralvivex.main.hk;
+
+import static org.junit.Assert.assertEquals;
+
+import android.view.ViewGroup;
+import android.widget.RadioGroup;
+
+import androidx.fragment.app.Fragment;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.jalmetro.common.entry.CourseListPage;
+import com.ralvivex.main.R;
+import com.ralvivex.main.mvp.activity.MainActivity;
+import com.ralvivex.main.testing.Reader;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import backend.BackendServer;
+
+/** My classes (H1) from the app's start: on MainActivity's lesson tab the second radio shows the upcoming lessons to preview. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.ralvivex.MyBaseApplication.class)
+public class HkLessonTabsTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @Before
+    public void forgetTheHkClient() throws Exception {
+        Reader.forgetHkClientAndRoutes();
+    }
+
+    @Test
+    public void theSecondRadioShowsTheLessonsToPreview() throws Exception {
+        Reader.signInHk("13900000013", false);
+        Reader.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HKLessonFragment lessons = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HKLessonFragment) lessons = (HKLessonFragment) f;
+        ViewGroup tabBar = (ViewGroup) ((ViewGroup) lessons.requireView().getParent().getParent()).getChildAt(1);
+        tabBar.getChildAt(2).performClick();
+        lessons.requireView().findViewById(R.id.rb_courses_recent).performClick();
+
+        assertEquals(R.id.rb_courses_recent, lessons.requireView().<RadioGroup>findViewById(R.id.rb_group).getCheckedRadioButtonId());
+        assertEquals(1, lessons.requireView().<ViewPager2>findViewById(R.id.vp_container).getCurrentItem());
+        HkLessonPreviewFragment preview = (HkLessonPreviewFragment) lessons.fragmentList.get(1);
+        Reader.waitUntil(() -> preview.isAdded() && !preview.lessonAdapter.getData().isEmpty());
+        List<String> names = new ArrayList<>();
+        for (CourseListPage.CourseEntity lesson : preview.lessonAdapter.getData()) names.add(lesson.getLessonName());
+        assertEquals(Collections.singletonList("At the Zoo"), names);
+    }
+}
