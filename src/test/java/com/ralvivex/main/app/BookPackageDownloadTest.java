@@ -38,7 +38,7 @@ public class BookPackageDownloadTest {
     private int userId;
 
     @Before
-    public void signInAndStartDownloads() {
+    public void signInAndStartDownloads() throws Exception {
         userId = Reader.signIn();
         ApiClient.getDefaultApiService();
         Reader.downloads();

@@ -211,8 +211,9 @@ public final class Reader {
         setStatic(Class.forName("com.alibaba.android.arouter.launcher._ARouter"), "hasInit", false);
     }
 
-    /** what the app's start does for downloads: OkDownload's one instance (call forgetDownloads after the test) */
-    public static void downloads() {
+    /** what the app's start does for downloads: OkDownload's one instance, in place of one an earlier test's app start left (call forgetDownloads after the test) */
+    public static void downloads() throws Exception {
+        forgetDownloads();
         OkDownload.setSingletonInstance(new OkDownload.Builder(RuntimeEnvironment.getApplication()).build());
     }
 
