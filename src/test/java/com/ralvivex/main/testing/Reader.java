@@ -64,7 +64,7 @@ public final class Reader {
         // and the app's own throttle drops a click within 500 ms of an earlier test's
         try {
             setStatic(Class.forName("butterknife.internal.DebouncingOnClickListener"), "enabled", true);
-            setStatic(com.ralvivex.main.utils.ClickThrottle.class, "lastClickTime", 0L);
+            forgetTaps();
             // the common module's start sets routing up first (every screen reads its ARouter parameters), here for this test's application
             forgetRoutes();
         } catch (Exception e) {

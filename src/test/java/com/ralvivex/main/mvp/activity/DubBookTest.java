@@ -65,7 +65,7 @@ public class DubBookTest {
         for (int page = 0; page < 3; page++) {
             pager.setCurrentItem(page);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the page's reading plays first
-            Thread.sleep(500); // the screen ignores a tap within half a second of the last
+            Reader.forgetTaps(); // the record button's ClickThrottle drops a tap within half a second of the last
             activity.findViewById(R.id.record119).performClick();
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the take ends by itself
             Reader.waitUntil(() -> activity.getCurrentPageModel().getScore() > 0 && !activity.isLoading());

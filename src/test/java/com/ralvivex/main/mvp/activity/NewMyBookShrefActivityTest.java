@@ -57,7 +57,6 @@ public class NewMyBookShrefActivityTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertEquals(1, recent.getAdapter().getItemCount());
-        Reader.forgetTaps(); // the route's throttle counts real time: an earlier test's tap may be under 500 ms old
         recent.getChildAt(0).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();
         assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());

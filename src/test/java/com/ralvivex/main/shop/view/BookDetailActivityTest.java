@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.jalmetro.common.utils.Preference;
-import com.liulishuo.okdownload.OkDownload;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.readplayer.version4.SimplePlayerActivity;
 import com.ralvivex.main.R;
@@ -57,7 +56,7 @@ public class BookDetailActivityTest {
     public void theFavouriteDownloadAndReadButtonsAct() throws Exception {
         int userId = Reader.signIn();
         ApiClient.getDefaultApiService();
-        OkDownload.setSingletonInstance(new OkDownload.Builder(RuntimeEnvironment.getApplication()).build());
+        Reader.downloads();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/bookdetail?bookId=3"));
         BookDetailActivity activity = Robolectric.buildActivity(BookDetailActivity.class, intent).setup().get();
         View download = activity.findViewById(R.id.download105);
@@ -85,8 +84,6 @@ public class BookDetailActivityTest {
     /** OkDownload keeps one instance in a static (the app's start sets its own): the next test starts afresh */
     @After
     public void forgetOkDownload() throws Exception {
-        java.lang.reflect.Field singleton = OkDownload.class.getDeclaredField("singleton");
-        singleton.setAccessible(true);
-        singleton.set(null, null);
+        Reader.forgetDownloads();
     }
 }
