@@ -8,6 +8,7 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
@@ -26,7 +27,8 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** E5: the book's words are studied one by one; speaking the first one after the model records it, scored from the take. */
+/** E5: the book's words are studied one by one; speaking the first one after the model records it, scored from the take,
+ * and after the score's praise and the take are played "next" shows. */
 @RunWith(RobolectricTestRunner.class)
 public class WordStudyTest {
 
@@ -62,5 +64,9 @@ public class WordStudyTest {
         Reader.waitUntil(() -> activity.tvWode.getText().toString().matches("\\d+分")); // not the label "录音打分"
         assertEquals("50分", activity.tvWode.getText().toString());
         assertTrue(new File(activity.recordPaths.get(0)).length() > 44 + 32000);
+
+        // the praise sound (assets/notthebest.mp3) plays, then the take; then "next" shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.VISIBLE, activity.ivNext2.getVisibility());
     }
 }
