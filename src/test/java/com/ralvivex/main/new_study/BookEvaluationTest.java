@@ -2,15 +2,19 @@ package com.ralvivex.main.new_study;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
+import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.bean.BookStudyRecordParams;
 import com.ralvivex.main.testing.Reader;
 
@@ -24,7 +28,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.time.Duration;
 import java.util.List;
 
-/** E7: the reader rates the book, answers the question aloud and takes the answer on to the help page. */
+import backend.BackendServer;
+
+/** E7: the reader rates the book, answers the question aloud, takes the answer on to the help page and answers a
+ * question there too; both answers go to the server with the rating. */
 @RunWith(RobolectricTestRunner.class)
 public class BookEvaluationTest {
 
@@ -64,5 +71,21 @@ public class BookEvaluationTest {
         @SuppressWarnings("unchecked")
         List<BookStudyRecordParams.FeedBackJson> answers = (List<BookStudyRecordParams.FeedBackJson>) toHelp.getSerializableExtra("feedBackJsonList");
         assertEquals(question.answerRecorder.getRecordPath(), answers.get(0).getAnswerVideoUrl());
+
+        // on the help page the reader answers "Who is in the story?" aloud; both answers are uploaded with the rating
+        BookQuestionHelpActivity help = Robolectric.buildActivity(BookQuestionHelpActivity.class, toHelp).setup().get();
+        help.rvQuestion.measure(0, 0);
+        help.rvQuestion.layout(0, 0, 1200, 1600);
+        View record = help.rvQuestion.getChildAt(0).findViewById(R.id.iv_record);
+        record.performClick();
+        Thread.sleep(2100);
+        record.performClick();
+        help.ivNext.performClick();
+        Reader.waitUntil(() -> BackendServer.store().first("studyRecords", o -> "feedBack".equals(o.get("module").getAsString())) != null);
+        JsonObject feedBack = BackendServer.store().first("studyRecords", o -> "feedBack".equals(o.get("module").getAsString()))
+                .getAsJsonObject("pbBooksReadFeedBackDto");
+        assertEquals(4, feedBack.get("star").getAsInt());
+        String answered = feedBack.get("feedBackJson").getAsString();
+        assertTrue(answered.contains("Did you like the book?") && answered.contains("Who is in the story?"));
     }
 }
