@@ -38,7 +38,8 @@ import java.util.List;
 
 /**
  * I3: two readers of one class group write in its chat page (the first tab of the group's talk screen) and
- * each sees the other's message; a picture sent by the second is shown to the first and opens in the preview.
+ * each sees the other's message; a picture and a face (picked in the face panel) sent by the second are shown to the
+ * first, and the picture opens in the preview.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupChatTest {
@@ -63,11 +64,20 @@ public class GroupChatTest {
         shadowOf(talk).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture())));
         Reader.waitUntil(() -> sent(second, MessageInfo.TYPE_IMAGE));
         assertTrue(sent(second, MessageInfo.TYPE_IMAGE));
+        second.bottomInput.faceButton.performClick();
+        ViewGroup panel = second.bottomInput.findViewById(R.id.more_groups);
+        Reader.waitUntil(() -> panel.getChildCount() > 0 && panel.getChildAt(0) instanceof GridView);
+        GridView faces = (GridView) panel.getChildAt(0);
+        for (int i = 0; i < faces.getCount(); i++) {
+            if ("smile".equals(((Emoji) faces.getItemAtPosition(i)).getDesc())) faces.performItemClick(null, i, i);
+        }
+        second.findViewById(R.id.send_btn).performClick();
+        Reader.waitUntil(() -> texts(second).contains("[smile]"));
 
         Reader.signInAs(Integer.parseInt(group[1]));
         ChatPanel again = chatPage(group[0]);
-        Reader.waitUntil(() -> texts(again).contains("Hi Tom") && sent(again, MessageInfo.TYPE_IMAGE));
-        assertEquals(Arrays.asList("Hello from Tom", "Hi Tom"), texts(again));
+        Reader.waitUntil(() -> texts(again).contains("[smile]") && sent(again, MessageInfo.TYPE_IMAGE));
+        assertEquals(Arrays.asList("Hello from Tom", "Hi Tom", "[smile]"), texts(again));
         again.chatList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         again.chatList.layout(0, 0, 1080, 1920);
