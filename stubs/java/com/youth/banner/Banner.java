@@ -195,11 +195,10 @@ public class Banner extends FrameLayout {
             if (imageLoader != null) {
                 imageLoader.displayImage(getContext(), images.get(position), view);
             }
-            view.setOnClickListener(v -> {
-                if (listener != null) {
-                    listener.OnBannerClick(position);
-                }
-            });
+            // as the library: only a banner listener takes the page's taps (else the image loader's own listener stays)
+            if (listener != null) {
+                view.setOnClickListener(v -> listener.OnBannerClick(position));
+            }
             container.addView(view, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));
             return view;

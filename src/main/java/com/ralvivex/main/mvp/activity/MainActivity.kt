@@ -17,10 +17,10 @@ import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.fragment.DiscoveryFragment
 import com.ralvivex.main.fragment.GroupFragment
+import com.ralvivex.main.fragment.HomeFragment
 import com.ralvivex.main.fragment.LessonFragment
 import com.ralvivex.main.fragment.MineFragment
 import com.ralvivex.main.hk.HKLessonFragment
-import com.ralvivex.main.hk.HKPictureBookFragment
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
 import com.ralvivex.main.http.ResponseMapper2
@@ -50,7 +50,7 @@ class MainActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         currentIndex = intent.getIntExtra("tabIndex", 0)
-        fragments.add(HKPictureBookFragment())
+        fragments.add(HomeFragment())
         fragments.add(GroupFragment())
         fragments.add(HKLessonFragment())
         fragments.add(LessonFragment())

@@ -1,0 +1,137 @@
+package com.ralvivex.main.fragment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralvivex.main.R;
+import com.ralvivex.main.adapter.BooksAdapter;
+import com.ralvivex.main.mvp.activity.BannerActivity;
+import com.ralvivex.main.mvp.activity.BannerLessonActivity;
+import com.ralvivex.main.mvp.activity.MainActivity;
+import com.ralvivex.main.mvp.bean.BooksModel;
+import com.ralvivex.main.shop.view.BookDetailActivity;
+import com.ralvivex.main.testing.Reader;
+import com.jalmetro.common.utils.Preference;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import backend.BackendServer;
+import backend.Store;
+
+/**
+ * The home (C1), MainActivity's first tab: the update check, the banners and their links, the books of the reader's
+ * level, another level or sort in the header, a book's row opening its detail, and the home advert opening its link.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = com.ralvivex.MyBaseApplication.class)
+public class HomeCatalogueTest {
+
+    @BeforeClass
+    public static void startBackend() {
+        BackendServer.start();
+    }
+
+    @Before
+    public void forgetHkClient() throws Exception {
+        Reader.forgetHkClientAndRoutes();
+    }
+
+    @After
+    public void forgetTheNewerVersion() {
+        BackendServer.store().remove("appVersions", v -> v.get("versionNum").getAsInt() == 111);
+    }
+
+    @Test
+    public void theHomeTabShowsBannersBooksOfTheChosenLevelAndTheAdvert() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Store store = BackendServer.store();
+        JsonObject newer = new JsonObject(); // a version after the app's 110 that must be installed
+        newer.addProperty("appType", 2);
+        newer.addProperty("versionNum", 111);
+        newer.addProperty("versionStatus", 1);
+        newer.addProperty("versionContent", "Series pages");
+        newer.addProperty("downloadUrl", store.url("static/app/app-1.1.1.apk"));
+        store.insert("appVersions", newer);
+        Reader.signInHk("13900000101", true);
+        int reader = Reader.signIn();
+        Preference.getInstance().setDifficultyId(2);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        BooksAdapter books = home.booksAllAdapter;
+        Reader.waitUntil(() -> names(books).contains("Duck Can Swim"));
+        assertEquals(Arrays.asList("Duck Can Swim", "Big Fish, Little Fish"), names(books));
+        Intent update = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.dorratra.upDataApp", update.getAction());
+        assertFalse(update.getBooleanExtra("showClose", true));
+
+        ViewGroup pages = (ViewGroup) ((ViewGroup) home.requireView().findViewById(R.id.banner)).getChildAt(0);
+        Reader.waitUntil(() -> pages.getChildCount() == 2);
+        pages.getChildAt(0).performClick();
+        Intent banner = shadowOf(app).getNextStartedActivity();
+        assertEquals(BannerActivity.class.getName(), banner.getComponent().getClassName());
+        assertEquals("qqabc://base/bookdetail?bookId=1", banner.getStringExtra("scheme"));
+
+        RecyclerView levels = home.requireView().findViewById(R.id.nandulist171);
+        Reader.waitUntil(() -> levels.getAdapter() != null && levels.getAdapter().getItemCount() == 3);
+        tap(levels, 0);
+        Reader.waitUntil(() -> names(books).contains("Bear Wakes Up"));
+        assertEquals(Arrays.asList("Bear Wakes Up", "Bear Eats Honey", "The Red Cat"), names(books));
+        // the sort row sends the chip's index (httpMore); the backend answers sortType 2 newest first
+        tap(books.getHeaderLayout().findViewById(R.id.paixulist171), 2);
+        Reader.waitUntil(() -> names(books).get(0).equals("Bear Eats Honey"));
+        assertEquals(Arrays.asList("Bear Eats Honey", "Bear Wakes Up", "The Red Cat"), names(books));
+
+        RecyclerView rows = home.requireView().findViewById(R.id.recycler_all138);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1920);
+        int redCat = books.getHeaderLayoutCount() + 2;
+        rows.findViewHolderForAdapterPosition(redCat).itemView.findViewById(R.id.rl_row_home_picture_book).performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("params"), detail.getStringExtra("params").contains("\"bookId\":3"));
+
+        DialogFragment advert = (DialogFragment) home.getChildFragmentManager().findFragmentByTag("XDialog");
+        advert.requireView().findViewById(R.id.iv_icon).performClick();
+        Intent link = shadowOf(app).getNextStartedActivity();
+        assertEquals(BannerLessonActivity.class.getName(), link.getComponent().getClassName());
+        assertEquals("qqabc://base/bookdetail?bookId=5", link.getStringExtra("scheme"));
+        Reader.waitUntil(() -> !store.where("advertRecords", "userId", String.valueOf(reader)).isEmpty());
+        assertEquals(1, store.where("advertRecords", "userId", String.valueOf(reader)).size());
+    }
+
+    private static void tap(RecyclerView chips, int position) {
+        chips.measure(0, 0);
+        chips.layout(0, 0, 1000, 100);
+        chips.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.title173).performClick();
+    }
+
+    private static List<String> names(BooksAdapter adapter) {
+        List<String> names = new ArrayList<>();
+        for (BooksModel b : adapter.getData()) if (b.getId() != 0) names.add(b.getName());
+        return names;
+    }
+}
