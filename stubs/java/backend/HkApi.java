@@ -310,7 +310,7 @@ final class HkApi {
         int leaves = store.where("hkLeaves", "userId", id).size();
         return J.o("id", id, "studentId", J.s(u, "studentId"), "name", J.s(u, "nickName"), "profilePictureUrl", J.s(u, "avatar", ""),
                 "age", J.s(u, "age", ""), "birthday", J.l(u, "birthday"), "gender", J.i(u, "gender"), "inviteIcon", "",
-                "inviteCode", J.s(u, "inviteCode"), "studentType", J.s(u, "studentType", "1"), "leaveNum", Math.max(0, 3 - leaves),
+                "inviteCode", J.s(u, "inviteCode"), "studentType", J.s(u, "studentType", "1"), "leaveNum", leaves,
                 "noReadMessage", 0, "badgeList", new JsonArray(),
                 "studentClassHourResponse", J.o("consumeClassHour", used, "remainClassHour", total - used, "totalClassHour", total));
     }
