@@ -59,7 +59,7 @@ public class SmsLoginActivityTest {
         activity.findViewById(R.id.tv_get_img_code).performClick();
         String pictureCode = Reader.pictureCode(phone);
         ImageView picture = activity.findViewById(R.id.iv_img_code);
-        Reader.waitUntil(() -> picture.getVisibility() == View.VISIBLE);
+        Reader.waitUntil(() -> picture.getVisibility() == View.VISIBLE && activity.getCaptchaBitmap() != null);
         assertTrue(activity.getCaptchaBitmap().getWidth() > 0);
         String wrong = (char) ('0' + (pictureCode.charAt(0) - '0' + 1) % 10) + pictureCode.substring(1);
         ((EditText) activity.findViewById(R.id.et_img_code)).setText(wrong);
