@@ -560,7 +560,7 @@ public class ApiClient {
     }
 
     public static ApolloCall queryGroupTaskDetail(int activityId, int userId, int classGroupId, ApolloSubscriber<GetGroupTaskDetailQuery.Data> subscriber) {
-        GetGroupTaskDetailQuery groupTaskDetailQuery = new GetGroupTaskDetailQuery(userId, classGroupId, activityId);
+        GetGroupTaskDetailQuery groupTaskDetailQuery = new GetGroupTaskDetailQuery(userId, activityId, classGroupId);
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().query(groupTaskDetailQuery).responseFetcher(ApolloResponseFetchers.NETWORK_ONLY);
         try {
