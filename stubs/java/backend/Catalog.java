@@ -105,7 +105,8 @@ public final class Catalog {
         int id = J.i(l, "id");
         boolean cloud = userId > 0 && store.first("cloudLists", o -> J.i(o, "bookListId") == id
                 && J.i(o, "userId") == userId) != null;
-        v.addProperty("isCloud", cloud ? 1 : 0);
+        // isCloud: the list may be on a disk (the detail page shows its disk button): a shared list, or one already there
+        v.addProperty("isCloud", cloud || J.i(l, "isShared") == 1 ? 1 : 0);
         v.addProperty("isOfCloud", cloud ? 1 : 0);
         v.addProperty("isShared", J.i(l, "isShared"));
         return v;

@@ -134,8 +134,7 @@ class BookListDetailActivity : BaseActivity() {
 
         }
 
-        findViewById<ImageView>(R.id.nets105).setOnClickListener {
-        }
+        findViewById<ImageView>(R.id.nets105).setOnClickListener(BookListMoveClick(this))
 
     }
 

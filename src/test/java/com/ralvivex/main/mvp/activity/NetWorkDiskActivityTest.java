@@ -5,6 +5,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -19,11 +21,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
-import backend.J;
 
 /**
- * The network disk (C6): the book list a reader saved to the disk is listed with its books'
- * count, and tapping it opens the list's page as a disk list (type 1).
+ * The network disk (C6): a shared book list that a reader saves from its page (C5, the disk button) is listed with
+ * its books' count, and tapping it opens the list's page as a disk list (type 1).
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetWorkDiskActivityTest {
@@ -33,7 +34,14 @@ public class NetWorkDiskActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         BackendServer.start();
         int reader = Reader.signIn();
-        BackendServer.store().insert("cloudLists", J.o("userId", reader, "bookListId", 2));
+        BookListDetailActivity shared = Robolectric.buildActivity(BookListDetailActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/BookListDetail?bookListId=2&type=0"))).setup().get();
+        View disk = shared.findViewById(R.id.nets105);
+        Reader.waitUntil(shared::getCloudSaved); // the list's detail is in: not on my disk yet, so it may be saved
+        assertEquals(View.VISIBLE, disk.getVisibility());
+        disk.performClick();
+        Reader.waitUntil(() -> !shared.getCloudSaved());
+        assertEquals(1, BackendServer.store().where("cloudLists", o -> o.get("userId").getAsInt() == reader).size());
 
         NetWorkDiskActivity activity = Robolectric.buildActivity(NetWorkDiskActivity.class,
                 new Intent(app, NetWorkDiskActivity.class)).setup().get();
