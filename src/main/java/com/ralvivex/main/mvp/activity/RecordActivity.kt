@@ -192,7 +192,7 @@ class RecordActivity : BaseRecordActivity() {
 
     /** Shows the pages once they are known. */
     fun startRecordFlow() {
-        val pageAdapter = RecordFragmentAdapter(supportFragmentManager, bookname119.measuredHeight, pageHeight, 0)
+        val pageAdapter = RecordFragmentAdapter(supportFragmentManager, bookname119.measuredHeight, pageHeight, 1)
         if (pageAdapter.reLoad(mode, file, pageModels) == 0) {
             invokePositiveToast("绘本页面为空")
             finishing = true
@@ -265,9 +265,13 @@ class RecordActivity : BaseRecordActivity() {
         bookName = name ?: ""
     }
 
+    fun getBookName(): String = bookName
+
     fun setCoverUrl(url: String?) {
         coverUrl = url ?: ""
     }
+
+    fun getCoverUrl(): String = coverUrl
 
     fun setDubbingCount(count: Int) {
         dubbingCount = count
@@ -507,6 +511,7 @@ class RecordActivity : BaseRecordActivity() {
         val adapter = viewpage119.adapter as? RecordFragmentAdapter ?: return
         setLoadingOverlay(true)
         val record = buildUpRecord()
+        record.type = 1
         upRecord = record
         val callback = ReleaseListener(listener)
         adapter.myBook.forEachIndexed { index, model ->
@@ -533,6 +538,9 @@ class RecordActivity : BaseRecordActivity() {
             listener.onSuccess()
         }
     }
+
+    /** Every shown page has its recording (on disk or uploaded). */
+    fun hasAllRecorded(): Boolean = pageModels.all { !it.isVisible || localSound(it) != null || !it.recordSoundUrl.isNullOrEmpty() }
 
     private fun localSound(model: RecordPageItemModel): File? {
         val name = model.recordSound

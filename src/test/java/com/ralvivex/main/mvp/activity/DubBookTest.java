@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
 import com.ralvivex.main.testing.Reader;
@@ -34,8 +35,7 @@ import backend.BackendServer;
 /**
  * F1: dubbing a picture book page by page, on the record screen as Route.ToRecordActivity opens it (from the
  * book, and from my works to dub a work again): each page's take is scored by the voice evaluation engine and kept;
- * closing the screen saves the work, which my works lists. (The screen's publish, RecordActivity.release, has no
- * caller: the end page serves NormalRecordActivity only, which parses an emptied colour string.)
+ * closing the screen saves the work as a draft, the end page's button publishes it; my works lists it either way.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DubBookTest {
@@ -49,9 +49,8 @@ public class DubBookTest {
         return activity;
     }
 
-    @Test
-    public void eachPageIsRecordedAndScoredAndTheWorkIsListedInMyWorks() throws Exception {
-        int user = Reader.signIn();
+    /** each of the book's 3 pages recorded and scored, on the record screen opened for a new work */
+    private static RecordActivity recordEachPage() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         Reader.speaks(1800); // the reader speaks for 1.8 s of each take; a take lasts as long as the page's reading
@@ -72,16 +71,54 @@ public class DubBookTest {
             assertEquals(scores[page], activity.getCurrentPageModel().getScore());
             assertTrue(activity.isPassed());
         }
+        return activity;
+    }
+
+    /** my works, once it lists the reader's works; returns the first row's status */
+    private static String myWorksFirstStatus() throws Exception {
+        MyWorksActivity works = Robolectric.buildActivity(MyWorksActivity.class).setup().get();
+        RecyclerView list = works.findViewById(R.id.recyclerView);
+        Reader.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 2000);
+        return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.status)).getText().toString();
+    }
+
+    @Test
+    public void eachPageIsRecordedAndScoredAndTheDraftIsListedInMyWorks() throws Exception {
+        int user = Reader.signIn();
+        RecordActivity activity = recordEachPage();
 
         activity.findViewById(R.id.close119).performClick();
         Reader.waitUntil(() -> !BackendServer.store().where("audioRecords", "userId", user).isEmpty());
         JsonObject work = BackendServer.store().where("audioRecords", "userId", user).get(0);
         assertEquals(3, work.getAsJsonArray("recordItems").size());
         assertEquals(79, work.get("score").getAsInt());
-        MyWorksActivity works = Robolectric.buildActivity(MyWorksActivity.class).setup().get();
-        RecyclerView list = works.findViewById(R.id.recyclerView);
-        Reader.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
-        assertEquals(1, list.getAdapter().getItemCount());
+        assertEquals("Unpublished", myWorksFirstStatus());
+    }
+
+    @Test
+    public void theEndPagePublishesTheWork() throws Exception {
+        int user = Reader.signIn();
+        RecordActivity activity = recordEachPage();
+        ViewPager pager = activity.findViewById(R.id.viewpage119);
+        pager.setCurrentItem(3); // the end page: the book, and the publish button
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Bear Wakes Up", ((TextView) activity.findViewById(R.id.simple_book_name)).getText().toString());
+
+        Reader.forgetTaps();
+        activity.findViewById(R.id.rl_publish_any_way).performClick(); // each page's take is uploaded, then the work
+        Reader.waitUntil(() -> !BackendServer.store().where("audioRecords", "userId", user).isEmpty());
+        JsonObject work = BackendServer.store().where("audioRecords", "userId", user).get(0);
+        assertEquals(1, work.get("type").getAsInt());
+        assertEquals(3, work.getAsJsonArray("recordItems").size());
+        for (JsonElement item : work.getAsJsonArray("recordItems")) {
+            assertTrue(Reader.fetch(BackendServer.store().url(item.getAsJsonObject().get("recordUrl").getAsString())).length > 0);
+        }
+        activity.findViewById(R.id.close119).performClick(); // published: no draft besides
+        assertEquals(1, BackendServer.store().where("audioRecords", "userId", user).size());
+        assertEquals("Have published", myWorksFirstStatus());
     }
 
     @Test
