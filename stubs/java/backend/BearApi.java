@@ -849,9 +849,12 @@ final class BearApi {
         on("api/v1/traceRead/selectTraceReadInfo", r -> {
             JsonObject b = store.first("books", o -> J.i(o, "traceReadId", J.i(o, "id")) == r.num("traceReadId", 0));
             if (b == null) throw new BackendServer.Fail(404, "no follow-read video");
-            return J.o("id", J.i(b, "traceReadId", J.i(b, "id")), "bookId", J.i(b, "id"), "videoUrl", J.s(b, "videoUrl"),
-                    "playVideoUrl", J.s(b, "videoUrl"), "noVoiceVideoUrl", J.s(b, "silentVideoUrl"), "timeClip", J.s(b, "timeClip", "0-3000,3000-6000"),
-                    "playVideoPic", J.s(b, "cover"), "recordVideoPic", J.s(b, "cover"), "videoTime", 6, "traceNum",
+            // the two videos the record screen reads are downloaded by name; timeClip: the parts' bounds in ms, the last the length
+            String clip = J.s(b, "timeClip", "0,3000,6000");
+            return J.o("id", J.i(b, "traceReadId", J.i(b, "id")), "bookId", J.i(b, "id"), "videoUrl", store.name(J.s(b, "videoUrl")),
+                    "playVideoUrl", J.s(b, "videoUrl"), "noVoiceVideoUrl", store.name(J.s(b, "silentVideoUrl")), "timeClip", clip,
+                    "playVideoPic", J.s(b, "cover"), "recordVideoPic", J.s(b, "cover"),
+                    "videoTime", Integer.parseInt(clip.substring(clip.lastIndexOf(',') + 1)), "traceNum",
                     store.where("traceReads", "bookId", J.i(b, "id")).size());
         });
         on("api/v1/traceRead/insert", r -> {
@@ -956,8 +959,10 @@ final class BearApi {
             d = J.with(all.get((int) (Math.abs(day) % all.size())), "playDateStr", date);
         }
         int id = J.i(d, "id");
+        // the two videos the record screen reads are downloaded by name
         return J.with(d, "completeQuantity", store.where("daySentenceWorks", "daySentenceId", id).size(),
-                "shareUrl", store.base + "share/sentence/" + id);
+                "shareUrl", store.base + "share/sentence/" + id, "videoUrl2", store.name(J.s(d, "videoUrl2")),
+                "videoUrl3", store.name(J.s(d, "videoUrl3")));
     }
 
     private JsonObject commentView(JsonObject c, int viewer) {

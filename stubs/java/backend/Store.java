@@ -169,6 +169,11 @@ public final class Store {
         return relative == null || relative.startsWith("http") ? relative : base + relative;
     }
 
+    /** the other way: a URL of this server as its name under the server's address (a file the app downloads keeps it) */
+    public String name(String url) {
+        return url != null && url.startsWith(base) ? url.substring(base.length()) : url;
+    }
+
     public static JsonArray page(List<JsonObject> rows, int pageNo, int pageSize) {
         JsonArray out = new JsonArray();
         if (pageSize <= 0) pageSize = 20;

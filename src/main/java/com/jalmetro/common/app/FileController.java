@@ -260,9 +260,11 @@ public class FileController implements Parcelable {
         return videoPath != null ? new File(videoPath) : dir(getRootDir(), "video");
     }
 
-    /** The read-along (story) videos: samples, recordings and their joins. */
+    /** The read-along (story) videos: samples, recordings and their joins; the video folder, where their downloads go. */
     public File getStoryRootDirectory() {
-        return dir(getRootDir(), "story");
+        File dir = getVideoDir();
+        dir.mkdirs();
+        return dir;
     }
 
     public File getAvatarDirectory() {
@@ -385,8 +387,9 @@ public class FileController implements Parcelable {
         return getBookPath();
     }
 
+    /** The folder this control points at, where a download task keeps its files. */
     public String getCachePath() {
-        return getCacheDirectory().getAbsolutePath();
+        return getBookPath();
     }
 
     public File getAdvertisementDir() {

@@ -15,9 +15,10 @@ import java.io.File;
 import java.util.ArrayList;
 
 /**
- * Downloads a set of resources (each KeyValuePair's value is a URL) into the folder of its
- * FileController (getPath) at the same time, counting them, and tells its DownloadListener2 of
- * the progress, the end, or an error. The listener may decline the start (isStartDownload).
+ * Downloads a set of resources (each KeyValuePair's value is a URL, or a name under the backend's
+ * address that the file keeps) into the folder of its FileController (getPath) at the same time,
+ * counting them, and tells its DownloadListener2 of the progress, the end, or an error. The
+ * listener may decline the start (isStartDownload).
  */
 public class DownloadTask2 {
     public static final String TAG = "DownloadTask2";
@@ -139,7 +140,17 @@ public class DownloadTask2 {
                 .setPassIfAlreadyCompleted(true)
                 .commit();
         for (KeyValuePair pair : resources) {
-            builder.bind(pair.getValue());
+            String value = pair.getValue();
+            if (value.contains("://")) {
+                builder.bind(value);
+            } else {
+                // a name under the backend's address (as BookDownloadTask's): the file keeps that name in the folder,
+                // where the screens that asked for it read folder + "/" + name
+                File file = new File(dir, value);
+                file.getParentFile().mkdirs();
+                builder.bind(new DownloadTask.Builder(System.getProperty("app.backend.url", "https://imgs.app.example/") + value,
+                        file.getParentFile()).setFilename(file.getName()));
+            }
         }
         builder.setListener(new ContextListener());
         downloadContext = builder.build();

@@ -2,35 +2,62 @@ package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
 import com.ralvivex.main.testing.Reader;
+import com.tencent.ugc.TXUGCRecord;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
+import java.time.Duration;
+
 import backend.BackendServer;
 
-/** F5: the daily lesson screen, opened by its link, shows the day's sentence from the server. */
+/**
+ * F5: the daily lesson screen, opened by its link, shows the day's sentence from the server; "to finish" downloads
+ * the sentence's videos and opens the record screen over them, whose recording is joined and previewed (the camera
+ * and the video engine are stand-ins).
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DailyLessonTest {
 
+    /** the camera recorder is one for the app: a screen an earlier test left open may still hold it recording */
+    @Before
+    public void aFreshRecorder() {
+        TXUGCRecord.getInstance(RuntimeEnvironment.getApplication()).release();
+    }
+
+    @After
+    public void forgetDownloads() throws Exception {
+        Reader.forgetDownloads();
+    }
+
     @Test
-    public void theLessonLinkShowsTheDaysSentence() throws Exception {
+    public void theDaysSentenceIsShownDownloadedAndRecorded() throws Exception {
         Reader.signIn();
+        Reader.downloads();
+        Application app = RuntimeEnvironment.getApplication();
         String today = backend.Store.today();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/everyDayLesson?dateStr=" + today));
-        ActivityInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0).activityInfo;
+        ActivityInfo handler = app.getPackageManager().resolveActivity(intent, 0).activityInfo;
         intent.setClassName(handler.packageName, handler.name); // the link's filter names the lesson screen
         EveryDayLessonActivity activity = Robolectric.buildActivity(EveryDayLessonActivity.class, intent).setup().get();
         TextView content = activity.findViewById(R.id.tv_content128);
@@ -43,5 +70,23 @@ public class DailyLessonTest {
         }
         assertTrue(shown, fromServer);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.share128).getVisibility());
+
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        Reader.forgetTaps();
+        activity.findViewById(R.id.to_finish128).performClick();
+        Intent[] next = new Intent[1];
+        Reader.waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(EveryDayLessonRecordActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(new File(next[0].getStringExtra("nosoundurl")).length() > 0); // the downloaded video it records over
+
+        EveryDayLessonRecordActivity record = Robolectric.buildActivity(EveryDayLessonRecordActivity.class, next[0])
+                .setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        record.findViewById(R.id.record133).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17)); // the take ends by itself at its longest
+        Reader.waitUntil(() -> shadowOf(record).peekNextStartedActivity() != null);
+        Intent preview = shadowOf(record).getNextStartedActivity();
+        assertEquals(EveryDayLessonPreviewActivity.class.getName(), preview.getComponent().getClassName());
     }
 }

@@ -9,11 +9,10 @@ import android.content.Intent;
 import android.os.Looper;
 
 import com.ralvivex.main.R;
-import com.ralvivex.main.app.Route;
-import com.ralvivex.main.controller.VideoFileController;
 import com.ralvivex.main.testing.Reader;
 import com.tencent.ugc.TXUGCRecord;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,13 +21,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.nio.file.Files;
 import java.time.Duration;
 
+import backend.BackendServer;
+
 /**
- * F2: a follow-read video's segment is recorded over the downloaded sample (the camera and the video engine are
- * stand-ins), joined with it and previewed. (Publishing from the preview names the cover by an emptied string, so it
- * goes no further.)
+ * F2: "read along" under a book's follow-read video downloads the sample's videos and opens the record screen; a
+ * segment is recorded over the downloaded sample (the camera and the video engine are stand-ins), joined with it and
+ * previewed. (Publishing from the preview names the cover by an emptied string, so it goes no further.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowReadVideoTest {
@@ -39,33 +39,39 @@ public class FollowReadVideoTest {
         TXUGCRecord.getInstance(RuntimeEnvironment.getApplication()).release();
     }
 
+    @After
+    public void forgetDownloadsAndTheClip() throws Exception {
+        Reader.forgetDownloads();
+        BackendServer.store().byId("books", 1).remove("timeClip");
+    }
+
     @Test
-    public void aRecordedSegmentIsJoinedWithTheSampleAndPreviewed() throws Exception {
+    public void aSegmentIsRecordedOverTheDownloadedSampleJoinedAndPreviewed() throws Exception {
         Reader.signIn();
+        Reader.downloads();
         Application app = RuntimeEnvironment.getApplication();
-        // the sample's videos, as RepeatOfficialReadingActivity downloads them, and the info it hands on
-        File videos = new VideoFileController().getStoryRootDirectory();
-        videos.mkdirs();
-        Files.write(new File(videos, "follow.mp4").toPath(), new byte[]{1});
-        Files.write(new File(videos, "follow-silent.mp4").toPath(), new byte[]{1});
-        String info = "{\"id\":1,\"bookId\":1,\"videoUrl\":\"follow.mp4\",\"noVoiceVideoUrl\":\"follow-silent.mp4\","
-                + "\"timeClip\":\"0,3000\",\"videoTime\":3000,\"recordVideoPic\":\"cover.png\"}";
-        Route.ToRepeatRecordActivity(app, 1, info, "qqabc://base/bookdetail?bookId=1", "750:1124", "normal", "1", 0, 0,
-                "cover.png", "Bear Wakes Up", "1");
-        RepeatRecordActivity record = Robolectric.buildActivity(RepeatRecordActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().visible().get();
+        BackendServer.store().byId("books", 1).addProperty("timeClip", "0,3000"); // book 1's sample: one segment, 0-3 s
+        // what Route.ToOfficialReadingActivity builds for book 1's follow-read video
+        Intent intent = new Intent(app, RepeatOfficialReadingActivity.class).putExtra("traceReadId", 1)
+                .putExtra("scheme", "").putExtra("levelId", "1").putExtra("task", "normal").putExtra("difficultyId", "1");
+        RepeatOfficialReadingActivity reading = Robolectric.buildActivity(RepeatOfficialReadingActivity.class, intent).setup().get();
+        Reader.waitUntil(() -> !reading.getStatusText().isEmpty());
+        reading.findViewById(R.id.toreading129).performClick();
+        Intent[] next = new Intent[1];
+        Reader.waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        RepeatRecordActivity record = Robolectric.buildActivity(RepeatRecordActivity.class, next[0]).setup().visible().get();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the camera is up: the controls are bound
         record.findViewById(R.id.record130).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the segment ends by itself with the sample (3 s)
         Reader.waitUntil(() -> shadowOf(record).peekNextStartedActivity() != null);
 
-        Intent next = shadowOf(record).getNextStartedActivity();
-        assertEquals(RepeatPreviewActivity.class.getName(), next.getComponent().getClassName());
-        File joined = new File(next.getStringExtra("outPath"));
+        Intent preview = shadowOf(record).getNextStartedActivity();
+        assertEquals(RepeatPreviewActivity.class.getName(), preview.getComponent().getClassName());
+        File joined = new File(preview.getStringExtra("outPath"));
         assertTrue(joined.length() > 0);
         assertEquals(3000, record.getRecordedDuration());
-        RepeatPreviewActivity preview = Robolectric.buildActivity(RepeatPreviewActivity.class, next).setup().get();
-        assertEquals(joined, preview.getOutPathFile());
+        RepeatPreviewActivity shown = Robolectric.buildActivity(RepeatPreviewActivity.class, preview).setup().get();
+        assertEquals(joined, shown.getOutPathFile());
     }
 }

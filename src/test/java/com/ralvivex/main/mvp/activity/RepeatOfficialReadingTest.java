@@ -46,8 +46,9 @@ public class RepeatOfficialReadingTest {
 
         assertEquals(RepeatRecordActivity.class.getName(), next[0].getComponent().getClassName());
         assertEquals(1, next[0].getIntExtra("traceReadId", 0));
-        File videos = new VideoFileController().getVideoDir();
-        assertTrue(new File(videos, "follow.mp4").length() > 0 && new File(videos, "follow-silent.mp4").length() > 0);
+        // kept under the names the backend gave, in the folder the record screen reads them from
+        File videos = new VideoFileController().getStoryRootDirectory();
+        assertTrue(new File(videos, "static/books/1/follow.mp4").length() > 0 && new File(videos, "static/books/1/follow-silent.mp4").length() > 0);
         Robolectric.buildActivity(RepeatRecordActivity.class, next[0]).setup();
     }
 }
