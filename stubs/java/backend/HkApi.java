@@ -242,6 +242,12 @@ final class HkApi {
                     "totalScore", J.i(sub, "score"), "totalSubjectNum", modules.size(),
                     "reportDetailList", J.arr(java.util.Collections.singletonList(J.o("detectionType", J.s(sub, "category"), "details", modules))));
         });
+        on("app/api/student/feedback/submit", r -> {
+            // a lesson's feedback: its text, the uploaded photos' URLs and the lesson, kept with the student
+            JsonObject b = r.jsonObject().deepCopy();
+            b.addProperty("userId", J.i(student(r), "id"));
+            return String.valueOf(J.i(store.insert("hkFeedback", b), "id"));
+        });
         on("app/api/student/order/list", r -> {
             JsonObject u = student(r);
             List<JsonObject> rows = new ArrayList<>();

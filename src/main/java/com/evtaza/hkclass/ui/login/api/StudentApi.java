@@ -9,6 +9,7 @@ import com.evtaza.hkclass.entrity.TeacherHomepageEntity;
 import com.jalmetro.common.entry.ModifyUserInfo;
 import com.jalmetro.common.entry.User;
 import com.jalmetro.common.hk.net.CodeReq;
+import com.jalmetro.common.hk.net.FeedbackReq;
 import com.jalmetro.common.hk.net.LoginReq;
 import com.jalmetro.common.hk.net.ModifyPasswordReq;
 import com.jalmetro.common.hk.net.StudentLeaveReq;
@@ -74,6 +75,14 @@ public interface StudentApi {
     @POST("/app/api/student/leave/ask")
     Observable<BaseResponse<String>> askLeave(
             @Body StudentLeaveReq req
+    );
+
+    /**
+     * 课节问题反馈
+     */
+    @POST("/app/api/student/feedback/submit")
+    Observable<BaseResponse<String>> submitFeedback(
+            @Body FeedbackReq req
     );
 
 

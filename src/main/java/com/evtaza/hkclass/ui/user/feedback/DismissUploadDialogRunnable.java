@@ -8,7 +8,7 @@ final class DismissUploadDialogRunnable implements Runnable {
     @Override
     public final void run() {
         // Dismisses the upload progress dialog only if the fragment still has one and it is
-        // showing; otherwise nothing happens.
+        // showing.
         ProgressDialog progressDialog = DismissUploadDialogRunnable.this.task.fragment.getUploadProgressDialog();
         if (progressDialog != null && progressDialog.isShowing()) {
             ProgressDialog progressDialog2 = DismissUploadDialogRunnable.this.task.fragment.getUploadProgressDialog();
@@ -16,6 +16,8 @@ final class DismissUploadDialogRunnable implements Runnable {
                 progressDialog2.dismiss();
             }
         }
+        // the photos are up: the feedback goes with their URLs
+        task.fragment.submitFeedback();
     }
 
     DismissUploadDialogRunnable(UploadPhotosTask uploadPhotosTask) {

@@ -60,7 +60,7 @@ class FeedbackActivity : BaseActivity() {
     /**
      * Replaces whatever is in fl_container. The tag is the fragment's simple class name.
      */
-    private fun showFragment(fragment: Fragment) {
+    fun showFragment(fragment: Fragment) {
         supportFragmentManager.beginTransaction()
             .replace(R.id.fl_container, fragment, fragment.javaClass.simpleName)
             .commit()

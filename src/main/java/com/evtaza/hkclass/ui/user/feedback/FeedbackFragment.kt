@@ -18,14 +18,20 @@ import com.evtaza.hkclass.entrity.PhotoEntity
 import com.evtaza.hkclass.entrity.TeacherEvaluateEntity
 import com.evtaza.hkclass.entrity.TeacherHomepageEntity
 import com.evtaza.hkclass.ui.adapter.PickPhotoAdapter
+import com.evtaza.hkclass.ui.login.api.StudentApi
 import com.evtaza.hkclass.ui.user.contract.UserView
 import com.evtaza.hkclass.ui.user.contract.UserView2
+import com.evtaza.hkclass.ui.user.presenter.LeaveSubmitSubscriber
 import com.evtaza.hkclass.ui.user.presenter.UserPresenter
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
 import com.luck.picture.lib.entity.LocalMedia
 import com.jalmetro.common.base.AbsMvpFragment
+import com.jalmetro.common.hk.net.FeedbackReq
+import com.jalmetro.common.hk.net.HKRetrofitManager
+import com.jalmetro.common.hk.net.SchedulerProvider
+import com.jalmetro.common.hk.net.response.ResponseTransformer
 import com.jalmetro.common.utils.PictureImageEngine
 import com.jalmetro.common.widget.EditTextLimitLayout
 import permissions.dispatcher.PermissionRequest
@@ -104,10 +110,11 @@ class FeedbackFragment : AbsMvpFragment<UserView, UserView2>(), UserView2 {
   }
 
   /**
-   * Nothing to upload when the only entry is the add button.
+   * Nothing to upload when the only entry is the add button: the feedback is sent at once.
    */
   fun uploadPhotos() {
     if (photos.size <= 1 && photos[0].isButton) {
+      submitFeedback()
       return
     }
     // The dialog is built once and reused. Back and outside touches cannot close it while
@@ -186,6 +193,19 @@ class FeedbackFragment : AbsMvpFragment<UserView, UserView2>(), UserView2 {
     }
   }
 
+  /**
+   * Sends the text, the uploaded photos' URLs and the lesson to the hk backend; on success showSubmitSuccess
+   * puts the result page in the form's place.
+   */
+  fun submitFeedback() {
+    val content = requireView().findViewById<EditTextLimitLayout>(R.id.etll).getEditTextContent()
+    HKRetrofitManager.getInstance().create(StudentApi::class.java)
+      .submitFeedback(FeedbackReq(bookLessonId, lessonId, content, uploadedUrls))
+      .compose(SchedulerProvider.applySchedulers())
+      .compose(ResponseTransformer.handleResult())
+      .subscribe(LeaveSubmitSubscriber(presenter as UserPresenter))
+  }
+
   fun showPermissionRationale() {
     J.b("此功能需要相机和文件存储权限")
   }
@@ -248,7 +268,7 @@ class FeedbackFragment : AbsMvpFragment<UserView, UserView2>(), UserView2 {
   }
 
   override fun showSubmitSuccess(result: String) {
-    super<UserView2>.showSubmitSuccess(result)
+    (requireActivity() as FeedbackActivity).showFragment(SubmitResultFragment())
   }
 
   override fun showSubmitError(message: String) {

@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.widget.EditText;
 
 import com.evtaza.hkclass.R;
+import com.google.gson.JsonObject;
 import com.jalmetro.common.route.JsonServiceImpl;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.ralvivex.main.testing.Reader;
@@ -26,7 +27,13 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-/** H8: a lesson's feedback (/hk/user/feedback) with a photo: the photo goes through OssUploader to the backend, which serves it under the URL the screen keeps. */
+import backend.BackendServer;
+
+/**
+ * H8: a lesson's feedback (/hk/user/feedback): a photo goes through OssUploader to the backend, which serves it under the
+ * URL the screen keeps; the feedback (text, photo URLs, lesson) is then sent to the hk backend, at once without a photo,
+ * and the result page takes the form's place.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
 
@@ -36,10 +43,9 @@ public class FeedbackTest {
         Reader.forgetHkClientAndRoutes();
     }
 
-    @Test
-    public void thePickedPhotoIsStoredAndServedUnderItsUrl() throws Exception {
+    /** the feedback form of lesson 1001, as the lesson's evaluation opens it */
+    private static FeedbackActivity open() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Reader.signInHk("13900000091", true);
         HashMap<String, Object> params = new HashMap<>();
         params.put("lessonName", "Hello, Colours");
         params.put("bookLessonId", 1001);
@@ -47,6 +53,24 @@ public class FeedbackTest {
         Intent intent = new Intent(app, FeedbackActivity.class).putExtra("params", new JsonServiceImpl().object2Json(params));
         FeedbackActivity activity = Robolectric.buildActivity(FeedbackActivity.class, intent).setup().get();
         Reader.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("FeedbackFragment") != null);
+        return activity;
+    }
+
+    /** the student's stored feedback, once the result page has taken the form's place */
+    private static JsonObject sent(FeedbackActivity activity, String phone) throws Exception {
+        Reader.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("SubmitResultFragment") != null);
+        int student = BackendServer.store().userByMobile(phone).get("id").getAsInt();
+        List<JsonObject> stored = BackendServer.store().where("hkFeedback", "userId", student);
+        assertEquals(1, stored.size());
+        assertEquals(1001, stored.get(0).get("bookLessonId").getAsInt());
+        return stored.get(0);
+    }
+
+    @Test
+    public void thePickedPhotoIsStoredAndServedUnderItsUrlAndSentWithTheFeedback() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Reader.signInHk("13900000091", true);
+        FeedbackActivity activity = open();
         FeedbackFragment feedback = (FeedbackFragment) activity.getSupportFragmentManager().findFragmentByTag("FeedbackFragment");
 
         File photo = new File(app.getCacheDir(), "feedback-photo.jpg");
@@ -62,5 +86,21 @@ public class FeedbackTest {
 
         assertEquals(1, feedback.getUploadedUrls().size());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Reader.fetch(feedback.getUploadedUrls().get(0)));
+        JsonObject stored = sent(activity, "13900000091");
+        assertEquals("The sound stops.", stored.get("content").getAsString());
+        assertEquals(feedback.getUploadedUrls().get(0), stored.getAsJsonArray("imgUrls").get(0).getAsString());
+    }
+
+    @Test
+    public void withoutAPhotoTheFeedbackIsSentAtOnce() throws Exception {
+        Reader.signInHk("13900000092", true);
+        FeedbackActivity activity = open();
+        FeedbackFragment feedback = (FeedbackFragment) activity.getSupportFragmentManager().findFragmentByTag("FeedbackFragment");
+        ((EditText) feedback.requireView().findViewById(R.id.etll).findViewById(R.id.edit)).setText("No sound.");
+        feedback.requireView().findViewById(R.id.btn_submit).performClick();
+
+        JsonObject stored = sent(activity, "13900000092");
+        assertEquals("No sound.", stored.get("content").getAsString());
+        assertEquals(0, stored.getAsJsonArray("imgUrls").size());
     }
 }
