@@ -242,6 +242,12 @@ final class HkApi {
                     "totalScore", J.i(sub, "score"), "totalSubjectNum", modules.size(),
                     "reportDetailList", J.arr(java.util.Collections.singletonList(J.o("detectionType", J.s(sub, "category"), "details", modules))));
         });
+        on("app/api/student/feedback/submit", r -> {
+            // a lesson's feedback: its text, the uploaded photos' URLs and the lesson, kept with the student
+            JsonObject b = r.jsonObject().deepCopy();
+            b.addProperty("userId", J.i(student(r), "id"));
+            return String.valueOf(J.i(store.insert("hkFeedback", b), "id"));
+        });
         on("app/api/student/order/list", r -> {
             JsonObject u = student(r);
             List<JsonObject> rows = new ArrayList<>();
@@ -310,7 +316,7 @@ final class HkApi {
         int leaves = store.where("hkLeaves", "userId", id).size();
         return J.o("id", id, "studentId", J.s(u, "studentId"), "name", J.s(u, "nickName"), "profilePictureUrl", J.s(u, "avatar", ""),
                 "age", J.s(u, "age", ""), "birthday", J.l(u, "birthday"), "gender", J.i(u, "gender"), "inviteIcon", "",
-                "inviteCode", J.s(u, "inviteCode"), "studentType", J.s(u, "studentType", "1"), "leaveNum", Math.max(0, 3 - leaves),
+                "inviteCode", J.s(u, "inviteCode"), "studentType", J.s(u, "studentType", "1"), "leaveNum", leaves,
                 "noReadMessage", 0, "badgeList", new JsonArray(),
                 "studentClassHourResponse", J.o("consumeClassHour", used, "remainClassHour", total - used, "totalClassHour", total));
     }
