@@ -17,9 +17,12 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 public final class BackendServer {
 
@@ -138,17 +141,39 @@ public final class BackendServer {
         Reply reply;
         try {
             Req r = new Req(ex);
-            reply = answer(r);
+            reply = part(answer(r), r.header("Range"));
         } catch (Exception e) {
             reply = Reply.json(J.o("code", 500, "status", 1, "message", String.valueOf(e)));
         }
         ex.getResponseHeaders().set("Content-Type", reply.type);
         reply.headers.forEach(ex.getResponseHeaders()::set);
+        if (ex.getRequestMethod().equals("HEAD")) {
+            // HEAD: the length the GET would send, and no body
+            ex.getResponseHeaders().set("Content-Length", String.valueOf(reply.body.length));
+            ex.sendResponseHeaders(reply.status, -1);
+            ex.close();
+            return;
+        }
         ex.sendResponseHeaders(reply.status, reply.body.length == 0 ? -1 : reply.body.length);
         try (OutputStream out = ex.getResponseBody()) {
             out.write(reply.body);
         }
         ex.close();
+    }
+
+    /** a Range request (bytes=first-last, first-, -suffix) on a whole answer: the part it asks for as 206, as HTTP servers do */
+    private static Reply part(Reply whole, String range) {
+        Matcher m = Pattern.compile("bytes=(\\d*)-(\\d*)").matcher(range == null ? "" : range.trim());
+        if (whole.status != 200 || !m.matches() || m.group(1).isEmpty() && m.group(2).isEmpty()) return whole;
+        long size = whole.body.length;
+        long first = m.group(1).isEmpty() ? Math.max(0, size - Long.parseLong(m.group(2))) : Long.parseLong(m.group(1));
+        long last = m.group(1).isEmpty() || m.group(2).isEmpty() ? size - 1 : Math.min(size - 1, Long.parseLong(m.group(2)));
+        Reply part = first < size && first <= last
+                ? new Reply(206, whole.type, Arrays.copyOfRange(whole.body, (int) first, (int) last + 1))
+                : new Reply(416, whole.type, new byte[0]);
+        part.headers.putAll(whole.headers);
+        part.headers.put("Content-Range", part.status == 206 ? "bytes " + first + "-" + last + "/" + size : "bytes */" + size);
+        return part;
     }
 
     Reply answer(Req r) throws Exception {

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 
-import androidx.test.core.app.ApplicationProvider;
-
-import com.liulishuo.okdownload.OkDownload;
-import com.sun.net.httpserver.HttpServer;
+import com.ralvivex.main.testing.Reader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -18,42 +15,27 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.OutputStream;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
+
+import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTask2Test {
-    private HttpServer server;
 
     @Before
-    public void startServer() throws Exception {
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/", exchange -> {
-            byte[] body = ("content of " + exchange.getRequestURI().getPath()).getBytes(StandardCharsets.UTF_8);
-            exchange.getResponseHeaders().add("Content-Type", "application/octet-stream");
-            exchange.sendResponseHeaders(200, body.length);
-            try (OutputStream out = exchange.getResponseBody()) {
-                out.write(body);
-            }
-        });
-        server.start();
-        try {
-            OkDownload.setSingletonInstance(new OkDownload.Builder(ApplicationProvider.getApplicationContext()).build());
-        } catch (IllegalArgumentException alreadySet) {
-            // one OkDownload per process
-        }
+    public void startDownloads() throws Exception {
+        Reader.appStart();
+        Reader.downloads();
     }
 
     @After
-    public void stopServer() {
-        server.stop(0);
+    public void forgetDownloads() throws Exception {
+        Reader.forgetDownloads();
     }
 
     @Test
     public void downloadsEveryResourceIntoTheTaskFolderThenEnds() throws Exception {
-        String base = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
+        String base = BackendServer.start().url + "static/";
         final int[] ends = {0};
         final int[] errors = {0};
         DownloadTask2 task = new DownloadTask2("lesson", new DownloadListener2() {

@@ -37,6 +37,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAudioRecord;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowStatFs;
 
 import java.util.Collections;
 import java.util.Map;
@@ -215,6 +216,16 @@ public final class Reader {
     public static void downloads() throws Exception {
         forgetDownloads();
         OkDownload.setSingletonInstance(new OkDownload.Builder(RuntimeEnvironment.getApplication()).build());
+        freeSpace();
+    }
+
+    /** the device's part: StatFs tells the host's real free space for the app's files (Robolectric's tells 0 bytes, and OkDownload checks it) */
+    public static void freeSpace() {
+        Application app = RuntimeEnvironment.getApplication();
+        for (java.io.File dir : new java.io.File[] {app.getFilesDir(), app.getExternalFilesDir(null)}) {
+            int free = (int) Math.min(Integer.MAX_VALUE, dir.getUsableSpace() / 4096);
+            ShadowStatFs.registerStats(dir, (int) Math.min(Integer.MAX_VALUE, dir.getTotalSpace() / 4096), free, free);
+        }
     }
 
     /** OkDownload keeps its instance in a static: the next test starts afresh */

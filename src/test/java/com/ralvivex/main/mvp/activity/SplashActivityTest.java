@@ -1,12 +1,15 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.VideoView;
 
 import com.evtaza.hkclass.ui.login.HKLoginActivity;
@@ -22,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 
@@ -29,9 +33,10 @@ import backend.BackendServer;
 
 /**
  * Launch (A1): a returning reader who is not signed in, with the permissions held, goes from the
- * splash video to the hk login screen.
+ * splash video to the hk login screen. Drawn natively: the advert's picture is decoded as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SplashActivityTest {
 
     /** ARouter keeps this test's application in statics: the next test starts afresh */
@@ -88,5 +93,8 @@ public class SplashActivityTest {
         // the splash's advert is the one at its position, "1"
         assertEquals(BackendServer.store().first("adverts", o -> "1".equals(o.get("position").getAsString())).get("returnUrl").getAsString(),
                 advert[0].getStringExtra("advertisementJumpPage"));
+        // the advert screen draws the saved picture
+        AdvertisementActivtiy shown = Robolectric.buildActivity(AdvertisementActivtiy.class, advert[0]).setup().get();
+        assertNotNull(((BitmapDrawable) ((ImageView) shown.findViewById(R.id.iv_ads)).getDrawable()).getBitmap());
     }
 }
