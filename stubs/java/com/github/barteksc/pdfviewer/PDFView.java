@@ -160,7 +160,8 @@ public class PDFView extends ScrollView {
                     final int target = defaultPage;
                     post(() -> scrollTo(0, pages.getChildAt(target).getTop()));
                 }
-            } catch (IOException | RuntimeException e) {
+            } catch (IOException | RuntimeException | LinkageError e) {
+                // LinkageError: a host without the platform's PDF renderer (Robolectric has no Pdfium) can't draw it
                 if (errorListener != null) {
                     errorListener.onError(e);
                 }

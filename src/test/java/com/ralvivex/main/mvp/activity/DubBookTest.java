@@ -109,7 +109,7 @@ public class DubBookTest {
 
         Reader.forgetTaps();
         activity.findViewById(R.id.rl_publish_any_way).performClick(); // each page's take is uploaded, then the work
-        Reader.waitUntil(() -> !BackendServer.store().where("audioRecords", "userId", user).isEmpty());
+        Reader.waitUntil(() -> activity.getRecordId() != 0); // the screen took the answer (the server holds the work a moment before)
         JsonObject work = BackendServer.store().where("audioRecords", "userId", user).get(0);
         assertEquals(1, work.get("type").getAsInt());
         assertEquals(3, work.getAsJsonArray("recordItems").size());
