@@ -332,10 +332,7 @@ final class BearApi {
                     "bookVersion", J.i(b, "bookVersion"), "cover", J.s(b, "cover")),
                     "title", J.s(b, "name"), "meta", J.o("url", zip, "code", 200));
         });
-        on("api/v2/getAnimatorBookInfo", r -> {
-            JsonObject b = catalog.book(r.num("bookId", 0));
-            return bookJsonOf(store, b);
-        });
+        on("api/v2/getAnimatorBookInfo", r -> animatorBookOf(catalog.book(r.num("bookId", 0))));
         on("api/v1/listBooks", r -> {
             JsonObject f = J.o("levelId", r.num("levelId", 0));
             return catalog.bookViews(rowsOf(Store.page(catalog.findBooks(f), r.num("pageNo", 1), r.num("pageSize", 20))),
@@ -419,6 +416,35 @@ final class BearApi {
     /** the package's key under the download host (the download code puts its host before it and keeps it as the file name) */
     static String packageKey(int bookId) {
         return "package-" + bookId + ".zip";
+    }
+
+    /**
+     * an animated book (bookType 2) as the animated player reads it, and as its package carries it in "json": a header
+     * per page (number, index, title) and per page an item under its number (version): the layout (notes: the page and
+     * its picture page<n>.png), its sound page<n>.mp3 (pictures, sound assets), the action group that plays it (links)
+     * and the start event running that group when the page shows (labels, type 1); no touch areas (tags, connections)
+     */
+    static JsonObject animatorBookOf(JsonObject b) {
+        JsonArray headers = new JsonArray();
+        JsonArray items = new JsonArray();
+        for (JsonElement p : J.list(b, "pages")) {
+            JsonObject pg = p.getAsJsonObject();
+            int no = J.i(pg, "pageNo");
+            String sound = "page" + no + ".mp3";
+            headers.add(J.o("number", no, "index", no, "title", J.s(pg, "text")));
+            JsonArray notes = new JsonArray();
+            notes.add(J.o("name", "page", "type", "1", "visible", 1, "zOrder", 0));
+            notes.add(J.o("name", "picture", "type", "2", "parent", "page", "source", "page" + no + ".png", "visible", 1,
+                    "zOrder", 1, "position", "{\"x\":0,\"y\":0}", "size", "{\"width\":1334,\"height\":750}"));
+            items.add(J.o("version", no, "notes", notes,
+                    "pictures", J.arr(Collections.singletonList(J.o("name", sound, "startTime", 0, "endTime", J.i(pg, "time"),
+                            "delay", 0, "duration", J.i(pg, "time"), "startValue", 0, "endValue", 100))),
+                    "links", J.arr(Collections.singletonList(J.o("url", "read", "name", sound, "size", 0))),
+                    "labels", J.arr(Collections.singletonList(J.o("name", "start", "target", "picture", "action", "read",
+                            "repeat", 0, "type", 1))),
+                    "tags", new JsonArray(), "connections", new JsonArray()));
+        }
+        return J.o("info", J.o("bookId", J.i(b, "id"), "bookName", J.s(b, "name")), "headers", headers, "items", items);
     }
 
     /** the page list the V1 package carries in its "json" file (id, pageNo, picture url, sentence, words) */

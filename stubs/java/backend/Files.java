@@ -3,7 +3,8 @@
  * (/common/upload.json under files/; Qiniu's token and form upload, answered as Qiniu does, under the key at the
  * root; Aliyun OSS's STS token and PutObject, answered as OSS does, under the object's own path oss/...), the seeded
  * catalogue's pictures and sounds under static/ (drawn and written on the fly), and book packages
- * (package-<bookId>.zip: the page list "json", page pictures and sounds, the music) that the download code fetches.
+ * (package-<bookId>.zip: the page list "json", or an animated book's pages, page pictures and sounds, the music) that
+ * the download code fetches.
  */
 package backend;
 
@@ -297,7 +298,8 @@ final class Files {
             zip.write(wav(3));
             zip.closeEntry();
             zip.putNextEntry(new ZipEntry("json"));
-            zip.write(BearApi.pagesJsonOf(book).toString().getBytes(StandardCharsets.UTF_8));
+            JsonObject json = J.i(book, "bookType", 1) == 2 ? BearApi.animatorBookOf(book) : BearApi.pagesJsonOf(book);
+            zip.write(json.toString().getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
             for (com.google.gson.JsonElement e : J.list(book, "pages")) {
                 JsonObject pg = e.getAsJsonObject();

@@ -4,6 +4,7 @@ import android.graphics.PointF;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
 import com.ralvivex.bookplayer.b.b.Attribute;
 import com.ralvivex.bookplayer.b.b.BookData;
 import com.ralvivex.bookplayer.data.entity.ConnectionData;
@@ -59,7 +60,7 @@ public class WidgetParser {
         // maps keep their earlier contents in that case.
         if (TextUtils.isEmpty(json))
             return null;
-        BookData bookData = JSON.parseObject(json, BookData.class);
+        BookData bookData = JSON.parseObject(json, BookData.class, Feature.SupportNonPublicField);
         if (bookData==null)
             return null;
         // Each container the caller supplies is cleared before filling, so entries from a

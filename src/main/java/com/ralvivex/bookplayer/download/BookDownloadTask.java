@@ -3,6 +3,7 @@ package com.ralvivex.bookplayer.download;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.parser.Feature;
 import com.ralvivex.bookplayer.b.PageInfo;
 import com.ralvivex.bookplayer.b.PlayItem;
 import com.ralvivex.bookplayer.b.b.BookData;
@@ -200,7 +201,8 @@ public class BookDownloadTask extends com.jalmetro.common.download.BookDownloadT
                     builder2.append(chars, 0, read);
                 }
                 reader.close();
-                book = JSON.parseObject(builder2.toString(), BookDetail.class);
+                // the book's classes have no setters: fastjson fills their fields
+                book = JSON.parseObject(builder2.toString(), BookDetail.class, Feature.SupportNonPublicField);
                 json = JSON.toJSONString(book.getInfo());
                 // Book info is saved only when its serialized form is non-empty.
                 if (!TextUtils.isEmpty(json)) {

@@ -6,8 +6,8 @@ import com.ralvivex.bookplayer.b.b.Catalog;
 import com.jalmetro.common.app.IpUtils;
 
 /**
- * Turns the book-resource response into a task outcome. Every path shown ends in a failure report;
- * none of them reports success.
+ * Turns the book-resource response into a task outcome: a meta of code 200 starts the download of
+ * the book's package (PackageListener); any other answer ends in a failure report.
  */
 class ResponseConsumer implements io.reactivex.functions.Consumer<Catalog> {
     final BookDownloadTask task;
@@ -25,10 +25,8 @@ class ResponseConsumer implements io.reactivex.functions.Consumer<Catalog> {
             task.over();
             task.error = new Exception("接口返回null");
             task.fail(extra + " \nerrorStr = " + task.error.toString());
-        } else if (catalog.getMeta() != null) {
-            catalog.getMeta().getCode();
-            // a response carrying meta ends here with a NullPointerException
-            throw null;
+        } else if (catalog.getMeta() != null && catalog.getMeta().getCode() == 200) {
+            task.startTask(catalog.getMeta().getUrl(), new PackageListener(task));
         } else {
             // A non-empty title becomes the error text; otherwise a fixed fallback message is
             // used.

@@ -13,6 +13,8 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.viewpager.widget.ViewPager
 import com.ralvivex.bookplayer.control.PermissionManger
+import com.ralvivex.bookplayer.download.BookDownloadManager2
+import com.ralvivex.bookplayer.download.DownloadEvent2
 import com.ralvivex.bookplayer.fragment.AnimatorBookPlayerFragment
 import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseActivity
@@ -27,8 +29,6 @@ import com.ralvivex.main.mvp.bean.BookStudyRecordParams
 import com.ralvivex.main.mvp.bean.SharePictureBook
 import com.ralvivex.main.utils.DateUtils
 import com.ralvivex.main.utils.VipUtils
-import com.dorratra.reader.model.DownloadEvent
-import com.dorratra.reader.newdownload.DownloadBookManager
 import com.yanzhenjie.permission.AndPermission
 import com.jalmetro.common.animation.FrameAnimationLoader
 import com.jalmetro.common.baseclass.Size
@@ -98,7 +98,6 @@ class ReadAnimatorBookActivity : BaseActivity() {
         changmode104.setOnClickListener(ReadAnimatorModeClickListener(this))
         layoutViews()
         EventBus.getDefault().register(this)
-        checkStoragePermission(true)
     }
 
     override fun onDestroy() {
@@ -128,14 +127,11 @@ class ReadAnimatorBookActivity : BaseActivity() {
             play()
             return
         }
-        ThreadPools.getSmallFixedPool().execute {
-            val downloadBook = DownloadBookManager.getInstance().createObject(bookId, fileController)
-            downloadBook.getBook(110, Preference.getInstance().token, ApiClient.retrofit)
-        }
+        ThreadPools.getSmallFixedPool().execute(DelayedBookLoadRunnable(BookDownloadManager2.getInstance().getOrCreate(bookId, fileController)))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: DownloadEvent) {
+    fun onMessageEvent(event: DownloadEvent2) {
         if (event.bookId != bookId) return
         when (event.type) {
             "end" -> if (event.isSuccess) {

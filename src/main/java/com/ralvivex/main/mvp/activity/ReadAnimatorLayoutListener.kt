@@ -32,6 +32,8 @@ class ReadAnimatorLayoutListener(private val activity: ReadAnimatorBookActivity)
         // On a 1080x1920 root this gives scale 1080/750 = 1.44 and center (960, 540).
         val bookProvider = BookProvider(height / 750f, PointF(0.5f * width, 0.5f * height), width, height)
         activity.bookPlayerFragment?.setCallback(bookProvider)
+        // the pages are drawn for this geometry: the book loads (storage asked first) once it is known
+        activity.checkStoragePermission(true)
         // Removes itself, so this setup runs only once.
         activity.findViewById<ConstraintLayout>(R.id.root104).viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
