@@ -281,7 +281,7 @@ final class HkApi {
             JsonObject u = student(r);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject x : store.where("hkLeaves", "userId", J.i(u, "id"))) {
-                JsonObject l = store.first("hkLessons", o -> J.i(o, "bookLessonId") == J.i(x, "bookLessonId"));
+                JsonObject l = lessons().stream().filter(o -> J.i(o, "bookLessonId") == J.i(x, "bookLessonId")).findFirst().orElse(null);
                 JsonObject t = l == null ? null : store.byId("teachers", J.i(l, "teacherId"));
                 rows.add(J.o("id", J.i(x, "id"), "courseName", l == null ? null : J.s(l, "lessonName"),
                         "leaveType", J.s(x, "advance", "false").equals("true") ? "ADVANCE" : "TEMPORARY",

@@ -10,6 +10,8 @@ import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.evtaza.hkclass.R;
 import com.evtaza.hkclass.entrity.LeaveRecordPage;
 import com.evtaza.hkclass.entrity.PageReq;
@@ -33,7 +35,7 @@ import com.ralvivex.main.testing.Reader;
 
 /**
  * Asking for leave (/hk/user/studentLeave) for a lesson more than three hours ahead: no class hour
- * is deducted, and the leave reaches the leave records as an advance leave.
+ * is deducted, and the leave reaches the leave records as an advance leave, shown with its lesson's time.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -75,5 +77,12 @@ public class StudentLeaveTest {
         LeaveRecordPage.LeaveRecordEntity leave = api.getLeaveRecords(new PageReq(10, 1)).blockingFirst().getData().getRecords().get(0);
         assertEquals("Hello, Colours", leave.getCourseName());
         assertEquals("ADVANCE", leave.getLeaveType());
+
+        // the leave records (/hk/user/leaveRecord) show the lesson's time
+        LeaveRecordActivity records = Robolectric.buildActivity(LeaveRecordActivity.class).setup().get();
+        RecyclerView list = records.findViewById(R.id.rvLeaveRecord);
+        Reader.waitUntil(() -> list.getChildCount() > 0);
+        String time = ((TextView) list.getChildAt(0).findViewById(R.id.tvTime)).getText().toString();
+        assertTrue(time, time.matches("上课时间：\\d{4}-\\d{2}-\\d{2} 18:00:00"));
     }
 }
