@@ -176,7 +176,7 @@ final class Files {
             return r -> new BackendServer.Reply(200, "application/zip",
                     bookPackage(Integer.parseInt(path.substring(8, path.length() - 4))));
         }
-        if (path.startsWith("share/") || path.startsWith("report/")) {
+        if (path.startsWith("share/") || path.startsWith("report/") || path.startsWith("advert/")) {
             return r -> new BackendServer.Reply(200, "text/html; charset=utf-8",
                     ("<html><body><h1>" + path + "</h1></body></html>").getBytes(StandardCharsets.UTF_8));
         }

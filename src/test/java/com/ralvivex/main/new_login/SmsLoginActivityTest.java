@@ -20,6 +20,7 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
 import com.ralvivex.main.http.RetrofitClient;
+import com.ralvivex.main.mvp.activity.BannerLessonActivity;
 import com.ralvivex.main.testing.Reader;
 import com.youth.banner.Banner;
 
@@ -33,10 +34,10 @@ import org.robolectric.shadows.ShadowToast;
 import backend.BackendServer;
 
 /**
- * Bear sign-in by SMS (B3): the login page shows its advert (position "3", A2); the SMS code is sent only after
- * the code of the captcha picture; it signs a new reader up, the app keeps the account and its token, and, no
- * password being set yet, goes on to set one. K6: the invite of the link that opened the app reaches the backend
- * as the new reader's invite record.
+ * Bear sign-in by SMS (B3): the login page shows its advert (position "3", A2), whose tap opens its page (a page of
+ * the backend); the SMS code is sent only after the code of the captcha picture; it signs a new reader up, the app
+ * keeps the account and its token, and, no password being set yet, goes on to set one. K6: the invite of the link
+ * that opened the app reaches the backend as the new reader's invite record.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SmsLoginActivityTest {
@@ -54,6 +55,12 @@ public class SmsLoginActivityTest {
         Reader.waitUntil(() -> adverts.getAdapter() != null && adverts.getAdapter().getCount() > 0);
         assertEquals(BackendServer.store().where("adverts", "position", "3").size(), adverts.getAdapter().getCount());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.cl_advertising).getVisibility());
+        // its tap opens the advert's page in the app's web screen
+        adverts.getChildAt(0).performClick();
+        Intent page = shadowOf(app).getNextStartedActivity();
+        assertEquals(BannerLessonActivity.class.getName(), page.getComponent().getClassName());
+        String url = page.getStringExtra("scheme");
+        assertTrue(url, url.startsWith(ApiClient.baseUrl) && new String(Reader.fetch(url)).contains("<html>"));
 
         ((EditText) activity.findViewById(R.id.et_phone_num)).setText(phone);
         activity.findViewById(R.id.tv_get_img_code).performClick();
