@@ -577,6 +577,8 @@ final class GqlResolvers {
             if (type == 3 && J.i(x, "userId") != uid) continue;
             JsonObject u = store.byId("users", J.i(x, "userId"));
             List<JsonObject> likes = store.where("practiceLikes", o -> J.i(o, "recordId", J.i(o, "practiceRecordId")) == J.i(x, "id"));
+            // the work's detail likes it through savePbLikeRecord (likeType 7, contentId the record)
+            likes.addAll(store.where("likes", o -> J.i(o, "likeType", 2) == 7 && J.i(o, "contentId") == J.i(x, "id")));
             JsonObject mine = likes.stream().filter(o -> J.i(o, "userId") == uid).findFirst().orElse(null);
             recs.add(J.with(x, "recordId", J.i(x, "id"), "likeQuantity", likes.size(), "nickName", J.s(u, "nickName"),
                     "avatar", J.s(u, "avatar"), "likeId", mine == null ? null : J.i(mine, "id")));

@@ -25,6 +25,7 @@ import com.ralvivex.main.course.version1.SelABLeftClickListener;
 import com.ralvivex.main.course.version1.TeacherMessageListener;
 import com.ralvivex.main.fragment.LessonFragment;
 import com.ralvivex.main.mvp.activity.CourseWorksWallActivity;
+import com.ralvivex.main.mvp.activity.CourseWorksWallDetailActivity;
 import com.ralvivex.main.mvp.activity.HistortyCourseActivity;
 import com.ralvivex.main.mvp.activity.LearningReportActivity;
 import com.ralvivex.main.mvp.activity.MainActivity;
@@ -48,8 +49,9 @@ import io.agora.rtm.RtmMessage;
 
 /**
  * G1: my course park lists the course's current live lessons; class and lesson history open only once the course is bought
- * (G2's guard), and the works wall offers to buy or to record accordingly (G6). G3: a lesson due now is entered, its
- * question is answered and, when the teacher ends the class, its learning report shows the answer (G4).
+ * (G2's guard), and the works wall offers to buy or to record accordingly and shows the like the reader gives a work
+ * on its detail (G6). G3: a lesson due now is entered, its question is answered and, when the teacher ends the class,
+ * its learning report shows the answer (G4).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyParkTest {
@@ -91,12 +93,30 @@ public class StudyParkTest {
         return order;
     }
 
-    /** the button of "my works" on the works wall that the lesson's works button opens (G6) */
-    private static String myWorksButton(RecyclerView lessons) throws Exception {
+    /** the works wall that the lesson's works button opens (G6) */
+    private static CourseWorksWallActivity worksWall(RecyclerView lessons) {
         lessons.getChildAt(0).findViewById(R.id.work_wall143).performClick();
         Intent wall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CourseWorksWallActivity works = Robolectric.buildActivity(CourseWorksWallActivity.class, wall).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the wall asks a second after it shows
+        return works;
+    }
+
+    /** the first work on the wall's first page */
+    private static View firstWork(CourseWorksWallActivity works) throws Exception {
+        RecyclerView[] list = new RecyclerView[1];
+        Reader.waitUntil(() -> {
+            Fragment page = works.getSupportFragmentManager().getFragments().get(0);
+            list[0] = page.getView() == null ? null : page.getView().findViewById(R.id.recyclerView212);
+            return list[0] != null && list[0].getChildCount() > 0
+                    && ((TextView) list[0].getChildAt(0).findViewById(R.id.love_vw)).length() > 0;
+        });
+        return list[0].getChildAt(0);
+    }
+
+    /** the button of "my works" on the works wall that the lesson's works button opens (G6) */
+    private static String myWorksButton(RecyclerView lessons) throws Exception {
+        CourseWorksWallActivity works = worksWall(lessons);
         TextView[] button = new TextView[1];
         Reader.waitUntil(() -> {
             for (Fragment f : works.getSupportFragmentManager().getFragments()) {
@@ -126,6 +146,27 @@ public class StudyParkTest {
         assertEquals("还未购买课程哦", toast.getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("立刻购买", myWorksButton(list));
+    }
+
+    @Test
+    public void theReadersLikeOnAWorkShowsOnTheWall() throws Exception {
+        JsonObject work = new JsonObject();
+        work.addProperty("userId", BackendServer.store().newUser("13900000212").get("id").getAsInt());
+        work.addProperty("practiceId", 1);
+        work.addProperty("videoUrl", BackendServer.store().base + "static/works/1.mp4");
+        BackendServer.store().insert("practiceRecords", work);
+        Reader.signIn();
+        RecyclerView lessons = openPark("Letters A to E").findViewById(R.id.recycler144);
+        CourseWorksWallActivity wall = worksWall(lessons);
+        firstWork(wall).performClick();
+        CourseWorksWallDetailActivity detail = Robolectric.buildActivity(CourseWorksWallDetailActivity.class,
+                shadowOf(wall).getNextStartedActivity()).setup().get();
+        Reader.forgetTaps();
+        detail.findViewById(R.id.love214).performClick();
+        Reader.waitUntil(() -> !BackendServer.store().where("likes", "likeType", 7).isEmpty());
+
+        CourseWorksWallActivity shownAgain = worksWall(lessons);
+        assertEquals("1", ((TextView) firstWork(shownAgain).findViewById(R.id.love_vw)).getText().toString());
     }
 
     @Test
