@@ -201,6 +201,9 @@ final class GqlResolvers {
                 int price = J.i(g, "price") * qty;
                 if (catalog.coins(uid) < price) return new JsonPrimitive(3);
                 store.insert("coins", J.o("userId", uid, "coin", -price, "type", "buyGoods", "contentId", J.i(g, "id")));
+                // goods of type 0 are love (the mall's ChangeLoveDialog): the reader gets one love a piece
+                JsonObject u = store.byId("users", uid);
+                if (J.i(g, "type") == 0 && u != null) u.addProperty("loveQuantity", J.i(u, "loveQuantity") + qty);
                 store.insert("orders", J.o("userId", uid, "goodsId", J.i(g, "id"), "goodsQuantity", qty, "status", 0,
                         "cover", J.s(g, "cover"), "marketPrice", J.i(g, "marketPrice"), "price", price,
                         "name", J.s(g, "name")));
@@ -218,9 +221,10 @@ final class GqlResolvers {
             case "exchangeLove": {
                 JsonObject dto = in(a, "pbDonateDto");
                 int love = J.i(dto, "loveQuantity");
-                if (love <= 0 || catalog.coins(uid) < love) throw new BackendServer.Fail(400, "not enough coins");
                 JsonObject u = store.byId("users", uid);
-                store.insert("coins", J.o("userId", uid, "coin", -love, "type", "love"));
+                // the love given is the love bought in the mall (goods of type 0)
+                if (love <= 0 || u == null || J.i(u, "loveQuantity") < love) throw new BackendServer.Fail(400, "not enough love");
+                u.addProperty("loveQuantity", J.i(u, "loveQuantity") - love);
                 JsonObject d = store.insert("donations", J.o("userId", uid, "loveQuantity", love,
                         "activityId", J.i(dto, "activityId"), "certificateQuantity", 1,
                         "nickName", J.s(u, "nickName"), "avatar", J.s(u, "avatar")));

@@ -7,7 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 
 import com.ralvivex.main.R;
@@ -30,9 +33,9 @@ import backend.BackendServer;
 import backend.J;
 
 /**
- * Donating love (K5): from the coin mall's donate page a reader with hearts sends two of them;
- * the backend stores the donation, the certificate shows its number and the record page lists it.
- * Without hearts the page refuses before any dialog opens.
+ * Donating love (K5): in the coin mall a reader buys love with coins, and from the mall's donate page sends one of
+ * them; the backend stores the donation, the certificate shows its number and the record page lists it. Without
+ * hearts the page refuses before any dialog opens.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DonateLoveTest {
@@ -53,24 +56,42 @@ public class DonateLoveTest {
     }
 
     @Test
-    public void sendingTwoHeartsStoresTheDonationAndShowsTheCertificate() throws Exception {
+    public void loveBoughtWithCoinsIsDonatedAndTheCertificateShows() throws Exception {
         BackendServer.start();
         int reader = Reader.signIn();
-        BackendServer.store().insert("coins", J.o("userId", reader, "coin", 10));
-        DonateDetailActivity activity = open(3);
+        BackendServer.store().insert("coins", J.o("userId", reader, "coin", 30));
+        // the coin mall (what the parent gate of my coins opens): two love for 10 coins each
+        GoldMallActivity mall = Robolectric.buildActivity(GoldMallActivity.class).setup().get();
+        RecyclerView goods = mall.findViewById(R.id.goodsRecycler);
+        int love = BackendServer.store().where("goods", "type", 0).get(0).get("id").getAsInt() - 1;
+        Reader.waitUntil(() -> mall.getCoins() == 30 && goods.getAdapter().getItemCount() > love);
+        goods.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        goods.layout(0, 0, 1080, 1920);
+        goods.findViewHolderForAdapterPosition(love).itemView.findViewById(R.id.exchange137).performClick();
+        Dialog buy = ShadowDialog.getLatestDialog();
+        buy.findViewById(R.id.add).performClick();
+        buy.findViewById(R.id.sure137).performClick();
+        TextView loveShown = mall.findViewById(R.id.tv_love_num137);
+        Reader.waitUntil(() -> "2".contentEquals(loveShown.getText()));
+        assertEquals("10", ((TextView) mall.findViewById(R.id.tv_coin_num137)).getText().toString());
 
+        // the mall's donate entry: one of the two love is given
+        Reader.forgetTaps();
+        mall.findViewById(R.id.iv_donate137).performClick();
+        Intent donate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DonateDetailActivity activity = Robolectric.buildActivity(DonateDetailActivity.class, donate).setup().get();
         activity.findViewById(R.id.tv_donate137).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(R.id.add).performClick();
-        dialog.findViewById(R.id.sure137).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.sure137).performClick();
         TextView card = activity.findViewById(R.id.tv_card_id_big137);
         Reader.waitUntil(() -> card.getText().length() > 0);
 
         List<JsonObject> donations = BackendServer.store().where("donations", "userId", reader);
         assertEquals(1, donations.size());
-        assertEquals(2, J.i(donations.get(0), "loveQuantity"));
+        assertEquals(1, J.i(donations.get(0), "loveQuantity"));
         assertEquals("证书编号：" + J.i(donations.get(0), "id"), card.getText().toString());
         assertEquals(Integer.valueOf(1), activity.getLoveNum());
+        assertEquals(1, J.i(BackendServer.store().byId("users", reader), "loveQuantity"));
 
         DonateRecordActivity records = Robolectric.buildActivity(DonateRecordActivity.class).setup().get();
         Reader.waitUntil(() -> !records.getAdapter().getData().isEmpty());
