@@ -1,5 +1,6 @@
 // Stand-in: WeChat OpenSDK (sign-in and share through the WeChat app, which is not on this device).
-// The API it makes finds no WeChat app: nothing is sent, no intent comes back from WeChat.
+// The API it makes says WeChat is installed and takes each request (sendReq true); nothing comes back from
+// WeChat, as when the user leaves WeChat without acting.
 package com.tencent.mm.opensdk.openapi;
 
 import android.content.Context;
@@ -21,12 +22,12 @@ public class WXAPIFactory {
 
             @Override
             public boolean isWXAppInstalled() {
-                return false;
+                return true;
             }
 
             @Override
             public boolean sendReq(BaseReq req) {
-                return false;
+                return true;
             }
 
             @Override

@@ -17,6 +17,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Test;
@@ -32,8 +33,8 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * O1: sharing another reader's work to a WeChat chat. WeChat is not on the device, so the test stands in for the
- * installed WeChat app and looks at the request the share sheet hands to it.
+ * O1: sharing another reader's work to a WeChat chat from the work's share sheet: the request reaches the WeChat
+ * stand-in, which takes it; the test looks at the request the share sheet hands over.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShareWorkTest {
@@ -54,12 +55,14 @@ public class ShareWorkTest {
     @Test
     public void theWorksLinkGoesToAWeChatChat() throws Exception {
         before = field().get(null);
+        // the WeChat stand-in as the app's start makes it (QCBModuleInit.initWx); the test sees what reaches it
+        IWXAPI weChat = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), "YOUR_WX_APP_ID", true);
         field().set(null, new IWXAPI() {
-            public boolean registerApp(String appId) { return true; }
-            public boolean isWXAppInstalled() { return true; }
-            public boolean sendReq(BaseReq req) { return sent.add(req); }
-            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) { return false; }
-            public void detach() { }
+            public boolean registerApp(String appId) { return weChat.registerApp(appId); }
+            public boolean isWXAppInstalled() { return weChat.isWXAppInstalled(); }
+            public boolean sendReq(BaseReq req) { return weChat.sendReq(req) && sent.add(req); }
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) { return weChat.handleIntent(intent, handler); }
+            public void detach() { weChat.detach(); }
         });
         Reader.signIn();
         int owner = BackendServer.store().newUser("13900000778").get("id").getAsInt();
