@@ -154,19 +154,24 @@ public class StudyParkTest {
         work.addProperty("userId", BackendServer.store().newUser("13900000212").get("id").getAsInt());
         work.addProperty("practiceId", 1);
         work.addProperty("videoUrl", BackendServer.store().base + "static/works/1.mp4");
-        BackendServer.store().insert("practiceRecords", work);
-        Reader.signIn();
-        RecyclerView lessons = openPark("Letters A to E").findViewById(R.id.recycler144);
-        CourseWorksWallActivity wall = worksWall(lessons);
-        firstWork(wall).performClick();
-        CourseWorksWallDetailActivity detail = Robolectric.buildActivity(CourseWorksWallDetailActivity.class,
-                shadowOf(wall).getNextStartedActivity()).setup().get();
-        Reader.forgetTaps();
-        detail.findViewById(R.id.love214).performClick();
-        Reader.waitUntil(() -> !BackendServer.store().where("likes", "likeType", 7).isEmpty());
+        int id = BackendServer.store().insert("practiceRecords", work).get("id").getAsInt();
+        try {
+            Reader.signIn();
+            RecyclerView lessons = openPark("Letters A to E").findViewById(R.id.recycler144);
+            CourseWorksWallActivity wall = worksWall(lessons);
+            firstWork(wall).performClick();
+            CourseWorksWallDetailActivity detail = Robolectric.buildActivity(CourseWorksWallDetailActivity.class,
+                    shadowOf(wall).getNextStartedActivity()).setup().get();
+            Reader.forgetTaps();
+            detail.findViewById(R.id.love214).performClick();
+            Reader.waitUntil(() -> !BackendServer.store().where("likes", "likeType", 7).isEmpty());
 
-        CourseWorksWallActivity shownAgain = worksWall(lessons);
-        assertEquals("1", ((TextView) firstWork(shownAgain).findViewById(R.id.love_vw)).getText().toString());
+            CourseWorksWallActivity shownAgain = worksWall(lessons);
+            assertEquals("1", ((TextView) firstWork(shownAgain).findViewById(R.id.love_vw)).getText().toString());
+        } finally {
+            // the other tests' walls hold no works (the backend is one for all of them)
+            BackendServer.store().remove("practiceRecords", o -> o.get("id").getAsInt() == id);
+        }
     }
 
     @Test
