@@ -580,9 +580,13 @@ class RecordActivity : BaseRecordActivity() {
         logMessage("recordActivity 上传第${page}页 $callback")
     }
 
-    /** All pages are uploaded: the work is published (InsertRecordCallback3). */
+    /**
+     * All pages are uploaded: the work is published (InsertRecordCallback3), once: page messages that the handler
+     * takes after the last upload find no record to send again.
+     */
     fun uploadWithCallback(record: BeanUpRecord?, callback: ReleaseCallback) {
         if (record == null) return
+        upRecord = null
         service().insertAudioRecord(JSON.toJSONString(record).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
