@@ -285,9 +285,9 @@ final class HkApi {
         });
         on("app/api/student/leave/list", r -> {
             JsonObject u = student(r);
-            List<JsonObject> rows = new ArrayList<>();
+            List<JsonObject> rows = new ArrayList<>(), scheduled = lessons();
             for (JsonObject x : store.where("hkLeaves", "userId", J.i(u, "id"))) {
-                JsonObject l = lessons().stream().filter(o -> J.i(o, "bookLessonId") == J.i(x, "bookLessonId")).findFirst().orElse(null);
+                JsonObject l = scheduled.stream().filter(o -> J.i(o, "bookLessonId") == J.i(x, "bookLessonId")).findFirst().orElse(null);
                 JsonObject t = l == null ? null : store.byId("teachers", J.i(l, "teacherId"));
                 rows.add(J.o("id", J.i(x, "id"), "courseName", l == null ? null : J.s(l, "lessonName"),
                         "leaveType", J.s(x, "advance", "false").equals("true") ? "ADVANCE" : "TEMPORARY",
