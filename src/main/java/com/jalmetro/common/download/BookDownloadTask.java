@@ -47,10 +47,15 @@ public class BookDownloadTask extends BaseDownloadTask {
         return progress < 9900 ? progress : 9900;
     }
 
+    /** a file's address under the file host; the setting app.backend.url, when set, takes the host's place */
+    static String fileUrl(String name) {
+        return System.getProperty("app.backend.url", "https://imgs.app.example/") + name;
+    }
+
     public void startTask(String fileurl, TaskListener listener) {
         // The file is saved under the same relative name used in the URL. With pass-if-completed
         // off, an existing completed file is downloaded again.
-        task = new DownloadTask.Builder(System.getProperty("app.backend.url", "https://imgs.app.example/") + fileurl, downloadFileController.getDownloadDir())
+        task = new DownloadTask.Builder(fileUrl(fileurl), downloadFileController.getDownloadDir())
                 .setFilename(fileurl)
                 .setMinIntervalMillisCallbackProcess(30)
                 .setPassIfAlreadyCompleted(false)

@@ -148,7 +148,7 @@ public class DownloadTask2 {
                 // where the screens that asked for it read folder + "/" + name
                 File file = new File(dir, value);
                 file.getParentFile().mkdirs();
-                builder.bind(new DownloadTask.Builder(System.getProperty("app.backend.url", "https://imgs.app.example/") + value,
+                builder.bind(new DownloadTask.Builder(BookDownloadTask.fileUrl(value),
                         file.getParentFile()).setFilename(file.getName()));
             }
         }
