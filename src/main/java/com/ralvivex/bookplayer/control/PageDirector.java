@@ -141,8 +141,11 @@ public class PageDirector {
 
     public void start() {
         // The null check keeps a single auto play task at a time; stop() clears it so start() can
-        // launch a new one.
+        // launch a new one, which runs once the stopped mark is lifted.
         if (autoPlay && pendingTask == null) {
+            synchronized (this) {
+                stopped = false;
+            }
             pendingTask = new AutoPlayTask(this);
             ThreadPools.getCachedPool().execute(pendingTask );
         }

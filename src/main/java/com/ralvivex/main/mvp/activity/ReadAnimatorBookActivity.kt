@@ -226,13 +226,14 @@ class ReadAnimatorBookActivity : BaseActivity() {
         autoPlayMode = mode
     }
 
-    /** Applies the chosen page-turn mode to the player and keeps it for the next book. */
+    /** Applies the chosen page-turn mode to the player (on: turning from the page shown; off: stopped) and keeps it for the next book. */
     fun toggleAutoPlay() {
         if (autoPlayMode == 0) return
         val auto = autoPlayMode == 1
         bookPlayerFragment.permission.setMode(if (auto) 1 else 0)
         bookPlayerFragment.director?.setAutoPlay(auto)
-        if (!auto) bookPlayerFragment.director?.stop()
+        if (auto) bookPlayerFragment.director?.run { turnPage(bookPlayerFragment.currentpage); start() }
+        else bookPlayerFragment.director?.stop()
         FileStore.writeValue(fileController.getUserDir(Preference.getInstance().userId).absolutePath, "autoplay", auto.toString())
         autoPlayMode = 0
     }

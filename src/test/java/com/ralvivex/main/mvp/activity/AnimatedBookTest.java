@@ -28,7 +28,8 @@ import org.robolectric.RuntimeEnvironment;
 
 /**
  * D3: an animated book (bookType 2): its detail downloads the package, the read button opens the animated reader,
- * which shows the book's pages, each with its picture, and turns to the next.
+ * which shows the book's pages, each with its picture, and turns to the next; switched on, its auto page-turn turns them by
+ * itself from the page shown, until switched off.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AnimatedBookTest {
@@ -63,6 +64,18 @@ public class AnimatedBookTest {
         Reader.waitUntil(() -> page(book, 1) != null && page(book, 1).getView() != null);
         assertEquals(1, pager.getCurrentItem());
         assertNotNull(((ImageView) page(book, 1).getFrameMap().get("picture")).getDrawable());
+
+        // the auto page-turn switch as the reader taps it: the mode button opens its panel, the switch flips, the button closes it
+        // (from the first page: the turn to the last page would lay out the end page, which parses an emptied colour)
+        pager.setCurrentItem(0, false);
+        View mode = book.findViewById(R.id.modebutton104), autoTurn = book.findViewById(R.id.changmode104);
+        mode.performClick(); autoTurn.performClick(); mode.performClick();
+        Reader.waitUntil(() -> pager.getCurrentItem() == 1); // on: from the page shown to the next by itself (after 5 s)
+        assertEquals(1, pager.getCurrentItem());
+        mode.performClick(); autoTurn.performClick(); mode.performClick();
+        long off = System.currentTimeMillis();
+        Reader.waitUntil(() -> pager.getCurrentItem() != 1 || System.currentTimeMillis() - off > 6000); // off: it stays
+        assertEquals(1, pager.getCurrentItem());
     }
 
     private static PageFragment page(ReadAnimatorBookActivity book, int position) {
