@@ -1,8 +1,11 @@
 // Stand-in: LiteAV UGC's TXVideoInfoReader, reading a video file's duration, size and first frame with
-// android.media.MediaMetadataRetriever.
+// android.media.MediaMetadataRetriever; where the platform decodes no frame (as under the host), the cover is a plain
+// grey frame of the video's size (one pixel where the size isn't known either).
 package com.tencent.ugc;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.media.MediaMetadataRetriever;
 
 public class TXVideoInfoReader {
@@ -26,6 +29,10 @@ public class TXVideoInfoReader {
             info.width = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             info.height = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             info.coverImage = retriever.getFrameAtTime(0);
+            if (info.coverImage == null) {
+                info.coverImage = Bitmap.createBitmap(Math.max(info.width, 1), Math.max(info.height, 1), Bitmap.Config.ARGB_8888);
+                info.coverImage.eraseColor(Color.GRAY);
+            }
             return info;
         } catch (RuntimeException e) {
             return null;

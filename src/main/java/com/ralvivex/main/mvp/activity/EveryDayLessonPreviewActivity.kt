@@ -1,7 +1,6 @@
 package com.ralvivex.main.mvp.activity
 
 import android.graphics.Bitmap
-import android.media.MediaMetadataRetriever
 import android.os.Bundle
 import android.view.Gravity
 import android.widget.FrameLayout
@@ -16,13 +15,14 @@ import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.BeanSaveSentence
 import com.ralvivex.main.upload.UpFileController
 import com.jalmetro.common.utils.Preference
+import com.tencent.ugc.TXVideoInfoReader
 import java.io.File
 import java.io.FileOutputStream
 
 /**
  * Preview of the recorded daily-sentence video ("key_video_editer_path"): it plays in a loop and
- * can be saved to the camera folder, or published: the video, then a cover taken from its first
- * frame, are uploaded and the work is saved for the sentence ("sentence_id").
+ * can be saved to the camera folder, or published: the video, then a cover (its first frame, as
+ * the video SDK reads it), are uploaded and the work is saved for the sentence ("sentence_id").
  */
 class EveryDayLessonPreviewActivity : BaseActivity() {
     /** The work being published: the sentence, and the video and cover keys once uploaded. */
@@ -84,17 +84,13 @@ class EveryDayLessonPreviewActivity : BaseActivity() {
 
     private fun coverOf(video: File): File {
         val cover = File(cacheDir, "daily_sentence_cover.jpg")
-        val retriever = MediaMetadataRetriever()
         try {
-            retriever.setDataSource(video.absolutePath)
-            val frame: Bitmap? = retriever.frameAtTime
+            val frame: Bitmap? = TXVideoInfoReader.getInstance().getVideoFileInfo(video.absolutePath)?.coverImage
             if (frame != null) {
                 FileOutputStream(cover).use { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }
             }
         } catch (e: Exception) {
             e.printStackTrace()
-        } finally {
-            retriever.release()
         }
         return cover
     }

@@ -25,16 +25,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
 /**
  * F5: the daily lesson screen, opened by its link, shows the day's sentence from the server; "to finish" downloads
  * the sentence's videos and opens the record screen over them, whose recording is joined and previewed (the camera
- * and the video engine are stand-ins).
+ * and the video engine are stand-ins); the preview's 发布 uploads the video and its cover and saves the day's work.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DailyLessonTest {
@@ -51,7 +54,7 @@ public class DailyLessonTest {
     }
 
     @Test
-    public void theDaysSentenceIsShownDownloadedAndRecorded() throws Exception {
+    public void theDaysSentenceIsShownDownloadedRecordedAndPublished() throws Exception {
         Reader.signIn();
         Reader.downloads();
         Application app = RuntimeEnvironment.getApplication();
@@ -88,5 +91,21 @@ public class DailyLessonTest {
         Reader.waitUntil(() -> shadowOf(record).peekNextStartedActivity() != null);
         Intent preview = shadowOf(record).getNextStartedActivity();
         assertEquals(EveryDayLessonPreviewActivity.class.getName(), preview.getComponent().getClassName());
+
+        EveryDayLessonPreviewActivity publisher = Robolectric.buildActivity(EveryDayLessonPreviewActivity.class, preview).setup().get();
+        ArrayList<View> publish = new ArrayList<>();
+        publisher.getWindow().getDecorView().findViewsWithText(publish, "发布", View.FIND_VIEWS_WITH_TEXT);
+        int sentence = preview.getIntExtra("sentence_id", 0);
+        int before = BackendServer.store().where("daySentenceWorks", "daySentenceId", sentence).size();
+        publish.get(0).performClick();
+        Reader.waitUntil(publisher::isFinishing);
+        assertEquals("发布成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(
+                com.jalmetro.commonLibs.R.id.toastText)).getText().toString());
+        List<JsonObject> works = BackendServer.store().where("daySentenceWorks", "daySentenceId", sentence);
+        assertEquals(before + 1, works.size());
+        JsonObject work = works.get(works.size() - 1);
+        assertEquals(new File(publisher.getVideoPath()).length(),
+                Reader.fetch(BackendServer.store().url(work.get("videoUrl").getAsString())).length);
+        assertTrue(Reader.fetch(BackendServer.store().url(work.get("videoPic").getAsString())).length > 0);
     }
 }

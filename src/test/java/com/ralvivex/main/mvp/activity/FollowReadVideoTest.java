@@ -23,12 +23,11 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.File;
 import java.time.Duration;
 
-import backend.BackendServer;
-
 /**
- * F2: "read along" under a book's follow-read video downloads the sample's videos and opens the record screen; a
- * segment is recorded over the downloaded sample (the camera and the video engine are stand-ins), joined with it and
- * previewed. (Publishing from the preview names the cover by an emptied string, so it goes no further.)
+ * F2: "read along" under a book's follow-read video downloads the sample's videos and opens the record screen; each
+ * part of the sample's clip (the backend's own, two parts) is watched and recorded over it (the camera and the video
+ * engine are stand-ins), and the recording is joined with it and previewed. (Publishing from the preview names the
+ * cover by an emptied string, so it goes no further.)
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowReadVideoTest {
@@ -40,17 +39,15 @@ public class FollowReadVideoTest {
     }
 
     @After
-    public void forgetDownloadsAndTheClip() throws Exception {
+    public void forgetDownloads() throws Exception {
         Reader.forgetDownloads();
-        BackendServer.store().byId("books", 1).remove("timeClip");
     }
 
     @Test
-    public void aSegmentIsRecordedOverTheDownloadedSampleJoinedAndPreviewed() throws Exception {
+    public void eachPartIsWatchedRecordedOverTheDownloadedSampleJoinedAndPreviewed() throws Exception {
         Reader.signIn();
         Reader.downloads();
         Application app = RuntimeEnvironment.getApplication();
-        BackendServer.store().byId("books", 1).addProperty("timeClip", "0,3000"); // book 1's sample: one segment, 0-3 s
         // what Route.ToOfficialReadingActivity builds for book 1's follow-read video
         Intent intent = new Intent(app, RepeatOfficialReadingActivity.class).putExtra("traceReadId", 1)
                 .putExtra("scheme", "").putExtra("levelId", "1").putExtra("task", "normal").putExtra("difficultyId", "1");
@@ -62,15 +59,20 @@ public class FollowReadVideoTest {
         RepeatRecordActivity record = Robolectric.buildActivity(RepeatRecordActivity.class, next[0]).setup().visible().get();
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the camera is up: the controls are bound
-        record.findViewById(R.id.record130).performClick();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the segment ends by itself with the sample (3 s)
+        for (int part = 0; part < 2; part++) { // the clip "0,3000,6000": two parts of 3 s
+            record.findViewById(R.id.yulan130).performClick(); // the part's sample is watched
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+            record.findViewById(R.id.record130).performClick(); // the part ends by itself with its sample
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        }
         Reader.waitUntil(() -> shadowOf(record).peekNextStartedActivity() != null);
 
         Intent preview = shadowOf(record).getNextStartedActivity();
         assertEquals(RepeatPreviewActivity.class.getName(), preview.getComponent().getClassName());
         File joined = new File(preview.getStringExtra("outPath"));
         assertTrue(joined.length() > 0);
-        assertEquals(3000, record.getRecordedDuration());
+        assertEquals(2, record.getUgcRecord().getPartsManager().getPartsPathList().size());
+        assertEquals(6000, record.getRecordedDuration());
         RepeatPreviewActivity shown = Robolectric.buildActivity(RepeatPreviewActivity.class, preview).setup().get();
         assertEquals(joined, shown.getOutPathFile());
     }
