@@ -1101,7 +1101,14 @@ final class BearApi {
         });
         on("api/bookStudyRecord/save.json", r -> J.i(store.insert("studyRecords", record(r)), "id"));
         on("api/v1/booksReadReport/save", r -> String.valueOf(J.i(store.insert("readReports", record(r)), "id")));
-        on("api/pbBookWordStudyRecord/save.json", r -> store.insert("wordStudyRecords", record(r)) != null);
+        on("api/pbBookWordStudyRecord/save.json", r -> {
+            JsonObject b = record(r);
+            // the last review word's record (isComplete 1) ends the book's word step
+            JsonObject step = store.first("studySteps", o -> J.same(o, "module", "wordPrepare"));
+            if (J.i(b, "isComplete") == 1 && step != null) store.insert("studyRecords", J.o("userId", J.i(b, "userId"),
+                    "bookId", J.i(b, "bookId"), "module", "wordPrepare", "moduleId", J.i(step, "id"), "type", J.s(b, "type")));
+            return store.insert("wordStudyRecords", b) != null;
+        });
         on("api/pbBookWordStudyRecord/updateReset.json", r -> {
             int uid = s.userId(r);
             store.remove("wordStudyRecords", o -> J.i(o, "userId") == uid);
@@ -1204,17 +1211,25 @@ final class BearApi {
     private JsonArray wordExercises(JsonObject b, String module) {
         List<String> words = new ArrayList<>();
         for (JsonElement w : J.list(b, "words")) words.add(w.getAsString());
+        // four pictures to choose from: the word's and the next words' (the book's, then the dictionary's), in name order
+        List<String> pool = new ArrayList<>(words);
+        for (JsonObject o : store.all("dictionary")) if (!pool.contains(J.s(o, "word"))) pool.add(J.s(o, "word"));
         JsonArray out = new JsonArray();
         for (int i = 0; i < words.size(); i++) {
             String word = words.get(i);
             JsonObject d = store.first("dictionary", o -> word.equalsIgnoreCase(J.s(o, "word")));
             List<String> options = new ArrayList<>();
-            for (int k = 0; k < Math.min(3, words.size()); k++) options.add(words.get((i + k) % words.size()));
+            for (int k = 0; k < Math.min(4, pool.size()); k++) options.add(pool.get((i + k) % pool.size()));
             Collections.sort(options);
+            List<String> pictures = new ArrayList<>();
+            for (String o : options) {
+                JsonObject od = store.first("dictionary", x -> o.equalsIgnoreCase(J.s(x, "word")));
+                pictures.add(od == null ? null : J.s(od, "picture"));
+            }
             out.add(J.o("wordId", d == null ? i + 1 : J.i(d, "id"), "word", word, "wordIndex", i, "module", module,
                     "wordZh", d == null ? null : J.s(d, "translation"), "mp3", d == null ? null : J.s(d, "audio"),
                     "img", d == null ? null : J.s(d, "picture"), "code", "study".equals(module) ? "wordListen" : "pictureChoose", "content", word,
-                    "options", options, "answerIndex", options.indexOf(word)));
+                    "options", pictures, "answerIndex", options.indexOf(word)));
         }
         return out;
     }

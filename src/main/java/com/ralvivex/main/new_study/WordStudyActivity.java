@@ -1071,7 +1071,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
             page1Answers.get(i).setClickable(true);
 
             page1Answers.get(i).setTag(i);
-            page1Answers.get(i).setOnClickListener(new WordStudyChoiceClickListener(this));
+            page1Answers.get(i).setOnClickListener(new WordStudyTagClickListener(this));
         }
         // The first review word only auto-plays when the stage is "study". The stage must be
         // non-null here.
