@@ -722,7 +722,8 @@ final class BearApi {
                 "type", J.s(w, "type", "1"), "likeId", like == null ? 0 : J.i(like, "id"), "favoriteId", fav == null ? 0 : J.i(fav, "id"),
                 "difficultyName", b == null ? null : J.s(b, "difficulty"), "bookVip", b == null ? 0 : J.i(b, "vip"),
                 "vip", 0, "isShowScore", 1, "backendDelete", 0, "status", 1, "isOpenShare", J.i(w, "isOpenShare", 1),
-                "shareUrl", store.base + "share/work/" + id));
+                // shareUrl: the picture a share of the work shows (ShareDialogFragment loads it as the thumbnail)
+                "shareUrl", store.base + "static/works/" + id + "/share.png"));
         return v;
     }
 

@@ -11,6 +11,7 @@ import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
 import com.ralvivex.main.app.QCBModuleInit;
 import com.ralvivex.main.fragment.DialogFragment.ShareDialogFragment;
+import com.ralvivex.main.m.VideoWorksWallData;
 import com.ralvivex.main.testing.Reader;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -20,11 +21,14 @@ import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -33,13 +37,30 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * O1: sharing another reader's work to a WeChat chat from the work's share sheet: the request reaches the WeChat
- * stand-in, which takes it; the test looks at the request the share sheet hands over.
+ * O1: sharing to a WeChat chat another reader's work (from the work's share sheet), a video of the works wall and a
+ * banner page (the launch advert's): each request reaches the WeChat stand-in, which takes it; the test looks at the
+ * request the screen hands over. Drawn natively: the share's pictures are decoded as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareWorkTest {
     private final List<BaseReq> sent = new ArrayList<>();
     private Object before;
+
+    @Before
+    public void watchWeChat() throws Exception {
+        before = field().get(null);
+        // the WeChat stand-in as the app's start makes it (QCBModuleInit.initWx); the test sees what reaches it
+        IWXAPI weChat = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), "YOUR_WX_APP_ID", true);
+        field().set(null, new IWXAPI() {
+            public boolean registerApp(String appId) { return weChat.registerApp(appId); }
+            public boolean isWXAppInstalled() { return weChat.isWXAppInstalled(); }
+            public boolean sendReq(BaseReq req) { return weChat.sendReq(req) && sent.add(req); }
+            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) { return weChat.handleIntent(intent, handler); }
+            public void detach() { weChat.detach(); }
+        });
+        Reader.signIn();
+    }
 
     @After
     public void forgetWeChat() throws Exception {
@@ -54,17 +75,6 @@ public class ShareWorkTest {
 
     @Test
     public void theWorksLinkGoesToAWeChatChat() throws Exception {
-        before = field().get(null);
-        // the WeChat stand-in as the app's start makes it (QCBModuleInit.initWx); the test sees what reaches it
-        IWXAPI weChat = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), "YOUR_WX_APP_ID", true);
-        field().set(null, new IWXAPI() {
-            public boolean registerApp(String appId) { return weChat.registerApp(appId); }
-            public boolean isWXAppInstalled() { return weChat.isWXAppInstalled(); }
-            public boolean sendReq(BaseReq req) { return weChat.sendReq(req) && sent.add(req); }
-            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) { return weChat.handleIntent(intent, handler); }
-            public void detach() { weChat.detach(); }
-        });
-        Reader.signIn();
         int owner = BackendServer.store().newUser("13900000778").get("id").getAsInt();
         JsonObject work = new JsonObject();
         work.addProperty("userId", owner);
@@ -80,10 +90,59 @@ public class ShareWorkTest {
         sheet(activity).getView().findViewById(R.id.shareFriend).performClick();
         Reader.waitUntil(() -> !sent.isEmpty());
 
+        String link = sentLink("Listen to this reading");
+        assertTrue(link, link.contains("recordId=" + workId) && link.contains("channel=recordWorks"));
+    }
+
+    @Test
+    public void aWorksWallVideoGoesToAWeChatChat() throws Exception {
+        JsonObject work = new JsonObject();
+        work.addProperty("userId", BackendServer.store().newUser("13900000779").get("id").getAsInt());
+        work.addProperty("practiceId", 1);
+        work.addProperty("videoUrl", BackendServer.store().base + "static/works/1.mp4");
+        int id = BackendServer.store().insert("practiceRecords", work).get("id").getAsInt();
+        try {
+            // as Route.ToCourseWorksWallDetailActivity hands on a work of the wall
+            VideoWorksWallData data = new VideoWorksWallData();
+            data.setId(id);
+            data.setPracticeId(1);
+            data.setVideoUrl(work.get("videoUrl").getAsString());
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseWorksWallDetailActivity.class).putExtra("data", data);
+            CourseWorksWallDetailActivity detail = Robolectric.buildActivity(CourseWorksWallDetailActivity.class, intent).setup().get();
+            detail.findViewById(R.id.share214).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.shareFriend).performClick();
+            Reader.waitUntil(() -> !sent.isEmpty());
+
+            String link = sentLink("My video answer");
+            assertTrue(link, link.contains("share/works-wall?userId=") && link.contains("&recordId=" + id + "&practiceId=1"));
+        } finally {
+            BackendServer.store().remove("practiceRecords", o -> o.get("id").getAsInt() == id);
+        }
+    }
+
+    @Test
+    public void theLaunchAdvertsPageGoesToAWeChatChat() throws Exception {
+        JsonObject advert = BackendServer.store().first("adverts", o -> "1".equals(o.get("position").getAsString()));
+        // as SkipAdClickListener opens the launch advert's link
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BannerActivity.class)
+                .putExtra("scheme", advert.get("returnUrl").getAsString()).putExtra("title", advert.get("name").getAsString())
+                .putExtra("needShare", false).putExtra("id", 0);
+        BannerActivity page = Robolectric.buildActivity(BannerActivity.class, intent).setup().get();
+        page.findViewById(R.id.share).performClick();
+        Reader.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.shareFriend).performClick();
+        Reader.waitUntil(() -> !sent.isEmpty());
+
+        assertEquals(BackendServer.store().base + "share/banner", sentLink("Have a look at this"));
+    }
+
+    /** the one request handed to WeChat: to a chat, under the share settings' title; its link */
+    private String sentLink(String title) {
+        assertEquals(1, sent.size());
         SendMessageToWX.Req req = (SendMessageToWX.Req) sent.get(0);
         assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
-        String link = ((WXWebpageObject) req.message.mediaObject).webpageUrl;
-        assertTrue(link, link.contains("recordId=" + workId) && link.contains("channel=recordWorks"));
+        assertEquals(title, req.message.title);
+        return ((WXWebpageObject) req.message.mediaObject).webpageUrl;
     }
 
     private static Fragment sheet(HomeWorkDetailActivty activity) {
