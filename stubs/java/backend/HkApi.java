@@ -219,7 +219,7 @@ final class HkApi {
             JsonObject u = student(r);
             int lessonId = r.num("bookLessonId", 0);
             String at = r.str("createTime", "");
-            JsonObject l = store.first("hkLessons", o -> J.i(o, "bookLessonId") == lessonId);
+            JsonObject l = lessons().stream().filter(o -> J.i(o, "bookLessonId") == lessonId).findFirst().orElse(null);
             JsonObject sub = null;
             for (JsonObject x : store.where("hkSubmissions", "userId", J.i(u, "id"))) {
                 if (J.i(x, "bookLessonId") == lessonId && (at.isEmpty() || at.equals(J.s(x, "createTime")))) sub = x;
@@ -266,7 +266,7 @@ final class HkApi {
                 store.insert("hkEvaluations", J.o("userId", J.i(u, "id"), "bookLessonId", lessonId, "teacherId", r.num("teacherId", 0),
                         "comments", r.str("comments", ""), "rating", r.num("rating", 0), "labels", r.jsonObject().get("labels")));
             }
-            JsonObject l = store.first("hkLessons", o -> J.i(o, "bookLessonId") == lessonId);
+            JsonObject l = lessons().stream().filter(o -> J.i(o, "bookLessonId") == lessonId).findFirst().orElse(null);
             JsonObject t = store.byId("teachers", l == null ? r.num("teacherId", 0) : J.i(l, "teacherId"));
             JsonObject c = l == null ? new JsonObject() : J.obj(l, "teacherComment");
             return J.merge(J.o("avatar", J.s(t, "avatar"), "teacherId", J.i(t, "id"), "teacherName", J.s(t, "teacherName"),

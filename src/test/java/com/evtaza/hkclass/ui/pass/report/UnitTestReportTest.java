@@ -14,6 +14,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.evtaza.hkclass.R;
 import com.evtaza.hkclass.ui.pass.PassActivity;
 import com.evtaza.hkclass.ui.study.view.StudyApi;
+import com.jalmetro.common.hk.net.BaseStudyApi;
+import com.jalmetro.common.hk.net.CourseDetailReq;
 import com.jalmetro.common.hk.net.HKRetrofitManager;
 import com.jalmetro.common.hk.net.SubmitPassResultReq;
 import com.jalmetro.common.route.JsonServiceImpl;
@@ -32,8 +34,8 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * A past lesson's "查看报告" (/hk/pass/test-report) shows how much of the submitted test was mastered; "redo"
- * opens the lesson's unit test in the pass screen.
+ * A past lesson's "查看报告" (/hk/pass/test-report) shows how much of the submitted test was mastered and the lesson's
+ * time; "redo" opens the lesson's unit test in the pass screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnitTestReportTest {
@@ -64,6 +66,10 @@ public class UnitTestReportTest {
         Reader.waitUntil(() -> activity.getString(R.string.percentage, 50).contentEquals(progress.getText()));
         assertEquals(activity.getString(R.string.percentage, 50), progress.getText().toString());
         assertEquals(activity.getString(R.string.class_info, "Hello, Colours"), ((TextView) header.findViewById(R.id.tv_class_info)).getText().toString());
+        // the lesson's time, as its detail gives it
+        String start = HKRetrofitManager.getInstance().create(BaseStudyApi.class).getCourseDetail(new CourseDetailReq("1001", "REVIEW"))
+                .blockingFirst().getData().getStartTime();
+        assertEquals(activity.getString(R.string.course_schedule, start), ((TextView) header.findViewById(R.id.tv_time)).getText().toString());
 
         activity.findViewById(R.id.tv_redo).performClick();
         Reader.waitUntil(activity::isFinishing);
