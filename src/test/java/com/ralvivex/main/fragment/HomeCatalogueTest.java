@@ -17,7 +17,6 @@ import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
 import com.ralvivex.main.adapter.BooksAdapter;
 import com.ralvivex.main.mvp.activity.BannerActivity;
-import com.ralvivex.main.mvp.activity.BannerLessonActivity;
 import com.ralvivex.main.mvp.activity.MainActivity;
 import com.ralvivex.main.mvp.bean.BooksModel;
 import com.ralvivex.main.shop.view.BookDetailActivity;
@@ -43,7 +42,8 @@ import backend.Store;
 
 /**
  * The home (C1), MainActivity's first tab: the update check, the banners and their links, the books of the reader's
- * level, another level or sort in the header, a book's row opening its detail, and the home advert opening its link.
+ * level, another level or sort in the header, a book's row opening its detail, and the home advert opening the book
+ * it names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.ralvivex.MyBaseApplication.class)
@@ -116,9 +116,10 @@ public class HomeCatalogueTest {
 
         DialogFragment advert = (DialogFragment) home.getChildFragmentManager().findFragmentByTag("XDialog");
         advert.requireView().findViewById(R.id.iv_icon).performClick();
+        // an outer link: the system opens it, through the manifest's filter, in the book's detail
         Intent link = shadowOf(app).getNextStartedActivity();
-        assertEquals(BannerLessonActivity.class.getName(), link.getComponent().getClassName());
-        assertEquals("qqabc://base/bookdetail?bookId=5", link.getStringExtra("scheme"));
+        assertEquals("qqabc://base/bookdetail?bookId=5", link.getDataString());
+        assertEquals(BookDetailActivity.class.getName(), app.getPackageManager().resolveActivity(link, 0).activityInfo.name);
         Reader.waitUntil(() -> !store.where("advertRecords", "userId", String.valueOf(reader)).isEmpty());
         assertEquals(1, store.where("advertRecords", "userId", String.valueOf(reader)).size());
     }

@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.evtaza.hkclass.ui.login.HKLoginActivity;
 import com.ralvivex.main.R;
+import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.After;
@@ -21,9 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 
+import backend.BackendServer;
+
 /**
  * The launch advert (A2): tapping the advert the splash handed on leaves for login (not signed in)
- * and opens the advert's link in the banner page.
+ * and opens the advert's link, a page of the backend, in the banner page.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvertisementActivtiyTest {
@@ -35,13 +38,15 @@ public class AdvertisementActivtiyTest {
     }
 
     @Test
-    public void tappingTheAdvertOpensItsLink() {
+    public void tappingTheAdvertOpensItsLink() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         Reader.appStart(); // utilcode's ActivityUtils starts from this test's application, not an earlier one
+        BackendServer.start();
+        String link = BackendServer.store().first("adverts", o -> "1".equals(o.get("position").getAsString())).get("returnUrl").getAsString();
         // what SplashActivity.showAdvert hands on (Route.ToAdvertisementActivity): cached picture, link, title
         Intent intent = new Intent(app, AdvertisementActivtiy.class)
                 .putExtra("path", new File(app.getCacheDir(), "splash.png").getPath())
-                .putExtra("advertisementJumpPage", "qqabc://base/bookdetail?bookId=2")
+                .putExtra("advertisementJumpPage", link)
                 .putExtra("title", "Winter reading");
         AdvertisementActivtiy activity = Robolectric.buildActivity(AdvertisementActivtiy.class, intent).setup().get();
         activity.findViewById(R.id.iv_ads).performClick();
@@ -54,7 +59,9 @@ public class AdvertisementActivtiyTest {
         boolean bannerFirst = BannerActivity.class.getName().equals(first.getComponent().getClassName());
         Intent banner = bannerFirst ? first : second;
         assertEquals(BannerActivity.class.getName(), banner.getComponent().getClassName());
-        assertEquals("qqabc://base/bookdetail?bookId=2", banner.getStringExtra("scheme"));
+        assertEquals(link, banner.getStringExtra("scheme"));
+        // the banner page loads it as a web page: a page of the backend
+        assertTrue(link, link.startsWith(ApiClient.baseUrl) && new String(Reader.fetch(link)).contains("<html>"));
         assertEquals(HKLoginActivity.class.getName(), (bannerFirst ? second : first).getComponent().getClassName());
     }
 }
