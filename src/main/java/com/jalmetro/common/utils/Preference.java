@@ -9,7 +9,8 @@ import com.jalmetro.common.BuglyAppLike;
 /**
  * The app's key/value store of the signed-in user and of the app's settings, kept in
  * SharedPreferences. Where the code reads one value under several names (nickname / nickName,
- * avatar / avatarUrl / headPic, isLogin / isLoggedIn, ...) all of them go to one key.
+ * avatar / avatarUrl / headPic, isLogin / isLoggedIn, updateAllowed / updateTipShown / updateDialogShowing,
+ * ...) all of them go to one key.
  */
 public class Preference {
     private static final String FILE_NAME = "preference";
@@ -55,8 +56,6 @@ public class Preference {
     private static final String BUSINESS_WECHAT = "businessWeChat";
     private static final String OPEN_PROMOTION = "isOpenPromotion";
     private static final String UPDATE_ALLOWED = "updateAllowed";
-    private static final String UPDATE_TIP_SHOWN = "updateTipShown";
-    private static final String UPDATE_DIALOG_SHOWING = "updateDialogShowing";
     private static final String UPDATE_LOG_ENABLED = "updateLogEnabled";
     private static final String VERSION_NAME = "versionName";
     private static final String PUNCH_INFO = "punchInfo";
@@ -618,11 +617,11 @@ public class Preference {
     }
 
     public boolean isUpdateTipShown() {
-        return flag(UPDATE_TIP_SHOWN, false);
+        return flag(UPDATE_ALLOWED, true);
     }
 
     public void setUpdateDialogShowing(boolean showing) {
-        put(UPDATE_DIALOG_SHOWING, showing);
+        put(UPDATE_ALLOWED, showing);
     }
 
     public boolean isUpdateLogEnabled() {
