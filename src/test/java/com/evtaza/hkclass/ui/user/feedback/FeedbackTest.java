@@ -2,10 +2,12 @@ package com.evtaza.hkclass.ui.user.feedback;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.evtaza.hkclass.R;
 import com.google.gson.JsonObject;
@@ -32,7 +34,7 @@ import backend.BackendServer;
 /**
  * H8: a lesson's feedback (/hk/user/feedback): a photo goes through OssUploader to the backend, which serves it under the
  * URL the screen keeps; the feedback (text, photo URLs, lesson) is then sent to the hk backend, at once without a photo,
- * and the result page takes the form's place.
+ * and the result page, which tells that the feedback was sent, takes the form's place.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FeedbackTest {
@@ -56,9 +58,12 @@ public class FeedbackTest {
         return activity;
     }
 
-    /** the student's stored feedback, once the result page has taken the form's place */
+    /** the student's stored feedback, once the result page has taken the form's place and says it was sent */
     private static JsonObject sent(FeedbackActivity activity, String phone) throws Exception {
         Reader.waitUntil(() -> activity.getSupportFragmentManager().findFragmentByTag("SubmitResultFragment") != null);
+        TextView result = activity.findViewById(R.id.fl_container).findViewById(R.id.tv_result);
+        assertTrue(result.isShown());
+        assertEquals("提交成功，感谢您的反馈！", result.getText().toString());
         int student = BackendServer.store().userByMobile(phone).get("id").getAsInt();
         List<JsonObject> stored = BackendServer.store().where("hkFeedback", "userId", student);
         assertEquals(1, stored.size());
