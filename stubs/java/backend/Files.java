@@ -2,7 +2,8 @@
  * Backend replacement (stubs/): the files side of the replacement server: uploads kept in memory and served back
  * (/common/upload.json under files/; Qiniu's token and form upload, answered as Qiniu does, under the key at the
  * root; Aliyun OSS's STS token and PutObject, answered as OSS does, under the object's own path oss/...), the seeded
- * catalogue's pictures and sounds under static/ (drawn and written on the fly), and book packages
+ * catalogue's pictures and sounds under static/ (drawn and written on the fly; an hk lesson's courseware a plain PDF
+ * of the lesson's coursewarePages empty pages), and book packages
  * (package-<bookId>.zip: the page list "json", or an animated book's pages, page pictures and sounds, the music) that
  * the download code fetches.
  */
@@ -171,7 +172,7 @@ final class Files {
         if (path.equals("qiniu/upload")) return this::qiniuUpload;
         if (path.startsWith("oss/")) return r -> ossObject(path, r);
         if (uploads.containsKey(path)) return r -> new BackendServer.Reply(200, type(path), uploads.get(path));
-        if (path.startsWith("static/")) return r -> new BackendServer.Reply(200, type(path), generated(path));
+        if (path.startsWith("static/")) return r -> new BackendServer.Reply(200, type(path), generated(path, coursewarePages(path)));
         if (path.startsWith("package-") && path.endsWith(".zip")) {
             return r -> new BackendServer.Reply(200, "application/zip",
                     bookPackage(Integer.parseInt(path.substring(8, path.length() - 4))));
@@ -194,14 +195,24 @@ final class Files {
         return "application/octet-stream";
     }
 
-    /** the catalogue's media, made from their names: pictures in a colour of their own, short quiet sounds */
-    private static byte[] generated(String path) {
+    /** the pages of the seeded hk lesson whose courseware is at path (1 for any other file) */
+    private int coursewarePages(String path) {
+        JsonObject lesson = store.first("hkLessons", o -> J.same(o, "coursewareUrl", store.base + path));
+        return lesson == null ? 1 : J.i(lesson, "coursewarePages", 1);
+    }
+
+    /** the catalogue's media, made from their names: pictures in a colour of their own, short quiet sounds, PDFs of empty pages */
+    private static byte[] generated(String path, int pdfPages) {
         String p = path.toLowerCase();
         if (p.endsWith(".mp3") || p.endsWith(".wav") || p.endsWith(".m4a")) return wav(Math.abs(path.hashCode() % 3) + 1);
         if (p.endsWith(".pdf")) {
-            return ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[3 0 R]/Count 1>>endobj "
-                    + "3 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj\ntrailer<</Root 1 0 R>>\n%%EOF\n")
-                    .getBytes(StandardCharsets.ISO_8859_1);
+            StringBuilder kids = new StringBuilder(), pages = new StringBuilder();
+            for (int i = 0; i < pdfPages; i++) {
+                kids.append(3 + i).append(" 0 R ");
+                pages.append(3 + i).append(" 0 obj<</Type/Page/Parent 2 0 R/MediaBox[0 0 200 200]>>endobj ");
+            }
+            return ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[" + kids + "]/Count " + pdfPages
+                    + ">>endobj " + pages + "\ntrailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1);
         }
         if (p.endsWith(".mp4") || p.endsWith(".srt") || p.endsWith(".txt")) return path.getBytes(StandardCharsets.UTF_8);
         return png(path.hashCode() & 0xFFFFFF);
@@ -305,10 +316,10 @@ final class Files {
                 JsonObject pg = e.getAsJsonObject();
                 int no = J.i(pg, "pageNo");
                 zip.putNextEntry(new ZipEntry("page" + no + ".png"));
-                zip.write(generated(J.s(pg, "picture", "page" + no + ".png")));
+                zip.write(generated(J.s(pg, "picture", "page" + no + ".png"), 1));
                 zip.closeEntry();
                 zip.putNextEntry(new ZipEntry("page" + no + ".mp3"));
-                zip.write(generated(J.s(pg, "audio", "page" + no + ".mp3")));
+                zip.write(generated(J.s(pg, "audio", "page" + no + ".mp3"), 1));
                 zip.closeEntry();
             }
         }

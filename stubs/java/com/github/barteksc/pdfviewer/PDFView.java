@@ -1,5 +1,7 @@
 // Stand-in: AndroidPdfViewer's PDFView (not served; the real one renders with native Pdfium). It shows the pages of
-// a PDF one under the other, drawn with android.graphics.pdf.PdfRenderer.
+// a PDF one under the other, drawn with android.graphics.pdf.PdfRenderer. Where the platform renderer can't run (a
+// host without Pdfium, as Robolectric), it shows one plain page for each page the file's page objects (/Type /Page)
+// count; a file with none is not a PDF and goes to the error listener.
 package com.github.barteksc.pdfviewer;
 
 import android.content.Context;
@@ -133,35 +135,37 @@ public class PDFView extends ScrollView {
                         out.write(buffer, 0, n);
                     }
                 }
+                int width = Math.max(1, getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels);
                 try (ParcelFileDescriptor fd = ParcelFileDescriptor.open(file, ParcelFileDescriptor.MODE_READ_ONLY);
                      PdfRenderer renderer = new PdfRenderer(fd)) {
                     pageCount = renderer.getPageCount();
-                    int width = getWidth() > 0 ? getWidth() : getResources().getDisplayMetrics().widthPixels;
                     for (int i = 0; i < pageCount; i++) {
                         try (PdfRenderer.Page page = renderer.openPage(i)) {
                             int height = Math.max(1, width * page.getHeight() / Math.max(1, page.getWidth()));
-                            Bitmap bitmap = Bitmap.createBitmap(Math.max(1, width), height, Bitmap.Config.ARGB_8888);
+                            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
                             bitmap.eraseColor(Color.WHITE);
                             page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                            ImageView view = new ImageView(getContext());
-                            view.setAdjustViewBounds(true);
-                            view.setImageBitmap(bitmap);
-                            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
-                                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
-                            lp.bottomMargin = spacing;
-                            pages.addView(view, lp);
+                            addPage(bitmap, i + 1);
                         }
-                        if (pageListener != null) {
-                            pageListener.a(i + 1);
-                        }
+                    }
+                } catch (LinkageError e) {
+                    // a host without the platform's PDF renderer (Robolectric has no Pdfium): plain pages, as many as the file has
+                    pages.removeAllViews();
+                    pageCount = countPages(file);
+                    if (pageCount == 0) {
+                        throw new IOException("not a PDF file");
+                    }
+                    for (int i = 0; i < pageCount; i++) {
+                        Bitmap bitmap = Bitmap.createBitmap(width, Math.max(1, width * 297 / 210), Bitmap.Config.ARGB_8888);
+                        bitmap.eraseColor(Color.WHITE);
+                        addPage(bitmap, i + 1);
                     }
                 }
                 if (defaultPage > 0 && defaultPage < pages.getChildCount()) {
                     final int target = defaultPage;
                     post(() -> scrollTo(0, pages.getChildAt(target).getTop()));
                 }
-            } catch (IOException | RuntimeException | LinkageError e) {
-                // LinkageError: a host without the platform's PDF renderer (Robolectric has no Pdfium) can't draw it
+            } catch (IOException | RuntimeException e) {
                 if (errorListener != null) {
                     errorListener.onError(e);
                 }
@@ -170,6 +174,33 @@ public class PDFView extends ScrollView {
                     file.delete();
                 }
             }
+        }
+
+        /** shows the page (in a thin grey frame) and tells the page listener its number */
+        private void addPage(Bitmap bitmap, int number) {
+            ImageView view = new ImageView(getContext());
+            view.setAdjustViewBounds(true);
+            view.setImageBitmap(bitmap);
+            view.setBackgroundColor(Color.LTGRAY);
+            view.setPadding(1, 1, 1, 1);
+            LinearLayout.LayoutParams lp = new LinearLayout.LayoutParams(
+                    LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT);
+            lp.bottomMargin = spacing;
+            pages.addView(view, lp);
+            if (pageListener != null) {
+                pageListener.a(number);
+            }
+        }
+
+        /** the page objects (/Type /Page, not the page tree's /Pages) the file holds as text */
+        private int countPages(File file) throws IOException {
+            String text = new String(java.nio.file.Files.readAllBytes(file.toPath()), java.nio.charset.StandardCharsets.ISO_8859_1);
+            java.util.regex.Matcher page = java.util.regex.Pattern.compile("/Type\\s*/Page(?![A-Za-z])").matcher(text);
+            int count = 0;
+            while (page.find()) {
+                count++;
+            }
+            return count;
         }
     }
 }
