@@ -437,7 +437,7 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
         fun loadQuestion(data:CourseAskPageData) {
             sendDuration(data.questionDuation)
             val localFile = File(MyFileControl().videoDir, data.quesitionUrl)
-            val listener = ReadyPlayerCallback()
+            val listener = ReadyPlayerCallback(this)
             // Plays the local copy when present; otherwise plays the URL with the API prefix
             // added.
             if (localFile.exists()) {

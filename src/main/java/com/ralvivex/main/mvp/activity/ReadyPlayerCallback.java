@@ -5,7 +5,10 @@ import android.media.MediaPlayer;
 import com.jalmetro.common.sound.SoundPlayer;
 
 public final class ReadyPlayerCallback extends SoundPlayer.PlaybackListener {
-    ReadyPlayerCallback() {
+    final CourseASKActivity.CourseASKHolder holder;
+
+    ReadyPlayerCallback(CourseASKActivity.CourseASKHolder holder) {
+        this.holder = holder;
     }
 
     public void error() {
@@ -20,5 +23,6 @@ public final class ReadyPlayerCallback extends SoundPlayer.PlaybackListener {
     }
 
     public void completion() {
+        holder.notifyQuestionPlayed();
     }
 }

@@ -1,0 +1,113 @@
+package com.ralvivex.main.course;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.ralvivex.main.R;
+import com.ralvivex.main.fragment.CourseWorksWallFragment;
+import com.ralvivex.main.mvp.activity.CourseASKActivity;
+import com.ralvivex.main.mvp.activity.CourseWorksWallActivity;
+import com.ralvivex.main.mvp.activity.StudyParkActivity;
+import com.ralvivex.main.testing.Reader;
+import com.tencent.ugc.StandInMp4;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+import backend.BackendServer;
+
+/**
+ * F6: from the works wall's "立刻录制" a reader who bought the course answers the practice on video (the question
+ * plays, the screen records until the reader finishes), publishes it, and the wall's tabs list the answer.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CourseAskTest {
+
+    @Test
+    public void aReaderAnswersOnVideoPublishesAndTheWallListsTheAnswer() throws Exception {
+        int user = Reader.signIn();
+        JsonObject order = new JsonObject();
+        order.addProperty("userId", user);
+        order.addProperty("courseId", 1);
+        order.addProperty("status", 1);
+        BackendServer.store().insert("orders", order);
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the question: 1 s
+
+        try {
+            List<Fragment> tabs = wallTabs();
+            TextView record = tabs.stream().filter(f -> "我的".equals(f.getArguments().getString("type")))
+                    .findFirst().get().requireView().findViewById(R.id.button212);
+            Reader.waitUntil(() -> "立刻录制".contentEquals(record.getText()));
+            record.performClick();
+            CourseASKActivity ask = Robolectric.buildActivity(CourseASKActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            Reader.waitUntil(() -> ask.findViewById(R.id.load203).getVisibility() == View.GONE);
+            ask.findViewById(R.id.start202).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the count down (3 s), then the screen capture consent
+            ShadowActivity.IntentForResult consent = shadowOf(ask).getNextStartedActivityForResult();
+            shadowOf(ask).receiveResult(consent.intent, Activity.RESULT_OK, new Intent());
+
+            // the question plays, then the answer records (its cover taken a second in) until the reader finishes
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            assertTrue(((TextView) ask.findViewById(R.id.recordstatus203)).getText().toString().startsWith("已录制0:00:0"));
+            ask.findViewById(R.id.next203).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(StandInMp4.durationOf(ask.getTranscodePath()) >= 4000); // within the practice's max time (a minute)
+            ask.findViewById(R.id.release206).performClick();
+            Reader.waitUntil(() -> !BackendServer.store().where("practiceRecords", "userId", user).isEmpty());
+            JsonObject answer = BackendServer.store().where("practiceRecords", "userId", user).get(0);
+            assertTrue(Reader.fetch(BackendServer.store().url(answer.get("videoUrl").getAsString())).length > 0);
+            assertTrue(Reader.fetch(BackendServer.store().url(answer.get("cover").getAsString())).length > 0);
+
+            for (Fragment tab : wallTabs()) {
+                RecyclerView works = tab.requireView().findViewById(R.id.recyclerView212);
+                Reader.waitUntil(() -> works.getChildCount() == 1); // in place of the three placeholders
+                assertEquals(tab.getArguments().getString("type"), 1, works.getAdapter().getItemCount());
+            }
+        } finally {
+            // the other tests' walls hold no works (the backend is one for all of them)
+            BackendServer.store().remove("practiceRecords", o -> o.get("userId").getAsInt() == user);
+        }
+    }
+
+    /** the works wall's tabs, from my course park's first lesson */
+    private static List<Fragment> wallTabs() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), StudyParkActivity.class).putExtra("courseId", 1);
+        RecyclerView lessons = Robolectric.buildActivity(StudyParkActivity.class, intent).setup().get().findViewById(R.id.recycler144);
+        Reader.waitUntil(() -> lessons.getChildCount() > 0 // the works button is joined once the lesson's picture shows
+                && shadowOf((View) lessons.getChildAt(0).findViewById(R.id.work_wall143)).getOnClickListener() != null);
+        lessons.getChildAt(0).findViewById(R.id.work_wall143).performClick();
+        Intent wall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        CourseWorksWallActivity works = Robolectric.buildActivity(CourseWorksWallActivity.class, wall).setup().get();
+        List<Fragment> tabs = new ArrayList<>();
+        Reader.waitUntil(() -> {
+            tabs.clear();
+            works.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof CourseWorksWallFragment && f.getView() != null).forEach(tabs::add);
+            return tabs.size() == 3;
+        });
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // each tab asks a second after it shows
+        return tabs;
+    }
+}
