@@ -49,7 +49,8 @@ public class CourseWorksWallListAdapter extends RecyclerView.Adapter<VideoWorkVi
     /**
      * Work runs on the single-thread pool. With hasMore, the list is appended and only the
      * inserted range is notified. Otherwise the caller's list replaces myList as-is, without a
-     * copy. A null or empty list changes nothing. Notifications are posted to the UI thread only
+     * copy. A null or empty list changes nothing. The change and its notification are posted to
+     * the UI thread together (a layout pass between them finds the list changed unannounced), only
      * while the activity is still reachable.
      */
     public void loadData(boolean hasMore, ArrayList<VideoWorksWallData> list) {
@@ -60,25 +61,25 @@ public class CourseWorksWallListAdapter extends RecyclerView.Adapter<VideoWorkVi
                     if (hasMore) {
                         // pos is read before addAll. For example, 10 existing items plus 5 new
                         // ones notify the range 10..14.
-                        final int pos = myList.size();
                         final int size = list.size();
-                        myList.addAll(new ArrayList<>(list));
                         final Activity a = activity.get();
                         if (a != null) {
                             a.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    final int pos = myList.size();
+                                    myList.addAll(new ArrayList<>(list));
                                     notifyItemRangeInserted(pos, size);
                                 }
                             });
                         }
                     } else {
-                        myList = list;
                         final Activity a = activity.get();
                         if (a != null) {
                             a.runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
+                                    myList = list;
                                     notifyDataSetChanged();
                                 }
                             });
