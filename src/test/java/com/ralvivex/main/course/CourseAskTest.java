@@ -47,11 +47,7 @@ public class CourseAskTest {
     @Test
     public void aReaderAnswersOnVideoPublishesAndTheWallListsTheAnswer() throws Exception {
         int user = Reader.signIn();
-        JsonObject order = new JsonObject();
-        order.addProperty("userId", user);
-        order.addProperty("courseId", 1);
-        order.addProperty("status", 1);
-        BackendServer.store().insert("orders", order);
+        BackendServer.store().insert("orders", StudyParkTest.paidOrder(user));
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions("android.permission.CAMERA", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO");
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the question: 1 s
@@ -98,9 +94,7 @@ public class CourseAskTest {
         RecyclerView lessons = Robolectric.buildActivity(StudyParkActivity.class, intent).setup().get().findViewById(R.id.recycler144);
         Reader.waitUntil(() -> lessons.getChildCount() > 0 // the works button is joined once the lesson's picture shows
                 && shadowOf((View) lessons.getChildAt(0).findViewById(R.id.work_wall143)).getOnClickListener() != null);
-        lessons.getChildAt(0).findViewById(R.id.work_wall143).performClick();
-        Intent wall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        CourseWorksWallActivity works = Robolectric.buildActivity(CourseWorksWallActivity.class, wall).setup().get();
+        CourseWorksWallActivity works = StudyParkTest.worksWall(lessons);
         List<Fragment> tabs = new ArrayList<>();
         Reader.waitUntil(() -> {
             tabs.clear();

@@ -85,7 +85,7 @@ public class StudyParkTest {
         return park;
     }
 
-    private static JsonObject paidOrder(int user) {
+    static JsonObject paidOrder(int user) {
         JsonObject order = new JsonObject();
         order.addProperty("userId", user);
         order.addProperty("courseId", 1);
@@ -94,7 +94,7 @@ public class StudyParkTest {
     }
 
     /** the works wall that the lesson's works button opens (G6) */
-    private static CourseWorksWallActivity worksWall(RecyclerView lessons) {
+    static CourseWorksWallActivity worksWall(RecyclerView lessons) {
         lessons.getChildAt(0).findViewById(R.id.work_wall143).performClick();
         Intent wall = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         CourseWorksWallActivity works = Robolectric.buildActivity(CourseWorksWallActivity.class, wall).setup().get();
