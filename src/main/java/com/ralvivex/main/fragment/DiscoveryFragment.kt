@@ -88,6 +88,7 @@ class DiscoveryFragment : BaseFragment() {
             Route.ToMorePictureBookActivity(mActivity, getString(R.string.character_habit))
         }
         interpersonalRelationship.setOnClickListener {
+            Route.ToMorePictureBookActivity(mActivity, getString(R.string.interpersonal_relationship))
         }
         emotionManagement.setOnClickListener {
             Route.ToMorePictureBookActivity(mActivity, getString(R.string.emotion_management))

@@ -44,7 +44,7 @@ public class DiscoveryCategoriesTest {
         ViewGroup tabBar = (ViewGroup) ((ViewGroup) discovery.requireView().getParent().getParent()).getChildAt(1);
         tabBar.getChildAt(5).performClick();
 
-        int[] categories = {R.id.characterHabit, R.id.emotionManagement, R.id.naturalScience, R.id.festivalCultural,
+        int[] categories = {R.id.characterHabit, R.id.interpersonalRelationship, R.id.emotionManagement, R.id.naturalScience, R.id.festivalCultural,
                 R.id.motivationalGrowth, R.id.familyAffection, R.id.imagineRisk, R.id.recognizeLetters,
                 R.id.animalEncyclopedia, R.id.lifeLeisure};
         for (int id : categories) {
