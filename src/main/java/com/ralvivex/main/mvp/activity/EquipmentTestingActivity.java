@@ -53,10 +53,9 @@ public class EquipmentTestingActivity extends VideoRecordActivity implements Vie
     protected float maxDuration = 16000.0F;
     protected int fps = 30;
     boolean previewStarted = false;
-    // Permission state the permission callbacks set, and the microphone test's recording.
+    // Permission state the permission callbacks set.
     boolean hasRecordPermission = false;
     boolean requestingPermission = false;
-    String result;
 
     /**
      * Step 1 is the camera, 2 the microphone and 3 the speaker. Values of 4 and above mean all

@@ -15,7 +15,7 @@ class SoundTestProgressListener implements SoundRecorder.RecordCallback {
 
     @Override
     public void end(String pcmResult, int score) {
-        activity.result = pcmResult;
+        activity.audioUrl = pcmResult;
     }
 
     @Override

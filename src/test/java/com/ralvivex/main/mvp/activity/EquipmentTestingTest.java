@@ -1,10 +1,12 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.media.MediaRecorder;
 import android.view.View;
 
 import com.ralvivex.main.R;
@@ -15,13 +17,51 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowMediaRecorder;
+import org.robolectric.shadows.util.DataSource;
 
-/** M1: the settings' device test opens and runs its camera, microphone and speaker steps; a failed step is named at the end. */
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * M1: the settings' device test opens and runs its camera, microphone and speaker steps (the speaker plays the
+ * microphone's take back); a failed step is named at the end.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTestingTest {
 
+    /** the device's microphone: a recording, once stopped, is in its output file */
+    @Implements(MediaRecorder.class)
+    public static class Microphone extends ShadowMediaRecorder {
+        static String take;
+
+        @Implementation
+        @Override
+        protected void stop() {
+            super.stop();
+            take = getOutputPath();
+            try {
+                Files.write(Paths.get(take), "#!AMR\n".getBytes());
+            } catch (java.io.IOException e) {
+                throw new java.io.UncheckedIOException(e);
+            }
+        }
+    }
+
     @Test
+    @Config(shadows = Microphone.class)
     public void theDeviceTestRunsItsThreeSteps() throws Exception {
+        List<DataSource> played = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source);
+            return new ShadowMediaPlayer.MediaInfo(1000, 0);
+        });
         Reader.signIn();
         Reader.appLike();
         Application app = RuntimeEnvironment.getApplication();
@@ -38,6 +78,9 @@ public class EquipmentTestingTest {
         assertEquals(View.VISIBLE, test.findViewById(R.id.in_test03).getVisibility());
         test.tv_can_01.performClick();
         assertEquals(View.VISIBLE, test.findViewById(R.id.in_test04).getVisibility());
+        Reader.waitUntil(() -> test.animation1.isRunning());
+        assertEquals(DataSource.toDataSource(Microphone.take), played.get(played.size() - 1));
+        assertTrue(test.animation2.isRunning());
         test.tv_can_no_01.performClick();
 
         assertEquals(View.VISIBLE, test.tv_over_test.getVisibility());
