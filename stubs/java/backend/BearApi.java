@@ -346,9 +346,11 @@ final class BearApi {
         });
         on("api/v1/getShareInfoByBookId", r -> {
             JsonObject b = catalog.book(r.num("bookId", 0));
+            // traceRecordId names the follow-read work shared (RepeatPlayActivity): its video, else the book's sample
+            JsonObject t = store.byId("traceReads", r.num("traceRecordId", 0));
             return J.o("shareUrl", store.base + "share/book/" + J.i(b, "id") + "?traceRecordId=" + r.num("traceRecordId", 0),
                     "shareTitle", J.s(b, "name"), "friendTitle", J.s(b, "name"), "bewrite", J.s(b, "description"),
-                    "videoUrl", J.s(b, "videoUrl"));
+                    "videoUrl", J.s(t != null ? t : b, "videoUrl"));
         });
         on("api/v1/getShareInfoByTraceRecordId", r -> {
             JsonObject t = store.byId("traceReads", r.num("traceRecordId", 0));
@@ -986,9 +988,10 @@ final class BearApi {
             d = J.with(all.get((int) (Math.abs(day) % all.size())), "playDateStr", date);
         }
         int id = J.i(d, "id");
+        // shareUrl: the picture a share of the sentence shows (ShareDialogFragment loads it as the thumbnail);
         // the two videos the record screen reads are downloaded by name
         return J.with(d, "completeQuantity", store.where("daySentenceWorks", "daySentenceId", id).size(),
-                "shareUrl", store.base + "share/sentence/" + id, "videoUrl2", store.name(J.s(d, "videoUrl2")),
+                "shareUrl", store.base + "static/sentences/" + id + "/share.png", "videoUrl2", store.name(J.s(d, "videoUrl2")),
                 "videoUrl3", store.name(J.s(d, "videoUrl3")));
     }
 

@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.net.Uri;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
@@ -37,9 +39,10 @@ import java.util.List;
 import backend.BackendServer;
 
 /**
- * O1: sharing to a WeChat chat another reader's work (from the work's share sheet), a video of the works wall and a
- * banner page (the launch advert's): each request reaches the WeChat stand-in, which takes it; the test looks at the
- * request the screen hands over. Drawn natively: the share's pictures are decoded as on a device.
+ * O1: sharing to a WeChat chat another reader's work (from the work's share sheet), a video of the works wall, a
+ * banner page (the launch advert's), the day's sentence (with its picture) and a follow-read work (its video): each
+ * request reaches the WeChat stand-in, which takes it; the test looks at the request the screen hands over. Drawn
+ * natively: the share's pictures are decoded as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -136,6 +139,41 @@ public class ShareWorkTest {
         assertEquals(BackendServer.store().base + "share/banner", sentLink("Have a look at this"));
     }
 
+    @Test
+    public void theDaysSentenceGoesToAWeChatChat() throws Exception {
+        // as the daily lesson's link opens it (DailyLessonTest); its share sends once the sentence's picture is loaded
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), EveryDayLessonActivity.class)
+                .setData(Uri.parse("qqabc://base/everyDayLesson?dateStr=" + backend.Store.today()));
+        EveryDayLessonActivity lesson = Robolectric.buildActivity(EveryDayLessonActivity.class, intent).setup().get();
+        Reader.waitUntil(() -> lesson.getDaySentenceInfo() != null);
+        lesson.findViewById(R.id.share128).performClick();
+        Reader.waitUntil(() -> sheet(lesson) != null && sheet(lesson).getView() != null);
+        sheet(lesson).getView().findViewById(R.id.shareFriend).performClick();
+        Reader.waitUntil(() -> !sent.isEmpty());
+
+        sentLink(lesson.getDaySentenceInfo().getData().getLabelName());
+    }
+
+    @Test
+    public void aFollowReadWorksVideoGoesToAWeChatChat() throws Exception {
+        JsonObject work = new JsonObject();
+        work.addProperty("userId", BackendServer.store().newUser("13900000780").get("id").getAsInt());
+        work.addProperty("bookId", 1);
+        work.addProperty("videoUrl", BackendServer.store().base + "static/works/trace.mp4");
+        int id = BackendServer.store().insert("traceReads", work).get("id").getAsInt();
+        // as Route.ToRepeatPlayActivity opens a work of the book's follow-read list
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepeatPlayActivity.class)
+                .putExtra("url", work.get("videoUrl").getAsString()).putExtra("id", id).putExtra("bookId", 1)
+                .putExtra("scheme", "").putExtra("traceId", 1);
+        RepeatPlayActivity player = Robolectric.buildActivity(RepeatPlayActivity.class, intent).setup().get();
+        Reader.waitUntil(() -> player.getCover().getTitle() != null); // the share's text and video are in
+        player.findViewById(R.id.rl_share133).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.shareFriend).performClick();
+        Reader.waitUntil(() -> !sent.isEmpty());
+
+        assertEquals(work.get("videoUrl").getAsString(), sentLink(BackendServer.store().byId("books", 1).get("name").getAsString()));
+    }
+
     /** the one request handed to WeChat: to a chat, under the share settings' title; its link */
     private String sentLink(String title) {
         assertEquals(1, sent.size());
@@ -145,7 +183,7 @@ public class ShareWorkTest {
         return ((WXWebpageObject) req.message.mediaObject).webpageUrl;
     }
 
-    private static Fragment sheet(HomeWorkDetailActivty activity) {
+    private static Fragment sheet(FragmentActivity activity) {
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (f instanceof ShareDialogFragment) return f;
         }
