@@ -127,7 +127,16 @@ final class GqlResolvers {
                 return l == null ? JsonNull.INSTANCE : catalog.bookListView(l, uid);
             }
             case "getBookCloudListList": {
+                JsonObject q = in(a, "queryDto");
                 List<JsonObject> rows = new ArrayList<>();
+                if ("bookList".equals(J.s(q, "searchType", ""))) {
+                    // the search page's 书单 tab: the book lists whose names hold the query
+                    String name = J.s(q, "name", "").toLowerCase();
+                    for (JsonObject l : store.all("bookLists")) {
+                        if (J.s(l, "name", "").toLowerCase().contains(name)) rows.add(catalog.bookListView(l, uid));
+                    }
+                    return Store.page(rows, J.i(q, "pageNo", 1), J.i(q, "pageSize", 20));
+                }
                 for (JsonObject c : store.where("cloudLists", "userId", uid)) {
                     JsonObject l = store.byId("bookLists", J.i(c, "bookListId"));
                     if (l != null) rows.add(catalog.bookListView(l, uid));

@@ -20,13 +20,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
+import app.graphql.BookCloudListListQuery;
 import backend.BackendServer;
 
 /**
  * Searching books (C4): the search action on the keyword lists the backend's books that match it
- * in the picture-book tab.
+ * in the picture-book tab, and its book lists in the 书单 tab (another keyword, another list).
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchActivityTest {
@@ -49,5 +52,21 @@ public class HomeSearchActivityTest {
         }
         assertEquals(1, books.size());
         assertEquals("The Red Cat", ((BooksModel) books.get(0)).getName());
+
+        BaseQuickAdapter<?, ?> lists = (BaseQuickAdapter<?, ?>) activity.getSearchAdapter().getFragment(1).requireView()
+                .<RecyclerView>findViewById(R.id.recyclerView).getAdapter();
+        for (String name : new String[]{"Animal World", "Bedtime Stories"}) {
+            search.setText(name.split(" ")[0]);
+            search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            Reader.waitUntil(() -> names(lists).contains(name));
+            assertEquals(Collections.singletonList(name), names(lists));
+        }
+    }
+
+    /** the 书单 tab's lists, by name */
+    private static List<String> names(BaseQuickAdapter<?, ?> lists) {
+        List<String> names = new ArrayList<>();
+        for (Object l : lists.getData()) names.add(((BookCloudListListQuery.BookCloudListItem) l).fragments().bookListModel().name());
+        return names;
     }
 }
