@@ -11,7 +11,9 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
+import com.ralvivex.main.http.ApiManager;
 import com.ralvivex.main.testing.Reader;
 import com.ralvivex.main.view.ParentCeritificationDIalog;
 
@@ -25,7 +27,10 @@ import org.robolectric.shadows.ShadowDialog;
 import backend.BackendServer;
 import backend.Store;
 
-/** K4: my coins show the balance the backend keeps; a reader saves a delivery address, then exchanges coins for goods of the coin mall. */
+/**
+ * K4: my coins show the balance the backend keeps; a reader saves a delivery address, then exchanges coins for goods of
+ * the coin mall, and is told the customer service's WeChat id for the delivery.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class CoinMallExchangeTest {
 
@@ -56,6 +61,8 @@ public class CoinMallExchangeTest {
         earned.addProperty("coin", 100);
         store.insert("coins", earned);
         Application app = RuntimeEnvironment.getApplication();
+        // the service id as the launch's version check keeps it (HomeFragment.httpVersion; AppUpdateTest follows it)
+        Preference.getInstance().setServiceWechat(ApiManager.getAuthApi().getAppVersionInfo(2, 110).blockingFirst().getData().getServiceWechat());
 
         Intent add = new Intent(app, AddAddressActivity.class)
                 .putExtra("userName", "").putExtra("phoneNum", "").putExtra("address", "");
@@ -78,5 +85,8 @@ public class CoinMallExchangeTest {
         int coins = 0;
         for (JsonObject c : store.where("coins", "userId", user)) coins += c.get("coin").getAsInt();
         assertEquals(50, coins);
+        Reader.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.content155) != null);
+        String told = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content155)).getText().toString();
+        assertTrue(told, told.contains("：service_helper_01，"));
     }
 }
