@@ -1216,23 +1216,52 @@ final class BearApi {
         List<String> pool = new ArrayList<>(words);
         for (JsonObject o : store.all("dictionary")) if (!pool.contains(J.s(o, "word"))) pool.add(J.s(o, "word"));
         JsonArray out = new JsonArray();
+        // the review asks each word's picture, then its letter blocks, then its meaning (wordBlocks, wordExplainChoose)
+        JsonArray blocks = new JsonArray(), explains = new JsonArray();
         for (int i = 0; i < words.size(); i++) {
             String word = words.get(i);
             JsonObject d = store.first("dictionary", o -> word.equalsIgnoreCase(J.s(o, "word")));
             List<String> options = new ArrayList<>();
             for (int k = 0; k < Math.min(4, pool.size()); k++) options.add(pool.get((i + k) % pool.size()));
             Collections.sort(options);
-            List<String> pictures = new ArrayList<>();
+            // the word in two blocks among the first blocks of the other words; its meaning among theirs
+            List<String> pictures = new ArrayList<>(), meanings = new ArrayList<>(), pieces = new ArrayList<>(halves(word));
             for (String o : options) {
                 JsonObject od = store.first("dictionary", x -> o.equalsIgnoreCase(J.s(x, "word")));
                 pictures.add(od == null ? null : J.s(od, "picture"));
+                meanings.add(od == null ? o : J.s(od, "translation"));
+                if (pieces.size() < 4 && !pieces.contains(halves(o).get(0))) pieces.add(halves(o).get(0));
             }
-            out.add(J.o("wordId", d == null ? i + 1 : J.i(d, "id"), "word", word, "wordIndex", i, "module", module,
+            // the listening page's pictures are the word's own: its dictionary picture, then the book's pages that hold it
+            List<String> own = new ArrayList<>();
+            if (d != null) own.add(J.s(d, "picture"));
+            for (JsonElement p : J.list(b, "pages"))
+                if (own.size() < 3 && J.list(p.getAsJsonObject(), "words").contains(new JsonPrimitive(word))) own.add(J.s(p.getAsJsonObject(), "picture"));
+            String zh = d == null ? word : J.s(d, "translation");
+            JsonObject ex = J.o("wordId", d == null ? i + 1 : J.i(d, "id"), "word", word, "wordIndex", i, "module", module,
                     "wordZh", d == null ? null : J.s(d, "translation"), "mp3", d == null ? null : J.s(d, "audio"),
                     "img", d == null ? null : J.s(d, "picture"), "code", "study".equals(module) ? "wordListen" : "pictureChoose", "content", word,
-                    "options", pictures, "answerIndex", options.indexOf(word)));
+                    "options", "study".equals(module) ? own : pictures, "answerIndex", options.indexOf(word));
+            out.add(ex);
+            if (!"review".equals(module)) continue;
+            Collections.sort(meanings);
+            Collections.sort(pieces);
+            // a wrong answer's second try: the word's meaning among the four (the sub-exercise page)
+            ex.add("subExercisesDto", J.o("wordId", J.i(ex, "wordId"), "word", word, "wordZh", zh, "mp3", J.s(ex, "mp3"),
+                    "code", "wordExplainChoose", "options", meanings, "answerIndex", meanings.indexOf(zh)));
+            blocks.add(J.with(ex, "code", "wordBlocks", "options", pieces,
+                    "wordBlocksAnswers", J.arr(java.util.Arrays.asList(pieces.indexOf(halves(word).get(0)), pieces.indexOf(halves(word).get(1))))));
+            explains.add(J.with(ex, "code", "wordExplainChoose", "options", meanings, "answerIndex", meanings.indexOf(zh)));
         }
+        out.addAll(blocks);
+        out.addAll(explains);
         return out;
+    }
+
+    /** a word's two letter blocks: its first half (the longer one) and the rest */
+    private static List<String> halves(String word) {
+        int cut = (word.length() + 1) / 2;
+        return java.util.Arrays.asList(word.substring(0, cut), word.substring(cut));
     }
 
     /** the reading roadmap: the books in catalogue order, one a day, with the reader's progress */

@@ -3,9 +3,9 @@ package com.ralvivex.main.new_study;
 import android.view.View;
 
 class ReviewExerciseRunnable implements Runnable {
-    final WordChoiceClickListener holder;
+    final ExplainChoiceClickListener holder;
 
-    ReviewExerciseRunnable(WordChoiceClickListener holder) {
+    ReviewExerciseRunnable(ExplainChoiceClickListener holder) {
         this.holder = holder;
     }
 
@@ -18,7 +18,7 @@ class ReviewExerciseRunnable implements Runnable {
         holder.activity.reviewIndex++;
 
         if (holder.activity.reviewExercises.get(holder.activity.reviewIndex).getCode().equals("pictureChoose")) {
-            holder.activity.showChoosePage();
+            holder.activity.showReviewPage();
         } else if (holder.activity.reviewExercises.get(holder.activity.reviewIndex).getCode().equals("wordBlocks")) {
             holder.activity.showWordBlocksPage();
         } else if (holder.activity.reviewExercises.get(holder.activity.reviewIndex).getCode().equals("wordExplainChoose")) {

@@ -951,7 +951,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
                 page4AnswerMarks.get(i).setVisibility(View.INVISIBLE);
                 page4Answers.get(i).setTag(i);
                 page4Answers.get(i).setClickable(true);
-                page4Answers.get(i).setOnClickListener(new WordChoiceClickListener(this));
+                page4Answers.get(i).setOnClickListener(new WordStudyChoiceClickListener(this));
             }
         }
         page4SoundAnim.start();
@@ -1270,7 +1270,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
             page3AnswerMarks.get(i).setVisibility(View.GONE);
             page3Answers.get(i).setTag(i);
             page3Answers.get(i).setClickable(true);
-            page3Answers.get(i).setOnClickListener(new WordStudyTagClickListener(this));
+            page3Answers.get(i).setOnClickListener(new ExplainChoiceClickListener(this));
         }
         // Same auto-play rule as the other review pages.
         if (reviewIndex > 0 || studyBean.getStage().equals("study")) {

@@ -4,9 +4,9 @@ package com.ralvivex.main.new_study;
  * Replays review audio without starting page3SoundAnim.
  */
 class WordStudyStartRunnable2 implements Runnable {
-    final WordChoiceClickListener holder;
+    final ExplainChoiceClickListener holder;
 
-    WordStudyStartRunnable2(WordChoiceClickListener holder) {
+    WordStudyStartRunnable2(ExplainChoiceClickListener holder) {
         this.holder = holder;
     }
 

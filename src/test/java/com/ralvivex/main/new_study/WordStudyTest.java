@@ -8,10 +8,16 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.TextView;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
 import com.ralvivex.main.mvp.bean.WordStudyNewBean;
@@ -27,13 +33,19 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import java.io.File;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 import backend.BackendServer;
 
 /** E5: the book's words are studied one by one, each spoken after the model (recorded and scored from the take; after
  * the score's praise and the take are played "next" shows) and then listened to over its pictures; each stage shows
- * only its own page. The review then picks each word's picture among four, and its last answer ends the word step. */
+ * only its own page, the listening page over the word's own pictures. The review then asks each word's picture among
+ * four, its two letter blocks and its meaning; a wrong picture is followed by a second try at the meaning (page 4) and
+ * asked again, a wrong last meaning is asked again at the end, and the last answer ends the word step. */
 @RunWith(RobolectricTestRunner.class)
 public class WordStudyTest {
 
@@ -82,6 +94,13 @@ public class WordStudyTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             assertTrue(activity.tvWord1.isShown());
             assertFalse(activity.llRecord.isShown());
+            // the word's own pictures: its picture, then the book's pages that hold it
+            String heard = activity.tvWord1.getText().toString();
+            List<String> own = new ArrayList<>(Collections.singletonList(picture(heard)));
+            for (JsonElement page : BackendServer.store().byId("books", 1).getAsJsonArray("pages"))
+                if (page.getAsJsonObject().getAsJsonArray("words").contains(new JsonPrimitive(heard))) own.add(page.getAsJsonObject().get("picture").getAsString());
+            while (own.size() < 3) own.add("");
+            assertEquals(own, activity.studyExercises.get(activity.index).getOptions());
             for (int picture = 0; picture < 3; picture++) {
                 Reader.forgetTaps();
                 activity.llNext.performClick();
@@ -89,22 +108,90 @@ public class WordStudyTest {
             }
         }
 
-        // the review: each word's picture among four
-        int[] answers = {R.id.rl_page1_answer1, R.id.rl_page1_answer2, R.id.rl_page1_answer3, R.id.rl_page1_answer4};
+        // the review: each word's picture among four, then its two letter blocks, then its meaning. A wrong picture
+        // first: the word and its meaning show under the right one once it is picked, then a second try at the word's
+        // meaning (page 4) leads on. The last meaning is answered wrong first too: it is asked again at the end.
         assertTrue(activity.findViewById(R.id.in_page3).isShown());
         assertFalse(activity.tvWord1.isShown() || activity.llRecord.isShown());
-        for (WordStudyNewBean.ReviewExercisesBean review : new ArrayList<>(activity.reviewExercises)) {
-            assertEquals(4, review.getOptions().size());
-            String picture = BackendServer.store().first("dictionary", o -> review.getWord().equals(o.get("word").getAsString()))
-                    .get("picture").getAsString();
-            assertEquals(picture, review.getOptions().get(review.getAnswerIndex()));
-            activity.findViewById(answers[review.getAnswerIndex()]).performClick();
+        View page4 = activity.findViewById(R.id.in_page6);
+        int[] pictures = {R.id.iv_page1_answer1, R.id.iv_page1_answer2, R.id.iv_page1_answer3, R.id.iv_page1_answer4};
+        int[] meanings = {R.id.tv_page1_ctext1, R.id.tv_page1_ctext2, R.id.tv_page1_ctext3, R.id.tv_page1_ctext4};
+        int[] secondTry = {R.id.tv_page4_answer1, R.id.tv_page4_answer2, R.id.tv_page4_answer3, R.id.tv_page4_answer4};
+        Set<String> kinds = new HashSet<>();
+        for (int step = 0; step < activity.reviewExercises.size(); step++) {
+            assertEquals(step, activity.reviewIndex);
+            WordStudyNewBean.ReviewExercisesBean review = activity.reviewExercises.get(step);
+            // the first picture, and the last meaning (the first picture comes back before the blocks)
+            boolean wrongFirst = step == 0 || step == 9;
+            int right = review.getAnswerIndex(), wrong = (right + 1) % 4;
+            kinds.add(review.getCode());
+            if (review.getCode().equals("pictureChoose")) {
+                assertTrue(activity.findViewById(R.id.in_page3).isShown());
+                assertEquals(review.getWord(), ((TextView) activity.findViewById(R.id.tv_review_word1)).getText().toString());
+                assertEquals(4, review.getOptions().size());
+                assertEquals(picture(review.getWord()), review.getOptions().get(right));
+                if (wrongFirst) {
+                    tap(activity.findViewById(pictures[wrong]));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                    assertFalse(activity.page1TextLayouts.get(wrong).isShown());
+                }
+                assertFalse(activity.page1TextLayouts.get(right).isShown());
+                tap(activity.findViewById(pictures[right]));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
+                assertTrue(activity.page1TextLayouts.get(right).isShown());
+                assertEquals(review.getWordZh(), ((TextView) activity.findViewById(meanings[right])).getText().toString());
+                if (wrongFirst) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                    assertTrue(page4.isShown());
+                    WordStudyNewBean.ReviewExercisesBean.SubExercisesDtoBean sub = review.getSubExercisesDto();
+                    for (int k = 0; k < 4; k++) assertEquals(sub.getOptions().get(k), ((TextView) activity.findViewById(secondTry[k])).getText().toString());
+                    assertEquals(review.getWordZh(), sub.getOptions().get(sub.getAnswerIndex()));
+                    tap(activity.page4Answers.get(sub.getAnswerIndex()));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+                    assertFalse(page4.isShown());
+                    continue;
+                }
+            } else if (review.getCode().equals("wordBlocks")) {
+                assertTrue(activity.findViewById(R.id.in_page4).isShown());
+                List<Integer> blocks = review.getWordBlocksAnswers();
+                assertEquals(review.getWord(), review.getOptions().get(blocks.get(0)) + review.getOptions().get(blocks.get(1)));
+                tap(activity.page2Answers.get(blocks.get(0)));
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                tap(activity.page2Answers.get(blocks.get(1)));
+            } else {
+                assertEquals("wordExplainChoose", review.getCode());
+                assertTrue(activity.findViewById(R.id.in_page5).isShown());
+                assertEquals(review.getWordZh(), review.getOptions().get(right));
+                if (wrongFirst) {
+                    tap(activity.page3Answers.get(wrong));
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+                }
+                tap(activity.page3Answers.get(right));
+            }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         }
+        assertEquals(new HashSet<>(Arrays.asList("pictureChoose", "wordBlocks", "wordExplainChoose")), kinds);
+        assertEquals(11, activity.reviewExercises.size()); // the two answered wrong first, asked again
+        assertTrue(activity.reviewExercises.get(3) == activity.reviewExercises.get(0) && activity.reviewExercises.get(10) == activity.reviewExercises.get(9));
         Reader.waitUntil(() -> !BackendServer.store().where("coins", o -> o.get("userId").getAsInt() == user).isEmpty());
 
         assertEquals(1, BackendServer.store().where("studyRecords", o -> o.get("userId").getAsInt() == user
                 && "wordPrepare".equals(o.get("module").getAsString())).size());
         assertEquals(35, BackendServer.store().where("coins", o -> o.get("userId").getAsInt() == user).get(0).get("coinType").getAsInt());
+    }
+
+    private static String picture(String word) {
+        return BackendServer.store().first("dictionary", o -> word.equals(o.get("word").getAsString())).get("picture").getAsString();
+    }
+
+    /** a finger on the middle of the view, scrolled into sight, as the screen delivers it */
+    private static void tap(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }

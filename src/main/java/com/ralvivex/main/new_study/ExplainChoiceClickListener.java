@@ -10,10 +10,10 @@ import com.ralvivex.main.mvp.bean.WordStudyNewBean;
 import com.ralvivex.main.mvp.bean.WordStudyRecordParams;
 import com.jalmetro.common.utils.Preference;
 
-class WordChoiceClickListener implements View.OnClickListener {
+class ExplainChoiceClickListener implements View.OnClickListener {
     final WordStudyActivity activity;
 
-    WordChoiceClickListener(WordStudyActivity activity) {
+    ExplainChoiceClickListener(WordStudyActivity activity) {
         this.activity = activity;
     }
 
@@ -21,8 +21,8 @@ class WordChoiceClickListener implements View.OnClickListener {
     public void onClick(View v) {
         activity.step3AllNum++;
         int index = (int) v.getTag();
-        activity.page4Answers.get(index).setClickable(false);
-        activity.page4AnswerMarks.get(index).setVisibility(View.VISIBLE);
+        activity.page3Answers.get(index).setClickable(false);
+        activity.page3AnswerMarks.get(index).setVisibility(View.VISIBLE);
         if (activity.reviewExercises != null && activity.reviewIndex < activity.reviewExercises.size()) {
             if (index != activity.reviewExercises.get(activity.reviewIndex).getAnswerIndex()) {//选错
                 if (activity.wrongCount == 0) {
@@ -37,9 +37,9 @@ class WordChoiceClickListener implements View.OnClickListener {
                 }
                 activity.wrongSoundPool.play(activity.wrongSoundId, 1, 1, 0, 0, 1);
                 //选项变红
-                activity.page4AnswerMarks.get(index).setImageResource(R.drawable.ic_exercises_wrong);
-                activity.page4Answers.get(index).setBackgroundResource(R.drawable.bg_white_stroke_red_round10);
-                activity.page4Answers.get(index).postDelayed(new WordStudyResetItemRunnable(this, index), 1000);
+                activity.page3AnswerMarks.get(index).setImageResource(R.drawable.ic_exercises_wrong);
+                activity.page3Answers.get(index).setBackgroundResource(R.drawable.bg_white_stroke_red_round10);
+                activity.page3Answers.get(index).postDelayed(new WordStudyResetItemRunnable(this, index), 1000);
             } else {
                 activity.vClick.setVisibility(View.VISIBLE);
                 if (activity.wrongCount == 0) {
@@ -57,11 +57,11 @@ class WordChoiceClickListener implements View.OnClickListener {
                 }
                 activity.rightSoundPool.play(activity.rightSoundId, 1, 1, 0, 0, 1);
                 //选项变绿
-                activity.page4AnswerMarks.get(index).setImageResource(R.drawable.ic_exercises_right);
-                activity.page4Answers.get(index).setBackgroundResource(R.drawable.bg_white_stroke_green_round10);
-                activity.page4AnswerMarks.get(index).postDelayed(new WordStudyStartRunnable2(this), 700);
+                activity.page3AnswerMarks.get(index).setImageResource(R.drawable.ic_exercises_right);
+                activity.page3Answers.get(index).setBackgroundResource(R.drawable.bg_white_stroke_green_round10);
+                activity.page3AnswerMarks.get(index).postDelayed(new WordStudyStartRunnable2(this), 700);
                 if (activity.reviewIndex < activity.reviewExercises.size() - 1) {
-                    activity.page4Answers.get(index).postDelayed(new ReviewExerciseRunnable(this), 2500);
+                    activity.page3Answers.get(index).postDelayed(new ReviewExerciseRunnable(this), 2500);
                 } else {
                     activity.ivPStar3.setImageResource(R.mipmap.ic_star_progress);
                 }
