@@ -12,8 +12,7 @@ import android.widget.FrameLayout;
 
 import androidx.test.core.app.ApplicationProvider;
 
-import com.facebook.drawee.backends.pipeline.Fresco;
-import com.jalmetro.common.BuglyAppLike;
+import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,8 +45,8 @@ public class ButterKnifeBindingTest {
     @Test
     public void everyBindingFindsItsViewsInItsLayout() throws Exception {
         Context context = new ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme);
-        BuglyAppLike.sContext = context.getApplicationContext();
-        Fresco.initialize(context);
+        // the app's start (routes included: a screen that binds itself reads its ARouter parameters)
+        Reader.appStart();
         LayoutInflater inflater = LayoutInflater.from(context);
         List<File> layouts = new ArrayList<>();
         for (File f : new File("src/main/res/layout").listFiles()) {
