@@ -305,9 +305,14 @@ final class GqlResolvers {
                 return new JsonPrimitive(1);
             }
             case "getTaskItemList": {
-                int gid = J.i(a, "classGroupId");
+                int gid = J.i(a, "classGroupId"), type = J.i(a, "type");
                 List<JsonObject> rows = new ArrayList<>();
-                for (JsonObject t : store.where("tasks", "classGroupId", gid)) rows.add(taskItem(t, uid));
+                for (JsonObject t : store.where("tasks", "classGroupId", gid)) {
+                    // type 1: the group's current tasks (the task tab), 2: those whose deadline has passed (the history)
+                    boolean ended = J.l(t, "endTime") <= System.currentTimeMillis();
+                    if (type == 1 && ended || type == 2 && !ended) continue;
+                    rows.add(taskItem(t, uid));
+                }
                 return Store.page(rows, J.i(a, "pageNo", 1), J.i(a, "pageSize", 20));
             }
             case "getGroupTaskDetail": {
@@ -639,7 +644,7 @@ final class GqlResolvers {
                 "authority", 1, "cover", J.s(item, "imageUrl"), "taskTitle", J.s(item, "contentName"),
                 "total", store.where("groupMembers", "classGroupId", J.i(t, "classGroupId")).size(), "finish", done.size(),
                 "finishStatus", finished(t, uid) ? 1 : 0, "description", J.s(t, "description"),
-                "startTime", J.s(t, "createTime"), "endTime", J.s(t, "endTime"),
+                "startTime", J.s(t, "createTime"), "endTime", new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date(J.l(t, "endTime"))),
                 "avatar1", avatars[0], "avatar2", avatars[1], "avatar3", avatars[2],
                 "avatar", J.s(owner, "avatar"), "nickName", J.s(owner, "nickName"));
     }

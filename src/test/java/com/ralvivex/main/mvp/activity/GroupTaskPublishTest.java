@@ -5,8 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
@@ -20,10 +23,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import backend.BackendServer;
+import backend.J;
 import backend.Store;
 
 /**
- * I5: a class's teacher publishes a picture-book reading task; the task's page shows the book and the note, and
+ * I5: a class's teacher publishes a picture-book reading task; the class's task tab lists it with its deadline (a task
+ * whose deadline has passed is listed in the history instead), the task's page shows the book and the note, and
  * "去完成" starts the reading (the follow-read screen of the task's book).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -42,10 +47,31 @@ public class GroupTaskPublishTest {
                 .putExtra("contentId", 1).putExtra("from", "Level 1").putExtra("bookVip", 0);
         PublishTaskActivity publishing = Robolectric.buildActivity(PublishTaskActivity.class, publish).setup().get();
         ((EditText) publishing.findViewById(R.id.et_description135)).setText("Read it twice");
+        String deadline = ((TextView) publishing.findViewById(R.id.tv_end_time135)).getText().toString(); // three days on
         publishing.findViewById(R.id.sure_to_publish135).performClick();
         Reader.waitUntil(() -> !store.where("tasks", o -> o.get("userId").getAsInt() == user).isEmpty());
         JsonObject task = store.where("tasks", o -> o.get("userId").getAsInt() == user).get(0);
         assertEquals(group, task.get("classGroupId").getAsString());
+
+        // the class's task tab lists the task, its deadline a date; a task whose deadline has passed is in the history only
+        store.insert("tasks", J.o("classGroupId", group, "userId", user, "description", "Read it last week",
+                "endTime", String.valueOf(System.currentTimeMillis() - 86400000L)));
+        Route.ToGroupTalkActivity(app, group, false);
+        GroupTalkActivity talk = Robolectric.buildActivity(GroupTalkActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Reader.waitUntil(() -> talk.getSupportFragmentManager().getFragments().size() > 1);
+        RecyclerView tasks = talk.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.recyclerview141);
+        Reader.waitUntil(() -> tasks.getAdapter().getItemCount() > 1);
+        assertEquals(2, tasks.getAdapter().getItemCount()); // the task and the history's row
+        View row = row(tasks, 0);
+        assertEquals("Read it twice", ((TextView) row.findViewById(R.id.taskinfo163)).getText().toString());
+        assertEquals("截止日期：" + deadline + ":00", ((TextView) row.findViewById(R.id.taskovertime163)).getText().toString());
+        row(tasks, 1).performClick();
+        GroupHistoricalTaskActivity history = Robolectric.buildActivity(GroupHistoricalTaskActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        RecyclerView ended = history.findViewById(R.id.recyclerview164);
+        Reader.waitUntil(() -> ended.getAdapter().getItemCount() > 0);
+        assertEquals(1, ended.getAdapter().getItemCount());
+        assertEquals("Read it last week", ((TextView) row(ended, 0).findViewById(R.id.taskinfo163)).getText().toString());
 
         // what the class's task list opens for a tap on the task (TaskItemClickListener)
         Route.ToTaskDetailActivity(app, task.get("id").getAsInt(), group);
@@ -63,5 +89,12 @@ public class GroupTaskPublishTest {
         assertEquals(RepeatOfficialReadingActivity.class.getName(), reading.getComponent().getClassName());
         assertEquals(1, reading.getIntExtra("traceReadId", 0)); // book 1's follow-read video
         assertEquals(task.get("id").getAsInt(), reading.getIntExtra("taskId", 0));
+    }
+
+    /** the list's row at a position, laid out */
+    private static View row(RecyclerView list, int position) {
+        list.measure(1000, 3000);
+        list.layout(0, 0, 1000, 3000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
