@@ -1,5 +1,6 @@
 package com.evtaza.hkclass.ui.pass;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,6 +19,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.evtaza.hkclass.ui.study.CourseDetailActivity;
 import com.jalmetro.common.route.AppRoutes;
+import com.jalmetro.common.utils.StoragePaths;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.After;
@@ -30,14 +32,17 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.io.File;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
 
 import backend.BackendServer;
 
 /**
  * H2: a lesson's homework (/hk/study/courseDetail): a module opens the pass screen (/hk/pass/main) on its questions,
- * which can be left; the review's speaking question is recorded and scored, and the pass is submitted with that score.
+ * which can be left; the review's speaking question is recorded and scored, the pass is submitted with that score,
+ * and the next module, the video step, fetches its clip.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonPassTest {
@@ -60,7 +65,7 @@ public class LessonPassTest {
                 shadowOf(app).getNextStartedActivity()).setup().visible().get();
         RecyclerView modules = detail.findViewById(R.id.rvPass);
         Reader.waitUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 1);
-        assertEquals(2, modules.getAdapter().getItemCount());
+        assertEquals(4, modules.getAdapter().getItemCount());
         modules.measure(1000, 1000);
         modules.layout(0, 0, 1000, 1000);
         modules.findViewHolderForAdapterPosition(1).itemView.performClick(); // the review module
@@ -88,7 +93,7 @@ public class LessonPassTest {
 
     @Test
     public void theReviewsSpokenAnswerIsScoredAndSubmitted() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO,
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         Reader.speaks(1500);
         PassActivity pass = openTheReview().get();
@@ -117,5 +122,14 @@ public class LessonPassTest {
         assertEquals(75, spoken.get("score").getAsInt());
         byte[] take = Reader.fetch(spoken.get("audio").getAsString()); // the take, uploaded as a WAV file
         assertEquals("RIFF", new String(take, 0, 4, StandardCharsets.US_ASCII));
+
+        // the pass done, "next" opens the lesson's next module, the video step, which fetches its clip without the voice
+        Reader.waitUntil(() -> pass.getSupportFragmentManager().findFragmentById(R.id.fl_pass_controller) instanceof PassCompleteFragment);
+        pass.findViewById(R.id.ivNextPass).performClick();
+        Reader.waitUntil(() -> pass.getSupportFragmentManager().findFragmentById(R.id.fl_pass_controller) instanceof PassVideoRecordFragment);
+        byte[] clip = Reader.fetch(BackendServer.store().url("static/hk/s15-mute.mp4"));
+        File fetched = new File(StoragePaths.INSTANCE.getMoviesPath(), "no_voice.mp4");
+        Reader.waitUntil(() -> fetched.length() == clip.length);
+        assertArrayEquals(clip, Files.readAllBytes(fetched.toPath()));
     }
 }

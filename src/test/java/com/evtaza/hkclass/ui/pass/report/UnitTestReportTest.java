@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -35,7 +36,7 @@ import java.util.Map;
 
 /**
  * A past lesson's "查看报告" (/hk/pass/test-report) shows how much of the submitted test was mastered and the lesson's
- * time; "redo" opens the lesson's unit test in the pass screen.
+ * time; "redo" opens the lesson's unit test, its questions, in the pass screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnitTestReportTest {
@@ -75,5 +76,10 @@ public class UnitTestReportTest {
         Reader.waitUntil(activity::isFinishing);
         Intent pass = shadowOf(app).getNextStartedActivity();
         assertEquals(PassActivity.class.getName(), pass.getComponent().getClassName());
+        // the unit test's questions, the first a picture choice (its sound plays as on a device)
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        PassActivity test = Robolectric.buildActivity(PassActivity.class, pass).setup().visible().get();
+        Reader.waitUntil(() -> test.findViewById(R.id.tv_title) != null);
+        assertEquals("Which one is blue?", ((TextView) test.findViewById(R.id.tv_title)).getText().toString());
     }
 }
