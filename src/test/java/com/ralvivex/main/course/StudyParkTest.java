@@ -1,11 +1,13 @@
 package com.ralvivex.main.course;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -39,8 +41,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 
@@ -49,9 +54,9 @@ import io.agora.rtm.RtmMessage;
 
 /**
  * G1: my course park lists the course's current live lessons; class and lesson history open only once the course is bought
- * (G2's guard), and the works wall offers to buy or to record accordingly and shows the like the reader gives a work
- * on its detail (G6). G3: a lesson due now is entered, its question is answered and, when the teacher ends the class,
- * its learning report shows the answer (G4).
+ * (G2's guard), and the works wall offers to buy or to record accordingly, shows the like the reader gives a work on its
+ * detail and saves the work's video to the album (G6). G3: a lesson due now is entered, its question is answered and,
+ * when the teacher ends the class, its learning report shows the answer (G4).
  */
 @RunWith(RobolectricTestRunner.class)
 public class StudyParkTest {
@@ -149,11 +154,12 @@ public class StudyParkTest {
     }
 
     @Test
-    public void theReadersLikeOnAWorkShowsOnTheWall() throws Exception {
+    public void theReadersLikeOnAWorkShowsOnTheWallAndItsVideoSaves() throws Exception {
         JsonObject work = new JsonObject();
         work.addProperty("userId", BackendServer.store().newUser("13900000212").get("id").getAsInt());
         work.addProperty("practiceId", 1);
-        work.addProperty("videoUrl", BackendServer.store().base + "static/works/1.mp4");
+        String video = BackendServer.store().base + "static/works/1.mp4";
+        work.addProperty("videoUrl", video);
         int id = BackendServer.store().insert("practiceRecords", work).get("id").getAsInt();
         try {
             Reader.signIn();
@@ -166,11 +172,22 @@ public class StudyParkTest {
             detail.findViewById(R.id.love214).performClick();
             Reader.waitUntil(() -> !BackendServer.store().where("likes", "likeType", 7).isEmpty());
 
+            Reader.downloads();
+            detail.findViewById(R.id.share214).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.savebotton).performClick(); // 保存到本地
+            File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/趣趣绘本1.mp4.mp4");
+            try {
+                Reader.waitUntil(saved::isFile);
+            } catch (IllegalArgumentException mediaStore) { // after the copy: Robolectric's media store takes no _data
+            }
+            assertArrayEquals(Reader.fetch(video), Files.readAllBytes(saved.toPath()));
+
             CourseWorksWallActivity shownAgain = worksWall(lessons);
             assertEquals("1", ((TextView) firstWork(shownAgain).findViewById(R.id.love_vw)).getText().toString());
         } finally {
             // the other tests' walls hold no works (the backend is one for all of them)
             BackendServer.store().remove("practiceRecords", o -> o.get("id").getAsInt() == id);
+            Reader.forgetDownloads();
         }
     }
 
