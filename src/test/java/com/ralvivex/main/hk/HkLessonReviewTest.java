@@ -4,10 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
 
 import com.jalmetro.common.entry.CourseListPage;
+import com.ralvivex.main.R;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Test;
@@ -15,12 +21,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import com.ralvivex.main.testing.Reader;
 
-/** My classes: the lessons already taken (review tab) are listed from the hk backend, upcoming ones are not. */
+/**
+ * My classes: the lessons already taken (review tab) are listed from the hk backend, upcoming ones are not; pulling the
+ * list past its last page ends in "no more data".
+ */
 @RunWith(RobolectricTestRunner.class)
 public class HkLessonReviewTest {
 
@@ -30,7 +40,7 @@ public class HkLessonReviewTest {
     }
 
     @Test
-    public void listsTheLessonsAlreadyTaken() throws Exception {
+    public void listsTheLessonsAlreadyTakenUpToTheLastPage() throws Exception {
         Reader.signInHk("13900000012", false);
 
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
@@ -43,5 +53,17 @@ public class HkLessonReviewTest {
         List<String> names = new ArrayList<>();
         for (CourseListPage.CourseEntity lesson : fragment.lessonAdapter.getData()) names.add(lesson.getLessonName());
         assertEquals(java.util.Arrays.asList("Hello, Colours", "My Pets"), names);
+
+        SmartRefreshLayout list = fragment.requireView().findViewById(R.id.srf_layout);
+        long down = SystemClock.uptimeMillis();
+        for (int y = 400, action = MotionEvent.ACTION_DOWN; y >= 0; y -= 40, action = y > 0 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 100, y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        Reader.waitUntil(() -> list.getState() == RefreshState.None); // the empty next page came back
+        assertEquals(RefreshState.None, list.getState());
+        ArrayList<View> told = new ArrayList<>();
+        list.findViewsWithText(told, host.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing), View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, told.size());
     }
 }
