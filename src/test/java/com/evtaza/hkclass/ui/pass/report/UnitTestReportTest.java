@@ -1,10 +1,12 @@
 package com.evtaza.hkclass.ui.pass.report;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -81,5 +83,8 @@ public class UnitTestReportTest {
         PassActivity test = Robolectric.buildActivity(PassActivity.class, pass).setup().visible().get();
         Reader.waitUntil(() -> test.findViewById(R.id.tv_title) != null);
         assertEquals("Which one is blue?", ((TextView) test.findViewById(R.id.tv_title)).getText().toString());
+        // its page has the room the study panel leaves (the panel took it all, leaving the page a pixel)
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(test.findViewById(R.id.vp_content).getHeight() > test.findViewById(R.id.fl_controller).getHeight());
     }
 }
