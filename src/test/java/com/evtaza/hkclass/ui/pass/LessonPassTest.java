@@ -68,9 +68,7 @@ public class LessonPassTest {
         RecyclerView modules = detail.findViewById(R.id.rvPass);
         Reader.waitUntil(() -> modules.getAdapter() != null && modules.getAdapter().getItemCount() > 1);
         assertEquals(4, modules.getAdapter().getItemCount());
-        modules.measure(1000, 1000);
-        modules.layout(0, 0, 1000, 1000);
-        modules.findViewHolderForAdapterPosition(1).itemView.performClick(); // the review module
+        Reader.itemOf(modules, 1).performClick(); // the review module
 
         ActivityController<PassActivity> passing = Robolectric.buildActivity(PassActivity.class, shadowOf(detail).getNextStartedActivity()).setup().visible();
         PassActivity pass = passing.get();

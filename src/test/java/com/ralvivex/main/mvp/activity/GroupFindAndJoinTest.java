@@ -45,9 +45,9 @@ public class GroupFindAndJoinTest {
         Reader.waitUntil(() -> square.getAdapter().getData().size() > 1);
         View item = null;
         for (int i = 0; i < square.getAdapter().getData().size(); i++) {
-            TextView name = itemOf(groups, i).findViewById(R.id.tv_office_name129);
+            TextView name = Reader.itemOf(groups, i).findViewById(R.id.tv_office_name129);
             if ("Star Club".contentEquals(name.getText())) {
-                item = itemOf(groups, i);
+                item = Reader.itemOf(groups, i);
             }
         }
         item.findViewById(R.id.officeJoin129).performClick();
@@ -72,18 +72,11 @@ public class GroupFindAndJoinTest {
         GroupExamineJoinerActivity examine = Robolectric.buildActivity(GroupExamineJoinerActivity.class).setup().get();
         RecyclerView applications = examine.findViewById(R.id.list157);
         Reader.waitUntil(() -> examine.getAdapter().getData().size() == 1);
-        View application = itemOf(applications, 0);
+        View application = Reader.itemOf(applications, 0);
         assertEquals("Tom's mum, we read every day", ((TextView) application.findViewById(R.id.content158)).getText().toString());
         application.findViewById(R.id.pass158).performClick();
         Reader.waitUntil(() -> examine.getAdapter().getData().isEmpty());
         assertNotNull(BackendServer.store().first("groupMembers",
                 o -> o.get("classGroupId").getAsString().equals(group) && o.get("userId").getAsInt() == reader));
-    }
-
-    private static View itemOf(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -62,16 +62,16 @@ public class GroupTaskPublishTest {
         RecyclerView tasks = talk.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.recyclerview141);
         Reader.waitUntil(() -> tasks.getAdapter().getItemCount() > 1);
         assertEquals(2, tasks.getAdapter().getItemCount()); // the task and the history's row
-        View row = row(tasks, 0);
+        View row = Reader.itemOf(tasks, 0);
         assertEquals("Read it twice", ((TextView) row.findViewById(R.id.taskinfo163)).getText().toString());
         assertEquals("截止日期：" + deadline + ":00", ((TextView) row.findViewById(R.id.taskovertime163)).getText().toString());
-        row(tasks, 1).performClick();
+        Reader.itemOf(tasks, 1).performClick();
         GroupHistoricalTaskActivity history = Robolectric.buildActivity(GroupHistoricalTaskActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView ended = history.findViewById(R.id.recyclerview164);
         Reader.waitUntil(() -> ended.getAdapter().getItemCount() > 0);
         assertEquals(1, ended.getAdapter().getItemCount());
-        assertEquals("Read it last week", ((TextView) row(ended, 0).findViewById(R.id.taskinfo163)).getText().toString());
+        assertEquals("Read it last week", ((TextView) Reader.itemOf(ended, 0).findViewById(R.id.taskinfo163)).getText().toString());
 
         // what the class's task list opens for a tap on the task (TaskItemClickListener)
         Route.ToTaskDetailActivity(app, task.get("id").getAsInt(), group);
@@ -89,12 +89,5 @@ public class GroupTaskPublishTest {
         assertEquals(RepeatOfficialReadingActivity.class.getName(), reading.getComponent().getClassName());
         assertEquals(1, reading.getIntExtra("traceReadId", 0)); // book 1's follow-read video
         assertEquals(task.get("id").getAsInt(), reading.getIntExtra("taskId", 0));
-    }
-
-    /** the list's row at a position, laid out */
-    private static View row(RecyclerView list, int position) {
-        list.measure(1000, 3000);
-        list.layout(0, 0, 1000, 3000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
     }
 }
