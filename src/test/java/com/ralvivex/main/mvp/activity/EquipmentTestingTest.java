@@ -1,6 +1,7 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.Manifest;
 import android.app.Application;
 import android.media.MediaRecorder;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.ralvivex.main.R;
 import com.ralvivex.main.testing.Reader;
@@ -31,7 +33,7 @@ import java.util.List;
 
 /**
  * M1: the settings' device test opens and runs its camera, microphone and speaker steps (the speaker plays the
- * microphone's take back); a failed step is named at the end.
+ * microphone's take back, its two pictures animating in sight); a failed step is named at the end.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EquipmentTestingTest {
@@ -81,6 +83,12 @@ public class EquipmentTestingTest {
         Reader.waitUntil(() -> test.animation1.isRunning());
         assertEquals(DataSource.toDataSource(Microphone.take), played.get(played.size() - 1));
         assertTrue(test.animation2.isRunning());
+        // the running animations are what the speaker step shows: no picture drawn over them, at their size
+        for (int id : new int[] {R.id.iv_sound11, R.id.iv_sound12}) {
+            ImageView sound = test.findViewById(id);
+            assertNull(sound.getDrawable());
+            assertTrue(sound.getWidth() > 0 && sound.getHeight() > 0);
+        }
         test.tv_can_no_01.performClick();
 
         assertEquals(View.VISIBLE, test.tv_over_test.getVisibility());
