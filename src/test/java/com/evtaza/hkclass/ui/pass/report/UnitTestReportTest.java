@@ -7,8 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -20,7 +22,8 @@ import com.jalmetro.common.hk.net.BaseStudyApi;
 import com.jalmetro.common.hk.net.CourseDetailReq;
 import com.jalmetro.common.hk.net.HKRetrofitManager;
 import com.jalmetro.common.hk.net.SubmitPassResultReq;
-import com.jalmetro.common.route.JsonServiceImpl;
+import com.ralvivex.main.hk.HKLessonFragment;
+import com.ralvivex.main.hk.HkLessonReviewFragment;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.After;
@@ -33,12 +36,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
-import java.util.HashMap;
-import java.util.Map;
 
 /**
- * A past lesson's "查看报告" (/hk/pass/test-report) shows how much of the submitted test was mastered and the lesson's
- * time; "redo" opens the lesson's unit test, its questions, in the pass screen.
+ * From 课程, the past lesson that closes its unit offers "查看报告" (/hk/pass/test-report): the report shows how much of
+ * the submitted test was mastered and the lesson's time; "redo" opens the lesson's unit test, its questions, in the pass
+ * screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnitTestReportTest {
@@ -57,14 +59,20 @@ public class UnitTestReportTest {
                 Arrays.asList(new SubmitPassResultReq.PassResult("", 0, "", 1, 90, 13, "SPEAK", ""),
                         new SubmitPassResultReq.PassResult("", 1, "", 0, 40, 14, "LISTEN", "")), "REVIEW", 60)).blockingFirst();
 
-        // the action's params (CourseDetailEntity.getStudyActions), as RouteNavigator sends them
-        Map<String, Object> params = new HashMap<>();
-        params.put("bookLessonId", 1001L);
-        params.put("mPart", "REVIEW");
-        params.put("mCategory", "UNIT_QUESTIONS");
-        UnitTestReportActivity activity = Robolectric.buildActivity(UnitTestReportActivity.class,
-                new Intent(app, UnitTestReportActivity.class).putExtra("params", new JsonServiceImpl().object2Json(params))).setup().get();
-        android.view.View header = ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_report)).getAdapter()).getHeaderLayout();
+        // 课程 as the main screen's tab opens it, the lessons taken first: Hello, Colours closes its unit; its more icon
+        // offers 查看报告 last
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().visible().get();
+        HKLessonFragment lessons = new HKLessonFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, lessons).commitNow();
+        HkLessonReviewFragment taken = (HkLessonReviewFragment) lessons.fragmentList.get(0);
+        Reader.waitUntil(() -> taken.isAdded() && !taken.lessonAdapter.getData().isEmpty());
+        Reader.itemOf(taken.requireView().findViewById(R.id.rv_lesson), 0).findViewById(R.id.iv_more).performClick();
+        Reader.waitUntil(() -> shadowOf(app).getLatestPopupWindow() != null);
+        View report = Reader.itemOf(shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_course), 4);
+        assertEquals("查看报告", ((TextView) report.findViewById(R.id.tv_label_name)).getText().toString());
+        report.performClick();
+        UnitTestReportActivity activity = Robolectric.buildActivity(UnitTestReportActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        View header = ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_report)).getAdapter()).getHeaderLayout();
         TextView progress = header.findViewById(R.id.tv_progress);
         Reader.waitUntil(() -> activity.getString(R.string.percentage, 50).contentEquals(progress.getText()));
         assertEquals(activity.getString(R.string.percentage, 50), progress.getText().toString());
