@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -86,7 +88,14 @@ public class CoinMallExchangeTest {
         for (JsonObject c : store.where("coins", "userId", user)) coins += c.get("coin").getAsInt();
         assertEquals(50, coins);
         Reader.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.content155) != null);
-        String told = ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.content155)).getText().toString();
+        TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.content155);
+        String told = content.getText().toString();
         assertTrue(told, told.contains("：service_helper_01，"));
+        // the id is on screen: the dialog as laid out is wider than a strip, and the text wider than the id needs
+        shadowOf(Looper.getMainLooper()).idle();
+        View window = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertTrue(window.getWidth() + " px", window.getWidth() > window.getResources().getDisplayMetrics().widthPixels / 2);
+        int textWidth = content.getWidth() - content.getTotalPaddingLeft() - content.getTotalPaddingRight();
+        assertTrue(textWidth + " px", textWidth >= content.getPaint().measureText("service_helper_01"));
     }
 }
