@@ -2,7 +2,8 @@
  * Backend replacement (stubs/): the files side of the replacement server: uploads kept in memory and served back
  * (/common/upload.json under files/; Qiniu's token and form upload, answered as Qiniu does, under the key at the
  * root; Aliyun OSS's STS token and PutObject, answered as OSS does, under the object's own path oss/...), the seeded
- * catalogue's pictures and sounds under static/ (drawn and written on the fly; an hk lesson's courseware a plain PDF
+ * catalogue's pictures, sounds and videos under static/ (drawn and written on the fly, a video a StandInMp4 as long as a
+ * sound would be: a movie header, no picture; an hk lesson's courseware a plain PDF
  * of the lesson's coursewarePages empty pages), and book packages
  * (package-<bookId>.zip: the page list "json", or an animated book's pages, page pictures and sounds, the music) that
  * the download code fetches.
@@ -201,7 +202,7 @@ final class Files {
         return lesson == null ? 1 : J.i(lesson, "coursewarePages", 1);
     }
 
-    /** the catalogue's media, made from their names: pictures in a colour of their own, short quiet sounds, PDFs of empty pages */
+    /** the catalogue's media, made from their names: pictures in a colour of their own, short quiet sounds and videos, PDFs of empty pages */
     private static byte[] generated(String path, int pdfPages) {
         String p = path.toLowerCase();
         if (p.endsWith(".mp3") || p.endsWith(".wav") || p.endsWith(".m4a")) return wav(Math.abs(path.hashCode() % 3) + 1);
@@ -214,7 +215,8 @@ final class Files {
             return ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[" + kids + "]/Count " + pdfPages
                     + ">>endobj " + pages + "\ntrailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1);
         }
-        if (p.endsWith(".mp4") || p.endsWith(".srt") || p.endsWith(".txt")) return path.getBytes(StandardCharsets.UTF_8);
+        if (p.endsWith(".mp4")) return com.tencent.ugc.StandInMp4.bytes((Math.abs(path.hashCode() % 3) + 1) * 1000L);
+        if (p.endsWith(".srt") || p.endsWith(".txt")) return path.getBytes(StandardCharsets.UTF_8);
         return png(path.hashCode() & 0xFFFFFF);
     }
 

@@ -16,6 +16,17 @@ public final class StandInMp4 {
 
     /** Writes an MP4 of durationMs at path (its folder made if needed). */
     public static void write(String path, long durationMs) throws IOException {
+        File file = new File(path);
+        if (file.getParentFile() != null) {
+            file.getParentFile().mkdirs();
+        }
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(bytes(durationMs));
+        }
+    }
+
+    /** The bytes of an MP4 of durationMs. */
+    public static byte[] bytes(long durationMs) {
         ByteBuffer b = ByteBuffer.allocate(140);
         b.putInt(24).put(ascii("ftypisom")).putInt(0).put(ascii("isommp41"));
         b.putInt(116).put(ascii("moov"));
@@ -25,13 +36,7 @@ public final class StandInMp4 {
             b.putInt(m);
         }
         b.put(new byte[24]).putInt(1);
-        File file = new File(path);
-        if (file.getParentFile() != null) {
-            file.getParentFile().mkdirs();
-        }
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(b.array());
-        }
+        return b.array();
     }
 
     /** The length in ms that an MP4's movie header gives, 0 when the file has none (or is missing). */

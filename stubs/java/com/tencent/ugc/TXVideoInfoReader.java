@@ -1,6 +1,7 @@
 // Stand-in: LiteAV UGC's TXVideoInfoReader, reading a video file's duration, size and first frame with
-// android.media.MediaMetadataRetriever; where the platform decodes no frame (as under the host), the cover is a plain
-// grey frame of the video's size (one pixel where the size isn't known either).
+// android.media.MediaMetadataRetriever (where it gives no duration, as under the host, a StandInMp4's movie header
+// gives it); where the platform decodes no frame, the cover is a plain grey frame of the video's size (one pixel where
+// the size isn't known either).
 package com.tencent.ugc;
 
 import android.content.Context;
@@ -26,6 +27,9 @@ public class TXVideoInfoReader {
             retriever.setDataSource(path);
             TXVideoEditConstants.TXVideoInfo info = new TXVideoEditConstants.TXVideoInfo();
             info.duration = parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION));
+            if (info.duration == 0) { // the platform reads no length here: a stand-in video's movie header gives it
+                info.duration = StandInMp4.durationOf(path);
+            }
             info.width = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH));
             info.height = (int) parse(retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT));
             info.coverImage = retriever.getFrameAtTime(0);

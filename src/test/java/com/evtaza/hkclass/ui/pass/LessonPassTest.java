@@ -2,6 +2,7 @@ package com.evtaza.hkclass.ui.pass;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,7 @@ import com.evtaza.hkclass.ui.study.CourseDetailActivity;
 import com.jalmetro.common.route.AppRoutes;
 import com.jalmetro.common.utils.StoragePaths;
 import com.ralvivex.main.testing.Reader;
+import com.tencent.ugc.StandInMp4;
 
 import org.junit.After;
 import org.junit.Before;
@@ -44,7 +46,8 @@ import backend.BackendServer;
 /**
  * H2: a lesson's homework (/hk/study/courseDetail): a module opens the pass screen (/hk/pass/main) on its questions,
  * which can be left; the review's speaking question is recorded and scored, the pass is submitted with that score,
- * and the next module, the video step, fetches its clip.
+ * and the next module, the video step, fetches its clip; its take lasts as long as the clip, and is joined with it,
+ * uploaded and submitted with its score.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonPassTest {
@@ -132,5 +135,25 @@ public class LessonPassTest {
         File fetched = new File(StoragePaths.INSTANCE.getMoviesPath(), "no_voice.mp4");
         Reader.waitUntil(() -> fetched.length() == clip.length);
         assertArrayEquals(clip, Files.readAllBytes(fetched.toPath()));
+
+        // "record" takes as long as the clip (3 s, its movie header says), then the take ends by itself and is joined with it
+        PassVideoRecordFragment acting = (PassVideoRecordFragment) pass.getSupportFragmentManager().findFragmentById(R.id.fl_pass_controller);
+        Reader.waitUntil(() -> pass.findViewById(R.id.clLoading).getVisibility() == View.GONE); // the clip plays
+        View horn = pass.findViewById(R.id.btnHorn);
+        horn.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertFalse(horn.isEnabled());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+        assertEquals(3000, StandInMp4.durationOf(acting.getJoinedVideoPath()));
+        byte[] joined = Files.readAllBytes(new File(acting.getJoinedVideoPath()).toPath());
+
+        // submitted: the joined video is uploaded and the answer stored with it and its score
+        pass.findViewById(R.id.btn_submit).performClick();
+        Reader.waitUntil(() -> BackendServer.store().all("hkSubmissions").size() == 2);
+        JsonObject acted = BackendServer.store().all("hkSubmissions").get(1);
+        assertEquals("RECORD_VIDEO", acted.get("category").getAsString());
+        JsonObject answer = acted.getAsJsonArray("details").get(0).getAsJsonObject();
+        assertEquals(100, answer.get("score").getAsInt());
+        assertArrayEquals(joined, Reader.fetch(answer.get("video").getAsString()));
     }
 }
