@@ -16,7 +16,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
+import com.google.gson.Gson;
 import com.ralvivex.main.app.Route;
+import com.ralvivex.main.m.Task;
 import com.tencent.imsdk.TIMCallBack;
 import com.tencent.imsdk.TIMElem;
 import com.tencent.imsdk.TIMFileElem;
@@ -245,6 +247,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> i
                 picture.message = message.getMessage();
                 Route.ToGroupPreviewImageActivity((Activity) context, picture, image);
             });
+        } else if (message.getType() == MessageInfo.TYPE_CUSTOM) {
+            // a published task (PublishTaskActivity): its name and description
+            Task task = new Gson().fromJson(String.valueOf(message.getExtra()), Task.class);
+            ((TextView) holder.contentLayout.getChildAt(0)).setText(task.getName() + "\n" + task.getInfo());
         } else {
             ((TextView) holder.contentLayout.getChildAt(0)).setText(String.valueOf(message.getExtra() == null ? "" : message.getExtra()));
         }

@@ -1,11 +1,13 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -21,15 +23,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import backend.BackendServer;
 import backend.J;
 import backend.Store;
 
 /**
- * I5: a class's teacher publishes a picture-book reading task; the class's task tab lists it with its deadline (a task
- * whose deadline has passed is listed in the history instead), the task's page shows the book and the note, and
- * "去完成" starts the reading (the follow-read screen of the task's book).
+ * I5: a class's teacher publishes a picture-book reading task; the class's chat shows it by its name and note, its task
+ * tab lists it with its deadline (a task whose deadline has passed is listed in the history instead), the task's page
+ * shows the book and the note, and "去完成" starts the reading (the follow-read screen of the task's book).
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTaskPublishTest {
@@ -40,6 +43,12 @@ public class GroupTaskPublishTest {
         Store store = BackendServer.store();
         Application app = RuntimeEnvironment.getApplication();
         String group = Reader.classGroup("Tigers"); // the teacher's own class (the seeded class has id 1, as the task will)
+
+        // the class's talk screen as Route opens it; its task tab leads to the publishing (its chat open underneath)
+        Route.ToGroupTalkActivity(app, group, false);
+        ActivityController<GroupTalkActivity> talking = Robolectric.buildActivity(GroupTalkActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup();
+        GroupTalkActivity talk = talking.get();
 
         // what SelectBookActivity's level pages hand on for the picked book (Route.ToPublishTaskActivity)
         Intent publish = new Intent(app, PublishTaskActivity.class).putExtra("cover", "cover1.png")
@@ -52,12 +61,16 @@ public class GroupTaskPublishTest {
         Reader.waitUntil(() -> !store.where("tasks", o -> o.get("userId").getAsInt() == user).isEmpty());
         JsonObject task = store.where("tasks", o -> o.get("userId").getAsInt() == user).get(0);
         assertEquals(group, task.get("classGroupId").getAsString());
+        // the class's chat (the talk screen's first page) shows the task by its name and description
+        RecyclerView chat = (RecyclerView) ((ViewGroup) talk.getSupportFragmentManager().getFragments().get(0).requireView()).getChildAt(0);
+        Reader.waitUntil(() -> chat.getAdapter().getItemCount() > 1);
+        ViewGroup message = (ViewGroup) ((ViewGroup) Reader.itemOf(chat, 1)).getChildAt(1);
+        assertEquals("任务：读绘本\nRead it twice", ((TextView) message.getChildAt(0)).getText().toString());
 
         // the class's task tab lists the task, its deadline a date; a task whose deadline has passed is in the history only
         store.insert("tasks", J.o("classGroupId", group, "userId", user, "description", "Read it last week",
                 "endTime", String.valueOf(System.currentTimeMillis() - 86400000L)));
-        Route.ToGroupTalkActivity(app, group, false);
-        GroupTalkActivity talk = Robolectric.buildActivity(GroupTalkActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        talking.pause().stop().restart().start().resume(); // back on the talk screen
         Reader.waitUntil(() -> talk.getSupportFragmentManager().getFragments().size() > 1);
         RecyclerView tasks = talk.getSupportFragmentManager().getFragments().get(1).requireView().findViewById(R.id.recyclerview141);
         Reader.waitUntil(() -> tasks.getAdapter().getItemCount() > 1);
@@ -71,7 +84,13 @@ public class GroupTaskPublishTest {
         RecyclerView ended = history.findViewById(R.id.recyclerview164);
         Reader.waitUntil(() -> ended.getAdapter().getItemCount() > 0);
         assertEquals(1, ended.getAdapter().getItemCount());
-        assertEquals("Read it last week", ((TextView) Reader.itemOf(ended, 0).findViewById(R.id.taskinfo163)).getText().toString());
+        View screen = history.getWindow().getDecorView(); // the history laid out at a phone's size: the row shows, the placeholder not
+        screen.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        screen.layout(0, 0, 1080, 1920);
+        View endedRow = ended.findViewHolderForAdapterPosition(0).itemView;
+        assertTrue(endedRow.getHeight() > 0);
+        assertEquals(View.GONE, history.findViewById(R.id.background164).getVisibility());
+        assertEquals("Read it last week", ((TextView) endedRow.findViewById(R.id.taskinfo163)).getText().toString());
 
         // what the class's task list opens for a tap on the task (TaskItemClickListener)
         Route.ToTaskDetailActivity(app, task.get("id").getAsInt(), group);
