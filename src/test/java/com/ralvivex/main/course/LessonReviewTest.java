@@ -6,8 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
@@ -33,8 +38,8 @@ import backend.BackendServer;
 
 /**
  * G4: after class the reader sees the history with the park's header, picks a lesson, opens it, sees its class report (no
- * practice done yet) and opens the after-class practice; G5: the lesson's daily check-in video screen settles and stores
- * the check-in.
+ * practice done yet) and opens the after-class practice, where a touch on a word's card answers that card; G5: the
+ * lesson's daily check-in video screen settles and stores the check-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonReviewTest {
@@ -93,5 +98,42 @@ public class LessonReviewTest {
         Reader.waitUntil(() -> "Letters A to E".contentEquals(((TextView) practising.findViewById(R.id.practice_name145)).getText()));
         assertEquals("Letters A to E", ((TextView) practising.findViewById(R.id.practice_name145)).getText().toString());
         assertEquals("开始答题", start.getText().toString());
+
+        // the word's answer is its left card: a touch at card 1's centre scores it; on the screen opened again, a touch at
+        // card 2's centre is wrong and tells card 1 right
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        start.performClick();
+        touchCard(practising, R.id.main_fl_card1);
+        assertEquals("1", ((TextView) practising.findViewById(R.id.tv_score145)).getText().toString());
+        assertEquals(R.drawable.ic_true, imageOf(practising, R.id.iv_left_answer145));
+        Reader.forgetTaps(); // a reader's next touch, on the screen opened again, is well over the throttle's half second later
+        PracticeActivity again = Robolectric.buildActivity(PracticeActivity.class, practice).setup().get();
+        Reader.waitUntil(() -> !again.getEnabled());
+        again.findViewById(R.id.tv_start_practice145).performClick();
+        touchCard(again, R.id.main_fl_card2);
+        assertEquals(R.drawable.ic_false, imageOf(again, R.id.iv_right_answer145));
+        assertEquals(R.drawable.ic_true, imageOf(again, R.id.iv_left_answer145));
+    }
+
+    /** once both answers are read out, the card scrolled into view and a finger's touch at its centre on the laid-out screen */
+    private static void touchCard(PracticeActivity practice, int card) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View view = practice.findViewById(card);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        View decor = practice.getWindow().getDecorView();
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the mark an answer shows (it is shown) */
+    private static int imageOf(PracticeActivity practice, int id) {
+        ImageView image = practice.findViewById(id);
+        assertEquals(View.VISIBLE, image.getVisibility());
+        return shadowOf(image.getDrawable()).getCreatedFromResId();
     }
 }
