@@ -1,5 +1,6 @@
 package com.ralvivex.main.course;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
@@ -103,25 +104,32 @@ public class LessonReviewTest {
         // card 2's centre is wrong and tells card 1 right
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         start.performClick();
-        touchCard(practising, R.id.main_fl_card1);
+        touchCard(practising, R.id.main_fl_card1, R.id.iv_front1);
         assertEquals("1", ((TextView) practising.findViewById(R.id.tv_score145)).getText().toString());
         assertEquals(R.drawable.ic_true, imageOf(practising, R.id.iv_left_answer145));
         Reader.forgetTaps(); // a reader's next touch, on the screen opened again, is well over the throttle's half second later
         PracticeActivity again = Robolectric.buildActivity(PracticeActivity.class, practice).setup().get();
         Reader.waitUntil(() -> !again.getEnabled());
         again.findViewById(R.id.tv_start_practice145).performClick();
-        touchCard(again, R.id.main_fl_card2);
+        touchCard(again, R.id.main_fl_card2, R.id.iv_front2);
         assertEquals(R.drawable.ic_false, imageOf(again, R.id.iv_right_answer145));
         assertEquals(R.drawable.ic_true, imageOf(again, R.id.iv_left_answer145));
     }
 
-    /** once both answers are read out, the card scrolled into view and a finger's touch at its centre on the laid-out screen */
-    private static void touchCard(PracticeActivity practice, int card) {
+    /**
+     * once both answers are read out, the card scrolled into view, its picture on it, and a finger's touch at its centre on
+     * the laid-out screen
+     */
+    private static void touchCard(PracticeActivity practice, int card, int picture) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         View view = practice.findViewById(card);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
+        int[] shown = new int[2];
+        practice.findViewById(picture).getLocationInWindow(shown);
+        assertArrayEquals(at, shown);
+        assertEquals(view.getWidth(), practice.findViewById(picture).getWidth());
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         View decor = practice.getWindow().getDecorView();
