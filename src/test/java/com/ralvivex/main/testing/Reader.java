@@ -236,6 +236,11 @@ public final class Reader {
         setStatic(OkDownload.class, "singleton", null);
     }
 
+    /** the camera's recorder (the stand-in's one instance for the process) as the app's start finds it, without an earlier screen's parts */
+    public static void forgetRecorder() throws Exception {
+        setStatic(com.tencent.ugc.TXUGCRecord.class, "instance", null);
+    }
+
     /** ClickThrottle drops a tap that follows the last one anywhere too soon (its statics): the next tap goes through */
     public static void forgetTaps() throws Exception {
         setStatic(ClickThrottle.class, "lastClickTime", 0L);

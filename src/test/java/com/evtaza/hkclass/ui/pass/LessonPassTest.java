@@ -100,10 +100,7 @@ public class LessonPassTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED); // where the video step keeps its clips
         Reader.speaks(1500);
-        // the camera's one recorder as the app's start finds it: an earlier screen of this process may have left its parts
-        java.lang.reflect.Field recorder = com.tencent.ugc.TXUGCRecord.class.getDeclaredField("instance");
-        recorder.setAccessible(true);
-        recorder.set(null, null);
+        Reader.forgetRecorder(); // an earlier screen of this process may have left its parts
         PassActivity pass = openTheReview().get();
         PassFragment questions = (PassFragment) pass.getSupportFragmentManager().findFragmentById(R.id.fl_pass_controller);
 
