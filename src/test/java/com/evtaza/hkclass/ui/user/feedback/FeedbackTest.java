@@ -6,6 +6,10 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -97,9 +102,21 @@ public class FeedbackTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void withoutAPhotoTheFeedbackIsSentAtOnce() throws Exception {
         Reader.signInHk("13900000092", true);
         FeedbackActivity activity = open();
+        // the top bar's back arrow is seen: dark pixels on the white bar where the button is
+        View bar = activity.findViewById(R.id.topbar);
+        View back = bar.findViewById(com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back);
+        Bitmap drawn = Bitmap.createBitmap(bar.getWidth(), bar.getHeight(), Bitmap.Config.ARGB_8888);
+        bar.draw(new Canvas(drawn));
+        assertEquals(Color.WHITE, drawn.getPixel(bar.getWidth() / 2, 1));
+        int darkest = 255;
+        for (int x = back.getLeft(); x < back.getRight(); x++) {
+            for (int y = back.getTop(); y < back.getBottom(); y++) darkest = Math.min(darkest, Color.green(drawn.getPixel(x, y)));
+        }
+        assertTrue(back.isShown() && darkest < 160);
         FeedbackFragment feedback = (FeedbackFragment) activity.getSupportFragmentManager().findFragmentByTag("FeedbackFragment");
         ((EditText) feedback.requireView().findViewById(R.id.etll).findViewById(R.id.edit)).setText("No sound.");
         feedback.requireView().findViewById(R.id.btn_submit).performClick();
