@@ -96,7 +96,10 @@ public class GroupChatManager {
         this.listener = listener;
     }
 
-    /** Sends the message into the open group; without one the callback hears the IM error. */
+    /**
+     * Sends the message into the open group; without one the callback hears the IM error. The callback hears
+     * of success twice, as its callers count it: once the message is in the list, and again once it is sent.
+     */
     public void sendMessage(MessageInfo message, ResultCallback2 callback) {
         if (conversation == null) {
             message.setStatus(MessageInfo.MSG_STATUS_SEND_FAIL);
@@ -109,6 +112,9 @@ public class GroupChatManager {
         message.setStatus(MessageInfo.MSG_STATUS_SENDING);
         if (messageProvider != null) {
             messageProvider.addMessageInfo(message);
+            if (callback != null) {
+                callback.onSuccess(messageProvider);
+            }
         }
         sendingMessage = true;
         new GroupSendRunnable(this, message, callback).run();

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 import backend.J;
@@ -50,6 +52,10 @@ public class GroupTaskPublishTest {
                 shadowOf(app).getNextStartedActivity()).setup();
         GroupTalkActivity talk = talking.get();
 
+        // the book choice as the task type's reading button opens it (the task type is left out: its onCreate parses an
+        // empty, hidden title colour), so the three screens a publish closes (finishTopThree) here end with the talk
+        Route.ToSelectBookActivity(app, "", group);
+        SelectBookActivity books = Robolectric.buildActivity(SelectBookActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         // what SelectBookActivity's level pages hand on for the picked book (Route.ToPublishTaskActivity)
         Intent publish = new Intent(app, PublishTaskActivity.class).putExtra("cover", "cover1.png")
                 .putExtra("bookName", "Bear Wakes Up").putExtra("type", 1).putExtra("groupId", group)
@@ -58,12 +64,16 @@ public class GroupTaskPublishTest {
         ((EditText) publishing.findViewById(R.id.et_description135)).setText("Read it twice");
         String deadline = ((TextView) publishing.findViewById(R.id.tv_end_time135)).getText().toString(); // three days on
         publishing.findViewById(R.id.sure_to_publish135).performClick();
+        Dialog loading = ShadowDialog.getLatestDialog();
         Reader.waitUntil(() -> !store.where("tasks", o -> o.get("userId").getAsInt() == user).isEmpty());
         JsonObject task = store.where("tasks", o -> o.get("userId").getAsInt() == user).get(0);
         assertEquals(group, task.get("classGroupId").getAsString());
         // the class's chat (the talk screen's first page) shows the task by its name and description
         RecyclerView chat = (RecyclerView) ((ViewGroup) talk.getSupportFragmentManager().getFragments().get(0).requireView()).getChildAt(0);
-        Reader.waitUntil(() -> chat.getAdapter().getItemCount() > 1);
+        // one tap publishes: the publishing screens and the loading close
+        Reader.waitUntil(() -> publishing.isFinishing() && chat.getAdapter().getItemCount() > 1);
+        assertTrue(books.isFinishing() && !loading.isShowing());
+        assertEquals(2, chat.getAdapter().getItemCount()); // the header and the task, once
         ViewGroup message = (ViewGroup) ((ViewGroup) Reader.itemOf(chat, 1)).getChildAt(1);
         assertEquals("任务：读绘本\nRead it twice", ((TextView) message.getChildAt(0)).getText().toString());
 
