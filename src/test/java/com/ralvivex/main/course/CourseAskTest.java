@@ -7,7 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -21,6 +23,7 @@ import com.ralvivex.main.mvp.activity.CourseASKActivity;
 import com.ralvivex.main.mvp.activity.CourseWorksWallActivity;
 import com.ralvivex.main.mvp.activity.StudyParkActivity;
 import com.ralvivex.main.testing.Reader;
+import com.ralvivex.main.view.BottomPopWindow;
 import com.tencent.ugc.StandInMp4;
 
 import org.junit.Test;
@@ -28,6 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -39,7 +43,8 @@ import backend.BackendServer;
 
 /**
  * F6: from the works wall's "立刻录制" a reader who bought the course answers the practice on video (the question
- * plays, the screen records until the reader finishes), publishes it, and the wall's tabs list the answer.
+ * plays, the screen records until the reader finishes), publishes it, and the wall's tabs list the answer. A first take
+ * the reader leaves by its X and the warning's 确定退出.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseAskTest {
@@ -53,21 +58,24 @@ public class CourseAskTest {
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the question: 1 s
 
         try {
-            List<Fragment> tabs = wallTabs();
-            TextView record = tabs.stream().filter(f -> "我的".equals(f.getArguments().getString("type")))
-                    .findFirst().get().requireView().findViewById(R.id.button212);
-            Reader.waitUntil(() -> "立刻录制".contentEquals(record.getText()));
-            record.performClick();
-            CourseASKActivity ask = Robolectric.buildActivity(CourseASKActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-            Reader.waitUntil(() -> ask.findViewById(R.id.load203).getVisibility() == View.GONE);
-            ask.findViewById(R.id.start202).performClick();
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the count down (3 s), then the screen capture consent
-            ShadowActivity.IntentForResult consent = shadowOf(ask).getNextStartedActivityForResult();
-            shadowOf(ask).receiveResult(consent.intent, Activity.RESULT_OK, new Intent());
+            // the reader leaves a first take by its X: the warning shows at the screen's foot, its 确定退出 leads out
+            ActivityController<CourseASKActivity> left = recording();
+            left.get().findViewById(R.id.close203).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // it slides up (400 ms)
+            View pop = left.get().findViewById(R.id.pop203), window = left.get().getWindow().getDecorView();
+            TextView exit = ((BottomPopWindow) pop).getButtonView();
+            assertTrue("确定退出".contentEquals(exit.getText()) && onScreen(exit));
+            int[] at = new int[2];
+            pop.getLocationInWindow(at);
+            assertEquals(window.getHeight(), at[1] + pop.getHeight());
+            tap(window, exit); // a finger at its middle reaches it only where nothing covers it
+            assertTrue(left.get().isFinishing());
+            left.pause().stop().destroy();
 
             // the question plays, then the answer records (its cover taken a second in) until the reader finishes
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+            CourseASKActivity ask = recording().get();
             assertTrue(((TextView) ask.findViewById(R.id.recordstatus203)).getText().toString().startsWith("已录制0:00:0"));
+            assertTrue(onScreen(ask.findViewById(R.id.recordstatus203))); // seen during the take
             ask.findViewById(R.id.next203).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(StandInMp4.durationOf(ask.getTranscodePath()) >= 4000); // within the practice's max time (a minute)
@@ -86,6 +94,39 @@ public class CourseAskTest {
             // the other tests' walls hold no works (the backend is one for all of them)
             BackendServer.store().remove("practiceRecords", o -> o.get("userId").getAsInt() == user);
         }
+    }
+
+    /** the answer screen from the wall's 立刻录制, its take started (count down, consent) and 4 s in */
+    private static ActivityController<CourseASKActivity> recording() throws Exception {
+        TextView record = wallTabs().stream().filter(f -> "我的".equals(f.getArguments().getString("type")))
+                .findFirst().get().requireView().findViewById(R.id.button212);
+        Reader.waitUntil(() -> "立刻录制".contentEquals(record.getText()));
+        record.performClick();
+        ActivityController<CourseASKActivity> ask = Robolectric.buildActivity(CourseASKActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup();
+        Reader.waitUntil(() -> ask.get().findViewById(R.id.load203).getVisibility() == View.GONE);
+        ask.get().findViewById(R.id.start202).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4)); // the count down (3 s), then the screen capture consent
+        ShadowActivity.IntentForResult consent = shadowOf(ask.get()).getNextStartedActivityForResult();
+        shadowOf(ask.get()).receiveResult(consent.intent, Activity.RESULT_OK, new Intent());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        return ask;
+    }
+
+    /** all of the view is drawn within the window */
+    private static boolean onScreen(View view) {
+        Rect seen = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
+    }
+
+    /** a finger's tap at the view's middle, given to the window */
+    private static void tap(View window, View view) {
+        Rect seen = new Rect();
+        view.getGlobalVisibleRect(seen);
+        long t = android.os.SystemClock.uptimeMillis();
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, seen.exactCenterX(), seen.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** the works wall's tabs, from my course park's first lesson */
