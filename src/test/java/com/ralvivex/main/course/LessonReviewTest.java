@@ -3,6 +3,8 @@ package com.ralvivex.main.course;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,12 +14,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.activity.ClassReportActivity;
 import com.ralvivex.main.mvp.activity.DailyCheckActivity;
@@ -39,7 +43,7 @@ import backend.BackendServer;
 
 /**
  * G4: after class the reader sees the history with the park's header, picks a lesson, opens it, sees its class report (no
- * practice done yet) and opens the after-class practice, where a touch on a word's card answers that card; G5: the
+ * practice done yet), shares its card and opens the after-class practice, where a touch on a word's card answers that card; G5: the
  * lesson's daily check-in video screen settles and stores the check-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -84,6 +88,8 @@ public class LessonReviewTest {
         Intent report = shadowOf(app).getNextStartedActivity();
         assertEquals(ClassReportActivity.class.getName(), report.getComponent().getClassName());
 
+        String reader = BackendServer.store().byId("users", user).get("username").getAsString();
+        Preference.getInstance().setUserName(reader); // as the sign-in keeps it
         ClassReportActivity classReport = Robolectric.buildActivity(ClassReportActivity.class, report).setup().get();
         Reader.waitUntil(() -> "2".contentEquals(((TextView) classReport.findViewById(R.id.coin197)).getText())
                 && classReport.findViewById(R.id.have_practice148).getVisibility() == View.GONE);
@@ -91,6 +97,25 @@ public class LessonReviewTest {
         assertEquals("1", ((TextView) classReport.findViewById(R.id.lianxi197)).getText().toString());
         assertEquals("3", ((TextView) classReport.findViewById(R.id.cihui197)).getText().toString());
         assertEquals(View.VISIBLE, classReport.findViewById(R.id.no_practice148).getVisibility());
+
+        // share: the picture handed on is the card drawn, the template's picture behind the reader's name and figures
+        classReport.findViewById(R.id.iv_share147).performClick();
+        Reader.waitUntil(() -> classReport.getWindow().getDecorView().findViewById(R.id.shareFriend) != null);
+        ViewGroup card = classReport.findViewById(R.id.rl_preview143);
+        Rect whole = new Rect(0, 0, card.getWidth(), card.getHeight());
+        ImageView background = classReport.findViewById(R.id.iv_bg133);
+        assertNotNull(background.getDrawable());
+        assertEquals(card.getWidth() + "x" + card.getHeight(), background.getWidth() + "x" + background.getHeight());
+        StringBuilder texts = new StringBuilder();
+        for (int id : new int[] {R.id.iv_bg133, R.id.iv_punch_head132, R.id.tv_userName132, R.id.share_continue_punch_sum132,
+                R.id.share_work_precent132, R.id.share_finish_work_sum132}) {
+            View view = classReport.findViewById(id);
+            Rect at = new Rect(0, 0, view.getWidth(), view.getHeight());
+            card.offsetDescendantRectToMyCoords(view, at); // a view outside the card has no place on it
+            assertTrue(!at.isEmpty() && whole.contains(at));
+            texts.append(view instanceof TextView ? ((TextView) view).getText() + "|" : "");
+        }
+        assertEquals(reader + "|2 枚|1 颗|3 个|", texts.toString());
 
         classReport.findViewById(R.id.to_practice148).performClick();
         Intent practice = shadowOf(app).getNextStartedActivity();
