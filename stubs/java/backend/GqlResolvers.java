@@ -561,6 +561,8 @@ final class GqlResolvers {
                 for (JsonElement e : a.has("queryDto") && a.get("queryDto").isJsonArray() ? a.getAsJsonArray("queryDto") : new JsonArray()) {
                     JsonObject x = e.getAsJsonObject().deepCopy();
                     if (!x.has("userId")) x.addProperty("userId", uid);
+                    // the app's record names its pass answer; the readers of these records ask by the pass answer's lesson
+                    x.addProperty("liveLessonId", J.i(store.byId("passAnswers", J.i(x, "passAnswerId")), "liveLessonId"));
                     store.insert("passAnswerRecords", x);
                     n++;
                 }
