@@ -3,8 +3,10 @@ package com.ralvivex.main.course;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
@@ -12,12 +14,14 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
+import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.activity.ClassReportActivity;
 import com.ralvivex.main.mvp.activity.DailyCheckActivity;
@@ -39,8 +43,10 @@ import backend.BackendServer;
 
 /**
  * G4: after class the reader sees the history with the park's header, picks a lesson, opens it, sees its class report (no
- * practice done yet) and opens the after-class practice, where a touch on a word's card answers that card; G5: the
- * lesson's daily check-in video screen settles and stores the check-in.
+ * practice done yet) and opens the after-class practice, where a touch on a word's card answers that card, each step
+ * shows alone, and the result's share card holds the reader's name and figures; the class report opened again counts the
+ * practice, and the practice opened again is no longer the first; G5: the lesson's daily check-in video screen settles
+ * and stores the check-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonReviewTest {
@@ -99,29 +105,90 @@ public class LessonReviewTest {
         Reader.waitUntil(() -> "Letters A to E".contentEquals(((TextView) practising.findViewById(R.id.practice_name145)).getText()));
         assertEquals("Letters A to E", ((TextView) practising.findViewById(R.id.practice_name145)).getText().toString());
         assertEquals("开始答题", start.getText().toString());
+        reach(practising, R.id.rl_start_practice145, R.id.practice_name145);
 
-        // the word's answer is its left card: a touch at card 1's centre scores it; on the screen opened again, a touch at
-        // card 2's centre is wrong and tells card 1 right
+        // the word's answer is its left card: a touch at card 1's centre scores it; the practice runs on through its steps to
+        // the result, whose card is shared; on the screen opened again, a touch at card 2's centre is wrong and tells card 1 right
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
-        start.performClick();
+        shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        Reader.speaks(1000);
+        tap(practising, R.id.tv_start_practice145);
+        reach(practising, R.id.rl_turn145, R.id.iv_step145);
         touchCard(practising, R.id.main_fl_card1, R.id.iv_front1);
         assertEquals("1", ((TextView) practising.findViewById(R.id.tv_score145)).getText().toString());
         assertEquals(R.drawable.ic_true, imageOf(practising, R.id.iv_left_answer145));
-        Reader.forgetTaps(); // a reader's next touch, on the screen opened again, is well over the throttle's half second later
+        toResult(practising);
+        Preference.getInstance().setUserName("Tom");
+        tap(practising, R.id.iv_share147);
+        ViewGroup card = practising.findViewById(R.id.rl_preview148);
+        TextView named = card.findViewById(R.id.tv_userName132);
+        Reader.waitUntil(() -> "Tom".contentEquals(named.getText()));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("Tom", inCard(card, R.id.tv_userName132));
+        assertEquals("6 枚", inCard(card, R.id.share_continue_punch_sum132));
+        assertEquals("3 个", inCard(card, R.id.share_finish_work_sum132));
+
+        ClassReportActivity reportAgain = Robolectric.buildActivity(ClassReportActivity.class, report).setup().get();
+        Reader.waitUntil(() -> reportAgain.findViewById(R.id.have_practice148).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, reportAgain.findViewById(R.id.have_practice148).getVisibility());
+        assertEquals(View.GONE, reportAgain.findViewById(R.id.no_practice148).getVisibility());
         PracticeActivity again = Robolectric.buildActivity(PracticeActivity.class, practice).setup().get();
         Reader.waitUntil(() -> !again.getEnabled());
-        again.findViewById(R.id.tv_start_practice145).performClick();
+        tap(again, R.id.tv_start_practice145);
         touchCard(again, R.id.main_fl_card2, R.id.iv_front2);
         assertEquals(R.drawable.ic_false, imageOf(again, R.id.iv_right_answer145));
         assertEquals(R.drawable.ic_true, imageOf(again, R.id.iv_left_answer145));
+        toResult(again);
+        assertTrue(again.findViewById(R.id.tv_hint148).isShown()); // not the first practice of the lesson
+    }
+
+    /**
+     * the practice runs on (its timers) until container is shown: then of the steps and the step banner it alone is, and it and
+     * view are on the screen
+     */
+    private static void reach(PracticeActivity practice, int container, int view) {
+        for (int i = 0; i < 50 && !practice.findViewById(container).isShown(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        for (int step : new int[] {R.id.practice_step1, R.id.practice_step2, R.id.practice_step3, R.id.practice_step4, R.id.rl_turn145}) {
+            assertEquals(step == container, practice.findViewById(step).isShown());
+        }
+        assertTrue(practice.findViewById(container).getGlobalVisibleRect(new Rect()));
+        assertTrue(practice.findViewById(view).getGlobalVisibleRect(new Rect()));
+    }
+
+    /** from the word step's end: the banner, the listening step (answered yes), the banner, the speaking step (one take), the result */
+    private static void toResult(PracticeActivity practice) throws Exception {
+        reach(practice, R.id.rl_turn145, R.id.iv_step145);
+        reach(practice, R.id.practice_step2, R.id.rl_yes146);
+        tap(practice, R.id.rl_yes146);
+        reach(practice, R.id.rl_turn145, R.id.iv_step145);
+        reach(practice, R.id.practice_step3, R.id.practice_record147);
+        tap(practice, R.id.practice_record147);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tap(practice, R.id.practice_record147);
+        Reader.waitUntil(() -> practice.findViewById(R.id.next_problem147).isShown());
+        tap(practice, R.id.next_problem147);
+        reach(practice, R.id.practice_step4, R.id.rl_try_again148);
+    }
+
+    /** the text of a view of the share card, laid out within the card */
+    private static String inCard(ViewGroup card, int id) {
+        TextView text = card.findViewById(id);
+        Rect at = new Rect(0, 0, text.getWidth(), text.getHeight());
+        card.offsetDescendantRectToMyCoords(text, at);
+        assertTrue(!at.isEmpty() && new Rect(0, 0, card.getWidth(), card.getHeight()).contains(at));
+        return text.getText().toString();
     }
 
     /**
      * once both answers are read out, the card scrolled into view, its picture on it, and a finger's touch at its centre on
      * the laid-out screen
      */
-    private static void touchCard(PracticeActivity practice, int card, int picture) {
+    private static void touchCard(PracticeActivity practice, int card, int picture) throws Exception {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        reach(practice, R.id.practice_step1, card);
         View view = practice.findViewById(card);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
@@ -130,6 +197,16 @@ public class LessonReviewTest {
         practice.findViewById(picture).getLocationInWindow(shown);
         assertArrayEquals(at, shown);
         assertEquals(view.getWidth(), practice.findViewById(picture).getWidth());
+        tap(practice, card);
+    }
+
+    /** a finger's touch at the view's centre, the view scrolled into view on the laid-out screen */
+    private static void tap(PracticeActivity practice, int id) throws Exception {
+        Reader.forgetTaps();
+        View view = practice.findViewById(id);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
         long now = SystemClock.uptimeMillis();
         View decor = practice.getWindow().getDecorView();

@@ -3,8 +3,6 @@ package com.ralvivex.main.mvp.activity;
 import com.constraint.ResultBody;
 import com.xs.impl.ResultListener;
 
-import kotlin.NotImplementedError;
-
 import org.json.JSONObject;
 
 /**
@@ -75,7 +73,6 @@ public final class PracticeResultListener implements ResultListener {
 
     @Override
     public void onEnd(ResultBody resultBody) {
-        throw new NotImplementedError("An operation is not implemented: " + "Not yet implemented");
     }
 
     @Override
