@@ -570,20 +570,28 @@ final class GqlResolvers {
             }
             case "getUserPassAnswerRecord": {
                 int lesson = J.i(a, "liveLessonId");
-                int coin = 0, stars = 0, success = 0, fail = 0, score = 0, n = 0;
+                // each record is one part of a practice, by its typeId (1 words, 2 listening, 3 speaking); the coins are
+                // the practice's own (its pass answer's coinQuantity, as the practice screen shows them)
+                int[] right = new int[4], wrong = new int[4];
+                int coin = 0, stars = 0, score = 0, spoken = 0, n = 0;
                 for (JsonObject x : store.where("passAnswerRecords", "userId", uid)) {
                     if (J.i(x, "liveLessonId") != lesson && lesson > 0) continue;
-                    coin += J.i(x, "coin");
+                    int type = Math.max(0, Math.min(3, J.i(x, "typeId")));
+                    right[type] += J.i(x, "successTimes");
+                    wrong[type] += J.i(x, "failTimes");
                     stars += J.i(x, "starQuantity");
-                    success += J.i(x, "successTimes");
-                    fail += J.i(x, "failTimes");
-                    score += J.i(x, "avgScore");
+                    if (type == 3) {
+                        score += J.i(x, "avgScore");
+                        spoken++;
+                    }
+                    JsonObject pa = store.byId("passAnswers", J.i(x, "passAnswerId"));
+                    coin = pa == null ? coin : J.i(pa, "coinQuantity");
                     n++;
                 }
                 if (n == 0) return JsonNull.INSTANCE;
-                return J.o("coinQuantity", coin, "startQuantity", stars, "MemoryTrueTimes", success, "MemoryFalseTimes", fail,
-                        "listeningTrueTimes", success, "listeningFalseTimes", fail, "avgScore", n == 0 ? 0 : score / n,
-                        "successTimes", success);
+                return J.o("coinQuantity", coin, "startQuantity", stars, "MemoryTrueTimes", right[1], "MemoryFalseTimes", wrong[1],
+                        "listeningTrueTimes", right[2], "listeningFalseTimes", wrong[2], "avgScore", spoken == 0 ? 0 : score / spoken,
+                        "successTimes", right[3]);
             }
             default:
                 throw new BackendServer.Fail(400, "no field " + field);

@@ -147,6 +147,12 @@ public class LessonReviewTest {
         Reader.waitUntil(() -> reportAgain.findViewById(R.id.have_practice148).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, reportAgain.findViewById(R.id.have_practice148).getVisibility());
         assertEquals(View.GONE, reportAgain.findViewById(R.id.no_practice148).getVisibility());
+        StringBuilder figures = new StringBuilder(); // coins, stars, words right/wrong, listening right/wrong, average, passed
+        for (int id : new int[] {R.id.tv_coin_quality148, R.id.tv_star_quality148, R.id.tv_word_success148, R.id.tv_word_fail148,
+                R.id.tv_listen_success148, R.id.tv_listen_fail148, R.id.tv_average_score148, R.id.tv_standard_score148}) {
+            figures.append(((TextView) reportAgain.findViewById(id)).getText()).append(' ');
+        }
+        assertEquals("6 3 1 0 1 0 100 1 ", figures.toString());
         PracticeActivity again = Robolectric.buildActivity(PracticeActivity.class, practice).setup().get();
         Reader.waitUntil(() -> !again.getEnabled());
         tap(again, R.id.tv_start_practice145);
