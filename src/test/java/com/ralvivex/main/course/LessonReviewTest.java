@@ -144,9 +144,9 @@ public class LessonReviewTest {
         assertEquals("3 个", inCard(card, R.id.share_finish_work_sum132));
 
         ClassReportActivity reportAgain = Robolectric.buildActivity(ClassReportActivity.class, report).setup().get();
-        Reader.waitUntil(() -> reportAgain.findViewById(R.id.have_practice148).getVisibility() == View.VISIBLE);
+        // both parts show until the report's practice query answers (the layout hides neither)
+        Reader.waitUntil(() -> reportAgain.findViewById(R.id.no_practice148).getVisibility() == View.GONE);
         assertEquals(View.VISIBLE, reportAgain.findViewById(R.id.have_practice148).getVisibility());
-        assertEquals(View.GONE, reportAgain.findViewById(R.id.no_practice148).getVisibility());
         StringBuilder figures = new StringBuilder(); // coins, stars, words right/wrong, listening right/wrong, average, passed
         for (int id : new int[] {R.id.tv_coin_quality148, R.id.tv_star_quality148, R.id.tv_word_success148, R.id.tv_word_fail148,
                 R.id.tv_listen_success148, R.id.tv_listen_fail148, R.id.tv_average_score148, R.id.tv_standard_score148}) {
