@@ -202,10 +202,15 @@ final class Files {
         return lesson == null ? 1 : J.i(lesson, "coursewarePages", 1);
     }
 
+    /** how long a seeded sound or video of that name lasts: 1 to 3 s */
+    private static int seconds(String path) {
+        return Math.abs(path.hashCode() % 3) + 1;
+    }
+
     /** the catalogue's media, made from their names: pictures in a colour of their own, short quiet sounds and videos, PDFs of empty pages */
     private static byte[] generated(String path, int pdfPages) {
         String p = path.toLowerCase();
-        if (p.endsWith(".mp3") || p.endsWith(".wav") || p.endsWith(".m4a")) return wav(Math.abs(path.hashCode() % 3) + 1);
+        if (p.endsWith(".mp3") || p.endsWith(".wav") || p.endsWith(".m4a")) return wav(seconds(path));
         if (p.endsWith(".pdf")) {
             StringBuilder kids = new StringBuilder(), pages = new StringBuilder();
             for (int i = 0; i < pdfPages; i++) {
@@ -215,7 +220,7 @@ final class Files {
             return ("%PDF-1.4\n1 0 obj<</Type/Catalog/Pages 2 0 R>>endobj 2 0 obj<</Type/Pages/Kids[" + kids + "]/Count " + pdfPages
                     + ">>endobj " + pages + "\ntrailer<</Root 1 0 R>>\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1);
         }
-        if (p.endsWith(".mp4")) return com.tencent.ugc.StandInMp4.bytes((Math.abs(path.hashCode() % 3) + 1) * 1000L);
+        if (p.endsWith(".mp4")) return com.tencent.ugc.StandInMp4.bytes(seconds(path) * 1000L);
         if (p.endsWith(".srt") || p.endsWith(".txt")) return path.getBytes(StandardCharsets.UTF_8);
         return png(path.hashCode() & 0xFFFFFF);
     }

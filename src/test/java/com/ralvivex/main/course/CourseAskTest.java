@@ -9,7 +9,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -68,7 +67,8 @@ public class CourseAskTest {
             int[] at = new int[2];
             pop.getLocationInWindow(at);
             assertEquals(window.getHeight(), at[1] + pop.getHeight());
-            tap(window, exit); // a finger at its middle reaches it only where nothing covers it
+            Reader.tap(exit); // a finger at its middle reaches it only where nothing covers it
+            shadowOf(Looper.getMainLooper()).idle();
             assertTrue(left.get().isFinishing());
             left.pause().stop().destroy();
 
@@ -117,16 +117,6 @@ public class CourseAskTest {
     private static boolean onScreen(View view) {
         Rect seen = new Rect();
         return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
-    }
-
-    /** a finger's tap at the view's middle, given to the window */
-    private static void tap(View window, View view) {
-        Rect seen = new Rect();
-        view.getGlobalVisibleRect(seen);
-        long t = android.os.SystemClock.uptimeMillis();
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, seen.exactCenterX(), seen.exactCenterY(), 0));
-        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, seen.exactCenterX(), seen.exactCenterY(), 0));
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** the works wall's tabs, from my course park's first lesson */

@@ -12,8 +12,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -221,18 +219,10 @@ public class LessonReviewTest {
         tap(practice, card);
     }
 
-    /** a finger's touch at the view's centre, the view scrolled into view on the laid-out screen */
+    /** a reader's tap on the view (well after the last one), and what it starts on the main looper */
     private static void tap(PracticeActivity practice, int id) throws Exception {
         Reader.forgetTaps();
-        View view = practice.findViewById(id);
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        View decor = practice.getWindow().getDecorView();
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        decor.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        Reader.tap(practice.findViewById(id));
         shadowOf(Looper.getMainLooper()).idle();
     }
 

@@ -8,10 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
@@ -131,12 +128,12 @@ public class WordStudyTest {
                 assertEquals(4, review.getOptions().size());
                 assertEquals(picture(review.getWord()), review.getOptions().get(right));
                 if (wrongFirst) {
-                    tap(activity.findViewById(pictures[wrong]));
+                    Reader.tap(activity.findViewById(pictures[wrong]));
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
                     assertFalse(activity.page1TextLayouts.get(wrong).isShown());
                 }
                 assertFalse(activity.page1TextLayouts.get(right).isShown());
-                tap(activity.findViewById(pictures[right]));
+                Reader.tap(activity.findViewById(pictures[right]));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
                 assertTrue(activity.page1TextLayouts.get(right).isShown());
                 assertEquals(review.getWordZh(), ((TextView) activity.findViewById(meanings[right])).getText().toString());
@@ -146,7 +143,7 @@ public class WordStudyTest {
                     WordStudyNewBean.ReviewExercisesBean.SubExercisesDtoBean sub = review.getSubExercisesDto();
                     for (int k = 0; k < 4; k++) assertEquals(sub.getOptions().get(k), ((TextView) activity.findViewById(secondTry[k])).getText().toString());
                     assertEquals(review.getWordZh(), sub.getOptions().get(sub.getAnswerIndex()));
-                    tap(activity.page4Answers.get(sub.getAnswerIndex()));
+                    Reader.tap(activity.page4Answers.get(sub.getAnswerIndex()));
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
                     assertFalse(page4.isShown());
                     continue;
@@ -155,18 +152,18 @@ public class WordStudyTest {
                 assertTrue(activity.findViewById(R.id.in_page4).isShown());
                 List<Integer> blocks = review.getWordBlocksAnswers();
                 assertEquals(review.getWord(), review.getOptions().get(blocks.get(0)) + review.getOptions().get(blocks.get(1)));
-                tap(activity.page2Answers.get(blocks.get(0)));
+                Reader.tap(activity.page2Answers.get(blocks.get(0)));
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-                tap(activity.page2Answers.get(blocks.get(1)));
+                Reader.tap(activity.page2Answers.get(blocks.get(1)));
             } else {
                 assertEquals("wordExplainChoose", review.getCode());
                 assertTrue(activity.findViewById(R.id.in_page5).isShown());
                 assertEquals(review.getWordZh(), review.getOptions().get(right));
                 if (wrongFirst) {
-                    tap(activity.page3Answers.get(wrong));
+                    Reader.tap(activity.page3Answers.get(wrong));
                     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
                 }
-                tap(activity.page3Answers.get(right));
+                Reader.tap(activity.page3Answers.get(right));
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         }
@@ -182,16 +179,5 @@ public class WordStudyTest {
 
     private static String picture(String word) {
         return BackendServer.store().first("dictionary", o -> word.equals(o.get("word").getAsString())).get("picture").getAsString();
-    }
-
-    /** a finger on the middle of the view, scrolled into sight, as the screen delivers it */
-    private static void tap(View view) {
-        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
-        long t = SystemClock.uptimeMillis();
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
     }
 }
