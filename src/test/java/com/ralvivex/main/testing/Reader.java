@@ -207,15 +207,57 @@ public final class Reader {
         return api;
     }
 
-    /** a finger on the middle of the view, scrolled into sight, as the screen delivers it */
+    /**
+     * a finger on the middle of the view, scrolled into sight, as the screen delivers it; a reader taps only what is
+     * seen: the view is shown, its middle inside the window and its parents, and it draws a shape, a picture or a word
+     */
     public static void tap(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         int[] at = new int[2];
         view.getLocationInWindow(at);
         float x = at[0] + view.getWidth() / 2f, y = at[1] + view.getHeight() / 2f;
+        Rect seen = new Rect();
+        String name = view.getId() > 0 ? view.getResources().getResourceEntryName(view.getId()) : view.toString();
+        if (!view.isShown() || !view.getGlobalVisibleRect(seen) || !seen.contains((int) x, (int) y)) {
+            throw new AssertionError(name + " is not seen in the window: " + seen);
+        }
+        if (!draws(view)) {
+            throw new AssertionError(name + " draws nothing a reader could see");
+        }
         long t = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** whether the view, shown with a size, draws a shape, a picture or a word, itself or through a child */
+    public static boolean draws(View view) {
+        if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0 || view.getAlpha() == 0) {
+            return false;
+        }
+        android.graphics.drawable.Drawable background = view.getBackground();
+        if (background != null && !(background instanceof android.graphics.drawable.ColorDrawable
+                && ((android.graphics.drawable.ColorDrawable) background).getAlpha() == 0)) {
+            return true;
+        }
+        if (view instanceof android.widget.TextView) {
+            android.widget.TextView text = (android.widget.TextView) view;
+            return text.getText().length() > 0 || text.getHint() != null && text.getHint().length() > 0
+                    || java.util.Arrays.stream(text.getCompoundDrawables()).anyMatch(java.util.Objects::nonNull);
+        }
+        if (view instanceof android.widget.ImageView) {
+            return ((android.widget.ImageView) view).getDrawable() != null;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                if (draws(group.getChildAt(i))) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        // a view of its own kind (a progress bar, a video, a chart) draws itself
+        return view.getClass() != View.class;
     }
 
     /** The hk client and ARouter keep one test's application in statics: call before and after, so the next starts afresh */
