@@ -70,12 +70,12 @@ public class SmsLoginActivityTest {
         assertTrue(activity.getCaptchaBitmap().getWidth() > 0);
         String wrong = (char) ('0' + (pictureCode.charAt(0) - '0' + 1) % 10) + pictureCode.substring(1);
         ((EditText) activity.findViewById(R.id.et_img_code)).setText(wrong);
-        activity.findViewById(R.id.tv_get_code).performClick();
+        Reader.tap(activity.findViewById(R.id.tv_get_code));
         Reader.waitUntil(() -> "wrong picture code".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(BackendServer.store().latestCode(phone));
 
         ((EditText) activity.findViewById(R.id.et_img_code)).setText(pictureCode);
-        activity.findViewById(R.id.tv_get_code).performClick();
+        Reader.tap(activity.findViewById(R.id.tv_get_code));
         Reader.waitUntil(() -> BackendServer.store().latestCode(phone) != null);
         ((EditText) activity.findViewById(R.id.et_code)).setText(BackendServer.store().latestCode(phone));
         activity.findViewById(R.id.tv_login).performClick();

@@ -61,7 +61,7 @@ public class AccountSecurityTest {
         ((EditText) phone.findViewById(R.id.phoneNumber)).setText(newPhone);
         phone.findViewById(R.id.tv_get_img_code).performClick();
         ((EditText) phone.findViewById(R.id.et_img_code)).setText(Reader.pictureCode(newPhone));
-        phone.findViewById(R.id.getAuthCode).performClick();
+        Reader.tap(phone.findViewById(R.id.getAuthCode));
         Reader.waitUntil(() -> BackendServer.store().latestCode(newPhone) != null);
         ((EditText) phone.findViewById(R.id.authCode)).setText(BackendServer.store().latestCode(newPhone));
         phone.findViewById(R.id.ok).performClick();

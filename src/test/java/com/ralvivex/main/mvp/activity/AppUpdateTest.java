@@ -61,7 +61,7 @@ public class AppUpdateTest {
         BackendServer.store().insert("appVersions", version);
 
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(R.id.upversion).performClick();
+        Reader.tap(settings.findViewById(R.id.upversion));
         Intent[] update = new Intent[1];
         Reader.waitUntil(() -> (update[0] = shadowOf(app).getNextStartedActivity()) != null
                 && "com.dorratra.upDataApp".equals(update[0].getAction()));
@@ -70,7 +70,7 @@ public class AppUpdateTest {
         UpDataAppActivity screen = Robolectric.buildActivity(UpDataAppActivity.class, update[0]).setup().get();
         assertEquals(View.GONE, screen.findViewById(R.id.iv_finish138).getVisibility()); // a forced update can't be closed
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        screen.findViewById(R.id.yes110).performClick();
+        Reader.tap(screen.findViewById(R.id.yes110));
         Intent[] install = new Intent[1];
         Reader.waitUntil(() -> (install[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(Intent.ACTION_VIEW, install[0].getAction());

@@ -40,8 +40,12 @@ public class ReadingTimeLimitTest {
     public void thirtyMinutesOfReadingBringUpTheRestScreen() throws Exception {
         Reader.signIn();
         ParentalValidationActivity settings = Robolectric.buildActivity(ParentalValidationActivity.class).setup().get();
-        settings.findViewById(R.id.openEyeProtection140).performClick();
-        settings.findViewById(R.id.rl_thirty140).performClick();
+        Reader.tap(settings.findViewById(R.id.openEyeProtection140));
+        shadowOf(Looper.getMainLooper()).idle();
+        Reader.tap(settings.findViewById(R.id.rl_thirty140)); // the row that reads 30分钟, marked once chosen
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(settings.findViewById(R.id.iv141).isShown());
+        assertFalse(settings.findViewById(R.id.iv140).isShown());
         assertTrue(Preference.getInstance().isEyeProtection());
         assertEquals(30, Preference.getInstance().getReadLimitMinutes());
 

@@ -3,9 +3,13 @@ package com.ralvivex.main.mvp.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 import com.jalmetro.common.utils.Preference;
@@ -50,5 +54,12 @@ public class TeenagerModeTest {
         assertFalse(off.isFinishing());
         assertEquals(1, Preference.getInstance().getIsTeenagerMode());
         assertEquals(1, modeAtBackend(user));
+
+        // the digit boxes bring the keyboard back for another try
+        InputMethodManager keyboard = (InputMethodManager) off.getSystemService(Context.INPUT_METHOD_SERVICE);
+        keyboard.hideSoftInputFromWindow(null, 0);
+        Reader.tap(off.findViewById(R.id.rl_pw1));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(shadowOf(keyboard).isSoftInputVisible());
     }
 }
