@@ -2,13 +2,16 @@ package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
@@ -28,6 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -58,6 +62,31 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertTrue(activity.isFinishing());
+        assertEquals(HKLoginActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A1: on the first launch the consent page takes the video's place; continuing (permissions held) goes on to login */
+    @Test
+    public void theFirstLaunchAsksConsentInThePlaceOfTheVideo() {
+        Application app = RuntimeEnvironment.getApplication();
+        Reader.appStart();
+        BackendServer.start();
+        AppPrefs.INSTANCE.saveFirstLaunchFlag(0);
+        shadowOf(app).grantPermissions(PermissionDescPermissionsKt.getRequiredPermissions());
+
+        SplashActivity activity = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf((VideoView) activity.findViewById(R.id.video)).getOnCompletionListener().onCompletion(null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertNull(activity.findViewById(R.id.video)); // removed from fl_parent, where the consent page now is
+        View leave = activity.findViewById(R.id.tv_leave);
+        Rect seen = new Rect();
+        assertTrue(leave.isShown() && leave.getGlobalVisibleRect(seen) && seen.height() == leave.getHeight() && seen.width() == leave.getWidth());
+
+        Reader.tap(activity.findViewById(R.id.btn_continue));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(1, AppPrefs.INSTANCE.getFirstLaunchFlag());
         assertEquals(HKLoginActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
