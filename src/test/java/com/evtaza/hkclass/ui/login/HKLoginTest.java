@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -48,9 +50,12 @@ public class HKLoginTest {
         HKLoginActivity activity = Robolectric.buildActivity(HKLoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
 
+        for (int id : new int[] {R.id.et_code, R.id.cd_btn, R.id.tv_login_phone}) {
+            assertWhole(activity.findViewById(id)); // the phone page, under the banner
+        }
         String phone = "13900000011";
         ((EditText) activity.findViewById(R.id.et_tel)).setText(phone);
-        activity.findViewById(R.id.cd_btn).performClick();
+        Reader.tap(activity.findViewById(R.id.cd_btn));
         String code = null;
         for (int i = 0; i < 100 && code == null; i++) {
             Thread.sleep(50);
@@ -58,7 +63,7 @@ public class HKLoginTest {
             code = BackendServer.store().latestCode(phone);
         }
         ((EditText) activity.findViewById(R.id.et_code)).setText(code);
-        activity.findViewById(R.id.tv_login_phone).performClick();
+        Reader.tap(activity.findViewById(R.id.tv_login_phone));
         for (int i = 0; i < 100 && !activity.isFinishing(); i++) {
             Thread.sleep(50);
             shadowOf(Looper.getMainLooper()).idle();
@@ -79,7 +84,7 @@ public class HKLoginTest {
         HKLoginActivity activity = Robolectric.buildActivity(HKLoginActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         TextView country = activity.findViewById(R.id.tv_country);
-        country.performClick();
+        Reader.tap(country);
         shadowOf(Looper.getMainLooper()).idle();
         CountryPickerDialogFragment picker = (CountryPickerDialogFragment) find(activity.getSupportFragmentManager(), "CountryPickerDialogFragment");
 
@@ -88,6 +93,14 @@ public class HKLoginTest {
         assertTrue(Arrays.asList(codes).containsAll(Arrays.asList("+86", "+852", "+1", "+44")));
         picker.requireView().findViewById(R.id.tv_confirm).performClick();
         assertEquals("+86", country.getText().toString());
+    }
+
+    /** a form's view as a reader finds it: scrolled to, it lies whole inside the window (the banner above it leaves it room) */
+    static void assertWhole(View view) {
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Rect seen = new Rect();
+        assertTrue(view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(seen)
+                && seen.width() == view.getWidth() && seen.height() == view.getHeight());
     }
 
     /** the fragment under that tag in the manager or in its fragments' own (the picker sits in the phone page, in the login page) */
