@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -77,7 +78,8 @@ public class HkSettingsTest {
         withText(activity.getWindow().getDecorView(), "清理缓存").performClick();
         assertFalse(cached.exists());
 
-        activity.findViewById(R.id.btnLogout).performClick();
+        Reader.tap(activity.findViewById(R.id.btnLogout)); // below the list: the page scrolls to it
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog signOut = ShadowDialog.getLatestDialog();
         withText(signOut.getWindow().getDecorView(), "确认").performClick();
         assertEquals("", AppPrefs.INSTANCE.getToken(app));
