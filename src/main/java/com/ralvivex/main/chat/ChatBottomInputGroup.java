@@ -185,6 +185,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
         } else {
             hasText = false;
             sendButton.setVisibility(View.GONE);
+            moreButton.setVisibility(View.VISIBLE);
         }
     }
 

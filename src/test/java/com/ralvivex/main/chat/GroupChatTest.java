@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -48,13 +49,22 @@ public class GroupChatTest {
     public void twoReadersChatInTheirGroupAndAPictureIsPreviewed() throws Exception {
         String[] group = Reader.classGroupOfTwo("Sun Club");
         ChatPanel first = chatPage(group[0]);
+        // the voice key tells the reader to hold it and speak
+        Reader.tap(first.bottomInput.hideAll);
+        shadowOf(Looper.getMainLooper()).idle(); // the tap's click runs on the main looper
+        assertTrue(first.bottomInput.voiceInputButton.isShown() && Reader.draws(first.bottomInput.voiceInputButton));
+        assertEquals("按住 说话", first.bottomInput.voiceInputButton.getText().toString());
+        Reader.tap(first.bottomInput.hideAll);
+        shadowOf(Looper.getMainLooper()).idle();
         say(first, "Hello from Tom");
 
         Reader.signInAs(Integer.parseInt(group[2]));
         ChatPanel second = chatPage(group[0]);
         Reader.waitUntil(() -> texts(second).contains("Hello from Tom"));
         say(second, "Hi Tom");
-        second.bottomInput.moreButton.performClick();
+        // once the text is sent, + is seen again and opens the chat's actions
+        Reader.tap(second.bottomInput.moreButton);
+        shadowOf(Looper.getMainLooper()).idle();
         Reader.waitUntil(() -> second.bottomInput.actionsFragment.getView() != null);
         GridView actions = (GridView) ((ViewGroup) second.bottomInput.actionsFragment.getView().findViewById(R.id.viewPager)).getChildAt(0);
         actions.performItemClick(null, 0, 0);
