@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -43,14 +44,13 @@ public class GroupFindAndJoinTest {
                 new Intent(app, GroupSquareActivity.class).putExtra("type", 1)).setup().get();
         RecyclerView groups = square.findViewById(R.id.rv_groups);
         Reader.waitUntil(() -> square.getAdapter().getData().size() > 1);
-        View item = null;
-        for (int i = 0; i < square.getAdapter().getData().size(); i++) {
-            TextView name = Reader.itemOf(groups, i).findViewById(R.id.tv_office_name129);
-            if ("Star Club".contentEquals(name.getText())) {
-                item = Reader.itemOf(groups, i);
-            }
-        }
-        item.findViewById(R.id.officeJoin129).performClick();
+        // the 同阶小队 list, as the reader scrolls it to the group's row
+        int row = 0;
+        while (!"Star Club".equals(square.getAdapter().getData().get(row).fragments().pbClassGroupDto().groupName())) row++;
+        groups.scrollToPosition(row);
+        shadowOf(Looper.getMainLooper()).idle();
+        Reader.tap(groups.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.officeJoin129));
+        shadowOf(Looper.getMainLooper()).idle(); // the tap's click runs on the main looper
         Intent ask = shadowOf(app).getNextStartedActivity();
         assertEquals(GroupAskForJoinActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals(group, ask.getStringExtra("groupId"));

@@ -3,25 +3,36 @@ package com.ralvivex.main.mvp.activity;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.os.Looper;
+import android.view.View;
 
 import android.widget.TextView;
 
+import androidx.viewpager.widget.ViewPager;
+
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
+import com.ralvivex.main.app.Route;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 import backend.BackendServer;
 import backend.Store;
 
-/** I6: the class activity ranking puts the class whose members did the most today first. */
+/**
+ * I6: the class activity ranking puts the class whose members did the most today first; a class's contribution board
+ * (its talk screen's third tab) puts its most active member first, and its rule link tells how the board counts.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupRankingTest {
 
@@ -45,6 +56,32 @@ public class GroupRankingTest {
         assertEquals("Moon Club", first.getText().toString());
         assertEquals("500活跃度",
                 ((TextView) activity.findViewById(R.id.first150).findViewById(R.id.count151)).getText().toString());
+    }
+
+    @Test
+    public void aClassContributionBoardPutsItsMostActiveMemberFirstAndTellsItsRule() throws Exception {
+        int user = Reader.signIn();
+        String group = Reader.classGroup("Moon Club");
+        activity(BackendServer.store(), user, Integer.parseInt(group), 500);
+        Application app = RuntimeEnvironment.getApplication();
+        Route.ToGroupTalkActivity(app, group, false);
+        GroupTalkActivity talk = Robolectric.buildActivity(GroupTalkActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ArrayList<View> tab = new ArrayList<>();
+        talk.findViewById(R.id.tabLayout139).findViewsWithText(tab, "贡献榜", View.FIND_VIEWS_WITH_TEXT);
+        Reader.tap(tab.get(0));
+        shadowOf(Looper.getMainLooper()).idle(); // the tap's click runs on the main looper
+        Reader.waitUntil(() -> talk.findViewById(R.id.first165) != null);
+        TextView count = talk.findViewById(R.id.first165).findViewById(R.id.count151);
+        ViewPager pages = talk.findViewById(R.id.viewpager139); // its tab scrolls the board in
+        for (int i = 0; i < 100 && !("500活跃度".contentEquals(count.getText()) && pages.getScrollX() == 2 * pages.getWidth()); i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            pages.computeScroll(); // what drawing a frame does for the pager's scroll
+        }
+        assertEquals("500活跃度", count.getText().toString());
+        Reader.tap(talk.findViewById(R.id.rl_intro));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("规则说明", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.hint155)).getText().toString());
     }
 
     private static void activity(Store store, int user, int group, int num) {
