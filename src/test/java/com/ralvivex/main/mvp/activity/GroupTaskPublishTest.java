@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -62,7 +63,15 @@ public class GroupTaskPublishTest {
                 .putExtra("contentId", 1).putExtra("from", "Level 1").putExtra("bookVip", 0);
         PublishTaskActivity publishing = Robolectric.buildActivity(PublishTaskActivity.class, publish).setup().get();
         ((EditText) publishing.findViewById(R.id.et_description135)).setText("Read it twice");
-        String deadline = ((TextView) publishing.findViewById(R.id.tv_end_time135)).getText().toString(); // three days on
+        // the deadline's wheels open at three days on; 确定 keeps it
+        Reader.tap(publishing.findViewById(R.id.tv_end_time135));
+        shadowOf(Looper.getMainLooper()).idle(); // the tap's click runs on the main looper
+        Dialog wheels = ShadowDialog.getLatestDialog();
+        Reader.waitUntil(() -> wheels.findViewById(R.id.rl_sure).getWidth() > 0);
+        Reader.tap(wheels.findViewById(R.id.rl_sure));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!wheels.isShowing());
+        String deadline = ((TextView) publishing.findViewById(R.id.tv_end_time135)).getText().toString();
         publishing.findViewById(R.id.sure_to_publish135).performClick();
         Dialog loading = ShadowDialog.getLatestDialog();
         Reader.waitUntil(() -> !store.where("tasks", o -> o.get("userId").getAsInt() == user).isEmpty());
