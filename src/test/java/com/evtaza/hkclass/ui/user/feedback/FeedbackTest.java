@@ -3,15 +3,20 @@ package com.evtaza.hkclass.ui.user.feedback;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.evtaza.hkclass.R;
 import com.google.gson.JsonObject;
@@ -83,6 +88,14 @@ public class FeedbackTest {
         FeedbackActivity activity = open();
         FeedbackFragment feedback = (FeedbackFragment) activity.getSupportFragmentManager().findFragmentByTag("FeedbackFragment");
 
+        // the add-photo cell opens the gallery (the reader has let the app at the camera and the pictures)
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        RecyclerView cells = feedback.requireView().findViewById(R.id.rv_photo);
+        Reader.tap(cells.findViewHolderForAdapterPosition(0).itemView);
+        shadowOf(Looper.getMainLooper()).idle(); // the tap's click runs on the main looper
+        Intent gallery = shadowOf(app).getNextStartedActivity();
+        assertEquals("com.luck.picture.lib.PictureSelectorWeChatStyleActivity", gallery.getComponent().getClassName());
         File photo = new File(app.getCacheDir(), "feedback-photo.jpg");
         Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 7, 8, 9});
         LocalMedia picked = new LocalMedia();
