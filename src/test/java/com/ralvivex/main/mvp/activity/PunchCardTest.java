@@ -1,8 +1,14 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
 import android.widget.TextView;
 
 import com.jalmetro.common.utils.Preference;
@@ -15,7 +21,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** E1: the check-in calendar offers the signed-in reader the day's book, and the reader stays signed in. */
+/**
+ * E1: the check-in calendar offers the signed-in reader the day's book, and the reader stays signed in; its keys turn
+ * the month back, return to the page's top and leave.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PunchCardTest {
 
@@ -32,5 +41,21 @@ public class PunchCardTest {
         assertEquals("Bear Wakes Up", book.getText().toString());
         assertEquals(1, activity.getBookId());
         assertEquals(token, Preference.getInstance().getToken());
+
+        // the calendar goes a month back, back to the page's top, and the back key leaves
+        TextView month = activity.findViewById(R.id.selectMonth132);
+        String shown = month.getText().toString();
+        Reader.tap(activity.findViewById(R.id.punch_left132));
+        shadowOf(Looper.getMainLooper()).idle(); // the tap's click runs on the main looper
+        Reader.waitUntil(() -> !shown.contentEquals(month.getText()));
+        assertNotEquals(shown, month.getText().toString());
+        Reader.tap(activity.findViewById(R.id.rl_to_top132));
+        shadowOf(Looper.getMainLooper()).idle();
+        ScrollView page = (ScrollView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
+        Reader.waitUntil(() -> page.getScrollY() == 0);
+        assertEquals(0, page.getScrollY());
+        Reader.tap(activity.findViewById(R.id.rl_back132));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }

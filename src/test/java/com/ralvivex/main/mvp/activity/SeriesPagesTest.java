@@ -2,8 +2,10 @@ package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -50,6 +52,10 @@ public class SeriesPagesTest {
         second.itemView.performClick();
         assertEquals(2, Preference.getInstance().getCurrentSeriesId());
         assertTrue(chooser.isFinishing());
+        SystemBookChooseActivity left = Robolectric.buildActivity(SystemBookChooseActivity.class).setup().get();
+        Reader.tap(left.findViewById(R.id.rl_back132)); // the chooser's back leaves without a pick
+        shadowOf(Looper.getMainLooper()).idle(); // the tap's click runs on the main looper
+        assertTrue(left.isFinishing());
 
         // as Route.ToSystemPictureBookDetailActivity puts it (home series click)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SystemPictureBookDetailActivity.class).putExtra("seriesId", 2);
