@@ -68,7 +68,9 @@ public class LessonReviewTest {
         Reader.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null && unit.getText().toString().startsWith("目前单元"));
         assertEquals("目前单元: Unit 1", unit.getText().toString());
         assertEquals(2, list.getAdapter().getItemCount());
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cons143).performClick();
+        View entry = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cons143);
+        whole(entry); // the lesson's row has the list's room: its entry is on screen whole
+        touch(entry);
         Intent lesson = shadowOf(app).getNextStartedActivity();
         assertEquals(LiveHistoryActivity.class.getName(), lesson.getComponent().getClassName());
 
@@ -77,7 +79,7 @@ public class LessonReviewTest {
         Reader.waitUntil(() -> name.getText().toString().contains("Letters A to E"));
         assertEquals("Unit 1: Letters A to E", name.getText().toString());
         assertEquals("Miss Lily", ((TextView) live.findViewById(R.id.tv_teacher143)).getText().toString());
-        live.findViewById(R.id.rl_play_catoon).performClick();
+        touch(live.findViewById(R.id.rl_play_catoon));
         Intent daily = shadowOf(app).getNextStartedActivity();
         assertEquals(DailyCheckActivity.class.getName(), daily.getComponent().getClassName());
         DailyCheckActivity check = Robolectric.buildActivity(DailyCheckActivity.class, daily).setup().get();
@@ -85,9 +87,11 @@ public class LessonReviewTest {
         assertFalse(check.getWindow().getDecorView().isLayoutRequested());
         Reader.waitUntil(() -> !BackendServer.store().where("cartoonRecords", "userId", user).isEmpty());
         assertEquals(1, BackendServer.store().where("cartoonRecords", "userId", user).get(0).get("liveLessonId").getAsInt());
-        live.findViewById(R.id.rl_learn_report).performClick();
+        touch(live.findViewById(R.id.rl_learn_report));
         Intent report = shadowOf(app).getNextStartedActivity();
         assertEquals(ClassReportActivity.class.getName(), report.getComponent().getClassName());
+        touch(live.findViewById(R.id.rl_practice));
+        assertEquals(PracticeActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
 
         String reader = BackendServer.store().byId("users", user).get("username").getAsString();
         Preference.getInstance().setUserName(reader); // as the sign-in keeps it
@@ -159,6 +163,20 @@ public class LessonReviewTest {
         assertEquals(R.drawable.ic_true, imageOf(again, R.id.iv_left_answer145));
         toResult(again);
         assertTrue(again.findViewById(R.id.tv_hint148).isShown()); // not the first practice of the lesson
+
+        // a finger on the result's free space, where 开始答题 lies under it, changes nothing: the result stays and the app runs on
+        View under = again.findViewById(R.id.tv_start_practice145);
+        int[] at = new int[2];
+        under.getLocationInWindow(at);
+        View window = again.getWindow().getDecorView();
+        assertTrue(at[1] >= 0 && at[1] + under.getHeight() <= window.getHeight());
+        float x = at[0] + under.getWidth() / 2f, y = at[1] + under.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            window.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, action, x, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        reach(again, R.id.practice_step4, R.id.rl_try_again148);
     }
 
     /**
@@ -175,6 +193,20 @@ public class LessonReviewTest {
         }
         assertTrue(practice.findViewById(container).getGlobalVisibleRect(new Rect()));
         assertTrue(practice.findViewById(view).getGlobalVisibleRect(new Rect()));
+    }
+
+    /** a reader's tap on the view (well after the last one), and what it starts on the main looper */
+    private static void touch(View view) throws Exception {
+        Reader.forgetTaps();
+        Reader.tap(view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** the view is on the screen whole, as a reader sees it */
+    private static void whole(View view) {
+        Rect seen = new Rect();
+        assertTrue(view.getGlobalVisibleRect(seen));
+        assertEquals(view.getWidth() + "x" + view.getHeight(), seen.width() + "x" + seen.height());
     }
 
     /** from the word step's end: the banner, the listening step (answered yes), the banner, the speaking step (one take), the result */
