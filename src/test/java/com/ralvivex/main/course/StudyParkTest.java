@@ -3,10 +3,12 @@ package com.ralvivex.main.course;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -146,7 +148,8 @@ public class StudyParkTest {
         assertEquals("购买课程 开启此功能~", toast.getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
-        list.getChildAt(0).findViewById(R.id.live198).performClick();
+        Reader.tap(list.getChildAt(0).findViewById(R.id.live198)); // its countdown kept by the last row bound, it shows its layout's word
+        shadowOf(Looper.getMainLooper()).idle();
         toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toastText);
         assertEquals("还未购买课程哦", toast.getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -169,8 +172,11 @@ public class StudyParkTest {
             CourseWorksWallDetailActivity detail = Robolectric.buildActivity(CourseWorksWallDetailActivity.class,
                     shadowOf(wall).getNextStartedActivity()).setup().get();
             Reader.forgetTaps();
-            detail.findViewById(R.id.love214).performClick();
+            Reader.tap(detail.findViewById(R.id.love214));
             Reader.waitUntil(() -> !BackendServer.store().where("likes", "likeType", 7).isEmpty());
+            View share = detail.findViewById(R.id.share214); // beside the like, under the player and whole in the window
+            Rect seen = new Rect();
+            assertTrue(share.getGlobalVisibleRect(seen) && seen.width() == share.getWidth() && seen.height() == share.getHeight());
 
             Reader.downloads();
             detail.findViewById(R.id.share214).performClick();
@@ -225,7 +231,8 @@ public class StudyParkTest {
         RecyclerView list = openPark("Letters K to O").findViewById(R.id.recycler144);
         TextView enter = list.getChildAt(0).findViewById(R.id.live198);
         Reader.waitUntil(() -> "进入教室".contentEquals(enter.getText()));
-        enter.performClick();
+        Reader.tap(enter);
+        shadowOf(Looper.getMainLooper()).idle();
         Intent live = shadowOf(app).getNextStartedActivity();
         assertEquals(lessonId, live.getIntExtra("lessonId", 0));
 
