@@ -66,17 +66,20 @@ public class CoinMallExchangeTest {
         // the service id as the launch's version check keeps it (HomeFragment.httpVersion; AppUpdateTest follows it)
         Preference.getInstance().setServiceWechat(ApiManager.getAuthApi().getAppVersionInfo(2, 110).blockingFirst().getData().getServiceWechat());
 
-        Intent add = new Intent(app, AddAddressActivity.class)
-                .putExtra("userName", "").putExtra("phoneNum", "").putExtra("address", "");
-        AddAddressActivity address = Robolectric.buildActivity(AddAddressActivity.class, add).setup().get();
+        // the order screen without an address offers to add one
+        Intent order = new Intent(app, OrderConfirmActivity.class).putExtra("id", 1).putExtra("bookName", "Bear sticker set")
+                .putExtra("price", "50").putExtra("marketPrice", "80").putExtra("stock", 20).putExtra("coinNum", 100);
+        OrderConfirmActivity noAddress = Robolectric.buildActivity(OrderConfirmActivity.class, order).setup().get();
+        Reader.waitUntil(() -> noAddress.findViewById(R.id.rl_have_address).getVisibility() == View.GONE);
+        Reader.tap(noAddress.findViewById(R.id.rl_create_address));
+        shadowOf(Looper.getMainLooper()).idle();
+        AddAddressActivity address = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ((EditText) address.findViewById(R.id.et_name137)).setText("Mum");
         ((EditText) address.findViewById(R.id.et_phone137)).setText("13800000001");
         ((EditText) address.findViewById(R.id.et_address137)).setText("1 Bear Road");
         address.findViewById(R.id.tv_save137).performClick();
         Reader.waitUntil(() -> !store.where("addresses", "userId", user).isEmpty());
 
-        Intent order = new Intent(app, OrderConfirmActivity.class).putExtra("id", 1).putExtra("bookName", "Bear sticker set")
-                .putExtra("price", "50").putExtra("marketPrice", "80").putExtra("stock", 20).putExtra("coinNum", 100);
         OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class, order).setup().get();
         TextView shownAddress = confirm.findViewById(R.id.tv_address);
         Reader.waitUntil(() -> shownAddress.getText().toString().contains("1 Bear Road"));
@@ -97,5 +100,8 @@ public class CoinMallExchangeTest {
         assertTrue(window.getWidth() + " px", window.getWidth() > window.getResources().getDisplayMetrics().widthPixels / 2);
         int textWidth = content.getWidth() - content.getTotalPaddingLeft() - content.getTotalPaddingRight();
         assertTrue(textWidth + " px", textWidth >= content.getPaint().measureText("service_helper_01"));
+        Reader.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes155)); // its word emptied, its shape seen: it closes
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(confirm.isFinishing());
     }
 }

@@ -2,11 +2,13 @@ package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
@@ -78,7 +80,8 @@ public class DonateLoveTest {
 
         // the mall's donate entry: one of the two love is given
         Reader.forgetTaps();
-        mall.findViewById(R.id.iv_donate137).performClick();
+        Reader.tap(mall.findViewById(R.id.iv_donate137));
+        shadowOf(Looper.getMainLooper()).idle();
         Intent donate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DonateDetailActivity activity = Robolectric.buildActivity(DonateDetailActivity.class, donate).setup().get();
         activity.findViewById(R.id.tv_donate137).performClick();
@@ -110,5 +113,8 @@ public class DonateLoveTest {
         assertNull(ShadowDialog.getLatestDialog());
         TextView text = ShadowToast.getLatestToast().getView().findViewById(com.jalmetro.commonLibs.R.id.toastText);
         assertEquals("爱心不足，先去兑换再来吧", text.getText().toString());
+        Reader.tap(activity.findViewById(R.id.back137));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 }
