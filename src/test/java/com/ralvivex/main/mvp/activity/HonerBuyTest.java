@@ -2,12 +2,16 @@ package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
 import com.jalmetro.common.utils.Preference;
@@ -43,6 +47,11 @@ public class HonerBuyTest {
         RecyclerView medals = activity.findViewById(R.id.rv_pet120);
         Reader.waitUntil(() -> medals.getAdapter().getItemCount() == 3);
 
+        // the pets' tab (the screen's one page; the achievements' tab turns to none) shows the medals
+        Reader.tap(activity.findViewById(R.id.rl_right120));
+        Reader.tap(activity.findViewById(R.id.rl_left120));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, ((ViewPager) activity.findViewById(R.id.mViewPager120)).getCurrentItem());
         unlightedDialogOf(medals, 0).findViewById(R.id.tbBuyAnyway120).performClick();
         Reader.waitUntil(() -> !store.where("honorsBought", "userId", user).isEmpty());
         Reader.waitUntil(() -> Preference.getInstance().getCoin() == 10);
@@ -52,6 +61,9 @@ public class HonerBuyTest {
         // the panda costs 40: with 10 coins left its buy button stays off
         assertFalse(unlightedDialogOf(medals, 1).findViewById(R.id.tbBuyAnyway120).isEnabled());
         assertEquals(1, store.where("honorsBought", "userId", user).size());
+        Reader.tap(activity.findViewById(R.id.rl_back120)); // the medals' close
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 
     private static Dialog unlightedDialogOf(RecyclerView medals, int position) throws Exception {
