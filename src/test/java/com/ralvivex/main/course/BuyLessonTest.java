@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.ralvivex.main.R;
@@ -40,6 +41,9 @@ public class BuyLessonTest {
         assertEquals(BannerActivity.class.getName(), pay.getComponent().getClassName());
         assertTrue(pay.getStringExtra("scheme").endsWith("liveCoursePay.html?courseId=1"));
         assertEquals("Phonics Starter", pay.getStringExtra("title"));
+        Reader.tap(buy.findViewById(R.id.exit143));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(buy.isFinishing());
 
         BannerActivity page = Robolectric.buildActivity(BannerActivity.class, pay).setup().get();
         assertFalse(shadowOf(page.webView).getLastLoadedUrl().contains("invite_code"));

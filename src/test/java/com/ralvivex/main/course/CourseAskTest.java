@@ -79,7 +79,8 @@ public class CourseAskTest {
             ask.findViewById(R.id.next203).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(StandInMp4.durationOf(ask.getTranscodePath()) >= 4000); // within the practice's max time (a minute)
-            ask.findViewById(R.id.release206).performClick();
+            Reader.forgetTaps();
+            Reader.tap(ask.findViewById(R.id.release206)); // 发布, before its word turns to 分享
             Reader.waitUntil(() -> !BackendServer.store().where("practiceRecords", "userId", user).isEmpty());
             JsonObject answer = BackendServer.store().where("practiceRecords", "userId", user).get(0);
             assertTrue(Reader.fetch(BackendServer.store().url(answer.get("videoUrl").getAsString())).length > 0);
