@@ -1,6 +1,7 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -28,8 +29,9 @@ import app.graphql.BookCloudListListQuery;
 import backend.BackendServer;
 
 /**
- * Searching books (C4): the search action on the keyword lists the backend's books that match it
- * in the picture-book tab, and its book lists in the 书单 tab (another keyword, another list).
+ * Searching books (C4): 搜索 beside the keyword lists the backend's books that match it in the
+ * picture-book tab, and the search action its book lists in the 书单 tab (another keyword, another
+ * list); 清除 empties the box and 返回 leaves.
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSearchActivityTest {
@@ -42,7 +44,8 @@ public class HomeSearchActivityTest {
         HomeSearchActivity activity = Robolectric.buildActivity(HomeSearchActivity.class).setup().get();
         EditText search = activity.findViewById(R.id.et_search129);
         search.setText("cat");
-        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Reader.tap(activity.findViewById(R.id.tv_cancel121)); // 搜索, beside the box
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView results = activity.getSearchAdapter().getFragment(0).requireView().findViewById(R.id.recyclerView);
         List<?> books = ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData();
         for (int i = 0; i < 100 && books.isEmpty(); i++) {
@@ -61,6 +64,13 @@ public class HomeSearchActivityTest {
             Reader.waitUntil(() -> names(lists).contains(name));
             assertEquals(Collections.singletonList(name), names(lists));
         }
+
+        Reader.tap(activity.findViewById(R.id.rl_search_clear121));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("", search.getText().toString());
+        Reader.tap(activity.findViewById(R.id.yellow_back121));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
     }
 
     /** the 书单 tab's lists, by name */
