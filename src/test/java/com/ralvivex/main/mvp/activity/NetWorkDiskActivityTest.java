@@ -58,4 +58,36 @@ public class NetWorkDiskActivityTest {
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals("qqabc://base/BookListDetail?bookListId=2&type=1", opened.getDataString());
     }
+
+    /** the disk's level filter (C6): the levels and 确定 are on screen; the picked level opens the disk's books at it. Its search: 清除 and 返回 */
+    @Test
+    public void theLevelPickerAndTheSearchAreSeen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        BackendServer.start();
+        Reader.signIn();
+        NetWorkDiskActivity disk = Robolectric.buildActivity(NetWorkDiskActivity.class, new Intent(app, NetWorkDiskActivity.class)).setup().get();
+        disk.findViewById(R.id.select143).performClick();
+        SelectDiskLevelActivity levels = Robolectric.buildActivity(SelectDiskLevelActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Reader.waitUntil(levels::getLoaded);
+        RecyclerView grid = levels.findViewById(R.id.recycler144);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Reader.tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.book));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Reader.tap(levels.findViewById(R.id.yes155));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        Intent books = shadowOf(app).getNextStartedActivity();
+        assertEquals(BookDiskActivity.class.getName(), books.getComponent().getClassName());
+        assertEquals(levels.getLevelList().get(1).getId(), books.getIntExtra("selectId", 0));
+
+        DiskSearchActivity search = Robolectric.buildActivity(DiskSearchActivity.class).setup().get();
+        ((android.widget.EditText) search.findViewById(R.id.et_search129)).setText("Animal");
+        View clear = search.findViewById(R.id.rl_search_clear121);
+        Reader.waitUntil(() -> clear.getWidth() > 0); // shown once a word is typed
+        Reader.tap(clear);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("", ((android.widget.EditText) search.findViewById(R.id.et_search129)).getText().toString());
+        Reader.tap(search.findViewById(R.id.yellow_back121));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(true, search.isFinishing());
+    }
 }
