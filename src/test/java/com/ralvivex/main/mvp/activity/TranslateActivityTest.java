@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ralvivex.main.R;
@@ -15,12 +16,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import backend.BackendServer;
 
 /**
  * Looking a word up while reading (D4): the word tapped in the reader shows its dictionary
- * translation.
+ * translation, and its speaker plays the word.
  */
 @RunWith(RobolectricTestRunner.class)
 public class TranslateActivityTest {
@@ -38,5 +40,10 @@ public class TranslateActivityTest {
         }
         assertEquals("熊", translation.getText().toString());
         assertEquals("bear", ((TextView) activity.findViewById(R.id.tv_en)).getText().toString());
+
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the word's sound
+        Reader.tap(activity.findViewById(R.id.ll_us)); // the American voice: its speaker picture plays
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.bg_sound, shadowOf(((ImageView) activity.findViewById(R.id.us_voice)).getDrawable()).getCreatedFromResId());
     }
 }
