@@ -5,10 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
 
 import com.ralvivex.main.R;
 import com.ralvivex.main.http.ApiClient;
@@ -26,7 +29,8 @@ import backend.BackendServer;
 
 /**
  * My bookshelf (C7): a book the reader has read is on the "recently read" shelf, and tapping it
- * opens its detail page on that book.
+ * opens its detail page on that book; a book liked there is on the "我喜欢的" shelf, whose filter's
+ * options are seen over the shelf and sort it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NewMyBookShrefActivityTest {
@@ -68,5 +72,22 @@ public class NewMyBookShrefActivityTest {
         TextView difficulty = page.findViewById(R.id.nandu105);
         Reader.waitUntil(() -> difficulty.getText().toString().startsWith("难度"));
         assertEquals("难度: Level 2", difficulty.getText().toString());
+
+        // the book liked on its page is on the "我喜欢的" shelf, whose filter shows its options over the shelf
+        View love = page.findViewById(R.id.love105);
+        love.performClick();
+        Reader.waitUntil(() -> "success".equals(love.getTag()));
+        NewMyBookShrefActivity shelf = Robolectric.buildActivity(NewMyBookShrefActivity.class).setup().get();
+        shelf.<TabLayout>findViewById(R.id.tab198).getTabAt(2).view.performClick();
+        View filter = shelf.getSupportFragmentManager().getFragments().get(2).requireView().findViewById(R.id.type199);
+        Reader.waitUntil(() -> filter.getVisibility() == View.VISIBLE);
+        filter.performClick();
+        View backdrop = shelf.findViewById(R.id.background198);
+        assertEquals(View.VISIBLE, backdrop.getVisibility());
+        View byDifficulty = shelf.findViewById(R.id.difficulty198);
+        Reader.waitUntil(() -> byDifficulty.getHeight() > 0);
+        Reader.tap(byDifficulty);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, backdrop.getVisibility());
     }
 }
