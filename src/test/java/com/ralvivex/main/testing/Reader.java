@@ -209,7 +209,8 @@ public final class Reader {
 
     /**
      * a finger on the middle of the view, scrolled into sight, as the screen delivers it; a reader taps only what is
-     * seen: the view is shown, its middle inside the window and its parents, and it draws a shape, a picture or a word
+     * seen: the view is shown, its middle inside the window and its parents, and it draws a shape, a picture or a word;
+     * then what the tap starts on the main looper runs
      */
     public static void tap(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
@@ -227,6 +228,7 @@ public final class Reader {
         long t = SystemClock.uptimeMillis();
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         view.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idle(); // the click it posts runs on the main looper
     }
 
     /** whether the view, shown with a size, draws a shape, a picture or a word, itself or through a child */
