@@ -8,8 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -60,12 +63,29 @@ public class DubBookTest {
         assertEquals("Bear Wakes Up", ((TextView) activity.findViewById(R.id.bookname119)).getText().toString());
         assertFalse(activity.isPassed());
 
+        // the page, its listen and score buttons and the record button are seen whole, under the book's name
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // laid out with the pages
+        for (int step = 0; step < 2; step++) { // the first-run help over the screen: its "next", then its "好的"
+            ViewGroup help = activity.getWindow().getDecorView().findViewWithTag("com/ralvivex/main/help");
+            for (int i = 0; help != null && i < help.getChildCount(); i++) {
+                View button = help.getChildAt(i);
+                if (button.hasOnClickListeners()) {
+                    Reader.waitUntil(() -> Reader.draws(button)); // its picture loads
+                    Reader.tap(button);
+                    shadowOf(Looper.getMainLooper()).idle();
+                    break;
+                }
+            }
+        }
+        for (int id : new int[]{R.id.close119, R.id.viewpage119, R.id.score119, R.id.standedsound119, R.id.record119}) {
+            assertTrue(activity.getResources().getResourceEntryName(id), whole(activity.findViewById(id)));
+        }
         int[] scores = {90, 78, 69}; // 1.8 s of the pages' 2.0, 2.3 and 2.6 s
         for (int page = 0; page < 3; page++) {
             pager.setCurrentItem(page);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the page's reading plays first
             Reader.forgetTaps(); // the record button's ClickThrottle drops a tap within half a second of the last
-            activity.findViewById(R.id.record119).performClick();
+            Reader.tap(activity.findViewById(R.id.record119));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the take ends by itself
             Reader.waitUntil(() -> activity.getCurrentPageModel().getScore() > 0 && !activity.isLoading());
             assertEquals(scores[page], activity.getCurrentPageModel().getScore());
@@ -85,12 +105,18 @@ public class DubBookTest {
         return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.status)).getText().toString();
     }
 
+    /** shown whole inside the window */
+    private static boolean whole(View view) {
+        Rect seen = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
+    }
+
     @Test
     public void eachPageIsRecordedAndScoredAndTheDraftIsListedInMyWorks() throws Exception {
         int user = Reader.signIn();
         RecordActivity activity = recordEachPage();
 
-        activity.findViewById(R.id.close119).performClick();
+        Reader.tap(activity.findViewById(R.id.close119));
         Reader.waitUntil(() -> !BackendServer.store().where("audioRecords", "userId", user).isEmpty());
         JsonObject work = BackendServer.store().where("audioRecords", "userId", user).get(0);
         assertEquals(3, work.getAsJsonArray("recordItems").size());
@@ -103,12 +129,12 @@ public class DubBookTest {
         int user = Reader.signIn();
         RecordActivity activity = recordEachPage();
         ViewPager pager = activity.findViewById(R.id.viewpage119);
-        pager.setCurrentItem(3); // the end page: the book, and the publish button
+        pager.setCurrentItem(3, false); // the end page: the book, and the publish button (at once: no frames draw here)
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Bear Wakes Up", ((TextView) activity.findViewById(R.id.simple_book_name)).getText().toString());
 
         Reader.forgetTaps();
-        activity.findViewById(R.id.rl_publish_any_way).performClick(); // each page's take is uploaded, then the work
+        Reader.tap(activity.findViewById(R.id.rl_publish_any_way)); // each page's take is uploaded, then the work
         Reader.waitUntil(() -> activity.getRecordId() != 0); // the screen took the answer (the server holds the work a moment before)
         JsonObject work = BackendServer.store().where("audioRecords", "userId", user).get(0);
         assertEquals(1, work.get("type").getAsInt());
@@ -116,7 +142,7 @@ public class DubBookTest {
         for (JsonElement item : work.getAsJsonArray("recordItems")) {
             assertTrue(Reader.fetch(BackendServer.store().url(item.getAsJsonObject().get("recordUrl").getAsString())).length > 0);
         }
-        activity.findViewById(R.id.close119).performClick(); // published: no draft besides
+        Reader.tap(activity.findViewById(R.id.close119)); // published: no draft besides
         assertEquals(1, BackendServer.store().where("audioRecords", "userId", user).size());
         assertEquals("Have published", myWorksFirstStatus());
     }
