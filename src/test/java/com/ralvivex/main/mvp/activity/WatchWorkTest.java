@@ -1,9 +1,17 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
@@ -15,12 +23,17 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.BackendServer;
+import backend.J;
 import backend.Store;
 
-/** F3: a reader watches another reader's work, likes it (which also keeps it among the favourites) and comments on it. */
+/**
+ * F3: a reader watches another reader's work: likes it (which also keeps it among the favourites), plays it, comments on
+ * it in the comment sheet, where it likes the owner's comment, then closes the sheet; each through a finger on the control.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WatchWorkTest {
 
@@ -34,6 +47,8 @@ public class WatchWorkTest {
         work.addProperty("bookId", 1);
         work.addProperty("name", "Bear Wakes Up");
         int workId = store.insert("audioRecords", work).get("id").getAsInt();
+        int ownersComment = store.insert("comments", J.o("userId", owner, "contentId", workId, "commentType", 2,
+                "messageType", 1, "audioLength", 0, "comment", "Thanks for listening")).get("id").getAsInt();
 
         // as Route.ToHomeWorkDetailActivity starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeWorkDetailActivty.class);
@@ -42,22 +57,50 @@ public class WatchWorkTest {
         HomeWorkDetailActivty activity = Robolectric.buildActivity(HomeWorkDetailActivty.class, intent).setup().get();
         Reader.waitUntil(() -> activity.getWorkDetails() != null);
 
-        activity.findViewById(R.id.rl_like127).performClick();
+        Reader.tap(activity.findViewById(R.id.rl_like127));
         Reader.waitUntil(() -> !store.where("favorites", "userId", reader).isEmpty());
         List<JsonObject> likes = store.where("likes", "userId", reader);
         assertEquals(1, likes.size());
         assertEquals(workId, likes.get(0).get("contentId").getAsInt());
         assertEquals(String.valueOf(workId), store.where("favorites", "userId", reader).get(0).get("contentId").getAsString());
 
-        Thread.sleep(500); // the screen ignores a tap within half a second of the last
-        activity.findViewById(R.id.rl_commnet127).performClick();
+        Reader.forgetTaps(); // the screen ignores a tap within half a second of the last
+        Reader.tap(activity.findViewById(R.id.rl_play127)); // the work plays on the dub screen, as its owner read it
+        Intent[] play = new Intent[1];
+        Reader.waitUntil(() -> (play[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(play[0].getDataString(), play[0].getDataString().contains("recordId=" + workId + "&mode=playother"));
+
+        Reader.forgetTaps();
+        Reader.tap(activity.findViewById(R.id.rl_commnet127));
         Reader.waitUntil(() -> activity.findViewById(R.id.et_send_commnet127) != null);
+        // the sheet lists the owner's comment, its heart beside it: a tap on the heart likes the comment
+        RecyclerView sheet = activity.findViewById(R.id.recycler);
+        Reader.waitUntil(() -> sheet.getAdapter() != null && sheet.getAdapter().getItemCount() > 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // laid out with its row
+        View row = sheet.getLayoutManager().findViewByPosition(0);
+        assertTrue(whole(row.findViewById(R.id.commentItem)));
+        Reader.forgetTaps();
+        Reader.tap(row.findViewById(R.id.love127));
+        Reader.waitUntil(() -> store.where("likes", "userId", reader).size() == 2);
+        assertEquals(ownersComment, store.where("likes", "userId", reader).get(1).get("contentId").getAsInt());
+
         ((EditText) activity.findViewById(R.id.et_send_commnet127)).setText("Lovely reading!");
-        Thread.sleep(500);
-        activity.findViewById(R.id.iv_send127).performClick();
+        Reader.forgetTaps();
+        Reader.tap(activity.findViewById(R.id.iv_send127));
         Reader.waitUntil(() -> !store.where("comments", "userId", reader).isEmpty());
         JsonObject comment = store.where("comments", "userId", reader).get(0);
         assertEquals("Lovely reading!", comment.get("comment").getAsString());
         assertEquals(workId, comment.get("contentId").getAsInt());
+
+        Reader.forgetTaps();
+        Reader.tap(activity.findViewById(R.id.rl_close127));
+        Reader.waitUntil(() -> activity.findViewById(R.id.recycler) == null);
+        assertNull(activity.findViewById(R.id.iv_send127));
+    }
+
+    /** shown whole inside the window */
+    private static boolean whole(View view) {
+        Rect seen = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
     }
 }
