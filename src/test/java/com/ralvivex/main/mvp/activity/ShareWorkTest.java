@@ -88,7 +88,7 @@ public class ShareWorkTest {
         HomeWorkDetailActivty activity = Robolectric.buildActivity(HomeWorkDetailActivty.class, intent).setup().get();
         Reader.waitUntil(() -> activity.getWorkDetails() != null);
 
-        activity.findViewById(R.id.share127).performClick();
+        Reader.tap(activity.findViewById(R.id.share127));
         Reader.waitUntil(() -> sheet(activity) != null && sheet(activity).getView() != null);
         sheet(activity).getView().findViewById(R.id.shareFriend).performClick();
         Reader.waitUntil(() -> !sent.isEmpty());
@@ -146,7 +146,7 @@ public class ShareWorkTest {
                 .setData(Uri.parse("qqabc://base/everyDayLesson?dateStr=" + backend.Store.today()));
         EveryDayLessonActivity lesson = Robolectric.buildActivity(EveryDayLessonActivity.class, intent).setup().get();
         Reader.waitUntil(() -> lesson.getDaySentenceInfo() != null);
-        lesson.findViewById(R.id.share128).performClick();
+        Reader.tap(lesson.findViewById(R.id.share128));
         Reader.waitUntil(() -> sheet(lesson) != null && sheet(lesson).getView() != null);
         sheet(lesson).getView().findViewById(R.id.shareFriend).performClick();
         Reader.waitUntil(() -> !sent.isEmpty());
