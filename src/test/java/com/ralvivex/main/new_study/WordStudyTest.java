@@ -100,7 +100,7 @@ public class WordStudyTest {
             assertEquals(own, activity.studyExercises.get(activity.index).getOptions());
             for (int picture = 0; picture < 3; picture++) {
                 Reader.forgetTaps();
-                activity.llNext.performClick();
+                Reader.tap(activity.llNext); // "Next", under the pictures
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
             }
         }
