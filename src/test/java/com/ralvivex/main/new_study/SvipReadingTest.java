@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -90,7 +91,7 @@ public class SvipReadingTest {
                 swipeOn(activity.viewpager);
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-            activity.rlRecord.performClick();
+            Reader.tap(activity.rlRecord);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
             int page = i;
             Reader.waitUntil(() -> activity.results.get(page) != null);
@@ -99,21 +100,28 @@ public class SvipReadingTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // the score shows, then the take plays back
         }
         assertEquals("75分", activity.tvScore11.getText().toString());
+        Reader.tap(activity.llMyVoice); // the reader's take, played again
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.ivVoiceBg.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the pages turn once it has played
         swipeOn(activity.viewpager); // past the last sentence: the step is done
         Reader.waitUntil(() -> !BackendServer.store().where("studyRecords", "userId", user).isEmpty());
         assertEquals("bookRead", BackendServer.store().where("studyRecords", "userId", user).get(0).get("module").getAsString());
     }
 
-    /** a finger drawn from right to left across the pager */
+    /** a finger drawn from right to left across the pager, given to the window (the pager's page must be seen) */
     private static void swipeOn(ViewPager pager) {
+        Rect seen = new Rect();
+        assertTrue(pager.isShown() && pager.getGlobalVisibleRect(seen) && seen.height() > pager.getRootView().getHeight() / 2);
+        View window = pager.getRootView();
         long t = SystemClock.uptimeMillis();
-        float y = pager.getHeight() / 2f;
-        float from = pager.getWidth() * 0.9f;
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
+        float y = seen.exactCenterY();
+        float from = seen.left + seen.width() * 0.9f;
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from, y, 0));
         for (int k = 1; k <= 8; k++) {
-            pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * k, MotionEvent.ACTION_MOVE, from - k * pager.getWidth() * 0.1f, y, 0));
+            window.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * k, MotionEvent.ACTION_MOVE, from - k * seen.width() * 0.1f, y, 0));
         }
-        pager.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, from - pager.getWidth() * 0.8f, y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(t, t + 90, MotionEvent.ACTION_UP, from - seen.width() * 0.8f, y, 0));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         pager.computeScroll(); // the settling scroll, as drawing frames would run it: to its end, then done
         pager.computeScroll();
