@@ -43,10 +43,12 @@ public class ExercisesTest {
                 .putExtra("studyType", "bookDetail").putExtra("booKStudyInfoBean", info);
         ExercisesActivity activity = Robolectric.buildActivity(ExercisesActivity.class, intent).setup().get();
         Reader.waitUntil(() -> !activity.exercises.isEmpty());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the step's opening picture, then the first question
 
+        // each question's four pictures, the right one tapped
         int[] answers = {R.id.rl_page1_answer1, R.id.rl_page1_answer2, R.id.rl_page1_answer3, R.id.rl_page1_answer4};
         for (int i = 0; i < activity.exercises.size(); i++) {
-            activity.findViewById(answers[activity.exercises.get(i).getAnswerIndex()]).performClick();
+            Reader.tap(activity.findViewById(answers[activity.exercises.get(i).getAnswerIndex()]));
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         }
         Reader.waitUntil(activity::isFinishing);
