@@ -17,6 +17,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import com.evtaza.hkclass.R;
 import com.evtaza.hkclass.ui.pass.PassActivity;
+import com.evtaza.hkclass.ui.pass.adapter.UnitTestOptionAdapter;
 import com.evtaza.hkclass.ui.study.view.StudyApi;
 import com.jalmetro.common.hk.net.BaseStudyApi;
 import com.jalmetro.common.hk.net.CourseDetailReq;
@@ -94,5 +95,16 @@ public class UnitTestReportTest {
         // its page has the room the study panel leaves (the panel took it all, leaving the page a pixel)
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(test.findViewById(R.id.vp_content).getHeight() > test.findViewById(R.id.fl_controller).getHeight());
+        // under the question, its two pictures, whole: "sea" (the blue one) is tapped and marked
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // its sound plays first
+        RecyclerView options = test.findViewById(R.id.rv_option);
+        View sea = options.getLayoutManager().findViewByPosition(1);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(sea.getGlobalVisibleRect(seen) && seen.height() == sea.getHeight());
+        assertEquals("sea", ((TextView) sea.findViewById(R.id.tv_content)).getText().toString());
+        Reader.tap(sea);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, ((UnitTestOptionAdapter) options.getAdapter()).getCheckedPosition());
+        assertTrue(options.getLayoutManager().findViewByPosition(1).getBackground() != null);
     }
 }
