@@ -2,6 +2,7 @@ package com.ralvivex.main.view.DrawingBoardView
 
 import android.content.Context
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
@@ -65,8 +66,10 @@ class PathView(context: Context, backgroundUri: Uri) : View(context) {
         paintWidth = width * resources.displayMetrics.density
     }
 
-    fun setPaintColor(color: Int) {
-        paintColor = color
+    /** The palette hands the picture of its colour (R.mipmap.db_p_*): the strokes take the colour at its middle. */
+    fun setPaintColor(picture: Int) {
+        val swatch = BitmapFactory.decodeResource(resources, picture)
+        paintColor = swatch.getPixel(swatch.width / 2, swatch.height / 2)
         eraser = false
     }
 

@@ -7,6 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.MotionEvent;
 
@@ -26,6 +29,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -65,23 +70,36 @@ public class DrawingSelectTest {
         assertEquals(activity.getBooks().get(1).getUrl(), page.getUrl());
         assertEquals(0, board.getIntExtra("position", -1));
 
-        // on the board: pick a colour, draw a stroke, save; the picture is uploaded and its record saved
+        // on the board: pick red and draw a line, then blue and draw another, save; the picture is uploaded (red and
+        // blue lines) and its record saved
         DrawingBoardActivity drawing = Robolectric.buildActivity(DrawingBoardActivity.class, board).setup().get();
-        RecyclerView colors = drawing.findViewById(R.id.colorsRv);
-        colors.measure(0, 0);
-        colors.layout(0, 0, 400, 1200);
         shadowOf(Looper.getMainLooper()).idle();
-        colors.getChildAt(3).findViewById(R.id.sDrawView).performClick();
+        RecyclerView colors = drawing.findViewById(R.id.colorsRv);
+        Reader.tap(colors.getChildAt(3).findViewById(R.id.sDrawView)); // db_p_red
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the swatches drawn again
         assertTrue(drawing.getAdapter().getData().get(3).getChecked());
-        drawing.getPathView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 10, 0));
-        drawing.getPathView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 200, 150, 0));
-        drawing.getPathView().dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 200, 150, 0));
+        line(drawing, 50);
+        colors.scrollToPosition(6); // down the palette
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        Reader.tap(colors.getLayoutManager().findViewByPosition(6).findViewById(R.id.sDrawView)); // db_p_blue
+        shadowOf(Looper.getMainLooper()).idle();
+        line(drawing, 100);
         assertTrue(drawing.findViewById(R.id.undo_btn).isClickable());
         drawing.findViewById(R.id.save_btn).performClick();
         Reader.waitUntil(() -> BackendServer.store().first("paintRecords", o -> o.get("userId").getAsInt() == user) != null);
         JsonObject record = BackendServer.store().first("paintRecords", o -> o.get("userId").getAsInt() == user);
         assertEquals(1, record.get("bookId").getAsInt());
         assertEquals(page.getUrl(), record.get("originImgFile").getAsString());
-        assertTrue(Reader.fetch(record.get("imgFile").getAsString()).length > 0);
+        byte[] png = Reader.fetch(record.get("imgFile").getAsString());
+        Bitmap drawn = BitmapFactory.decodeByteArray(png, 0, png.length);
+        assertEquals(Color.RED, drawn.getPixel(100, 50));
+        assertEquals(Color.BLUE, drawn.getPixel(100, 100));
+    }
+
+    /** a finger drawn across the board at height y */
+    private static void line(DrawingBoardActivity drawing, int y) {
+        drawing.getPathView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 20, y, 0));
+        drawing.getPathView().dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 200, y, 0));
+        drawing.getPathView().dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 200, y, 0));
     }
 }
