@@ -22,12 +22,18 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
+import com.ralvivex.main.app.QCBModuleInit;
 import com.ralvivex.main.mvp.activity.ClassReportActivity;
 import com.ralvivex.main.mvp.activity.DailyCheckActivity;
 import com.ralvivex.main.mvp.activity.HistortyCourseActivity;
 import com.ralvivex.main.mvp.activity.LiveHistoryActivity;
 import com.ralvivex.main.mvp.activity.PracticeActivity;
 import com.ralvivex.main.testing.Reader;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,16 +42,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Proxy;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
 /**
  * G4: after class the reader sees the history with the park's header, picks a lesson, opens it, sees its class report (no
- * practice done yet), shares its card and opens the after-class practice, where a touch on a word's card answers that
- * card, each step shows alone, and the result's share card holds the reader's name and figures; the class report opened
- * again counts the practice, and the practice opened again is no longer the first; G5: the lesson's daily check-in video
- * screen settles and stores the check-in.
+ * practice done yet), shares its card to a WeChat chat and opens the after-class practice, where a touch on a word's card
+ * answers that card, each step shows alone, and the result's share card holds the reader's name and figures and goes to
+ * WeChat's Moments; the class report opened again counts the practice, and the practice opened again is no longer the
+ * first; G5: the lesson's daily check-in video screen settles and stores the check-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonReviewTest {
@@ -60,6 +69,10 @@ public class LessonReviewTest {
         answer.addProperty("isRight", 1);
         BackendServer.store().insert("answerRecords", answer);
         Application app = RuntimeEnvironment.getApplication();
+        List<BaseReq> sent = new ArrayList<>(); // what reaches the WeChat stand-in
+        IWXAPI weChat = WXAPIFactory.createWXAPI(app, "YOUR_WX_APP_ID", true);
+        QCBModuleInit.mIWXAPI = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[] {IWXAPI.class},
+                (proxy, method, args) -> "sendReq".equals(method.getName()) ? sent.add((BaseReq) args[0]) : method.invoke(weChat, args));
 
         Intent history = new Intent(app, HistortyCourseActivity.class).putExtra("courseId", 1);
         HistortyCourseActivity courses = Robolectric.buildActivity(HistortyCourseActivity.class, history).setup().get();
@@ -111,6 +124,9 @@ public class LessonReviewTest {
         assertEquals("2 枚", inCard(reportCard, R.id.share_continue_punch_sum132));
         assertEquals("1 颗", inCard(reportCard, R.id.share_work_precent132));
         assertEquals("3 个", inCard(reportCard, R.id.share_finish_work_sum132));
+        Reader.tap(classReport.getWindow().getDecorView().findViewById(R.id.shareFriend)); // the panel's "We Chat"
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SendMessageToWX.Req.WXSceneSession, sharedPicture(sent));
 
         classReport.findViewById(R.id.to_practice148).performClick();
         Intent practice = shadowOf(app).getNextStartedActivity();
@@ -140,6 +156,9 @@ public class LessonReviewTest {
         assertEquals(reader, inCard(card, R.id.tv_userName132));
         assertEquals("6 枚", inCard(card, R.id.share_continue_punch_sum132));
         assertEquals("3 个", inCard(card, R.id.share_finish_work_sum132));
+        Reader.tap(practising.getWindow().getDecorView().findViewById(R.id.shareCircle)); // the panel's "Circle"
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, sharedPicture(sent));
 
         ClassReportActivity reportAgain = Robolectric.buildActivity(ClassReportActivity.class, report).setup().get();
         // both parts show until the report's practice query answers (the layout hides neither)
@@ -190,6 +209,14 @@ public class LessonReviewTest {
         Reader.waitUntil(() -> practice.findViewById(R.id.next_problem147).isShown());
         tap(practice, R.id.next_problem147);
         reach(practice, R.id.practice_step4, R.id.rl_try_again148);
+    }
+
+    /** the one request handed to WeChat since the last: a picture (the card drawn); its scene */
+    private static int sharedPicture(List<BaseReq> sent) {
+        assertEquals(1, sent.size());
+        SendMessageToWX.Req req = (SendMessageToWX.Req) sent.remove(0);
+        assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
+        return req.scene;
     }
 
     /** the text of a view of a share card (none for a picture), laid out within the card */

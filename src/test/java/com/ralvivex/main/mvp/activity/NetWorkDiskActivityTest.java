@@ -1,30 +1,47 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvivex.main.R;
+import com.ralvivex.main.app.QCBModuleInit;
 import com.ralvivex.main.mvp.bean.BookCloudBean;
 import com.ralvivex.main.testing.Reader;
+import com.ralvivex.main.view.ShareBookListDialog;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
 
 import backend.BackendServer;
 
 /**
  * The network disk (C6): a shared book list that a reader saves from its page (C5, the disk button) is listed with
- * its books' count, and tapping it opens the list's page as a disk list (type 1).
+ * its books' count, and tapping it opens the list's page as a disk list (type 1); its share hands the list's link
+ * and cover to WeChat.
  */
 @RunWith(RobolectricTestRunner.class)
 public class NetWorkDiskActivityTest {
@@ -51,11 +68,23 @@ public class NetWorkDiskActivityTest {
         assertEquals("Animal World", list.getName());
 
         RecyclerView rows = activity.findViewById(R.id.recyclerView143);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 1000, 2000);
+        shadowOf(Looper.getMainLooper()).idle();
         shadowOf(app).clearNextStartedActivities();
         rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.root).performClick();
         Intent opened = shadowOf(app).getNextStartedActivity();
         assertEquals("qqabc://base/BookListDetail?bookListId=2&type=1", opened.getDataString());
+
+        // the row's share: once its cover is in, the sheet's "We Chat" hands the list's link and cover to WeChat
+        List<BaseReq> sent = new ArrayList<>();
+        IWXAPI weChat = WXAPIFactory.createWXAPI(app, "YOUR_WX_APP_ID", true);
+        QCBModuleInit.mIWXAPI = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[] {IWXAPI.class},
+                (proxy, method, args) -> "sendReq".equals(method.getName()) ? sent.add((BaseReq) args[0]) : method.invoke(weChat, args));
+        Reader.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_share143));
+        Reader.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareBookListDialog);
+        Reader.tap(ShadowDialog.getLatestDialog().findViewById(R.id.shareFriend));
+        Reader.waitUntil(() -> !sent.isEmpty());
+        WXMediaMessage message = ((SendMessageToWX.Req) sent.get(0)).message;
+        assertTrue(((WXWebpageObject) message.mediaObject).webpageUrl.contains("bookListId=2&"));
+        assertNotNull(message.thumbData);
     }
 }

@@ -2,9 +2,11 @@ package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -40,9 +42,9 @@ import backend.BackendServer;
 
 /**
  * O1: sharing to a WeChat chat another reader's work (from the work's share sheet), a video of the works wall, a
- * banner page (the launch advert's), the day's sentence (with its picture) and a follow-read work (its video): each
- * request reaches the WeChat stand-in, which takes it; the test looks at the request the screen hands over. Drawn
- * natively: the share's pictures are decoded as on a device.
+ * banner page (the launch advert's), the day's sentence (with its picture) and a follow-read work (its video), each
+ * sheet's "We Chat" tapped as a reader does: each request reaches the WeChat stand-in, which takes it; the test looks
+ * at the request the screen hands over. Drawn natively: the share's pictures are decoded as on a device.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -90,7 +92,7 @@ public class ShareWorkTest {
 
         activity.findViewById(R.id.share127).performClick();
         Reader.waitUntil(() -> sheet(activity) != null && sheet(activity).getView() != null);
-        sheet(activity).getView().findViewById(R.id.shareFriend).performClick();
+        Reader.tap(sheet(activity).getView().findViewById(R.id.shareFriend));
         Reader.waitUntil(() -> !sent.isEmpty());
 
         String link = sentLink("Listen to this reading");
@@ -113,7 +115,8 @@ public class ShareWorkTest {
             Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseWorksWallDetailActivity.class).putExtra("data", data);
             CourseWorksWallDetailActivity detail = Robolectric.buildActivity(CourseWorksWallDetailActivity.class, intent).setup().get();
             detail.findViewById(R.id.share214).performClick();
-            ShadowDialog.getLatestDialog().findViewById(R.id.shareFriend).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Reader.tap(ShadowDialog.getLatestDialog().findViewById(R.id.shareFriend));
             Reader.waitUntil(() -> !sent.isEmpty());
 
             String link = sentLink("My video answer");
@@ -131,9 +134,9 @@ public class ShareWorkTest {
                 .putExtra("scheme", advert.get("returnUrl").getAsString()).putExtra("title", advert.get("name").getAsString())
                 .putExtra("needShare", false).putExtra("id", 0);
         BannerActivity page = Robolectric.buildActivity(BannerActivity.class, intent).setup().get();
-        page.findViewById(R.id.share).performClick();
+        Reader.tap(page.findViewById(R.id.share));
         Reader.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.shareFriend).performClick();
+        Reader.tap(ShadowDialog.getLatestDialog().findViewById(R.id.shareFriend));
         Reader.waitUntil(() -> !sent.isEmpty());
 
         assertEquals(BackendServer.store().base + "share/banner", sentLink("Have a look at this"));
@@ -148,7 +151,7 @@ public class ShareWorkTest {
         Reader.waitUntil(() -> lesson.getDaySentenceInfo() != null);
         lesson.findViewById(R.id.share128).performClick();
         Reader.waitUntil(() -> sheet(lesson) != null && sheet(lesson).getView() != null);
-        sheet(lesson).getView().findViewById(R.id.shareFriend).performClick();
+        Reader.tap(sheet(lesson).getView().findViewById(R.id.shareFriend));
         Reader.waitUntil(() -> !sent.isEmpty());
 
         sentLink(lesson.getDaySentenceInfo().getData().getLabelName());
@@ -168,7 +171,8 @@ public class ShareWorkTest {
         RepeatPlayActivity player = Robolectric.buildActivity(RepeatPlayActivity.class, intent).setup().get();
         Reader.waitUntil(() -> player.getCover().getTitle() != null); // the share's text and video are in
         player.findViewById(R.id.rl_share133).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.shareFriend).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Reader.tap(ShadowDialog.getLatestDialog().findViewById(R.id.shareFriend));
         Reader.waitUntil(() -> !sent.isEmpty());
 
         assertEquals(work.get("videoUrl").getAsString(), sentLink(BackendServer.store().byId("books", 1).get("name").getAsString()));
