@@ -27,8 +27,11 @@ public final class WXMediaMessage {
         return mediaObject == null ? 0 : mediaObject.type();
     }
 
-    /** The thumbnail, kept as PNG bytes. */
+    /** The thumbnail, kept as PNG bytes; without one (null) the message goes without a thumbnail. */
     public final void setThumbImage(Bitmap bitmap) {
+        if (bitmap == null) {
+            return;
+        }
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         thumbData = out.toByteArray();

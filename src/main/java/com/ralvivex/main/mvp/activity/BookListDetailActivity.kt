@@ -51,8 +51,9 @@ class BookListDetailActivity : BaseActivity() {
     var  savedBookListId: Int =0
 
     fun loadBookListInfo(){
-        // The list's detail: title, cover, subtitle and whether it is saved in the cloud disk.
-        ApiClient.queryBookListDetail(bookListId, BookListDetailCallback(this))
+        // The disk list's detail: title, cover, whether it is shared, and the list it was saved
+        // from (savedBookListId, the id its share names).
+        ApiClient.queryBookCloudListDetail(bookListId, BookListDetailCallback2(this))
     }
 
     fun setPlayListeners() {

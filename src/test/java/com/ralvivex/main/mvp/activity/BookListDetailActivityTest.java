@@ -13,9 +13,16 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
+import com.ralvivex.main.app.QCBModuleInit;
 import com.ralvivex.main.readplayer.version4.V4PlayerActivity;
 import com.ralvivex.main.view.BookDetailVipDialog;
+import com.ralvivex.main.view.ShareBookListDialog;
 import com.ralvivex.main.testing.Reader;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,11 +31,16 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
 import backend.BackendServer;
 
 /**
  * A recommended book list (C5), opened by its deep link: its name and description head the page
- * and its books are listed below; "全部播放" plays the list (D2), or offers VIP to a non-member.
+ * and its books are listed below; "全部播放" plays the list (D2), or offers VIP to a non-member. A list on the reader's disk
+ * (C6) is shared to WeChat under its own id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class BookListDetailActivityTest {
@@ -64,5 +76,28 @@ public class BookListDetailActivityTest {
         Intent player = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(V4PlayerActivity.class.getName(), player.getComponent().getClassName());
         assertEquals(1, player.getIntExtra("bookListId", 0));
+    }
+
+    @Test
+    public void aDiskListIsSharedUnderItsOwnId() throws Exception {
+        int reader = Reader.signIn();
+        List<BaseReq> sent = new ArrayList<>();
+        IWXAPI weChat = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), "YOUR_WX_APP_ID", true);
+        QCBModuleInit.mIWXAPI = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[] {IWXAPI.class},
+                (proxy, method, args) -> "sendReq".equals(method.getName()) ? sent.add((BaseReq) args[0]) : method.invoke(weChat, args));
+        // as the disk's row opens list 2 (Route.ToBookListDetailActivity(id, 1)); the page asks the disk list's detail
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/BookListDetail?bookListId=2&type=1"));
+        BookListDetailActivity activity = Robolectric.buildActivity(BookListDetailActivity.class, intent).setup().get();
+        Reader.waitUntil(() -> "Animal World".contentEquals(((TextView) activity.findViewById(R.id.book_list_name175)).getText()));
+
+        Reader.tap(activity.findViewById(R.id.shape105));
+        Reader.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareBookListDialog);
+        Reader.tap(ShadowDialog.getLatestDialog().findViewById(R.id.shareFriend)); // "We Chat"; the list's share has no picture
+        Reader.waitUntil(() -> !sent.isEmpty() && !BackendServer.store().where("shares", o -> o.get("userId").getAsInt() == reader
+                && o.get("contentType").getAsInt() == 12).isEmpty());
+        assertEquals("https://share.example/booklist?bookListId=2",
+                ((WXWebpageObject) ((SendMessageToWX.Req) sent.get(0)).message.mediaObject).webpageUrl);
+        assertEquals(2, BackendServer.store().where("shares", o -> o.get("userId").getAsInt() == reader
+                && o.get("contentType").getAsInt() == 12).get(0).get("contentId").getAsInt());
     }
 }
