@@ -51,11 +51,9 @@ public class GroupChatTest {
         ChatPanel first = chatPage(group[0]);
         // the voice key tells the reader to hold it and speak
         Reader.tap(first.bottomInput.hideAll);
-        shadowOf(Looper.getMainLooper()).idle(); // the tap's click runs on the main looper
         assertTrue(first.bottomInput.voiceInputButton.isShown() && Reader.draws(first.bottomInput.voiceInputButton));
         assertEquals("按住 说话", first.bottomInput.voiceInputButton.getText().toString());
         Reader.tap(first.bottomInput.hideAll);
-        shadowOf(Looper.getMainLooper()).idle();
         say(first, "Hello from Tom");
 
         Reader.signInAs(Integer.parseInt(group[2]));
@@ -64,7 +62,6 @@ public class GroupChatTest {
         say(second, "Hi Tom");
         // once the text is sent, + is seen again and opens the chat's actions
         Reader.tap(second.bottomInput.moreButton);
-        shadowOf(Looper.getMainLooper()).idle();
         Reader.waitUntil(() -> second.bottomInput.actionsFragment.getView() != null);
         GridView actions = (GridView) ((ViewGroup) second.bottomInput.actionsFragment.getView().findViewById(R.id.viewPager)).getChildAt(0);
         actions.performItemClick(null, 0, 0);

@@ -42,7 +42,6 @@ public class BuyLessonTest {
         assertTrue(pay.getStringExtra("scheme").endsWith("liveCoursePay.html?courseId=1"));
         assertEquals("Phonics Starter", pay.getStringExtra("title"));
         Reader.tap(buy.findViewById(R.id.exit143));
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(buy.isFinishing());
 
         BannerActivity page = Robolectric.buildActivity(BannerActivity.class, pay).setup().get();

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -63,19 +62,18 @@ public class CourseAskTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // it slides up (400 ms)
             View pop = left.get().findViewById(R.id.pop203), window = left.get().getWindow().getDecorView();
             TextView exit = ((BottomPopWindow) pop).getButtonView();
-            assertTrue("确定退出".contentEquals(exit.getText()) && onScreen(exit));
+            assertTrue("确定退出".contentEquals(exit.getText()) && Reader.whole(exit));
             int[] at = new int[2];
             pop.getLocationInWindow(at);
             assertEquals(window.getHeight(), at[1] + pop.getHeight());
             Reader.tap(exit); // a finger at its middle reaches it only where nothing covers it
-            shadowOf(Looper.getMainLooper()).idle();
             assertTrue(left.get().isFinishing());
             left.pause().stop().destroy();
 
             // the question plays, then the answer records (its cover taken a second in) until the reader finishes
             CourseASKActivity ask = recording().get();
             assertTrue(((TextView) ask.findViewById(R.id.recordstatus203)).getText().toString().startsWith("已录制0:00:0"));
-            assertTrue(onScreen(ask.findViewById(R.id.recordstatus203))); // seen during the take
+            assertTrue(Reader.whole(ask.findViewById(R.id.recordstatus203))); // seen during the take
             ask.findViewById(R.id.next203).performClick();
             shadowOf(Looper.getMainLooper()).idle();
             assertTrue(StandInMp4.durationOf(ask.getTranscodePath()) >= 4000); // within the practice's max time (a minute)
@@ -112,12 +110,6 @@ public class CourseAskTest {
         shadowOf(ask.get()).receiveResult(consent.intent, Activity.RESULT_OK, new Intent());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         return ask;
-    }
-
-    /** all of the view is drawn within the window */
-    private static boolean onScreen(View view) {
-        Rect seen = new Rect();
-        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
     }
 
     /** the works wall's tabs, from my course park's first lesson */

@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
-import com.ralvivex.main.app.QCBModuleInit;
 import com.ralvivex.main.mvp.activity.ClassReportActivity;
 import com.ralvivex.main.mvp.activity.DailyCheckActivity;
 import com.ralvivex.main.mvp.activity.HistortyCourseActivity;
@@ -32,8 +31,6 @@ import com.ralvivex.main.testing.Reader;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,9 +39,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-import java.lang.reflect.Proxy;
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
@@ -69,10 +64,7 @@ public class LessonReviewTest {
         answer.addProperty("isRight", 1);
         BackendServer.store().insert("answerRecords", answer);
         Application app = RuntimeEnvironment.getApplication();
-        List<BaseReq> sent = new ArrayList<>(); // what reaches the WeChat stand-in
-        IWXAPI weChat = WXAPIFactory.createWXAPI(app, "YOUR_WX_APP_ID", true);
-        QCBModuleInit.mIWXAPI = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[] {IWXAPI.class},
-                (proxy, method, args) -> "sendReq".equals(method.getName()) ? sent.add((BaseReq) args[0]) : method.invoke(weChat, args));
+        List<BaseReq> sent = Reader.weChatSends(); // what reaches the WeChat stand-in
 
         Intent history = new Intent(app, HistortyCourseActivity.class).putExtra("courseId", 1);
         HistortyCourseActivity courses = Robolectric.buildActivity(HistortyCourseActivity.class, history).setup().get();
@@ -82,7 +74,7 @@ public class LessonReviewTest {
         assertEquals("目前单元: Unit 1", unit.getText().toString());
         assertEquals(2, list.getAdapter().getItemCount());
         View entry = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cons143);
-        whole(entry); // the lesson's row has the list's room: its entry is on screen whole
+        assertTrue(Reader.whole(entry)); // the lesson's row has the list's room: its entry is on screen whole
         touch(entry);
         Intent lesson = shadowOf(app).getNextStartedActivity();
         assertEquals(LiveHistoryActivity.class.getName(), lesson.getComponent().getClassName());
@@ -129,7 +121,6 @@ public class LessonReviewTest {
         assertEquals("1 颗", inCard(reportCard, R.id.share_work_precent132));
         assertEquals("3 个", inCard(reportCard, R.id.share_finish_work_sum132));
         Reader.tap(classReport.getWindow().getDecorView().findViewById(R.id.shareFriend)); // the panel's "We Chat"
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SendMessageToWX.Req.WXSceneSession, sharedPicture(sent));
 
         classReport.findViewById(R.id.to_practice148).performClick();
@@ -161,7 +152,6 @@ public class LessonReviewTest {
         assertEquals("6 枚", inCard(card, R.id.share_continue_punch_sum132));
         assertEquals("3 个", inCard(card, R.id.share_finish_work_sum132));
         Reader.tap(practising.getWindow().getDecorView().findViewById(R.id.shareCircle)); // the panel's "Circle"
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, sharedPicture(sent));
 
         ClassReportActivity reportAgain = Robolectric.buildActivity(ClassReportActivity.class, report).setup().get();
@@ -218,14 +208,6 @@ public class LessonReviewTest {
     private static void touch(View view) throws Exception {
         Reader.forgetTaps();
         Reader.tap(view);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** the view is on the screen whole, as a reader sees it */
-    private static void whole(View view) {
-        Rect seen = new Rect();
-        assertTrue(view.getGlobalVisibleRect(seen));
-        assertEquals(view.getWidth() + "x" + view.getHeight(), seen.width() + "x" + seen.height());
     }
 
     /** from the word step's end: the banner, the listening step (answered yes), the banner, the speaking step (one take), the result */
@@ -280,9 +262,7 @@ public class LessonReviewTest {
 
     /** a reader's tap on the view (well after the last one), and what it starts on the main looper */
     private static void tap(PracticeActivity practice, int id) throws Exception {
-        Reader.forgetTaps();
-        Reader.tap(practice.findViewById(id));
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(practice.findViewById(id));
     }
 
     /** the mark an answer shows (it is shown) */

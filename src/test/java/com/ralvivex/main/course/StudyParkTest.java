@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
@@ -149,7 +148,6 @@ public class StudyParkTest {
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         Reader.tap(list.getChildAt(0).findViewById(R.id.live198)); // its countdown kept by the last row bound, it shows its layout's word
-        shadowOf(Looper.getMainLooper()).idle();
         toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toastText);
         assertEquals("还未购买课程哦", toast.getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
@@ -175,8 +173,7 @@ public class StudyParkTest {
             Reader.tap(detail.findViewById(R.id.love214));
             Reader.waitUntil(() -> !BackendServer.store().where("likes", "likeType", 7).isEmpty());
             View share = detail.findViewById(R.id.share214); // beside the like, under the player and whole in the window
-            Rect seen = new Rect();
-            assertTrue(share.getGlobalVisibleRect(seen) && seen.width() == share.getWidth() && seen.height() == share.getHeight());
+            assertTrue(Reader.whole(share));
 
             Reader.downloads();
             detail.findViewById(R.id.share214).performClick();
@@ -232,7 +229,6 @@ public class StudyParkTest {
         TextView enter = list.getChildAt(0).findViewById(R.id.live198);
         Reader.waitUntil(() -> "进入教室".contentEquals(enter.getText()));
         Reader.tap(enter);
-        shadowOf(Looper.getMainLooper()).idle();
         Intent live = shadowOf(app).getNextStartedActivity();
         assertEquals(lessonId, live.getIntExtra("lessonId", 0));
 

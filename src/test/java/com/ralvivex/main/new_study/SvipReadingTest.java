@@ -101,7 +101,6 @@ public class SvipReadingTest {
         }
         assertEquals("75分", activity.tvScore11.getText().toString());
         Reader.tap(activity.llMyVoice); // the reader's take, played again
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.ivVoiceBg.getVisibility());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the pages turn once it has played
         swipeOn(activity.viewpager); // past the last sentence: the step is done

@@ -231,6 +231,12 @@ public final class Reader {
         shadowOf(Looper.getMainLooper()).idle(); // the click it posts runs on the main looper
     }
 
+    /** whether the view is shown whole inside the window and its parents, as a reader sees it */
+    public static boolean whole(View view) {
+        Rect seen = new Rect();
+        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
+    }
+
     /** whether the view, shown with a size, draws a shape, a picture or a word, itself or through a child */
     public static boolean draws(View view) {
         if (view.getVisibility() != View.VISIBLE || view.getWidth() == 0 || view.getHeight() == 0 || view.getAlpha() == 0) {
@@ -327,6 +333,22 @@ public final class Reader {
                 return size;
             }
         });
+    }
+
+    /**
+     * what reaches the WeChat stand-in from now on: the app's WeChat API (QCBModuleInit.mIWXAPI), as its start makes it
+     * (initWx), watched; each request it takes is added to the list
+     */
+    public static java.util.List<com.tencent.mm.opensdk.modelbase.BaseReq> weChatSends() {
+        java.util.List<com.tencent.mm.opensdk.modelbase.BaseReq> sent = new java.util.ArrayList<>();
+        com.tencent.mm.opensdk.openapi.IWXAPI weChat = com.tencent.mm.opensdk.openapi.WXAPIFactory.createWXAPI(
+                RuntimeEnvironment.getApplication(), "YOUR_WX_APP_ID", true);
+        com.ralvivex.main.app.QCBModuleInit.mIWXAPI = (com.tencent.mm.opensdk.openapi.IWXAPI) java.lang.reflect.Proxy.newProxyInstance(
+                Reader.class.getClassLoader(), new Class<?>[] {com.tencent.mm.opensdk.openapi.IWXAPI.class},
+                (proxy, method, args) -> "sendReq".equals(method.getName())
+                        ? weChat.sendReq((com.tencent.mm.opensdk.modelbase.BaseReq) args[0]) && sent.add((com.tencent.mm.opensdk.modelbase.BaseReq) args[0])
+                        : method.invoke(weChat, args));
+        return sent;
     }
 
     /** the bytes a URL serves (an uploaded file, as the app's records name it) */

@@ -69,14 +69,12 @@ public class FindPasswordTest {
         type(confirm.requireView(), R.id.et_password, "123456");
         type(confirm.requireView(), R.id.et_password_again, "123456");
         Reader.tap(confirm.requireView().findViewById(R.id.tv_submit));
-        shadowOf(Looper.getMainLooper()).idle();
         // refused on the screen: nothing is sent
         assertTrue(BackendServer.store().userByMobile(phone).get("password").isJsonNull());
 
         type(confirm.requireView(), R.id.et_password, "abc123");
         type(confirm.requireView(), R.id.et_password_again, "abc123");
         Reader.tap(confirm.requireView().findViewById(R.id.tv_submit));
-        shadowOf(Looper.getMainLooper()).idle();
         Reader.waitUntil(() -> !BackendServer.store().userByMobile(phone).get("password").isJsonNull());
         assertEquals("abc123", BackendServer.store().userByMobile(phone).get("password").getAsString());
     }

@@ -85,7 +85,6 @@ public class HKLoginTest {
         shadowOf(Looper.getMainLooper()).idle();
         TextView country = activity.findViewById(R.id.tv_country);
         Reader.tap(country);
-        shadowOf(Looper.getMainLooper()).idle();
         CountryPickerDialogFragment picker = (CountryPickerDialogFragment) find(activity.getSupportFragmentManager(), "CountryPickerDialogFragment");
 
         String[] codes = ((WheelView) picker.requireView().findViewById(R.id.wv)).getDisplayedValues();
@@ -98,9 +97,7 @@ public class HKLoginTest {
     /** a form's view as a reader finds it: scrolled to, it lies whole inside the window (the banner above it leaves it room) */
     static void assertWhole(View view) {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
-        Rect seen = new Rect();
-        assertTrue(view.isShown() && view.getHeight() > 0 && view.getGlobalVisibleRect(seen)
-                && seen.width() == view.getWidth() && seen.height() == view.getHeight());
+        assertTrue(view.getHeight() > 0 && Reader.whole(view));
     }
 
     /** the fragment under that tag in the manager or in its fragments' own (the picker sits in the phone page, in the login page) */

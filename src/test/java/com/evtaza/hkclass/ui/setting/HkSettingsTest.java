@@ -79,7 +79,6 @@ public class HkSettingsTest {
         assertFalse(cached.exists());
 
         Reader.tap(activity.findViewById(R.id.btnLogout)); // below the list: the page scrolls to it
-        shadowOf(Looper.getMainLooper()).idle();
         Dialog signOut = ShadowDialog.getLatestDialog();
         withText(signOut.getWindow().getDecorView(), "确认").performClick();
         assertEquals("", AppPrefs.INSTANCE.getToken(app));

@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
-import com.ralvivex.main.app.QCBModuleInit;
 import com.ralvivex.main.readplayer.version4.V4PlayerActivity;
 import com.ralvivex.main.view.BookDetailVipDialog;
 import com.ralvivex.main.view.ShareBookListDialog;
@@ -21,8 +20,6 @@ import com.ralvivex.main.testing.Reader;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,8 +28,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
@@ -81,10 +76,7 @@ public class BookListDetailActivityTest {
     @Test
     public void aDiskListIsSharedUnderItsOwnId() throws Exception {
         int reader = Reader.signIn();
-        List<BaseReq> sent = new ArrayList<>();
-        IWXAPI weChat = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), "YOUR_WX_APP_ID", true);
-        QCBModuleInit.mIWXAPI = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[] {IWXAPI.class},
-                (proxy, method, args) -> "sendReq".equals(method.getName()) ? sent.add((BaseReq) args[0]) : method.invoke(weChat, args));
+        List<BaseReq> sent = Reader.weChatSends();
         // as the disk's row opens list 2 (Route.ToBookListDetailActivity(id, 1)); the page asks the disk list's detail
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/BookListDetail?bookListId=2&type=1"));
         BookListDetailActivity activity = Robolectric.buildActivity(BookListDetailActivity.class, intent).setup().get();

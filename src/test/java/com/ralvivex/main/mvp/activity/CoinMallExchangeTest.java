@@ -72,7 +72,6 @@ public class CoinMallExchangeTest {
         OrderConfirmActivity noAddress = Robolectric.buildActivity(OrderConfirmActivity.class, order).setup().get();
         Reader.waitUntil(() -> noAddress.findViewById(R.id.rl_have_address).getVisibility() == View.GONE);
         Reader.tap(noAddress.findViewById(R.id.rl_create_address));
-        shadowOf(Looper.getMainLooper()).idle();
         AddAddressActivity address = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ((EditText) address.findViewById(R.id.et_name137)).setText("Mum");
         ((EditText) address.findViewById(R.id.et_phone137)).setText("13800000001");
@@ -101,7 +100,6 @@ public class CoinMallExchangeTest {
         int textWidth = content.getWidth() - content.getTotalPaddingLeft() - content.getTotalPaddingRight();
         assertTrue(textWidth + " px", textWidth >= content.getPaint().measureText("service_helper_01"));
         Reader.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes155)); // its word emptied, its shape seen: it closes
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(confirm.isFinishing());
     }
 }

@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -54,12 +53,6 @@ public class DailyLessonTest {
         Reader.forgetDownloads();
     }
 
-    /** shown whole inside the window */
-    private static boolean whole(View view) {
-        Rect seen = new Rect();
-        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
-    }
-
     @Test
     public void theDaysSentenceIsShownDownloadedRecordedAndPublished() throws Exception {
         Reader.signIn();
@@ -83,7 +76,7 @@ public class DailyLessonTest {
         // the video has its room and the sentence, its count, share and "to finish" are seen whole under it
         assertTrue(activity.findViewById(R.id.player128).getHeight() >= activity.getResources().getDisplayMetrics().density * 160);
         for (int id : new int[]{R.id.tv_content128, R.id.tv_people_finsh128, R.id.share128, R.id.to_finish128}) {
-            assertTrue(whole(activity.findViewById(id)));
+            assertTrue(Reader.whole(activity.findViewById(id)));
         }
 
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,

@@ -81,7 +81,6 @@ public class DonateLoveTest {
         // the mall's donate entry: one of the two love is given
         Reader.forgetTaps();
         Reader.tap(mall.findViewById(R.id.iv_donate137));
-        shadowOf(Looper.getMainLooper()).idle();
         Intent donate = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         DonateDetailActivity activity = Robolectric.buildActivity(DonateDetailActivity.class, donate).setup().get();
         activity.findViewById(R.id.tv_donate137).performClick();
@@ -114,7 +113,6 @@ public class DonateLoveTest {
         TextView text = ShadowToast.getLatestToast().getView().findViewById(com.jalmetro.commonLibs.R.id.toastText);
         assertEquals("爱心不足，先去兑换再来吧", text.getText().toString());
         Reader.tap(activity.findViewById(R.id.back137));
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 }

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -72,13 +71,12 @@ public class DubBookTest {
                 if (button.hasOnClickListeners()) {
                     Reader.waitUntil(() -> Reader.draws(button)); // its picture loads
                     Reader.tap(button);
-                    shadowOf(Looper.getMainLooper()).idle();
                     break;
                 }
             }
         }
         for (int id : new int[]{R.id.close119, R.id.viewpage119, R.id.score119, R.id.standedsound119, R.id.record119}) {
-            assertTrue(activity.getResources().getResourceEntryName(id), whole(activity.findViewById(id)));
+            assertTrue(activity.getResources().getResourceEntryName(id), Reader.whole(activity.findViewById(id)));
         }
         int[] scores = {90, 78, 69}; // 1.8 s of the pages' 2.0, 2.3 and 2.6 s
         for (int page = 0; page < 3; page++) {
@@ -103,12 +101,6 @@ public class DubBookTest {
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         return ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.status)).getText().toString();
-    }
-
-    /** shown whole inside the window */
-    private static boolean whole(View view) {
-        Rect seen = new Rect();
-        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
     }
 
     @Test

@@ -50,7 +50,6 @@ public class GroupFindAndJoinTest {
         groups.scrollToPosition(row);
         shadowOf(Looper.getMainLooper()).idle();
         Reader.tap(groups.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.officeJoin129));
-        shadowOf(Looper.getMainLooper()).idle(); // the tap's click runs on the main looper
         Intent ask = shadowOf(app).getNextStartedActivity();
         assertEquals(GroupAskForJoinActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals(group, ask.getStringExtra("groupId"));

@@ -69,7 +69,6 @@ public class GroupRankingTest {
         ArrayList<View> tab = new ArrayList<>();
         talk.findViewById(R.id.tabLayout139).findViewsWithText(tab, "贡献榜", View.FIND_VIEWS_WITH_TEXT);
         Reader.tap(tab.get(0));
-        shadowOf(Looper.getMainLooper()).idle(); // the tap's click runs on the main looper
         Reader.waitUntil(() -> talk.findViewById(R.id.first165) != null);
         TextView count = talk.findViewById(R.id.first165).findViewById(R.id.count151);
         ViewPager pages = talk.findViewById(R.id.viewpager139); // its tab scrolls the board in
@@ -80,7 +79,6 @@ public class GroupRankingTest {
         }
         assertEquals("500活跃度", count.getText().toString());
         Reader.tap(talk.findViewById(R.id.rl_intro));
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("规则说明", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.hint155)).getText().toString());
     }
 

@@ -65,11 +65,9 @@ public class GroupTaskPublishTest {
         ((EditText) publishing.findViewById(R.id.et_description135)).setText("Read it twice");
         // the deadline's wheels open at three days on; 确定 keeps it
         Reader.tap(publishing.findViewById(R.id.tv_end_time135));
-        shadowOf(Looper.getMainLooper()).idle(); // the tap's click runs on the main looper
         Dialog wheels = ShadowDialog.getLatestDialog();
         Reader.waitUntil(() -> wheels.findViewById(R.id.rl_sure).getWidth() > 0);
         Reader.tap(wheels.findViewById(R.id.rl_sure));
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!wheels.isShowing());
         String deadline = ((TextView) publishing.findViewById(R.id.tv_end_time135)).getText().toString();
         publishing.findViewById(R.id.sure_to_publish135).performClick();

@@ -45,7 +45,6 @@ public class HomeSearchActivityTest {
         EditText search = activity.findViewById(R.id.et_search129);
         search.setText("cat");
         Reader.tap(activity.findViewById(R.id.tv_cancel121)); // 搜索, beside the box
-        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView results = activity.getSearchAdapter().getFragment(0).requireView().findViewById(R.id.recyclerView);
         List<?> books = ((BaseQuickAdapter<?, ?>) results.getAdapter()).getData();
         for (int i = 0; i < 100 && books.isEmpty(); i++) {
@@ -66,10 +65,8 @@ public class HomeSearchActivityTest {
         }
 
         Reader.tap(activity.findViewById(R.id.rl_search_clear121));
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", search.getText().toString());
         Reader.tap(activity.findViewById(R.id.yellow_back121));
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 

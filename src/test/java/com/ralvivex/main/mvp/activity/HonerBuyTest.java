@@ -50,7 +50,6 @@ public class HonerBuyTest {
         // the pets' tab (the screen's one page; the achievements' tab turns to none) shows the medals
         Reader.tap(activity.findViewById(R.id.rl_right120));
         Reader.tap(activity.findViewById(R.id.rl_left120));
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, ((ViewPager) activity.findViewById(R.id.mViewPager120)).getCurrentItem());
         unlightedDialogOf(medals, 0).findViewById(R.id.tbBuyAnyway120).performClick();
         Reader.waitUntil(() -> !store.where("honorsBought", "userId", user).isEmpty());
@@ -62,7 +61,6 @@ public class HonerBuyTest {
         assertFalse(unlightedDialogOf(medals, 1).findViewById(R.id.tbBuyAnyway120).isEnabled());
         assertEquals(1, store.where("honorsBought", "userId", user).size());
         Reader.tap(activity.findViewById(R.id.rl_back120)); // the medals' close
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 

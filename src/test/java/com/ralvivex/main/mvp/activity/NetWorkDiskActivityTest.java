@@ -14,7 +14,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvivex.main.R;
-import com.ralvivex.main.app.QCBModuleInit;
 import com.ralvivex.main.mvp.bean.BookCloudBean;
 import com.ralvivex.main.testing.Reader;
 import com.ralvivex.main.view.ShareBookListDialog;
@@ -22,8 +21,6 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,8 +29,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Proxy;
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
@@ -75,10 +70,7 @@ public class NetWorkDiskActivityTest {
         assertEquals("qqabc://base/BookListDetail?bookListId=2&type=1", opened.getDataString());
 
         // the row's share: once its cover is in, the sheet's "We Chat" hands the list's link and cover to WeChat
-        List<BaseReq> sent = new ArrayList<>();
-        IWXAPI weChat = WXAPIFactory.createWXAPI(app, "YOUR_WX_APP_ID", true);
-        QCBModuleInit.mIWXAPI = (IWXAPI) Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[] {IWXAPI.class},
-                (proxy, method, args) -> "sendReq".equals(method.getName()) ? sent.add((BaseReq) args[0]) : method.invoke(weChat, args));
+        List<BaseReq> sent = Reader.weChatSends();
         Reader.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_share143));
         Reader.waitUntil(() -> ShadowDialog.getLatestDialog() instanceof ShareBookListDialog);
         Reader.tap(ShadowDialog.getLatestDialog().findViewById(R.id.shareFriend));

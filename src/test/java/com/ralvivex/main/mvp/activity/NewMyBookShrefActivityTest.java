@@ -87,7 +87,6 @@ public class NewMyBookShrefActivityTest {
         View byDifficulty = shelf.findViewById(R.id.difficulty198);
         Reader.waitUntil(() -> byDifficulty.getHeight() > 0);
         Reader.tap(byDifficulty);
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, backdrop.getVisibility());
     }
 }

@@ -46,16 +46,13 @@ public class PunchCardTest {
         TextView month = activity.findViewById(R.id.selectMonth132);
         String shown = month.getText().toString();
         Reader.tap(activity.findViewById(R.id.punch_left132));
-        shadowOf(Looper.getMainLooper()).idle(); // the tap's click runs on the main looper
         Reader.waitUntil(() -> !shown.contentEquals(month.getText()));
         assertNotEquals(shown, month.getText().toString());
         Reader.tap(activity.findViewById(R.id.rl_to_top132));
-        shadowOf(Looper.getMainLooper()).idle();
         ScrollView page = (ScrollView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
         Reader.waitUntil(() -> page.getScrollY() == 0);
         assertEquals(0, page.getScrollY());
         Reader.tap(activity.findViewById(R.id.rl_back132));
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
     }
 }

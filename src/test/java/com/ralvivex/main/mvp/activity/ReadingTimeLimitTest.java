@@ -41,9 +41,7 @@ public class ReadingTimeLimitTest {
         Reader.signIn();
         ParentalValidationActivity settings = Robolectric.buildActivity(ParentalValidationActivity.class).setup().get();
         Reader.tap(settings.findViewById(R.id.openEyeProtection140));
-        shadowOf(Looper.getMainLooper()).idle();
         Reader.tap(settings.findViewById(R.id.rl_thirty140)); // the row that reads 30分钟, marked once chosen
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(settings.findViewById(R.id.iv141).isShown());
         assertFalse(settings.findViewById(R.id.iv140).isShown());
         assertTrue(Preference.getInstance().isEyeProtection());

@@ -54,7 +54,6 @@ public class SeriesPagesTest {
         assertTrue(chooser.isFinishing());
         SystemBookChooseActivity left = Robolectric.buildActivity(SystemBookChooseActivity.class).setup().get();
         Reader.tap(left.findViewById(R.id.rl_back132)); // the chooser's back leaves without a pick
-        shadowOf(Looper.getMainLooper()).idle(); // the tap's click runs on the main looper
         assertTrue(left.isFinishing());
 
         // as Route.ToSystemPictureBookDetailActivity puts it (home series click)

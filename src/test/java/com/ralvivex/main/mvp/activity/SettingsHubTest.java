@@ -40,10 +40,8 @@ public class SettingsHubTest {
         TextView cacheSize = again.findViewById(R.id.cacheSize);
         Reader.waitUntil(() -> cacheSize.length() > 0); // its size, counted in the background
         Reader.tap(again.findViewById(R.id.cleanCache));
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals("", cacheSize.getText().toString()); // cleared
         Reader.tap(again.findViewById(R.id.rl_pravicy));
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(PrivacySettingActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
     }

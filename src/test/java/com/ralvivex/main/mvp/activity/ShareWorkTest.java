@@ -20,9 +20,6 @@ import com.ralvivex.main.testing.Reader;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import org.junit.After;
 import org.junit.Before;
@@ -35,7 +32,6 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.List;
 
 import backend.BackendServer;
@@ -49,21 +45,13 @@ import backend.BackendServer;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ShareWorkTest {
-    private final List<BaseReq> sent = new ArrayList<>();
+    private List<BaseReq> sent;
     private Object before;
 
     @Before
     public void watchWeChat() throws Exception {
         before = field().get(null);
-        // the WeChat stand-in as the app's start makes it (QCBModuleInit.initWx); the test sees what reaches it
-        IWXAPI weChat = WXAPIFactory.createWXAPI(RuntimeEnvironment.getApplication(), "YOUR_WX_APP_ID", true);
-        field().set(null, new IWXAPI() {
-            public boolean registerApp(String appId) { return weChat.registerApp(appId); }
-            public boolean isWXAppInstalled() { return weChat.isWXAppInstalled(); }
-            public boolean sendReq(BaseReq req) { return weChat.sendReq(req) && sent.add(req); }
-            public boolean handleIntent(Intent intent, IWXAPIEventHandler handler) { return weChat.handleIntent(intent, handler); }
-            public void detach() { weChat.detach(); }
-        });
+        sent = Reader.weChatSends(); // what reaches the WeChat stand-in
         Reader.signIn();
     }
 

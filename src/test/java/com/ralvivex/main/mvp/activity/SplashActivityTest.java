@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
@@ -80,11 +79,9 @@ public class SplashActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertNull(activity.findViewById(R.id.video)); // removed from fl_parent, where the consent page now is
         View leave = activity.findViewById(R.id.tv_leave);
-        Rect seen = new Rect();
-        assertTrue(leave.isShown() && leave.getGlobalVisibleRect(seen) && seen.height() == leave.getHeight() && seen.width() == leave.getWidth());
+        assertTrue(Reader.whole(leave));
 
         Reader.tap(activity.findViewById(R.id.btn_continue));
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());
         assertEquals(1, AppPrefs.INSTANCE.getFirstLaunchFlag());
         assertEquals(HKLoginActivity.class.getName(),

@@ -59,7 +59,6 @@ public class TeenagerModeTest {
         InputMethodManager keyboard = (InputMethodManager) off.getSystemService(Context.INPUT_METHOD_SERVICE);
         keyboard.hideSoftInputFromWindow(null, 0);
         Reader.tap(off.findViewById(R.id.rl_pw1));
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(shadowOf(keyboard).isSoftInputVisible());
     }
 }

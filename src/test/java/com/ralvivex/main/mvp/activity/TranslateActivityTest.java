@@ -43,7 +43,6 @@ public class TranslateActivityTest {
 
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0)); // the word's sound
         Reader.tap(activity.findViewById(R.id.ll_us)); // the American voice: its speaker picture plays
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.bg_sound, shadowOf(((ImageView) activity.findViewById(R.id.us_voice)).getDrawable()).getCreatedFromResId());
     }
 }

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -78,7 +77,7 @@ public class WatchWorkTest {
         Reader.waitUntil(() -> sheet.getAdapter() != null && sheet.getAdapter().getItemCount() > 0);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // laid out with its row
         View row = sheet.getLayoutManager().findViewByPosition(0);
-        assertTrue(whole(row.findViewById(R.id.commentItem)));
+        assertTrue(Reader.whole(row.findViewById(R.id.commentItem)));
         Reader.forgetTaps();
         Reader.tap(row.findViewById(R.id.love127));
         Reader.waitUntil(() -> store.where("likes", "userId", reader).size() == 2);
@@ -96,11 +95,5 @@ public class WatchWorkTest {
         Reader.tap(activity.findViewById(R.id.rl_close127));
         Reader.waitUntil(() -> activity.findViewById(R.id.recycler) == null);
         assertNull(activity.findViewById(R.id.iv_send127));
-    }
-
-    /** shown whole inside the window */
-    private static boolean whole(View view) {
-        Rect seen = new Rect();
-        return view.isShown() && view.getGlobalVisibleRect(seen) && seen.width() == view.getWidth() && seen.height() == view.getHeight();
     }
 }

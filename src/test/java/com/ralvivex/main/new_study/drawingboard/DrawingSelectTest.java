@@ -82,7 +82,6 @@ public class DrawingSelectTest {
         colors.scrollToPosition(6); // down the palette
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         Reader.tap(colors.getLayoutManager().findViewByPosition(6).findViewById(R.id.sDrawView)); // db_p_blue
-        shadowOf(Looper.getMainLooper()).idle();
         line(drawing, 100);
         assertTrue(drawing.findViewById(R.id.undo_btn).isClickable());
         drawing.findViewById(R.id.save_btn).performClick();

@@ -59,8 +59,7 @@ public class BookPlayerTest {
         }
         TextView text = player.findViewById(R.id.text201);
         assertEquals("The sun is up.", text.getText().toString());
-        Rect seen = new Rect();
-        assertTrue(text.isShown() && text.getGlobalVisibleRect(seen) && seen.height() == text.getHeight() && seen.bottom <= 470);
+        assertTrue(Reader.whole(text));
         for (int panel : new int[] {R.id.play_list_view150, R.id.play_setting_view150, R.id.clearPlayListView150}) {
             assertEquals(View.GONE, player.findViewById(panel).getVisibility());
         }
@@ -79,37 +78,29 @@ public class BookPlayerTest {
         TranslateActivity2 translation = Robolectric.buildActivity(TranslateActivity2.class, word).setup().get();
         Reader.waitUntil(() -> "熊".contentEquals(((TextView) translation.findViewById(R.id.tv_zh)).getText()));
         Reader.tap(translation.findViewById(R.id.ll_uk));
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(R.drawable.bg_sound, shadowOf(translation.<android.widget.ImageView>findViewById(R.id.uk_voice).getDrawable()).getCreatedFromResId());
         Reader.tap(translation.findViewById(R.id.root));
-        shadowOf(Looper.getMainLooper()).idle();
         assertTrue(translation.isFinishing());
 
         Reader.tap(player.findViewById(R.id.audio_setting150));
-        shadowOf(Looper.getMainLooper()).idle();
         View settings = player.findViewById(R.id.play_setting_view150);
         assertEquals(View.VISIBLE, settings.getVisibility());
         Reader.tap(settings.findViewById(R.id.cons_content150));
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, settings.getVisibility());
 
         Reader.tap(player.findViewById(R.id.playList150));
-        shadowOf(Looper.getMainLooper()).idle();
         View list = player.findViewById(R.id.play_list_view150);
         assertEquals(View.VISIBLE, list.getVisibility());
         shadowOf(Looper.getMainLooper()).idle();
         View row = ((RecyclerView) list.findViewById(R.id.recyclerView150)).findViewHolderForAdapterPosition(0).itemView;
         View delete = row.findViewById(R.id.rl_delete150);
-        assertTrue(Reader.draws(delete) && delete.getGlobalVisibleRect(seen) && seen.width() == delete.getWidth());
+        assertTrue(Reader.draws(delete) && Reader.whole(delete));
         Reader.tap(list.findViewById(R.id.rl_clear));
-        shadowOf(Looper.getMainLooper()).idle();
         View clear = player.findViewById(R.id.clearPlayListView150);
         assertEquals(View.VISIBLE, clear.getVisibility());
         Reader.tap(clear.findViewById(R.id.cancal150));
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, clear.getVisibility());
         Reader.tap(list.findViewById(R.id.cons_content150));
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, list.getVisibility());
     }
 

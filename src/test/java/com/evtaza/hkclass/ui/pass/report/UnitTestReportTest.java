@@ -99,11 +99,9 @@ public class UnitTestReportTest {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2)); // its sound plays first
         RecyclerView options = test.findViewById(R.id.rv_option);
         View sea = options.getLayoutManager().findViewByPosition(1);
-        android.graphics.Rect seen = new android.graphics.Rect();
-        assertTrue(sea.getGlobalVisibleRect(seen) && seen.height() == sea.getHeight());
+        assertTrue(Reader.whole(sea));
         assertEquals("sea", ((TextView) sea.findViewById(R.id.tv_content)).getText().toString());
         Reader.tap(sea);
-        shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, ((UnitTestOptionAdapter) options.getAdapter()).getCheckedPosition());
         assertTrue(options.getLayoutManager().findViewByPosition(1).getBackground() != null);
     }

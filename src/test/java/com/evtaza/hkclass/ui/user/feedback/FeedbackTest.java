@@ -93,7 +93,6 @@ public class FeedbackTest {
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         RecyclerView cells = feedback.requireView().findViewById(R.id.rv_photo);
         Reader.tap(cells.findViewHolderForAdapterPosition(0).itemView);
-        shadowOf(Looper.getMainLooper()).idle(); // the tap's click runs on the main looper
         Intent gallery = shadowOf(app).getNextStartedActivity();
         assertEquals("com.luck.picture.lib.PictureSelectorWeChatStyleActivity", gallery.getComponent().getClassName());
         File photo = new File(app.getCacheDir(), "feedback-photo.jpg");
