@@ -24,6 +24,7 @@ import com.ralvivex.main.upload.UpFileController
 import com.ralvivex.main.view.dialog.SmartDialog
 import com.syrenor.qicaobear.type.ClassGroupReportDto
 import com.jalmetro.common.log.AppLog
+import com.jalmetro.common.utils.PictureImageEngine
 import com.tbruyelle.rxpermissions2.RxPermissions
 
 class GroupReportActivity : BaseActivity() {
@@ -96,6 +97,7 @@ class GroupReportActivity : BaseActivity() {
         try {
             PictureSelector.create(this)
                     .openGallery(PictureMimeType.ofImage()) //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
+                    .imageEngine(PictureImageEngine.create())
                     .imageSpanCount(3)  //每行显示个数
                     .selectionMode(PictureConfig.MULTIPLE) // 多选
                     .previewImage(true)  //是否可以预览图片

@@ -6,13 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvivex.main.R;
-import com.ralvivex.main.adapter.MyGroupAdapter;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.After;
@@ -26,7 +27,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * I2: creating a class group wants a name, a label and a short name; a valid one is created at the IM service,
- * its talk page opens, and the class tab lists it among the reader's groups.
+ * its talk page opens, and the class tab lists it among the reader's groups: its tile opens its talk page, and the
+ * add tile after it the creating screen again.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupAddTest {
@@ -45,6 +47,8 @@ public class GroupAddTest {
         Application app = RuntimeEnvironment.getApplication();
         GroupAddActivity activity = Robolectric.buildActivity(GroupAddActivity.class).setup().get();
         EditText name = activity.findViewById(R.id.et_group);
+        tap(activity.findViewById(R.id.ll_group)); // the class name's row
+        assertTrue(name.hasFocus());
 
         assertEquals("请输入班级名", submit(activity));
         name.setText("Moon Club");
@@ -66,10 +70,21 @@ public class GroupAddTest {
                 new Intent(app, MainActivity.class).putExtra("tabIndex", 1)).setup().get();
         RecyclerView mine = main.findViewById(R.id.rv_mine_group);
         Reader.waitUntil(() -> mine.getAdapter().getItemCount() == 2);
-        MyGroupAdapter groups = (MyGroupAdapter) mine.getAdapter();
-        RecyclerView.ViewHolder row = groups.onCreateViewHolder(mine, groups.getItemViewType(0));
-        groups.onBindViewHolder(row, 0);
-        assertEquals("Moon Club", ((TextView) row.itemView.findViewById(R.id.group_name130)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        View row = mine.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Moon Club", ((TextView) row.findViewById(R.id.group_name130)).getText().toString());
+        tap(row.findViewById(R.id.itemView130));
+        Intent chat = shadowOf(app).getNextStartedActivity();
+        assertEquals(GroupTalkActivity.class.getName(), chat.getComponent().getClassName());
+        assertEquals(talk.getStringExtra("groupChatId"), chat.getStringExtra("groupChatId"));
+        tap(mine.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item130));
+        assertEquals(GroupAddActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** a finger tap, then the click it posts */
+    private static void tap(View view) {
+        Reader.tap(view);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** taps submit (the click throttle letting it through); returns the toast shown */

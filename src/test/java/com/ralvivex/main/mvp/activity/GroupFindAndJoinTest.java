@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -17,6 +18,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ralvivex.main.R;
 import com.ralvivex.main.testing.Reader;
 
+import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,13 +30,21 @@ import backend.BackendServer;
 
 /**
  * I1, I4: a reader finds another reader's new class group on the square and by search, and applies to join it
- * with a message; the group's owner sees the application among the new members to examine and lets the reader in.
+ * with a message, the search opened from the class tab; the group's owner, from the group's page, sees the application
+ * among the new members to examine and lets the reader in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupFindAndJoinTest {
 
+    @Before
+    @After
+    public void forgetHkClient() throws Exception {
+        Reader.forgetHkClientAndRoutes();
+    }
+
     @Test
     public void aGroupIsFoundOnTheSquareAndBySearchAndItsOwnerLetsTheApplicantIn() throws Exception {
+        Reader.signInHk("13900000178", false); // the main screen's other tabs want the hk client
         int owner = Reader.signIn();
         String group = Reader.classGroup("Star Club");
         int reader = Reader.signIn();
@@ -55,7 +66,13 @@ public class GroupFindAndJoinTest {
         assertEquals(GroupAskForJoinActivity.class.getName(), ask.getComponent().getClassName());
         assertEquals(group, ask.getStringExtra("groupId"));
 
-        GroupSearchActivity search = Robolectric.buildActivity(GroupSearchActivity.class).setup().get();
+        Reader.appLike();
+        Reader.forgetTaps(); // the class tab's load is click-throttled
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("tabIndex", 1)).setup().get();
+        tap(main.findViewById(R.id.rl_group_search129));
+        GroupSearchActivity search = Robolectric.buildActivity(GroupSearchActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
         EditText keyword = search.findViewById(R.id.et_search121);
         keyword.setText("Star Club");
         keyword.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -69,7 +86,12 @@ public class GroupFindAndJoinTest {
         assertTrue(asking.isFinishing());
 
         Reader.signInAs(owner);
-        GroupExamineJoinerActivity examine = Robolectric.buildActivity(GroupExamineJoinerActivity.class).setup().get();
+        GroupJoinedActivity page = Robolectric.buildActivity(GroupJoinedActivity.class,
+                new Intent(app, GroupJoinedActivity.class).putExtra("groupChatId", group)).setup().get();
+        Reader.waitUntil(() -> page.getJoinState() == 400);
+        tap(page.findViewById(R.id.rl_new_member_verification132));
+        GroupExamineJoinerActivity examine = Robolectric.buildActivity(GroupExamineJoinerActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView applications = examine.findViewById(R.id.list157);
         Reader.waitUntil(() -> examine.getAdapter().getData().size() == 1);
         View application = Reader.itemOf(applications, 0);
@@ -78,5 +100,11 @@ public class GroupFindAndJoinTest {
         Reader.waitUntil(() -> examine.getAdapter().getData().isEmpty());
         assertNotNull(BackendServer.store().first("groupMembers",
                 o -> o.get("classGroupId").getAsString().equals(group) && o.get("userId").getAsInt() == reader));
+    }
+
+    /** a finger tap, then the click it posts */
+    private static void tap(View view) {
+        Reader.tap(view);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,14 +1,26 @@
 package com.ralvivex.main.mvp.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.PictureSelectorActivity;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.ralvivex.main.R;
+import com.ralvivex.main.app.Route;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
@@ -16,31 +28,69 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import backend.BackendServer;
 import backend.Store;
 
-/** I4: a member reports a class group with a reason and a note; the backend keeps the report. */
+/**
+ * I4: a reader reports a class group from its page with a reason, a note and a picture picked from the gallery; the
+ * backend keeps the report, whose picture is the uploaded one.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class GroupReportTest {
 
     @Test
-    public void aReportWithReasonAndNoteIsKept() throws Exception {
+    public void aReportWithReasonNoteAndPictureIsKept() throws Exception {
         int user = Reader.signIn();
         Store store = BackendServer.store();
         Application app = RuntimeEnvironment.getApplication();
+        PictureSelectionConfig.imageEngine = null; // as in an app started afresh: no screen has set the gallery's engine
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
+        Route.ToGroupNoJoinedActivity(app, "1", "Reading Bears", "", "", "0", "FreeAccess");
+        GroupNoJoinedActivity page = Robolectric.buildActivity(GroupNoJoinedActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        tap(page.findViewById(R.id.rl_group_report));
         GroupReportActivity activity = Robolectric.buildActivity(GroupReportActivity.class,
-                new Intent(app, GroupReportActivity.class).putExtra("groupChatId", "1")).setup().get();
+                shadowOf(app).getNextStartedActivity()).setup().get();
         ((CheckBox) activity.findViewById(R.id.rp2)).setChecked(true);
         ((CheckBox) activity.findViewById(R.id.rp5)).setChecked(true);
         ((EditText) activity.findViewById(R.id.et_report_content142)).setText("Adverts in the chat");
-        activity.findViewById(R.id.btn_submit142).performClick();
-        Reader.waitUntil(() -> !store.where("groupReports", "userId", user).isEmpty());
 
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pictures = activity.findViewById(R.id.recyecler143);
+        tap(pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_avater130));
+        ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(PictureSelectorActivity.class.getName(), gallery.intent.getComponent().getClassName());
+        File photo = new File(app.getCacheDir(), "report-photo.png");
+        Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 4, 5, 6});
+        LocalMedia picked = new LocalMedia();
+        picked.setPath(photo.getPath());
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
+
+        tap(activity.findViewById(R.id.btn_submit142));
+        Reader.waitUntil(() -> !store.where("groupReports", "userId", user).isEmpty());
         JsonObject report = store.where("groupReports", "userId", user).get(0);
         assertEquals(1, report.get("classGroupId").getAsInt());
         assertEquals("政治", report.get("type").getAsString());
         assertEquals("Adverts in the chat", report.get("content").getAsString());
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), Reader.fetch(report.get("imageUrls").getAsString()));
+
+        tap(page.findViewById(R.id.rl_back130));
+        assertEquals(true, page.isFinishing());
+    }
+
+    /** a finger tap, then the click it posts */
+    private static void tap(android.view.View view) {
+        Reader.tap(view);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }
