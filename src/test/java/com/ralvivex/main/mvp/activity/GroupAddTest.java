@@ -47,7 +47,7 @@ public class GroupAddTest {
         Application app = RuntimeEnvironment.getApplication();
         GroupAddActivity activity = Robolectric.buildActivity(GroupAddActivity.class).setup().get();
         EditText name = activity.findViewById(R.id.et_group);
-        tap(activity.findViewById(R.id.ll_group)); // the class name's row
+        Reader.tap(activity.findViewById(R.id.ll_group)); // the class name's row
         assertTrue(name.hasFocus());
 
         assertEquals("请输入班级名", submit(activity));
@@ -73,18 +73,12 @@ public class GroupAddTest {
         shadowOf(Looper.getMainLooper()).idle();
         View row = mine.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Moon Club", ((TextView) row.findViewById(R.id.group_name130)).getText().toString());
-        tap(row.findViewById(R.id.itemView130));
+        Reader.tap(row.findViewById(R.id.itemView130));
         Intent chat = shadowOf(app).getNextStartedActivity();
         assertEquals(GroupTalkActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(talk.getStringExtra("groupChatId"), chat.getStringExtra("groupChatId"));
-        tap(mine.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item130));
+        Reader.tap(mine.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item130));
         assertEquals(GroupAddActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    /** a finger tap, then the click it posts */
-    private static void tap(View view) {
-        Reader.tap(view);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** taps submit (the click throttle letting it through); returns the toast shown */

@@ -68,7 +68,7 @@ public class GroupFindAndJoinTest {
         Reader.forgetTaps(); // the class tab's load is click-throttled
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(app, MainActivity.class).putExtra("tabIndex", 1)).setup().get();
-        tap(main.findViewById(R.id.rl_group_search129));
+        Reader.tap(main.findViewById(R.id.rl_group_search129));
         GroupSearchActivity search = Robolectric.buildActivity(GroupSearchActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         EditText keyword = search.findViewById(R.id.et_search121);
@@ -87,7 +87,7 @@ public class GroupFindAndJoinTest {
         GroupJoinedActivity page = Robolectric.buildActivity(GroupJoinedActivity.class,
                 new Intent(app, GroupJoinedActivity.class).putExtra("groupChatId", group)).setup().get();
         Reader.waitUntil(() -> page.getJoinState() == 400);
-        tap(page.findViewById(R.id.rl_new_member_verification132));
+        Reader.tap(page.findViewById(R.id.rl_new_member_verification132));
         GroupExamineJoinerActivity examine = Robolectric.buildActivity(GroupExamineJoinerActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         RecyclerView applications = examine.findViewById(R.id.list157);
@@ -98,11 +98,5 @@ public class GroupFindAndJoinTest {
         Reader.waitUntil(() -> examine.getAdapter().getData().isEmpty());
         assertNotNull(BackendServer.store().first("groupMembers",
                 o -> o.get("classGroupId").getAsString().equals(group) && o.get("userId").getAsInt() == reader));
-    }
-
-    /** a finger tap, then the click it posts */
-    private static void tap(View view) {
-        Reader.tap(view);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

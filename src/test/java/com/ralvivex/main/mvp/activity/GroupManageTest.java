@@ -46,7 +46,7 @@ public class GroupManageTest {
                 new Intent(app, GroupJoinedActivity.class).putExtra("groupChatId", group[0])).setup().get();
         Reader.waitUntil(() -> joined.getJoinState() == 400 && joined.getGroupDetailInfo() != null && joined.getMemberCount() == 2);
 
-        tap(joined.findViewById(R.id.rl_edit130));
+        Reader.tap(joined.findViewById(R.id.rl_edit130));
         GroupEditActivity edit = Robolectric.buildActivity(GroupEditActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ((EditText) edit.findViewById(R.id.et_group_name131)).setText("Fox Den");
         ((EditText) edit.findViewById(R.id.notice131)).setText("Bring a book on Monday");
@@ -56,7 +56,7 @@ public class GroupManageTest {
         assertEquals("Fox Den", row.get("groupName").getAsString());
         assertEquals("Bring a book on Monday", row.get("notice").getAsString());
 
-        tap(joined.findViewById(R.id.groupmembers130));
+        Reader.tap(joined.findViewById(R.id.groupmembers130));
         GroupEditAdminActivity admins = Robolectric.buildActivity(GroupEditAdminActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         tapMember(admins.getPeopleFragment().requireView(), group[2]);
@@ -73,18 +73,12 @@ public class GroupManageTest {
         assertNull(BackendServer.store().first("groupMembers", o -> o.get("classGroupId").getAsString().equals(group[0])
                 && o.get("userId").getAsString().equals(group[2])));
 
-        tap(joined.findViewById(R.id.rl_group_report));
+        Reader.tap(joined.findViewById(R.id.rl_group_report));
         Intent report = shadowOf(app).getNextStartedActivity();
         assertEquals(GroupReportActivity.class.getName(), report.getComponent().getClassName());
         assertEquals(group[0], report.getStringExtra("groupChatId"));
-        tap(joined.findViewById(R.id.rl_back130));
+        Reader.tap(joined.findViewById(R.id.rl_back130));
         assertTrue(joined.isFinishing());
-    }
-
-    /** a finger tap, then the click it posts */
-    private static void tap(View view) {
-        Reader.tap(view);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** taps the member's cell once the member list (owner first) is shown; returns its adapter */

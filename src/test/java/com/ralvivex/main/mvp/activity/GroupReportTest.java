@@ -57,7 +57,7 @@ public class GroupReportTest {
         Route.ToGroupNoJoinedActivity(app, "1", "Reading Bears", "", "", "0", "FreeAccess");
         GroupNoJoinedActivity page = Robolectric.buildActivity(GroupNoJoinedActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
-        tap(page.findViewById(R.id.rl_group_report));
+        Reader.tap(page.findViewById(R.id.rl_group_report));
         GroupReportActivity activity = Robolectric.buildActivity(GroupReportActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
         ((CheckBox) activity.findViewById(R.id.rp2)).setChecked(true);
@@ -66,7 +66,7 @@ public class GroupReportTest {
 
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView pictures = activity.findViewById(R.id.recyecler143);
-        tap(pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_avater130));
+        Reader.tap(pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_avater130));
         ShadowActivity.IntentForResult gallery = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(PictureSelectorActivity.class.getName(), gallery.intent.getComponent().getClassName());
         File photo = new File(app.getCacheDir(), "report-photo.png");
@@ -76,7 +76,7 @@ public class GroupReportTest {
         shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK,
                 PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(picked))));
 
-        tap(activity.findViewById(R.id.btn_submit142));
+        Reader.tap(activity.findViewById(R.id.btn_submit142));
         Reader.waitUntil(() -> !store.where("groupReports", "userId", user).isEmpty());
         JsonObject report = store.where("groupReports", "userId", user).get(0);
         assertEquals(1, report.get("classGroupId").getAsInt());
@@ -84,13 +84,7 @@ public class GroupReportTest {
         assertEquals("Adverts in the chat", report.get("content").getAsString());
         assertArrayEquals(Files.readAllBytes(photo.toPath()), Reader.fetch(report.get("imageUrls").getAsString()));
 
-        tap(page.findViewById(R.id.rl_back130));
+        Reader.tap(page.findViewById(R.id.rl_back130));
         assertEquals(true, page.isFinishing());
-    }
-
-    /** a finger tap, then the click it posts */
-    private static void tap(android.view.View view) {
-        Reader.tap(view);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
