@@ -60,8 +60,9 @@ public class HomeCatalogueTest {
     }
 
     @After
-    public void forgetTheNewerVersion() {
+    public void forgetTheNewerVersion() throws Exception {
         BackendServer.store().remove("appVersions", v -> v.get("versionNum").getAsInt() == 111);
+        Reader.forgetDownloads(); // the app's start set OkDownload's instance: the next test's start sets its own
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.activity.MainActivity;
 import com.ralvivex.main.testing.Reader;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,8 +34,14 @@ import backend.BackendServer;
 public class HkLessonTabsTest {
 
     @BeforeClass
-    public static void startBackend() {
+    public static void startBackend() throws Exception {
         BackendServer.start();
+        Reader.forgetDownloads(); // the app's start sets OkDownload's instance, which an earlier test's start may have left
+    }
+
+    @After
+    public void forgetOkDownload() throws Exception {
+        Reader.forgetDownloads(); // the next test's app start sets its own
     }
 
     @Before

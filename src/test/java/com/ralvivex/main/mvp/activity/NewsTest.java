@@ -12,6 +12,7 @@ import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
 import com.ralvivex.main.testing.Reader;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +33,11 @@ public class NewsTest {
     @BeforeClass
     public static void startBackend() {
         BackendServer.start();
+    }
+
+    @After
+    public void forgetOkDownload() throws Exception {
+        Reader.forgetDownloads(); // the next test's app start sets its own
     }
 
     @Test

@@ -21,6 +21,7 @@ import com.ralvivex.main.mvp.bean.BasicBookDetailBean;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
 import com.ralvivex.main.testing.Reader;
 
+import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class DrawingSelectTest {
     @BeforeClass
     public static void startBackend() {
         BackendServer.start();
+    }
+
+    @After
+    public void forgetOkDownload() throws Exception {
+        Reader.forgetDownloads(); // the next test's app start sets its own
     }
 
     @Test
