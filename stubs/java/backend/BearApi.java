@@ -1026,6 +1026,8 @@ final class BearApi {
         for (String t : table == null ? new String[]{"likes", "comments", "shares"} : new String[]{table}) {
             for (JsonObject x : store.all(t)) {
                 if (J.i(x, "userId") == uid) continue;
+                int likeType = "likes".equals(t) ? J.i(x, "likeType", 2) : 2;
+                if (likeType == 1 || likeType == 3 || likeType == 4 || likeType == 7) continue; // a comment's, follow-read's or wall work's like
                 JsonObject w = store.byId("audioRecords", J.i(x, "contentId"));
                 if (w != null && J.i(w, "userId") == uid) out.add(x);
             }

@@ -47,7 +47,7 @@ public class SmsLoginActivityTest {
         Application app = RuntimeEnvironment.getApplication();
         Reader.appStart(); // what the app's start does first (context, log, images)
         BackendServer.start();
-        String phone = "13900000021";
+        String phone = "13900000022"; // a number no other test signs in with
         Intent invited = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/invite?inviteCode=ab12cd&inviteType=2"))
                 .setClass(app, SmsLoginActivity.class);
         SmsLoginActivity activity = Robolectric.buildActivity(SmsLoginActivity.class, invited).setup().get();
