@@ -136,7 +136,9 @@ public class LessonReviewTest {
         // the result, whose card is shared; on the screen opened again, a touch at card 2's centre is wrong and tells card 1 right
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO);
-        Reader.speaks(1000);
+        // the reader speaks on until the take is stopped: the take held 1 s is longer by 15 ms for each frame the screen
+        // asks for outside idleFor (Robolectric's clock steps on per frame), which a 1 s voice would leave silent
+        Reader.speaks(10_000);
         tap(practising, R.id.tv_start_practice145);
         reach(practising, R.id.rl_turn145, R.id.iv_step145);
         touchCard(practising, R.id.main_fl_card1, R.id.iv_front1);
