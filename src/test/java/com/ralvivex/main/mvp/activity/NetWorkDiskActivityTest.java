@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
@@ -55,9 +56,20 @@ public class NetWorkDiskActivityTest {
         Reader.waitUntil(() -> !shared.getCloudSaved());
         assertEquals(1, BackendServer.store().where("cloudLists", o -> o.get("userId").getAsInt() == reader).size());
 
-        NetWorkDiskActivity activity = Robolectric.buildActivity(NetWorkDiskActivity.class,
-                new Intent(app, NetWorkDiskActivity.class)).setup().get();
-        Reader.waitUntil(() -> !activity.getAdapter().getData().isEmpty());
+        // the screen asks for its list on create and again on resume; a row tapped while the second answer rebinds
+        // the rows is dropped (no adapter position until laid out again): the rows are read once both answers are in
+        ActivityController<NetWorkDiskActivity> opening = Robolectric.buildActivity(NetWorkDiskActivity.class,
+                new Intent(app, NetWorkDiskActivity.class)).create();
+        NetWorkDiskActivity activity = opening.get();
+        int[] answers = new int[1];
+        activity.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                answers[0]++;
+            }
+        });
+        opening.start().postCreate(null).resume().visible().topActivityResumed(true);
+        Reader.waitUntil(() -> answers[0] == 2);
         assertEquals(1, activity.getAdapter().getData().size());
         BookCloudBean list = activity.getAdapter().getData().get(0);
         assertEquals("Animal World", list.getName());
@@ -93,9 +105,7 @@ public class NetWorkDiskActivityTest {
         RecyclerView grid = levels.findViewById(R.id.recycler144);
         shadowOf(android.os.Looper.getMainLooper()).idle();
         Reader.tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.book));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         Reader.tap(levels.findViewById(R.id.yes155));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         Intent books = shadowOf(app).getNextStartedActivity();
         assertEquals(BookDiskActivity.class.getName(), books.getComponent().getClassName());
         assertEquals(levels.getLevelList().get(1).getId(), books.getIntExtra("selectId", 0));
@@ -105,10 +115,8 @@ public class NetWorkDiskActivityTest {
         View clear = search.findViewById(R.id.rl_search_clear121);
         Reader.waitUntil(() -> clear.getWidth() > 0); // shown once a word is typed
         Reader.tap(clear);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("", ((android.widget.EditText) search.findViewById(R.id.et_search129)).getText().toString());
         Reader.tap(search.findViewById(R.id.yellow_back121));
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(true, search.isFinishing());
     }
 }
