@@ -103,7 +103,6 @@ public class NetWorkDiskActivityTest {
         SelectDiskLevelActivity levels = Robolectric.buildActivity(SelectDiskLevelActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         Reader.waitUntil(levels::getLoaded);
         RecyclerView grid = levels.findViewById(R.id.recycler144);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
         Reader.tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.book));
         Reader.tap(levels.findViewById(R.id.yes155));
         Intent books = shadowOf(app).getNextStartedActivity();
