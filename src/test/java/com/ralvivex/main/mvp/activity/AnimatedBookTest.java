@@ -42,8 +42,9 @@ public class AnimatedBookTest {
         Application app = RuntimeEnvironment.getApplication();
         Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/bookdetail?bookId=6"));
         BookDetailActivity detail = Robolectric.buildActivity(BookDetailActivity.class, link).setup().get();
-        View download = detail.findViewById(R.id.download105);
-        Reader.waitUntil(() -> download.getVisibility() == View.VISIBLE);
+        View download = detail.findViewById(R.id.download105), loading = detail.findViewById(R.id.fl_load);
+        // the download button shows from the start; the page's loading cover goes once the book's details (its kind: 2) are in
+        Reader.waitUntil(() -> loading.getVisibility() == View.GONE && download.getVisibility() == View.VISIBLE);
         // what the download button starts once its progress bar shows (that bar parses an emptied colour)
         detail.downloadBook();
         View read = detail.findViewById(R.id.see105);
