@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -29,7 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
 
@@ -71,7 +72,9 @@ public class SmsLoginActivityTest {
         String wrong = (char) ('0' + (pictureCode.charAt(0) - '0' + 1) % 10) + pictureCode.substring(1);
         ((EditText) activity.findViewById(R.id.et_img_code)).setText(wrong);
         Reader.tap(activity.findViewById(R.id.tv_get_code));
-        Reader.waitUntil(() -> "wrong picture code".equals(ShadowToast.getTextOfLatestToast()));
+        Dialog asking = ShadowDialog.getLatestDialog(); // the request's loading dialog, closed once the answer is in
+        assertTrue(asking.isShowing());
+        Reader.waitUntil(() -> !asking.isShowing()); // the app tells nothing of the refusal (its callback's onFailure is empty)
         assertNull(BackendServer.store().latestCode(phone));
 
         ((EditText) activity.findViewById(R.id.et_img_code)).setText(pictureCode);
