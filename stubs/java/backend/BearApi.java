@@ -1027,7 +1027,7 @@ final class BearApi {
             for (JsonObject x : store.all(t)) {
                 if (J.i(x, "userId") == uid) continue;
                 int likeType = "likes".equals(t) ? J.i(x, "likeType", 2) : 2;
-                if (likeType == 1 || likeType == 3 || likeType == 4 || likeType == 7) continue; // a comment's, follow-read's or wall work's like
+                if (likeType == 1 || likeType == 3 || likeType == 4 || likeType == 7) continue; // not a work's like: 1 (left out on the work's page too), a comment's 3, a follow-read's 4, a wall work's 7
                 JsonObject w = store.byId("audioRecords", J.i(x, "contentId"));
                 if (w != null && J.i(w, "userId") == uid) out.add(x);
             }
