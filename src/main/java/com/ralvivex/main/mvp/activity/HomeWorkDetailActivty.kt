@@ -379,6 +379,9 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                 .subscribe(UnlikeWorkCallback(this, mCompositeDisposable))
     }
 
+    /** A liked and favourited work: the like goes, then (UnlikeWorkCallback) the favourite. */
+    fun cancelFavoriteLike() = cancelLike()
+
     fun resetComments(){
         fetchWorkDetails(recordId, userId)
         loadComments(recordId)

@@ -16,7 +16,7 @@ class LikeClickListener(private val activity: HomeWorkDetailActivty) : View.OnCl
             else if (activity.workDetails?.likeId!! == 0)
                 activity.likeWork()
             else if (activity.workDetails?.favoriteId!! > 0)
-                activity.collectWork()
+                activity.cancelFavoriteLike()
             else
                 activity.cancelLike()
         }

@@ -10,7 +10,7 @@ class UnlikeWorkCallback(val activity: HomeWorkDetailActivty, disposable: Compos
             if (activity.workDetails?.favoriteId == 0) {
                 activity.fetchWorkDetails(activity.recordId, activity.userId)
             } else {
-                activity.fetchWorkDetails(activity.recordId, activity.userId)
+                activity.collectWork()
             }
         } else {
             activity.fetchWorkDetails(activity.recordId, activity.userId)
