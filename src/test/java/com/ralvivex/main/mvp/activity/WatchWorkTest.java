@@ -9,6 +9,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,8 +32,9 @@ import backend.J;
 import backend.Store;
 
 /**
- * F3: a reader watches another reader's work: likes it (which also keeps it among the favourites), plays it, comments on
- * it in the comment sheet, where it likes the owner's comment, then closes the sheet; each through a finger on the control.
+ * F3: a reader watches another reader's work: likes it (which also keeps it among the favourites), unlikes and likes it
+ * again, plays it, comments on it in the comment sheet, where it likes the owner's comment, then closes the sheet; each
+ * through a finger on the control.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchWorkTest {
@@ -62,6 +65,20 @@ public class WatchWorkTest {
         assertEquals(1, likes.size());
         assertEquals(workId, likes.get(0).get("contentId").getAsInt());
         assertEquals(String.valueOf(workId), store.where("favorites", "userId", reader).get(0).get("contentId").getAsString());
+        // the page shows it (heart red, count 1); a second tap takes the like and the favourite away, a third likes again
+        ImageView heart = activity.findViewById(R.id.like_status127);
+        TextView count = activity.findViewById(R.id.likeNumber);
+        Reader.waitUntil(() -> "1".contentEquals(count.getText()));
+        assertEquals(R.drawable.ic_lover_red, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        Reader.forgetTaps();
+        Reader.tap(activity.findViewById(R.id.rl_like127));
+        Reader.waitUntil(() -> "0".contentEquals(count.getText()));
+        assertEquals(R.drawable.love_icon, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        assertTrue(store.where("likes", "userId", reader).isEmpty() && store.where("favorites", "userId", reader).isEmpty());
+        Reader.forgetTaps();
+        Reader.tap(activity.findViewById(R.id.rl_like127));
+        Reader.waitUntil(() -> "1".contentEquals(count.getText()));
+        assertEquals(R.drawable.ic_lover_red, shadowOf(heart.getDrawable()).getCreatedFromResId());
 
         Reader.forgetTaps(); // the screen ignores a tap within half a second of the last
         Reader.tap(activity.findViewById(R.id.rl_play127)); // the work plays on the dub screen, as its owner read it
