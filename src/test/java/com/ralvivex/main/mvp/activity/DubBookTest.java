@@ -87,6 +87,9 @@ public class DubBookTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3)); // the take ends by itself
             Reader.waitUntil(() -> activity.getCurrentPageModel().getScore() > 0 && !activity.isLoading());
             assertEquals(scores[page], activity.getCurrentPageModel().getScore());
+            TextView score = activity.findViewById(R.id.fen119); // the take's score is seen over the page
+            assertEquals(String.valueOf(scores[page]), score.getText().toString());
+            assertTrue("fen119", Reader.whole(score));
             assertTrue(activity.isPassed());
         }
         return activity;
