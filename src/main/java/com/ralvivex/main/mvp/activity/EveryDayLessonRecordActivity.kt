@@ -7,6 +7,8 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
+import com.jalmetro.common.animation.FrameAnimationLoader
+import com.jalmetro.common.baseclass.Size
 import com.ralvivex.main.R
 import com.ralvivex.main.view.PartProgress
 import com.ralvivex.main.view.SynthesisProgressView
@@ -57,6 +59,9 @@ class EveryDayLessonRecordActivity : VideoRecordActivity() {
         loadingView.visibility = View.GONE
         frame.addView(loadingView, FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT))
         setContentView(frame)
+        FrameAnimationLoader.loadFramesFromResources(this, arrayListOf(R.drawable.perday_1, R.drawable.perday_2,
+            R.drawable.perday_3, R.drawable.perday_4, R.drawable.perday_5, R.drawable.perday_6, R.drawable.perday_7),
+            Size(size, size), arrayListOf(150, 150, 150, 150, 150, 150, 150), false, RecordAnimationCallback2(this))
 
         val maxDuration = if (lessonDuration > 0) lessonDuration else getMaxDuration()
         startCombinedFlow(lessonVideo, lessonVideo, getDefaultOutputPath(), 0, maxDuration, maxDuration, fps,

@@ -91,7 +91,11 @@ public class DailyLessonTest {
         EveryDayLessonRecordActivity record = Robolectric.buildActivity(EveryDayLessonRecordActivity.class, next[0])
                 .setup().visible().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        record.findViewById(R.id.record133).performClick();
+        View button = record.findViewById(R.id.record133);
+        Reader.waitUntil(() -> Reader.draws(button)); // its animated picture loads
+        Reader.tap(button);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(record.isRecording() && Reader.draws(button) && Reader.whole(button)); // seen during the take
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(17)); // the take ends by itself at its longest
         Reader.waitUntil(() -> shadowOf(record).peekNextStartedActivity() != null);
         Intent preview = shadowOf(record).getNextStartedActivity();
