@@ -78,7 +78,11 @@ public class GroupAddTest {
         assertEquals(GroupTalkActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals(talk.getStringExtra("groupChatId"), chat.getStringExtra("groupChatId"));
         Reader.tap(mine.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.item130));
-        assertEquals(GroupAddActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        Intent again = shadowOf(app).getNextStartedActivity();
+        assertEquals(GroupAddActivity.class.getName(), again.getComponent().getClassName());
+        GroupAddActivity another = Robolectric.buildActivity(GroupAddActivity.class, again).setup().get();
+        Reader.tap(another.findViewById(R.id.back)); // its back leaves it
+        assertTrue(another.isFinishing());
     }
 
     /** taps submit (the click throttle letting it through); returns the toast shown */
