@@ -21,6 +21,6 @@ class OrderConfirmClickListener2(@JvmField val activity: OrderConfirmActivity): 
         }
 
         val userInfo = Preference.getInstance()
-        ApiClient.queryProductList(1, activity.quantity, userInfo.userId, activity.bookId, PunchRuleCallback(this))
+        ApiClient.exchangeGoods(1, userInfo.userId, activity.quantity, activity.bookId, PunchRuleCallback(this))
     }
 }

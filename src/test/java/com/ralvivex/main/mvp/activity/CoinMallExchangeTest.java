@@ -12,6 +12,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
@@ -66,9 +68,12 @@ public class CoinMallExchangeTest {
         // the service id as the launch's version check keeps it (HomeFragment.httpVersion; AppUpdateTest follows it)
         Preference.getInstance().setServiceWechat(ApiManager.getAuthApi().getAppVersionInfo(2, 110).blockingFirst().getData().getServiceWechat());
 
-        // the order screen without an address offers to add one
-        Intent order = new Intent(app, OrderConfirmActivity.class).putExtra("id", 1).putExtra("bookName", "Bear sticker set")
-                .putExtra("price", "50").putExtra("marketPrice", "80").putExtra("stock", 20).putExtra("coinNum", 100);
+        // the mall's second good (a bookmark for 30 coins) opens its order screen, which without an address offers to add one
+        GoldMallActivity mall = Robolectric.buildActivity(GoldMallActivity.class).setup().get();
+        RecyclerView goods = mall.findViewById(R.id.goodsRecycler);
+        Reader.waitUntil(() -> mall.getCoins() == 100 && goods.getAdapter().getItemCount() > 1);
+        Reader.tap(goods.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.exchange137));
+        Intent order = shadowOf(app).getNextStartedActivity();
         OrderConfirmActivity noAddress = Robolectric.buildActivity(OrderConfirmActivity.class, order).setup().get();
         Reader.waitUntil(() -> noAddress.findViewById(R.id.rl_have_address).getVisibility() == View.GONE);
         Reader.tap(noAddress.findViewById(R.id.rl_create_address));
@@ -85,10 +90,13 @@ public class CoinMallExchangeTest {
         confirm.findViewById(R.id.sure_exchange).performClick();
         Reader.waitUntil(() -> !store.where("orders", "userId", user).isEmpty());
 
-        assertEquals("Bear sticker set", store.where("orders", "userId", user).get(0).get("name").getAsString());
+        JsonObject bought = store.where("orders", "userId", user).get(0);
+        assertEquals(2, bought.get("goodsId").getAsInt());
+        assertEquals("Picture book bookmark", bought.get("name").getAsString());
+        assertEquals(30, bought.get("price").getAsInt());
         int coins = 0;
         for (JsonObject c : store.where("coins", "userId", user)) coins += c.get("coin").getAsInt();
-        assertEquals(50, coins);
+        assertEquals(70, coins);
         Reader.waitUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.content155) != null);
         TextView content = ShadowDialog.getLatestDialog().findViewById(R.id.content155);
         String told = content.getText().toString();
