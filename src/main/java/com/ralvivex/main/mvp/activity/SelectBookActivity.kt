@@ -59,6 +59,7 @@ class SelectBookActivity : BaseActivity() {
         findViewById<TextView>(R.id.title135).text = title
 
         booksAllAdapter = BooksAdapter()
+        booksAllAdapter.addChildClickViewIds(R.id.book)
         recycler141.layoutManager = GridLayoutManager(this, 3, RecyclerView.VERTICAL, false)
         recycler141.adapter = booksAllAdapter
         recycler141.isNestedScrollingEnabled = false

@@ -15,9 +15,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
 import com.ralvivex.main.app.Route;
+import com.ralvivex.main.shop.view.BookDetailActivity;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
@@ -57,6 +60,17 @@ public class GroupTaskPublishTest {
         // empty, hidden title colour), so the three screens a publish closes (finishTopThree) here end with the talk
         Route.ToSelectBookActivity(app, "", group);
         SelectBookActivity books = Robolectric.buildActivity(SelectBookActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        // a book's cover in the grid opens that book for the class's task
+        RecyclerView grid = books.findViewById(R.id.recycler141);
+        Reader.waitUntil(() -> !SelectBookActivity.getBooksAdapter(books).getData().isEmpty());
+        Reader.tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cover));
+        Intent picked = shadowOf(app).getNextStartedActivity();
+        assertEquals(BookDetailActivity.class.getName(), picked.getComponent().getClassName());
+        JSONObject params = JSON.parseObject(picked.getStringExtra("params"));
+        assertEquals(SelectBookActivity.getBooksAdapter(books).getData().get(0).getId(), params.getInteger("bookId"));
+        assertEquals("selectBook", params.getString("preActivity"));
+        assertEquals(group, params.getString("groupId"));
+        Reader.forgetTaps(); // the pick's tap counts for ClickThrottle's 500 ms: a reader's next tap comes later
         // what SelectBookActivity's level pages hand on for the picked book (Route.ToPublishTaskActivity)
         Intent publish = new Intent(app, PublishTaskActivity.class).putExtra("cover", "cover1.png")
                 .putExtra("bookName", "Bear Wakes Up").putExtra("type", 1).putExtra("groupId", group)
