@@ -16,8 +16,8 @@ import java.util.ArrayList;
 
 /**
  * Downloads a set of resources (each KeyValuePair's value is a URL, or a name under the backend's
- * address that the file keeps) into the folder of its FileController (getPath) at the same time,
- * counting them, and tells its DownloadListener2 of the progress, the end, or an error. The
+ * address; the file keeps the value as its name) into the folder of its FileController (getPath)
+ * at the same time, counting them, and tells its DownloadListener2 of the progress, the end, or an error. The
  * listener may decline the start (isStartDownload).
  */
 public class DownloadTask2 {
@@ -141,16 +141,12 @@ public class DownloadTask2 {
                 .commit();
         for (KeyValuePair pair : resources) {
             String value = pair.getValue();
-            if (value.contains("://")) {
-                builder.bind(value);
-            } else {
-                // a name under the backend's address (as BookDownloadTask's): the file keeps that name in the folder,
-                // where the screens that asked for it read folder + "/" + name
-                File file = new File(dir, value);
-                file.getParentFile().mkdirs();
-                builder.bind(new DownloadTask.Builder(BookDownloadTask.fileUrl(value),
-                        file.getParentFile()).setFilename(file.getName()));
-            }
+            // a URL, or a name under the backend's address (as BookDownloadTask's): the file keeps the value as its
+            // name in the folder, where the screens that asked for it read folder + "/" + value
+            File file = new File(dir, value);
+            file.getParentFile().mkdirs();
+            builder.bind(new DownloadTask.Builder(value.contains("://") ? value : BookDownloadTask.fileUrl(value),
+                    file.getParentFile()).setFilename(file.getName()));
         }
         builder.setListener(new ContextListener());
         downloadContext = builder.build();

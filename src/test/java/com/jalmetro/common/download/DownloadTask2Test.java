@@ -71,7 +71,7 @@ public class DownloadTask2Test {
         assertEquals(1, ends[0]);
         assertEquals(100, task.getProgress());
         assertEquals(2, task.getCurrentCount());
-        assertTrue(new File(task.getFile().getPath(), "a.mp3").isFile());
-        assertTrue(new File(task.getFile().getPath(), "b.png").isFile());
+        assertTrue(new File(task.getFile().getPath(), base + "a.mp3").isFile());
+        assertTrue(new File(task.getFile().getPath(), base + "b.png").isFile());
     }
 }

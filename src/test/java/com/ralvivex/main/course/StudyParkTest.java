@@ -178,7 +178,7 @@ public class StudyParkTest {
             Reader.downloads();
             detail.findViewById(R.id.share214).performClick();
             ShadowDialog.getLatestDialog().findViewById(R.id.savebotton).performClick(); // 保存到本地
-            File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/趣趣绘本1.mp4.mp4");
+            File saved = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera/趣趣绘本" + video + ".mp4");
             try {
                 Reader.waitUntil(saved::isFile);
             } catch (IllegalArgumentException mediaStore) { // after the copy: Robolectric's media store takes no _data

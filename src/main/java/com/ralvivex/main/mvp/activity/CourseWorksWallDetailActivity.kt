@@ -42,9 +42,8 @@ class CourseWorksWallDetailActivity : VideoExoplayerActivity() {
         val path = worksData?.videoUrl
         val url = worksData?.videoUrl
         findViewById<SaveLocalProgressView>(R.id.saveLocal131).visibility = View.VISIBLE
-        // One listener for the task result and one for progress on the save view; the download
-        // keeps the URL's last segment as the file's name, the name the result listener copies.
-        downloader = DownloadTask2(path, CourseWorksDownloadListener(this, url?.substringAfterLast('/')?.substringBefore('?')))
+        // One listener for the task result and one for progress on the save view.
+        downloader = DownloadTask2(path, CourseWorksDownloadListener(this, url))
         downloader?.setEveryTaskNeedListener(true,SaveLocalDownloadListener(this))
         downloader?.apply{
             // The storage root is set only if the task exposes a file.
