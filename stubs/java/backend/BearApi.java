@@ -1010,10 +1010,10 @@ final class BearApi {
         int id = J.i(t, "id");
         JsonObject b = store.byId("books", J.i(t, "bookId"));
         JsonObject like = viewer > 0 ? store.first("likes", o -> J.i(o, "contentId") == id && J.i(o, "userId") == viewer
-                && J.i(o, "likeType") == 4) : null;
+                && J.i(o, "likeType") == 5) : null;
         return J.with(t, "bookName", b == null ? null : J.s(b, "name"), "bookCover", b == null ? null : J.s(b, "cover"),
                 "bookVip", b == null ? 0 : J.i(b, "vip"),
-                "likeTimes", store.where("likes", o -> J.i(o, "contentId") == id && J.i(o, "likeType") == 4).size(),
+                "likeTimes", store.where("likes", o -> J.i(o, "contentId") == id && J.i(o, "likeType") == 5).size(),
                 "commentTimes", store.where("comments", o -> J.i(o, "contentId") == id && J.i(o, "commentType") == 2).size(),
                 "shareTimes", store.where("shares", o -> J.i(o, "contentId") == id).size(), "playTimes", J.i(t, "playTimes"),
                 "isLike", like == null ? 0 : 1, "isLiked", like == null ? 0 : 1, "isOpenShare", 1, "status", 1,
