@@ -1,13 +1,18 @@
 package com.ralvivex.main.mvp.activity;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
 import com.ralvivex.main.testing.Reader;
 import com.tencent.ugc.TXUGCRecord;
@@ -19,15 +24,21 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
+import java.nio.file.Files;
 import java.time.Duration;
+
+import backend.BackendServer;
 
 /**
  * F2: "read along" under a book's follow-read video downloads the sample's videos and opens the record screen; each
  * part of the sample's clip (the backend's own, two parts) is watched and recorded over it (the camera and the video
  * engine are stand-ins), and the recording is joined with it and previewed. (Publishing from the preview names the
- * cover by an emptied string, so it goes no further.)
+ * cover by an emptied string, so it goes no further.) A work of the book's follow-read list is saved from its player's
+ * share sheet into the camera folder, and liked.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowReadVideoTest {
@@ -75,5 +86,61 @@ public class FollowReadVideoTest {
         assertEquals(6000, record.getRecordedDuration());
         RepeatPreviewActivity shown = Robolectric.buildActivity(RepeatPreviewActivity.class, preview).setup().get();
         assertEquals(joined, shown.getOutPathFile());
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void aWorksSaveLeavesItsVideoInTheCameraFolder() throws Exception {
+        Reader.signIn();
+        Reader.downloads();
+        String video = BackendServer.store().base + "static/works/trace.mp4";
+        RepeatPlayActivity player = player(work(video), video);
+        Reader.tap(player.findViewById(R.id.rl_share133));
+        Reader.tap(ShadowDialog.getLatestDialog().findViewById(R.id.savebotton)); // 保存到本地
+        File saved = new File(Environment.getExternalStoragePublicDirectory("DCIM"), "Camera/" + video);
+        Reader.waitUntil(() -> player.findViewById(R.id.saveLocal131).getVisibility() == View.GONE); // "已保存至相册"
+
+        assertArrayEquals(Reader.fetch(video), Files.readAllBytes(saved.toPath()));
+    }
+
+    @Test
+    @Config(qualifiers = "w320dp-h470dp")
+    public void aWorksLikeCountsAndACommentsLikeDoesNot() throws Exception {
+        Reader.signIn();
+        String video = BackendServer.store().base + "static/works/trace.mp4";
+        int id = work(video);
+        // another reader liked a comment that has the work's number (a follow-read comment's like is type 4)
+        JsonObject commentLike = new JsonObject();
+        commentLike.addProperty("userId", BackendServer.store().newUser("13900000783").get("id").getAsInt());
+        commentLike.addProperty("contentId", id);
+        commentLike.addProperty("likeType", 4);
+        BackendServer.store().insert("likes", commentLike);
+        RepeatPlayActivity player = player(id, video);
+        assertEquals("0", ((TextView) player.findViewById(R.id.love_sum133)).getText().toString());
+
+        Reader.tap(player.findViewById(R.id.rl_love133));
+        Reader.waitUntil(() -> player.getLikeId() != 0);
+        RepeatPlayActivity again = player(id, video);
+        assertEquals("1", ((TextView) again.findViewById(R.id.love_sum133)).getText().toString());
+        assertTrue(again.getLikeId() != 0); // the red heart
+    }
+
+    /** a follow-read work of book 1 by another reader */
+    private static int work(String video) {
+        JsonObject work = new JsonObject();
+        work.addProperty("userId", BackendServer.store().newUser("13900000782").get("id").getAsInt());
+        work.addProperty("bookId", 1);
+        work.addProperty("videoUrl", video);
+        return BackendServer.store().insert("traceReads", work).get("id").getAsInt();
+    }
+
+    /** the work's player, opened as Route.ToRepeatPlayActivity opens a work of the book's follow-read list */
+    private static RepeatPlayActivity player(int id, String video) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), RepeatPlayActivity.class)
+                .putExtra("url", video).putExtra("id", id).putExtra("bookId", 1).putExtra("scheme", "").putExtra("traceId", 1);
+        RepeatPlayActivity player = Robolectric.buildActivity(RepeatPlayActivity.class, intent).setup().get();
+        Reader.waitUntil(() -> player.getAuthorId() != 0); // the work's counts are in
+        Reader.forgetTaps();
+        return player;
     }
 }
