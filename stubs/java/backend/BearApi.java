@@ -712,12 +712,12 @@ final class BearApi {
         JsonObject u = person(J.i(w, "userId"));
         JsonObject b = store.byId("books", J.i(w, "bookId"));
         JsonObject like = viewer > 0 ? store.first("likes", o -> J.i(o, "contentId") == id && J.i(o, "userId") == viewer
-                && J.i(o, "likeType", 2) != 1) : null;
+                && J.i(o, "likeType", 2) == 2) : null;
         JsonObject fav = viewer > 0 ? store.first("favorites", o -> J.same(o, "contentId", id) && J.i(o, "userId") == viewer
                 && J.i(o, "type", 1) == 2) : null;
         JsonObject v = w.deepCopy();
         v.remove("recordItems");
-        J.merge(v, J.o("likeTimes", store.where("likes", o -> J.i(o, "contentId") == id && J.i(o, "likeType", 2) != 1).size(),
+        J.merge(v, J.o("likeTimes", store.where("likes", o -> J.i(o, "contentId") == id && J.i(o, "likeType", 2) == 2).size(),
                 "commentTimes", store.where("comments", "contentId", id).size(),
                 "playTimes", J.i(w, "playTimes"), "nickName", J.s(u, "nickName"), "userName", J.s(u, "nickName"),
                 "avatar", J.s(u, "avatar"), "gender", J.i(u, "gender"), "age", J.s(u, "age"), "userType", J.s(u, "userType"),
@@ -775,7 +775,7 @@ final class BearApi {
             int uid = J.i(u, "id");
             int likes = 0;
             for (JsonObject w : store.where("audioRecords", "userId", uid)) {
-                likes += store.where("likes", o -> J.i(o, "contentId") == J.i(w, "id") && J.i(o, "likeType", 2) != 1).size();
+                likes += store.where("likes", o -> J.i(o, "contentId") == J.i(w, "id") && J.i(o, "likeType", 2) == 2).size();
             }
             // the top scorers are counted by their full-mark works (score 100)
             int fullMarks = store.where("audioRecords", o -> J.i(o, "userId") == uid && J.i(o, "score") >= 100).size();
@@ -1027,7 +1027,7 @@ final class BearApi {
             for (JsonObject x : store.all(t)) {
                 if (J.i(x, "userId") == uid) continue;
                 int likeType = "likes".equals(t) ? J.i(x, "likeType", 2) : 2;
-                if (likeType == 1 || likeType == 3 || likeType == 4 || likeType == 7) continue; // not a work's like: 1 (left out on the work's page too), a comment's 3, a follow-read's 4, a wall work's 7
+                if (likeType != 2) continue; // a work's like only, as the work's page counts (not a comment's 4, a follow-read's 5, a wall work's 7, ...)
                 JsonObject w = store.byId("audioRecords", J.i(x, "contentId"));
                 if (w != null && J.i(w, "userId") == uid) out.add(x);
             }
