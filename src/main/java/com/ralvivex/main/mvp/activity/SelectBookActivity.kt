@@ -1,9 +1,5 @@
 package com.ralvivex.main.mvp.activity
 
-import com.jalmetro.common.route.AppRoutes
-
-import com.ralvivex.main.utils.ClickThrottle
-
 import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -67,35 +63,8 @@ class SelectBookActivity : BaseActivity() {
         val emptyView = LayoutInflater.from(this).inflate(R.layout.book_empty, null)
         booksAllAdapter.setEmptyView(emptyView)
 
-        booksAllAdapter.setOnItemChildClickListener { _, view4, position ->
-            val item = booksAllAdapter.getItem(position) ?: return@setOnItemChildClickListener
-            when (view4.id) {
-                R.id.book -> {
-                    // Stops rapid repeat taps from opening the detail screen twice.
-                    if (ClickThrottle.isRapidClick()) {
-                        return@setOnItemChildClickListener
-                    }
-                    val bundle = Bundle()
-                    bundle.putInt("bookId", item.id)
-                    // The top activity decides which "preActivity" tag and groupId are passed on;
-                    // for any other top activity only bookId is sent.
-                    val preActivity = MainActivity.getTopActivity()
-                    if (preActivity is GroupSelectTaskTypeActivity) {
-                        bundle.putString("preActivity", "setGroupBook")
-                        bundle.putString("groupId", groupId)
-                    } else if (preActivity is SelectBookActivity) {
-                        bundle.putString("preActivity", "selectBook")
-                        bundle.putString("groupId", groupId)
-                    }
-                    val params = HashMap<String, Any>()
-                    for (key in bundle.keySet()) {
-                        bundle.get(key)?.let { params[key] = it }
-                    }
-                    params["cover"] = item.cover ?: ""
-                    AppRoutes.toBookDetail(params, this, 101)
-                }
-            }
-        }
+        // a book's cover picks it for the task: the publishing screen opens with it, as a search result's does
+        booksAllAdapter.setOnItemChildClickListener(BookItemChildClickListener(this))
     }
 
     private fun setListener() {

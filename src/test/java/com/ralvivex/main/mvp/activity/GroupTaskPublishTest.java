@@ -16,11 +16,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
-import com.alibaba.fastjson.JSONObject;
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
 import com.ralvivex.main.app.Route;
-import com.ralvivex.main.shop.view.BookDetailActivity;
+import com.ralvivex.main.mvp.bean.BooksModel;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
@@ -36,15 +35,16 @@ import backend.J;
 import backend.Store;
 
 /**
- * I5: a class's teacher publishes a picture-book reading task; the class's chat shows it by its name and note, its task
- * tab lists it with its deadline (a task whose deadline has passed is listed in the history instead), the task's page
- * shows the book and the note, and "去完成" starts the reading (the follow-read screen of the task's book).
+ * I5: a class's teacher picks a book in the task's book grid and publishes the task (a dub, 趣配音: the task type's buttons
+ * hand on an empty, hidden title); the class's chat shows it by its name and note, its task tab lists it with its deadline
+ * (a task whose deadline has passed is listed in the history instead), the task's page shows the book and the note, and
+ * "去完成" starts the dub of the task's book.
  */
 @RunWith(RobolectricTestRunner.class)
 public class GroupTaskPublishTest {
 
     @Test
-    public void aPublishedReadingTaskShowsItsBookAndNoteAndStarts() throws Exception {
+    public void aTaskPickedInTheBookGridShowsItsBookAndNoteAndStarts() throws Exception {
         int user = Reader.signIn();
         Store store = BackendServer.store();
         Application app = RuntimeEnvironment.getApplication();
@@ -60,21 +60,17 @@ public class GroupTaskPublishTest {
         // empty, hidden title colour), so the three screens a publish closes (finishTopThree) here end with the talk
         Route.ToSelectBookActivity(app, "", group);
         SelectBookActivity books = Robolectric.buildActivity(SelectBookActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        // a book's cover in the grid opens that book for the class's task
+        // a book's cover in the grid picks that book for the class's task: the publishing screen opens with it
         RecyclerView grid = books.findViewById(R.id.recycler141);
         Reader.waitUntil(() -> !SelectBookActivity.getBooksAdapter(books).getData().isEmpty());
         Reader.tap(grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.cover));
-        Intent picked = shadowOf(app).getNextStartedActivity();
-        assertEquals(BookDetailActivity.class.getName(), picked.getComponent().getClassName());
-        JSONObject params = JSON.parseObject(picked.getStringExtra("params"));
-        assertEquals(SelectBookActivity.getBooksAdapter(books).getData().get(0).getId(), params.getInteger("bookId"));
-        assertEquals("selectBook", params.getString("preActivity"));
-        assertEquals(group, params.getString("groupId"));
+        Intent publish = shadowOf(app).getNextStartedActivity();
+        assertEquals(PublishTaskActivity.class.getName(), publish.getComponent().getClassName());
+        BooksModel book = SelectBookActivity.getBooksAdapter(books).getData().get(0);
+        assertEquals((int) book.getId(), publish.getIntExtra("contentId", 0));
+        assertEquals(group, publish.getStringExtra("groupId"));
         Reader.forgetTaps(); // the pick's tap counts for ClickThrottle's 500 ms: a reader's next tap comes later
-        // what SelectBookActivity's level pages hand on for the picked book (Route.ToPublishTaskActivity)
-        Intent publish = new Intent(app, PublishTaskActivity.class).putExtra("cover", "cover1.png")
-                .putExtra("bookName", "Bear Wakes Up").putExtra("type", 1).putExtra("groupId", group)
-                .putExtra("contentId", 1).putExtra("from", "Level 1").putExtra("bookVip", 0);
+        assertTrue(Reader.whole(books.findViewById(R.id.back)) && Reader.draws(books.findViewById(R.id.back))); // and its back
         PublishTaskActivity publishing = Robolectric.buildActivity(PublishTaskActivity.class, publish).setup().get();
         ((EditText) publishing.findViewById(R.id.et_description135)).setText("Read it twice");
         // the deadline's wheels open at three days on; 确定 keeps it
@@ -96,7 +92,7 @@ public class GroupTaskPublishTest {
         assertTrue(books.isFinishing() && !loading.isShowing());
         assertEquals(2, chat.getAdapter().getItemCount()); // the header and the task, once
         ViewGroup message = (ViewGroup) ((ViewGroup) Reader.itemOf(chat, 1)).getChildAt(1);
-        assertEquals("任务：读绘本\nRead it twice", ((TextView) message.getChildAt(0)).getText().toString());
+        assertEquals("任务：趣配音\nRead it twice", ((TextView) message.getChildAt(0)).getText().toString());
 
         // the class's task tab lists the task, its deadline a date; a task whose deadline has passed is in the history only
         store.insert("tasks", J.o("classGroupId", group, "userId", user, "description", "Read it last week",
@@ -130,14 +126,14 @@ public class GroupTaskPublishTest {
         TextView note = page.findViewById(R.id.tv_description136);
         Reader.waitUntil(() -> "Read it twice".contentEquals(note.getText()));
         assertEquals("Read it twice", note.getText().toString());
-        assertEquals("Bear Wakes Up", ((TextView) page.findViewById(R.id.tv_bookName135)).getText().toString());
-        assertEquals("任务类型：读绘本", ((TextView) page.findViewById(R.id.tv_book_title135)).getText().toString());
+        assertEquals(book.getName(), ((TextView) page.findViewById(R.id.tv_bookName135)).getText().toString());
+        assertEquals("任务类型：趣配音", ((TextView) page.findViewById(R.id.tv_book_title135)).getText().toString());
 
         Reader.forgetTaps();
         page.findViewById(R.id.tv_finish136).performClick(); // "去完成"
-        Intent reading = shadowOf(app).getNextStartedActivity();
-        assertEquals(RepeatOfficialReadingActivity.class.getName(), reading.getComponent().getClassName());
-        assertEquals(1, reading.getIntExtra("traceReadId", 0)); // book 1's follow-read video
-        assertEquals(task.get("id").getAsInt(), reading.getIntExtra("taskId", 0));
+        Intent dub = shadowOf(app).getNextStartedActivity();
+        assertTrue(dub.getDataString(), dub.getDataString().startsWith("qqabc://base/")
+                && dub.getDataString().contains("bookId=" + book.getId() + "&")
+                && dub.getDataString().contains("&taskId=" + task.get("id").getAsInt() + "&")); // the book's dub, for the task
     }
 }
