@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -24,11 +25,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
+import java.io.File;
+import java.time.Duration;
 import java.util.List;
 
 import backend.BackendServer;
@@ -36,10 +40,11 @@ import backend.J;
 
 /**
  * Donating love (K5): in the coin mall a reader buys love with coins, and from the mall's donate page sends one of
- * them; the backend stores the donation, the certificate shows its number and the record page lists it. Without
- * hearts the page refuses before any dialog opens.
+ * them; the backend stores the donation, the certificate shows its number, its share panel comes up over the page and
+ * the record page lists it. Without hearts the page refuses before any dialog opens.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h470dp")
 public class DonateLoveTest {
 
     /** the donate button drops a click within 500 ms of the last one anywhere (ClickThrottle's static) */
@@ -94,6 +99,19 @@ public class DonateLoveTest {
         assertEquals("证书编号：" + J.i(donations.get(0), "id"), card.getText().toString());
         assertEquals(Integer.valueOf(1), activity.getLoveNum());
         assertEquals(1, J.i(BackendServer.store().byId("users", reader), "loveQuantity"));
+        // the certificate's share panel: its three ways are seen; once the certificate is captured (after its background
+        // is set), saving it closes the panel
+        Reader.waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); // it waits half a second for the poster
+            return activity.findViewById(R.id.iv_bg143).getBackground() != null;
+        });
+        assertTrue(Reader.whole(activity.findViewById(R.id.weChat177)) && Reader.whole(activity.findViewById(R.id.circle177)));
+        Reader.tap(activity.findViewById(R.id.save177));
+        assertEquals(1, new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), "Camera").list().length);
+        assertNull(activity.findViewById(R.id.save177));
+        assertTrue(Reader.whole(activity.findViewById(R.id.tv_donate137)));
+        Reader.tap(activity.findViewById(R.id.back137));
+        assertTrue(activity.isFinishing());
 
         DonateRecordActivity records = Robolectric.buildActivity(DonateRecordActivity.class).setup().get();
         Reader.waitUntil(() -> !records.getAdapter().getData().isEmpty());
