@@ -1,7 +1,9 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
+import android.graphics.Rect;
 import android.view.View;
 import android.widget.TextView;
 
@@ -15,12 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 import backend.Store;
 
-/** J1: the top-scorer leaderboard counts each reader's full-mark works, puts the most first and shows the reader's own place. */
+/**
+ * J1: the top-scorer leaderboard counts each reader's full-mark works, puts the most first, lists the places after the
+ * podium and shows the reader's own place.
+ */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h470dp")
 public class RankingListTest {
 
     @Test
@@ -31,6 +38,7 @@ public class RankingListTest {
         best.addProperty("nickName", "Top Reader");
         for (int score : new int[]{100, 100, 100, 99}) work(store, best.get("id").getAsInt(), score);
         for (int score : new int[]{100, 100, 95, 90, 80}) work(store, user, score);
+        for (String phone : new String[]{"13900000802", "13900000803"}) work(store, store.newUser(phone).get("id").getAsInt(), 100);
 
         RankingListActivity activity = Robolectric.buildActivity(RankingListActivity.class).setup().get();
         TextView firstName = activity.findViewById(R.id.first150).findViewById(R.id.name151);
@@ -46,6 +54,14 @@ public class RankingListTest {
         assertEquals(store.byId("users", user).get("nickName").getAsString(), selfName.getText().toString());
         assertEquals("2", ((TextView) self.findViewById(R.id.idx153)).getText().toString());
         assertEquals("2\n满分次数", ((TextView) self.findViewById(R.id.day153)).getText().toString());
+        // under the podium, place 4 is seen whole once the page is scrolled to it; the page's back closes it
+        Reader.waitUntil(() -> list.findViewHolderForAdapterPosition(0) != null);
+        View fourth = list.findViewHolderForAdapterPosition(0).itemView;
+        fourth.requestRectangleOnScreen(new Rect(0, 0, fourth.getWidth(), fourth.getHeight()), true);
+        assertEquals("4", ((TextView) fourth.findViewById(R.id.idx153)).getText().toString());
+        assertTrue(Reader.whole(fourth));
+        Reader.tap(activity.findViewById(R.id.back1000));
+        assertTrue(activity.isFinishing());
     }
 
     private static void work(Store store, int userId, int score) {
