@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.TextView;
+import android.widget.ToggleButton;
 
 import com.ralvivex.main.R;
 import com.ralvivex.main.testing.Reader;
@@ -15,14 +17,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
 /**
- * M1: a switch of the settings hub (the drawing board) is kept among the reader's settings at the server and shown
- * next time; the hub's "Clean cache" and "Privacy setting" rows are seen and do their work.
+ * M1: each switch of the settings hub is seen with its name; one (the drawing board) is kept among the reader's settings
+ * at the server and shown next time; the hub's "Clean cache" and "Privacy setting" rows are seen and do their work.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w320dp-h470dp")
 public class SettingsHubTest {
 
     @Test
@@ -30,12 +34,18 @@ public class SettingsHubTest {
         int user = Reader.signIn();
         Reader.appLike();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.drawBoardOpenSetting.performClick();
+        String[] names = {"Vibration setting", "Need share setting", "Guaguale open setting", "Draw board open setting"};
+        ToggleButton[] switches = {settings.vibration_setting, settings.need_share_setting, settings.guagualeOpenSetting, settings.drawBoardOpenSetting};
+        for (int i = 0; i < switches.length; i++) {
+            switches[i].requestRectangleOnScreen(new Rect(0, 0, switches[i].getWidth(), switches[i].getHeight()), true);
+            assertTrue(names[i], Reader.whole(switches[i]) && switches[i].getText().toString().startsWith(names[i] + ": O"));
+        }
+        Reader.tap(settings.drawBoardOpenSetting);
         Reader.waitUntil(() -> BackendServer.store().first("settings", o -> o.get("userId").getAsInt() == user) != null);
 
         SettingActivity again = Robolectric.buildActivity(SettingActivity.class).setup().get();
         Reader.waitUntil(again.drawBoardOpenSetting::isChecked);
-        assertTrue(again.drawBoardOpenSetting.isChecked());
+        assertEquals("Draw board open setting: ON", again.drawBoardOpenSetting.getText().toString());
 
         TextView cacheSize = again.findViewById(R.id.cacheSize);
         Reader.waitUntil(() -> cacheSize.length() > 0); // its size, counted in the background
