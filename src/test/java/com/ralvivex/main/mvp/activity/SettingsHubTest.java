@@ -1,6 +1,7 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,9 @@ import android.widget.ToggleButton;
 import com.ralvivex.main.R;
 import com.ralvivex.main.testing.Reader;
 
+import com.jalmetro.common.BuglyAppLike;
+import com.jalmetro.common.data.AppResoucesBean;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,9 +25,13 @@ import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
 
+import java.util.ArrayList;
+import java.util.Collections;
+
 /**
  * M1: each switch of the settings hub is seen with its name; one (the drawing board) is kept among the reader's settings
- * at the server and shown next time; the hub's "Clean cache" and "Privacy setting" rows are seen and do their work.
+ * at the server and shown next time; the hub's "Clean cache" and "Privacy setting" rows are seen and do their work; a
+ * setting that the app's resources hide goes with its row.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h470dp")
@@ -54,5 +62,15 @@ public class SettingsHubTest {
         Reader.tap(again.findViewById(R.id.rl_pravicy));
         assertEquals(PrivacySettingActivity.class.getName(),
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getComponent().getClassName());
+
+        // a setting that the app's resources hide (hideSettings) goes with its row
+        AppResoucesBean hide = new AppResoucesBean();
+        hide.setGroup("system");
+        hide.setName("hideSettings");
+        hide.setContent("isOpenPaint");
+        BuglyAppLike.getApplicationLike().appResoucesBeanList = new ArrayList<>(Collections.singletonList(hide));
+        SettingActivity hiding = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        assertFalse(hiding.drawBoardOpenSetting.isShown());
+        assertTrue(hiding.guagualeOpenSetting.isShown());
     }
 }
