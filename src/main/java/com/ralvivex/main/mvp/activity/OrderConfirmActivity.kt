@@ -58,6 +58,7 @@ class OrderConfirmActivity : BaseActivity() {
     @SuppressLint("SetTextI18n")
     private fun initView() {
         priceCoin = price!!.toInt()
+        tv_order_sum137.text = quantity.toString()
         if (priceCoin != 0) {
             tv_total_coin137.text = "${priceCoin * quantity}趣金币"
             maxCount = if (coinNum / priceCoin > stock) {
