@@ -1,6 +1,7 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -56,6 +57,8 @@ public class GroupRankingTest {
         assertEquals("Moon Club", first.getText().toString());
         assertEquals("500活跃度",
                 ((TextView) activity.findViewById(R.id.first150).findViewById(R.id.count151)).getText().toString());
+        // a class board has no own place: no empty own row lies under its places
+        assertFalse(activity.findViewById(R.id.self152).isShown());
     }
 
     @Test
