@@ -7,6 +7,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -42,8 +46,8 @@ import backend.Store;
 
 /**
  * The home (C1), MainActivity's first tab: the update check, the banners and their links, the books of the reader's
- * level, another level or sort in the header, a book's row opening its detail, and the home advert opening the book
- * it names.
+ * level, another level or sort in the header, the grid's back-to-top, a book's row opening its detail, and the home
+ * advert opening the book it names.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.ralvivex.MyBaseApplication.class)
@@ -105,7 +109,18 @@ public class HomeCatalogueTest {
         Reader.waitUntil(() -> names(books).get(0).equals("Bear Eats Honey"));
         assertEquals(Arrays.asList("Bear Eats Honey", "Bear Wakes Up", "The Red Cat"), names(books));
 
+        // a finger drags the grid up: the back-to-top shows, and its tap brings the grid back to its top
         RecyclerView rows = home.requireView().findViewById(R.id.recycler_all138);
+        dragUp(rows);
+        View toTop = home.requireView().findViewById(R.id.filling_to_top138);
+        assertEquals(View.VISIBLE, toTop.getVisibility());
+        Rect button = new Rect(), grid = new Rect();
+        assertTrue(toTop.getGlobalVisibleRect(button) && rows.getGlobalVisibleRect(grid));
+        assertFalse(Rect.intersects(button, grid)); // it lies over no book's name
+        Reader.tap(toTop);
+        assertEquals(0, rows.computeVerticalScrollOffset());
+        Reader.forgetTaps(); // the next tap comes later than the app's 500 ms throttle
+
         rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         rows.layout(0, 0, 1080, 1920);
@@ -129,6 +144,20 @@ public class HomeCatalogueTest {
         chips.measure(0, 0);
         chips.layout(0, 0, 1000, 100);
         chips.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.title173).performClick();
+    }
+
+    /** a finger drawn from the list's foot to its head, given to the window */
+    private static void dragUp(View list) {
+        int[] at = new int[2];
+        list.getLocationInWindow(at);
+        float x = at[0] + list.getWidth() / 2f, y = at[1] + list.getHeight() - 1;
+        long t = SystemClock.uptimeMillis();
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int k = 1; k <= 10; k++) {
+            list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 20 * k, MotionEvent.ACTION_MOVE, x, y - k * list.getHeight() / 10f, 0));
+        }
+        list.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x, y - list.getHeight(), 0));
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static List<String> names(BooksAdapter adapter) {

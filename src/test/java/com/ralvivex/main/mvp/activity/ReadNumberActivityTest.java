@@ -1,9 +1,11 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 
+import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.bean.ReadBookDataBean;
 import com.ralvivex.main.testing.Reader;
 
@@ -24,7 +26,7 @@ import backend.Store;
 
 /**
  * Reading statistics (C8): the read-count page (Route.ToReadNumerActivity) lists each book the
- * reader has read once, newest first.
+ * reader has read once, newest first; its back leaves it.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReadNumberActivityTest {
@@ -52,5 +54,7 @@ public class ReadNumberActivityTest {
         List<String> names = new ArrayList<>();
         for (ReadBookDataBean.DataBean book : activity.getAdapter().getData()) names.add(book.getName());
         assertEquals(Arrays.asList("Bear Wakes Up", "The Red Cat"), names);
+        Reader.tap(activity.findViewById(R.id.back)); // its back leaves the page
+        assertTrue(activity.isFinishing());
     }
 }
