@@ -777,6 +777,10 @@ final class BearApi {
             for (JsonObject w : store.where("audioRecords", "userId", uid)) {
                 likes += store.where("likes", o -> J.i(o, "contentId") == J.i(w, "id") && J.i(o, "likeType", 2) == 2).size();
             }
+            // and the likes of the reader's follow-read works (likeType 5), as 人气榜's rule counts them
+            for (JsonObject t : store.where("traceReads", "userId", uid)) {
+                likes += store.where("likes", o -> J.i(o, "contentId") == J.i(t, "id") && J.i(o, "likeType", 2) == 5).size();
+            }
             // the top scorers are counted by their full-mark works (score 100)
             int fullMarks = store.where("audioRecords", o -> J.i(o, "userId") == uid && J.i(o, "score") >= 100).size();
             JsonObject rec = catalog.userRecord(uid);
@@ -821,9 +825,9 @@ final class BearApi {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : newestFirst(store.where("comments", "contentId", content))) {
                 if (J.i(c, "commentType", 1) != type || J.i(c, "commentId") > 0) continue;
-                JsonObject v = commentView(c, viewer);
+                JsonObject v = commentView(c, viewer, type);
                 JsonArray floor = new JsonArray();
-                for (JsonObject x : store.where("comments", "commentId", J.i(c, "id"))) floor.add(commentView(x, viewer));
+                for (JsonObject x : store.where("comments", "commentId", J.i(c, "id"))) floor.add(commentView(x, viewer, type));
                 v.add("commentFloorList", floor);
                 v.addProperty("displayQuantity", floor.size());
                 rows.add(v);
@@ -831,13 +835,13 @@ final class BearApi {
             return pageOf(rows, Math.max(1, r.num("pageIndex", 1)), r.num("pageSize", 20));
         });
         on("api/v1/listComments", r -> {
-            int content = r.num("contentId", 0), type = r.num("commentType", 1);
+            int content = r.num("contentId", 0), type = r.num("commentType", 1), viewer = s.userId(r);
             JsonArray out = new JsonArray();
             for (JsonObject c : newestFirst(store.where("comments", "contentId", content))) {
                 if (J.i(c, "commentType", 1) != type || J.i(c, "commentId") > 0) continue;
-                JsonObject v = commentView(c, 0);
+                JsonObject v = commentView(c, viewer, type);
                 JsonArray floor = new JsonArray();
-                for (JsonObject x : store.where("comments", "commentId", J.i(c, "id"))) floor.add(commentView(x, 0));
+                for (JsonObject x : store.where("comments", "commentId", J.i(c, "id"))) floor.add(commentView(x, viewer, type));
                 v.add("commentFloorList", floor);
                 out.add(v);
             }
@@ -995,15 +999,16 @@ final class BearApi {
                 "videoUrl3", store.name(J.s(d, "videoUrl3")));
     }
 
-    private JsonObject commentView(JsonObject c, int viewer) {
+    /** a comment of a list of commentType; the app likes a follow-read work's comments (commentType 4) with likeType 6, a work's with 4 */
+    private JsonObject commentView(JsonObject c, int viewer, int commentType) {
         JsonObject u = person(J.i(c, "userId"));
-        int id = J.i(c, "id");
+        int id = J.i(c, "id"), likeType = commentType == 4 ? 6 : 4;
         JsonObject like = viewer > 0 ? store.first("likes", o -> J.i(o, "contentId") == id && J.i(o, "userId") == viewer
-                && J.i(o, "likeType") == 3) : null;
+                && J.i(o, "likeType") == likeType) : null;
         return J.with(c, "avatar", J.s(u, "avatar"), "nickName", J.s(u, "nickName"), "userName", J.s(u, "nickName"),
                 "userType", J.s(u, "userType"), "gender", J.i(u, "gender"), "vip", 0,
                 "likeId", like == null ? null : J.i(like, "id"),
-                "likeTime", store.where("likes", o -> J.i(o, "contentId") == id && J.i(o, "likeType") == 3).size());
+                "likeTime", store.where("likes", o -> J.i(o, "contentId") == id && J.i(o, "likeType") == likeType).size());
     }
 
     private JsonObject traceView(JsonObject t, int viewer) {

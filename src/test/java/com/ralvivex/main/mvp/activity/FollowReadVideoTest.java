@@ -109,7 +109,7 @@ public class FollowReadVideoTest {
         Reader.signIn();
         String video = BackendServer.store().base + "static/works/trace.mp4";
         int id = work(video);
-        // another reader liked a comment that has the work's number (a follow-read comment's like is type 4)
+        // another reader liked a comment that has the work's number (a work's comment is liked with type 4, a follow-read work's with 6)
         JsonObject commentLike = new JsonObject();
         commentLike.addProperty("userId", BackendServer.store().newUser("13900000783").get("id").getAsInt());
         commentLike.addProperty("contentId", id);

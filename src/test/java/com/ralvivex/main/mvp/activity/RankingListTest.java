@@ -8,9 +8,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
+import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
+import com.ralvivex.main.adapter.RankingListAdapter;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
@@ -20,6 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
+import backend.J;
 import backend.Store;
 
 /**
@@ -62,6 +66,27 @@ public class RankingListTest {
         assertTrue(Reader.whole(fourth));
         Reader.tap(activity.findViewById(R.id.back1000));
         assertTrue(activity.isFinishing());
+    }
+
+    /** J1: 人气榜 counts the likes of a reader's follow-read works too, as its rule says */
+    @Test
+    public void aLikedFollowReadWorkCountsOnThePopularityBoard() throws Exception {
+        int user = Reader.signIn();
+        Store store = BackendServer.store();
+        // the reader's follow-read work, liked once by another reader (likeType 5, as RepeatPlayActivity likes it)
+        int trace = store.insert("traceReads", J.o("userId", user, "bookId", 1)).get("id").getAsInt();
+        store.insert("likes", J.o("userId", store.newUser("13900000804").get("id").getAsInt(), "contentId", trace, "likeType", 5));
+
+        RankingListActivity activity = Robolectric.buildActivity(RankingListActivity.class).setup().get();
+        Reader.tap(((TabLayout) activity.findViewById(R.id.tab150)).getTabAt(1).view); // 人气榜
+        ViewPager pager = activity.findViewById(R.id.viewpager150);
+        assertEquals(1, pager.getCurrentItem());
+        View self = ((RankingListAdapter) pager.getAdapter()).getFragment(1).requireView().findViewById(R.id.self152);
+        TextView count = self.findViewById(R.id.day153);
+        Reader.waitUntil(() -> count.getText().toString().endsWith("获赞次数"));
+        assertEquals("1\n获赞次数", count.getText().toString());
+        store.remove("likes", o -> J.i(o, "contentId") == trace && J.i(o, "likeType") == 5);
+        store.remove("traceReads", o -> J.i(o, "id") == trace);
     }
 
     private static void work(Store store, int userId, int score) {

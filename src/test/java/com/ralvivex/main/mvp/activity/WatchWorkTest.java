@@ -34,7 +34,7 @@ import backend.Store;
 /**
  * F3: a reader watches another reader's work: likes it (which also keeps it among the favourites), unlikes and likes it
  * again, plays it, comments on it in the comment sheet, where it likes the owner's comment, then closes the sheet; each
- * through a finger on the control.
+ * through a finger on the control. Opened again, the page shows that comment liked by the reader.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchWorkTest {
@@ -112,5 +112,13 @@ public class WatchWorkTest {
         Reader.tap(activity.findViewById(R.id.rl_close127));
         Reader.waitUntil(() -> activity.findViewById(R.id.recycler) == null);
         assertNull(activity.findViewById(R.id.iv_send127));
+
+        // the page opened again lists the owner's comment (under the reader's newer one) as the reader liked it
+        HomeWorkDetailActivty again = Robolectric.buildActivity(HomeWorkDetailActivty.class, intent).setup().get();
+        RecyclerView comments = again.findViewById(R.id.recyclerView127);
+        Reader.waitUntil(() -> comments.getAdapter() != null && comments.getAdapter().getItemCount() == 2);
+        View liked = Reader.itemOf(comments, 1);
+        assertEquals("1", ((TextView) liked.findViewById(R.id.tv_top_love127)).getText().toString());
+        assertEquals(R.drawable.ic_love_red, shadowOf(((ImageView) liked.findViewById(R.id.iv_top_love127)).getDrawable()).getCreatedFromResId());
     }
 }
