@@ -13,6 +13,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.blankj.utilcode.util.A
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.DonateRecordAdapter
 import com.ralvivex.main.base.BaseActivity
@@ -58,6 +59,7 @@ class DonateRecordActivity : BaseActivity() {
         recycler.layoutManager = LinearLayoutManager(this)
         recycler.isNestedScrollingEnabled = false
         recordAdapter = DonateRecordAdapter()
+        recordAdapter.addChildClickViewIds(R.id.item138)
         recordAdapter.setOnItemChildClickListener(DonateRecordClickListener(this))
         recycler.adapter = recordAdapter
         content.addView(recycler)
@@ -74,8 +76,11 @@ class DonateRecordActivity : BaseActivity() {
         floatingBar.setBackgroundColor(Color.WHITE)
         floatingBar.visibility = View.GONE
         root.addView(floatingBar)
-        // the honour card shared from a record
-        LayoutInflater.from(this).inflate(R.layout.layout_shareimage, root, true)
+        // the honour card shared from a record, drawn past the screen's edge, as DonateDetailActivity keeps its certificate
+        val card = LayoutInflater.from(this).inflate(R.layout.layout_shareimage, root, false)
+        card.x = A.d().toFloat()
+        card.y = A.c().toFloat()
+        root.addView(card)
         return root
     }
 

@@ -1,13 +1,16 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -33,6 +36,7 @@ import com.google.gson.JsonObject;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
@@ -41,7 +45,8 @@ import backend.J;
 /**
  * Donating love (K5): in the coin mall a reader buys love with coins, and from the mall's donate page sends one of
  * them; the backend stores the donation, the certificate shows its number, its share panel comes up over the page and
- * the record page lists it. Without hearts the page refuses before any dialog opens.
+ * the record page, opened from the mall, shows it with nothing over it and a tap on it reaches its honour card.
+ * Without hearts the page refuses before any dialog opens.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w320dp-h470dp")
@@ -113,9 +118,23 @@ public class DonateLoveTest {
         Reader.tap(activity.findViewById(R.id.back137));
         assertTrue(activity.isFinishing());
 
-        DonateRecordActivity records = Robolectric.buildActivity(DonateRecordActivity.class).setup().get();
-        Reader.waitUntil(() -> !records.getAdapter().getData().isEmpty());
-        assertEquals(1, records.getAdapter().getData().size());
+        // the mall's certificate count opens the record page: the record is seen whole, the honour card it shares from
+        // lies nowhere over it, and a tap on it reaches that card's listener (which stops at its emptied colour)
+        Reader.tap(mall.findViewById(R.id.tv_card_num137));
+        Intent shown = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        DonateRecordActivity records = Robolectric.buildActivity(DonateRecordActivity.class, shown).setup().get();
+        Reader.waitUntil(() -> records.getAdapter().getData().size() == 1 && records.getAdapter().getRecyclerView().getChildCount() == 1);
+        View record = records.getAdapter().getRecyclerView().getChildAt(0);
+        Rect seen = new Rect(), covered = new Rect();
+        assertTrue(Reader.whole(record) && record.getGlobalVisibleRect(seen));
+        View honour = (View) records.findViewById(R.id.tv_card_id_big137).getParent();
+        assertFalse(honour.getGlobalVisibleRect(covered) && Rect.intersects(seen, covered));
+        Throwable tapped = assertThrows(Throwable.class, () -> Reader.tap(record));
+        while (tapped.getCause() != null) tapped = tapped.getCause();
+        StackTraceElement[] at = tapped.getStackTrace();
+        int parse = Arrays.asList(Arrays.stream(at).map(StackTraceElement::getMethodName).toArray()).indexOf("parseColor");
+        assertEquals("android.graphics.Color, DonateRecordClickListener.kt:30",
+                at[parse].getClassName() + ", " + at[parse + 1].getFileName() + ":" + at[parse + 1].getLineNumber());
     }
 
     @Test
