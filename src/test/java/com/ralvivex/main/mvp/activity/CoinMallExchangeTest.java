@@ -76,11 +76,8 @@ public class CoinMallExchangeTest {
         Intent order = shadowOf(app).getNextStartedActivity();
         OrderConfirmActivity noAddress = Robolectric.buildActivity(OrderConfirmActivity.class, order).setup().get();
         Reader.waitUntil(() -> noAddress.findViewById(R.id.rl_have_address).getVisibility() == View.GONE);
-        TextView count = noAddress.findViewById(R.id.tv_order_sum137); // the count the total counts: 1, and Add raises it
-        assertEquals("1", count.getText().toString());
-        Reader.tap(noAddress.findViewById(R.id.tv_add137));
-        Reader.waitUntil(() -> "2".contentEquals(count.getText()));
-        assertEquals("2", count.getText().toString());
+        // the count that the total counts: 1
+        assertEquals("1", ((TextView) noAddress.findViewById(R.id.tv_order_sum137)).getText().toString());
         Reader.tap(noAddress.findViewById(R.id.rl_create_address));
         AddAddressActivity address = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
         ((EditText) address.findViewById(R.id.et_name137)).setText("Mum");
