@@ -1019,7 +1019,7 @@ final class BearApi {
         return J.with(t, "bookName", b == null ? null : J.s(b, "name"), "bookCover", b == null ? null : J.s(b, "cover"),
                 "bookVip", b == null ? 0 : J.i(b, "vip"),
                 "likeTimes", store.where("likes", o -> J.i(o, "contentId") == id && J.i(o, "likeType") == 5).size(),
-                "commentTimes", store.where("comments", o -> J.i(o, "contentId") == id && J.i(o, "commentType") == 2).size(),
+                "commentTimes", store.where("comments", o -> J.i(o, "contentId") == id && J.i(o, "commentType") == 4).size(),
                 "shareTimes", store.where("shares", o -> J.i(o, "contentId") == id).size(), "playTimes", J.i(t, "playTimes"),
                 "isLike", like == null ? 0 : 1, "isLiked", like == null ? 0 : 1, "isOpenShare", 1, "status", 1,
                 "dateStr", J.s(t, "createTime", "").split(" ")[0]);

@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -38,7 +39,7 @@ import backend.BackendServer;
  * part of the sample's clip (the backend's own, two parts) is watched and recorded over it (the camera and the video
  * engine are stand-ins), and the recording is joined with it and previewed. (Publishing from the preview names the
  * cover by an emptied string, so it goes no further.) A work of the book's follow-read list is saved from its player's
- * share sheet into the camera folder, and liked.
+ * share sheet into the camera folder, liked and commented on.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FollowReadVideoTest {
@@ -105,8 +106,8 @@ public class FollowReadVideoTest {
 
     @Test
     @Config(qualifiers = "w320dp-h470dp")
-    public void aWorksLikeCountsAndACommentsLikeDoesNot() throws Exception {
-        Reader.signIn();
+    public void aWorksLikeAndCommentCountButACommentsLikeDoesNot() throws Exception {
+        int reader = Reader.signIn();
         String video = BackendServer.store().base + "static/works/trace.mp4";
         int id = work(video);
         // another reader liked a comment that has the work's number (a work's comment is liked with type 4, a follow-read work's with 6)
@@ -123,6 +124,16 @@ public class FollowReadVideoTest {
         RepeatPlayActivity again = player(id, video);
         assertEquals("1", ((TextView) again.findViewById(R.id.love_sum133)).getText().toString());
         assertTrue(again.getLikeId() != 0); // the red heart
+
+        // the reader comments on it from the player's comment sheet; opened again, the player counts that comment
+        Reader.tap(again.findViewById(R.id.rl_comment133));
+        Reader.waitUntil(() -> again.findViewById(R.id.et_send_commnet127) != null);
+        ((EditText) again.findViewById(R.id.et_send_commnet127)).setText("Well read!");
+        Reader.forgetTaps();
+        Reader.tap(again.findViewById(R.id.iv_send127));
+        Reader.waitUntil(() -> !BackendServer.store().where("comments", "userId", reader).isEmpty());
+        assertEquals(id, BackendServer.store().where("comments", "userId", reader).get(0).get("contentId").getAsInt());
+        assertEquals("1", ((TextView) player(id, video).findViewById(R.id.comment_sum133)).getText().toString());
     }
 
     /** a follow-read work of book 1 by another reader */
