@@ -718,7 +718,7 @@ final class BearApi {
         JsonObject v = w.deepCopy();
         v.remove("recordItems");
         J.merge(v, J.o("likeTimes", store.where("likes", o -> J.i(o, "contentId") == id && J.i(o, "likeType", 2) == 2).size(),
-                "commentTimes", store.where("comments", "contentId", id).size(),
+                "commentTimes", store.where("comments", o -> J.i(o, "contentId") == id && J.i(o, "commentType", 1) == 2).size(),
                 "playTimes", J.i(w, "playTimes"), "nickName", J.s(u, "nickName"), "userName", J.s(u, "nickName"),
                 "avatar", J.s(u, "avatar"), "gender", J.i(u, "gender"), "age", J.s(u, "age"), "userType", J.s(u, "userType"),
                 "type", J.s(w, "type", "1"), "likeId", like == null ? 0 : J.i(like, "id"), "favoriteId", fav == null ? 0 : J.i(fav, "id"),

@@ -34,7 +34,8 @@ import backend.Store;
 /**
  * F3: a reader watches another reader's work: likes it (which also keeps it among the favourites), unlikes and likes it
  * again, plays it, comments on it in the comment sheet, where it likes the owner's comment, then closes the sheet; each
- * through a finger on the control. Opened again, the page shows that comment liked by the reader.
+ * through a finger on the control. Opened again, the page shows that comment liked by the reader, and its comment count
+ * holds the work's two comments, not a follow-read work's comment with the same id.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WatchWorkTest {
@@ -51,6 +52,9 @@ public class WatchWorkTest {
         int workId = store.insert("audioRecords", work).get("id").getAsInt();
         int ownersComment = store.insert("comments", J.o("userId", owner, "contentId", workId, "commentType", 2,
                 "messageType", 1, "audioLength", 0, "comment", "Thanks for listening")).get("id").getAsInt();
+        // a follow-read work's comment (commentType 4) whose contentId is the work's id: not one of the work's
+        store.insert("comments", J.o("userId", store.newUser("13900000778").get("id").getAsInt(), "contentId", workId,
+                "commentType", 4, "messageType", 1, "audioLength", 0, "comment", "Nice trace"));
 
         // as Route.ToHomeWorkDetailActivity starts it
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeWorkDetailActivty.class);
@@ -120,5 +124,8 @@ public class WatchWorkTest {
         View liked = Reader.itemOf(comments, 1);
         assertEquals("1", ((TextView) liked.findViewById(R.id.tv_top_love127)).getText().toString());
         assertEquals(R.drawable.ic_love_red, shadowOf(((ImageView) liked.findViewById(R.id.iv_top_love127)).getDrawable()).getCreatedFromResId());
+        // its comment count holds the work's own comments only, the owner's and the reader's
+        Reader.waitUntil(() -> again.getWorkDetails() != null);
+        assertEquals("2", ((TextView) again.findViewById(R.id.commentNumber)).getText().toString());
     }
 }
