@@ -82,6 +82,11 @@ public class DonateLoveTest {
         goods.layout(0, 0, 1080, 1920);
         goods.findViewHolderForAdapterPosition(love).itemView.findViewById(R.id.exchange137).performClick();
         Dialog buy = ShadowDialog.getLatestDialog();
+        // the count reads 1颗 on opening, and is seen whole once the dialog's window is laid out
+        TextView count = buy.findViewById(R.id.love_sum137);
+        assertEquals("1颗", count.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Reader.whole(count));
         buy.findViewById(R.id.add).performClick();
         buy.findViewById(R.id.sure137).performClick();
         TextView loveShown = mall.findViewById(R.id.tv_love_num137);
