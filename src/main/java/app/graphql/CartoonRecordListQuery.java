@@ -161,9 +161,10 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
             // With a null list the result is 1 * 1000003 ^ 0 = 1000003. Otherwise the list's own
             // hash is XORed into 1000003.
             if (!this.hashCodeComputed) {
-                hashCodeValue = 1;
-                hashCodeValue *= 1000003;
-                hashCodeValue ^= this.cartoonRecords == null ? 0 : this.cartoonRecords.hashCode();
+                int h = 1;
+                h *= 1000003;
+                h ^= this.cartoonRecords == null ? 0 : this.cartoonRecords.hashCode();
+                hashCodeValue = h;
                 hashCodeComputed = true;
             }
             return hashCodeValue;
