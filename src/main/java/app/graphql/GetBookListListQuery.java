@@ -172,8 +172,8 @@ public final class GetBookListListQuery implements com.apollographql.apollo.api.
             // Computed once and cached, with the flag written after the value. Example: a null
             // list gives 1000003, and an empty list gives 1000003 ^ 1 = 1000002.
             if (!hashCodeComputed) {
-                cachedHashCode = 1;
-                cachedHashCode = 1000003 * cachedHashCode ^ (this.getBookListList == null ? 0 : this.getBookListList.hashCode());
+                int h = 1;
+                cachedHashCode = 1000003 * h ^ (this.getBookListList == null ? 0 : this.getBookListList.hashCode());
                 hashCodeComputed = true;
             }
             return cachedHashCode;
