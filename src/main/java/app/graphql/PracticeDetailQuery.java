@@ -21,7 +21,7 @@ public final class PracticeDetailQuery implements com.apollographql.apollo.api.m
       + "    ...ShowReelDto\n"
       + "  }\n"
       + "}\n"
-      + "fragment ShowReelDto on ShowReelDto {\n  __typename\n  courseId\n  courseName\n  content\n  btnContent\n  unitName\n  unitId\n  title\n  recordDtoList {\n    __typename\n    recordId\n    likeId\n    userId\n    practiceId\n    videoUrl\n    cover\n    likeQuantity\n    shareQuantity\n    status\n    isPay\n    sort\n    createTime\n    nickName\n    avatar\n  }");
+      + "fragment ShowReelDto on ShowReelDto {\n  __typename\n  courseId\n  courseName\n  content\n  btnContent\n  unitName\n  unitId\n  title\n  recordDtoList {\n    __typename\n    recordId\n    likeId\n    userId\n    practiceId\n    videoUrl\n    cover\n    likeQuantity\n    shareQuantity\n    status\n    isPay\n    sort\n    createTime\n    nickName\n    avatar\n  }\n}");
 
   public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
     @Override
