@@ -10,6 +10,6 @@ class SeriesMarshaller implements com.apollographql.apollo.api.internal.i {
     @Override public void a(com.apollographql.apollo.api.internal.k writer) {
         // Writes the task item list under the first response field, passing each list to
         // ListWriter2 for its items.
-        writer.a(GetTaskItemListQuery.Data.getTaskItemList[0], series.getTaskItemList, new ListWriter2(this));
+        writer.a(GetTaskItemListQuery.Data.FIELDS[0], series.getTaskItemList, new ListWriter2(this));
     }
 }
