@@ -117,8 +117,8 @@ public class Director {
 
     /**
      * Starts at most one background loop, and only in auto mode. The loop checks once per second
-     * and exits when playerName is empty, auto is off, or stop() clears runnable. On exit it
-     * clears runnable so startAuto can run again.
+     * and exits when playerName is empty, auto is off, or runnable no longer refers to it. On exit
+     * it clears runnable, if still its own, so startAuto can run again.
      */
     public void startAuto() {
         //在auto状态下并且 runnable == null才可以执行
@@ -128,12 +128,12 @@ public class Director {
                 @Override
                 public void run() {
                     try {
-                        while (!TextUtils.isEmpty(playerName) && isAuto && runnable != null) {
+                        while (!TextUtils.isEmpty(playerName) && isAuto && runnable == this) {
 
                             Thread.sleep(1000);
                             turnNextPage();
                         }
-                        runnable = null;
+                        if (runnable == this) runnable = null;
                     } catch (Exception e) {
                         AppLog.logException("201811081018", e.toString(), e);
                     }
