@@ -109,7 +109,7 @@ public class ReadBookAdapter extends FragmentStatePagerAdapter {
     public boolean reLoad(FileController fileController) {
         if(stop) {
             clear();
-            return  true;
+            return  false;
         }else {
             String filePath = fileController.recordId();
             this.pageCount = 0;
