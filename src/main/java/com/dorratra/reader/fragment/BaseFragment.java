@@ -41,8 +41,9 @@ public class BaseFragment extends Fragment {
 
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
-        // Calls super first, then logs.
+        // Calls super first, stores the value, then logs.
         super.setUserVisibleHint(isVisibleToUser);
+        this.isVisibleToUser = isVisibleToUser;
         AppLog.logDebug(TAG,this+"setUserVisibleHint "+isVisibleToUser);
     }
 
