@@ -361,10 +361,13 @@ public class V1BookDownloader extends BookDownloadTask {
             FileReader r = new FileReader(new File(downloadFileController.getBookDir("" + bookid), "json"));
             char[] buf = new char[1024];
             int readLength = 0;
-            while ((readLength = r.read(buf)) != -1) {
-                sb.append(buf, 0, readLength);
+            try {
+                while ((readLength = r.read(buf)) != -1) {
+                    sb.append(buf, 0, readLength);
+                }
+            } finally {
+                r.close();
             }
-            r.close();
 
             String json = sb.toString();
             // An empty file still counts as success, but no page files are written.
