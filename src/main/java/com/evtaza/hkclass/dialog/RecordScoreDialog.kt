@@ -24,6 +24,7 @@ import com.jalmetro.common.base.BaseDialogFragment
 class RecordScoreDialog(private val score: Int) : BaseDialogFragment() {
     private var soundPool: SoundPool
     private var streamId = 0
+    private var sampleId = 0
     private var dismissListener: DismissListener? = null
 
     init {
@@ -72,7 +73,7 @@ class RecordScoreDialog(private val score: Int) : BaseDialogFragment() {
             }
         }
         // load returns the sample id that play uses in SoundLoadListener.
-        streamId = soundPool.load(context, resId, 1)
+        sampleId = soundPool.load(context, resId, 1)
         soundPool.setOnLoadCompleteListener(SoundLoadListener(this, view))
         // The view stays hidden until the sound has loaded. SoundLoadListener then starts the show
         // animation.
@@ -89,7 +90,7 @@ class RecordScoreDialog(private val score: Int) : BaseDialogFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        soundPool.unload(streamId)
+        soundPool.unload(sampleId)
         soundPool.release()
     }
 
@@ -127,7 +128,7 @@ class RecordScoreDialog(private val score: Int) : BaseDialogFragment() {
         val scaleAnimation = ScaleAnimation(1f, 0f, 1f, 0f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
         scaleAnimation.duration = 500
         view.clearAnimation()
-        view.animation = scaleAnimation
+        view.startAnimation(scaleAnimation)
         scaleAnimation.setAnimationListener(DismissAnimationListener(this))
     }
 
@@ -140,7 +141,7 @@ class RecordScoreDialog(private val score: Int) : BaseDialogFragment() {
         override fun onLoadComplete(soundPool: SoundPool?, sampleId: Int, status: Int) {
             // Plays at volume 1 on both channels, priority 1, loop 0 (one play), and rate 1
             // (normal speed).
-            dialog.soundPool.play(dialog.streamId, 1f, 1f, 1, 0, 1f)
+            dialog.streamId = dialog.soundPool.play(dialog.sampleId, 1f, 1f, 1, 0, 1f)
             dialog.showWithAnimation(view)
         }
     }
