@@ -37,7 +37,9 @@ class MyOrderAdapter : BaseMultiItemQuickAdapter<AllOrderEntity.OrderDetail, Bas
                 findViewById<RecyclerView>(R.id.rv_sub_order).layoutManager =
                     LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
                 findViewById<RecyclerView>(R.id.rv_sub_order).adapter = subOrderAdapter
-                findViewById<RecyclerView>(R.id.rv_sub_order).addItemDecoration(GridItemDecoration(context, 1))
+                if (findViewById<RecyclerView>(R.id.rv_sub_order).itemDecorationCount == 0) {
+                    findViewById<RecyclerView>(R.id.rv_sub_order).addItemDecoration(GridItemDecoration(context, 1))
+                }
                 // Must run before setList so the child receives this order's rows, not the
                 // previous bind's.
                 buildSubOrders(item)
