@@ -81,7 +81,7 @@ class CountryPickerDialogFragment(val selectItemListener: (CountryEntity) -> Uni
             try {
                 if (json.isNotEmpty()) {
                     val array = JSONArray(json)
-                    for (i in 0..array.length()) {
+                    for (i in 0 until array.length()) {
                         val obj = array.get(i) as JSONObject
                         // optString gives "" for a missing key. The "city" field is stored as the
                         // country name.
