@@ -82,7 +82,7 @@ internal class PassSubjectController(private val parentView: ViewGroup, private 
             mCurrentSubject.learningData?.let {
                 panelView?.setRecordScore(it.score)
             }
-            currentAudioPath = mCurrentSubject.audio
+            currentAudioPath = mCurrentSubject.learningData?.audio
             return
         }
         // Only the first matching row is used for the path and score. With no rows the path
@@ -149,7 +149,9 @@ internal class PassSubjectController(private val parentView: ViewGroup, private 
             it.setOnPreparedListener(null)
             it.setOnErrorListener(null)
             activity.lifecycle.removeObserver(it)
+            it.release()
         }
+        mediaPlayer = null
         recorder.release()
         panelView?.stopWave()
         parentView.removeAllViews()
