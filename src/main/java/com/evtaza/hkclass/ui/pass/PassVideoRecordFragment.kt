@@ -260,6 +260,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
         recordConfig?.audioSampleRate = sourceVideoInfo!!.audioSampleRate
         recordConfig?.videoFps = sourceVideoInfo!!.fps.toInt()
         recordConfig?.needEdit = false
+        recorder = TXUGCRecord.getInstance(requireContext())
         recorder?.setVideoRenderMode(1)
 
         recorder?.setMute(true)
@@ -267,7 +268,6 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
         recorder?.setVideoResolution(1)
         recorder?.setHomeOrientation(homeOrientation)
         recorder?.setRenderRotation(renderRotation)
-        recorder = TXUGCRecord.getInstance(requireContext())
         recorder?.setVideoRecordListener(this)
         recorder?.startCameraCustomPreview(recordConfig,
             requireView().findViewById<TXCloudVideoView>(R.id.txcVideoView))
@@ -275,7 +275,7 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
     }
 
     /**
-     * The record button stays disabled until onRecordComplete re-enables it, so a second start
+     * The record button stays disabled until onRecordComplete or a failed start re-enables it, so a second start
      * cannot overlap a running recording.
      */
     fun startRecording() {
@@ -293,6 +293,8 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
             // onRecordComplete.
             recorder?.setVideoRecordListener(null)
             recorder?.stopRecord()
+            recorder?.setVideoRecordListener(this)
+            requireView().findViewById<ImageView>(R.id.btnHorn).isEnabled = true
         } else {
             // Rewinding the source playback makes it start together with the new recording.
             recordPlayer?.seek(0)
@@ -393,13 +395,13 @@ class PassVideoRecordFragment : AbsMvpFragment<PassView, PassResultView>(), Pass
     }
 
     override fun onDestroyView() {
-        recordPath = ""
         stopDownloadTasks()
         deleteJoinedVideo()
         deleteTempFiles()
+        recordPath = ""
 
-        // stopPlay is called only while the preview is playing. Any other state is left alone.
-        if (previewPlayer != null && previewPlayer!!.isPlaying) {
+        // stopPlay is called on any existing preview player, whether playing or paused.
+        if (previewPlayer != null) {
             previewPlayer?.stopPlay(true)
         }
         uploadTask?.cancel()
