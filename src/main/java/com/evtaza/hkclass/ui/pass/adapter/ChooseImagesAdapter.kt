@@ -97,7 +97,7 @@ class ChooseImagesAdapter(
                 }
             } else {
                 holder.itemView.findViewById<ImageView>(R.id.ivAnswerStatus).setImageResource(0)
-                holder.itemView.setBackgroundResource(0)
+                holder.itemView.findViewById<ImageView>(R.id.ivCover).setBackgroundResource(0)
             }
 
         }
