@@ -36,7 +36,8 @@ class ReportSubmitTimeDialogFragment : BaseDialogFragment() {
     var listener: OnTimeSelectedListener? = null
 
     /**
-     * Stays empty until the wheel reports a selection through WheelItemSelectedListener.
+     * Holds the entry the wheel shows when built, then follows selections reported through
+     * WheelItemSelectedListener.
      */
     var selectedTime: String = ""
 
@@ -64,6 +65,7 @@ class ReportSubmitTimeDialogFragment : BaseDialogFragment() {
             setItemsVisibleCount(5)
             // timeList must be non-null here, so the fragment has to be built through newInstance.
             adapter = ListWheelAdapter(timeList!!)
+            selectedTime = timeList!!.getOrNull(currentItem) ?: ""
             setOnItemSelectedListener(WheelItemSelectedListener(this@ReportSubmitTimeDialogFragment))
         }
     }
