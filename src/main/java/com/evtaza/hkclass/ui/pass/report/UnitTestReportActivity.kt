@@ -33,6 +33,7 @@ import com.jalmetro.common.entry.CourseDetailEntity
 import com.jalmetro.common.hk.net.SubmitPassResultReq
 import com.jalmetro.common.route.AppRoutes
 import kotlin.jvm.internal.Ref
+import java.io.IOException
 import java.util.HashMap
 
 @Route(path = "/hk/pass/test-report")
@@ -89,9 +90,14 @@ class UnitTestReportActivity : BaseMvpActivity<PassView, PassResultView>(), Pass
                 it.stop()
             }
             it.reset()
-            it.setDataSource(url)
-            it.prepare()
-            it.start()
+            try {
+                it.setDataSource(url)
+            } catch (e: IOException) {
+                e.printStackTrace()
+                return
+            }
+            it.setOnPreparedListener { player -> player.start() }
+            it.prepareAsync()
             it.setOnCompletionListener(SilentCompletionListener.INSTANCE)
         }
     }
@@ -241,6 +247,9 @@ class UnitTestReportActivity : BaseMvpActivity<PassView, PassResultView>(), Pass
         if (result.reportDetailList == null || result.reportDetailList.isEmpty()) {
             reportAdapter?.removeHeaderView(headerView!!)
         } else {
+            if (headerView!!.parent == null) {
+                reportAdapter?.addHeaderView(headerView!!)
+            }
             bindReportHeader(headerView!!, result)
             reportAdapter?.setList(result.reportDetailList)
         }
