@@ -8,7 +8,7 @@ class PhotoResultCallback(private val fragment: SettingFragment) : OnResultCallb
 
     override fun onResult(result: MutableList<LocalMedia>) {
         // Only the first picked item is uploaded; any further selections are ignored.
-        val first = result.first()
+        val first = result.firstOrNull() ?: return
         val file = File(first.compressPath)
         if (result.isNotEmpty()) {
             fragment.uploadAvatar(file)
