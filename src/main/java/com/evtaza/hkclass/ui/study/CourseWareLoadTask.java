@@ -30,8 +30,8 @@ final class CourseWareLoadTask implements Runnable {
                 connection.connect();
             }
             HttpURLConnection connection2 = this.activity.getConnection();
-            // Only HTTP 200 goes on to load the PDF. Any other code, or a null connection, is only
-            // logged. Nothing on that path touches the dialog.
+            // Only HTTP 200 goes on to load the PDF. Any other code, or a null connection, is
+            // logged and the dialog is closed.
             if (connection2 == null || connection2.getResponseCode() != 200) {
                 StringBuilder sb = new StringBuilder();
                 sb.append("initView: ");
@@ -40,6 +40,7 @@ final class CourseWareLoadTask implements Runnable {
                 // catch block below.
                 sb.append(connection3 != null ? connection3.getContent() : null);
                 Log.d("initView", sb.toString());
+                this.activity.runOnUiThread(new DismissDialogRunnable(this));
             } else {
                 CourseWareDetailActivity courseWareDetailActivity = this.activity;
                 PDFView pdfView = this.activity.getPdfView();
