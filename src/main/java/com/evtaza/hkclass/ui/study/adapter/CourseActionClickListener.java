@@ -18,7 +18,9 @@ final class CourseActionClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       Function1 onActionClick = this.adapter.getOnActionClick();
       CourseDetailEntity.CourseAction clicked = this.action;
-      onActionClick.invoke(clicked);
+      if (onActionClick != null) {
+         onActionClick.invoke(clicked);
+      }
    }
 
    CourseActionClickListener(CourseActionAdapter adapter, CourseDetailEntity.CourseAction action) {
