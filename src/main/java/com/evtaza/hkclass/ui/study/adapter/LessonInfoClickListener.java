@@ -18,7 +18,7 @@ final class LessonInfoClickListener implements View.OnClickListener {
    public final void onClick(View it) {
       Function1 onLessonClick = this.adapter.getOnLessonClick();
       CourseEntity.LessonInfo clicked = this.info;
-      onLessonClick.invoke(clicked);
+      if (onLessonClick != null) onLessonClick.invoke(clicked);
    }
 
    LessonInfoClickListener(LessonInfoAdapter adapter, CourseEntity.LessonInfo info) {
