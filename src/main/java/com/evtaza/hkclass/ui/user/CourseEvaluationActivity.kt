@@ -79,6 +79,7 @@ class CourseEvaluationActivity : BaseMvpActivity<UserView, UserView2>() , UserVi
 
         btn_submit.setOnClickListener {
             //获取当前评价标签
+            selectedLabels.clear()
             for (position in flagList.indices) {
                 if(flagList[position].isSelect){
                     selectedLabels.add(flagList[position].v.toString())
