@@ -111,7 +111,7 @@ class MyOrderActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
                 // The page number is stepped back after a failed load so the next request asks for
                 // the same page again. It never goes below 1.
                 if (pageNum > 1) pageNum--
-                srl_layout.finishLoadMoreWithNoMoreData()
+                srl_layout.finishLoadMore(false)
             }
             RefreshState.Refreshing -> {
                 srl_layout.setNoMoreData(false)
