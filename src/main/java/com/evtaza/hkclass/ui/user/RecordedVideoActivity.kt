@@ -85,26 +85,26 @@ class RecordedVideoActivity : BaseActivity() {
 
         var encUrl = url
 
+        if (url.contains("%")) {
+            encUrl = encUrl.replace("%", "%25")
+        }
         if (url.contains(" ")) {
-            encUrl = url.replace(" ", "%20")
+            encUrl = encUrl.replace(" ", "%20")
         }
         if (url.contains("+")) {
-            encUrl = url.replace("\\+", "%2B")
+            encUrl = encUrl.replace("+", "%2B")
         }
         if (url.contains("?")) {
-            encUrl = url.replace("\\?", "%3F")
-        }
-        if (url.contains("%")) {
-            encUrl = url.replace("%", "%25")
+            encUrl = encUrl.replace("\\?", "%3F")
         }
         if (url.contains("#")) {
-            encUrl = url.replace("#", "%23")
+            encUrl = encUrl.replace("#", "%23")
         }
         if (url.contains("&")) {
-            encUrl = url.replace("&", "%26")
+            encUrl = encUrl.replace("&", "%26")
         }
         if (url.contains("=")) {
-            url.replace("=", "%3D")
+            encUrl = encUrl.replace("=", "%3D")
         }
         return encUrl
     }
