@@ -51,6 +51,7 @@ class LeaveRecordActivity : BaseMvpActivity<UserView, UserView2>(),UserView2{
         mNetworkChangedReceiver = NetworkChangedReceiver{ connect->
             if (connect){
                 mPageStateManager.showContent()
+                loadMore = false
                 pageIndex = 1
                 loadData()
             }else{
@@ -99,11 +100,14 @@ class LeaveRecordActivity : BaseMvpActivity<UserView, UserView2>(),UserView2{
     }
 
     private fun showRecords(list: List<LeaveRecordPage.LeaveRecordEntity>) {
-        // An empty page adds nothing to the adapter, so the rows already shown stay.
+        // An empty load-more page adds nothing to the adapter, so the rows already shown stay.
         if (list.size == 0) {
             if (pageIndex == 1){
                 if (loadMore){
                     srl_layout.finishLoadMoreWithNoMoreData()
+                }else{
+                    srl_layout.finishRefresh()
+                    mAdapter.setList(list)
                 }
             }else{
                 if (loadMore){
@@ -136,6 +140,7 @@ class LeaveRecordActivity : BaseMvpActivity<UserView, UserView2>(),UserView2{
             }else{
                 // Not from load-more (first load, pull-to-refresh, reconnect): the page replaces
                 // the whole list.
+                srl_layout.finishRefresh()
                 mAdapter.setList(list)
             }
 
@@ -148,7 +153,7 @@ class LeaveRecordActivity : BaseMvpActivity<UserView, UserView2>(),UserView2{
                 // Undoes the increment from onLoadMore so the same page is requested again next
                 // time.
                 pageIndex--
-                srl_layout.finishLoadMoreWithNoMoreData()
+                srl_layout.finishLoadMore(false)
             }
             RefreshState.Refreshing -> {
                 srl_layout.finishRefresh()
