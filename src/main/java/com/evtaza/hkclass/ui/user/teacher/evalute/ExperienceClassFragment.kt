@@ -37,7 +37,7 @@ class ExperienceClassFragment : Fragment() {
         if (listJson.isNullOrEmpty()) return
         // Malformed text makes this constructor throw JSONException.
         with(JSONObject(listJson)) {
-            val general = optJSONObject("General_Description")
+            val general = optJSONObject("General_Description") ?: JSONObject()
             // optString returns "" for a missing key, so an absent entry shows as an empty slot in
             // the formatted text.
             val generalDescription1 = general.optString("General_Description_1")
@@ -58,7 +58,7 @@ class ExperienceClassFragment : Fragment() {
             val unit = optString("Unit")
             requireView().findViewById<TextView>(R.id.tv_today_lesson).setText(getString(R.string.today_lesson, unit))
 
-            val learning = optJSONObject("Learning_Content")
+            val learning = optJSONObject("Learning_Content") ?: JSONObject()
             val learningContent1 = learning.optString("Learning_Content_1")
             val learningContent2 = learning.optString("Learning_Content_2")
             val learningContent3 = learning.optString("Learning_Content_3")
@@ -75,7 +75,7 @@ class ExperienceClassFragment : Fragment() {
                     learningContent5
                 )
             )
-            val suggestion = optJSONObject("Suggestion")
+            val suggestion = optJSONObject("Suggestion") ?: JSONObject()
             val suggestion1 = suggestion.optString("Suggestion_1")
             val suggestion2 = suggestion.optString("Suggestion_2")
             val suggestion3 = suggestion.optString("Suggestion_3")
