@@ -84,7 +84,7 @@ class TeacherEvaluateActivity : BaseMvpActivity<UserView, UserView2>(), UserView
             val frament = supportFragmentManager.findFragmentByTag("RegularClassFragment")
                 ?: RegularClassFragment.newInstance("", "", "")
             supportFragmentManager.beginTransaction()
-                .add(R.id.fl_container, frament, "RegularClassFragment").commit()
+                .replace(R.id.fl_container, frament, "RegularClassFragment").commit()
             return
         }
         // Only the exact text "试听课" selects the JSON-based trial layout, and every other value
@@ -123,13 +123,13 @@ class TeacherEvaluateActivity : BaseMvpActivity<UserView, UserView2>(), UserView
                 // commit() is asynchronous and throws IllegalStateException if called after the
                 // activity state is saved.
                 supportFragmentManager.beginTransaction()
-                    .add(R.id.fl_container, frament, "ExperienceClassFragment").commit()
+                    .replace(R.id.fl_container, frament, "ExperienceClassFragment").commit()
             }
             else -> {
                 val frament = supportFragmentManager.findFragmentByTag("RegularClassFragment")
                     ?: RegularClassFragment.newInstance(entity.todayStudy, entity.tchSuggestion, entity.tchWishes)
                 supportFragmentManager.beginTransaction()
-                    .add(R.id.fl_container, frament, "RegularClassFragment").commit()
+                    .replace(R.id.fl_container, frament, "RegularClassFragment").commit()
             }
         }
     }
