@@ -23,6 +23,7 @@ class WebPageClient(private val activity: WebViewActivity) : WebViewClient() {
         error: WebResourceError?,
     ) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame == false) return
         activity.loadSucceeded = false
         view?.visibility = View.GONE
         activity.fl_wb_container.visibility = View.GONE
