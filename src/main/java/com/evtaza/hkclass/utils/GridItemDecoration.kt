@@ -3,6 +3,7 @@ package com.evtaza.hkclass.utils
 import android.content.Context
 import android.graphics.Rect
 import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 /**
@@ -14,6 +15,14 @@ class GridItemDecoration(context: Context, spaceDp: Int) : RecyclerView.ItemDeco
     override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
         val position = parent.getChildAdapterPosition(view)
         val count = parent.adapter?.itemCount ?: 0
-        outRect.set(0, 0, 0, if (position in 0 until count - 1) space else 0)
+        val grid = parent.layoutManager as? GridLayoutManager
+        val notLastRow = if (grid != null) {
+            position in 0 until count &&
+                grid.spanSizeLookup.getSpanGroupIndex(position, grid.spanCount) <
+                grid.spanSizeLookup.getSpanGroupIndex(count - 1, grid.spanCount)
+        } else {
+            position in 0 until count - 1
+        }
+        outRect.set(0, 0, 0, if (notLastRow) space else 0)
     }
 }
