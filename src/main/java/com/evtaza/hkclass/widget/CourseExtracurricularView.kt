@@ -19,6 +19,7 @@ class CourseExtracurricularView @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context).inflate(R.layout.view_course_extracurricular, this, true)
+        goIcon = findViewById(R.id.iv_go)
     }
 
     val goView:View?
@@ -28,8 +29,8 @@ class CourseExtracurricularView @JvmOverloads constructor(
     override fun onFinishInflate() {
         super.onFinishInflate()
 
-        // goIcon is set only here. onFinishInflate runs only when this view is inflated from XML,
-        // so goView stays null for a view built in code.
+        // goIcon is set in init as well. onFinishInflate runs only when this view is inflated from XML,
+        // so a view built in code relies on the init assignment.
         goIcon = findViewById(R.id.iv_go)
     }
 
