@@ -24,6 +24,7 @@ import java.util.Vector
 import java.util.concurrent.Callable
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Future
+import java.util.concurrent.atomic.AtomicLong
 
 class ChildrenClickReaderPageFragment : Fragment(), BasePage {
 
@@ -85,7 +86,7 @@ class ChildrenClickReaderPageFragment : Fragment(), BasePage {
      */
     private var rootWidth: Int = 0
 
-    private var myHandler: Handler? = Handler(Looper.getMainLooper(),
+    private val handlerCallback: Handler.Callback =
             object : Handler.Callback {
 
                 override fun handleMessage(msg: Message): Boolean {
@@ -122,12 +123,16 @@ class ChildrenClickReaderPageFragment : Fragment(), BasePage {
                     }
                     return true
                 }
-            })
+            }
+
+    private var myHandler: Handler? = Handler(Looper.getMainLooper(), handlerCallback)
 
     /**
      * 当前fragment运行的插件任务列表
      */
     private var mTaskMap = ConcurrentHashMap<String, Future<String>>()
+
+    private val mTaskSeq = AtomicLong()
     /**
      * 当前fragment运行的数据任务列表
      */
@@ -259,9 +264,6 @@ class ChildrenClickReaderPageFragment : Fragment(), BasePage {
                 return true
             }
             if (plusVertor.isNotEmpty()) {
-                if (!ready) {
-                    return false
-                }
                 var insideBreak = false
                 for (item in plusVertor) {
                     if (item.plusName == plusName) {
@@ -279,6 +281,9 @@ class ChildrenClickReaderPageFragment : Fragment(), BasePage {
                 }
                 //列表中没有自己
                 if (!insideBreak) {
+                    return false
+                }
+                if (!ready) {
                     return false
                 }
             }
@@ -307,10 +312,13 @@ class ChildrenClickReaderPageFragment : Fragment(), BasePage {
 
     private val lifeManager = LifeManager()
 
+    private var layoutObserver: ViewTreeObserver? = null
+
     //布局监听回调
     private val callback = ViewTreeObserver.OnGlobalLayoutListener {
         // the window's observer may still call after the page's view is gone (it was detached before onDestroyView)
         val root = view?.findViewById<ConstraintLayout>(R.id.root153) ?: return@OnGlobalLayoutListener
+        layoutObserver = root.viewTreeObserver
         rootWidth = root.width
         rootHeight = root.height
         lifeManager.ready = true
@@ -335,6 +343,7 @@ class ChildrenClickReaderPageFragment : Fragment(), BasePage {
         // The log tag is the page position, such as "3页" for position 3.
         TAG = "${mPosition}页"
         giveDirector()?.mLoger?.d(TAG, "onViewCreated")
+        if (myHandler == null) myHandler = Handler(Looper.getMainLooper(), handlerCallback)
         // The queue is rebuilt each time the view is created, so stale entries from an earlier
         // view are dropped.
         lifeManager.init()
@@ -413,6 +422,8 @@ class ChildrenClickReaderPageFragment : Fragment(), BasePage {
         }
 
         onDestroy4Life("onDestroyView")
+        layoutObserver?.takeIf { it.isAlive }?.removeOnGlobalLayoutListener(callback)
+        layoutObserver = null
         requireView().findViewById<ConstraintLayout>(R.id.root153).getViewTreeObserver().removeOnGlobalLayoutListener(callback)
 
     }
@@ -451,7 +462,7 @@ class ChildrenClickReaderPageFragment : Fragment(), BasePage {
             "ok"
         })
         if (task != null) {
-            mTaskMap.put("loadData" + System.currentTimeMillis(), task)
+            mTaskMap.put("loadData" + mTaskSeq.incrementAndGet(), task)
         }
     }
 
@@ -486,7 +497,7 @@ class ChildrenClickReaderPageFragment : Fragment(), BasePage {
             }
         })
         if (task != null) {
-            mTaskMap.put("loadData" + System.currentTimeMillis(), task)
+            mTaskMap.put("loadData" + mTaskSeq.incrementAndGet(), task)
         }
     }
 
@@ -552,9 +563,9 @@ class ChildrenClickReaderPageFragment : Fragment(), BasePage {
                             //自己保留，不加载对方
                             giveDirector()?.mLoger?.d(TAG, "资源$plusName" + "与" + name + "竞争：" + name + "不加载")
                             mLivePlus.remove(name)
-                            // The losing plugin's data is destroyed, but its entry stays in
+                            // The losing plugin's data is destroyed and its entry is removed from
                             // mPlusDataMap.
-                            val tryCleanData = mPlusDataMap[name]
+                            val tryCleanData = mPlusDataMap.remove(name)
                             tryCleanData?.destroy()
                         }
                     }
