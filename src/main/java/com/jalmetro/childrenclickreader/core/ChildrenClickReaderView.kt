@@ -62,6 +62,7 @@ import java.util.concurrent.CopyOnWriteArrayList
         // callbacks may arrive on other threads.
         override fun handleMessage(msg: Message?): Boolean {
             if (msg!!.what == SETADAPTER){
+                if (status == STOP) return true
                 val mAdapter = msg.obj as ClickReadPageAdapter
                 readViewPager?.adapter = mAdapter
                 val current = msg.arg1
@@ -100,12 +101,14 @@ import java.util.concurrent.CopyOnWriteArrayList
                 if (readViewPager?.adapter is ClickReadPageAdapter){
                     val mAdapter = readViewPager?.adapter as ClickReadPageAdapter
                     val mBook = msg.obj as BaseBookData
+                    val currentItem = readViewPager?.currentItem?:0
+                    val removeBefore = mAdapter.allPageData.filterIndexed { index, page -> index < currentItem && page.baseBookData == mBook }.size
                     val removePage = mAdapter.removeData(mBook)
                     mAdapter.notifyDataSetChanged()
-                    // The current index moves back by the number of removed pages. With the
-                    // current page at 7 and 3 pages removed, the new index is 4. A result outside
-                    // 0 until count leaves the page as it is.
-                    val current = (readViewPager?.currentItem?:0)-removePage
+                    // The current index moves back by the number of removed pages that lay before
+                    // it. With the current page at 7 and 3 pages removed before it, the new index
+                    // is 4. A result outside 0 until count leaves the page as it is.
+                    val current = currentItem-removeBefore
                     val count =readViewPager?.adapter?.count?:0
                     if (current in 0 until count)
                         readViewPager?.currentItem= current
@@ -447,6 +450,7 @@ import java.util.concurrent.CopyOnWriteArrayList
         try {
             // STOP is set first, so add and remove are ignored from here on.
             status = STOP
+            myhandler.removeMessages(SETADAPTER)
 
               // 2.容器中时控器
             director?.timerController?.stop() // 停止计时器
