@@ -44,6 +44,9 @@ class PopWordGroup : ConstraintLayout {
             }
         }
         if (childCount < 6) {
+            if (data.word.isNullOrEmpty()) {
+                return false
+            }
             // All current pops are told to hide, so the new word stands out.
             for (i in 0 until childCount) {
                 val childAt = getChildAt(i) as QCXPopTextView
