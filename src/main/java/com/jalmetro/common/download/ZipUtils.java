@@ -36,7 +36,7 @@ public class ZipUtils {
 
 		File dstDir = new File(dstDirPath);
 
-		if (dstDir.isDirectory() && !dstDir.exists()) {
+		if (!dstDir.exists()) {
 			dstDir.mkdir();
 		}
 
@@ -167,18 +167,23 @@ public class ZipUtils {
 				targetPath = file.getParent() + File.separator + file.getName() + ".zip";
 			} else {
 				// Only the text after the last dot is dropped, so "a.tar.gz" becomes "a.tar.zip".
-				String fileName = file.getName().substring(0, file.getName().lastIndexOf("."));
+				String fileName = stripExtension(file.getName());
 				targetPath = file.getParent() + File.separator + fileName + ".zip";
 			}
 		} else {
 			// The target's directory is created before the archive is written.
 			ensureDirExists(targetPath);
 			if (targetPath.endsWith(File.separator)) {
-				String fileName = file.isDirectory() ? file.getName() : file.getName().substring(0, file.getName().lastIndexOf("."));
+				String fileName = file.isDirectory() ? file.getName() : stripExtension(file.getName());
 				targetPath = targetPath + fileName + ".zip";
 			}
 		}
 		return targetPath;
+	}
+
+	private static String stripExtension(String name) {
+		int dot = name.lastIndexOf(".");
+		return dot < 0 ? name : name.substring(0, dot);
 	}
 
 	/**
@@ -192,7 +197,8 @@ public class ZipUtils {
 		if (path.endsWith(File.separator)) {
 			dir = new File(path);
 		} else {
-			dir = new File(path.substring(0, path.lastIndexOf(File.separator)));
+			int sep = path.lastIndexOf(File.separator);
+			dir = sep < 0 ? new File(path).getAbsoluteFile().getParentFile() : new File(path.substring(0, sep));
 		}
 		if (!dir.exists()) {
 			dir.mkdirs();
