@@ -20,6 +20,8 @@ abstract class ProgressSubscriber<T : Any>(val context: Context,
      */
     private lateinit var mDialog: ProgressHandler
 
+    private var mDisposable: Disposable? = null
+
     init {
         if (isShow) {
             mDialog = ProgressHandler(context, this, isCancel, message)
@@ -28,6 +30,7 @@ abstract class ProgressSubscriber<T : Any>(val context: Context,
 
     override fun onSubscribe(d: Disposable) {
         super.onSubscribe(d)
+        mDisposable = d
         if (isShow) mDialog.show()
     }
 
@@ -48,8 +51,7 @@ abstract class ProgressSubscriber<T : Any>(val context: Context,
     }
 
     override fun onProgressCanceled() {
-        // Cancelling the dialog calls the shared RxManager clear(), with which every
-        // BaseSubscriber registers its subscription.
-        RxManager.getInstance().clear()
+        // Cancelling the dialog disposes only this subscriber's own subscription.
+        mDisposable?.dispose()
     }
 }
