@@ -32,9 +32,11 @@ public class ViewLayoutBuilder<T extends View> {
     }
 
     public ViewLayoutBuilder setSize(int width, int height) {
-        // Starts new params and discards earlier ones, with their margins and anchors. These are
-        // plain ViewGroup params, so a later margin or anchor call fails its cast.
-        layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        // Takes the view's own params, of its parent's kind, and discards params set earlier on
+        // this builder. A view without params gets plain ViewGroup params, so a later margin or
+        // anchor call fails its cast.
+        ViewGroup.LayoutParams own = view == null ? null : view.getLayoutParams();
+        layoutParams = own != null ? own : new ViewGroup.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (scaler != null) {
             // Only positive sizes are scaled, so MATCH_PARENT (-1) and WRAP_CONTENT (-2) pass
             // through unchanged. At scale 1.5, 100 becomes 150.
