@@ -14,7 +14,7 @@ public class ThreadPools {
     private static ExecutorService singlePool;
     private static ExecutorService cachedPool;
 
-    public static ExecutorService getFixedPool() {
+    public static synchronized ExecutorService getFixedPool() {
         if (fixedPool == null) {
             // Five threads. Extra tasks wait in an unbounded queue.
             fixedPool = Executors.newFixedThreadPool(5);
@@ -22,21 +22,21 @@ public class ThreadPools {
         return fixedPool;
     }
 
-    public static ExecutorService getSmallFixedPool() {
+    public static synchronized ExecutorService getSmallFixedPool() {
         if (smallFixedPool == null) {
             smallFixedPool = Executors.newFixedThreadPool(3);
         }
         return smallFixedPool;
     }
 
-    public static ExecutorService getSecondaryFixedPool() {
+    public static synchronized ExecutorService getSecondaryFixedPool() {
         if (secondaryFixedPool == null) {
             secondaryFixedPool = Executors.newFixedThreadPool(5);
         }
         return secondaryFixedPool;
     }
 
-    public static ExecutorService getSinglePool() {
+    public static synchronized ExecutorService getSinglePool() {
         if (singlePool == null) {
             // Runs tasks one at a time, in the order they are submitted.
             singlePool = Executors.newSingleThreadExecutor();
@@ -44,7 +44,7 @@ public class ThreadPools {
         return singlePool;
     }
 
-    public static ExecutorService getCachedPool() {
+    public static synchronized ExecutorService getCachedPool() {
         if (cachedPool == null) {
             cachedPool = Executors.newCachedThreadPool();
         }
