@@ -34,7 +34,7 @@ open class PopBubbleView:ImageView {
 
     private var paint : Paint
     /**
-     * These shadow View's measured size and hold the raw spec sizes from onMeasure.
+     * These shadow View's measured size and hold the size settled in onMeasure.
      */
     private var measuredWidth = 0f
     private var measuredHeight = 0f
@@ -82,7 +82,7 @@ open class PopBubbleView:ImageView {
         //清空画布
         canvas.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
 
-        // The path is not reset, so the second drawPath repaints the body along with the arrow.
+        // The path is reset before the arrow, so the second drawPath paints only the arrow.
         var path = Path()
         if(isLeft){
             //箭头在左
@@ -106,6 +106,7 @@ open class PopBubbleView:ImageView {
             canvas.drawPath(path,paint)//绘制对话框形状
 
             //绘制箭头
+            path.reset()
             path.moveTo(transitonWidth,marginTop)
 
             // The arrow leaves the body edge at marginTop and reaches its tip at x = 0, 0.8 arrow
@@ -142,6 +143,7 @@ open class PopBubbleView:ImageView {
             canvas.drawPath(path,paint)//绘制对话框形状
 
             //绘制箭头
+            path.reset()
             path.moveTo(measuredWidth,marginTop)
             // Mirror of the left arrow, with the tip on the view's full width.
             path.quadTo(getWidth() - transitonWidth * 0.9f,marginTop + 0.7f * transitonHeight,
@@ -159,10 +161,10 @@ open class PopBubbleView:ImageView {
     }
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
-        // Spec sizes can differ from the size super settled on when the spec is AT_MOST or
-        // UNSPECIFIED.
-        measuredWidth = MeasureSpec.getSize(widthMeasureSpec).toFloat()
-        measuredHeight = MeasureSpec.getSize(heightMeasureSpec).toFloat()
+        // Uses the size super settled on, which can differ from the spec sizes when the spec is
+        // AT_MOST or UNSPECIFIED.
+        measuredWidth = getMeasuredWidth().toFloat()
+        measuredHeight = getMeasuredHeight().toFloat()
         AppLog.logDebug("show","测量w(${measuredWidth}),h(${measuredHeight})")
     }
     //是否左侧箭头
