@@ -11,6 +11,7 @@ class StateView(private val container: ViewGroup) {
     private val factories = HashMap<String, () -> View>()
     private var loadingFactory: (() -> View)? = null
     private var shown: View? = null
+    private val savedVisibility = HashMap<View, Int>()
 
     fun setLoadingView(factory: () -> View) {
         loadingFactory = factory
@@ -49,8 +50,10 @@ class StateView(private val container: ViewGroup) {
         for (i in 0 until container.childCount) {
             val child = container.getChildAt(i)
             if (child !== shown) {
-                child.visibility = if (visible) View.VISIBLE else View.GONE
+                if (!visible && !savedVisibility.containsKey(child)) savedVisibility[child] = child.visibility
+                child.visibility = if (visible) savedVisibility[child] ?: View.VISIBLE else View.GONE
             }
         }
+        if (visible) savedVisibility.clear()
     }
 }
