@@ -133,6 +133,7 @@ public class BookDownloadTask extends com.jalmetro.common.download.BookDownloadT
             listener.taskEnd(this);
         }
         (new DownloadEvent2("end", bookid, 100, true, "完成")).publish(logTag, tag);
+        over();
     }
 
     public void canleDownload() {
@@ -254,7 +255,8 @@ public class BookDownloadTask extends com.jalmetro.common.download.BookDownloadT
             }
             return;
         }
-        // reached only when a chapter has a cover; the exception is thrown outside the catch above
-        throw null;
+        // reached only when a chapter has a cover; the failure is reported through fail
+        extra = "bookid = " + bookid + "\nip = " + IpUtils.getIpAddress() + " \ntime = " + System.currentTimeMillis();
+        fail(extra);
     }
 }
