@@ -226,6 +226,7 @@ public class CaptionAnimator
             String msg = context.getPath() + " createSound error (" + src + " is not exists)";
             Exception e = new Exception(msg);
             AppLog.logException("201812271035", e.toString(), e);
+            executePlayback();
         }
     }
 
