@@ -41,12 +41,15 @@ class CaptionPlayRunnable implements Runnable
         AppLog.logDebug("CaptionAnimator", animator + " view = " + view);
         // Later runnables, and any run after release or once the view is collected or detached,
         // only drop the registry entry.
-        if (animator.released || view == null || animator.started || !view.isAttachedToWindow()) {
-            animator.animators.remove(animator.key);
-            AppLog.logDebug("CaptionAnimator", "manager remove ( " + animator.key + " ) " + animator + " / " + "manager=" + (CaptionAnimator.animators.size()));
-            return;
+        synchronized (animator)
+        {
+            if (animator.released || view == null || animator.started || !view.isAttachedToWindow()) {
+                animator.animators.remove(animator.key);
+                AppLog.logDebug("CaptionAnimator", "manager remove ( " + animator.key + " ) " + animator + " / " + "manager=" + (CaptionAnimator.animators.size()));
+                return;
+            }
+            animator.started = true;
         }
-        animator.started = true;
 
         // The position is stored once, and only for a visible view whose x and y are both nonzero.
         // A view at x 0 or y 0 is not recorded.
