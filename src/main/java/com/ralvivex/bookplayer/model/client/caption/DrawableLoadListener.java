@@ -29,7 +29,11 @@ class DrawableLoadListener implements FrameAnimationLoader.FrameLoadCallback
         action.animator.drawables.add(animationDrawable);
         ImageView view = action.animator.viewRef.get();
         AppLog.logDebug("CaptionAnimator", action.animator + " view = " + view);
-        if(view == null)return;
+        if(view == null)
+        {
+            action.animator.executePlayback();
+            return;
+        }
         // The drawable is set on the view before playback, so start() in CaptionPlayRunnable
         // animates what is shown.
         view.setImageDrawable(animationDrawable);
