@@ -16,7 +16,7 @@ class AdvertDialogObserver internal constructor(private val fragmentManager: Fra
     override fun onSuccess(t: AdvertByPositionBean?) {
         if (t != null) {
             val data = t.data
-            if (data != null && data.size == 0) {
+            if (data == null || data.size == 0) {
                 return
             }
         }
