@@ -18,7 +18,7 @@ class BannerAdvertObserver internal constructor(private val list: ArrayList<Adve
 
     override fun onSuccess(t: AdvertByPositionBean?) {
         Log.e("TAG","请求成功了------------")
-        if (t != null && t.code == 200 && t.data.size != 0) {
+        if (t != null && t.code == 200 && !t.data.isNullOrEmpty()) {
 
             list.addAll(t.data)
             banner.setBannerStyle(1)
