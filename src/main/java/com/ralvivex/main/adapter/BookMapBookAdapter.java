@@ -130,6 +130,7 @@ public class BookMapBookAdapter extends BaseQuickAdapter<BookRoadMapBean.Records
         }
 
         // Books that are locked or have no status get no click listener here.
+        ivBook.setOnClickListener(null);
         if (!TextUtils.isEmpty(item.getStatus())){
             if (!item.getStatus().equals("lock")){
                 ivBook.setOnClickListener(new View.OnClickListener() {
