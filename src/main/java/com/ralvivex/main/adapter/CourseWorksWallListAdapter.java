@@ -134,8 +134,8 @@ public class CourseWorksWallListAdapter extends RecyclerView.Adapter<VideoWorkVi
         for (VideoWorksWallData it : list) {
             int pos = it.getPosition();
             AppLog.logDebug("show", "当前处理 it = " + it);
-            VideoWorksWallData item = myList.get(pos);
-            if (item.getId() == it.getId()) {
+            VideoWorksWallData item = pos < myList.size() ? myList.get(pos) : null;
+            if (item != null && item.getId() == it.getId()) {
                 myList.remove(item);
                 notifyItemRemoved(pos);
                 AppLog.logDebug("show", "pos1 = " + pos);
