@@ -111,11 +111,12 @@ public class HistoryCourseAdapter extends RecyclerView.Adapter<HistoryCourseAdap
         public void bindDataWithView(final HistoryDaySentenceBean.DataBean item, int position) {
             AppLog.logDebug("Tag", "item" + item.getLabelName()+ "position" + position);
             GlideImageUtils.loadCoverWithDefault(item.getShareUrl(), history_cover128);
-            // Text is set only when a description exists. Otherwise the view keeps what it last
-            // showed.
+            // Text is set only when a description exists. Otherwise the view is cleared.
             if (item.getDescription() != null) {
                 // Label "A" with description "B" shows "【A】B".
                 tv_description128.setText("【"+item.getLabelName() +"】" +item.getDescription());
+            } else {
+                tv_description128.setText("");
             }
 
         }
