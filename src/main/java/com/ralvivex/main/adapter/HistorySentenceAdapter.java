@@ -24,9 +24,11 @@ public class HistorySentenceAdapter extends BaseQuickAdapter<HistoryDaySentenceB
         ImageView iv_cover = helper.itemView.findViewById(R.id.history_cover128);
         TextView tv_description = helper.itemView.findViewById(R.id.tv_description128);
         GlideImageUtils.loadCoverWithDefault(item.getShareUrl(), iv_cover);
-        // With a null description the text view is left unchanged.
+        // With a null description the text view is cleared.
         if (item.getDescription() != null) {
             tv_description.setText(item.getDescription());
+        } else {
+            tv_description.setText("");
         }
 
     }
