@@ -29,8 +29,8 @@ public class HomeAllBookAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemCount() {
-        // The count is three more than the number of books. With 2 books, 5 rows are reported.
-        return list.size()+3;
+        // The count equals the number of books. With 2 books, 2 rows are reported.
+        return list.size();
     }
 
     @Override
