@@ -42,6 +42,7 @@ public class HomeLessonAdapter extends BaseQuickAdapter<HomeLessonBean, BaseView
                 .listener(new RequestListener<Drawable>(){
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
+                        onResourceReady(null, model, target, null, isFirstResource);
                         return false;
                     }
 
