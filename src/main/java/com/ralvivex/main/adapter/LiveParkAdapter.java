@@ -51,8 +51,8 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private UiScaler sceenfit;
 
     /**
-     * Shared by every row of the adapter. Whichever countdown tick or bind wrote last decides what
-     * any live button does when it is clicked.
+     * Shared by every row of the adapter. Whichever countdown tick or bind wrote last holds this
+     * value; a live button reads its own tag when it is clicked.
      */
     Boolean canClick = false;
     String toastTest = "";
@@ -136,11 +136,13 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             // rows that pass all three checks load the cover and start a countdown.
             if (mList.get(position).getClassType() == 3) {
                 ((ViewHolder)holder).mImageView.setImageResource(R.drawable.studypark_finish);
+                ((ViewHolder)holder).live198.setVisibility(View.GONE);
                 ((ViewHolder)holder).work_wall143.setVisibility(View.GONE);//隐藏作品墙按钮
             }
             //未开课显示
             else if(mList.get(position).getIsOpen()==0){//变成直播关闭（显示）
                 ((ViewHolder)holder).mImageView.setImageResource(R.drawable.bg_stop_lesson);
+                ((ViewHolder)holder).live198.setVisibility(View.GONE);
                 ((ViewHolder)holder).work_wall143.setVisibility(View.GONE);//隐藏作品墙按钮
             }else if(mList.get(position).getClassType()==2)
             {
@@ -209,6 +211,7 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                 // fixed key "1" on every bind. Rows do not each keep a countdown
                                 // under their own key.
                                 instance.clearTasks();
+                                ((ViewHolder) holder).live198.setTag(false);
                                 if(lastTime>0)
                                 {
                                     instance.getOrCreateTask(lastTime, "1", new CountdownTick.CountdownListener() {
@@ -221,6 +224,7 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                                     @Override
                                                     public void run() {
                                                         ((ViewHolder) holder).live198.setVisibility(View.VISIBLE);
+                                                        ((ViewHolder) holder).live198.setTag(false);
                                                         //距开课不足1500秒时显示倒计时
                                                         if ((time.getRemainingSeconds() - totalTimeInt) < 1500 && (time.getRemainingSeconds() - totalTimeInt) > 0) {
                                                             // Remaining minus total is the number of seconds
@@ -240,11 +244,12 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                                             canClick = false;
                                                             ((ViewHolder) holder).live198.setBackground(AppCompatResources.getDrawable(context,R.drawable.bg_open_lesson));
                                                             toastTest = "还未开课哦";
-                                                        } else if (time.getRemainingSeconds() <= totalTimeInt) {
+                                                        } else if (time.getRemainingSeconds() <= totalTimeInt && time.getRemainingSeconds() > 0) {
                                                             ((ViewHolder) holder).live198.setVisibility(View.VISIBLE);
                                                             ((ViewHolder) holder).live198.setBackground(AppCompatResources.getDrawable(context,R.drawable.bg_open_lesson));
                                                             ((ViewHolder) holder).live198.setText("进入教室");
                                                             canClick = true;
+                                                            ((ViewHolder) holder).live198.setTag(true);
                                                         }
                                                         //直播结束
                                                         else if (time.getRemainingSeconds() == 0) {
@@ -289,7 +294,7 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                                         {
                                             CustomToast.getInstance().showText(context, "还未购买课程哦",1);
                                         }
-                                        else if(canClick)
+                                        else if(Boolean.TRUE.equals(v.getTag()))
                                         {
                                             MobclickAgent.onEvent(context, "v3_lesson_enter_classRoom");
                                             Route.ToCourseLiveActivity(context, mList.get(position).getLessonId());
