@@ -61,13 +61,13 @@ public class ParkHistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public void onBindViewHolder(final RecyclerView.ViewHolder viewHolder, final int i) {
 
 
-        // Only ViewHolder rows are filled here. ViewHolder1 rows show their layout as inflated.
-        if (viewHolder instanceof ParkHistoryAdapter.ViewHolder) {
-            ParkHistoryAdapter.ViewHolder holder = (ParkHistoryAdapter.ViewHolder) viewHolder;
-            ImageView iv_cover143 = holder.iv_cover143;
-            ImageView finish1 = holder.finish1;
-            ImageView finish2 = holder.finish2;
-            TextView tv_lesson_name143 = holder.tv_lesson_name143;
+        // ViewHolder and ViewHolder1 rows are filled the same way.
+        if (viewHolder instanceof ParkHistoryAdapter.ViewHolder || viewHolder instanceof ParkHistoryAdapter.ViewHolder1) {
+            boolean first = viewHolder instanceof ParkHistoryAdapter.ViewHolder;
+            ImageView iv_cover143 = first ? ((ViewHolder) viewHolder).iv_cover143 : ((ViewHolder1) viewHolder).iv_cover143;
+            ImageView finish1 = first ? ((ViewHolder) viewHolder).finish1 : ((ViewHolder1) viewHolder).finish1;
+            ImageView finish2 = first ? ((ViewHolder) viewHolder).finish2 : ((ViewHolder1) viewHolder).finish2;
+            TextView tv_lesson_name143 = first ? ((ViewHolder) viewHolder).tv_lesson_name143 : ((ViewHolder1) viewHolder).tv_lesson_name143;
             GlideImageUtils.loadCoverSimple(mList.get(i).getCover(), iv_cover143);
             // isPlayback 0 marks finish1 not done and any other value marks it done; isPlayCartoon
             // does the same for finish2. Both branches set an image so recycled rows carry no
