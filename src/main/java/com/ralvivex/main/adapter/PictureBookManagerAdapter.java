@@ -58,6 +58,11 @@ public class PictureBookManagerAdapter extends RecyclerView.Adapter<PictureBookM
      */
     public void setEditStatus(boolean isEdit) {
         mIsEdit = isEdit;
+        if (!isEdit && mPictureBookList != null) {
+            for (PictureBook book : mPictureBookList) {
+                book.setSelected(false);
+            }
+        }
         notifyDataSetChanged();
     }
 
@@ -111,8 +116,7 @@ public class PictureBookManagerAdapter extends RecyclerView.Adapter<PictureBookM
             GlideImageUtils.loadWithPlaceholder(pictureBook.getCover(), mCover, R.drawable.ic_default_cover, mCover);
             if (!mIsEdit) {
                 mCheckbox.setVisibility(View.GONE);
-                // Leaving edit mode clears selection during bind, so it reaches a book only when
-                // its row is bound.
+                // Outside edit mode a bound book is never shown as selected.
                 pictureBook.setSelected(false);
             } else {
 
