@@ -34,8 +34,11 @@ public class PlayListAdapter extends BaseQuickAdapter<PlayListBean, BaseViewHold
             // voice_play's drawable must be an AnimationDrawable, or this cast throws.
             if (playListBean.getIsPlaying() == 1){
                 ((AnimationDrawable) voice_play.getDrawable()).start();
+            } else {
+                ((AnimationDrawable) voice_play.getDrawable()).stop();
             }
         }else{
+            ((AnimationDrawable) voice_play.getDrawable()).stop();
             textView.setTextColor(Color.parseColor("#333333"));
             consVoicePlay.setVisibility(View.GONE);
         }
