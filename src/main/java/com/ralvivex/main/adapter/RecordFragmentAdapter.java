@@ -1,6 +1,7 @@
 package com.ralvivex.main.adapter;
 
 import android.os.Parcelable;
+import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
@@ -22,6 +23,7 @@ import java.util.ArrayList;
 public class RecordFragmentAdapter extends FragmentStatePagerAdapter {
 
     private FragmentManager mFragmentManager;
+    private final SparseArray<Fragment> mShownFragments = new SparseArray<>();
     private int marginTop;
     private int bookType;
     private int recordType;
@@ -53,9 +55,9 @@ public class RecordFragmentAdapter extends FragmentStatePagerAdapter {
     }
 
     public Fragment getFragment(int pos){
-        // Looks the fragment up by a tag built from the pager id and position; returns null when
-        // no fragment carries that tag.
-        return mFragmentManager.findFragmentByTag("android:switcher:" + R.id.viewpage119 + ":" + pos);
+        // Returns the fragment currently instantiated at this position; returns null when
+        // no fragment is shown there.
+        return mShownFragments.get(pos);
     }
 
     @Override
@@ -107,7 +109,17 @@ public class RecordFragmentAdapter extends FragmentStatePagerAdapter {
 
     @Override
     public Object instantiateItem(ViewGroup container ,int position){
-        return super.instantiateItem(container,position);
+        Object item = super.instantiateItem(container,position);
+        if (item instanceof Fragment) {
+            mShownFragments.put(position, (Fragment) item);
+        }
+        return item;
+    }
+
+    @Override
+    public void destroyItem(ViewGroup container, int position, Object object) {
+        mShownFragments.remove(position);
+        super.destroyItem(container, position, object);
     }
 
     /**
