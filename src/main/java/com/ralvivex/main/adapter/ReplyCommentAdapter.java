@@ -431,8 +431,8 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
             // 展开控件只显示在最后一条二级评论下方
             if ((position + 1) == mReplyList.size()) {
-                // Voice rows decide only by isComplete and show surplusSum as it is.
-                if (isComplete) {//已加载全部二级评论
+                // Voice rows need both an incomplete list and a non-zero count.
+                if (isComplete || surplusSum == 0) {//已加载全部二级评论
                     tv_expand127.setVisibility(View.GONE);
                 } else { //还有未加载的二级评论
                     tv_expand127.setVisibility(View.VISIBLE);
