@@ -247,7 +247,7 @@ public class TraceReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.
             // Only the last loaded row can show the expand link. Every other row hides it
             // explicitly because holders are recycled.
             if (position + 1 == mReplyList.size()) {
-                if (isComplete) {
+                if (isComplete || surplusSum == 0) {
                     tv_expand127.setVisibility(View.GONE);
                 } else {
                     tv_expand127.setVisibility(View.VISIBLE);
