@@ -432,14 +432,14 @@ public class WorkCommentAdapter extends RecyclerView.Adapter<WorkCommentAdapter.
                             int displayQuantity = item.getDisplayQuantity();
                             // Expand paging reads position as the index of the last reply shown,
                             // so the next page starts at position + 1 and holds at most 5 replies.
-                            // Example: 12 replies, 3 shown, expand at position 2: 12 < 8 is false,
+                            // Example: 12 replies, 3 shown, expand at position 2: 12 <= 8 is false,
                             // so replies 3..7 are added and 4 remain.
-                            if(list.size() < (position + 1 + 5) ){//已经最后一页
+                            if(list.size() <= (position + 1 + 5) ){//已经最后一页
                                 for(int i = position + 1 ; i<list.size();i++){
                                     tempList.add(list.get(i));
                                 }
                                 // Last page: everything left is appended and the expand row is
-                                // dropped. Continuing the example, expand at position 7 gives 12 <
+                                // dropped. Continuing the example, expand at position 7 gives 12 <=
                                 // 13, so replies 8..11 are added, displayQuantity becomes 12 and
                                 // the remaining count is 0.
                                 displayQuantity = displayQuantity + tempList.size();
