@@ -86,7 +86,7 @@ public class BookDownloadManager {
      * Reuses an existing entry so progress stored earlier for this book is kept, and only the
      * downloader is replaced.
      */
-    public void addBookDownloader(int bookid,Downloader downloader){
+    public synchronized void addBookDownloader(int bookid,Downloader downloader){
         BookDownloadData tem = map.get(bookid);
         if(tem==null){
             tem = new BookDownloadData(bookid);
@@ -99,7 +99,7 @@ public class BookDownloadManager {
      * After removal, getBookDownloader returns null and getBookDownloadProgress returns -1 for
      * this book.
      */
-    public void removeBookDownloader(int bookid){
+    public synchronized void removeBookDownloader(int bookid){
         map.remove(bookid);
     }
 
@@ -107,7 +107,7 @@ public class BookDownloadManager {
      * Returns null when no entry exists, and also when the entry was made by a progress update
      * before any downloader was registered.
      */
-    public Downloader getBookDownloader(int bookid){
+    public synchronized Downloader getBookDownloader(int bookid){
         BookDownloadData downloadData = map.get(bookid);
         if(downloadData!=null){
             return downloadData.getDownloader();
@@ -120,7 +120,7 @@ public class BookDownloadManager {
      * Has the same effect as removeBookDownloader. The task listeners call it when a download
      * finishes or fails.
      */
-    public void BookDownloadEnd(int bookid){
+    public synchronized void BookDownloadEnd(int bookid){
         map.remove(bookid);
     }
 
@@ -128,7 +128,7 @@ public class BookDownloadManager {
      * Creates the entry if it is missing, so progress can be stored before addBookDownloader
      * registers the task.
      */
-    public void setBookDownloadProgress(int bookid,int progress){
+    public synchronized void setBookDownloadProgress(int bookid,int progress){
         BookDownloadData downloadData = map.get(bookid);
         if(downloadData==null){
             downloadData  = new BookDownloadData(bookid);
@@ -140,7 +140,7 @@ public class BookDownloadManager {
     /**
      * -1 means there is no entry for this book. 0 is a real progress value.
      */
-    public int getBookDownloadProgress(int bookid){
+    public synchronized int getBookDownloadProgress(int bookid){
         BookDownloadData downloadData = map.get(bookid);
         if(downloadData==null){
             return -1;
@@ -226,10 +226,11 @@ public class BookDownloadManager {
                             BookDownloadEnd(bookid);
                         }
                     });
-                    task2.getBook(ApiClient.retrofit);
-                    // Registered only after getBook has been called. If a progress update already
-                    // created this book's entry, that entry is reused.
+                    // Registered before getBook is called, so an end or error reported later
+                    // removes this entry. If a progress update already created this book's entry,
+                    // that entry is reused.
                     addBookDownloader(bookid,task2);
+                    task2.getBook(ApiClient.retrofit);
                 } else if (type != 3 && type != 1) {
                     // 类型 1 和 3 走下面的 V4 下载，这里的两个分支不会进入
                     if (type == 3) {
