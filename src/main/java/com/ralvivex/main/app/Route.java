@@ -1468,10 +1468,10 @@ public class Route {
      */
     public static void ToRecordActivity(Context context, int bookId, String coverUrl, int recordId, String mode, int levelId, int taskId, int groupId, String imageUrl, String contentName) {
         String url = "1".equals(Preference.getInstance().getRecordMode()) && Preference.getInstance().getRecordLimit() > 0
-                ? "qqabc://base/normal_record?bookId=" + bookId + "&coverUrl=" + coverUrl + "&recordId=" + recordId + "&mode=" + mode
-                + "&levelId=" + levelId + "&taskId=" + taskId + "&groupId=" + groupId + "&imageUrl=" + imageUrl + "&contentName=" + contentName
-                : "qqabc://base/record?bookId=" + bookId + "&coverUrl=" + coverUrl + "&recordId=" + recordId + "&mode=" + mode
-                + "&levelId=" + levelId + "&taskId=" + taskId + "&groupId=" + groupId + "&imageUrl=" + imageUrl + "&contentName=" + contentName;
+                ? "qqabc://base/normal_record?bookId=" + bookId + "&coverUrl=" + Uri.encode(coverUrl) + "&recordId=" + recordId + "&mode=" + Uri.encode(mode)
+                + "&levelId=" + levelId + "&taskId=" + taskId + "&groupId=" + groupId + "&imageUrl=" + Uri.encode(imageUrl) + "&contentName=" + Uri.encode(contentName)
+                : "qqabc://base/record?bookId=" + bookId + "&coverUrl=" + Uri.encode(coverUrl) + "&recordId=" + recordId + "&mode=" + Uri.encode(mode)
+                + "&levelId=" + levelId + "&taskId=" + taskId + "&groupId=" + groupId + "&imageUrl=" + Uri.encode(imageUrl) + "&contentName=" + Uri.encode(contentName);
         final PackageManager packageManager = context.getPackageManager();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         final List<ResolveInfo> results = packageManager.queryIntentActivities(intent, 0);
@@ -1616,7 +1616,7 @@ public class Route {
     }
 
     public static void ToLessonPayConfirmActivity(Activity context, int lessonId, int from) {
-        String url = "qqabc://base/lessonPay?courseId=" + lessonId + "from" + from;
+        String url = "qqabc://base/lessonPay?courseId=" + lessonId + "&from=" + from;
         final PackageManager packageManager = context.getPackageManager();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         // With no activity resolving the URI nothing starts. Otherwise the result returns with
