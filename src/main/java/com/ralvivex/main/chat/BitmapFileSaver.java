@@ -34,6 +34,8 @@ public class BitmapFileSaver
         }
         catch(IOException ioexception)
         {
+            ioexception.printStackTrace();
+            file.delete();
             file.deleteOnExit();
         }
         finally
