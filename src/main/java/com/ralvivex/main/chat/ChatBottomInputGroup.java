@@ -166,7 +166,7 @@ public class ChatBottomInputGroup extends LinearLayout implements View.OnClickLi
     @Override
     public void afterTextChanged(Editable s) {
         if (s.length() > 200) {
-            inputEditText.setText(s.subSequence(1, s.length()));
+            s.delete(200, s.length());
             ErrorReporter.report("已达最大消息长度");
             return;
         }
