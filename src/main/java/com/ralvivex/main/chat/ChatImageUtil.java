@@ -46,8 +46,8 @@ public class ChatImageUtil
         TIMImage timimage = findImage(messageinfo, timimagetype);
         if(timimage != null)
         {
-            // The image UUID is appended directly to the directory path, with no separator added.
-            return (new MyFileControl()).getFileDir().getAbsolutePath() + timimage.getUuid();
+            // The image UUID is appended to the directory path after a path separator.
+            return (new MyFileControl()).getFileDir().getAbsolutePath() + java.io.File.separator + timimage.getUuid();
         }else
         {
             // Returns an empty string, not null, when no matching image exists.
