@@ -114,6 +114,7 @@ public class ChatSoundPlayer
     {
         if(player != null)
             player.clear();
+        currentPath = "";
     }
 
     public void stopRecord()
