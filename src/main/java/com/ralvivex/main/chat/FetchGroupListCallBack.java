@@ -20,6 +20,7 @@ final class FetchGroupListCallBack implements TIMCallBack
 
     public void onError(int i, String s)
     {
+        callBack.onError(i, s);
     }
 
     public void onSuccess()
