@@ -23,6 +23,7 @@ final class FetchGroupPublicInfoCallBack implements TIMCallBack
 
     public void onError(int i, String s)
     {
+        callBack.onError(i, s);
     }
 
     public void onSuccess()
