@@ -16,7 +16,7 @@ public class GridImageModel {
     /**
      * 缓存图片
      */
-    Map<Integer/*postion*/, Bitmap> bitmapCache;
+    volatile Map<Integer/*postion*/, Bitmap> bitmapCache;
 
     int index;
 
@@ -64,7 +64,11 @@ public class GridImageModel {
             }
 
         } else {
-            bitmapCache = new HashMap<Integer, Bitmap>();
+            synchronized (this) {
+                if (bitmapCache == null) {
+                    bitmapCache = new HashMap<Integer, Bitmap>();
+                }
+            }
 
             synchronized (bitmapCache) {
                 bitmapCache.put(position, bitmap);
