@@ -17,11 +17,14 @@ class GroupInfoCallback2 implements ResultCallback2 {
     }
 
     /**
-     * Failure only logs; the caller's callback is not invoked.
+     * Failure is logged and reported to the caller's callback.
      */
     @Override
     public void onError(String errorMessage, int errCode, String s1) {
         QLog.e("GroupChatManager", (new StringBuilder("getGroupChatInfo failed, code: ")).append(errCode).append("|desc: ").append(s1).toString());
+        if (callback != null) {
+            callback.onError(errorMessage, errCode, s1);
+        }
     }
 
     @Override
