@@ -18,12 +18,13 @@ class GroupMembersCallback2 implements ResultCallback2 {
     }
 
     /**
-     * Failure only logs; the caller's callback is never reached on this path.
+     * Failure logs and passes the error on to the caller's callback.
      */
     @Override
     public void onError(String errorMessage, int errCode, String s1) {
         QLog.e("GroupChatManager", (new StringBuilder("loadGroupMembersRemote failed, code: "))
                 .append(errCode).append("|desc: ").append(s1).toString());
+        infoCallback.callback.onError(errorMessage, errCode, s1);
     }
 
     @Override
