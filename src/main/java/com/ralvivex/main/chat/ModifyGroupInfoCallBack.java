@@ -21,6 +21,7 @@ final class ModifyGroupInfoCallBack implements TIMCallBack
 
     public void onError(int i, String s)
     {
+        callBack.onError(i, s);
     }
 
     public void onSuccess()
