@@ -44,10 +44,12 @@ class PendencyListCallback implements TIMValueCallBack<TIMGroupPendencyListGetSu
             // Items are only appended here, never cleared, so repeated fetches accumulate.
             manager.pendencyList.add(retryclicklistener);
         }
-        // Success carries the total list size, and only when it is non-empty. An empty result
-        // calls neither onSuccess nor onError.
+        // Success carries the total list size. An empty result reports success with a size of
+        // zero.
         if (manager.pendencyList.size() > 0) {
             callback.onSuccess(manager.pendencyList.size());
+        } else {
+            callback.onSuccess(0);
         }
     }
 }
