@@ -84,7 +84,9 @@ public class LogControl {
 
     public void closeWriter(){
         try{
-            writer.close();
+            if (writer != null){
+                writer.close();
+            }
             writer = null;
             handler.removeMessages(100);
             handler.removeMessages(200);
@@ -117,8 +119,7 @@ public class LogControl {
             char[] chararr = new char[1024];
             StringBuilder build = new StringBuilder();
             int b;
-            try{
-                FileReader fileReader = new FileReader(getLogFile());
+            try (FileReader fileReader = new FileReader(getLogFile())){
                 if ((b = fileReader.read(chararr)) != -1){
                     build.append(chararr,0,b);
                 }
