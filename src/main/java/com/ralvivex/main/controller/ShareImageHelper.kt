@@ -34,6 +34,7 @@ class ShareImageHelper(val context: Context,
     var rootView: ConstraintLayout? = null
     var bitmapRef: WeakReference<Bitmap>? = null
     private var ready = false
+    private var dialog: Dialog? = null
 
     /**
      * Message 1000 means the poster image finished loading or failed. It is handled on the main
@@ -62,6 +63,8 @@ class ShareImageHelper(val context: Context,
         // The captured bitmap may already have been collected. If it is still reachable it is
         // recycled, and then shareView is detached from captureLayout.
         bitmapRef?.get()?.recycle()
+        dialog?.dismiss()
+        dialog = null
         if (captureLayout != null && shareView != null) {
             captureLayout.removeView(shareView)
         }
@@ -168,6 +171,7 @@ class ShareImageHelper(val context: Context,
             val dialog = Dialog(context)
             dialog.setContentView(shareView!!)
             dialog.show()
+            this.dialog = dialog
         }
 
     }
