@@ -32,10 +32,9 @@ class UploadTimeCallback extends ApolloSubscriber<AddUserUseTimeRecordMutation.A
         if (id != null && id > 0) {
             for (MyTimeData m : records) {
                 m.setUp("true");
-                try {
+                try (FileWriter fileWriter = new FileWriter(m.getFilepath())) {
                     // Overwrites the same archive file that uploadRecords read, using the path it
                     // stored on the record.
-                    FileWriter fileWriter = new FileWriter(m.getFilepath());
                     String result = JSON.toJSONString(m);
                     fileWriter.write(result);
                     fileWriter.flush();
