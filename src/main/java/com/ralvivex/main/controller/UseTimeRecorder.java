@@ -154,8 +154,7 @@ public class UseTimeRecorder {
             for (File f : files) {
                 String filename = f.getName();
                 if (filename.contains("up_")) {
-                    try {
-                        FileReader fileReader = new FileReader(f);
+                    try (FileReader fileReader = new FileReader(f)) {
                         char[] chararr = new char[1024];
                         int b;
                         StringBuilder build = new StringBuilder();
