@@ -2852,8 +2852,8 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         fun createRaceCallbcak(): SpeakGameController {
             return RaceCallback(this)
         }
-        /** 获取抢答规则金币实现 */
-        fun getCoinRule_race(currentStarCounnt: Int): Int {
+        /** 获取抢答规则星级实现 */
+        fun getStarRule_race(currentStarCounnt: Int): Int {
 
             if (question == null) {
                 addLog("星级规则环节", "关键参数为空 soundQuestion = null 返回 0金币")
@@ -2896,7 +2896,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         /**
          * 按题目的金币规则，找到 v 所在的区间并返回对应金币数，找不到返回 0
          */
-        fun getStarRule_race(v: Int): Int {
+        fun getCoinRule_race(v: Int): Int {
             if (question == null) {
                 addLog("金币规则环节", "关键参数为空 soundQuestion = null 返回 0金币")
 
