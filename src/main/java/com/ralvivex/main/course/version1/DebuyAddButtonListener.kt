@@ -9,9 +9,9 @@ import com.ralvivex.main.R
 internal class DebuyAddButtonListener(private val debuy: CourseLiveActivity.Debuy, private val edit: EditText, private val button: TextView) : View.OnClickListener {
 
     override fun onClick(it: View) {
-        // Throws NumberFormatException when the field is empty or not a whole number, before any
+        // Returns without sending when the field is empty or not a whole number, before any
         // message is sent.
-        debuy.message = (edit.text.toString()).toInt()
+        debuy.message = (edit.text.toString()).toIntOrNull() ?: return
         debuy.activity.messageController.receiveTeacher(debuy.message.toString())
         button.text = "发消息 " + debuy.message
         debuy.activity.findViewById<LiveLoadingView>(R.id.load196).hide()
