@@ -139,6 +139,7 @@ class LogController(version:String) {
         zipFile(zipPath)
     }
 
+    @Synchronized
     fun writeEnd(){
         try {
             writer?.close()
@@ -151,6 +152,7 @@ class LogController(version:String) {
         }
     }
 
+    @Synchronized
     fun writeFile(str:String){
         try {
             if(null == writer){
