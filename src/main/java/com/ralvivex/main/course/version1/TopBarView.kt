@@ -166,6 +166,7 @@ class TopBarView : ConstraintLayout {
             findViewById<ImageView>(R.id.pad197).setVisibility(View.GONE)
             delayHide()
         }else{
+            myhandler?.removeMessages(300)
             findViewById<ImageView>(R.id.phone197).setVisibility(View.GONE)
             findViewById<ImageView>(R.id.pad197).setVisibility(View.VISIBLE)
         }
