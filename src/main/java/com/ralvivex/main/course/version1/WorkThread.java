@@ -24,7 +24,7 @@ public class WorkThread extends Thread {
     private MediaEngineHandler mMediaEngineHandler;
     private RtcEngine mRtcEngine;
     private WorkHandler mWorkHandler;
-    private boolean isThreadReady = false;
+    private volatile boolean isThreadReady = false;
     private String logPath;
     /**
      * Static, with an explicit back-reference, so the handler does not hold the outer thread
@@ -118,6 +118,7 @@ public class WorkThread extends Thread {
             } catch(Exception e) {
                 addLog("class(WorkThread).RtcEngine.create() => RuntimeException"+e.toString());
                 e.printStackTrace();
+                return;
             }
 
             // Settings below run only when the engine is created, so changing them affects the
@@ -142,14 +143,14 @@ public class WorkThread extends Thread {
     }
 
     /**
-     * From another thread this only detaches the handler; the loop keeps running. The Looper quits
-     * only when exit runs on this thread, through the posted exit message.
+     * From another thread this only posts the exit message behind any queued messages. The Looper
+     * quits only when exit runs on this thread, through the posted exit message.
      */
     public void exit() {
         addLog("class(WorkThread).exit()");
         if (Thread.currentThread() != this) {
-            mWorkHandler.release();
-            addLog("class(WorkThread).mWorkHandler.release()");
+            mWorkHandler.sendEmptyMessage(1048579);
+            addLog("class(WorkThread).mWorkHandler.sendEmptyMessage(exit)");
             return;
         }
         addLog("class(WorkThread).Looper.myLooper().quit()");
@@ -178,6 +179,9 @@ public class WorkThread extends Thread {
         addLog("class(WorkThread).joinChannel(" + channel + "  ,  " + uid + ")");
 
         ensureEnineCreated();
+        if (mRtcEngine == null) {
+            return;
+        }
 
         int ret = mRtcEngine.joinChannel(null, channel, "", uid);
         addLog("class(WorkThread).joinChannel() return (ret = " + ret + ")");
@@ -194,6 +198,9 @@ public class WorkThread extends Thread {
         addLog("class(WorkThread).joinSubChannel(" + channel + "  ,  " + uid + ")");
 
         ensureEnineCreated();
+        if (mRtcEngine == null) {
+            return;
+        }
 
         // Sub-channel events go to subEngineEventHandler; main-channel events go to
         // mainEngineEventHandler, passed at create.
@@ -211,6 +218,9 @@ public class WorkThread extends Thread {
         }
         addLog("class(WorkThread).preview(" + start + "  ,  " + view + "  ,  " + uid + ")");
         ensureEnineCreated();
+        if (mRtcEngine == null) {
+            return;
+        }
 
         if (start) {
             mRtcEngine.setupLocalVideo(new VideoCanvas(view, VideoCanvas.RENDER_MODE_HIDDEN, uid));
@@ -263,6 +273,9 @@ public class WorkThread extends Thread {
         }
         addLog("class(WorkThread).setmRemoteView(" + view + "  ,  " + uid + ")");
         ensureEnineCreated();
+        if (mRtcEngine == null) {
+            return;
+        }
         mRtcEngine.setupRemoteVideo(new VideoCanvas(view, VideoCanvas.RENDER_MODE_HIDDEN, uid));
         addLog("class(WorkThread).mRtcEngine.setupRemoteVideo(" + view + "  ,  " + uid + ")");
 
