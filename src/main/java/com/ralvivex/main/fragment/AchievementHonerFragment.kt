@@ -90,7 +90,7 @@ class AchievementHonerFragment : BaseFragment(), OnItemChildClickListener {
                     var content2=  "宝贝在趣趣绘本已经坚持阅读绘本${data.keepReadDays}天"
                     var spannable=SpannableString(content2 )
                     val colorSpan= ForegroundColorSpan(Color.parseColor("#FFFF6938"))
-                    spannable.setSpan(colorSpan,16,spannable.length - 1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE )
+                    spannable.setSpan(colorSpan,15,spannable.length - 1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE )
                     tv_content2.text=spannable
                     MobclickAgent.onEvent(activity, "share_total")
                     val shareImageHelper = ShareImageHelper(context!!, (activity as HonerActivity).rootLayout, rl_preview,rl_preview, R.drawable.bg_share_honer, 8)
