@@ -277,7 +277,9 @@ class BookShrefPageFragment  : BaseRxFragment() {
         } else {
             requireView().findViewById<ImageView>(R.id.player199).visibility = View.GONE
             requireView().findViewById<TextView>(R.id.allplay199).visibility = View.GONE
-            requireView().findViewById<ImageView>(R.id.type199).visibility = View.GONE
+            if (type == 1) {
+                requireView().findViewById<ImageView>(R.id.type199).visibility = View.GONE
+            }
         }
     }
 
