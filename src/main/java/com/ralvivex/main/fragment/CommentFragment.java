@@ -443,6 +443,8 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
                     @Override
                     protected void onFailure(String httpCode, Throwable e) {
                         Log.i("aaaa", "aaaaaaaa");
+                        pageIndex--;
+                        smartRefreshLayout127.finishLoadMore(false);
                     }
 
                     @Override
@@ -648,7 +650,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
                 .subscribe(new BaseApiObserver<Integer>(mCompositeDisposable) {
                     @Override
                     protected void onFailure(String errorMsg, Throwable e) {
-
+                        showNegativeToast(errorMsg);
                     }
 
                     @Override
@@ -787,8 +789,12 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
                             saveComment(mTime, url, 2);
                         } else {
                             if (mPos != -1 && mPosition == -1) {
+                                WorkCommentsBean.DataBeanX.DataBean workCommentsBean = latestCommentsList.get(mPos);
+                                initReplyInfo(workCommentsBean.getId(), workCommentsBean.getUserId(), workCommentsBean.getUserName());
                                 reply(2, mTime, url, mPos);
                             } else {
+                                CommentFloorListBean commentFloorListBean = latestCommentsList.get(mPos).getCommentFloorList().get(mPosition);
+                                initReplyInfo(commentFloorListBean.getId(), commentFloorListBean.getUserId(), commentFloorListBean.getUserName());
                                 replyFloor(2, mTime, url, mPos, mPosition);
                             }
                         }
