@@ -159,6 +159,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
                         replyToHomework = false;
                         mReplyToUserName = latestCommentsList.get(mPos).getUserName();
                         mReplyToUserId = latestCommentsList.get(mPos).getUserId();
+                        mCommentId = latestCommentsList.get(mPos).getId();
                         et_send_commnet127.setHint("回复:" + latestCommentsList.get(mPos).getUserName());
                         replySomeBody127.setText("回复:" + latestCommentsList.get(mPos).getUserName());
                         n.b(et_send_commnet127);
@@ -167,6 +168,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
                         List<CommentFloorListBean> commentFloorList = latestCommentsList.get(mPos).getCommentFloorList();
                         mReplyToUserName = commentFloorList.get(mPosition).getUserName();
                         mReplyToUserId = commentFloorList.get(mPosition).getUserId();
+                        mCommentId = commentFloorList.get(mPosition).getId();
 
                         replySomeBody127.setText("回复:" + commentFloorList.get(mPosition).getUserName());
                         et_send_commnet127.setHint("回复:" + commentFloorList.get(mPosition).getUserName());
@@ -764,6 +766,8 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
                     @Override
                     protected void onFailure(String message, Throwable errorResponse) {
                         Log.i("aaaa", "aaaaaaaa");
+                        pageIndex--;
+                        smartRefreshLayout127.finishLoadMore(false);
                     }
 
                     @Override
