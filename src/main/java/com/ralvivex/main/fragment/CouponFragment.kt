@@ -59,11 +59,13 @@ class CouponFragment: BaseFragment() {
         ApiClient.queryCouponList(userId,type.valueType, pageNo, pageSize, object: ApolloSubscriber<GetDiscountListQuery.Data>(){
             override fun onFail(e: Exception) {
                 // Load-more is finished on failure too, so the footer stops loading.
-                view!!.findViewById<MySmartRefreshLayout>(R.id.smartRefreshLayout121).finishLoadMore()
+                if (pageNo > 1) pageNo--
+                view?.findViewById<MySmartRefreshLayout>(R.id.smartRefreshLayout121)?.finishLoadMore()
             }
 
             override fun OnSuccess(response: GetDiscountListQuery.Data) {
-                view!!.findViewById<MySmartRefreshLayout>(R.id.smartRefreshLayout121).finishLoadMore()
+                val root = view ?: return
+                root.findViewById<MySmartRefreshLayout>(R.id.smartRefreshLayout121).finishLoadMore()
                 var list = response.discountList()
                 // A null or empty page leaves the shown list unchanged.
                 if (list != null && list.size > 0) {
@@ -97,6 +99,7 @@ class CouponFragment: BaseFragment() {
     private fun initView() {
         // A fresh list for each new view, so items from an earlier view are not shown again.
         mList= arrayListOf()
+        pageNo = 1
         adapter =CouponPageAdapter()
         val recyclerView =view!!.findViewById<RecyclerView>(R.id.rv_coupon142)
         recyclerView.run {
