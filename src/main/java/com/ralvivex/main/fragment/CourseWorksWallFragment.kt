@@ -143,7 +143,7 @@ class CourseWorksWallFragment  : BaseFragment() , OnRefreshListener , OnLoadMore
 
                 ApiClient.deleteRecords(list,object : ApolloSubscriber<DeletePbUserPracticeRecordMutation.Data>() {
                     override fun OnSuccess(response: DeletePbUserPracticeRecordMutation.Data) {
-                        if ((weak.get() != null)&&(!weak.get()!!.isDetached)) {
+                        if ((weak.get() != null)&&(!weak.get()!!.isDetached)&&(weak.get()!!.view != null)) {
 
                             httpLoading = false
 
@@ -175,6 +175,8 @@ class CourseWorksWallFragment  : BaseFragment() , OnRefreshListener , OnLoadMore
                                 weakButtom?.get()?.text = "管理"
                                 requireView().findViewById<TextView>(R.id.delete212).visibility = View.INVISIBLE
                                 requireView().findViewById<TextView>(R.id.delete212).text = "删除"
+                                pageNo = 1
+                                add = false
                                 http1()
                             }
 
@@ -182,7 +184,7 @@ class CourseWorksWallFragment  : BaseFragment() , OnRefreshListener , OnLoadMore
                     }
 
                     override fun onFail(e: Exception) {
-                        if ((weak.get() != null)&&(!weak.get()!!.isDetached)) {
+                        if ((weak.get() != null)&&(!weak.get()!!.isDetached)&&(weak.get()!!.view != null)) {
 
                             httpLoading = false
 
@@ -195,6 +197,8 @@ class CourseWorksWallFragment  : BaseFragment() , OnRefreshListener , OnLoadMore
                             requireView().findViewById<TextView>(R.id.delete212).text = "删除"
 
 
+                            pageNo = 1
+                            add = false
                             http1()
                         }
                     }
@@ -228,6 +232,11 @@ class CourseWorksWallFragment  : BaseFragment() , OnRefreshListener , OnLoadMore
     }
     override fun onStop() {
         super.onStop()
+    }
+
+    override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroyView()
     }
 
     override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -317,14 +326,14 @@ class CourseWorksWallFragment  : BaseFragment() , OnRefreshListener , OnLoadMore
 
             override fun OnSuccess(response: ShowReelListQuery.Data) {
 
-                if ((weak.get() != null )&&(!weak.get()!!.isDetached)) {
+                if ((weak.get() != null )&&(!weak.get()!!.isDetached)&&(weak.get()!!.view != null)) {
                     http1Success(response,oldAdd)
                 }
             }
 
             override fun onFail(e : Exception) {
 
-                if ((weak.get() != null )&&(!weak.get()!!.isDetached)) {
+                if ((weak.get() != null )&&(!weak.get()!!.isDetached)&&(weak.get()!!.view != null)) {
                     http1Fail(e.toString(),oldAdd)
                 }
 
@@ -449,6 +458,7 @@ class CourseWorksWallFragment  : BaseFragment() , OnRefreshListener , OnLoadMore
 
             showMessage("暂无作品上传",null)
         }else{
+            pageNo --
             showMessage(null,null)
         }
 
