@@ -78,6 +78,7 @@ class DebugAccountFragment : BaseFragment() {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (!DebugControl.accountDebug) {
                     J.b("没有开启【账号调试】，点击无效果")
+                    return
                 }
                 val account = adapter.getItem(position) as ItemAccountData
                 // The pick is stored before the activity finishes, so whatever reads
