@@ -121,7 +121,7 @@ class DebugBookFragment : BaseFragment() {
                         builder.setPositiveButton("确定", object : DialogInterface.OnClickListener {
                             override fun onClick(di: DialogInterface?, arg1: Int) {
                                 val str = text.text.toString()
-                                if (isNumber(str)) {
+                                if (isNumber(str) && str.toIntOrNull() != null) {
                                     val cacheDir = MyFileControl().getCacheDirectory().absolutePath
                                     // The id is persisted first, so it shows up as the shortcut
                                     // next time, and only then made the current selection.
@@ -294,7 +294,7 @@ class DebugBookFragment : BaseFragment() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun changeDebugMode(event: DebugControl.DebugModeEvent) {
-        if (event.action == "changeDebugMode") {
+        if (event.action == "changeDebugMode" && view != null) {
             showStatus()
         }
     }
