@@ -190,7 +190,7 @@ class DebugOtherFragment : BaseFragment() {
                 if (allbook?.list == null) {
                 } else {
                     for (row in allbook!!.list) {
-                        row.zipUrl = mapUrl[row.zip]
+                        row.picUrl = mapUrl[row.pic] ?: row.picUrl
                     }
 
                     FileStore.writeFile(
@@ -525,9 +525,9 @@ class DebugOtherFragment : BaseFragment() {
                             } catch (e: Exception) {
                                 AppLog.logException("201907061825", e.toString(), e)
                             }
-                            // The downloaded archive is marked for deletion whether or not
+                            // The downloaded archive is deleted whether or not
                             // unzipping succeeded.
-                            path?.deleteOnExit()
+                            path?.delete()
                         } while (false)
 
                         AppLog.logDebug("show", "解压OK " + " " + zipName + " ")
@@ -630,15 +630,15 @@ class DebugOtherFragment : BaseFragment() {
                 // download, 2 reader, 3 zip job, 4 picture job.
                 when (position) {
                     4 -> {
-                        // The start row comes from the text field. Empty or non-numeric text makes
-                        // Integer.parseInt throw NumberFormatException.
+                        // The start row comes from the text field. Empty or non-numeric text leaves
+                        // the job unstarted.
                         idx =
-                            Integer.parseInt(getView()!!.findViewById<EditText>(R.id.ed186).text.toString())
+                            getView()!!.findViewById<EditText>(R.id.ed186).text.toString().toIntOrNull() ?: return
                         handler.sendEmptyMessage(2000)
                     }
                     3 -> {
                         idx =
-                            Integer.parseInt(getView()!!.findViewById<EditText>(R.id.ed186).text.toString())
+                            getView()!!.findViewById<EditText>(R.id.ed186).text.toString().toIntOrNull() ?: return
                         handler.sendEmptyMessage(1000)
                     }
                     2 -> {
