@@ -83,7 +83,10 @@ public class SharePictureDialogFragment extends BottomDialogFragment {
     }
 
     private void download() {
-        saveBitmap(mScreenshot);
+        if (!saveBitmapToGallery(mScreenshot)) {
+            CustomToast.getInstance().showText(getContext(), "保存失败", Toast.LENGTH_SHORT);
+            return;
+        }
         CustomToast.getInstance().showText(getContext(), R.string.save_success, Toast.LENGTH_SHORT);
         // dismissAllowingStateLoss lets this run from a permission callback after the fragment's
         // state is saved without throwing.
@@ -198,6 +201,10 @@ public class SharePictureDialogFragment extends BottomDialogFragment {
      * name. mkdir is enough because the parent is the storage root.
      */
     public void saveBitmap(Bitmap bitmap) {
+        saveBitmapToGallery(bitmap);
+    }
+
+    private boolean saveBitmapToGallery(Bitmap bitmap) {
         /** 文件存在 SD 卡上的目录 */
         File appDir = new File(Environment.getExternalStorageDirectory(), "ralvivex");
         // 如果文件夹不存在 新建一个文件夹
@@ -208,14 +215,14 @@ public class SharePictureDialogFragment extends BottomDialogFragment {
         String fileName = System.currentTimeMillis() + ".jpg";
         // 新建文件
         File file = new File(appDir, fileName);
-        try {
-            FileOutputStream fos = new FileOutputStream(file);
+        try (FileOutputStream fos = new FileOutputStream(file)) {
             // 以 JPEG 格式写入文件
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fos);
             fos.flush();
             fos.close();
         } catch (Exception e) {
             e.printStackTrace();
+            return false;
         }
         // 保存图库
         ContentValues values = new ContentValues();
@@ -227,5 +234,6 @@ public class SharePictureDialogFragment extends BottomDialogFragment {
         getActivity().getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
         // 发送广播，提示sd卡有变化，让系统扫面指定文件，这样图库可以刷新，这里就能看到刚才保存的图片啦
         getActivity().sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(file)));
+        return true;
     }
 }
