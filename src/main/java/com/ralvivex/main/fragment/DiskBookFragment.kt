@@ -76,7 +76,12 @@ class DiskBookFragment : BaseFragment(), OnItemClickListener {
             }
 
             override fun onFail(e: Exception) {
-
+                if (isRefresh) {
+                    smartRefreshLayout.c()
+                } else {
+                    pageNo--
+                    smartRefreshLayout.a()
+                }
             }
         })
     }
