@@ -130,14 +130,13 @@ class DiskBookListFragment : BaseFragment(), OnItemChildClickListener {
                                 // If the cover cannot be loaded, the default avatar is the
                                 // thumbnail, so sharing still goes ahead.
                                 val shareMessage = WeChatShare.ShareContent(0, shareBaseUrl, "", BitmapFactory.decodeResource(resources, com.ralvivex.main.R.drawable.ic_default_avatar), title, bewrite)
-                                // The id passed on is read again from the adapter at callback
-                                // time, not taken from the id captured above.
-                                showShareDialog(shareMessage, friendTitle, shareCover, (mAdapter!!.getItem(position) as? BookCloudBean)!!.id!!)
+                                // The id passed on is the one captured when the item was tapped.
+                                showShareDialog(shareMessage, friendTitle, shareCover, id)
                             }
 
                             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                                 val shareMessage = WeChatShare.ShareContent(0, shareBaseUrl, "", resource, title, bewrite)
-                                showShareDialog(shareMessage, friendTitle, shareCover, (mAdapter!!.getItem(position) as? BookCloudBean)!!.id!!)
+                                showShareDialog(shareMessage, friendTitle, shareCover, id)
                             }
                         })
                     }
@@ -284,6 +283,14 @@ class DiskBookListFragment : BaseFragment(), OnItemChildClickListener {
             }
 
             override fun onFailure(code: String?, msg: String?, t: Throwable?) {
+                if (isRefresh) {
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+                } else {
+                    if (pageNo > 1) {
+                        pageNo--
+                    }
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+                }
             }
 
         }, BookCloudQueryBean(searchContent, "cloudBookList", pageNo, pageSize))
