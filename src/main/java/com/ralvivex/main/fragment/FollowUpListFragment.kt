@@ -75,6 +75,9 @@ class FollowUpListFragment : BaseFragment(), OnItemClickListener {
                 }
 
                 override fun onFailure(msg: String, e: Throwable) {
+                    if (!fresh) {
+                        pageNo--
+                    }
                     view?.findViewById<SmartRefreshLayout>(R.id.smart119)?.finishLoadMore()
                 }
             })
