@@ -73,6 +73,7 @@ class GroupContributionFragment : BaseFragment() {
      * Becoming visible also refreshes the user's own activity and rank, besides both rankings.
      */
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
+        super.setUserVisibleHint(isVisibleToUser)
         if (isVisibleToUser) {
             httpSelf()
             mWeeklist.clear()
