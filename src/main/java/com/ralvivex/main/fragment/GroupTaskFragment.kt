@@ -72,7 +72,7 @@ class GroupTaskFragment : BaseFragment() {
                 override fun OnSuccess(data: GetTaskItemListQuery.Data) {
                     // The reply can arrive after the fragment is detached. Returning here avoids
                     // touching its synthetic views.
-                    if (isDetached) {
+                    if (isDetached || view == null) {
                         return
                     }
                     refre141.c()
@@ -141,7 +141,7 @@ class GroupTaskFragment : BaseFragment() {
                 }
 
                 override fun onFail(e: Exception) {
-                    if (isDetached) {
+                    if (isDetached || view == null) {
                         return
                     }
                     refre141.c()
@@ -151,6 +151,7 @@ class GroupTaskFragment : BaseFragment() {
             })
         } catch (e: Exception) {
             e.printStackTrace()
+            refre141.c()
         }
     }
 
@@ -182,7 +183,7 @@ class GroupTaskFragment : BaseFragment() {
                 }
                 // A null member list gives role 0, which hides the add button. Only roles 400 and
                 // 300 show it.
-                val role = if (members != null && members?.get(0) != null) members[0].role else 0
+                val role = members?.firstOrNull()?.role ?: 0
                 if (role == 400 || role == 300) {
                     addtask141.visibility = View.VISIBLE
                 } else {
