@@ -60,9 +60,19 @@ class HighFrequencyFragment : BaseFragment() {
             ApiClient.queryBooksBySeriesId(it.getSeriesId(), pageNo, pageSize, seriesLevelId, object : com.ralvivex.main.http.ApolloSubscriber<GetBooksBySeriesIdQuery.Data>() {
                 override fun onFail(e: Exception) {
                     Log.i("aaaaaaaa", "aaaaaaaaaa")
+                    if (isLoadMore) {
+                        pageNo -= 1
+                    }
+                    if (this@HighFrequencyFragment.view == null) return
+                    if (isLoadMore) {
+                        mySmartRefresh.finishLoadMore(false)
+                    } else {
+                        iv_no_data.visibility = View.VISIBLE
+                    }
                 }
 
                 override fun OnSuccess(data: GetBooksBySeriesIdQuery.Data) {
+                    if (this@HighFrequencyFragment.view == null) return
                     if (data.booksBySeriesId != null) {
                         // An empty page shows the no-data image on the first load. During
                         // load-more it marks the list as finished.
@@ -83,6 +93,8 @@ class HighFrequencyFragment : BaseFragment() {
                     } else {
                         if (!isLoadMore) {
                             iv_no_data.visibility = View.VISIBLE
+                        } else {
+                            mySmartRefresh.finishLoadMore()
                         }
                     }
                 }
