@@ -414,6 +414,7 @@ class HomeFragment : LazyLoadFragment() {
             }
 
             override fun OnSuccess(data: BookSeriesListQuery.Data) {
+                if (this@HomeFragment.view == null) return
                 smartRefreshLayout138.c()
                 data.getNewBooksQuantity()?.compareTo(0)
                 if (data.difficultyList() != null && data.difficultyList()!!.size > 0) {
@@ -423,10 +424,11 @@ class HomeFragment : LazyLoadFragment() {
                         cs.add(data.difficultyList()!![i])
                     }
                     // difficultyPosition is stored one-based, so difficulty becomes position - 1.
-                    // A stored position larger than the list passes 0 to setModelTitle, which
-                    // marks no item selected. Example: position 3 with 5 levels gives difficulty 2
+                    // A stored position outside 1..size falls back to 1, the first level.
+                    // Example: position 3 with 5 levels gives difficulty 2
                     // and selects the third chip.
-                    val position = Preference.getInstance().difficultyPosition
+                    val storedPosition = Preference.getInstance().difficultyPosition
+                    val position = if (storedPosition < 1 || storedPosition > cs.size) 1 else storedPosition
                     homeSelectBean.difficulty = position-1
                     setModelTitle(if (cs.size < position) 0 else position, 1, nandulist171, cs)
                 }
@@ -457,6 +459,9 @@ class HomeFragment : LazyLoadFragment() {
     private fun httpMore(isLoadMore: Boolean, diff: Int, state: Int, type: Int, toTop: Boolean) {
         HttpControl.queryBooksByCondition(diff, state, type, pageNo, pageSize, object : ApolloSubscriber<BooksByConditionQuery.Data>() {
             override fun onFail(e: java.lang.Exception) {
+                if (isLoadMore && pageNo > 1) {
+                    pageNo--
+                }
                 if (activity != null && !activity!!.isDestroyed) {
                     smart139.finishLoadMore()
                 }
