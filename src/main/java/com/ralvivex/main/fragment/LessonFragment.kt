@@ -123,10 +123,12 @@ class LessonFragment : BaseFragment() {
 
     private var webClient: WebViewClient = object : WebViewClient() {
 
-        // This overload also reports failed sub-resource requests, not just the page itself; any
-        // such failure hides the WebView and shows the error view.
+        // This overload also reports failed sub-resource requests, not just the page itself; only
+        // a main-frame failure hides the WebView and shows the error view.
         override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-            showErrorPage()
+            if (request.isForMainFrame) {
+                showErrorPage()
+            }
         }
 
         override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
