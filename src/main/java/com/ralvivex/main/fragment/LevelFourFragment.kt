@@ -62,6 +62,12 @@ class LevelFourFragment : BaseFragment(), OnItemClickListener {
                         },
                         {
                             showNegativeToast(resources.getString(R.string.internet_error))
+                            if (isRefresh) {
+                                smartRefreshLayout135.finishRefresh()
+                            } else {
+                                pageNo--
+                                smartRefreshLayout135.finishLoadMore()
+                            }
                         })
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
