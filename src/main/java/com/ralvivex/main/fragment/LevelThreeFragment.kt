@@ -62,6 +62,10 @@ class LevelThreeFragment : BaseFragment(),OnItemClickListener {
                     }
 
                 }, {
+                    if(!isRefresh){
+                        pageNo-=1
+                        smartRefreshLayout135.finishLoadMore()
+                    }
                     showNegativeToast(resources.getString(R.string.internet_error))
                 })
     }
