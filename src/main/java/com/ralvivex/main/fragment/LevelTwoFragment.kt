@@ -66,6 +66,10 @@ class LevelTwoFragment : BaseFragment() ,OnItemClickListener {
                     }
 
                 }, {
+                    if(!isRefresh){
+                        pageNo-=1
+                        smartRefreshLayout135.finishLoadMore(false)
+                    }
                     showNegativeToast(resources.getString(R.string.internet_error))
                 })
     }
