@@ -92,12 +92,13 @@ public class MyTraceWorkFragment extends BaseFragment implements OnItemClickList
                 .subscribe(new BaseApiObserver<String>(mCompositeDisposable) {
                     @Override
                     protected void onSuccess(String s) {
+                        pageIndex = 1;
                         getMyWorksList(true);
                     }
 
                     @Override
                     protected void onFailure(String msg, Throwable e) {
-                        Log.i("aaaaaaa", "aaaaaa");
+                        showNegativeToast(msg);
                     }
                 });
     }
@@ -161,6 +162,7 @@ public class MyTraceWorkFragment extends BaseFragment implements OnItemClickList
                         if (isFresh) {
                             mSmartRefreshLayout.c();
                         } else {
+                            pageIndex--;
                             mSmartRefreshLayout.a();
                         }
                         showNegativeToast(msg);
@@ -250,13 +252,17 @@ public class MyTraceWorkFragment extends BaseFragment implements OnItemClickList
     }
 
     /**
-     * Entering edit mode starts at zero selected. Leaving it hides the delete button, and this
-     * method does not clear item selection flags.
+     * Entering edit mode starts at zero selected and clears item selection flags. Leaving it hides
+     * the delete button.
      */
     public void editPictureBook(boolean isEdit) {
         mIsEdit = isEdit;
         if (mIsEdit) {
             mCount = 0;
+            for (MyTraceWorkBean.DataBean dataBean : mMyWorksList) {
+                dataBean.setSelected(false);
+            }
+            mMyTracedapter.notifyDataSetChanged();
             mCancelCollect.setVisibility(View.VISIBLE);
             mMyTracedapter.setEditStatus(true);
             checkCancelCollectButton(mCount);
