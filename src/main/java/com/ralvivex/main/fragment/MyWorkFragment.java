@@ -122,6 +122,7 @@ public class MyWorkFragment extends BaseFragment implements OnItemClickListener 
                         if (isFresh) {
                             mSmartRefreshLayout.c();
                         } else {
+                            pageIndex--;
                             mSmartRefreshLayout.a();
                         }
                         showNegativeToast(msg);
@@ -217,6 +218,9 @@ public class MyWorkFragment extends BaseFragment implements OnItemClickListener 
             if (myWorks.isSelected()) {
                 ids.append(myWorks.getId() + ",");
             }
+        }
+        if (ids.length() == 0) {
+            return;
         }
         String idStr = ids.deleteCharAt(ids.length() - 1).toString();
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
