@@ -145,6 +145,7 @@ class PetHonerFragment : BaseFragment(), OnItemChildClickListener {
                             iv_bg.setImageResource(R.drawable.pet_honer1)
                             GlideImageUtils.loadUncachedCover(bean?.newLightedUrl, iv_animal)
                             tv_nickname128.text = Preference.getInstance()!!.nickname
+                            bean?.let { getUserRecordInfo(it.id) }
                         }
                     }, 0)
                     lightedDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -241,9 +242,11 @@ class PetHonerFragment : BaseFragment(), OnItemChildClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ buyHonerBean ->
                     Preference.getInstance()!!.coinQuantity = (Preference.getInstance()!!.coin) - buyHonerBean.data.needNumber
-                    (activity as HonerActivity).updateCoinSum(Preference.getInstance()!!.coin)
+                    val honerActivity = activity as? HonerActivity ?: return@subscribe
+                    honerActivity.updateCoinSum(Preference.getInstance()!!.coin)
                     queryPetHonerData()
-                    val player = MediaPlayer.create(activity, R.raw.buy_honer)
+                    val player = MediaPlayer.create(honerActivity, R.raw.buy_honer)
+                    player.setOnCompletionListener { it.release() }
                     player.start()
                     unlightedDialog.doAnimation()
                 }, {
