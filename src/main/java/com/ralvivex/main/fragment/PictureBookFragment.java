@@ -307,6 +307,9 @@ public class PictureBookFragment extends BaseFragment implements OnItemClickList
                 ids.append(pictureBook.getId() + ",");
             }
         }
+        if (ids.length() == 0) {
+            return;
+        }
         String idStr = ids.deleteCharAt(ids.length() - 1).toString();
         int userId = Preference.getInstance().getUserId();
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
