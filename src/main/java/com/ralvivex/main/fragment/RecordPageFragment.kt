@@ -365,6 +365,7 @@ class RecordPageFragment: BaseFragment() {
                             true -> spannableString.setSpan(CustomSpan(dstr, Color.parseColor("#7FC455")), end, start + refText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                             false -> spannableString.setSpan(CustomSpan(dstr, Color.parseColor("#FE7039")), end, start + refText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         }
+                        continue
                     }
                     start += index//查找要变色的字符串首字符脚标
                     end = start + dstr.length //查找要变色的字符串尾字符脚标
@@ -481,6 +482,7 @@ class RecordPageFragment: BaseFragment() {
                             true -> content.setSpan(CustomSpan(dstr, Color.parseColor("#7FC455")), end, start + refText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                             false -> content.setSpan(CustomSpan(dstr, Color.parseColor("#FE7039")), end, start + refText.length, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         }
+                        continue
                     }
                     start += index//查找要变色的字符串首字符脚标
                     end = start + dstr.length //查找要变色的字符串尾字符脚标
@@ -587,10 +589,10 @@ class RecordPageFragment: BaseFragment() {
                     // Example with "Hi, Bob.": for "Bob", refText is ", Bob." and end is 2.
                     // indexOf gives 2, and start + end gives 4.
                     start = refText.indexOf(dstr)//查找要变色的字符串首字符脚标
-                    refText = refText.substring(start,refText.length)
                     if(start != -1){
+                        refText = refText.substring(start,refText.length)
                         when(char){
-                            true -> content.setSpan(CustomSpan(dstr, Color.parseColor("#FE7039")), end, start + end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
+                            true -> content.setSpan(CustomSpan(dstr, Color.parseColor("#7FC455")), end, start + end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                             false -> content.setSpan(CustomSpan(dstr, Color.parseColor("#FE7039")), end, start + end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         }
                     }else{
@@ -598,6 +600,8 @@ class RecordPageFragment: BaseFragment() {
                             true -> content.setSpan(CustomSpan(dstr, Color.parseColor("#7FC455")), end, refText.length + end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                             false -> content.setSpan(CustomSpan(dstr, Color.parseColor("#FE7039")), end, refText.length + end, Spanned.SPAN_INCLUSIVE_INCLUSIVE)
                         }
+                        start = end
+                        continue
                     }
 
                     start = start + end
