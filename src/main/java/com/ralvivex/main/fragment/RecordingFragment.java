@@ -107,6 +107,7 @@ public class RecordingFragment extends BaseFragment implements OnItemClickListen
         mRecyclerView.setLayoutManager(new LinearLayoutManager(mActivity, RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(mRecordingAdapter);
         mRecordingAdapter.setOnItemClickListener(this);
+        mRecordingAdapter.setEditStatus(mIsEdit);
         mSmartRefreshLayout.setOnRefreshListener(this);
     }
 
