@@ -1,5 +1,6 @@
 package com.ralvivex.main.fragment
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -76,6 +77,7 @@ class ReportTraceFragment : BaseFragment(), OnItemClickListener {
       if (isFresh) {
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
       } else {
+        pageIndex--
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
       }
     })
@@ -129,8 +131,8 @@ class ReportTraceFragment : BaseFragment(), OnItemClickListener {
   override fun onItemClick(view: View, position: Int) {
     // The position indexes mMyWorksList directly, so it must match the adapter's rows.
     val model = mMyWorksList!![position]
-    // The link is built from the raw bookId and bookCover, with no encoding.
-    var url = "qqabc://base/Repeatplay?bookId="+model.bookId+"&cover="+model.bookCover
+    // The link is built from the raw bookId and the query-encoded bookCover.
+    var url = "qqabc://base/Repeatplay?bookId="+model.bookId+"&cover="+Uri.encode(model.bookCover)
     Route.ToRepeatPlayActivity(activity,model.videoUrl,model.id,model.isLike,
       model.likeTimes,model.bookId,url,model.traceReadId,model.shareTimes,
       model.commentTimes)
