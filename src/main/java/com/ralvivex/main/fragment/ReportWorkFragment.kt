@@ -74,6 +74,7 @@ class ReportWorkFragment : BaseFragment(), OnItemClickListener {
       if (isFresh) {
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
       } else {
+        pageIndex--
         requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
       }
     })
