@@ -66,7 +66,7 @@ class SearchBookFragment : BaseFragment(), OnItemClickListener {
       pageSize,
       object : ApolloSubscriber<BooksByConditionQuery.Data>() {
         override fun OnSuccess(response: BooksByConditionQuery.Data) {
-          // A null result list is ignored.
+          // A null result list adds no rows.
           if (response.booksByCondition3 != null) {
             if (isRefresh) {
               if (mAdapter != null) {
@@ -96,10 +96,21 @@ class SearchBookFragment : BaseFragment(), OnItemClickListener {
               }
               this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
             }
+          } else if (isRefresh) {
+            this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+          } else {
+            this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
           }
         }
 
-        override fun onFail(e: Exception) {}
+        override fun onFail(e: Exception) {
+          if (isRefresh) {
+            this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+          } else {
+            pageNo--
+            this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+          }
+        }
       })
   }
 
