@@ -68,6 +68,14 @@ class SearchBookListFragment : BaseFragment(), OnItemChildClickListener {
             }
 
             override fun onFail(e: Exception) {
+                if (isRefresh) {
+                    smartRefreshLayout.c()
+                } else {
+                    if (pageNo > 1) {
+                        pageNo -= 1
+                    }
+                    smartRefreshLayout.a()
+                }
             }
         })
     }
