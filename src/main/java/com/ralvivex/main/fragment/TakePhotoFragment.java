@@ -27,6 +27,7 @@ public abstract class TakePhotoFragment extends BaseDialogFragment {
     private static final int REQUEST_SELECT_PHOTO = 0x102;
 
     private String photoPath;
+    private int maxCount = Integer.MAX_VALUE;
 
     public abstract void takeSuccess(String imagePath);
 
@@ -54,6 +55,7 @@ public abstract class TakePhotoFragment extends BaseDialogFragment {
         if (activity == null) {
             return;
         }
+        this.maxCount = maxCount;
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         intent.setType("image/*");
         intent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, maxCount > 1);
@@ -71,7 +73,7 @@ public abstract class TakePhotoFragment extends BaseDialogFragment {
         } else if (requestCode == REQUEST_SELECT_PHOTO && data != null) {
             ArrayList<String> paths = new ArrayList<>();
             if (data.getClipData() != null) {
-                for (int i = 0; i < data.getClipData().getItemCount(); i++) {
+                for (int i = 0; i < data.getClipData().getItemCount() && paths.size() < maxCount; i++) {
                     addPath(paths, data.getClipData().getItemAt(i).getUri());
                 }
             } else {
