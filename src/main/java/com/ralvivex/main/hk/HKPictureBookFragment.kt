@@ -120,10 +120,10 @@ class HKPictureBookFragment : LazyLoadFragment() {
 
     @SuppressLint("CheckResult")
     private fun httpVersion() {
-        ApiManager.getAuthApi()
+        mCompositeDisposable?.add(ApiManager.getAuthApi()
             .getAppVersionInfo(2,110)
             .compose(RxUtils.ioMainTransformer())
-            .subscribe(VersionCheckConsumer(this),VersionErrorConsumer())
+            .subscribe(VersionCheckConsumer(this),VersionErrorConsumer()))
     }
 
     // Flattens the home sections into HomeBean objects and stores them as JSON under "homecache",
@@ -220,11 +220,11 @@ class HKPictureBookFragment : LazyLoadFragment() {
         selectAdapter1.addChildClickViewIds(R.id.title173)
         rv.adapter = selectAdapter1
         rv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
-        // nameIndex is 1-based here. It resets to 1 only when nameIndex - 1 exceeds the size: with
-        // 4 titles, 6 resets, while 5 is kept and marks no item as selected.
+        // nameIndex is 1-based here. It resets to 1 when nameIndex exceeds the size: with
+        // 4 titles, 5 and above reset.
         var nameIndex = nameIndex
         //下标超出范围时重置为1
-        if (nameIndex - 1> titles.size) {
+        if (nameIndex > titles.size) {
             Preference.getInstance().setSelectedLevel(1)
             Preference.getInstance().setSelectedLevelId( 1)
             nameIndex = 1
