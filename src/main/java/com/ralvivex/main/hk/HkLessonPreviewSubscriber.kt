@@ -30,6 +30,7 @@ class HkLessonPreviewSubscriber(private val activity: HkLessonPreviewFragment):B
                 // even when the new page is empty.
                 activity.courseList.clear()
                 if(t.records.isEmpty()){
+                    activity.lessonAdapter.setList(activity.courseList)
                     activity.lessonAdapter.setEmptyView(R.layout.home_empty_view)
                 }else{
                     activity.courseList.addAll(t.records)
