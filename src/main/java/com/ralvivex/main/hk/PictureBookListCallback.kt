@@ -24,6 +24,7 @@ class PictureBookListCallback(val fragment: HKPictureBookFragment) : ApolloSubsc
      * Needs the fragment view to exist; requireView throws otherwise.
      */
     override fun OnSuccess(response: BookSeriesListQuery.Data) {
+        if (fragment.view == null) return
         fragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout138).finishRefresh()
         // 新书数量必须存在
         response.newBooksQuantity!!
