@@ -44,6 +44,8 @@ class SelectItemClickListener(
                     if (adapter is SelectItemAdapter) {
                         fragment.callSmoothScrollToPosition(recyclerView, adapter, position)
                     }
+                    (listData[fragment.getHomeSelectBean().theme] as SelectItemModel).isSel = false
+                    fragment.getHomeSelectBean().theme = position
                 }
             }
             //更改选中的条目
