@@ -19,6 +19,7 @@ public class RetryInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         Request request = chain.request();
+        int retryNum = 0;
         LogUtils.logTest("retryNum=" + retryNum);
         // The first attempt is not counted. Each failed response is closed before the next attempt
         // so its connection is released, and retries stop once retryNum reaches maxRetry.
