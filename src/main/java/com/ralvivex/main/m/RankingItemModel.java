@@ -107,7 +107,7 @@ public class RankingItemModel implements Parcelable {
     }
 
     /**
-     * Writes six fields in a fixed order. The Parcel constructor must read them back in exactly
+     * Writes eight fields in a fixed order. The Parcel constructor must read them back in exactly
      * this order and type, or every later field is shifted.
      */
     @Override
@@ -118,6 +118,8 @@ public class RankingItemModel implements Parcelable {
         dest.writeString(this.count);
         dest.writeString(this.houzhun);
         dest.writeInt(this.type);
+        dest.writeInt(this.gender);
+        dest.writeInt(this.classType);
     }
 
     /**
@@ -144,5 +146,7 @@ public class RankingItemModel implements Parcelable {
         this.count = in.readString();
         this.houzhun = in.readString();
         this.type = in.readInt();
+        this.gender = in.readInt();
+        this.classType = in.readInt();
     }
 }
