@@ -59,6 +59,7 @@ class AdvanceBannerActivity : BaseActivity() {
         if (!Preference.getInstance().isLogin()) {
             Route.ToLoginActivity()
             finish()
+            return
         }
         // This must run before any WebView exists in the process, so it comes before
         // ProgressWebView is constructed below.
@@ -122,7 +123,9 @@ class AdvanceBannerActivity : BaseActivity() {
         if (null != fr_web_parent) {
             fr_web_parent!!.removeAllViews()
         }
-        webView.destroy()
+        if (::webView.isInitialized) {
+            webView.destroy()
+        }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
