@@ -62,4 +62,9 @@ class AdvertisementActivtiy : BaseActivity() {
         }
         finish()
     }
+
+    override fun onDestroy() {
+        timer?.cancel()
+        super.onDestroy()
+    }
 }
