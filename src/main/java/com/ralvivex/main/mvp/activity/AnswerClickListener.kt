@@ -35,7 +35,10 @@ internal class AnswerClickListener(private val activity: PracticeActivity) : Vie
             iv_no_answer.visibility = View.VISIBLE
             iv_no_answer.setImageResource(R.drawable.ic_true)
 
-            MediaPlayer.create(activity, R.raw.say_true).start()
+            MediaPlayer.create(activity, R.raw.say_true)?.apply {
+                setOnCompletionListener { it.release() }
+                start()
+            }
         }else{
             activity.listenFailCount++
 
@@ -43,7 +46,10 @@ internal class AnswerClickListener(private val activity: PracticeActivity) : Vie
             iv_no_answer.visibility = View.VISIBLE
             iv_no_answer.setImageResource(R.drawable.ic_false)
 
-            MediaPlayer.create(activity, R.raw.listen_false).start()
+            MediaPlayer.create(activity, R.raw.listen_false)?.apply {
+                setOnCompletionListener { it.release() }
+                start()
+            }
         }
         // The position advances before message 11 fires 2000 ms later. If handler is null, no
         // message is sent.
