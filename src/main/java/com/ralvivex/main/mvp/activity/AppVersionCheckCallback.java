@@ -53,7 +53,8 @@ class AppVersionCheckCallback extends BaseApiObserver<AppVersionInfoBean> {
 
     @Override
     protected void onFailure(String msg, Throwable e) {
-        activity.showPositiveToast("您的版本已最新");
+        // msg is empty for network failures (see BaseApiObserver.onError); the server's text otherwise.
+        activity.showNegativeToast(msg == null || msg.isEmpty() ? "网络不给力，请稍后再试" : msg);
     }
 
 
