@@ -8,17 +8,26 @@ import com.ralvivex.main.R
 import com.ralvivex.main.view.ProgressWebView
 
 class BannerLessonFullscreenListener(private val bannerLessonActivity: BannerLessonActivity) : ProgressWebView.OnWebViewCustomStateChanged {
+    private var webViewParent: ViewGroup? = null
+    private var webViewIndex: Int = -1
     override fun webViewCustomStateChanged(isFullScreen: Boolean, view: View?) {
         // Entering full screen swaps the WebView out for the player's custom view. Leaving puts
-        // the WebView back under ll_container. Both paths switch orientation.
+        // the WebView back into the frame it was removed from. Both paths switch orientation.
         if (isFullScreen) {
+            webViewParent = BannerLessonActivity.getWebView(bannerLessonActivity).parent as ViewGroup
+            webViewIndex = webViewParent!!.indexOfChild(BannerLessonActivity.getWebView(bannerLessonActivity))
             (BannerLessonActivity.getWebView(bannerLessonActivity).parent as ViewGroup).removeView(BannerLessonActivity.getWebView(bannerLessonActivity))
             bannerLessonActivity.findViewById<FrameLayout>(R.id.flVideoContainer).addView(view)
             bannerLessonActivity.findViewById<FrameLayout>(R.id.flVideoContainer).visibility = View.VISIBLE
             BannerLessonActivity.switchOrientation(bannerLessonActivity)
         } else {
             bannerLessonActivity.findViewById<FrameLayout>(R.id.flVideoContainer).removeAllViews()
-            bannerLessonActivity.findViewById<RelativeLayout>(R.id.ll_container).addView(BannerLessonActivity.getWebView(bannerLessonActivity))
+            val parent = webViewParent
+            if (parent != null) {
+                parent.addView(BannerLessonActivity.getWebView(bannerLessonActivity), webViewIndex)
+            } else {
+                bannerLessonActivity.findViewById<RelativeLayout>(R.id.ll_container).addView(BannerLessonActivity.getWebView(bannerLessonActivity))
+            }
             bannerLessonActivity.findViewById<FrameLayout>(R.id.flVideoContainer).visibility = View.GONE
             BannerLessonActivity.switchOrientation(bannerLessonActivity)
         }
