@@ -38,5 +38,6 @@ class BannerLoadCallback constructor(internal val host: BannerClickListener)
 
 
     override fun onFail(e: Exception) {
+        host.activity.showNegativeToast("网络不给力，请稍后再试")
     }
 }
