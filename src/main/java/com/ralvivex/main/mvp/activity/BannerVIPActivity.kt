@@ -131,6 +131,7 @@ class BannerVIPActivity: BaseActivity() {
 
         cargo_platform_web.destroy()
 
+        audioManager?.abandonAudioFocus(audioFocusListener)
         audioManager = null
 
         super.onDestroy()
