@@ -10,13 +10,17 @@ import com.ralvivex.main.view.ProgressWebView
 
 internal class BannerVIPCustomStateListener(private val activity: BannerVIPActivity) : ProgressWebView.OnWebViewCustomStateChanged {
 
+    private var detachedWebView: ProgressWebView? = null
+
     /**
      * Entering fullscreen swaps the web view for the custom view in flVideoContainer. Leaving
      * reverses the swap.
      */
     override fun webViewCustomStateChanged(isFullscreen: Boolean, view: View?) {
         if (isFullscreen) {
-            (activity.findViewById<WebView>(R.id.cargo_platform_web).parent as ViewGroup).removeView(activity.findViewById<ProgressWebView>(R.id.cargo_platform_web))
+            val webView = activity.findViewById<ProgressWebView>(R.id.cargo_platform_web)
+            detachedWebView = webView
+            (webView.parent as ViewGroup).removeView(webView)
             // The web view is detached before the custom view is shown.
             activity.findViewById<FrameLayout>(R.id.flVideoContainer).addView(view)
             activity.findViewById<FrameLayout>(R.id.flVideoContainer).visibility = View.VISIBLE
@@ -24,7 +28,8 @@ internal class BannerVIPCustomStateListener(private val activity: BannerVIPActiv
         } else {
             activity.findViewById<FrameLayout>(R.id.flVideoContainer).removeAllViews()
             // addView without an index puts the web view back as the last child of ll_container.
-            activity.findViewById<RelativeLayout>(R.id.ll_container).addView(activity.findViewById<ProgressWebView>(R.id.cargo_platform_web))
+            activity.findViewById<RelativeLayout>(R.id.ll_container).addView(detachedWebView ?: activity.findViewById<ProgressWebView>(R.id.cargo_platform_web))
+            detachedWebView = null
             activity.findViewById<FrameLayout>(R.id.flVideoContainer).visibility = View.GONE
             // Orientation toggles on both transitions, so every enter needs a matching exit to end
             // in the original orientation.
