@@ -32,9 +32,11 @@ class BannerWebViewClient2(@JvmField internal val activity: BannerActivity) : We
         error: WebResourceError
     ) {
         activity.runOnUiThread(NoOpRunnable2.instance)
-        // This overload only exists from API 23 (M). Any failed load reported here brings up the
-        // empty view over the page.
-        activity.findViewById<LinearLayout>(R.id.empty_view).visibility = View.VISIBLE
+        // This overload only exists from API 23 (M). A failed main-frame load reported here brings
+        // up the empty view over the page.
+        if (request.isForMainFrame) {
+            activity.findViewById<LinearLayout>(R.id.empty_view).visibility = View.VISIBLE
+        }
     }
 
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
