@@ -17,7 +17,9 @@ import com.jalmetro.common.app.ImageLoader2
 class BannerWebViewClient3 internal constructor(internal val activity: BannerVIPActivity) : WebViewClient() {
 
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
-        activity.findViewById<LinearLayout>(R.id.empty_view).visibility = View.VISIBLE
+        if (request.isForMainFrame) {
+            activity.findViewById<LinearLayout>(R.id.empty_view).visibility = View.VISIBLE
+        }
     }
 
     override fun onReceivedSslError(view: WebView, handle: SslErrorHandler, error: SslError) {
@@ -37,9 +39,9 @@ class BannerWebViewClient3 internal constructor(internal val activity: BannerVIP
                 intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 activity.startActivity(intent)
                 // Reloads activity.url so the web view returns to the banner page after the
-                // hand-off. This branch has no return, so the URL continues through the checks
-                // below.
+                // hand-off. This branch then reports the URL as handled.
                 activity.findViewById<ProgressWebView>(R.id.cargo_platform_web).loadUrl(BannerVIPActivity.getUrl(activity))
+                return true
             }
             if (url.contains("qqabc://base/record?")) {
                 val intent = Intent("android.intent.action.VIEW", Uri.parse(url))
