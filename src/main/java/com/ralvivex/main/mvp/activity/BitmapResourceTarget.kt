@@ -7,7 +7,8 @@ import com.bumptech.glide.request.transition.Transition
 internal class BitmapResourceTarget(private val holder: ShareInfoConsumer<*>) : SimpleTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // Free the previous bitmap before replacing it
-        holder.activity.coverHolder.thumbnail?.recycle()
+        val previous = holder.activity.coverHolder.thumbnail
+        if (previous !== resource) previous?.recycle()
         holder.activity.coverHolder.thumbnail = resource
     }
 }
