@@ -20,6 +20,7 @@ class BitmapSaveTarget(private val holder:BannerLessonWebViewClient) : SimpleTar
             fos.flush()
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         } finally {
             try {
                 if (fos != null) {
