@@ -141,8 +141,8 @@ public final class DeletePbUserPracticeRecordMutation implements com.apollograph
             // Computed once and cached, with the flag written after the value. Example: 3 gives
             // 1000003 ^ 3 = 1000000, and null gives 1000003.
             if (!hashCodeComputed) {
-                cachedHashCode = 1;
-                cachedHashCode = 1000003 * cachedHashCode ^ (deletePbUserPracticeRecord == null ? 0 : deletePbUserPracticeRecord. hashCode());
+                int h = 1;
+                cachedHashCode = 1000003 * h ^ (deletePbUserPracticeRecord == null ? 0 : deletePbUserPracticeRecord. hashCode());
                 hashCodeComputed = true;
             }
             return cachedHashCode;
