@@ -138,8 +138,8 @@ public final class LeaveClassRoomMutation implements com.apollographql.apollo.ap
             // Computed once and cached. The flag is written after the value. Example: 5 gives
             // 1000003 ^ 5 = 1000006, and null gives 1000003.
             if (!hashCodeComputed) {
-                cachedHashCode = 1;
-                cachedHashCode = 1000003 * cachedHashCode ^ (leaveClassRoom == null ? 0 : leaveClassRoom.hashCode());
+                int h = 1;
+                cachedHashCode = 1000003 * h ^ (leaveClassRoom == null ? 0 : leaveClassRoom.hashCode());
                 hashCodeComputed = true;
             }
             return cachedHashCode;
