@@ -282,10 +282,11 @@ public final class PbUserLiveLessonRecordListQuery
       if (!hashCodeCalculated) {
         // Uses int arithmetic that wraps on overflow. If both hashes were 0: (1000003 ^ 0) *
         // 1000003 = 1000006000009, which wraps to -721379959, and ^ 0 leaves it unchanged.
-        cachedHashCode = 1000003;
-        cachedHashCode ^= typename.hashCode();
-        cachedHashCode *= 1000003;
-        cachedHashCode ^= fragments.hashCode();
+        int h = 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        cachedHashCode = h;
         hashCodeCalculated = true;
       }
       return cachedHashCode;
