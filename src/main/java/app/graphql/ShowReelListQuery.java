@@ -270,10 +270,11 @@ public final class ShowReelListQuery
     public int hashCode() {
       if (!hashCodeCalculated) {
         // Same scheme as the other Item: with both hashes 0, the result wraps to -721379959.
-        cachedHashCode = 1000003;
-        cachedHashCode ^= typename.hashCode();
-        cachedHashCode *= 1000003;
-        cachedHashCode ^= fragments.hashCode();
+        int h = 1000003;
+        h ^= typename.hashCode();
+        h *= 1000003;
+        h ^= fragments.hashCode();
+        cachedHashCode = h;
         hashCodeCalculated = true;
       }
       return cachedHashCode;
