@@ -63,6 +63,7 @@ class BannerActivity : BaseActivity() {
         if (!Preference.getInstance().isLogin()) {
             Route.ToLoginActivity()
             finish()
+            return
         }
         if (Build.VERSION.SDK_INT >= 21) {
             WebView.enableSlowWholeDocumentDraw()
@@ -148,7 +149,9 @@ class BannerActivity : BaseActivity() {
         if (findViewById<FrameLayout>(R.id.fr_web_parent) != null) {
             findViewById<FrameLayout>(R.id.fr_web_parent).removeAllViews()
         }
-        webView.destroy()
+        if (::webView.isInitialized) {
+            webView.destroy()
+        }
     }
 
     override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
