@@ -28,11 +28,17 @@ internal class PracticeYesClickListener(private val activity: PracticeActivity) 
             activity.starCount++
             activity.findViewById<TextView>(R.id.tv_score145).text = activity.starCount.toString()
             ivYesAnswer.setImageResource(R.drawable.ic_true)
-            MediaPlayer.create(activity, R.raw.say_true).start()
+            MediaPlayer.create(activity, R.raw.say_true).apply {
+                setOnCompletionListener { it.release() }
+                start()
+            }
         } else {
             activity.listenFailCount++
             ivYesAnswer.setImageResource(R.drawable.ic_false)
-            MediaPlayer.create(activity, R.raw.listen_false).start()
+            MediaPlayer.create(activity, R.raw.listen_false).apply {
+                setOnCompletionListener { it.release() }
+                start()
+            }
         }
         activity.listeningPracticesPos++
         activity.handler?.sendEmptyMessageDelayed(11, 2000)
