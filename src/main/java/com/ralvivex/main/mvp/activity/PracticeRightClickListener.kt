@@ -23,14 +23,20 @@ internal class PracticeRightClickListener (private val activity: PracticeActivit
             activity.findViewById<TextView>(R.id.tv_score145).text = activity.starCount.toString()
             activity.findViewById<ImageView>(R.id.iv_right_answer146).visibility = View.VISIBLE
             activity.findViewById<ImageView>(R.id.iv_right_answer146).setImageResource(R.drawable.ic_true)
-            MediaPlayer.create(activity, R.raw.say_true).start()
+            MediaPlayer.create(activity, R.raw.say_true).apply {
+                setOnCompletionListener { it.release() }
+                start()
+            }
         } else {
             //错误
 
             activity.listenFailCount++
             activity.findViewById<ImageView>(R.id.iv_right_answer146).visibility = View.VISIBLE
             activity.findViewById<ImageView>(R.id.iv_right_answer146).setImageResource(R.drawable.ic_false)
-            MediaPlayer.create(activity, R.raw.listen_false).start()
+            MediaPlayer.create(activity, R.raw.listen_false).apply {
+                setOnCompletionListener { it.release() }
+                start()
+            }
         }
         activity.listeningPracticesPos++
         activity.handler?.sendEmptyMessageDelayed(11, 2000)
