@@ -27,7 +27,9 @@ class BannerWebViewClient(val host: AdvanceBannerActivity) : WebViewClient() {
     override fun onReceivedError(view: WebView, request: WebResourceRequest, error: WebResourceError) {
         host.runOnUiThread {
         }
-        host.findViewById<LinearLayout>(R.id.empty_view).visibility = View.VISIBLE
+        if (request.isForMainFrame) {
+            host.findViewById<LinearLayout>(R.id.empty_view).visibility = View.VISIBLE
+        }
     }
 
     override fun onReceivedSslError(view: WebView, handler: SslErrorHandler, error: SslError) {
