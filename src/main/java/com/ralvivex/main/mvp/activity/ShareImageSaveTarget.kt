@@ -21,6 +21,7 @@ class ShareImageSaveTarget(owner: BannerWebViewClient2) : SimpleTarget<Bitmap>()
             fOut.flush()
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         } finally {
             try {
                 if (fOut != null) {
