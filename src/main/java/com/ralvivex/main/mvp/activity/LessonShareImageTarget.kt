@@ -30,6 +30,7 @@ class LessonShareImageTarget(private val owner: BannerWebViewClient3) :
             fOut.flush()
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         } finally {
             // Closing in finally releases the stream even when compress or flush throws.
             try {
