@@ -23,6 +23,7 @@ internal class ShareBitmapTarget(private val activity: BannerWebViewClient) : Si
             outputStream.flush()
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         } finally {
             // Closing in finally releases the file even when compress or flush throws.
             try {
@@ -32,8 +33,7 @@ internal class ShareBitmapTarget(private val activity: BannerWebViewClient) : Si
             }
         }
 
-        // Runs whether or not the write succeeded, since exceptions above are only printed; the
-        // scan makes the file visible to gallery apps.
+        // Runs only when the write succeeded; the scan makes the file visible to gallery apps.
         MediaScannerConnection.scanFile(activity.activity, arrayOf<String>(myCaptureFile.getAbsolutePath()), arrayOf("image/png"), null)
         AdvanceBannerActivity.showToast2(activity.activity, "保存成功")
 
