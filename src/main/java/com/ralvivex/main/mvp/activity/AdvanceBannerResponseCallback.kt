@@ -9,8 +9,8 @@ import com.ralvivex.main.utils.WeChatShare
 import com.jalmetro.common.app.ImageLoader2 as GlideApp
 
 /**
- * Turns the share settings returned by the query into a share dialog. A failed query shows
- * nothing, because onFail is empty.
+ * Turns the share settings returned by the query into a share dialog. A failed query shows a
+ * network toast.
  */
 class AdvanceBannerResponseCallback internal constructor(internal val outer: AdvanceBannerShareClickListener): ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
 
@@ -51,10 +51,10 @@ class AdvanceBannerResponseCallback internal constructor(internal val outer: Adv
     }
 
     /**
-     * Left empty, so a failed request neither shows a dialog nor notifies the user.
+     * A failed request shows no dialog; the user is told the network failed.
      */
     override fun onFail(throwable: Exception) {
-
+        outer.activity.showNegativeToast("网络不给力，请稍后再试")
     }
 
 }
