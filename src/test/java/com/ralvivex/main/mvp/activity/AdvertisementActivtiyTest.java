@@ -1,6 +1,7 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 
 import backend.BackendServer;
 
@@ -63,5 +65,26 @@ public class AdvertisementActivtiyTest {
         // the banner page loads it as a web page: a page of the backend
         assertTrue(link, link.startsWith(ApiClient.baseUrl) && new String(Reader.fetch(link)).contains("<html>"));
         assertEquals(HKLoginActivity.class.getName(), (bannerFirst ? second : first).getComponent().getClassName());
+    }
+
+    @Test
+    public void leavingBeforeTheCountdownEndsOpensNothingLater() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Reader.appStart();
+        BackendServer.start();
+        Intent intent = new Intent(app, AdvertisementActivtiy.class)
+                .putExtra("path", new File(app.getCacheDir(), "splash.png").getPath())
+                .putExtra("advertisementJumpPage", ApiClient.baseUrl)
+                .putExtra("title", "Winter reading");
+        org.robolectric.android.controller.ActivityController<AdvertisementActivtiy> advert =
+                Robolectric.buildActivity(AdvertisementActivtiy.class, intent).setup();
+        shadowOf(app).clearNextStartedActivities();
+        // the reader presses Back while the advert still counts down: the screen goes
+        advert.get().onBackPressed();
+        advert.pause().stop().destroy();
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5)); // past the 3.3 s countdown
+
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
