@@ -194,14 +194,17 @@ public class BookDownloadTask extends com.jalmetro.common.download.BookDownloadT
                 // Reads the file named "json" in the book directory in 1024-char chunks.
                 reader = new FileReader(new File(downloadFileController.getBookDir("" + bookid), "json"));
                 char[] chars = new char[1024];
-                while (true) {
-                    int read = reader.read(chars);
-                    if (read == -1) {
-                        break;
+                try {
+                    while (true) {
+                        int read = reader.read(chars);
+                        if (read == -1) {
+                            break;
+                        }
+                        builder2.append(chars, 0, read);
                     }
-                    builder2.append(chars, 0, read);
+                } finally {
+                    reader.close();
                 }
-                reader.close();
                 // the book's classes have no setters: fastjson fills their fields
                 book = JSON.parseObject(builder2.toString(), BookDetail.class, Feature.SupportNonPublicField);
                 json = JSON.toJSONString(book.getInfo());
