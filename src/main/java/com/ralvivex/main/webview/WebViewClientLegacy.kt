@@ -59,6 +59,7 @@ class WebViewClientLegacy(val activity: CommonWvActivity) : WebViewClient() {
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
+        if (request?.isForMainFrame == false) return
         activity.isLoadSuccess = true
         activity.wb_web.visibility = View.INVISIBLE
         activity.empty_view.visibility = View.VISIBLE
