@@ -23,6 +23,7 @@ import com.jalmetro.common.hk.net.BaseStudyApi;
 import com.jalmetro.common.hk.net.CourseDetailReq;
 import com.jalmetro.common.hk.net.HKRetrofitManager;
 import com.jalmetro.common.hk.net.SubmitPassResultReq;
+import com.jalmetro.common.route.JsonServiceImpl;
 import com.ralvivex.main.hk.HKLessonFragment;
 import com.ralvivex.main.hk.HkLessonReviewFragment;
 import com.ralvivex.main.testing.Reader;
@@ -37,6 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.util.Arrays;
+import java.util.HashMap;
+
+import backend.BackendServer;
 
 /**
  * From 课程, the past lesson that closes its unit offers "查看报告" (/hk/pass/test-report): the report shows how much of
@@ -104,5 +108,43 @@ public class UnitTestReportTest {
         Reader.tap(sea);
         assertEquals(1, ((UnitTestOptionAdapter) options.getAdapter()).getCheckedPosition());
         assertTrue(options.getLayoutManager().findViewByPosition(1).getBackground() != null);
+    }
+
+    @Test
+    public void theFirstTimeOfThePickerConfirmedAsShownBringsItsReport() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Reader.signInHk("13900000062", true);
+        StudyApi study = HKRetrofitManager.getInstance().create(StudyApi.class);
+        study.submitPassResult(new SubmitPassResultReq("1001", "REVIEW",
+                Arrays.asList(new SubmitPassResultReq.PassResult("", 0, "", 1, 90, 13, "SPEAK", "")), "REVIEW", 60)).blockingFirst();
+        int student = BackendServer.store().userByMobile("13900000062").get("id").getAsInt();
+        BackendServer.store().where("hkSubmissions", "userId", student).get(0).addProperty("createTime", "2024-03-01 10:00:00");
+        study.submitPassResult(new SubmitPassResultReq("1001", "REVIEW",
+                Arrays.asList(new SubmitPassResultReq.PassResult("", 0, "", 0, 40, 13, "SPEAK", "")), "REVIEW", 60)).blockingFirst();
+
+        // the report as 查看报告 opens it: the last test's; "last report" offers the tests' times, the first shown first
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("bookLessonId", 1001);
+        params.put("mPart", "REVIEW");
+        params.put("mCategory", "UNIT_QUESTIONS");
+        Intent intent = new Intent(app, UnitTestReportActivity.class).putExtra("params", new JsonServiceImpl().object2Json(params));
+        UnitTestReportActivity activity = Robolectric.buildActivity(UnitTestReportActivity.class, intent).setup().get();
+        View header = ((BaseQuickAdapter<?, ?>) ((RecyclerView) activity.findViewById(R.id.rv_report)).getAdapter()).getHeaderLayout();
+        TextView completed = header.findViewById(R.id.tv_complete_time);
+        Reader.waitUntil(() -> completed.getText().toString().startsWith(activity.getString(R.string.complete_time, "20")));
+        assertTrue(completed.getText().toString(), !completed.getText().toString().contains("2024-03-01"));
+        activity.findViewById(R.id.tv_last_report).performClick();
+        Reader.waitUntil(() -> {
+            ReportSubmitTimeDialogFragment picker = (ReportSubmitTimeDialogFragment) activity.getSupportFragmentManager()
+                    .findFragmentByTag("ReportSubmitTimeDialogFragment");
+            return picker != null && picker.getView() != null;
+        });
+        ReportSubmitTimeDialogFragment picker = (ReportSubmitTimeDialogFragment) activity.getSupportFragmentManager()
+                .findFragmentByTag("ReportSubmitTimeDialogFragment");
+        assertEquals("2024-03-01 10:00:00", picker.getTimeList().get(0));
+        // confirmed without turning the wheel: the first time's report (not the last test's) is shown
+        picker.requireView().findViewById(R.id.tv_confirm).performClick();
+        Reader.waitUntil(() -> activity.getString(R.string.complete_time, "2024-03-01 10:00:00").contentEquals(completed.getText()));
+        assertEquals(activity.getString(R.string.complete_time, "2024-03-01 10:00:00"), completed.getText().toString());
     }
 }
