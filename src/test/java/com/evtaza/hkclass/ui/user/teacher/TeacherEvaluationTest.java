@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.HashMap;
 import java.util.List;
@@ -78,5 +79,18 @@ public class TeacherEvaluationTest {
         assertEquals(1001, stored.get(0).get("bookLessonId").getAsInt());
         assertEquals(1, stored.get(0).get("teacherId").getAsInt());
         assertEquals(4, stored.get(0).get("rating").getAsInt());
+    }
+
+    @Test
+    public void theCommentIsShownAgainAfterTheScreenTurns() throws Exception {
+        Reader.signInHk("13900000023", true); // a number of its own: SmsLoginActivityTest asks a code for 13900000022
+        ActivityController<TeacherEvaluateActivity> screen = Robolectric.buildActivity(TeacherEvaluateActivity.class,
+                route(TeacherEvaluateActivity.class, "bookLessonId", 1001L, "teacherId", 1)).setup();
+        Reader.waitUntil(() -> screen.get().findViewById(R.id.tv_suggestion) != null);
+        // turned, the screen is made anew with the comment it held, and loads the comment again
+        screen.recreate();
+        Reader.waitUntil(() -> "Miss Lily".equals(((TextView) screen.get().findViewById(R.id.tvTeacherName)).getText().toString()));
+        Reader.waitUntil(() -> screen.get().findViewById(R.id.tv_suggestion) != null);
+        assertEquals("Read aloud every day.", ((TextView) screen.get().findViewById(R.id.tv_suggestion)).getText().toString());
     }
 }
