@@ -171,7 +171,7 @@ class PetHonerFragment : BaseFragment(), OnItemChildClickListener {
                         val s = "宝贝在趣趣绘本已经坚持阅读绘本" + keepReadDays + "天"
                         val string = SpannableString(s)
                         val parseColor = Color.parseColor("#6F5FA8")
-                        string.setSpan(ForegroundColorSpan(parseColor), 16, string.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        string.setSpan(ForegroundColorSpan(parseColor), 15, string.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         tv_content2.text = string
 
                         MobclickAgent.onEvent(activity, "share_total")
