@@ -208,7 +208,8 @@ public class MyCommentDialog extends DialogFragment implements KeyboardWatcher.K
                     }
                     @Override
                     protected void onFailure(String code, Throwable t) {
-
+                        pageIndex-=1;
+                        smartRefreshLayout127.finishLoadMore(false);
                     }
                 });
 
