@@ -140,6 +140,22 @@ public class HomeCatalogueTest {
         assertEquals(1, store.where("advertRecords", "userId", String.valueOf(reader)).size());
     }
 
+    @Test
+    public void aLevelStoredBeyondTheServersLevelsFallsBackToTheFirst() throws Exception {
+        Reader.signInHk("13900000101", true);
+        Reader.signIn();
+        // picked when there were more levels: the server now lists 3
+        Preference.getInstance().setDifficultyPosition(5);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HomeFragment home = (HomeFragment) main.getSupportFragmentManager().getFragments().get(0);
+        BooksAdapter books = home.booksAllAdapter;
+        RecyclerView levels = home.requireView().findViewById(R.id.nandulist171);
+        Reader.waitUntil(() -> levels.getAdapter() != null && levels.getAdapter().getItemCount() == 3);
+        tap(levels, 0);
+        Reader.waitUntil(() -> names(books).contains("Bear Wakes Up"));
+        assertEquals(1, Preference.getInstance().getDifficultyPosition());
+    }
+
     private static void tap(RecyclerView chips, int position) {
         chips.measure(0, 0);
         chips.layout(0, 0, 1000, 100);
