@@ -348,8 +348,8 @@ public class BookDownloadManager {
                         }
 
                     });
-                    task4.getBook(ApiClient.retrofit);
                     addBookDownloader(bookid,task4);
+                    task4.getBook(ApiClient.retrofit);
                 }
             }
         });
