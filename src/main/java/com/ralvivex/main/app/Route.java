@@ -1427,8 +1427,8 @@ public class Route {
      * bear/record. The value itself is not added to the URI.
      */
     public static void ToOtherRecordActivity(Context context, int bookId, String coverUrl, int recordId, String mode, int levelId, int difficultId) {
-        String url = difficultId == 0 ? "qqabc://base/bear/normal_record?bookId=" + bookId + "&coverUrl=" + coverUrl + "&recordId=" + recordId + "&mode=" + mode + "&levelId=" + levelId :
-                "qqabc://base/bear/record?bookId=" + bookId + "&coverUrl=" + coverUrl + "&recordId=" + recordId + "&mode=" + mode + "&levelId=" + levelId;
+        String url = difficultId == 0 ? "qqabc://base/bear/normal_record?bookId=" + bookId + "&coverUrl=" + Uri.encode(coverUrl) + "&recordId=" + recordId + "&mode=" + mode + "&levelId=" + levelId :
+                "qqabc://base/bear/record?bookId=" + bookId + "&coverUrl=" + Uri.encode(coverUrl) + "&recordId=" + recordId + "&mode=" + mode + "&levelId=" + levelId;
         final PackageManager packageManager = context.getPackageManager();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         final List<ResolveInfo> results = packageManager.queryIntentActivities(intent, 0);
@@ -1438,7 +1438,7 @@ public class Route {
     }
 
     public static void ToRecordActivity(Context context, int bookId, String coverUrl, int recordId, String mode, int levelId) {
-        String url = "qqabc://base/bear/record?bookId=" + bookId + "&coverUrl=" + coverUrl + "&recordId=" + recordId + "&mode=" + mode + "&levelId=" + levelId;
+        String url = "qqabc://base/bear/record?bookId=" + bookId + "&coverUrl=" + Uri.encode(coverUrl) + "&recordId=" + recordId + "&mode=" + mode + "&levelId=" + levelId;
         final PackageManager packageManager = context.getPackageManager();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         final List<ResolveInfo> results = packageManager.queryIntentActivities(intent, 0);
@@ -1452,7 +1452,7 @@ public class Route {
      * difficultId to the query.
      */
     public static void ToRecordActivity(Context context, int bookId, String coverUrl, int recordId, String mode, int levelId, int difficultId) {
-        String url = "qqabc://base/record?bookId=" + bookId + "&coverUrl=" + coverUrl + "&recordId=" + recordId + "&mode=" + mode + "&levelId=" + levelId + "&difficultId=" + difficultId;
+        String url = "qqabc://base/record?bookId=" + bookId + "&coverUrl=" + Uri.encode(coverUrl) + "&recordId=" + recordId + "&mode=" + mode + "&levelId=" + levelId + "&difficultId=" + difficultId;
         final PackageManager packageManager = context.getPackageManager();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         final List<ResolveInfo> results = packageManager.queryIntentActivities(intent, 0);
@@ -1484,7 +1484,7 @@ public class Route {
      * Builds the same bear/record URI as the six-argument ToRecordActivity overload.
      */
     public static void ToRepeatRecordActivity(Context context, int bookId, String coverUrl, int recordId, String mode, int levelId) {
-        String url = "qqabc://base/bear/record?bookId=" + bookId + "&coverUrl=" + coverUrl + "&recordId=" + recordId + "&mode=" + mode + "&levelId=" + levelId;
+        String url = "qqabc://base/bear/record?bookId=" + bookId + "&coverUrl=" + Uri.encode(coverUrl) + "&recordId=" + recordId + "&mode=" + mode + "&levelId=" + levelId;
         final PackageManager packageManager = context.getPackageManager();
         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
         final List<ResolveInfo> results = packageManager.queryIntentActivities(intent, 0);
