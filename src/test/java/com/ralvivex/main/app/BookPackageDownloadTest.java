@@ -9,6 +9,7 @@ import com.jalmetro.common.control.MyFileControl;
 import com.jalmetro.common.download.DownloadTaskInfo;
 import com.jalmetro.common.download.TaskListener;
 import com.jalmetro.common.download.FileStore;
+import com.jalmetro.common.thread.ThreadPools;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.readplayer.version3.V3zipDownloader;
 import com.ralvivex.main.readplayer.version4.V4DataController;
@@ -25,6 +26,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.File;
 import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.BackendServer;
 
@@ -82,6 +84,46 @@ public class BookPackageDownloadTest {
         assertEquals("I see a cat.", lyric.get(0).getText());
         assertEquals(1, BackendServer.store().where("downloads", o -> o.get("userId").getAsInt() == userId
                 && o.get("bookId").getAsInt() == 3).size());
+    }
+
+    /** a book the device keeps already, fetched again (BookDownloadTask's type 2, V4Downloader's types 1 and 3):
+     * the download ends at once, and the manager no longer tells it downloading */
+    @Test
+    public void aKeptBookFetchedAgainIsNotLeftDownloading() throws Exception {
+        MyFileControl files = new MyFileControl();
+        files.setDownloadState("5", "true");
+        files.setDownloadState("6", "true");
+        int[] done = {0, 0};
+        BookDownloadManager.getInstance().downloadBook(5, 2, "1", new Succeeds(done, 0));
+        BookDownloadManager.getInstance().downloadBook(6, 1, "1", new Succeeds(done, 1));
+        Reader.waitUntil(() -> done[0] != 0 && done[1] != 0);
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) ThreadPools.getSmallFixedPool();
+        Reader.waitUntil(() -> pool.getActiveCount() == 0 && pool.getQueue().isEmpty());
+        assertEquals(-1, BookDownloadManager.getInstance().getBookDownloadProgress(5));
+        assertEquals(-1, BookDownloadManager.getInstance().getBookDownloadProgress(6));
+    }
+
+    private static final class Succeeds implements BookDownloadManager.DownloadManagerCallback {
+        private final int[] done;
+        private final int index;
+
+        Succeeds(int[] done, int index) {
+            this.done = done;
+            this.index = index;
+        }
+
+        @Override
+        public void success(int bookid) {
+            done[index] = bookid;
+        }
+
+        @Override
+        public void progress(int progress) {
+        }
+
+        @Override
+        public void fail(String error) {
+        }
     }
 
     /** the older downloaders: NetApi's and BookResourceApi's package answers are fetched and unpacked */
