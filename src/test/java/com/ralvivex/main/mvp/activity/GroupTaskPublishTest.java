@@ -136,4 +136,17 @@ public class GroupTaskPublishTest {
                 && dub.getDataString().contains("bookId=" + book.getId() + "&")
                 && dub.getDataString().contains("&taskId=" + task.get("id").getAsInt() + "&")); // the book's dub, for the task
     }
+
+    /** the dub of a task's book whose name and picture address hold "&" (TaskStartClickListener's route): the record
+     * screen gets them whole */
+    @Test
+    public void aTaskBooksNameAndPictureReachTheDubWhole() throws Exception {
+        Reader.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        Route.ToRecordActivity(app, 1, "", 0, "com/ralvivex/main/record", 0, 7, 1,
+                "https://img.example.com/frog.png?w=200&h=200", "Frog & Toad");
+        Intent dub = shadowOf(app).getNextStartedActivity();
+        assertEquals("Frog & Toad", dub.getData().getQueryParameter("contentName"));
+        assertEquals("https://img.example.com/frog.png?w=200&h=200", dub.getData().getQueryParameter("imageUrl"));
+    }
 }
