@@ -130,7 +130,7 @@ public class PictureBookManagerActivity extends BaseActivity implements com.scwa
 
     /**
      * Entering edit mode clears the count and shows the delete button; leaving hides it. The
-     * adapter rebinds in both cases, and rows rebound outside edit mode drop their selection.
+     * adapter rebinds in both cases, and leaving drops every book's selection.
      */
     private void toggleManageMode() {
         if (!editing) {
@@ -228,6 +228,11 @@ public class PictureBookManagerActivity extends BaseActivity implements com.scwa
 
         public void setEditStatus(boolean editing) {
             this.editing = editing;
+            if (!editing && books != null) {
+                for (PictureBook book : books) {
+                    book.setSelected(false);
+                }
+            }
             notifyDataSetChanged();
         }
 
