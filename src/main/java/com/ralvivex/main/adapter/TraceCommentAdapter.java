@@ -435,7 +435,7 @@ public class TraceCommentAdapter extends RecyclerView.Adapter<TraceCommentAdapte
                             // 3 reveal indices 3..7, so the quantity becomes 8 and 4 stay hidden.
                             // With only 6 replies, indices 3..5 are added and the button closes
                             // (true, 0).
-                            if (i < j + 5) {
+                            if (i <= j + 5) {
 
                                 for (; j < commentFloorList.size(); j++) {
                                     list.add(commentFloorList.get(j));
