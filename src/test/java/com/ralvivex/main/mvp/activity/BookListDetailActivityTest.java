@@ -7,10 +7,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.blankj.utilcode.util.B;
 import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
 import com.ralvivex.main.readplayer.version4.V4PlayerActivity;
@@ -28,6 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.List;
 
 import backend.BackendServer;
@@ -52,6 +55,18 @@ public class BookListDetailActivityTest {
         assertEquals("Bedtime Stories", name.getText().toString());
         assertEquals("Calm stories for the evening", ((TextView) activity.findViewById(R.id.futitle175)).getText().toString());
         assertEquals(5, books.getAdapter().getItemCount()); // a title per difficulty (1 and 2), then its books (1, 2; 5)
+    }
+
+    @Test
+    public void collapsingTheHeaderGrowsTheSpacerUnderIt() throws Exception {
+        Reader.appStart();
+        BackendServer.start();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/BookListDetail?bookListId=1&type=0"));
+        BookListDetailActivity activity = Robolectric.buildActivity(BookListDetailActivity.class, intent).setup().get();
+        // the header scrolled up by its whole height, as the app bar reports it to its listener
+        activity.updateAppBarOffset(-activity.findViewById(R.id.scrollable175).getHeight());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the next layout pass
+        assertEquals(B.a(70), activity.findViewById(R.id.sp175).getHeight());
     }
 
     @Test
