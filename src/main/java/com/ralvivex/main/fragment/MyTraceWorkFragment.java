@@ -1,6 +1,7 @@
 package com.ralvivex.main.fragment;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -229,8 +230,8 @@ public class MyTraceWorkFragment extends BaseFragment implements OnItemClickList
         MyTraceWorkBean.DataBean traceWorkBean = mMyWorksList.get(i);
         if (traceWorkBean != null) {
             if (!mIsEdit) {
-                // Link built from the book id and cover, then passed to the playback route.
-                String webUrl = "qqabc://base/Repeatplay?bookId=" + traceWorkBean.getBookId() + "&cover=" + traceWorkBean.getBookCover();
+                // Link built from the book id and the query-encoded cover, then passed to the playback route.
+                String webUrl = "qqabc://base/Repeatplay?bookId=" + traceWorkBean.getBookId() + "&cover=" + Uri.encode(traceWorkBean.getBookCover());
                 Route.ToRepeatPlayActivity(getActivity(), traceWorkBean.getVideoUrl(), traceWorkBean.getId(), traceWorkBean.getIsLiked(), traceWorkBean.getLikeTimes(), traceWorkBean.getBookId(), webUrl, traceWorkBean.getTraceReadId(), traceWorkBean.getShareTimes(), traceWorkBean.getCommentTimes());
             } else {
                 if (!traceWorkBean.isSelected()) {
