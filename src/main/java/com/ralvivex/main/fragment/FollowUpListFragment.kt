@@ -1,5 +1,6 @@
 package com.ralvivex.main.fragment
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -85,7 +86,7 @@ class FollowUpListFragment : BaseFragment(), OnItemClickListener {
 
     override fun onItemClick(view: View, position: Int) {
         val work = works.getOrNull(position) ?: return
-        val url = "qqabc://base/Repeatplay?bookId=" + work.bookId + "&cover=" + work.bookCover
+        val url = "qqabc://base/Repeatplay?bookId=" + work.bookId + "&cover=" + Uri.encode(work.bookCover)
         Route.ToRepeatPlayActivity(activity, work.videoUrl, work.id, work.isLike, work.likeTimes, work.bookId, url,
             work.traceReadId, work.shareTimes, work.commentTimes)
     }
