@@ -37,10 +37,10 @@ class PictureBookListCallback(val fragment: HKPictureBookFragment) : ApolloSubsc
             }
             // Stored difficulty is one-based; the selected difficulty index is it minus one.
             val difficult = Preference.getInstance().getDifficulty()
-            fragment.getHomeSelectBean().difficulty = difficult - 1
-            // Falls back to 0 when the list is too short, e.g. difficulty 3 with five levels gives
-            // 3, with two levels gives 0.
-            val curIndex = if (nanduDataList.size >= difficult) difficult else 0
+            // A stored difficulty past the list falls back to the first level, e.g. difficulty 3
+            // with two levels gives index 0; setModelTitle then stores level 1 again.
+            fragment.getHomeSelectBean().difficulty = if (difficult > nanduDataList.size) 0 else difficult - 1
+            val curIndex = difficult
             fragment.callSetModelTitle(curIndex, 1, fragment.requireView().findViewById<RecyclerView>(R.id.nandulist171), nanduDataList)
         }
         fragment.callUpdateHeader()
