@@ -19,12 +19,12 @@ class CourseListSubscriber(private val fragment: HkLessonReviewFragment) : BaseS
     public override fun onNext(t: CourseListPage) {
         when (fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).state) {
             RefreshState.Refreshing -> {
-                // An empty page shows the empty view but leaves courseList and the adapter items
-                // unchanged.
+                // An empty page empties courseList and the adapter and shows the empty view.
+                fragment.courseList.clear()
                 if (t.records.isEmpty()) {
+                    fragment.lessonAdapter.setList(fragment.courseList)
                     fragment.lessonAdapter.setEmptyView(R.layout.home_empty_view)
                 } else {
-                    fragment.courseList.clear()
                     fragment.courseList.addAll(t.records)
                     fragment.lessonAdapter.setList(fragment.courseList)
                     fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).e(false)
