@@ -297,14 +297,17 @@ public class RecordingFragment extends BaseFragment implements OnItemClickListen
     }
 
     private void cancelCollectRecording() {
-        // At least one row must be selected, or the empty builder makes the trailing-comma removal
-        // throw. The button is unclickable while mCount is 0. Selected ids 12 and 40 give "12,40".
+        // With no row selected nothing is sent (mCount can drift from the real selection).
+        // Selected ids 12 and 40 give "12,40".
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < mRecordingList.size(); i++) {
             Recording recording = mRecordingList.get(i);
             if (recording.isSelected()) {
                 sb.append(recording.getId() + ",");
             }
+        }
+        if (sb.length() == 0) {
+            return;
         }
         // drop the trailing comma
         String articleIdStr = sb.deleteCharAt(sb.length() - 1).toString();
