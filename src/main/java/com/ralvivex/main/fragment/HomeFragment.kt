@@ -853,6 +853,8 @@ class HomeFragment : LazyLoadFragment() {
                         if (ad is SelectItemAdapter) {
                             smoothScrollToPosition(recyclerView, ad, p)
                         }
+                        itemList[homeSelectBean.theme].setSel(false)
+                        homeSelectBean.theme = p
                     }
                 }
 
