@@ -2,16 +2,22 @@ package com.ralvivex.main.hk;
 
 import static org.junit.Assert.assertEquals;
 
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.google.gson.JsonObject;
 import com.jalmetro.common.entry.CourseListPage;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.activity.MainActivity;
 import com.ralvivex.main.testing.Reader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
 import org.junit.Before;
@@ -22,6 +28,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -51,14 +58,7 @@ public class HkLessonTabsTest {
 
     @Test
     public void theSecondRadioShowsTheLessonsToPreview() throws Exception {
-        Reader.signInHk("13900000013", false);
-        Reader.signIn();
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        HKLessonFragment lessons = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HKLessonFragment) lessons = (HKLessonFragment) f;
-        ViewGroup tabBar = (ViewGroup) ((ViewGroup) lessons.requireView().getParent().getParent()).getChildAt(1);
-        tabBar.getChildAt(2).performClick();
-        lessons.requireView().findViewById(R.id.rb_courses_recent).performClick();
+        HKLessonFragment lessons = openTheLessonsToPreview();
 
         assertEquals(R.id.rb_courses_recent, lessons.requireView().<RadioGroup>findViewById(R.id.rb_group).getCheckedRadioButtonId());
         assertEquals(1, lessons.requireView().<ViewPager2>findViewById(R.id.vp_container).getCurrentItem());
@@ -67,5 +67,40 @@ public class HkLessonTabsTest {
         List<String> names = new ArrayList<>();
         for (CourseListPage.CourseEntity lesson : preview.lessonAdapter.getData()) names.add(lesson.getLessonName());
         assertEquals(Collections.singletonList("At the Zoo"), names);
+    }
+
+    @Test
+    public void aRefreshWithNoLessonsLeftToPreviewEmptiesTheList() throws Exception {
+        HKLessonFragment lessons = openTheLessonsToPreview();
+        HkLessonPreviewFragment preview = (HkLessonPreviewFragment) lessons.fragmentList.get(1);
+        Reader.waitUntil(() -> preview.isAdded() && !preview.lessonAdapter.getData().isEmpty());
+
+        // the one lesson to preview has begun by the time the reader pulls the list down
+        JsonObject zoo = BackendServer.store().first("hkLessons", o -> "At the Zoo".equals(o.get("lessonName").getAsString()));
+        int dayOffset = zoo.get("dayOffset").getAsInt();
+        zoo.addProperty("dayOffset", -2);
+        try {
+            preview.requireView().<SmartRefreshLayout>findViewById(R.id.srf_layout).autoRefresh();
+            for (int i = 0; i < 100 && !preview.lessonAdapter.getData().isEmpty(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertTrue(preview.lessonAdapter.getData().isEmpty());
+        } finally {
+            zoo.addProperty("dayOffset", dayOffset);
+        }
+    }
+
+    /** signed in, the main screen's lessons tab, its second radio (the lessons to preview) */
+    private static HKLessonFragment openTheLessonsToPreview() throws Exception {
+        Reader.signInHk("13900000013", false);
+        Reader.signIn();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        HKLessonFragment lessons = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) if (f instanceof HKLessonFragment) lessons = (HKLessonFragment) f;
+        ViewGroup tabBar = (ViewGroup) ((ViewGroup) lessons.requireView().getParent().getParent()).getChildAt(1);
+        tabBar.getChildAt(2).performClick();
+        lessons.requireView().findViewById(R.id.rb_courses_recent).performClick();
+        return lessons;
     }
 }
