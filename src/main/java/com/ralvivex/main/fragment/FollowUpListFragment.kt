@@ -1,5 +1,6 @@
 package com.ralvivex.main.fragment
 
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -75,6 +76,9 @@ class FollowUpListFragment : BaseFragment(), OnItemClickListener {
                 }
 
                 override fun onFailure(msg: String, e: Throwable) {
+                    if (!fresh) {
+                        pageNo--
+                    }
                     view?.findViewById<SmartRefreshLayout>(R.id.smart119)?.finishLoadMore()
                 }
             })
@@ -82,7 +86,7 @@ class FollowUpListFragment : BaseFragment(), OnItemClickListener {
 
     override fun onItemClick(view: View, position: Int) {
         val work = works.getOrNull(position) ?: return
-        val url = "qqabc://base/Repeatplay?bookId=" + work.bookId + "&cover=" + work.bookCover
+        val url = "qqabc://base/Repeatplay?bookId=" + work.bookId + "&cover=" + Uri.encode(work.bookCover)
         Route.ToRepeatPlayActivity(activity, work.videoUrl, work.id, work.isLike, work.likeTimes, work.bookId, url,
             work.traceReadId, work.shareTimes, work.commentTimes)
     }

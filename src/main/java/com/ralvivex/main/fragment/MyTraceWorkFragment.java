@@ -1,6 +1,7 @@
 package com.ralvivex.main.fragment;
 
 import android.app.Dialog;
+import android.net.Uri;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -92,12 +93,13 @@ public class MyTraceWorkFragment extends BaseFragment implements OnItemClickList
                 .subscribe(new BaseApiObserver<String>(mCompositeDisposable) {
                     @Override
                     protected void onSuccess(String s) {
+                        pageIndex = 1;
                         getMyWorksList(true);
                     }
 
                     @Override
                     protected void onFailure(String msg, Throwable e) {
-                        Log.i("aaaaaaa", "aaaaaa");
+                        showNegativeToast(msg);
                     }
                 });
     }
@@ -161,6 +163,7 @@ public class MyTraceWorkFragment extends BaseFragment implements OnItemClickList
                         if (isFresh) {
                             mSmartRefreshLayout.c();
                         } else {
+                            pageIndex--;
                             mSmartRefreshLayout.a();
                         }
                         showNegativeToast(msg);
@@ -227,8 +230,8 @@ public class MyTraceWorkFragment extends BaseFragment implements OnItemClickList
         MyTraceWorkBean.DataBean traceWorkBean = mMyWorksList.get(i);
         if (traceWorkBean != null) {
             if (!mIsEdit) {
-                // Link built from the book id and cover, then passed to the playback route.
-                String webUrl = "qqabc://base/Repeatplay?bookId=" + traceWorkBean.getBookId() + "&cover=" + traceWorkBean.getBookCover();
+                // Link built from the book id and the query-encoded cover, then passed to the playback route.
+                String webUrl = "qqabc://base/Repeatplay?bookId=" + traceWorkBean.getBookId() + "&cover=" + Uri.encode(traceWorkBean.getBookCover());
                 Route.ToRepeatPlayActivity(getActivity(), traceWorkBean.getVideoUrl(), traceWorkBean.getId(), traceWorkBean.getIsLiked(), traceWorkBean.getLikeTimes(), traceWorkBean.getBookId(), webUrl, traceWorkBean.getTraceReadId(), traceWorkBean.getShareTimes(), traceWorkBean.getCommentTimes());
             } else {
                 if (!traceWorkBean.isSelected()) {
@@ -250,13 +253,17 @@ public class MyTraceWorkFragment extends BaseFragment implements OnItemClickList
     }
 
     /**
-     * Entering edit mode starts at zero selected. Leaving it hides the delete button, and this
-     * method does not clear item selection flags.
+     * Entering edit mode starts at zero selected and clears item selection flags. Leaving it hides
+     * the delete button.
      */
     public void editPictureBook(boolean isEdit) {
         mIsEdit = isEdit;
         if (mIsEdit) {
             mCount = 0;
+            for (MyTraceWorkBean.DataBean dataBean : mMyWorksList) {
+                dataBean.setSelected(false);
+            }
+            mMyTracedapter.notifyDataSetChanged();
             mCancelCollect.setVisibility(View.VISIBLE);
             mMyTracedapter.setEditStatus(true);
             checkCancelCollectButton(mCount);

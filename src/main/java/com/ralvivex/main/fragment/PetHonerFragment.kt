@@ -145,6 +145,7 @@ class PetHonerFragment : BaseFragment(), OnItemChildClickListener {
                             iv_bg.setImageResource(R.drawable.pet_honer1)
                             GlideImageUtils.loadUncachedCover(bean?.newLightedUrl, iv_animal)
                             tv_nickname128.text = Preference.getInstance()!!.nickname
+                            bean?.let { getUserRecordInfo(it.id) }
                         }
                     }, 0)
                     lightedDialog?.window?.setBackgroundDrawableResource(android.R.color.transparent)
@@ -170,7 +171,7 @@ class PetHonerFragment : BaseFragment(), OnItemChildClickListener {
                         val s = "宝贝在趣趣绘本已经坚持阅读绘本" + keepReadDays + "天"
                         val string = SpannableString(s)
                         val parseColor = Color.parseColor("#6F5FA8")
-                        string.setSpan(ForegroundColorSpan(parseColor), 16, string.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+                        string.setSpan(ForegroundColorSpan(parseColor), 15, string.length - 1, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                         tv_content2.text = string
 
                         MobclickAgent.onEvent(activity, "share_total")
@@ -241,9 +242,11 @@ class PetHonerFragment : BaseFragment(), OnItemChildClickListener {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ buyHonerBean ->
                     Preference.getInstance()!!.coinQuantity = (Preference.getInstance()!!.coin) - buyHonerBean.data.needNumber
-                    (activity as HonerActivity).updateCoinSum(Preference.getInstance()!!.coin)
+                    val honerActivity = activity as? HonerActivity ?: return@subscribe
+                    honerActivity.updateCoinSum(Preference.getInstance()!!.coin)
                     queryPetHonerData()
-                    val player = MediaPlayer.create(activity, R.raw.buy_honer)
+                    val player = MediaPlayer.create(honerActivity, R.raw.buy_honer)
+                    player.setOnCompletionListener { it.release() }
                     player.start()
                     unlightedDialog.doAnimation()
                 }, {

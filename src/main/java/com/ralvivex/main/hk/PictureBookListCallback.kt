@@ -24,6 +24,7 @@ class PictureBookListCallback(val fragment: HKPictureBookFragment) : ApolloSubsc
      * Needs the fragment view to exist; requireView throws otherwise.
      */
     override fun OnSuccess(response: BookSeriesListQuery.Data) {
+        if (fragment.view == null) return
         fragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout138).finishRefresh()
         // 新书数量必须存在
         response.newBooksQuantity!!
@@ -36,10 +37,10 @@ class PictureBookListCallback(val fragment: HKPictureBookFragment) : ApolloSubsc
             }
             // Stored difficulty is one-based; the selected difficulty index is it minus one.
             val difficult = Preference.getInstance().getDifficulty()
-            fragment.getHomeSelectBean().difficulty = difficult - 1
-            // Falls back to 0 when the list is too short, e.g. difficulty 3 with five levels gives
-            // 3, with two levels gives 0.
-            val curIndex = if (nanduDataList.size >= difficult) difficult else 0
+            // A stored difficulty past the list falls back to the first level, e.g. difficulty 3
+            // with two levels gives index 0; setModelTitle then stores level 1 again.
+            fragment.getHomeSelectBean().difficulty = if (difficult > nanduDataList.size) 0 else difficult - 1
+            val curIndex = difficult
             fragment.callSetModelTitle(curIndex, 1, fragment.requireView().findViewById<RecyclerView>(R.id.nandulist171), nanduDataList)
         }
         fragment.callUpdateHeader()
