@@ -9,7 +9,6 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 public class RetryInterceptor implements Interceptor {
-    private int retryNum = 0;
     public int maxRetry;
 
     public RetryInterceptor(int maxRetry) {
