@@ -39,7 +39,7 @@ class BookShareCallback(val activity: NetWorkDiskActivity,
     }
 
     override fun onFail(e: Exception) {
-
+        activity.showNegativeToast("网络不给力，请稍后再试")
     }
 
 
