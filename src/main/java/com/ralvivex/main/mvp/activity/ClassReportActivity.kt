@@ -138,14 +138,15 @@ class ClassReportActivity : BaseActivity() {
         val fileName = System.currentTimeMillis().toString() + ".jpg"
         val file = File(appDir, fileName)
         // A null bitmap or a failed write is caught and printed. The MediaStore row, broadcast and
-        // success toast still follow.
+        // success toast are then skipped.
         try {
-            val fos = FileOutputStream(file)
-            bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
-            fos.flush()
-            fos.close()
+            FileOutputStream(file).use { fos ->
+                bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+                fos.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
         val contentValues = ContentValues()
         contentValues.put(MediaStore.Images.Media.DATA, file.absolutePath)
