@@ -60,5 +60,9 @@ class ClassReportCallback4(private val activity: ClassReportActivity) : ApolloSu
     }
 
     override fun onFail(e: Exception) {
+        if (activity.isDestroyed) {
+            return
+        }
+        showSharePanel()
     }
 }
