@@ -49,6 +49,7 @@ class CoinCallback(val activity: ReadAnimatorBookActivity, disposable: Composite
 
                 // The gold sound starts at the same moment as the reward animation.
                 val mp = MediaPlayer.create(activity, R.raw.gold)
+                mp.setOnCompletionListener { it.release() }
                 mp.start()
                 RewardAnimator.playRewardAnimation(activity,
                         activity.findViewById<RelativeLayout>(R.id.coin),
