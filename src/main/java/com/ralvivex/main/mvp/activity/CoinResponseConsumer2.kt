@@ -29,7 +29,10 @@ class CoinResponseConsumer2<T>(
             if (coin.coinQuantity != null) {
                 activity.findViewById<TextView>(R.id.coinNumber).text =
                     activity.getString(R.string.increase_coin, coin.coinQuantity)
-                MediaPlayer.create(activity, R.raw.gold).start()
+                MediaPlayer.create(activity, R.raw.gold).apply {
+                    setOnCompletionListener { it.release() }
+                    start()
+                }
                 // The dialog is stored on the activity, and its window gets a transparent
                 // background so only the dialog's own layout shows.
                 activity.coinDialog = GetCoinDialog(
