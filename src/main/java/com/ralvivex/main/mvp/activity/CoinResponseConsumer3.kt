@@ -19,7 +19,10 @@ internal class CoinResponseConsumer3(internal val activity: RecordActivity) : Co
             activity.logMessage("HttpLogInfo = " + activity.findViewById<RelativeLayout>(R.id.coin).toString())
             if (coin.coinQuantity != null) {
                 activity.findViewById<TextView>(R.id.coinNumber).text = activity.getString(R.string.increase_coin, coin.coinQuantity)
-                MediaPlayer.create(activity, R.raw.gold).start()
+                MediaPlayer.create(activity, R.raw.gold)?.apply {
+                    setOnCompletionListener { it.release() }
+                    start()
+                }
                 activity.setSecondCoinDialog(GetCoinDialog(activity, coin.coinQuantity!!, CoinDialogListener(this@CoinResponseConsumer3)))
                 val window: Window? = activity.getSecondCoinDialog()?.window
                 // The dialog is only shown once its window could be made transparent
