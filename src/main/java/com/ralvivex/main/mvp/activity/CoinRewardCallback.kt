@@ -55,7 +55,10 @@ class CoinRewardCallback(
                     // Only non-VIP users get a click listener on the normal badge.
                     activity.findViewById<ImageView>(R.id.vip_coin_normal).setOnClickListener(VipCoinClickListener(this))
                 }
-                MediaPlayer.create(activity, R.raw.gold).start()
+                MediaPlayer.create(activity, R.raw.gold).apply {
+                    setOnCompletionListener { it.release() }
+                    start()
+                }
                 RewardAnimator.playRewardAnimationWithCallback(
                     activity,
                     activity.findViewById(R.id.coin),
