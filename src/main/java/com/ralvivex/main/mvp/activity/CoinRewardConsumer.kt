@@ -28,6 +28,7 @@ internal class CoinRewardConsumer<T> (@JvmField val activity: RecordActivity) : 
                 activity.findViewById<TextView>(R.id.coinNumber).text = activity.getString(R.string.increase_coin, coin.getCoinQuantity())
                 // The gold sound plays whenever a coin quantity is present.
                 val mp: MediaPlayer = MediaPlayer.create(activity, R.raw.gold)
+                mp.setOnCompletionListener { it.release() }
                 mp.start()
                 val coinQuantity: Int? = coin.getCoinQuantity()
                 val dismissListener = RecordCoinDismissListener2(this)
