@@ -7,8 +7,8 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout
 import io.reactivex.disposables.CompositeDisposable
 
 /**
- * Reloads on refresh and appends on load-more; a failure always calls c(), even for a load-more
- * request.
+ * Reloads on refresh and appends on load-more; a failure calls c() for a refresh request and a()
+ * for a load-more request.
  */
 class CommentListCallback(val activity: NewsActivity,val refresh:Boolean,disposable: CompositeDisposable):BaseApiObserver<CommentListBean>(disposable) {
     override fun onSuccess(bean:CommentListBean?) {
@@ -24,6 +24,10 @@ class CommentListCallback(val activity: NewsActivity,val refresh:Boolean,disposa
         }
     }
     override fun onFailure(s: String?, e: Throwable?) {
-        activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+        if(refresh) {
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+        }else{
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+        }
     }
 }
