@@ -21,17 +21,17 @@ class CopyToCameraRunnable(private val courseASKHolder: CourseASKActivity.Course
                 val values = ContentValues()
                 // The copy is registered in the media store by its absolute path before the scan
                 // broadcast is sent.
-                values.put(MediaStore.Images.Media.DATA, audioPath.absolutePath)
-                values.put(MediaStore.Images.ImageColumns.MIME_TYPE, "image/jpeg")
-                courseASKHolder.activity.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values)
+                values.put(MediaStore.Video.Media.DATA, audioPath.absolutePath)
+                values.put(MediaStore.Video.VideoColumns.MIME_TYPE, "video/mp4")
+                courseASKHolder.activity.contentResolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values)
                 courseASKHolder.activity.sendBroadcast(Intent(
                         Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.fromFile(audioPath)))
             } else {
                 courseASKHolder.showToast("保存失败")
             }
         } catch (e: Exception) {
-            // Any failure while copying or registering is rethrown as IllegalArgumentException.
-            throw IllegalArgumentException("文件已存在")
+            // Any failure while copying or registering is reported as a failed save.
+            courseASKHolder.showToast("保存失败")
         }
     }
 }
