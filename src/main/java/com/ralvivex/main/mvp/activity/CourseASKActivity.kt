@@ -155,7 +155,6 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
 
     override fun onStop() {
         super.onStop()
-        super.onPause() // 同时执行父类的暂停处理。
         holder?.stopPreview()
         soundPlayer.stop()
         holder?.sendCountdown(0)
@@ -366,8 +365,9 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
         }
 
         fun release() {
-            // Handler is cleared first, so every later send made through handler?. does nothing
-            // after release.
+            // Queued messages are dropped and the handler is cleared first, so every later send
+            // made through handler?. does nothing after release.
+            handler?.removeCallbacksAndMessages(null)
             handler = null
             record?.release()
             progressAnimator?.cancel()
@@ -629,9 +629,10 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
                             UploadUrlCallback(this))
                 }
             } catch (e:Exception) {
-                // Only the flag is reset here, so a later publishRecord call can try again.
+                // The flag is reset here, so a later publishRecord call can try again.
                 AppLog.logException("201910132137", e.toString(), e)
                 uploadInProgress = false
+                showError("发布失败")
             }
         }
 
