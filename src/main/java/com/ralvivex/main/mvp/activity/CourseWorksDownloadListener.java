@@ -48,9 +48,9 @@ public final class CourseWorksDownloadListener implements DownloadListener2 {
         ContentValues values = new ContentValues();
         // Registers the copy with the media store, then broadcasts a scan request for the same
         // file.
-        values.put(MediaStore.Images.Media.DATA, dest.getAbsolutePath());
-        values.put(MediaStore.Images.Media.MIME_TYPE, "image/jpeg");
-        activity.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values);
+        values.put(MediaStore.Video.Media.DATA, dest.getAbsolutePath());
+        values.put(MediaStore.Video.Media.MIME_TYPE, "video/mp4");
+        activity.getContentResolver().insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
         Activity activity = this.activity;
         Uri uri = Uri.fromFile(dest);
         activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", uri));
