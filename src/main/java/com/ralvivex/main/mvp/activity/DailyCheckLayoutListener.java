@@ -20,7 +20,7 @@ class DailyCheckLayoutListener implements ViewTreeObserver.OnGlobalLayoutListene
         if (this.activity.markerWidth == 0) {
             this.activity.markerWidth = this.activity.markerView.getWidth();
         }
-        if (this.activity.progressWidth == 0) {
+        if (this.activity.progressWidth == 0 && vWidth > 0) {
             this.activity.progressWidth = (int) (((float) vWidth) - this.activity.getResources().getDimension(R.dimen.dimen_dp305));
         }
         // Each stage bar gets a third of the width left after dimen_dp305; with 1000 px and 305 px,
