@@ -35,12 +35,13 @@ class DaySentenceCallback<T>(private val activity: EveryDayLessonActivity,
                 val videoUrl = HttpControl.createUrl4QiNiu(it.data?.videoUrl)
                 activity.currentUrl = videoUrl
                 // An id of 0 leaves the label text unset and the sentence not marked as loaded.
-                if (it.data?.id != 0) {
+                if ((it.data?.id ?: 0) != 0) {
                     val content128 = activity.findViewById<TextView>(R.id.tv_content128)
                     content128.text = "【${it.data!!.labelName}】${it.data!!.description}"
                     activity.sentenceId = it.data!!.id
                     activity.sentenceLoaded = true
                 }
+                if (it.data == null) return@let
                 // For example, completeQuantity 25 gives "共有25人完成". The span runs from index 2 to
                 // 4, covering just "25", in #999999.
                 val str = "共有${it.data!!.completeQuantity}人完成"
