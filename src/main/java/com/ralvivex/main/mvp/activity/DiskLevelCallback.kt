@@ -46,8 +46,9 @@ class DiskLevelCallback(private val activity: SelectDiskLevelActivity) :
     }
 
     /**
-     * Failures are ignored.
+     * Failures are reported with a short toast.
      */
     override fun onFail(e: Exception) {
+        activity.showNegativeToast("网络不给力，请稍后再试")
     }
 }
