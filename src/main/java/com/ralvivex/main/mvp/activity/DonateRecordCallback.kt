@@ -12,9 +12,8 @@ class DonateRecordCallback
     ApolloSubscriber<GetDonateRecordByUserIdQuery.Data>() {
     override fun OnSuccess(data: GetDonateRecordByUserIdQuery.Data) {
         if (isRefresh) {
-            // Only an empty, non-null list shows the empty image. A null list takes the else
-            // branch.
-            if (data.donateRecords != null && data.donateRecords!!.size == 0) {
+            // A null or empty list shows the empty image.
+            if (data.donateRecords == null || data.donateRecords!!.size == 0) {
                 val empty: ImageView = mActivity.findViewById(R.id.empty_view)
                 empty.visibility = View.VISIBLE
             } else {
@@ -27,7 +26,7 @@ class DonateRecordCallback
             }
         } else {
             // An empty page ends paging. A non-empty one is appended to what is already shown.
-            if (data.donateRecords != null && data.donateRecords!!.size == 0) {
+            if (data.donateRecords == null || data.donateRecords!!.size == 0) {
                 val smartRefresh: MySmartRefreshLayout = mActivity.findViewById(R.id.smartRefresh138)
                 smartRefresh.finishLoadMoreWithNoMoreData()
             } else {
