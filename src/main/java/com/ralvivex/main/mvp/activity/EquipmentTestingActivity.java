@@ -398,6 +398,8 @@ public class EquipmentTestingActivity extends VideoRecordActivity implements Vie
             }
         } else if (testStep == 1) {
             ugcRecord.pauseRecord();
+            ugcRecord.stopCameraPreview();
+            previewStarted = false;
         } else if (testStep == 3) {
             if (soundPlayer != null) {
                 soundPlayer.stopPlayer();
@@ -421,8 +423,8 @@ public class EquipmentTestingActivity extends VideoRecordActivity implements Vie
             }
         } else if (testStep == 1) {
             if (ugcRecord != null) {
-                // previewStarted switches between resuming and starting a new preview. After the
-                // first start it is true for the rest of this instance.
+                // previewStarted switches between resuming and starting a new preview. Pausing
+                // stops the preview and sets it back to false.
                 if (previewStarted) {
                     ugcRecord.resumeRecord();
                 } else {
