@@ -12,8 +12,7 @@ class EveryDayLessonItemClickListener(private val activity: EveryDayLessonActivi
     override fun onItemClick(baseQuickAdapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
         val data = activity.sentenceUserAdapter?.getItem(i)
         // last four characters of the url, i.e. the file extension
-        val video = if (data?.videoUrl != null) data.videoUrl?.substring(
-                data.videoUrl!!.length - 4, data.videoUrl!!.length) else null
+        val video = if (data?.videoUrl != null) data.videoUrl?.takeLast(4) else null
         // Only urls whose last four characters are exactly ".mp4" open the player. A null url, a
         // missing item or any other ending shows the toast instead.
         if (".mp4" == video) {
