@@ -79,18 +79,26 @@ class EveryDayLessonPreviewActivity : BaseActivity() {
             return
         }
         showLoading()
-        UpFileController(VideoUploadCallback(this, coverOf(video))).uploadFile(video)
+        val cover = coverOf(video)
+        if (!cover.exists()) {
+            closeLoading()
+            showToast("封面生成失败")
+            return
+        }
+        UpFileController(VideoUploadCallback(this, cover)).uploadFile(video)
     }
 
     private fun coverOf(video: File): File {
         val cover = File(cacheDir, "daily_sentence_cover.jpg")
+        cover.delete()
         try {
             val frame: Bitmap? = TXVideoInfoReader.getInstance().getVideoFileInfo(video.absolutePath)?.coverImage
-            if (frame != null) {
-                FileOutputStream(cover).use { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }
+            if (frame == null || !FileOutputStream(cover).use { frame.compress(Bitmap.CompressFormat.JPEG, 90, it) }) {
+                cover.delete()
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            cover.delete()
         }
         return cover
     }
