@@ -20,9 +20,10 @@ class ExchangeCallback2(private val activity: GoldMallActivity) :
     activity.dialog.dismiss()
     activity.showPositiveToast("兑换成功")
     val rewardPoint = response.getUserRecordInfo?.fragments()?.userRecordModel()?.rewardPoint
-    activity.coins = (rewardPoint!!)
     val loveQuantity = response.getUserRecordInfo?.fragments()?.userRecordModel()?.loveQuantity
-    activity.cardNum = (loveQuantity!!)
+    if (rewardPoint == null || loveQuantity == null) return
+    activity.coins = (rewardPoint)
+    activity.cardNum = (loveQuantity)
     val spAdapter = Preference.getInstance()
     spAdapter.saveCoins(activity.coins)
 
