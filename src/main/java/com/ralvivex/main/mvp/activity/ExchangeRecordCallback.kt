@@ -33,7 +33,7 @@ class ExchangeRecordCallback(
         } else {
             // An empty page calls b() and appends nothing; a non-empty page calls a() before
             // appending.
-            if (response.buyRecordByUserId != null && response.buyRecordByUserId?.size == 0) {
+            if (response.buyRecordByUserId == null || response.buyRecordByUserId?.size == 0) {
                 activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh137).b()
             } else {
                 activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh137).a()
