@@ -25,10 +25,14 @@ class ForwardListCallback(private val activity: ForwardActivity,
     }
 
     /**
-     * Calls the same layout method as the refresh branch, whether a refresh or a load-more was
-     * running.
+     * Calls the same layout method as the branch of onSuccess that matches whether a refresh or
+     * a load-more was running.
      */
     override fun onFailure(msg: String?, e: Throwable?) {
-        activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+        if (isRefresh) {
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+        } else {
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+        }
     }
 }
