@@ -16,10 +16,10 @@ internal class GroupInfoCallback(private val activity: GroupJoinedActivity) : TI
             return
 
         activity.groupDetailInfo = info[0]
-        activity.notice = if (activity.groupDetailInfo?.groupName?.length == 0) "" else activity.groupDetailInfo?.groupName!!
-        activity.description = if (activity.groupDetailInfo?.faceUrl?.length == 0) "" else activity.groupDetailInfo?.faceUrl!!
-        activity.totalActivityNum = if (activity.groupDetailInfo?.groupIntroduction?.length == 0) "" else activity.groupDetailInfo?.groupIntroduction!!
-        activity.applyJoinOption = if (activity.groupDetailInfo?.groupNotification?.length == 0) "" else activity.groupDetailInfo?.groupNotification!!
+        activity.notice = activity.groupDetailInfo?.groupName ?: ""
+        activity.description = activity.groupDetailInfo?.faceUrl ?: ""
+        activity.totalActivityNum = activity.groupDetailInfo?.groupIntroduction ?: ""
+        activity.applyJoinOption = activity.groupDetailInfo?.groupNotification ?: ""
 
         Log.d("", "groupId: " + activity.groupDetailInfo?.groupId + " group name: " + activity.groupDetailInfo?.groupName +
                 " group owner: " + activity.groupDetailInfo?.groupOwner + " group create time: " + activity.groupDetailInfo?.createTime +
@@ -35,6 +35,8 @@ internal class GroupInfoCallback(private val activity: GroupJoinedActivity) : TI
     }
 
     override fun onError(code: Int, desc: String) {
-        AppLog.logDebug("aaaaaaaa", "aaaaaaaa")
+        AppLog.logDebug("GroupInfoCallback", "get group info failed, code: $code desc: $desc")
+        if (!activity.isDestroyed)
+            GroupJoinedActivity.showCodeToastOf(activity, code, desc)
     }
 }
