@@ -132,7 +132,7 @@ class GroupPreviewImageActivity : Activity(), ViewTreeObserver.OnGlobalLayoutLis
                 for (l in list) {
                     when (l.type) {
                         TIMImageType.Original -> {
-                            pathOrigin = image?.getUuid()
+                            pathOrigin = l.getUuid()
                         }
                         TIMImageType.Thumb -> {
 
