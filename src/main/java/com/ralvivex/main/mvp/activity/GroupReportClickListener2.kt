@@ -23,11 +23,15 @@ class GroupReportClickListener2(@JvmField val activity: GroupReportActivity) : V
         if (activity.picPaths.isEmpty()) {
             activity.submitReport("")
         } else {
-            val imageCount = activity.picPaths.size // 获取图片数量
+            val imageCount = activity.picPaths.count { File(it).exists() } // 获取图片数量
+            if (imageCount == 0) {
+                activity.submitReport("")
+                return
+            }
             val currentImageCount = Ref.IntRef() // 获取现在第几张图片
             val reportUrlBuilder = StringBuilder() // 请求参数的字符串
             // Each existing file uploads separately into the shared builder and counter; missing
-            // files are skipped but still count in imageCount.
+            // files are skipped and not counted in imageCount.
             for (i in 0 until activity.picPaths.size) {
                 val imgFile = File(activity.picPaths[i])
                 if (imgFile.exists()) {
