@@ -50,7 +50,10 @@ class HomeWorkCoinSubscriber internal constructor(activity: HomeWorkDetailActivt
                     activity.findViewById<ImageView>(R.id.vip_coin_normal).setOnClickListener(VipButtonClickListener(this))
                 }
                 // The sound and the reward animation run for both VIP and non-VIP users.
-                MediaPlayer.create(activity, R.raw.gold).start()
+                MediaPlayer.create(activity, R.raw.gold).apply {
+                    setOnCompletionListener { it.release() }
+                    start()
+                }
                 RewardAnimator.playRewardAnimation(activity, activity.findViewById<RelativeLayout>(R.id.coin),
                         activity.findViewById<ConstraintLayout>(R.id.getCoin), activity.findViewById<ImageView>(R.id.star),
                         activity.findViewById<ImageView>(R.id.coin130),
