@@ -284,7 +284,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
         } else {
             RetrofitUtil.getAuthApi().listComments(recid, Preference.getInstance().userId, 2, 1, 20)
                     .compose(RxUtils.ioMainTransformer())
-                    .subscribe({ data -> if (data != null) { setCommentData(data.data)
+                    .subscribe({ data -> if (data != null && !isDestroyed && !supportFragmentManager.isStateSaved) { setCommentData(data.data)
                         val mCFManger = supportFragmentManager.beginTransaction()
                         commentFragment = CommentFragment()
                         mCFManger.add(R.id.frame127, commentFragment)
@@ -292,7 +292,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                         commentFragment.init(recid, data.data, isAnim)
                     }
                     },
-                            IgnoreThrowableConsumer.INSTANCE)
+                            { showNegativeToast("网络不给力，请稍后再试") })
         }
     }
 
