@@ -23,6 +23,8 @@ internal class InsertBeanConsumer<T> internal constructor(private val presenter:
                     else -> loadPunchInfo()
                 }
             }
+        } else {
+            presenter.owner.activity.showToast9(if (value.message.isNullOrEmpty()) "网络不给力，请稍后再试" else value.message)
         }
     }
 }
