@@ -24,9 +24,10 @@ class InsertRecordCoinCallback<T>(val activity:NormalRecordActivity, val bean:In
         val coin = Gson().fromJson(jsonBody, Coin::class.java)
         Log.d("HttpLogInfo", activity.findViewById<RelativeLayout>(R.id.coin).toString())
         // Without a coin quantity there is no sound, text or dialog.
-        if (coin.coinQuantity != null) {
+        if (coin?.coinQuantity != null) {
             activity.findViewById<TextView>(R.id.coinNumber).text = activity.getString(R.string.increase_coin, coin.coinQuantity)
             val mp = MediaPlayer.create(activity, R.raw.gold)
+            mp.setOnCompletionListener { player -> player.release() }
             mp.start()
             val coinQuantity = coin.coinQuantity
 
