@@ -319,6 +319,7 @@ class LearningReportActivity : BaseActivity() {
             fos.close()
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+            return
         }
 
         val values = ContentValues()
