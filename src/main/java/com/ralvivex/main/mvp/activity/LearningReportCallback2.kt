@@ -25,6 +25,9 @@ class LearningReportCallback2(@JvmField val activity: LearningReportActivity) : 
     }
 
     override fun onFail(e: Exception) {
+        val current = activity.activityRef.get()
+        if(current == null || current.isDestroyed) return
+        LearningReportActivity.dismissLoading(activity)
     }
 
 
