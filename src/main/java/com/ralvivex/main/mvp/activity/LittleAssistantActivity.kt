@@ -66,6 +66,7 @@ class LittleAssistantActivity : BaseActivity(), OnItemClickListener {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_little_assistant)
 
+        title = ""
         val bundle = intent.extras
         if (bundle != null) {
             title = (bundle.get("title") ?: "") as String
@@ -165,6 +166,12 @@ class LittleAssistantActivity : BaseActivity(), OnItemClickListener {
                     }
 
                     override fun onFailure(msg: String?, source: String?, e: Throwable?) {
+                        if (isRefresh) {
+                            findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh(false)
+                        } else {
+                            findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore(false)
+                            this@LittleAssistantActivity.pageIndex--
+                        }
                     }
 
                 })
