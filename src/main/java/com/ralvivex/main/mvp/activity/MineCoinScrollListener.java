@@ -27,6 +27,7 @@ class MineCoinScrollListener implements NestedScrollView.OnScrollChangeListener 
             } else {
                 activity.view_bg.setAlpha(1.0f);
                 activity.back_icon.setImageResource(R.drawable.ic_back_yellow);
+                activity.back_icon.setAlpha(1.0f);
                 activity.tv_title140.setAlpha(1.0f);
             }
         } else {
