@@ -26,6 +26,7 @@ import com.ralvivex.main.view.dialog.SmartDialog
 import com.jalmetro.common.thread.ThreadPools
 import com.jalmetro.common.utils.Preference
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -43,6 +44,7 @@ class MyBookShrefActivity : BaseActivity(), OnItemClickListener {
     private var allSelected = false
     var bookStore: LocalBookCache? = null
     private var deleteDialog: SmartDialog? = null
+    private var historyDisposable: Disposable? = null
 
     companion object {
         fun triggerRemoveSelected(activity: MyBookShrefActivity) = activity.removeSelectedBooks()
@@ -91,7 +93,7 @@ class MyBookShrefActivity : BaseActivity(), OnItemClickListener {
         historyAdapter?.setOnItemClickListener(ReadHistoryItemClickListener(this))
         val retrofitManager = RetrofitManager.getInstance()
         retrofitManager.buildUnsafeRetrofit()
-        retrofitManager.createService(BookApiService::class.java)
+        historyDisposable = retrofitManager.createService(BookApiService::class.java)
             .getReadHistory(Preference.getInstance().userId, 50, 1)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -123,6 +125,7 @@ class MyBookShrefActivity : BaseActivity(), OnItemClickListener {
 
     override fun onDestroy() {
         super.onDestroy()
+        historyDisposable?.dispose()
         if (deleteDialog != null) {
             deleteDialog?.dismiss()
         }
@@ -150,6 +153,7 @@ class MyBookShrefActivity : BaseActivity(), OnItemClickListener {
     private fun toggleEditMode() {
         if (!editMode) {
             //进入删除管理页面,更新UI
+            books.forEach { it.isSelected = false }
             selectedCount = 0
             editMode = true
             findViewById<TextView>(R.id.manager123).text = getString(R.string.cancel)
