@@ -9,6 +9,9 @@ import com.ralvivex.main.R
  */
 internal class NextWordRunnable(private val host: PracticeAnswerClickListener) : Runnable {
     override fun run() {
-        MediaPlayer.create(host.activity, R.raw.say_true).start()
+        MediaPlayer.create(host.activity, R.raw.say_true).apply {
+            setOnCompletionListener { it.release() }
+            start()
+        }
     }
 }
