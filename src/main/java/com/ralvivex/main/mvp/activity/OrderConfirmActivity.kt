@@ -148,7 +148,7 @@ class OrderConfirmActivity : BaseActivity() {
                     isRepeating = true
                     minusThread!!.start()
                 }
-                1 -> if (minusThread != null) {
+                1, 3 -> if (minusThread != null) {
                     isRepeating = false
                 }
                 2 -> if (minusThread != null) {
@@ -161,7 +161,7 @@ class OrderConfirmActivity : BaseActivity() {
                     isRepeating = true
                     plusThread!!.start()
                 }
-                1 -> if (plusThread != null) {
+                1, 3 -> if (plusThread != null) {
                     isRepeating = false
                 }
                 2 -> if (plusThread != null) {
