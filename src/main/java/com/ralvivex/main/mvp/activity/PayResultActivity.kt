@@ -29,6 +29,12 @@ class PayResultActivity : BaseActivity() {
         finishId.setOnClickListener(PayResultCloseClickListener(this))
     }
 
+    override fun onDestroy() {
+        countDownTimer?.cancel()
+        countDownTimer = null
+        super.onDestroy()
+    }
+
     private inner class PayCountDownTimer(millisInFuture: Long, countDownInterval: Long) : CountDownTimer(millisInFuture, countDownInterval) {
 
         override fun onFinish() {
