@@ -20,6 +20,13 @@ final class PlaySayTrueRunnable implements Runnable {
      */
     @Override
     public final void run() {
-        MediaPlayer.create(this.host.activity, R.raw.say_true).start();
+        MediaPlayer mediaPlayer = MediaPlayer.create(this.host.activity, R.raw.say_true);
+        mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        mediaPlayer.start();
     }
 }
