@@ -566,12 +566,13 @@ class PracticeActivity : BaseActivity() {
         val fileName = System.currentTimeMillis().toString() + ".jpg"
         val file2 = File(file, fileName)
         try {
-            val fileOutputStream = FileOutputStream(file2)
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
-            fileOutputStream.flush()
-            fileOutputStream.close()
+            FileOutputStream(file2).use { fileOutputStream ->
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream)
+                fileOutputStream.flush()
+            }
         } catch (e: Exception) {
             e.printStackTrace()
+            return
         }
         val contentValues = ContentValues()
         // The file path is registered with the MediaStore, and the scan broadcast below also
