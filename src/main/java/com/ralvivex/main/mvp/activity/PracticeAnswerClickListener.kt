@@ -37,11 +37,11 @@ internal class PracticeAnswerClickListener(
             activity.starCount++
             (activity.findViewById<View>(R.id.tv_score145) as TextView).text = activity.starCount.toString()
             // Two delayed actions follow. NextWordRunnable runs after rightAudioTime ms, and
-            // message 7 is sent after leftAudioTime + 1500 ms, e.g. 2000 + 1500 = 3500 ms.
+            // message 7 is sent after rightAudioTime + 1500 ms, e.g. 2000 + 1500 = 3500 ms.
             activity.findViewById<TextView>(R.id.tv_score145).postDelayed(NextWordRunnable(this),
                     (activity.wordRemembers[activity.wordRememberPos] as PbPassAnswerExtendBean).rightAudioTime.toLong())
             if (activity.wordRememberPos < activity.wordRemembers.size) {
-                activity.handler?.sendEmptyMessageDelayed(7, ((activity.wordRemembers[activity.wordRememberPos] as PbPassAnswerExtendBean).leftAudioTime + 1500).toLong())
+                activity.handler?.sendEmptyMessageDelayed(7, ((activity.wordRemembers[activity.wordRememberPos] as PbPassAnswerExtendBean).rightAudioTime + 1500).toLong())
             }
         } else {
             // A wrong tap marks the right side false and reveals the left side as true. Message 9
