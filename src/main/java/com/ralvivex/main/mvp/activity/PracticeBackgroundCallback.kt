@@ -25,9 +25,12 @@ class PracticeBackgroundCallback(val activity: PracticeActivity) : ApolloSubscri
     }
 
     /**
-     * Failures are ignored.
+     * Failures close the loading indicator.
      */
     override fun onFail(e: Exception) {
+        if(!activity.isDestroyed){
+            activity.closeLoading()
+        }
     }
 
 }
