@@ -12,6 +12,7 @@ public final class PublishTaskCallback implements ResultCallback2 {
     @Override // com.ralvivex.main.chat.ResultCallback2
     public void onError(String str, int i, String str2) {
         // Errors are handled on the UI thread by PublishTaskRunnable.
+        this.activity.setSelectedIndex(0);
         this.activity.runOnUiThread(new PublishTaskRunnable(this));
     }
 
