@@ -354,10 +354,10 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
         instance.setBaseUrl(ApiClient.baseUrl)
         instance.buildUnsafeRetrofit()
         val bookApiService = instance.createService(BookApiService::class.java)
-        bookApiService.getUserRecordInfo(Preference.getInstance().userId)
+        mCompositeDisposable?.add(bookApiService.getUserRecordInfo(Preference.getInstance().userId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(PunchRecordConsumer(this, animate), PunchCardErrorConsumer(this, animate))
+            .subscribe(PunchRecordConsumer(this, animate), PunchCardErrorConsumer(this, animate)))
     }
 
     /**
@@ -368,9 +368,9 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
         logPunch("<开始> initCalendarData($handDate)")
         logPunch("【开始】 ---》》 getPunchHistory 接口")
         val apiService = ApiManager.getAuthApi()
-        apiService.getPunchHistory(handDate, Preference.getInstance().userId)
+        mCompositeDisposable?.add(apiService.getPunchHistory(handDate, Preference.getInstance().userId)
             .compose(RxUtils.ioMainTransformer())
-            .subscribe(PunchHistoryConsumer(this), PunchHistoryErrorConsumer(this))
+            .subscribe(PunchHistoryConsumer(this), PunchHistoryErrorConsumer(this)))
     }
 
     private fun initKeepDays(animate: Boolean) {
