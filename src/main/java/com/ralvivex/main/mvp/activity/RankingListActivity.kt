@@ -210,10 +210,12 @@ class RankingListActivity : BaseActivity() {
 
     fun bindItem(model: RankingItemModel, groupView: View) {
         groupView.findViewById<SimpleDraweeView>(R.id.header151)?.let {
-            // Empty avatars skip setImageURI, so a blank model does not replace the image already
+            // Empty avatars clear the image, so a blank model does not keep the image already
             // shown.
             if (model.getAvatar().isNotEmpty()) {
                 it.setImageURI(ImageUrlUtils.cropUrl(model.getAvatar(), 100, 100))
+            } else {
+                it.setImageURI(null as String?)
             }
         }
         groupView.findViewById<TextView>(R.id.name151)?.let {
