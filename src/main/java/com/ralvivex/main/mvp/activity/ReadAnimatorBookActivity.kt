@@ -260,7 +260,10 @@ class ReadAnimatorBookActivity : BaseActivity() {
         if (coinNum == 0) {
             showNegativeToast("今日趣金币已达上限")
         } else {
-            MediaPlayer.create(this, R.raw.gold)?.start()
+            MediaPlayer.create(this, R.raw.gold)?.apply {
+                setOnCompletionListener { it.release() }
+                start()
+            }
         }
         val dialog = Dialog(this)
         val contentView = LayoutInflater.from(this).inflate(R.layout.layout_good_job, null)
