@@ -16,10 +16,11 @@ class RecordLayoutListener2(private val activity: RecordActivity) : ViewTreeObse
         val helpOverlay = HelpOverlay()
         val rect = Rect()
         activity.window.decorView.getWindowVisibleDisplayFrame(rect)
-        // Both snapshots are offset by the visible frame's top plus this value.
+        // The visible frame's top already includes this value and the page lies under the status bar, so
+        // both snapshots are offset by that top less this value (as RecordLayoutListener does).
         val statusHeight = com.qmuiteam.qmui.util.QMUIStatusBarHelper.getStatusbarHeight(activity)
-        val standedSnapshot = helpOverlay.captureView(activity,activity.findViewById<ConstraintLayout>(R.id.standedsound119),rect.top + statusHeight)
-        val recordSnapshot = helpOverlay.captureRegion(activity.findViewById<ImageView>(R.id.record119),rect.top + statusHeight,R.drawable.btn_record)
+        val standedSnapshot = helpOverlay.captureView(activity,activity.findViewById<ConstraintLayout>(R.id.standedsound119),rect.top - statusHeight)
+        val recordSnapshot = helpOverlay.captureRegion(activity.findViewById<ImageView>(R.id.record119),rect.top - statusHeight,R.drawable.btn_record)
         helpOverlay.showRecordStep1(
             activity.findViewById<ConstraintLayout>(R.id.root119),
             standedSnapshot,
