@@ -13,7 +13,6 @@ class RecordPlayClickListener2(@JvmField val activity: RecordActivity) : View.On
             return
         }
 
-        activity.isAllowPageTurn = false
         if (model.recordSoundUrl.isNullOrEmpty()) {
             val recordSound = model.recordSound
             if (!recordSound.isNullOrEmpty()) {
@@ -24,6 +23,7 @@ class RecordPlayClickListener2(@JvmField val activity: RecordActivity) : View.On
                     File(fileController.getRecordDir(), model.recordSound)
                 }
                 if (file.exists()) {
+                    activity.isAllowPageTurn = false
 
                     activity.playPageAnimation(2)
                     activity.playPageAnimation(3)
@@ -37,6 +37,7 @@ class RecordPlayClickListener2(@JvmField val activity: RecordActivity) : View.On
                 }
             }
         } else {
+            activity.isAllowPageTurn = false
             activity.setPageScrollable(false)
             activity.playPageAnimation(2)
             activity.playPageAnimation(3)
