@@ -25,10 +25,12 @@ class RecordScoreRunnable(
         val adapter = pager.adapter
         val pageModel = activity.currentPageModel
         if (pageModel != null && adapter is RecordFragmentAdapter) {
+            var scored = false
             try {
                 val result = response?.getJSONObject("result")
                 RecordActivity.setLastScore(activity, result?.getInt("overall") ?: 0)
                 RecordActivity.setPagePosition(activity,result?.getInt("wavetime")?:0)
+                scored = true
                 val detailPro2 = result?.getJSONArray("details").toString() //json
                 val str =
                     CommonUtils.replaceChinesePunctuation(response?.getString("refText"))
@@ -53,6 +55,7 @@ class RecordScoreRunnable(
                 }
             } catch (e: Exception) {
                 activity.logMessage(e.toString())
+                if (!scored) return
             }
         }
         val recordScore = RecordActivity.getLastScore(activity)
@@ -80,7 +83,7 @@ class RecordScoreRunnable(
             record.bookDetailId = pageModel.pageID.toString()
             record.recordTime = pageModel.recordTime
             record.score = pageModel.score
-            record.soundUrl = response?.getString("audioUrl")
+            record.soundUrl = response?.optString("audioUrl", null)
             record.recordUrl = ""
 
             pageModel.beanAnRecord = record
