@@ -31,7 +31,7 @@ internal class  RecordShareConsumer<T: Any?> constructor(recordActivity: RecordA
         val keepPunchDaySpanStr = SpannableString(keepPunchDays)
         val keepPunchDaySpanFontColor = Color.parseColor("#6F5FA8")
         keepPunchDaySpanStr.setSpan(
-            ForegroundColorSpan(keepPunchDaySpanFontColor), 15, keepPunchDays.length - 1,
+            ForegroundColorSpan(keepPunchDaySpanFontColor), 14, keepPunchDays.length - 1,
             Spannable.SPAN_INCLUSIVE_INCLUSIVE
         )
         activity.findViewById<TextView>(R.id.share_continue_punch_sum132).text =
