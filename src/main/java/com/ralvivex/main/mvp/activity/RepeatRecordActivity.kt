@@ -455,6 +455,8 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
             if (ugcRecord?.partsManager?.partsPathList?.isNotEmpty() == true) {
                 findViewById<ImageView>(R.id.delete130).setVisibility(View.VISIBLE)
+            } else {
+                findViewById<ImageView>(R.id.delete130).setVisibility(View.GONE)
             }
 
             findViewById<ImageView>(R.id.record130).setImageResource(R.drawable.story_recordbg)
