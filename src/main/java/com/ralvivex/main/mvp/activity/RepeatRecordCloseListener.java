@@ -17,12 +17,14 @@ final class RepeatRecordCloseListener implements View.OnClickListener {
 
     /**
      * The close/publish dialog appears only when parts were recorded. Otherwise the click
-     * does nothing.
+     * closes the screen.
      */
     @Override
     public final void onClick(View view) {
         if (this.activity.hasRecordedParts()) {
             new ClosePublishDialog(this.activity, new RepeatRecordFinishListener(this), new CompleteClickListener(this.activity)).fullSceen(0).show();
+        } else {
+            this.activity.finish();
         }
     }
 }
