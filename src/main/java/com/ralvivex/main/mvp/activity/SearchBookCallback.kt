@@ -20,6 +20,12 @@ class SearchBookCallback(
 
     override fun onFail(e: Exception) {
         Log.i("aaaaaaa", "aaaaa")
+        val refreshLayout = activity.findViewById<MySmartRefreshLayout>(R.id.smartRefreshLayout121)
+        if (isLoadMore) {
+            refreshLayout.finishLoadMore(false)
+        } else {
+            refreshLayout.finishRefresh(false)
+        }
     }
 
     override fun OnSuccess(response: Data) {
