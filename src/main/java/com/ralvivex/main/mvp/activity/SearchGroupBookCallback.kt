@@ -45,5 +45,8 @@ class SearchGroupBookCallback(private val activity: SearchGroupBookActivity, pri
 
     override fun onFail(e: Exception) {
         Log.i("aaaaaaa", "aaaaa")
+        if(isLoadMore) {
+            activity.findViewById<MySmartRefreshLayout>(R.id.smartRefreshLayout121).finishLoadMore(false)
+        }
     }
 }
