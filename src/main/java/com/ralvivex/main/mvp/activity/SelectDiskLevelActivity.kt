@@ -150,19 +150,22 @@ class SelectDiskLevelActivity : BaseActivity(), OnItemChildClickListener {
     /** 适配8.0屏幕旋转 */
     private fun isTranslucentWindow(): Boolean {
         var translucent = false
+        var typedArray: TypedArray? = null
         try {
             // Reads the internal Window styleable through reflection. Any failure is logged and
             // treated as not translucent.
             val styleableClass = Class.forName("com.android.internal.R\$styleable")
             val windowStyleableField = styleableClass.getField("Window")
             val windowStyleable = windowStyleableField.get(null) as IntArray
-            val typedArray = obtainStyledAttributes(windowStyleable)
+            typedArray = obtainStyledAttributes(windowStyleable)
             val isTranslucentOrFloatingMethod = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
             isTranslucentOrFloatingMethod.isAccessible = true
             translucent = isTranslucentOrFloatingMethod.invoke(null, typedArray) as Boolean
             isTranslucentOrFloatingMethod.isAccessible = false
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
+        } finally {
+            typedArray?.recycle()
         }
 
         return translucent
