@@ -84,15 +84,14 @@ public class SplashActivity extends BaseActivity<AdvertContract, SplashContract.
   }
 
     /**
-     * With FLAG_ACTIVITY_BROUGHT_TO_FRONT the activity finishes before super.onCreate, so layout,
-     * video and presenter are never set up.
+     * With FLAG_ACTIVITY_BROUGHT_TO_FRONT the activity finishes right after super.onCreate.
      */
     @Override protected void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
     if ((getIntent().getFlags() & Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT) > 0) {
       finish();
       return;
     }
-      super.onCreate(savedInstanceState);
   }
 
     @Override protected void onDestroy() {
@@ -280,7 +279,7 @@ public class SplashActivity extends BaseActivity<AdvertContract, SplashContract.
             String finalAdvertisementTitle = advertisementTitle;
             // If the image is already cached, the advert screen opens and the splash finishes at
             // once.
-            if (file.exists()) {
+            if (file.isFile()) {
               Route.ToAdvertisementActivity(SplashActivity.this, file.getPath(), urlPath, finalAdvertisementTitle);
                 finish();
             } else {
