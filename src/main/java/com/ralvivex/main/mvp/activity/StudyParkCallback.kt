@@ -22,7 +22,7 @@ class StudyParkCallback(
     override fun onSuccess(bean: ListLiveLessonBean?) {
         if (bean == null) return
 
-        val size = bean.list?.size!!
+        val size = bean.list?.size ?: 0
         if (size > 0) {
             val list = ArrayList<UserLiveLessonBean>()
 
