@@ -100,7 +100,7 @@ class TaskDetailActivity : BaseActivity() {
 
         // Status 0 marks a deleted task: a toast is shown and the screen closes. Any other status
         // renders the detail.
-        if (detailData?.status() != 0) {
+        if (detailData != null && detailData.status() != 0) {
             GlideImageUtils.loadCoverWithDefault(detailData?.imageUrl(), iv_cover135)
             vipLevel = detailData?.bookVip() ?: 0
             // Any VIP level above 0 shows the badge.
@@ -126,7 +126,7 @@ class TaskDetailActivity : BaseActivity() {
 
             memberCount = detailData?.contentId()!!
             finishStatus = detailData?.finishStatus()!!
-            coverUrl = detailData?.imageUrl()!!
+            coverUrl = detailData?.imageUrl() ?: ""
             bookName = detailData?.contentName()!!
 
             if (finishStatus == 0) {// 未完成
