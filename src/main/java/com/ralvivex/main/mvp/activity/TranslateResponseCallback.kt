@@ -57,14 +57,14 @@ class TranslateResponseCallback(private val activity: TranslateActivity, private
 
             val usPhonetic = entry.usPhonetic() ?: ""
             val usSpeech = entry.usSpeech() ?: ""
-            // The US voice is bound only when a UK speech exists, or when only a UK phonetic is given
+            // The US voice is bound only when a US speech exists
             when {
                 usPhonetic.isNotEmpty() -> {
                     activity.findViewById<ImageView>(R.id.us_voice).visibility = View.VISIBLE
                     when {
-                        // Binding here depends on ukSpeech() being non-null, so usSpeech may be
-                        // empty when it is bound.
-                        entry.ukSpeech() != null -> {
+                        // The phonetic is shown either way, but the US voice is bound only when
+                        // the speech is non-empty.
+                        usSpeech.isNotEmpty() -> {
                             activity.findViewById<ImageView>(R.id.us_voice).visibility = View.VISIBLE
                             activity.findViewById<TextView>(R.id.tv_yb_us).text = "美/" + usPhonetic + "/"
                             TranslateActivity.bindUs(this.activity, usSpeech)
@@ -76,9 +76,9 @@ class TranslateResponseCallback(private val activity: TranslateActivity, private
                         }
                     }
                 }
-                // With no US phonetic but a UK phonetic, a plain label is shown and usSpeech is
+                // With no US phonetic but a US speech, a plain label is shown and usSpeech is
                 // bound as it stands.
-                ukPhonetic.isNotEmpty() -> {
+                usSpeech.isNotEmpty() -> {
                     activity.findViewById<ImageView>(R.id.us_voice).visibility = View.VISIBLE
                     activity.findViewById<TextView>(R.id.tv_yb_us).text = "美"
                     TranslateActivity.bindUs(activity, usSpeech)
