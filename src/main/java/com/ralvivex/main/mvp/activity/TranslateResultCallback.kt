@@ -75,7 +75,7 @@ class TranslateResultCallback(private val activity: TranslateActivity2, private 
                     activity.findViewById<TextView>(R.id.tv_yb_us).text = "美/${dictionaryEntry.usPhonetic}/"
                 }
             } else {
-                if (uk_phonetic.isNotEmpty()) {
+                if (us_speech.isNotEmpty()) {
                     activity.findViewById<ImageView>(R.id.us_voice).visibility = View.VISIBLE
                     activity.findViewById<TextView>(R.id.tv_yb_us).text = "美"
                     activity.bindUsClick(us_speech)
