@@ -342,6 +342,8 @@ open class VideoRecordActivity : BaseActivity() {
         if (videoJoiner != null) {
             // The joiner is stopped and dropped before the editor is released.
             videoJoiner!!.stopPlay()
+            videoJoiner!!.cancel()
+            videoJoiner!!.setVideoJoinerListener(null)
             videoJoiner = null
         }
         //停止回看的等比缩放
@@ -552,6 +554,7 @@ open class VideoRecordActivity : BaseActivity() {
         ugcRecord?.setMute(false)
 
         ugcRecord?.setMicVolume(1f)
+        ugcRecord?.setVideoRecordListener(VideoRecordListener(this))
 
         val result = ugcRecord?.startRecord(customVideoPath, VideoFileController().storyRootDirectory.absolutePath, tempCoverPath)
         // A null result (no recorder) also differs from 0 and takes this failure branch.
