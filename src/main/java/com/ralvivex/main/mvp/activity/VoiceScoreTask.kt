@@ -22,12 +22,15 @@ internal class VoiceScoreTask(
         val voiceScore: VoiceScoreBean = owner.activity.voiceScores[owner.activity.voiceEvaluationsPos]
         // -1 marks an entry that has not been scored yet, so a star is only added on its first
         // scored result. This check must come before the score is written below.
-        if (voiceScore.score == -1) {
+        if (voiceScore.score == -1 && score != null) {
             owner.activity.starCount = owner.activity.starCount + 1
             val find = owner.activity.findViewById<TextView>(R.id.tv_score145)
             find.text = owner.activity.starCount.toString()
         }
-        MediaPlayer.create(owner.activity, R.raw.say_true).start()
+        MediaPlayer.create(owner.activity, R.raw.say_true).apply {
+            setOnCompletionListener { it.release() }
+            start()
+        }
         score?.let {
             val voiceScore2: VoiceScoreBean = owner.activity.voiceScores[owner.activity.voiceEvaluationsPos]
             voiceScore2.score = it
