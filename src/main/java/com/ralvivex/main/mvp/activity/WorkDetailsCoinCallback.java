@@ -39,6 +39,12 @@ class WorkDetailsCoinCallback extends BaseApiObserver<BaseResponse<Object>> {
         if (coin.getCoinQuantity() != null) {
             activity.mCoinNumber.setText(activity.getString(R.string.increase_coin, coin.getCoinQuantity()));
             MediaPlayer create = MediaPlayer.create(activity, R.raw.gold);
+            create.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                    mp.release();
+                }
+            });
             create.start();
         }
     }
