@@ -39,9 +39,10 @@ public class ZoonTextView extends TextView {
     int widthF = targetRect.width();
     textSize = B.b(getTextSize());
     // Example: width 300 and padding 10 on each side allow the text at most 240 px.
-    while (widthF > (availableWidth - 40)) {
+    while (widthF > (availableWidth - 40) && textSize >= 15) {
       --textSize;
-      paint.setTextSize(textSize);
+      paint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, textSize,
+          getResources().getDisplayMetrics()));
       // measure the text again at the smaller size
       widthF = 0;
       paint.getTextWidths(text, widths);
