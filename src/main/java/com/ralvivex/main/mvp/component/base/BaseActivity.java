@@ -15,6 +15,7 @@ public abstract class BaseActivity<V extends ViewDelegate, P extends MvpPresente
         // Checked before super.onCreate, so an override must not rely on anything the superclass
         // sets up; returning true finishes and skips the layout and init().
         if (shouldFinishEarly()) {
+            super.onCreate(savedInstanceState);
             finish();
             return;
         }
