@@ -45,6 +45,7 @@ class BindPhoneActivity : BaseActivity() {
     }
 
     override fun onDestroy() {
+        handler?.removeCallbacks(countdownTask)
         super.onDestroy()
         // The bitmap is recycled only once. It is nulled afterwards so nothing draws or recycles a
         // freed bitmap.
