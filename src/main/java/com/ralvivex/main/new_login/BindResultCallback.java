@@ -12,6 +12,9 @@ public final class BindResultCallback extends ProgressApiObserver<Boolean> {
      * alive.
      */
     protected void onBindResult(boolean result) {
+        if (!result) {
+            return;
+        }
         BindPhoneActivity.showSuccess(this.activity, "绑定成功");
         this.activity.finish();
     }
