@@ -32,6 +32,7 @@ class PasswordForgetActivity : BaseActivity() {
   }
 
   override fun onDestroy() {
+    handler?.removeCallbacks(countdownTask)
     super.onDestroy()
     // The bitmap is recycled and cleared only if it is not already recycled.
     if (captchaBitmap?.isRecycled == false) {
