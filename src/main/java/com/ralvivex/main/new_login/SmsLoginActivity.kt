@@ -183,6 +183,7 @@ class SmsLoginActivity : BaseLoginActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        handler?.removeCallbacks(countdownTask)
         unregisterLoginReceiver()
         // The field is cleared only when this call recycles the bitmap. An already recycled bitmap
         // stays referenced.
