@@ -62,8 +62,8 @@ public class BookCommentActivity extends BaseActivity {
         coverUrl = getIntent().getStringExtra("cover");
         // 176:235 is close to the 255x340 crop used on the end screen (about 0.75).
         ivCover.setImageURI(ImageUrlUtils.cropUrl(coverUrl, com.blankj.utilcode.util.B.a(176.0F), com.blankj.utilcode.util.B.a(235.0F)));
-        // The background image, not ivBack10, receives this click listener.
-        ivBg10.setOnClickListener(new BookCommentBackClickListener(this));
+        // The back icon receives this click listener.
+        ivBack10.setOnClickListener(new BookCommentBackClickListener(this));
         // Filled before addData so the adapter receives all five entries.
         addSampleComments();
         adapter = new BookStarAdapter();
