@@ -25,15 +25,15 @@ class BookDetailCallback extends ProgressApiObserver<BasicBookDetailBean> {
     @Override
     protected void onSuccess(BasicBookDetailBean basicBookDetailBean) {
         LogUtils.logTest("--简单详情--->>" + JsonUtils.toJson3(basicBookDetailBean));
-        // A null bean or null data does nothing here: no pages appear and the activity stays open.
-        if (basicBookDetailBean != null && basicBookDetailBean.getData() != null) {
+        // A null bean or null or empty data does nothing here: no pages appear and the activity stays open.
+        if (basicBookDetailBean != null && basicBookDetailBean.getData() != null
+                && !basicBookDetailBean.getData().isEmpty()) {
             activity.sentences.addAll(basicBookDetailBean.getData());
             // One null per sentence keeps results index-aligned with sentences. A null entry means
             // that sentence has no result yet, and the touch listener checks for it.
             for (int i = 0; i < basicBookDetailBean.getData().size(); i++) {
                 activity.results.add(null);
             }
-            // Assumes the data holds at least one sentence.
             activity.tvContent.setText(activity.sentences.get(0).getSentenceContent());
             // BookPageAdapter is an inner class, so it is created through the activity instance.
             SvipAloudReadActivity.BookPageAdapter bookPageAdapter = activity.new BookPageAdapter();
