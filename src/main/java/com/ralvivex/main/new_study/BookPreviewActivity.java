@@ -325,6 +325,9 @@ public class BookPreviewActivity extends BaseActivity {
         if (coinNum == 0) {
             showNegativeToast("今日趣金币已达上限");
         } else {
+            if (mediaPlayer != null) {
+                mediaPlayer.release();
+            }
             mediaPlayer = MediaPlayer.create(this, R.raw.gold);
             mediaPlayer.start();
         }
