@@ -44,6 +44,8 @@ class BookPreviewPlayClickListener implements View.OnClickListener{
             activity.seekbar.setVisibility(View.VISIBLE);
             activity.svScratch.finishCanvas();
         }
-        activity.timerThread.start();//开启播放线程
+        if (activity.timerThread.getState() == Thread.State.NEW) {
+            activity.timerThread.start();//开启播放线程
+        }
     }
 }
