@@ -382,6 +382,7 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         uploadCount = 0;
         uploadFeedBacks.clear();
         showLoading();
+        feedBacks.clear();
         if (!TextUtils.isEmpty(answerRecorder.getRecordPath())) {
             BookStudyRecordParams.FeedBackJson feedBackJson = new BookStudyRecordParams.FeedBackJson();
             feedBackJson.setQuestion(questionBean.getQuestion());
@@ -396,9 +397,6 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
             feedBacks.addAll(feedBackList);
         }
 
-        feedBackList = new ArrayList<>();
-        feedBackList.addAll(feedBacks);
-
         feedBackUploader = new UpFileController();
 
         for (int i = 0; i < feedBacks.size(); i++) {
@@ -409,6 +407,9 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
             uploadBean.setAnswerVideoUrl(ApiClient.urlPrefix + feedJsonAnswer);
             uploadFeedBacks.add(uploadBean);
             feedBackUploader.uploadFileWithKey(new File(feedBacks.get(i).getAnswerVideoUrl()), feedJsonAnswer, new BookQuestionImageUrlCallback(this));
+        }
+        if (feedBacks.isEmpty()) {
+            submitEvaluation();
         }
     }
 
