@@ -199,7 +199,7 @@ public class BookQuestionHelpActivity extends BaseActivity {
         if (coinNum == 0) {
             showNegativeToast("您已经评价过了哦");
         } else {
-            soundPlayer.reset();
+            soundPlayer.release();
             soundPlayer = MediaPlayer.create(this, R.raw.gold);
             soundPlayer.start();
         }
