@@ -472,7 +472,7 @@ public class BookStudyActivity extends BaseActivity{
 			if (ClickThrottle.isRapidClickWithin(1000)) {
 				return;
 			}
-			if (mediaPlayer.isPlaying()) {
+			if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 				mediaPlayer.stop();
 			}
 			cancelPendingMessages();
