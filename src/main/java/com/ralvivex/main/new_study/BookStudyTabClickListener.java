@@ -38,10 +38,12 @@ class BookStudyTabClickListener implements View.OnClickListener {
             // In report mode only the first tab has audio; the other tabs switch the bear to the
             // silent animation.
             if (!activity.studyMode.equals("studyReport")) {
+                activity.mediaPlayer.release();
                 activity.mediaPlayer = MediaPlayer.create(activity, activity.currentRawIds.get(index));
                 activity.mediaPlayer.start();
                 activity.handler.sendEmptyMessageDelayed(1, activity.mediaPlayer.getDuration());
             } else if (index == 0) {
+                activity.mediaPlayer.release();
                 activity.mediaPlayer = MediaPlayer.create(activity, activity.reportRawIds.get(0));
                 activity.mediaPlayer.start();
                 activity.handler.sendEmptyMessageDelayed(1, activity.mediaPlayer.getDuration());
