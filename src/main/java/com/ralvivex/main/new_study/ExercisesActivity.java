@@ -472,6 +472,11 @@ public class ExercisesActivity extends BaseActivity {
                 String content = wordExercisesBean.getContent();
                 int startIndex = content.indexOf("${");
                 int endIndex = content.lastIndexOf("}") + 1;
+                if (startIndex == -1 || endIndex < startIndex) {
+                    tvPage3Text.setText(content);
+                    tvPage3TextLine.setText(content);
+                    return;
+                }
                 String word = content.substring(startIndex, endIndex);
                 String replace = word.replace("${", "  ");
                 String replace1 = replace.replace("}", " ");
@@ -500,6 +505,8 @@ public class ExercisesActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         mediaPlayer.release();
+        wrongSoundPool.release();
+        rightSoundPool.release();
         messageHandler.removeMessages(7);
         messageHandler.removeMessages(8);
         messageHandler.removeMessages(9);
@@ -654,12 +661,11 @@ public class ExercisesActivity extends BaseActivity {
                             endIndex,
                             Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     tvPage3Text.setText(spannableString);
-
-                    messageHandler.sendEmptyMessageDelayed(2, 2000);
                 } catch (Exception e) {
                     AppLog.logDebug("----这本绘本有问题---", e.getMessage() + "绘本名称：" + studyInfo.getBookName() + ": 绘本id：" + studyInfo.getBookId());
 
                 }
+                messageHandler.sendEmptyMessageDelayed(2, 2000);
 
             }
         }
