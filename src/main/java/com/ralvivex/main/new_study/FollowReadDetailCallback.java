@@ -28,14 +28,13 @@ class FollowReadDetailCallback extends ProgressApiObserver<BasicBookDetailBean> 
     @Override
     protected void onSuccess(BasicBookDetailBean basicBookDetailBean) {
         LogUtils.logTest("--简单详情--->>" + JsonUtils.toJson3(basicBookDetailBean));
-        if (basicBookDetailBean != null && basicBookDetailBean.getData() != null) {
+        if (basicBookDetailBean != null && basicBookDetailBean.getData() != null && !basicBookDetailBean.getData().isEmpty()) {
             this.activity.sentences.addAll(basicBookDetailBean.getData());
             // One null placeholder per sentence keeps results index-aligned with sentences; null
             // means the page has no score yet.
             for (int i = 0; i < basicBookDetailBean.getData().size(); i++) {
                 this.activity.results.add(null);
             }
-            // Assumes at least one sentence, since get(0) throws on an empty list.
             this.activity.tvContent.setText(this.activity.sentences.get(0).getSentenceContent());
             this.activity.viewpager.setAdapter(this.activity.new BookPageAdapter());
             // Code 20 after one second hides jumpView and plays audio 1.
