@@ -223,7 +223,7 @@ public class ImageSortActivity extends BaseActivity {
             bounds[1] = location[1];
 
             bounds[2] = topLayouts.get(index).getWidth() + location[0];
-            bounds[3] = topLayouts.get(index).getWidth() + location[1];
+            bounds[3] = topLayouts.get(index).getHeight() + location[1];
             this.topBounds.add(bounds);
         }
     }
