@@ -50,9 +50,9 @@ class StudyFragmentRoadMapCallback extends ProgressApiObserver<BookRoadMapBean> 
                     // Records are cut into pages of 10 from the end of the list. For example, 23
                     // records give 3 pages: i=0 takes [13,23), i=1 takes [3,13), and the last
                     // takes [0,3).
-                    int pages = bean.getRecords().size() / 10 + 1;
+                    int pages = (bean.getRecords().size() + 9) / 10;
                     for (int i = 0; i < pages; i++) {
-                        if (i != pages - 1 && bean.getRecords().size() % 10 != 0) {
+                        if (i != pages - 1) {
                             BookRoadMapBean pageBean = new BookRoadMapBean();
                             pageBean.setPageIndex(fragment.pageIndex + i);
                             // subList is a view backed by the response list, not a copy.
@@ -123,8 +123,9 @@ class StudyFragmentRoadMapCallback extends ProgressApiObserver<BookRoadMapBean> 
 
     @Override
     protected void onFailure(String status, String message, Throwable t) {
-        // Failure only ends loading and shows the status.
+        // Failure ends loading, clears isSvip and shows the status.
         fragment.isLoading = false;
+        fragment.isSvip = false;
         fragment.showNegativeToast(status);
     }
 }
