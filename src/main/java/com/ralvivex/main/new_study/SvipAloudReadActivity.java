@@ -548,7 +548,7 @@ public class SvipAloudReadActivity extends BaseActivity implements ResultListene
                             continue;
                         }
                         String mCharX = results.get(currentIndex).getResult().getDetails().get(0).getSnt_details().get(i).getCharX();
-                        if (!TextUtils.isEmpty(mCharX)) {
+                        if (!TextUtils.isEmpty(mCharX) && mContent.contains(mCharX)) {
                             if (results.get(currentIndex).getResult().getDetails().get(0).getSnt_details().get(i).getScore() < 60) {
                                 mSb3.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.c_FF3D3D)), mContent.indexOf(mCharX),
                                         mContent.indexOf(mCharX) + mCharX.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -567,7 +567,7 @@ public class SvipAloudReadActivity extends BaseActivity implements ResultListene
                         continue;
                     }
                     String mCharX = results.get(currentIndex).getResult().getDetails().get(i).getCharX();
-                    if (!TextUtils.isEmpty(mCharX)) {
+                    if (!TextUtils.isEmpty(mCharX) && mContent.contains(mCharX)) {
                         if (results.get(currentIndex).getResult().getDetails().get(i).getScore() < 60) {
                             mSb3.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.c_FF3D3D)), mContent.indexOf(mCharX),
                                     mContent.indexOf(mCharX) + mCharX.length(), Spannable.SPAN_INCLUSIVE_EXCLUSIVE);
@@ -737,6 +737,9 @@ public class SvipAloudReadActivity extends BaseActivity implements ResultListene
             mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
+            audioReady = true;
+            voiceAnimView.stopAnim();
+            ivVoiceBg.setVisibility(View.VISIBLE);
         }
     }
 
