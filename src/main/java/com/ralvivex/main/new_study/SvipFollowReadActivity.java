@@ -412,6 +412,9 @@ public class SvipFollowReadActivity extends BaseActivity implements ResultListen
                         mediaPlayer.prepareAsync();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        playerIdle = true;
+                        myVoiceAnim.stopAnim();
+                        ivVoiceBg.setVisibility(View.VISIBLE);
                     }
                 } else
                     results.set(pageIndex, new SignSoundResultBean());
@@ -681,7 +684,7 @@ public class SvipFollowReadActivity extends BaseActivity implements ResultListen
                     if (results.get(pageIndex).getResult().getDetails().get(0).getSnt_details().get(j) != null) {
                         String charX = results.get(pageIndex).getResult().getDetails().get(0).getSnt_details()
                                 .get(j).getCharX();
-                        if (!TextUtils.isEmpty(charX)) {
+                        if (!TextUtils.isEmpty(charX) && content.indexOf(charX) >= 0) {
                             if (results.get(pageIndex).getResult().getDetails().get(0).getSnt_details().get(j)
                                     .getScore() < 60) {
                                 spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color
@@ -704,7 +707,7 @@ public class SvipFollowReadActivity extends BaseActivity implements ResultListen
             for (int i = 0; i < length; i++) {
                 if (results.get(pageIndex).getResult().getDetails().get(i) != null) {
                     String charX = results.get(pageIndex).getResult().getDetails().get(i).getCharX();
-                    if (!TextUtils.isEmpty(charX)) {
+                    if (!TextUtils.isEmpty(charX) && content.indexOf(charX) >= 0) {
                         if (results.get(pageIndex).getResult().getDetails().get(i).getScore() < 60) {
                             spannableString.setSpan(new ForegroundColorSpan(getResources().getColor(R.color
                                             .c_FF3D3D)), content.indexOf(charX),
