@@ -171,11 +171,13 @@ public class SvipFunnyStudyActivity extends BaseActivity {
         super.onResume();
         // Re-enters fullscreen each time the activity returns to the foreground.
         hideSystemUI();
-        PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        // Keep the screen bright while studying, and for a short while after release
-        wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE,
-                TAG);
-        wakeLock.acquire();
+        if (wakeLock == null || !wakeLock.isHeld()) {
+            PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+            // Keep the screen bright while studying, and for a short while after release
+            wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK | PowerManager.ON_AFTER_RELEASE,
+                    TAG);
+            wakeLock.acquire();
+        }
     }
 
     @Override
@@ -240,6 +242,7 @@ public class SvipFunnyStudyActivity extends BaseActivity {
                 @Override
                 public void onClick(View v) {
                     finish();
+                    dialog.dismiss();
                 }
             });
 
