@@ -301,7 +301,8 @@ public class SvipLineGameActivity extends BaseActivity {
             stepId = studyInfo.getBasicStep().get(position).getId();
         }
         BookStudyRecordParams params = new BookStudyRecordParams(bookId, Preference.getInstance().getUserId(),
-                stepId, studyType, studyInfo.getBasicStep().get(position).getModule(),
+                stepId, studyType, studyInfo.getBasicStep() != null && studyInfo.getBasicStep().size() > position && position >= 0
+                        ? studyInfo.getBasicStep().get(position).getModule() : null,
                 startTime, endTime);
         LogUtils.logToXlog("-----解锁连连看参数--->>" + JsonUtils.toJson3(params));
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
