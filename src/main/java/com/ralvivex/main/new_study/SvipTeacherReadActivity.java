@@ -147,10 +147,12 @@ public class SvipTeacherReadActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         hideSystemUI();
-        PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
-        wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK
-                | PowerManager.ON_AFTER_RELEASE, TAG);
-        wakeLock.acquire();
+        if (wakeLock == null || !wakeLock.isHeld()) {
+            PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
+            wakeLock = pm.newWakeLock(PowerManager.SCREEN_BRIGHT_WAKE_LOCK
+                    | PowerManager.ON_AFTER_RELEASE, TAG);
+            wakeLock.acquire();
+        }
     }
 
     @Override
