@@ -499,6 +499,12 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         if (soundLoader != null) {
             soundLoader.clear();
         }
+        if (wrongSoundPool != null) {
+            wrongSoundPool.release();
+        }
+        if (rightSoundPool != null) {
+            rightSoundPool.release();
+        }
         /**
          * 释放动画
          */
