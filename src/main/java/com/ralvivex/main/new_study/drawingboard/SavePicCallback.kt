@@ -27,6 +27,7 @@ class SavePicCallback(private val owner: PicUploadHandler,
 
     private fun onSaveResult(isSuccess: Boolean) {
         owner.activity.dismissLoading()
-        owner.activity.showPromptDialog(owner.activity.getString(R.string.draw_board_save_suc))
+        owner.activity.showPromptDialog(owner.activity.getString(
+            if (isSuccess) R.string.draw_board_save_suc else R.string.draw_board_save_fail))
     }
 }
