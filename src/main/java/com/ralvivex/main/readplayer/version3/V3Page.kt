@@ -288,12 +288,14 @@ class V3Page : BaseFragment() {
             }
           }
           // When A.e() is true, the picture width counts twice the left background's width.
+          AndroidSchedulers.mainThread().scheduleDirect {
           if(A.e()){
             sizePic.width=(weakPage.get()?.bigBitmapLeft?.width?:0)*2
             sizePic.height=(weakPage.get()?.bigBitmapLeft?.height ?: 0)
           }else{
             sizePic.width=(weakPage.get()?.bigBitmapLeft?.width?:0)
             sizePic.height=(weakPage.get()?.bigBitmapLeft?.height ?: 0)
+          }
           }
           var wordsList= voiceAnimaModel.bBox?.list
           val list = ArrayList<V3PageBBox.Word>()
@@ -308,6 +310,7 @@ class V3Page : BaseFragment() {
           }
           Observable.fromIterable(list)
         }
+    .observeOn(AndroidSchedulers.mainThread())
     .subscribe({ word ->
       if(word==null)
         return@subscribe
@@ -336,6 +339,9 @@ class V3Page : BaseFragment() {
       }
       , { error ->
         AppLog.logDebug("rxjava", "page($pageName) run onError(${error.message}) thread = ${Thread.currentThread().id}")
+        if(weakPage.get() == null)
+          return@subscribe
+        if(left) weakPage.get()?.playStatus = 2 else weakPage.get()?.playStatus = 6
       }
       ,{
         if(weakPage.get() == null)
@@ -524,8 +530,9 @@ class V3Page : BaseFragment() {
   fun stopVoiceAnimation(){
     light190?.visibility = View.GONE
     light190?.setImageBitmap(null)
-    // Only highlight messages are removed. A pending hide still runs and just hides the view.
+    // Pending highlight and hide messages are removed.
     handler?.removeMessages(400)
+    handler?.removeMessages(500)
   }
 
   override fun onStop() {
