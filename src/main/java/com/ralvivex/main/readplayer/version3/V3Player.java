@@ -476,6 +476,12 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
                                            readerModelLocal.setCoinNumber(coin.getCoinQuantity());
                                            ReaderModelStore.saveReaderModel(readerModelLocal);
                                            MediaPlayer mediaPlayer = MediaPlayer.create(v3PlayerWeakReference.get(), R.raw.gold);
+                                           mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                               @Override
+                                               public void onCompletion(MediaPlayer mp) {
+                                                   mp.release();
+                                               }
+                                           });
                                            mediaPlayer.start();
                                            Dialog dialog = new GetCoinDialog(v3PlayerWeakReference.get(), coin.getCoinQuantity(), new CoinDismissListener() {
                                                @Override
@@ -551,6 +557,12 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
                                 readerModelLocal.setCoinNumber(coin.getCoinQuantity());
                                 ReaderModelStore.saveReaderModel(readerModelLocal);
                                 MediaPlayer mediaPlayer = MediaPlayer.create(v3PlayerWeakReference.get(), R.raw.gold);
+                                mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                                    @Override
+                                    public void onCompletion(MediaPlayer mp) {
+                                        mp.release();
+                                    }
+                                });
                                 mediaPlayer.start();
                                 Dialog dialog = new GetCoinDialog(v3PlayerWeakReference.get(), coin.getCoinQuantity(), new CoinDismissListener() {
                                     @Override
@@ -569,7 +581,7 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
 
                         @Override
                         protected void onFailure(String errorMsg, Throwable t) {
-
+                            onCoinDismissListener.onCoinDismiss();
                         }
                     });
         } else {
@@ -585,6 +597,7 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
                             ReaderModel readerModelLocal = ReaderModelStore.loadReaderModel();
                             readerModelLocal.setHaveShowCoin(true);
                             ReaderModelStore.saveReaderModel(readerModelLocal);
+                            onCoinDismissListener.onCoinDismiss();
                         }
                     });
                     if (dialog.getWindow() != null) {
