@@ -37,7 +37,7 @@ public class V3zipDownloader extends BookDownloadTask {
 
     private String TAG = V3zipDownloader.class.getName();
     private TaskListener mycallback;
-    private boolean isStarted;
+    private volatile boolean isStarted;
     private V3DataController dataController;
 
     /**
@@ -151,7 +151,7 @@ public class V3zipDownloader extends BookDownloadTask {
      * success true.
      */
     private void success() {
-
+        isStarted = false;
         if (disposable != null) {
             disposable.dispose();
             disposable = null;
@@ -350,7 +350,7 @@ public class V3zipDownloader extends BookDownloadTask {
      */
     public static class Manager {
 
-        public static boolean isStarted(int bookid) {
+        public static synchronized boolean isStarted(int bookid) {
             V3zipDownloader task = map.get(bookid);
             if (task != null) {
                 return task.isStarted();
@@ -364,7 +364,7 @@ public class V3zipDownloader extends BookDownloadTask {
          * existing task for bookid, or registers a new one whose tag is the current time and which
          * has no callback.
          */
-        public static V3zipDownloader createObject(int bookid, FileController fileController) {
+        public static synchronized V3zipDownloader createObject(int bookid, FileController fileController) {
             stopOther(bookid);
             V3zipDownloader task = map.get(bookid);
             if (task == null) {
@@ -374,7 +374,7 @@ public class V3zipDownloader extends BookDownloadTask {
             return task;
         }
 
-        public static V3zipDownloader getTask(int bookId) {
+        public static synchronized V3zipDownloader getTask(int bookId) {
             return map.get(bookId);
         }
 
@@ -382,7 +382,7 @@ public class V3zipDownloader extends BookDownloadTask {
             map.put(bookId, task);
         }
 
-        public static void removeTask(int bookId) {
+        public static synchronized void removeTask(int bookId) {
             map.remove(bookId);
         }
 
