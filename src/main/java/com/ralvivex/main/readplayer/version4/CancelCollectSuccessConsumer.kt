@@ -20,7 +20,7 @@ class CancelCollectSuccessConsumer constructor(private val clickListener: Collec
 
             } else {
                 this.findViewById<PlayListView>(R.id.play_list_view150).setFavoriateByBookId(this.readModel?.bookId ?: 0, 1)
-                this.showPositiveToast("收藏成功")
+                this.showNegativeToast("取消收藏失败")
                 this.findViewById<ImageView>(R.id.collect150).setImageResource(R.drawable.read_collect)
                 this.findViewById<ImageView>(R.id.collect150).tag = "success"
             }
