@@ -41,7 +41,7 @@ class CollectClickListener(private val activity: V4PlayerActivity_backend) : Vie
                         activity.findViewById<ImageView>(R.id.collect150).tag = "success"
                     }else{
                         activity.findViewById<PlayListView>(R.id.play_list_view150).setFavoriateByBookId(activity?.readModel?.bookId?:0, 0)
-                        activity.showPositiveToast("取消收藏成功")
+                        activity.showNegativeToast("收藏失败")
                         activity.findViewById<ImageView>(R.id.collect150).setImageResource(R.drawable.read_no_collect)
                         activity.findViewById<ImageView>(R.id.collect150).tag = null
                     }
@@ -73,7 +73,7 @@ class CollectClickListener(private val activity: V4PlayerActivity_backend) : Vie
                         activity.findViewById<ImageView>(R.id.collect150).tag = null
                     }else{
                         activity.findViewById<PlayListView>(R.id.play_list_view150).setFavoriateByBookId(activity?.readModel?.bookId?:0, 1)
-                        activity.showPositiveToast("收藏成功")
+                        activity.showNegativeToast("取消收藏失败")
                         activity.findViewById<ImageView>(R.id.collect150).setImageResource(R.drawable.read_collect)
                         activity.findViewById<ImageView>(R.id.collect150).tag = "success"
                     }
