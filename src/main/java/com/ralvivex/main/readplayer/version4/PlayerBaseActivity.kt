@@ -1468,7 +1468,7 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
         retrofitClient.buildUnsafeRetrofit()
         val api = retrofitClient.createService<BookApiService>(BookApiService::class.java)
 
-        api.getMyBookShelfInfo(info).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onNext, onError)
+        mCompositeDisposable.add(api.getMyBookShelfInfo(info).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(onNext, onError))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -1506,9 +1506,9 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
                 return
             }
 
+            insertReadRecord()
             readModel?.setBookId(bean.getBookId())
             playNextBook(false, true)
-            insertReadRecord()
             queryCoin()
         } catch (ignored: Exception) {
 
