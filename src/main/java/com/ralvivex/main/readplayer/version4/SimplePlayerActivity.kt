@@ -199,7 +199,10 @@ class SimplePlayerActivity : PlayerBaseActivity() {
             tvDouble.visibility = View.VISIBLE
             tvBack.visibility = View.VISIBLE
             iv_bear.visibility = View.GONE
-            tvBack.setOnClickListener { finish() }
+            tvBack.setOnClickListener {
+                dialog?.dismiss()
+                finish()
+            }
         } else {
             iv_bear.visibility = View.VISIBLE
             tvDouble.visibility = View.GONE
