@@ -66,6 +66,9 @@ public class V4DataController {
             ConcurrentHashMap<String, Long> map = new ConcurrentHashMap<>();
             ArrayList<NavitagateData> navitagateData = getNavigation();
             if (navitagateData == null) {
+                if (callback != null) {
+                    callback.fail("绘本" + key + " 导航信息获取错误");
+                }
                 return false;
             }
             for (NavitagateData navitagate : navitagateData) {
@@ -162,15 +165,18 @@ public class V4DataController {
                                         Long mapValue = map.get(clickFile.getAbsolutePath());
                                         if (mapValue == null) {
                                             MediaPlayer mediaPlayer = new MediaPlayer();
-                                            mediaPlayer.setDataSource(clickFile.getAbsolutePath());
-                                            mediaPlayer.prepare();
-                                            long duration = mediaPlayer.getDuration();
-                                            map.put(clickFile.getAbsolutePath(), duration);
-                                            // The measured duration in milliseconds, cut to int,
-                                            // replaces the wordTime that writeLandJson copied from
-                                            // the server data.
-                                            clickData.setWordTime(Long.valueOf(duration).intValue());
-                                            mediaPlayer.release();
+                                            try {
+                                                mediaPlayer.setDataSource(clickFile.getAbsolutePath());
+                                                mediaPlayer.prepare();
+                                                long duration = mediaPlayer.getDuration();
+                                                map.put(clickFile.getAbsolutePath(), duration);
+                                                // The measured duration in milliseconds, cut to int,
+                                                // replaces the wordTime that writeLandJson copied from
+                                                // the server data.
+                                                clickData.setWordTime(Long.valueOf(duration).intValue());
+                                            } finally {
+                                                mediaPlayer.release();
+                                            }
                                         } else {
                                             clickData.setWordTime(Long.valueOf(mapValue).intValue());
                                         }
@@ -326,10 +332,11 @@ public class V4DataController {
     public ArrayList<NavitagateData> getNavigation() {
         String path = new File(dir, key).getAbsolutePath();
         String navigate = FileStore.read(path, Navigate);
-        ArrayList<NavitagateData> navitagateData = new ArrayList<>(JSON.parseArray(navigate, NavitagateData.class));
-        // An empty navigation list sets the downloaded flag to false, but the empty list is still
-        // returned.
-        if (navitagateData.isEmpty()) {
+        List<NavitagateData> parsed = JSON.parseArray(navigate, NavitagateData.class);
+        ArrayList<NavitagateData> navitagateData = parsed == null ? null : new ArrayList<>(parsed);
+        // A missing or empty navigation list sets the downloaded flag to false. Null or the empty
+        // list is still returned.
+        if (navitagateData == null || navitagateData.isEmpty()) {
             writeFalse();
             upErrorController.reportErrorDetail(null,"本地绘本内导航信息获取错误",path,"V4DataController$getNavigation");
         }
