@@ -46,7 +46,7 @@ public class V4Downloader extends BookDownloadTask {
      * every other started task and drops their entries, so at most one entry is left afterwards.
      */
     public static class Manager{
-        public static V4Downloader createObject(int bookid, FileController controller){
+        public static synchronized V4Downloader createObject(int bookid, FileController controller){
             stopOther(bookid);
             V4Downloader task = getTask(bookid);
             if (task==null){
@@ -93,11 +93,11 @@ public class V4Downloader extends BookDownloadTask {
             }
         }
 
-        public static V4Downloader getTask(int bookid){
+        public static synchronized V4Downloader getTask(int bookid){
             return map.get(bookid);
         }
 
-        public static void removeTask(int bookid){
+        public static synchronized void removeTask(int bookid){
             map.remove(bookid);
         }
 
@@ -352,6 +352,7 @@ public class V4Downloader extends BookDownloadTask {
         // treated as cached next time.
         FileStore.writeStatus(new File(path,show).getAbsolutePath(), new MyFileControl().getStatusFile(),String.valueOf(status));
         AppLog.logDebug("check",path+show+"下载回调 status = "+status);
+        over();
         // Waits one second after the status write before reporting success. An interrupt is only
         // printed, and reporting still goes ahead.
         try {
