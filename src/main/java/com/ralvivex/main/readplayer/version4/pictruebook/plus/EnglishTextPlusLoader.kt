@@ -129,11 +129,11 @@ class EnglishTextPlusLoader(private val priority: Int, var size:Int) : BasePlus<
                                         // blank lines. ["A", "", "B"] gives "A\nB", and ["", "A"]
                                         // gives "A".
                                         if (page_content.length > 0) {
-                                            if (v4TextBean.text.toString().length > 0) {
+                                            if ((v4TextBean.text ?: "").toString().length > 0) {
                                                 page_content += "\n"
                                             }
                                         }
-                                        page_content += v4TextBean.text
+                                        page_content += (v4TextBean.text ?: "")
                                     }
                                 }
                             }
