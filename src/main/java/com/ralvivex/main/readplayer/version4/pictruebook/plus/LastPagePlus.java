@@ -116,7 +116,8 @@ public class LastPagePlus implements BaseAdapterPlus {
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-
+                                    ((ImageView) v).setImageResource(R.drawable.read_collect);
+                                    v.setTag(R.id.childrenclickreadertag1, true);
                                 }
                             });
                 } else {
@@ -140,7 +141,8 @@ public class LastPagePlus implements BaseAdapterPlus {
                             }, new Consumer<Throwable>() {
                                 @Override
                                 public void accept(Throwable throwable) throws Exception {
-
+                                    ((ImageView) v).setImageResource(R.drawable.read_no_collect);
+                                    v.setTag(R.id.childrenclickreadertag1, false);
                                 }
                             });
                 }
@@ -803,7 +805,7 @@ public class LastPagePlus implements BaseAdapterPlus {
                 baseBookData.setFileName(oraginal.getBaseBookData().getFileName());
                 b.setBaseBookData(baseBookData);
                 b.setPageId(myName);
-                b.setPageNo(oraginalList.size());
+                b.setPageNo(list.size());
                 list.add(b);
                 oraginal = data;
             }
@@ -817,7 +819,7 @@ public class LastPagePlus implements BaseAdapterPlus {
         baseBookData.setFileName(oraginal.getBaseBookData().getFileName());
         b.setBaseBookData(baseBookData);
         b.setPageId(myName);
-        b.setPageNo(oraginalList.size());
+        b.setPageNo(list.size());
         list.add(b);
 
         return list;
