@@ -85,7 +85,8 @@ public class LightReadPlusLoader implements BasePlus<LightReadData> {
         // The source bitmap is recycled here, so only the crops stay usable afterwards. The width
         // check in createRect stops a crop from spanning the full image, so createBitmap always
         // makes a separate bitmap rather than handing back the source.
-        fromBt.recycle();
+        if (fromBt != null)
+            fromBt.recycle();
         return result;
     }
 
@@ -259,6 +260,8 @@ public class LightReadPlusLoader implements BasePlus<LightReadData> {
 
                             @Override
                             public void error(String msg) {
+                                if(callback != null)
+                                    callback.fail(msg);
                             }
 
                             @Override
