@@ -212,11 +212,12 @@ public class QCXPopTextView extends TextView {
                 }
             };
         } else {
-            // For status 2 or 3, duraion is zeroed. Only status 3 immediately re-sends the hide
-            // with a 300 ms fade. Status 4 and 5 are left alone.
+            // For status 2 or 3, duraion is zeroed and any queued hide is replaced by an immediate
+            // hide with a 300 ms fade. Status 4 and 5 are left alone.
             if (status < 4) { //显示定住    已经进入隐藏
                 duraion = 0;
-                if (status == 3) { //正在隐藏
+                if (status == 2 || status == 3) { //正在隐藏
+                    myHandler.removeMessages(0);
                     Message msg = Message.obtain();
                     msg.what = 0;
                     msg.arg1 = 300;
