@@ -164,13 +164,13 @@ public class AudioControllView extends RelativeLayout {
     }
 
     /**
-     * Sets one section per unit of max, so min 1 and max 20 gives 20 sections over a range of 19.
+     * Sets one section per unit of the range, so min 1 and max 20 gives 19 sections over a range of 19.
      * build() applies the whole configuration.
      */
     public void setProgress(int min ,int p,int max){
         this.page = p;
         bubbleSeekBar150.getConfigBuilder()
-                .sectionCount(max)
+                .sectionCount(Math.max(max - min, 1))
                 .min(min)
                 .max(max)
                 .progress(p)
@@ -207,6 +207,30 @@ public class AudioControllView extends RelativeLayout {
     }
     // ObjectAnimator旋转动画
     ObjectAnimator mAnimator;
+    private boolean mRestartOnAttach;
+    private boolean mPausedOnDetach;
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mRestartOnAttach) {
+            mRestartOnAttach = false;
+            mAnimator.start();
+            if (mPausedOnDetach) {
+                mAnimator.pause();
+            }
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mAnimator.isStarted()) {
+            mRestartOnAttach = true;
+            mPausedOnDetach = mAnimator.isPaused();
+            mAnimator.cancel();
+        }
+        super.onDetachedFromWindow();
+    }
     /**
      * Only a mode of 0 gives the white theme; every other value gives the yellow one.
      */
