@@ -80,7 +80,7 @@ public class LyricView extends View {
                 if (line >= 0 && onPlayClickListener != null) {
                     LyricBean bean = lrcList.get(line);
                     if (onPlayClickListener.onPlayClick(bean.getPageWhat(), bean.getPage(), 0, (int) bean.getTime())) {
-                        currentLine = line;
+                        moveCurrentLine(line);
                     }
                 }
                 invalidate();
@@ -116,7 +116,7 @@ public class LyricView extends View {
     /** Highlights the line at this position of the list. */
     public void updatePosition(int position) {
         if (position >= 0 && position < lrcList.size()) {
-            currentLine = position;
+            moveCurrentLine(position);
             dragOffset = 0;
             invalidate();
         }
@@ -170,10 +170,24 @@ public class LyricView extends View {
         if (getWidth() == 0) {
             return;
         }
-        for (LyricBean bean : lrcList) {
-            layoutPaint.set(normalPaint);
-            bean.init(layoutPaint, textWidth(), getWidth());
+        for (int i = 0; i < lrcList.size(); i++) {
+            layoutLine(i);
         }
+    }
+
+    private void layoutLine(int line) {
+        if (getWidth() == 0 || line < 0 || line >= lrcList.size()) {
+            return;
+        }
+        layoutPaint.set(line == currentLine ? currentPaint : normalPaint);
+        lrcList.get(line).init(layoutPaint, textWidth(), getWidth());
+    }
+
+    private void moveCurrentLine(int line) {
+        int old = currentLine;
+        currentLine = line;
+        layoutLine(old);
+        layoutLine(line);
     }
 
     @Override
