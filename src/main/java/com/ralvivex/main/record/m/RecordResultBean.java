@@ -91,7 +91,7 @@ public class RecordResultBean implements Serializable{
      * Static so fastjson can create it without an enclosing RecordResultBean; the same holds for
      * every nested bean below.
      */
-    public static class ResultBean {
+    public static class ResultBean implements Serializable {
 
         private int overall;
         private int rank;
@@ -214,7 +214,7 @@ public class RecordResultBean implements Serializable{
             this.wavetime = wavetime;
         }
 
-        public static class InfoBean {
+        public static class InfoBean implements Serializable {
 
             private int volume;
             private double snr;
@@ -254,7 +254,7 @@ public class RecordResultBean implements Serializable{
             }
         }
 
-        public static class DetailsBean {
+        public static class DetailsBean implements Serializable {
 
             private int score;
             private int start;
@@ -330,7 +330,7 @@ public class RecordResultBean implements Serializable{
                 this.stress = stress;
             }
 
-            public static class PhoneBean {
+            public static class PhoneBean implements Serializable {
 
                 /**
                  * Same "char" to charX mapping as DetailsBean.charX.
@@ -356,7 +356,7 @@ public class RecordResultBean implements Serializable{
                 }
             }
 
-            public static class StressBean {
+            public static class StressBean implements Serializable {
 
                 private int ref;
                 /**
@@ -396,7 +396,7 @@ public class RecordResultBean implements Serializable{
     /**
      * Bound from the params key in the same way as the top-level fields.
      */
-    public static class ParamsBean {
+    public static class ParamsBean implements Serializable {
 
         private RequestBean request;
         private AppBean app;
@@ -426,7 +426,7 @@ public class RecordResultBean implements Serializable{
             this.audio = audio;
         }
 
-        public static class RequestBean {
+        public static class RequestBean implements Serializable {
 
             private String tokenId;
             private String coreType;
@@ -488,7 +488,7 @@ public class RecordResultBean implements Serializable{
             }
         }
 
-        public static class AppBean {
+        public static class AppBean implements Serializable {
 
             private String applicationId;
             private String sig;
@@ -549,7 +549,7 @@ public class RecordResultBean implements Serializable{
             }
         }
 
-        public static class AudioBean {
+        public static class AudioBean implements Serializable {
 
             private String audioType;
             private int channel;
