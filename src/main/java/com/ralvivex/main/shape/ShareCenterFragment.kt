@@ -12,13 +12,9 @@ import com.jalmetro.common.layout.UiScaler
 class ShareCenterFragment : CenterDialogFragment() {
     val shareHelper = ShareHelper()
     var title = ""
-        private set
     var shareUrl = ""
-        private set
     var shareContent = ""
-        private set
     var coinRecord: BeanCoinRecord? = null
-        private set
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         return inflater.inflate(R.layout.shape_fragment_main, null)
     }
