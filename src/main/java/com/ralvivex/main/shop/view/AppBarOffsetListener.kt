@@ -66,7 +66,7 @@ internal class AppBarOffsetListener(private val activity: BookDetailActivity) : 
                         .setTextColor(Color.argb((255 * a).toInt(), 255, 255, 255))
                     (activity.findViewById<ZoonTextView>(R.id.bookname106))
                         .setTextColor(Color.argb((255 * a).toInt(), 255, 255, 255))
-                } else if (abs(offset) - alphaScale < 0) {
+                } else if (abs(offset) - alphaScale < 100) {
                     activity.findViewById<ImageView>(R.id.back105)
                         .setImageResource(R.drawable.back_gray)
                     activity.findViewById<ZoonTextView>(R.id.bookname105)
