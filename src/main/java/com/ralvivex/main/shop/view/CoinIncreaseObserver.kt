@@ -41,7 +41,10 @@ class CoinIncreaseObserver(val activity: BookDetailActivity, disposable: Composi
                     activity.findViewById<ImageView>(R.id.vip_coin_normal).setOnClickListener(VipClickListener(this));
                 }
 
-                MediaPlayer.create(activity, R.raw.gold).start()
+                MediaPlayer.create(activity, R.raw.gold).apply {
+                    setOnCompletionListener { it.release() }
+                    start()
+                }
 
                 RewardAnimator.playRewardAnimation(activity, activity.findViewById<RelativeLayout>(R.id.coin), activity.findViewById<ConstraintLayout>(R.id.getCoin), activity.findViewById<ImageView>(R.id.star), activity.findViewById<ImageView>(R.id.coin130), activity.findViewById<ImageView>(R.id.shine130), activity.findViewById<TextView>(R.id.coinNumber))
             }
