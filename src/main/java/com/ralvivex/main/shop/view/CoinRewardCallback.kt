@@ -43,7 +43,10 @@ class CoinRewardCallback internal constructor(internal val activity: ReadBookAct
                         activity.findViewById<ImageView>(R.id.vip_coin_normal).setOnClickListener(VipCoinClickListener(this@CoinRewardCallback))
                     }
 
-                    MediaPlayer.create(activity, R.raw.gold).start()
+                    MediaPlayer.create(activity, R.raw.gold)?.apply {
+                        setOnCompletionListener { it.release() }
+                        start()
+                    }
 
                     RewardAnimator.playRewardAnimation(
                         activity,
