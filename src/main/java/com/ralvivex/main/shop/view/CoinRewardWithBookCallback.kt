@@ -44,7 +44,10 @@ class CoinRewardWithBookCallback internal constructor(internal val activity: Rea
                         activity.findViewById<ImageView>(R.id.vip_coin_normal).setOnClickListener(VipCoinWithBookClickListener(this@CoinRewardWithBookCallback))
                     }
 
-                    MediaPlayer.create(activity, R.raw.gold).start()
+                    MediaPlayer.create(activity, R.raw.gold).apply {
+                        setOnCompletionListener { it.release() }
+                        start()
+                    }
 
                     RewardAnimator.playRewardAnimationWithCallback(
                         activity,
