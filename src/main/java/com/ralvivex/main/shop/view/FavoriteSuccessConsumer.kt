@@ -13,7 +13,7 @@ internal class FavoriteSuccessConsumer<T>(private val owner: FavoriteClickListen
             owner.activity.findViewById<ImageView>(R.id.love105).setTag("success")
             owner.activity.setLoveResult(true)
         } else {
-            owner.activity.showPositiveToast("取消收藏成功")
+            owner.activity.showNegativeToast("收藏失败")
             owner.activity.findViewById<ImageView>(R.id.love105).setImageResource(R.drawable.icon_dislike)
             owner.activity.findViewById<ImageView>(R.id.love105).setTag(null)
             owner.activity.setLoveResult(false)
