@@ -46,6 +46,7 @@ class KeepReadShareObserver internal constructor(val fragment: EndPageFragment, 
         )
 
 
+        if (fragment.view == null) return
         fragment.requireView().findViewById<TextView>(R.id.tv_content2)
             .setText(style)
         val relativeLayout = fragment.requireView().findViewById<RelativeLayout>(R.id.rl_preview)
