@@ -48,6 +48,9 @@ class DownloadCallback implements Callback {
         try {
             long total = 0;
             is = response.body().byteStream();
+            if (!response.isSuccessful()) {
+                throw new IOException("Unexpected HTTP status " + response.code());
+            }
             total = response.body().contentLength();
             fos = new FileOutputStream(file);
             long sum = 0;
@@ -56,7 +59,9 @@ class DownloadCallback implements Callback {
                 sum += len;
                 // Progress is a percent of contentLength; for example, 1024 of 4096 bytes gives
                 // 25.
-                listener.onProgress((int) (sum * 1.0f / total * 100));
+                if (total > 0) {
+                    listener.onProgress((int) (sum * 1.0f / total * 100));
+                }
             }
             fos.flush();
 
