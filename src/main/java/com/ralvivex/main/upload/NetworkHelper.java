@@ -65,16 +65,8 @@ public class NetworkHelper {
             wF = rt.exec(cmd);
         } catch (IOException e) {
             e.printStackTrace();
+            return "";
         }
-        // The exit code is only logged. Output is returned whatever the status, and reading starts
-        // only after the process has exited.
-        int wFResult = 0;
-        try {
-            wFResult = wF.waitFor();
-        } catch (InterruptedException e) {
-            e.printStackTrace();
-        }
-        AppLog.logDebug("net", "wF is :" + wFResult);
 
         BufferedReader br = new BufferedReader(new InputStreamReader(wF.getInputStream()));
         BufferedReader errorbr = new BufferedReader(
@@ -106,6 +98,23 @@ public class NetworkHelper {
             AppLog.logDebug("net", "errorline:" + line);
             sb.append(line).append(';');
         }
+        // The exit code is only logged. Output is returned whatever the status, and the exit is
+        // awaited only after the output has been read.
+        int wFResult = 0;
+        try {
+            wFResult = wF.waitFor();
+        } catch (InterruptedException e) {
+            e.printStackTrace();
+        }
+        AppLog.logDebug("net", "wF is :" + wFResult);
+        try {
+            br.close();
+            errorbr.close();
+            wF.getOutputStream().close();
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        wF.destroy();
         AppLog.logDebug("net", "sb is" + sb.toString());
         return sb.toString();
     }
@@ -119,9 +128,10 @@ public class NetworkHelper {
         if(urlId >= ipUrls.length){
             return getWifiIpAddress(context);
         }
+        HttpURLConnection connection = null;
         try {
             URL url1 = new URL(ipUrls[urlId]);
-            HttpURLConnection connection = (HttpURLConnection)url1.openConnection();
+            connection = (HttpURLConnection)url1.openConnection();
             connection.setRequestMethod("GET");
             // An attempt can wait up to 5 s to connect and 5 s per read, and up to three URLs are
             // tried in turn, so call this off the main thread.
@@ -156,9 +166,13 @@ public class NetworkHelper {
             }else{
                 // A non-200 reply, or any exception such as a missing field, moves on to the next
                 // URL.
+                connection.disconnect();
                 return fetchIp(context, urlId + 1);
             }
         }catch(Exception e){
+            if (connection != null) {
+                connection.disconnect();
+            }
             return fetchIp(context, urlId + 1);
         }
         // Reached when a 200 reply comes from an index with no parser; that URL is skipped as
