@@ -53,6 +53,9 @@ public class AudioPlayer2 {
             mediaPlayer.setOnPreparedListener(new LocalStartListener(this));
         } catch (IOException ex) {
             ex.printStackTrace();
+            stopped = true;
+            if (errorListener != null)
+                errorListener.onError(mediaPlayer, MediaPlayer.MEDIA_ERROR_UNKNOWN, MediaPlayer.MEDIA_ERROR_IO);
         }
     }
 
