@@ -712,8 +712,8 @@ public class CommonUtils {
     public static String replaceChinesePunctuation(String text) {
         // Replacements run in array order, and each one works on the result of the ones before.
         // The two arrays pair up by index, so they must keep the same length and stay aligned.
-        String[] chinese = {"！", "，", "。", "；", "~", "《", "》", "（", "）", "？", "”", "｛", "｝", "“", "：", "【", "】", "”", "‘", "’"};
-        String[] english = {"!", ",", ".", ";", "`", "<", ">", "(", ")", "?", "''", "{", "}", "\"", ":", "{", "}", "\"", "'", "'"};
+        String[] chinese = {"！", "，", "。", "；", "～", "《", "》", "（", "）", "？", "”", "｛", "｝", "“", "：", "【", "】", "”", "‘", "’"};
+        String[] english = {"!", ",", ".", ";", "~", "<", ">", "(", ")", "?", "\"", "{", "}", "\"", ":", "{", "}", "\"", "'", "'"};
         for (int i = 0; i < chinese.length; i++) {
             // replaceAll reads the first argument as a regular expression and the second as a
             // replacement string. A new entry containing regex metacharacters, '$' or '\' needs
@@ -788,15 +788,23 @@ public class CommonUtils {
                 } catch (OutOfMemoryError e1) {
                     // A second OutOfMemoryError returns null, because screenshot is still unset at
                     // this point.
+                    view.destroyDrawingCache();
+                    view.setDrawingCacheEnabled(false);
                     return screenshot;
                 }
             }
             Canvas canvas = new Canvas(screenshot);
             Paint paint = new Paint();
             canvas.drawBitmap(screenshot, 0, screenshot.getHeight(), paint);
-            // Renders the view into the bitmap through the canvas that wraps it.
+            // Renders the view into the bitmap through the canvas that wraps it, laid out at the
+            // measured size, then puts it back where it was on screen.
+            int left = view.getLeft(), top = view.getTop(), right = view.getRight(), bottom = view.getBottom();
+            view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
             view.draw(canvas);
+            view.layout(left, top, right, bottom);
         }
+        view.destroyDrawingCache();
+        view.setDrawingCacheEnabled(false);
         return screenshot;
     }
 
