@@ -21,12 +21,12 @@ final class FitImageViewTarget extends com.bumptech.glide.request.target.SimpleT
             float scale = 1.0F;
             Matrix matrix = new Matrix();
             // Compares aspect ratios by cross-multiplying. For a 400x200 bitmap in a 100x100 view:
-            // 40000 > 20000, scale = 400/100 = 4, giving a 1600x800 bitmap. Equal ratios keep
+            // 40000 > 20000, scale = 100/400 = 0.25, giving a 100x50 bitmap. Equal ratios keep
             // scale 1.
             if (resource.getWidth() * this.imageView.getHeight() > resource.getHeight() * this.imageView.getWidth()) {
-                scale = (float) resource.getWidth() / (float) this.imageView.getWidth();
+                scale = (float) this.imageView.getWidth() / (float) resource.getWidth();
             } else if (resource.getWidth() * this.imageView.getHeight() < resource.getHeight() * this.imageView.getWidth()) {
-                scale = (float) resource.getHeight() / (float) this.imageView.getHeight();
+                scale = (float) this.imageView.getHeight() / (float) resource.getHeight();
             }
 
             matrix.setScale(scale, scale);
