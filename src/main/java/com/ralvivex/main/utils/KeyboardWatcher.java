@@ -19,9 +19,8 @@ public class KeyboardWatcher {
         this.layoutListener = new KeyboardLayoutListener(this);
         this.activity = activity;
         this.screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
-        // Both calls run on every construction, before any listener is added.
-        activity.getWindow().setSoftInputMode(16);
-        activity.getWindow().setSoftInputMode(2);
+        // This call runs on every construction, before any listener is added.
+        activity.getWindow().setSoftInputMode(16 | 2);
         if (activity.getRequestedOrientation() != 1) {
             activity.setRequestedOrientation(1);
         }
