@@ -30,7 +30,7 @@ public class TaskManager extends Countdown {
      * A task with a matching key is reused and given the new listener, so the caller gets the
      * running countdown instead of a second one. Two null keys count as matching.
      */
-    public CountdownTick getOrCreateTask(int wokeId, String unique, CountdownTick.CountdownListener callback) {
+    public synchronized CountdownTick getOrCreateTask(int wokeId, String unique, CountdownTick.CountdownListener callback) {
         CountdownTick task;
         if (this.tasks.size() > 0) {
             for (int i = 0; i < this.tasks.size(); i++) {
