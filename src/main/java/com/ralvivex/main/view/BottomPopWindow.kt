@@ -68,7 +68,7 @@ class BottomPopWindow : ConstraintLayout {
         scale.setTextSize(buttonView, 30)
         addView(buttonView)
         val lineView = View(context).apply {
-            setBackgroundColor(Color.BLACK)
+            setBackgroundColor(Color.DKGRAY)
         }
         ViewLayoutBuilder(lineView).apply {
             // -1 is MATCH_PARENT, so this is a full-width 1-pixel line along the top edge. No
@@ -106,9 +106,11 @@ class BottomPopWindow : ConstraintLayout {
             if (it.what == 100){
                 animator?.removeAllUpdateListeners()
                 animator?.cancel()
-                // Slides down by its own height: translationY goes from 0 to height over 400 ms.
-                // GONE is set only on the final frame, where the value is 1.
-                animator = ValueAnimator.ofFloat(0f, 1f).apply {
+                if (visibility == View.GONE) return@Callback true
+                // Slides down by its own height: translationY goes from its current position to
+                // height over 400 ms. GONE is set only on the final frame, where the value is 1.
+                val startValue = if (height > 0) translationY / height else 0f
+                animator = ValueAnimator.ofFloat(startValue, 1f).apply {
                     addUpdateListener {
                         visibility = View.VISIBLE
                         val value = it.animatedValue as Float
