@@ -71,15 +71,17 @@ class ChangeLoveDialog(context : Activity, var most : Int, var type : Int, priva
         }
     }
 
-    // The codes are MotionEvent actions: 0 is DOWN, 1 is UP, 2 is MOVE. Each DOWN starts a new
-    // thread. UP clears the one flag shared by both buttons, which ends whichever loop is running.
+    // The codes are MotionEvent actions: 0 is DOWN, 1 is UP, 2 is MOVE, 3 is CANCEL. Each DOWN
+    // starts a new thread, and only the newest thread keeps stepping. UP or CANCEL clears the one
+    // flag shared by both buttons, which ends whichever loop is running.
     private fun onTouchChange(tag: String, MotionEvent: Int) {
         if ("mius" == tag) {
             if (MotionEvent == 0) {
                 miusThread = MiusThread()
+                plusThread = null
                 isOnLongClick = true
                 miusThread!!.start()
-            } else if (MotionEvent == 1) {
+            } else if (MotionEvent == 1 || MotionEvent == 3) {
                 if (miusThread != null) {
                     isOnLongClick = false
                 }
@@ -91,9 +93,10 @@ class ChangeLoveDialog(context : Activity, var most : Int, var type : Int, priva
         } else if ("plus" == tag) {
             if (MotionEvent == 0) {
                 plusThread = PlusThread()
+                miusThread = null
                 isOnLongClick = true
                 plusThread!!.start()
-            } else if (MotionEvent == 1) {
+            } else if (MotionEvent == 1 || MotionEvent == 3) {
                 if (plusThread != null) {
                     isOnLongClick = false
                 }
@@ -112,7 +115,7 @@ class ChangeLoveDialog(context : Activity, var most : Int, var type : Int, priva
             // The flag is checked before each sleep, so a thread sends one more step after
             // release. A 350 ms press steps at 100, 200, 300 and 400 ms: four changes. Even a
             // quick tap yields one.
-            while (isOnLongClick) {
+            while (isOnLongClick && miusThread === this) {
                 try {
                     sleep(100)
                     myHandler.sendEmptyMessage(2)
@@ -128,7 +131,7 @@ class ChangeLoveDialog(context : Activity, var most : Int, var type : Int, priva
     // Increments the count every 100 ms while the button is held
     internal inner class PlusThread : Thread() {
         override fun run() {
-            while (isOnLongClick) {
+            while (isOnLongClick && plusThread === this) {
                 try {
                     sleep(100)
                     myHandler.sendEmptyMessage(1)
