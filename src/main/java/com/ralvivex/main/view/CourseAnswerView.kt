@@ -60,6 +60,7 @@ class CourseAnswerView : ConstraintLayout {
         val f = File(MyFileControl().getDownloadDir(), url!!)
         val listener = object : SoundPlayer.PlaybackListener() {
             override fun error() {
+                completion()
             }
 
             override fun ready(p0: MediaPlayer?): Boolean {
