@@ -63,8 +63,8 @@ class DownTimeView : ConstraintLayout {
 
     internal fun stop1() {
         visibility = View.GONE
-        // After this, start1 still shows the digit but posts nothing, since the handler is gone.
-        myhandler = null
+        // Clears any pending tick; the handler stays so a later start1 posts again.
+        myhandler?.removeMessages(100)
         call?.stop()
     }
 
