@@ -45,6 +45,7 @@ class DrawBoardBgView : View {
         initPaint()
         // ARGB_8888 uses 4 bytes per pixel: 1200 × 700 × 4 = 3,360,000 bytes.
         mBitMap = Bitmap.createBitmap(1200, 700, Bitmap.Config.ARGB_8888)
+        mCanvas = Canvas(mBitMap)
     }
 
 
@@ -63,9 +64,8 @@ class DrawBoardBgView : View {
     }
 
     override fun onDraw(canvas: Canvas) {
-        // mCanvas is only assigned here, so onTouchEvent needs at least one draw first.
-        mCanvas = canvas
-        mCanvas.drawBitmap(mBitMap, 0f, 0f, mPaint)  //先将背景位图画到画布左上角
+        // mCanvas draws into mBitMap, so the strokes show when the bitmap is drawn here.
+        canvas.drawBitmap(mBitMap, 0f, 0f, mPaint)  //先将背景位图画到画布左上角
     }
 
 
