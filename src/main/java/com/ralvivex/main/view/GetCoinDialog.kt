@@ -113,6 +113,7 @@ class GetCoinDialog : Dialog {
             override fun run() {
                 findViewById<ConstraintLayout>(R.id.getCoin).setOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
+                        findViewById<ConstraintLayout>(R.id.getCoin).setOnClickListener(null)
                         var disAnimatorSet = AnimatorSet()
                         disAnimatorSet.playTogether(
                                 ObjectAnimator.ofFloat(findViewById<RelativeLayout>(R.id.coin), "alpha", 1.0f, 0.0f),
