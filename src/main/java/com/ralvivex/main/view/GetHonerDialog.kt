@@ -74,6 +74,7 @@ class GetHonerDialog : Dialog {
 
     private fun doAnimation() {
         var m:MediaPlayer = MediaPlayer.create(context, R.raw.show_medal)
+        m.setOnCompletionListener { it.release() }
         m.start()
         var animSet = AnimatorSet()
         animSet.playTogether(
