@@ -38,6 +38,7 @@ class GetHonerHorDialog(context: Context,private var readRecordBean: InsertRecor
         // saved straight after, so later dialogs stay silent.
         if (readerModel.isFirstShowHoner()) {
             val mp: MediaPlayer = MediaPlayer.create(context, R.raw.show_medal)
+            mp.setOnCompletionListener { it.release() }
             mp.start()
         }
         readerModel.setFirstShowHoner(false)
