@@ -183,7 +183,14 @@ public class HonerLightedDialog extends Dialog {
     }
 
     private void doAnimation() {
-        MediaPlayer.create(getContext(), R.raw.show_medal).start();
+        MediaPlayer medalPlayer = MediaPlayer.create(getContext(), R.raw.show_medal);
+        medalPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            @Override
+            public void onCompletion(MediaPlayer mp) {
+                mp.release();
+            }
+        });
+        medalPlayer.start();
 
         // Fades iv_animal in over 330 ms.
         AnimatorSet animatorSet = new AnimatorSet();
