@@ -79,7 +79,7 @@ class ParentCertificationDialogFragment : BaseDialogFragment() {
                 // Example: 4 x 6 = 24 requires a tap on 2 followed by a tap on 4.
                 if (firstNumber*secondNumber == firstAnswer*10+secondAnswer){
                     tv_right.text = "正确"
-                    onParentCertifiDismissListener.onParentCertifiDismiss()
+                    if (::onParentCertifiDismissListener.isInitialized) onParentCertifiDismissListener.onParentCertifiDismiss()
                     dismiss()
                 }else{
                     tv_right.setTextColor(Color.parseColor("#FF5D5D"))
