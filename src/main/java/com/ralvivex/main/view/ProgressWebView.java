@@ -59,6 +59,8 @@ public class ProgressWebView extends WebView {
     }
 
     private class ProgressChromeClient extends WebChromeClient {
+        private CustomViewCallback customViewCallback;
+
         @Override
         public void onProgressChanged(WebView view, int newProgress) {
             if (newProgress >= 100) {
@@ -76,6 +78,22 @@ public class ProgressWebView extends WebView {
         @Override
         public void onShowCustomView(View view, CustomViewCallback callback) {
             customView = view;
+            customViewCallback = callback;
+            view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    v.removeOnAttachStateChangeListener(this);
+                    if (v == customView && customViewCallback != null) {
+                        CustomViewCallback cb = customViewCallback;
+                        customViewCallback = null;
+                        cb.onCustomViewHidden();
+                    }
+                }
+            });
             if (customStateListener != null) {
                 customStateListener.webViewCustomStateChanged(true, view);
             }
@@ -83,6 +101,7 @@ public class ProgressWebView extends WebView {
 
         @Override
         public void onHideCustomView() {
+            customViewCallback = null;
             if (customStateListener != null && customView != null) {
                 customStateListener.webViewCustomStateChanged(false, customView);
             }
