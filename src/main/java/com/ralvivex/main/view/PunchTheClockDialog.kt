@@ -115,6 +115,7 @@ class PunchTheClockDialog : Dialog {
             shareToWeChat(viewBitmap, 1)
             dismiss()
         }, Consumer<Throwable> {
+            CustomToast.getInstance().showText(context, "网络不给力，请稍后再试", Toast.LENGTH_LONG)
         })
     }
 
@@ -171,7 +172,9 @@ class PunchTheClockDialog : Dialog {
         findViewById<ImageView>(R.id.iv_punch_box).setOnClickListener {
             // The first four characters of the layout's coin text are styled. setSpan throws if
             // that text is shorter than four chars.
-            MediaPlayer.create(context, R.raw.gold).start()
+            val player = MediaPlayer.create(context, R.raw.gold)
+            player?.setOnCompletionListener { it.release() }
+            player?.start()
             findViewById<ImageView>(R.id.iv_punch).setVisibility(View.GONE) // 打卡成功
             findViewById<ImageView>(R.id.iv_punch_box).setVisibility(View.GONE) // 打开宝箱
             findViewById<TextView>(R.id.tv_punch_succ).setVisibility(View.GONE) // 打卡成功
@@ -221,8 +224,8 @@ class PunchTheClockDialog : Dialog {
         setTranslucentStatus()
 
         val bmp = ImageUtils.drawable2Bitmap(context.getResources().getDrawable(R.drawable.transpeat))
-        ImageUtils.renderScriptBlur(bmp, 25f)
-        findViewById<ImageView>(R.id.iv_transpeat).setImageBitmap(bmp)
+        val blurred = ImageUtils.renderScriptBlur(bmp, 25f)
+        findViewById<ImageView>(R.id.iv_transpeat).setImageBitmap(blurred)
 
         val d = A.d()
         val c = A.c()
