@@ -149,6 +149,7 @@ public class ReaderCoinDialogFragment extends BaseDialogFragment {
         coin130.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (coin130 == null) return;
                 ((AnimationDrawable) coin130.getDrawable()).start();
             }
         },500);
@@ -158,6 +159,7 @@ public class ReaderCoinDialogFragment extends BaseDialogFragment {
         shine130.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (shine130 == null) return;
                 Animation shineAnimation = AnimationUtils.loadAnimation(getActivity(), R.anim.rotate_guang);
                 shineAnimation.setInterpolator(new LinearInterpolator());
                 if (shineAnimation != null) {
@@ -170,6 +172,7 @@ public class ReaderCoinDialogFragment extends BaseDialogFragment {
         star.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (star == null) return;
                 ((AnimationDrawable) star.getDrawable()).start();
             }
         },830);
@@ -177,9 +180,11 @@ public class ReaderCoinDialogFragment extends BaseDialogFragment {
         getCoin.postDelayed(new Runnable() {
             @Override
             public void run() {
+                if (getCoin == null) return;
                 getCoin.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
+                        getCoin.setOnClickListener(null);
                         // Fades every coin view over 300 ms. The callback and dismiss wait the
                         // same 300 ms so the fade finishes first.
                         AnimatorSet animatorSet = new AnimatorSet();
