@@ -27,7 +27,7 @@ import kotlinx.android.synthetic.main.dialog_honer_hor.*
 
 class ReaderHonerHorDialog(context: Context, private var readRecordBean : InsertRecordBean, private var type :Int, private var listener: OnShareListener) : Dialog(context) {
     private fun doAnimation() {
-        MediaPlayer.create(context, R.raw.show_medal).start()
+        MediaPlayer.create(context, R.raw.show_medal).apply { setOnCompletionListener { it.release() }; start() }
         val animalAlpha = AnimatorSet()
         val alphaAnimator = ObjectAnimator.ofFloat(iv_animal, "alpha", 0.0f, 1.0f)
         animalAlpha.playTogether(alphaAnimator)
