@@ -21,7 +21,10 @@ internal class CoinResponseConsumer<T:Any> (@JvmField val activity: RecordActivi
             activity.logMessage("HttpLogInfo = ${activity.findViewById<RelativeLayout>(R.id.coin).toString()}")
             coin.coinQuantity?.let {
                 activity.findViewById<TextView>(R.id.coinNumber).text = activity.getString(R.string.increase_coin, it)
-                MediaPlayer.create(activity, R.raw.gold).start()
+                MediaPlayer.create(activity, R.raw.gold).apply {
+                    setOnCompletionListener { player -> player.release() }
+                    start()
+                }
 
                 activity.setFirstCoinDialog(GetCoinDialog(activity, it, RecordCoinDismissListener(this)))
                 val dialogWindow = activity.getFirstCoinDialog()?.window
