@@ -22,6 +22,7 @@ internal class CoinResponseConsumer4<T>(val activity: NormalRecordActivity) : Co
 
                 // 播放金币音乐
                 val mediaPlayer1 = MediaPlayer.create(activity, R.raw.gold)
+                mediaPlayer1.setOnCompletionListener { it.release() }
                 mediaPlayer1.start()
 
                 // 弹窗提示获得金币数
