@@ -95,6 +95,32 @@ public class CourseAskTest {
         }
     }
 
+    @Test
+    public void leavingTheAnswerScreenPausesItOnce() throws Exception {
+        Reader.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<CourseASKActivity> ask = Robolectric.buildActivity(CourseASKActivity.class,
+                new Intent(app, CourseASKActivity.class).putExtra("practiceId", 1)).setup();
+        int[] paused = new int[1];
+        Application.ActivityLifecycleCallbacks counter = new Application.ActivityLifecycleCallbacks() {
+            @Override public void onActivityPaused(Activity activity) { if (activity == ask.get()) paused[0]++; }
+            @Override public void onActivityCreated(Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityStarted(Activity activity) { }
+            @Override public void onActivityResumed(Activity activity) { }
+            @Override public void onActivityStopped(Activity activity) { }
+            @Override public void onActivitySaveInstanceState(Activity activity, android.os.Bundle state) { }
+            @Override public void onActivityDestroyed(Activity activity) { }
+        };
+        app.registerActivityLifecycleCallbacks(counter);
+        try {
+            ask.pause().stop(); // the reader goes to the home screen
+            assertEquals(1, paused[0]);
+        } finally {
+            app.unregisterActivityLifecycleCallbacks(counter);
+            ask.destroy();
+        }
+    }
+
     /** the answer screen from the wall's 立刻录制, its take started (count down, consent) and 4 s in */
     private static ActivityController<CourseASKActivity> recording() throws Exception {
         TextView record = wallTabs().stream().filter(f -> "我的".equals(f.getArguments().getString("type")))
