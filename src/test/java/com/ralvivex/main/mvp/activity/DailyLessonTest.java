@@ -1,6 +1,7 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -51,6 +52,24 @@ public class DailyLessonTest {
     @After
     public void forgetDownloads() throws Exception {
         Reader.forgetDownloads();
+    }
+
+    @Test
+    public void aDayWithoutASentenceShowsNoError() throws Exception {
+        Reader.signIn();
+        List<JsonObject> sentences = BackendServer.store().all("daySentences");
+        BackendServer.store().remove("daySentences", o -> true); // the server has no sentence for the day
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), EveryDayLessonActivity.class)
+                    .setData(Uri.parse("qqabc://base/everyDayLesson?dateStr=" + backend.Store.today()));
+            EveryDayLessonActivity activity = Robolectric.buildActivity(EveryDayLessonActivity.class, intent).setup().get();
+            Reader.waitUntil(() -> activity.getDaySentenceInfo() != null);
+            shadowOf(Looper.getMainLooper()).idle();
+
+            assertNull(ShadowToast.getLatestToast());
+        } finally {
+            for (JsonObject d : sentences) BackendServer.store().insert("daySentences", d);
+        }
     }
 
     @Test
