@@ -39,5 +39,6 @@ class BookListLoadCallback constructor(internal val host: BookListDetailClickLis
 
 
     override fun onFail(e: Exception) {
+        host.activity.showNegativeToast("网络不给力，请稍后再试")
     }
 }
