@@ -142,7 +142,7 @@ class DiskBookListFragment : BaseFragment(), OnItemChildClickListener {
                     }
 
                     override fun onFail(e: Exception) {
-
+                        showNegativeToast("网络不给力，请稍后再试")
                     }
                 })
 
