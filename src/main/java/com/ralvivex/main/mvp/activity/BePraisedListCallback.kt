@@ -23,7 +23,11 @@ class BePraisedListCallback(private val activity: BePraisedActivity, private val
     }
 
     override fun onFailure(message: String?, throwable: Throwable?) {
-        // Failure makes the same layout call in both refresh modes.
-        activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+        // Failure ends the refresh or the load-more that asked.
+        if (refresh) {
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+        } else {
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+        }
     }
 }
