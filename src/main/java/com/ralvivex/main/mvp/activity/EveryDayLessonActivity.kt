@@ -172,7 +172,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
 
             currentUrl = ApiClient.prependUrlPrefix(daySentenceInfo.data?.videoUrl)
 
-            if (daySentenceInfo.data?.id != 0) {
+            if ((daySentenceInfo.data?.id ?: 0) != 0) {
 
                 val tagText = "【${daySentenceInfo.data?.labelName}】${daySentenceInfo.data?.description}"
                 tv_content128.text = tagText
