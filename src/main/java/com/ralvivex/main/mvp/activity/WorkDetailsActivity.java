@@ -873,6 +873,8 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
                 //点击回复按钮
                 if (!currentUserName.equals(reply.getUserName())) {
                     itemView.setOnClickListener(new ReplyItemClickListener(this, reply));
+                } else {
+                    itemView.setOnClickListener(null);
                 }
             }
         }
