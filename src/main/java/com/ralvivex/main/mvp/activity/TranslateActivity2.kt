@@ -33,6 +33,7 @@ class TranslateActivity2 : BaseActivity() {
             val m = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
             m.isAccessible = true
             val result = m.invoke(null, ta) as Boolean
+            ta.recycle()
             m.isAccessible = false
             return result
         } catch (e: Exception) {
