@@ -84,6 +84,7 @@ class UnBindNoPhoneActivity : BaseActivity(), KeyboardWatcher.KeyboardListener {
             )
             declaredMethod.isAccessible = true
             z = declaredMethod.invoke(null, obtainStyledAttributes) as Boolean
+            obtainStyledAttributes.recycle()
             declaredMethod.isAccessible = false
             return z
         } catch (e: Exception) {
