@@ -82,6 +82,7 @@ class LiveHistoryActivity : BaseActivity() {
                 val getActivityOptions = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
                 getActivityOptions.isAccessible = true
                 translucent = getActivityOptions.invoke(null, typedArray) as Boolean
+                typedArray.recycle()
                 getActivityOptions.isAccessible = false
             } catch (e: Exception) {
                 e.printStackTrace()
