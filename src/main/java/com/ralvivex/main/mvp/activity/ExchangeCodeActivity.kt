@@ -61,6 +61,7 @@ class ExchangeCodeActivity : BaseActivity(), KeyboardWatcher.KeyboardListener {
             )
          getterMethod.isAccessible = true
          translucent = getterMethod.invoke(null, typedArray) as Boolean
+         typedArray.recycle()
          getterMethod.isAccessible = false
       } catch (e: Exception) {
          e.printStackTrace()
