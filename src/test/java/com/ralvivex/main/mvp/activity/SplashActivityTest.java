@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
@@ -86,6 +87,22 @@ public class SplashActivityTest {
         assertEquals(1, AppPrefs.INSTANCE.getFirstLaunchFlag());
         assertEquals(HKLoginActivity.class.getName(),
                 shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** A1: a launch that only brings the app's running task to the front closes its new splash at once */
+    @Test
+    public void aLaunchBroughtToTheFrontClosesTheSplash() {
+        Application app = RuntimeEnvironment.getApplication();
+        Reader.appStart();
+        BackendServer.start();
+        AppPrefs.INSTANCE.saveFirstLaunchFlag(1);
+        shadowOf(app).grantPermissions(PermissionDescPermissionsKt.getRequiredPermissions());
+
+        Intent launch = new Intent(app, SplashActivity.class).addFlags(Intent.FLAG_ACTIVITY_BROUGHT_TO_FRONT);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class, launch).create();
+        assertTrue(splash.get().isFinishing());
+        splash.destroy();
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 
     /** A2: the launch advert's picture comes in while the splash moves on; from the next launch the advert shows. */
