@@ -20,7 +20,7 @@ class CollectSuccessConsumer constructor(private val clickListener: CollectClick
 
             } else {
                 this.findViewById<PlayListView>(R.id.play_list_view150).setFavoriateByBookId(this.readModel?.bookId ?: 0, 0)
-                this.showPositiveToast("取消收藏成功")
+                this.showNegativeToast("收藏失败")
                 this.findViewById<ImageView>(R.id.collect150).setImageResource(R.drawable.read_no_collect)
                 this.findViewById<ImageView>(R.id.collect150).tag = null
             }
