@@ -13,7 +13,7 @@ internal class UnfavoriteSuccessConsumer<T>(private val owner: FavoriteClickList
             owner.activity.findViewById<ImageView>(R.id.love105).setTag(null)
             owner.activity.setLoveResult(false)
         } else {
-            owner.activity.showPositiveToast("收藏成功")
+            owner.activity.showNegativeToast("取消收藏失败")
             owner.activity.findViewById<ImageView>(R.id.love105).setImageResource(R.drawable.icon_like)
             owner.activity.findViewById<ImageView>(R.id.love105).setTag("success")
             owner.activity.setLoveResult(true)
