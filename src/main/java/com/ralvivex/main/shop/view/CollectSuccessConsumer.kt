@@ -22,7 +22,7 @@ internal class CollectSuccessConsumer(private val clickListener: CollectClickLis
                 clickListener.fragment.requireView().findViewById<ImageView>(R.id.love107).tag =
                     "success"
             } else {
-                clickListener.fragment.showPositiveToast("取消收藏成功")
+                clickListener.fragment.showNegativeToast("收藏失败")
                 clickListener.fragment.requireView().findViewById<ImageView>(R.id.love107)
                     .setImageResource(R.drawable.shop_endpage_love)
                 clickListener.fragment.requireView().findViewById<ImageView>(R.id.love107).tag =

@@ -21,7 +21,7 @@ internal class UncollectSuccessConsumer(private val clickListener: CollectClickL
                 clickListener.fragment.requireView().findViewById<ImageView>(R.id.love107).tag =
                     null
             } else {
-                clickListener.fragment.showPositiveToast("收藏成功")
+                clickListener.fragment.showNegativeToast("取消收藏失败")
                 clickListener.fragment.requireView().findViewById<ImageView>(R.id.love107)
                     .setImageResource(R.drawable.shop_endpage_selectlove)
                 clickListener.fragment.requireView().findViewById<ImageView>(R.id.love107).tag =
