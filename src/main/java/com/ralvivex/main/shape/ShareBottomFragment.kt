@@ -12,13 +12,9 @@ import com.jalmetro.common.layout.UiScaler
 class ShareBottomFragment : BottomDialogFragment() {
     val shareHelper = ShareHelper()
     var title = ""
-        private set
     var shareUrl = ""
-        private set
     var shareContent = ""
-        private set
     var coinRecord: BeanCoinRecord? = null
-        private set
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         // With a null root, the layout_* attributes on the layout's root are not applied.
         return inflater.inflate(R.layout.shape_fragment_main, null)
