@@ -31,6 +31,8 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
+import backend.BackendServer;
+
 /**
  * The book player (D1, D2, D4), opened as a book list's 全部播放 opens it: the page's text is on screen, whole, with
  * the list, settings and clear panels gone; a tapped word of the next page opens its translation, whose speaker plays and whose 关闭
@@ -102,6 +104,31 @@ public class BookPlayerTest {
         assertEquals(View.GONE, clear.getVisibility());
         Reader.tap(list.findViewById(R.id.cons_content150));
         assertEquals(View.GONE, list.getVisibility());
+    }
+
+    /** a book of the list played to its end: its reading goes to the server under that book, not the next one */
+    @Test
+    public void aBookPlayedToItsEndIsRecordedAsThatBook() throws Exception {
+        int userId = Reader.signIn();
+        ApiClient.getDefaultApiService();
+        Reader.downloads();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), V4PlayerActivity.class).putExtra("bookId", 0)
+                .putExtra("bookListId", 1).putExtra("mode", "normal").putExtra("type", 1);
+        V4PlayerActivity player = Robolectric.buildActivity(V4PlayerActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && player.findViewById(R.id.text201) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        assertEquals("The sun is up.", ((TextView) player.findViewById(R.id.text201)).getText().toString()); // book 1, the list's first
+
+        java.util.function.Supplier<java.util.List<com.google.gson.JsonObject>> records =
+                () -> BackendServer.store().where("readRecords", o -> o.has("userId") && o.get("userId").getAsInt() == userId);
+        int before = records.get().size();
+        player.onAnBookFinishPlay();
+        Reader.waitUntil(() -> records.get().size() > before);
+        assertEquals(before + 1, records.get().size());
+        assertEquals(1, records.get().get(before).get("bookId").getAsInt());
     }
 
     private static java.util.List<View> pages(V4PlayerActivity player) {
