@@ -74,4 +74,10 @@ public class CoreHelpersTest {
         assertEquals("android.resource://" + context.getPackageName() + "/" + 0x7f080001,
                 ResourceUriUtils.getUri(context, 0x7f080001).toString());
     }
+
+    @Test
+    public void chinesePunctuationBecomesItsAsciiMarkAndAsciiStaysAsItIs() {
+        assertEquals("\"Hi,\" said Bob~ ~", CommonUtils.replaceChinesePunctuation("“Hi，” said Bob～ ~"));
+    }
+
 }
