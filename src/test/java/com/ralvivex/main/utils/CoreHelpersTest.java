@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
@@ -80,4 +83,13 @@ public class CoreHelpersTest {
         assertEquals("\"Hi,\" said Bob~ ~", CommonUtils.replaceChinesePunctuation("“Hi，” said Bob～ ~"));
     }
 
+    @Test
+    public void aPictureIsScaledToFitItsView() {
+        ImageView view = new ImageView(ApplicationProvider.getApplicationContext());
+        view.layout(0, 0, 100, 100);
+        new FitImageViewTarget(view).onResourceReady(Bitmap.createBitmap(400, 200, Bitmap.Config.ARGB_8888), null);
+        Bitmap shown = ((BitmapDrawable) view.getDrawable()).getBitmap();
+        assertEquals(100, shown.getWidth());
+        assertEquals(50, shown.getHeight());
+    }
 }
