@@ -91,7 +91,9 @@ class BookPreviewMessageCallback implements Handler.Callback {
                 activity.svScratch.finishCanvas();
             }
 
-            activity.timerThread.start();//开启播放线程
+            if (activity.timerThread.getState() == Thread.State.NEW) {
+                activity.timerThread.start();//开启播放线程
+            }
         } else if (msg.what == 10) {
             activity.ivNext.setVisibility(View.VISIBLE);
         }
