@@ -356,17 +356,18 @@ public class BookQuestionHelpActivity extends BaseActivity {
                 answerFeedBacks.addAll(0, feedBackJsonList);
             }
         }
-        feedBackJsonList = new ArrayList<>();
-        feedBackJsonList.addAll(answerFeedBacks);
         fileUploader = new UpFileController();
         for (int i = 0; i < answerFeedBacks.size(); i++) {
             // the index keeps names unique when several answers are handled in the same millisecond
             final String random = Preference.getInstance().getUserId() + "video" + System.currentTimeMillis() + "_" + i + ".mp3";
             BookStudyRecordParams.FeedBackJson feedBackJson = new BookStudyRecordParams.FeedBackJson();
-            feedBackJson.setQuestion(feedBackJsonList.get(i).getQuestion());
+            feedBackJson.setQuestion(answerFeedBacks.get(i).getQuestion());
             feedBackJson.setAnswerVideoUrl(ApiClient.urlPrefix + random);
             uploadedFeedBacks.add(feedBackJson);
             fileUploader.uploadFileWithKey(new File(answerFeedBacks.get(i).getAnswerVideoUrl()), random, new BookQuestionUrlCallback(this));
+        }
+        if (answerFeedBacks.isEmpty()) {
+            submitFeedBack();
         }
     }
 
