@@ -205,6 +205,13 @@ public class ImageSortActivity extends BaseActivity {
         this.hideSystemUI();
     }
 
+    @Override
+    protected void onDestroy() {
+        wrongSoundPool.release();
+        rightSoundPool.release();
+        super.onDestroy();
+    }
+
     /**
      * Cleared first so repeated calls don't append duplicates; screen positions are only
      * meaningful after layout.
