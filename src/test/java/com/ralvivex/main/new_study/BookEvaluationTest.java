@@ -88,4 +88,26 @@ public class BookEvaluationTest {
         String answered = feedBack.get("feedBackJson").getAsString();
         assertTrue(answered.contains("Did you like the book?") && answered.contains("Who is in the story?"));
     }
+
+    @Test
+    public void nextWithoutASpokenAnswerStillSendsTheRating() throws Exception {
+        int user = Reader.signIn();
+        Reader.appResources();
+        Application app = RuntimeEnvironment.getApplication();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        Intent intent = new Intent(app, BookQuestionActivity.class).putExtra("bookId", 1).putExtra("moduleId", 1)
+                .putExtra("cover", "static/books/1/cover.png").putExtra("studyType", "bookDetail").putExtra("numStars", 5);
+        BookQuestionActivity question = Robolectric.buildActivity(BookQuestionActivity.class, intent).setup().get();
+        question.ivNext.performClick();   // no answer recorded, none from the help page
+
+        Reader.waitUntil(() -> BackendServer.store().first("studyRecords",
+                o -> o.get("userId").getAsInt() == user && "feedBack".equals(o.get("module").getAsString())) != null);
+        JsonObject feedBack = BackendServer.store().first("studyRecords",
+                o -> o.get("userId").getAsInt() == user && "feedBack".equals(o.get("module").getAsString()));
+        try {
+            assertEquals(5, feedBack.getAsJsonObject("pbBooksReadFeedBackDto").get("star").getAsInt());
+        } finally {
+            BackendServer.store().remove("studyRecords", o -> o == feedBack);   // the other case finds its rating by module
+        }
+    }
 }
