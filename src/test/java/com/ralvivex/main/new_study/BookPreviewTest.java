@@ -66,4 +66,21 @@ public class BookPreviewTest {
         }
         return activity;
     }
+
+    @Test
+    public void tappingTheBearBeforeThePicturesArriveStillPlaysThePreview() throws Exception {
+        int user = Reader.signIn();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        BooKStudyInfoBean info = Reader.bookStudyInfo(user);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookPreviewActivity.class).putExtra("bookId", 1)
+                .putExtra("position", 0).putExtra("studyType", "bookDetail").putExtra("booKStudyInfoBean", info);
+        BookPreviewActivity activity;
+        synchronized (BackendServer.store()) {   // the server answers only after the tap
+            activity = Robolectric.buildActivity(BookPreviewActivity.class, intent).setup().get();
+            activity.llBear.performClick();   // replay, while the pictures are still on their way
+        }
+        Reader.waitUntil(() -> activity.imageUrls.size() == 3);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));   // the bear speaks its hint to the end
+        assertEquals(3, activity.viewpager10.getAdapter().getCount());
+    }
 }
