@@ -32,7 +32,7 @@ class ShareRecordConsumer<T>(
         val shareText = "我在趣趣绘本\n已经坚持阅读第" + bean.data.keepPunchDays + "天"
         val shareSpanner = SpannableString(shareText)
         val color = Color.parseColor("#6F5FA8")
-        shareSpanner.setSpan(ForegroundColorSpan(color), 15, shareText.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+        shareSpanner.setSpan(ForegroundColorSpan(color), 14, shareText.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
         activity.findViewById<TextView>(R.id.share_continue_punch_sum132).text = bean.data.keepPunchDays.toString()
 
         val workPrecent = bean.data.keepPunchRate
