@@ -90,6 +90,33 @@ public class FollowReadVideoTest {
     }
 
     @Test
+    public void deletingTheOnlyRecordedPartHidesTheDeleteButton() throws Exception {
+        Reader.signIn();
+        Reader.downloads();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, RepeatOfficialReadingActivity.class).putExtra("traceReadId", 1)
+                .putExtra("scheme", "").putExtra("levelId", "1").putExtra("task", "normal").putExtra("difficultyId", "1");
+        RepeatOfficialReadingActivity reading = Robolectric.buildActivity(RepeatOfficialReadingActivity.class, intent).setup().get();
+        Reader.waitUntil(() -> !reading.getStatusText().isEmpty());
+        reading.findViewById(R.id.toreading129).performClick();
+        Intent[] next = new Intent[1];
+        Reader.waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        RepeatRecordActivity record = Robolectric.buildActivity(RepeatRecordActivity.class, next[0]).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        record.findViewById(R.id.yulan130).performClick(); // the first part's sample, then the part recorded over it
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        record.findViewById(R.id.record130).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3500));
+        assertEquals(1, record.getUgcRecord().getPartsManager().getPartsPathList().size());
+
+        Reader.forgetTaps();
+        Reader.tap(record.findViewById(R.id.delete130)); // 确定删除上一段录音 … 确定
+        Reader.tap(ShadowDialog.getLatestDialog().findViewById(R.id.right136));
+        assertEquals(0, record.getUgcRecord().getPartsManager().getPartsPathList().size());
+        assertEquals(View.GONE, record.findViewById(R.id.delete130).getVisibility()); // nothing left to delete
+    }
+
+    @Test
     @Config(qualifiers = "w320dp-h470dp")
     public void aWorksSaveLeavesItsVideoInTheCameraFolder() throws Exception {
         Reader.signIn();
