@@ -1,6 +1,7 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -21,6 +22,7 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.app.Route;
 import com.ralvivex.main.mvp.bean.BooksModel;
 import com.ralvivex.main.testing.Reader;
+import com.tencent.imsdk.IMService;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -135,6 +137,32 @@ public class GroupTaskPublishTest {
         assertTrue(dub.getDataString(), dub.getDataString().startsWith("qqabc://base/")
                 && dub.getDataString().contains("bookId=" + book.getId() + "&")
                 && dub.getDataString().contains("&taskId=" + task.get("id").getAsInt() + "&")); // the book's dub, for the task
+    }
+
+    /** the class was dismissed (on the teacher's other phone) while its chat is open here: each publish fails, and
+     * a second try fails too, the publishing screen staying open */
+    @Test
+    public void aTaskThatFailsToSendTwiceLeavesThePublishingOpen() throws Exception {
+        Reader.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        String group = Reader.classGroup("Lions");
+        Route.ToGroupTalkActivity(app, group, false);
+        GroupTalkActivity talk = Robolectric.buildActivity(GroupTalkActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Reader.waitUntil(() -> !talk.getSupportFragmentManager().getFragments().isEmpty()
+                && talk.getSupportFragmentManager().getFragments().get(0).isResumed()); // its chat open
+        Route.ToSelectBookActivity(app, "", group); // the book choice, whose pick opens the publishing
+        SelectBookActivity books = Robolectric.buildActivity(SelectBookActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        Route.ToPublishTaskActivity(app, "c.png", "Bear Wakes Up", 2, group, 1, "", 0);
+        PublishTaskActivity publishing = Robolectric.buildActivity(PublishTaskActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        IMService.dismiss(IMService.group(group));
+
+        for (int attempt = 0; attempt < 2; attempt++) {
+            Reader.forgetTaps();
+            publishing.findViewById(R.id.sure_to_publish135).performClick();
+            Reader.waitUntil(() -> !PublishTaskActivity.isPending(publishing)); // 发送失败
+            assertFalse(publishing.isFinishing() || books.isFinishing());
+        }
     }
 
     /** the dub of a task's book whose name and picture address hold "&" (TaskStartClickListener's route): the record
