@@ -310,7 +310,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
         } else {
             RetrofitUtil.getAuthApi().listComments(recid, Preference.getInstance().userId, 2, 1, 8)
                     .compose(RxUtils.ioMainTransformer())
-                    .subscribe({ data -> if (data != null) { setCommentData(data.data)
+                    .subscribe({ data -> if (data != null && !isDestroyed && !supportFragmentManager.isStateSaved) { setCommentData(data.data)
                         val mCFManger = supportFragmentManager.beginTransaction()
 
                         commentFragment = CommentFragment()
@@ -318,7 +318,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                         mCFManger.commit()
                         commentFragment.init(recid, data.data, isAnim, commentCount)}
                     },
-                            IgnoreThrowableConsumer.INSTANCE)
+                            { showNegativeToast("网络不给力，请稍后再试") })
         }
     }
 
