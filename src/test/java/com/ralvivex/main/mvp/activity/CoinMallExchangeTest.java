@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -17,6 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonObject;
 import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
+import com.ralvivex.main.app.Route;
 import com.ralvivex.main.http.ApiManager;
 import com.ralvivex.main.testing.Reader;
 import com.ralvivex.main.view.ParentCeritificationDIalog;
@@ -111,5 +114,23 @@ public class CoinMallExchangeTest {
         assertTrue(textWidth + " px", textWidth >= content.getPaint().measureText("service_helper_01"));
         Reader.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes155)); // its word emptied, its shape seen: it closes
         assertTrue(confirm.isFinishing());
+    }
+
+    /** a finger on the order's + that a parent takes over (its gesture cancelled) leaves the count: it counts on no more */
+    @Test
+    public void aCancelledPressOnPlusStopsCounting() throws Exception {
+        Reader.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        Route.ToOrderConfirmActivity(app, null, "Picture book bookmark", "30", "40", 10, 300, 2);
+        OrderConfirmActivity confirm = Robolectric.buildActivity(OrderConfirmActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        View plus = confirm.findViewById(R.id.tv_add137);
+        long t = SystemClock.uptimeMillis();
+        plus.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        plus.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_CANCEL, 0, 0, 0));
+        Thread.sleep(1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        String count = ((TextView) confirm.findViewById(R.id.tv_order_sum137)).getText().toString();
+        assertTrue(count, Integer.parseInt(count) <= 2); // at most the step already under way
     }
 }
