@@ -2,6 +2,7 @@ package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -19,6 +20,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.PictureSelectorActivity;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.app.Route;
 import com.ralvivex.main.testing.Reader;
@@ -86,5 +88,52 @@ public class GroupReportTest {
 
         Reader.tap(page.findViewById(R.id.rl_back130));
         assertEquals(true, page.isFinishing());
+    }
+
+    /** a picked picture that is gone from the phone by the time of sending is left out: the report goes with the other */
+    @Test
+    public void aPickedPictureGoneSinceIsLeftOutOfTheReport() throws Exception {
+        int user = Reader.signIn();
+        Store store = BackendServer.store();
+        Application app = RuntimeEnvironment.getApplication();
+        PictureSelectionConfig.imageEngine = null;
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Route.ToGroupNoJoinedActivity(app, "1", "Reading Bears", "", "", "0", "FreeAccess");
+        GroupNoJoinedActivity page = Robolectric.buildActivity(GroupNoJoinedActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Reader.tap(page.findViewById(R.id.rl_group_report));
+        GroupReportActivity activity = Robolectric.buildActivity(GroupReportActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((CheckBox) activity.findViewById(R.id.rp2)).setChecked(true);
+        ((EditText) activity.findViewById(R.id.et_report_content142)).setText("Adverts in the chat");
+
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView pictures = activity.findViewById(R.id.recyecler143);
+        // the gallery drops an opening too soon after the last one anywhere (its static): the first case opened it
+        java.lang.reflect.Field lastOpened = DoubleUtils.class.getDeclaredField("lastClickTime");
+        lastOpened.setAccessible(true);
+        lastOpened.set(null, 0L);
+        Reader.tap(pictures.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rl_avater130));
+        ShadowActivity.IntentForResult gallery;
+        do { // the screens started before it (through the top activity an earlier test left) come first
+            gallery = shadowOf(activity).getNextStartedActivityForResult();
+        } while (!PictureSelectorActivity.class.getName().equals(gallery.intent.getComponent().getClassName()));
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        File[] photos = {new File(app.getCacheDir(), "report-kept.png"), new File(app.getCacheDir(), "report-gone.png")};
+        for (File photo : photos) {
+            Files.write(photo.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 7, 8, 9});
+            LocalMedia media = new LocalMedia();
+            media.setPath(photo.getPath());
+            picked.add(media);
+        }
+        shadowOf(activity).receiveResult(gallery.intent, Activity.RESULT_OK, PictureSelector.putIntentResult(picked));
+        assertTrue(photos[1].delete());
+
+        Reader.tap(activity.findViewById(R.id.btn_submit142));
+        Reader.waitUntil(() -> !store.where("groupReports", "userId", user).isEmpty());
+        JsonObject report = store.where("groupReports", "userId", user).get(0);
+        assertEquals("Adverts in the chat", report.get("content").getAsString());
+        assertArrayEquals(Files.readAllBytes(photos[0].toPath()), Reader.fetch(report.get("imageUrls").getAsString()));
     }
 }
