@@ -205,6 +205,13 @@ public class ImageSortActivity extends BaseActivity {
         this.hideSystemUI();
     }
 
+    @Override
+    protected void onDestroy() {
+        wrongSoundPool.release();
+        rightSoundPool.release();
+        super.onDestroy();
+    }
+
     /**
      * Cleared first so repeated calls don't append duplicates; screen positions are only
      * meaningful after layout.
@@ -223,7 +230,7 @@ public class ImageSortActivity extends BaseActivity {
             bounds[1] = location[1];
 
             bounds[2] = topLayouts.get(index).getWidth() + location[0];
-            bounds[3] = topLayouts.get(index).getWidth() + location[1];
+            bounds[3] = topLayouts.get(index).getHeight() + location[1];
             this.topBounds.add(bounds);
         }
     }
