@@ -57,20 +57,7 @@ public class FollowReadVideoTest {
 
     @Test
     public void eachPartIsWatchedRecordedOverTheDownloadedSampleJoinedAndPreviewed() throws Exception {
-        Reader.signIn();
-        Reader.downloads();
-        Application app = RuntimeEnvironment.getApplication();
-        // what Route.ToOfficialReadingActivity builds for book 1's follow-read video
-        Intent intent = new Intent(app, RepeatOfficialReadingActivity.class).putExtra("traceReadId", 1)
-                .putExtra("scheme", "").putExtra("levelId", "1").putExtra("task", "normal").putExtra("difficultyId", "1");
-        RepeatOfficialReadingActivity reading = Robolectric.buildActivity(RepeatOfficialReadingActivity.class, intent).setup().get();
-        Reader.waitUntil(() -> !reading.getStatusText().isEmpty());
-        reading.findViewById(R.id.toreading129).performClick();
-        Intent[] next = new Intent[1];
-        Reader.waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        RepeatRecordActivity record = Robolectric.buildActivity(RepeatRecordActivity.class, next[0]).setup().visible().get();
-
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the camera is up: the controls are bound
+        RepeatRecordActivity record = openRecordScreen();
         for (int part = 0; part < 2; part++) { // the clip "0,3000,6000": two parts of 3 s
             record.findViewById(R.id.yulan130).performClick(); // the part's sample is watched
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
@@ -91,18 +78,7 @@ public class FollowReadVideoTest {
 
     @Test
     public void deletingTheOnlyRecordedPartHidesTheDeleteButton() throws Exception {
-        Reader.signIn();
-        Reader.downloads();
-        Application app = RuntimeEnvironment.getApplication();
-        Intent intent = new Intent(app, RepeatOfficialReadingActivity.class).putExtra("traceReadId", 1)
-                .putExtra("scheme", "").putExtra("levelId", "1").putExtra("task", "normal").putExtra("difficultyId", "1");
-        RepeatOfficialReadingActivity reading = Robolectric.buildActivity(RepeatOfficialReadingActivity.class, intent).setup().get();
-        Reader.waitUntil(() -> !reading.getStatusText().isEmpty());
-        reading.findViewById(R.id.toreading129).performClick();
-        Intent[] next = new Intent[1];
-        Reader.waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
-        RepeatRecordActivity record = Robolectric.buildActivity(RepeatRecordActivity.class, next[0]).setup().visible().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        RepeatRecordActivity record = openRecordScreen();
         record.findViewById(R.id.yulan130).performClick(); // the first part's sample, then the part recorded over it
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         record.findViewById(R.id.record130).performClick();
@@ -180,5 +156,22 @@ public class FollowReadVideoTest {
         Reader.waitUntil(() -> player.getAuthorId() != 0); // the work's counts are in
         Reader.forgetTaps();
         return player;
+    }
+
+    /** "read along" under book 1's follow-read video, as Route.ToOfficialReadingActivity opens it: the record screen, its camera up */
+    private static RepeatRecordActivity openRecordScreen() throws Exception {
+        Reader.signIn();
+        Reader.downloads();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, RepeatOfficialReadingActivity.class).putExtra("traceReadId", 1)
+                .putExtra("scheme", "").putExtra("levelId", "1").putExtra("task", "normal").putExtra("difficultyId", "1");
+        RepeatOfficialReadingActivity reading = Robolectric.buildActivity(RepeatOfficialReadingActivity.class, intent).setup().get();
+        Reader.waitUntil(() -> !reading.getStatusText().isEmpty());
+        reading.findViewById(R.id.toreading129).performClick();
+        Intent[] next = new Intent[1];
+        Reader.waitUntil(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        RepeatRecordActivity record = Robolectric.buildActivity(RepeatRecordActivity.class, next[0]).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the camera is up: the controls are bound
+        return record;
     }
 }

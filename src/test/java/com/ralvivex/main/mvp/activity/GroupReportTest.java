@@ -52,13 +52,8 @@ public class GroupReportTest {
         int user = Reader.signIn();
         Store store = BackendServer.store();
         Application app = RuntimeEnvironment.getApplication();
-        PictureSelectionConfig.imageEngine = null; // as in an app started afresh: no screen has set the gallery's engine
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
-        Route.ToGroupNoJoinedActivity(app, "1", "Reading Bears", "", "", "0", "FreeAccess");
-        GroupNoJoinedActivity page = Robolectric.buildActivity(GroupNoJoinedActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        GroupNoJoinedActivity page = openGroupPage(app);
         Reader.tap(page.findViewById(R.id.rl_group_report));
         GroupReportActivity activity = Robolectric.buildActivity(GroupReportActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -96,12 +91,7 @@ public class GroupReportTest {
         int user = Reader.signIn();
         Store store = BackendServer.store();
         Application app = RuntimeEnvironment.getApplication();
-        PictureSelectionConfig.imageEngine = null;
-        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
-                Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        Route.ToGroupNoJoinedActivity(app, "1", "Reading Bears", "", "", "0", "FreeAccess");
-        GroupNoJoinedActivity page = Robolectric.buildActivity(GroupNoJoinedActivity.class,
-                shadowOf(app).getNextStartedActivity()).setup().get();
+        GroupNoJoinedActivity page = openGroupPage(app);
         Reader.tap(page.findViewById(R.id.rl_group_report));
         GroupReportActivity activity = Robolectric.buildActivity(GroupReportActivity.class,
                 shadowOf(app).getNextStartedActivity()).setup().get();
@@ -135,5 +125,14 @@ public class GroupReportTest {
         JsonObject report = store.where("groupReports", "userId", user).get(0);
         assertEquals("Adverts in the chat", report.get("content").getAsString());
         assertArrayEquals(Files.readAllBytes(photos[0].toPath()), Reader.fetch(report.get("imageUrls").getAsString()));
+    }
+
+    /** the page of class group 1, not joined, as Route opens it, with the gallery's permissions granted */
+    private static GroupNoJoinedActivity openGroupPage(Application app) {
+        PictureSelectionConfig.imageEngine = null; // as in an app started afresh: no screen has set the gallery's engine
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        Route.ToGroupNoJoinedActivity(app, "1", "Reading Bears", "", "", "0", "FreeAccess");
+        return Robolectric.buildActivity(GroupNoJoinedActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
     }
 }

@@ -49,16 +49,7 @@ public class BookPlayerTest {
     @Test
     public void aPagesWordIsTappedAndThePanelsOpenAndClose() throws Exception {
         Reader.signIn();
-        ApiClient.getDefaultApiService();
-        Reader.downloads();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), V4PlayerActivity.class).putExtra("bookId", 0)
-                .putExtra("bookListId", 1).putExtra("mode", "normal").putExtra("type", 1);
-        V4PlayerActivity player = Robolectric.buildActivity(V4PlayerActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && player.findViewById(R.id.text201) == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        V4PlayerActivity player = openListPlayer();
         TextView text = player.findViewById(R.id.text201);
         assertEquals("The sun is up.", text.getText().toString());
         assertTrue(Reader.whole(text));
@@ -110,16 +101,7 @@ public class BookPlayerTest {
     @Test
     public void aBookPlayedToItsEndIsRecordedAsThatBook() throws Exception {
         int userId = Reader.signIn();
-        ApiClient.getDefaultApiService();
-        Reader.downloads();
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), V4PlayerActivity.class).putExtra("bookId", 0)
-                .putExtra("bookListId", 1).putExtra("mode", "normal").putExtra("type", 1);
-        V4PlayerActivity player = Robolectric.buildActivity(V4PlayerActivity.class, intent).setup().get();
-        for (int i = 0; i < 100 && player.findViewById(R.id.text201) == null; i++) {
-            Thread.sleep(50);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        V4PlayerActivity player = openListPlayer();
         assertEquals("The sun is up.", ((TextView) player.findViewById(R.id.text201)).getText().toString()); // book 1, the list's first
 
         java.util.function.Supplier<java.util.List<com.google.gson.JsonObject>> records =
@@ -153,5 +135,20 @@ public class BookPlayerTest {
         text.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         text.getRootView().dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** book list 1 in the player, from its first book, once that page's text is laid out */
+    private static V4PlayerActivity openListPlayer() throws Exception {
+        ApiClient.getDefaultApiService();
+        Reader.downloads();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), V4PlayerActivity.class).putExtra("bookId", 0)
+                .putExtra("bookListId", 1).putExtra("mode", "normal").putExtra("type", 1);
+        V4PlayerActivity player = Robolectric.buildActivity(V4PlayerActivity.class, intent).setup().get();
+        for (int i = 0; i < 100 && player.findViewById(R.id.text201) == null; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        return player;
     }
 }
