@@ -58,5 +58,6 @@ public class RoundLinearLayout extends LinearLayout {
             // Rounds whatever is drawn on this canvas after this point.
             canvas.clipPath(path);
         }
+        super.onDraw(canvas);
     }
 }
