@@ -27,14 +27,14 @@ public class SeeImageView extends ImageView {
 
     /**
      * Returns null without a drawable. The size is the intrinsic size times entries [0] and [4] of
-     * getMatrix(), truncated to int. For example, 400 x 300 at 0.5 gives 200 x 150.
+     * getImageMatrix(), truncated to int. For example, 400 x 300 at 0.5 gives 200 x 150.
      */
     public Size getShowImageSize(){
         if (getDrawable() == null) return null;
         Size size = new Size();
 
         float vaules[] = new float[9];
-        Matrix matrix = getMatrix();
+        Matrix matrix = getImageMatrix();
         matrix.getValues(vaules);
         float real_width = getDrawable().getIntrinsicWidth() * vaules[0];
         float real_height = getDrawable().getIntrinsicHeight() * vaules[4];
@@ -74,6 +74,14 @@ public class SeeImageView extends ImageView {
         if(help!=null) help.moveCancel(this);
         help = null;
         super.onDetachedFromWindow();
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if(help!=null){
+            help.initBitmap(this);
+        }
     }
 
     protected boolean touchable = true;
@@ -401,9 +409,9 @@ public class SeeImageView extends ImageView {
                             values[5] = value;
                             matrix_animation.setValues(values);
                             imageView.setImageMatrix(matrix_animation);
-                            // Clearing the tag when the final value is reached allows drag and
-                            // pinch again.
-                            if(value==finalEnd_y){
+                            // Clearing the tag on the last frame, even one a rounding short of the
+                            // target, allows drag and pinch again.
+                            if(value==finalEnd_y||animation.getAnimatedFraction()>=1f){
                                 animation.removeAllUpdateListeners();
                                imageView.setTag(R.id.Animation,null);
                             }
@@ -427,7 +435,7 @@ public class SeeImageView extends ImageView {
                         values[5] = y;
                         matrix_animation.setValues(values);
                         imageView.setImageMatrix(matrix_animation);
-                        if(x==finalEnd_x){
+                        if(x==finalEnd_x||animation.getAnimatedFraction()>=1f){
                             animation.removeAllUpdateListeners();
                            imageView.setTag(R.id.Animation,null);
                         }
@@ -479,7 +487,7 @@ public class SeeImageView extends ImageView {
                         val[5] = y;
                         matrix_animation.setValues(val);
                         imageView.setImageMatrix(matrix_animation);
-                        if(x==finalEnd_x){
+                        if(x==finalEnd_x||animation.getAnimatedFraction()>=1f){
                             animation.removeAllUpdateListeners();
                            imageView.setTag(R.id.Animation,null);
                         }
@@ -497,7 +505,7 @@ public class SeeImageView extends ImageView {
                         val[5] = value;
                         matrix_animation.setValues(val);
                         imageView.setImageMatrix(matrix_animation);
-                        if(value==finalEnd_y){
+                        if(value==finalEnd_y||animation.getAnimatedFraction()>=1f){
                             animation.removeAllUpdateListeners();
                            imageView.setTag(R.id.Animation,null);
                         }
