@@ -149,11 +149,18 @@ class ShareBookListDialog(context: Context, call: ShareBookListDialog.ClickCallb
         addClickEvent(false)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        addClickEvent(true)
+    }
+
     /**
      * This needs the content view, so call it only after onCreate, for example after show().
      * Otherwise findViewById returns null and this throws.
      */
     fun setCount(shareFriend: Boolean, shareCircle: Boolean, downLoad: Boolean, cancel: Boolean) {
+        findViewById<RelativeLayout>(R.id.shareFriend).visibility = if (shareFriend) View.VISIBLE else View.GONE
+        findViewById<RelativeLayout>(R.id.shareCircle).visibility = if (shareCircle) View.VISIBLE else View.GONE
         if (cancel) {
             findViewById<TextView>(R.id.cancel).visibility = View.VISIBLE
         } else {
