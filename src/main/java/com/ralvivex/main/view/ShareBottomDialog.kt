@@ -27,7 +27,8 @@ class ShareBottomDialog(context: Context, call: ClickCallback) : Dialog(context)
             val decorView = window.decorView
             val option = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
             decorView.systemUiVisibility = option
-            window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
             window.statusBarColor = Color.TRANSPARENT
         } else {
             val window = window!!
@@ -91,6 +92,11 @@ class ShareBottomDialog(context: Context, call: ClickCallback) : Dialog(context)
         leftButton.visibility = View.VISIBLE
         addClickEvent(true)
         setTranslucentStatus()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        addClickEvent(true)
     }
 
     override fun onDetachedFromWindow() {
