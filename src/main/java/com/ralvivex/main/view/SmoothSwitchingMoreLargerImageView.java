@@ -156,14 +156,14 @@ public class SmoothSwitchingMoreLargerImageView extends SeeImageView {
         try {
         if (event != null) {
             // Tap detection: DOWN stores the point, and MOVE drops it once the finger goes more
-            // than 10 px right of it or below it. UP within 10 px on both axes finishes the
+            // than 10 px away from it on either axis. UP within 10 px on both axes finishes the
             // hosting Activity.
             switch (event.getActionMasked()) {
                 case MotionEvent.ACTION_MOVE:
                     if (touchPoint != null) {
                         float mX = event.getX() - touchPoint.x;
                         float mY = event.getY() - touchPoint.y;
-                        if (mX > 10 || mY > 10) {
+                        if (Math.abs(mX) > 10 || Math.abs(mY) > 10) {
                             touchPoint = null;
                         }
                     }
@@ -237,6 +237,7 @@ public class SmoothSwitchingMoreLargerImageView extends SeeImageView {
             changeCallback.changeBegin();
         }
 
+        handler.removeMessages(1000);
         handler.sendEmptyMessageDelayed(1000, 20);
     }
 
@@ -269,6 +270,7 @@ public class SmoothSwitchingMoreLargerImageView extends SeeImageView {
                                     setTouchable(true);
                                 }
                             }
+                            setTouchable(true);
                             // changeEnd fires even when no swap happened, for example when newer
                             // was null.
                             if (changeCallback != null) {
