@@ -73,6 +73,7 @@ public class SynthesisProgressView extends RelativeLayout {
         arrow129.setText("0%");
         bg_sanjiao129.setX(B.a(20.0F));
         outTime = 888;
+        startProgress = -1;
         setPredictTime(outTime);
     }
 
