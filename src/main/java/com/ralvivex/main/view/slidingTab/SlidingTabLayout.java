@@ -24,6 +24,7 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     private final TabStrip strip;
     private ViewPager viewPager;
+    private final PageListener pageListener = new PageListener();
     private boolean distributeEvenly;
     private ColorStateList tabTextColor;
     private float textPaddingBottom;
@@ -86,9 +87,12 @@ public class SlidingTabLayout extends HorizontalScrollView {
 
     public void setViewPager(ViewPager pager) {
         strip.removeAllViews();
+        if (viewPager != null) {
+            viewPager.removeOnPageChangeListener(pageListener);
+        }
         viewPager = pager;
         if (pager != null) {
-            pager.addOnPageChangeListener(new PageListener());
+            pager.addOnPageChangeListener(pageListener);
             populateTabStrip();
         }
     }
