@@ -82,6 +82,7 @@ public class ChooseStrategyTimeDialog extends Dialog implements WheelPicker.OnIt
     private void initData() {
         //时间转换
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm");
+        int datePosition = 0;
         try {
             Date ssss = simpleDateFormat.parse(start_time);
             Calendar calendar1 = Calendar.getInstance();
@@ -92,9 +93,10 @@ public class ChooseStrategyTimeDialog extends Dialog implements WheelPicker.OnIt
             datepicker.update(Calendar.getInstance());
             if(!TimeUtils.isToday(ssss)){
                 // 开始日期距今的天数
-                long y = TimeUtils.getTimeSpan(ssss,Calendar.getInstance().getTime(), 86400000);
-                datepicker.setSelectedItemPosition((int)(y +1));
-                date = datepicker.getDateList((int)(y +1));
+                SimpleDateFormat dayFormat = new SimpleDateFormat("yyyy-MM-dd");
+                datePosition = Math.max(0, (int) Math.round((dayFormat.parse(dayFormat.format(ssss)).getTime() - dayFormat.parse(dayFormat.format(new Date())).getTime()) / 86400000.0));
+                datepicker.setSelectedItemPosition(datePosition);
+                date = datepicker.getDateList(datePosition);
                 isToaday = false;
             }else{
                 date = datepicker.getDateList(0);
@@ -106,9 +108,11 @@ public class ChooseStrategyTimeDialog extends Dialog implements WheelPicker.OnIt
             hourPicker.setSelectedItemPosition(calendar1.get(Calendar.HOUR_OF_DAY));
         } catch (ParseException e) {
             e.printStackTrace();
+            date = datepicker.getDateList(0);
+            isToaday = true;
         }
         //初始化显示
-        year = datepicker.getSelectYear(0);
+        year = datepicker.getSelectYear(datePosition);
         if (date != null && date.equals("今天")) {
             date = calendar.get(Calendar.MONTH) + 1 + "-" + calendar.get(Calendar.DAY_OF_MONTH);
         }
@@ -117,7 +121,7 @@ public class ChooseStrategyTimeDialog extends Dialog implements WheelPicker.OnIt
         hour = hourPicker.getCurrentHour() < 10 ? "0" + hourPicker.getCurrentHour() : "" + hourPicker.getCurrentHour();
         minute = minutePicker.getCurrentMinute() < 10 ? "0" + minutePicker.getCurrentMinute() : "" + minutePicker.getCurrentMinute();
         // Display text uses three spaces between date and time. The confirmed result uses one.
-        text = calendar.get(Calendar.YEAR) + "-" + date + "   " + hour + ":" + minute;
+        text = year + "-" + date + "   " + hour + ":" + minute;
         tv_select_date.setText(text);
     }
 
@@ -185,7 +189,7 @@ public class ChooseStrategyTimeDialog extends Dialog implements WheelPicker.OnIt
         } else if (picker.getId() == R.id.wheel_minute_picke) {
             minute = (String) data;
         }
-        text = datepicker.getSelectYear(position) + "-" + date + " " + hour + ":" + minute;
+        text = year + "-" + date + " " + hour + ":" + minute;
         if (isToaday) {
             //如果是今天
             //时间转换
@@ -202,12 +206,15 @@ public class ChooseStrategyTimeDialog extends Dialog implements WheelPicker.OnIt
                     // to position 1 (tomorrow).
                     if (Calendar.getInstance().get(Calendar.HOUR_OF_DAY) == 23){
                         datepicker.setSelectedItemPosition(1);
+                        year = datepicker.getSelectYear(1);
+                        date = datepicker.getDateList(1);
+                        isToaday = false;
                     }
                     hourPicker.setSelectedDHour(calendar1.get(Calendar.HOUR_OF_DAY));
                     minutePicker.setSelectedDMinute(calendar1.get(Calendar.MINUTE));
                     hour = calendar1.get(Calendar.HOUR_OF_DAY) < 10 ? "0" + calendar1.get(Calendar.HOUR_OF_DAY) : "" + calendar1.get(Calendar.HOUR_OF_DAY);
                     minute = calendar1.get(Calendar.MINUTE) < 10 ? "0" + calendar1.get(Calendar.MINUTE) : "" + calendar1.get(Calendar.MINUTE);
-                    text = datepicker.getSelectYear(position) + "-" + date + " " + hour + ":" + minute;
+                    text = year + "-" + date + " " + hour + ":" + minute;
                 }
             } catch (ParseException e) {
                 e.printStackTrace();
