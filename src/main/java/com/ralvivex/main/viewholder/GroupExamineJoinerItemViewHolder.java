@@ -33,8 +33,12 @@ public class GroupExamineJoinerItemViewHolder extends RecyclerView.ViewHolder {
         TextView content = itemView.findViewById(R.id.content158);
         TextView pass = itemView.findViewById(R.id.pass158);
         WeakReference<TextView> passRef = new WeakReference<TextView> (pass);
-        // A model with no pending item is left unbound, and its visibility is not touched.
+        // A model with no pending item is left unbound; the row is hidden and its approve listener cleared.
         if (data.getMsg() == null) {
+            itemView.setTag(null);
+            pass.setOnClickListener(null);
+            pass.setClickable(false);
+            itemView.setVisibility(View.GONE);
             return;
         }
 
