@@ -106,6 +106,8 @@ public class GroupPeopleViewHolder extends RecyclerView.ViewHolder {
             } else {
                 nameView.setText(name);
             }
+        } else {
+            nameView.setText(null);
         }
 
         // The outlined white background is built only once and kept across rebinds, so its radius
