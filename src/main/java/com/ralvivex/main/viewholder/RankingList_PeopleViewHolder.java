@@ -76,6 +76,7 @@ public class RankingList_PeopleViewHolder  extends RecyclerView.ViewHolder{
         }
 
         // Gender 0 shows the boy icon; any other value shows the girl icon.
+        gender.setVisibility(View.VISIBLE);
         if(rankingItem.getGender()==0) {
             gender.setImageResource(R.drawable.boy);
         } else {
