@@ -46,7 +46,7 @@ class WebViewClientLegacy(val activity: CommonWvActivity) : WebViewClient() {
             return true
         } else if (url.startsWith("http") || url.startsWith("https")) {
             view!!.loadUrl(url, activity.refererHeaders)
-            return super.shouldOverrideUrlLoading(view, url)
+            return true
         } else {
             when {
                 url.startsWith("qqabc://base") -> {
