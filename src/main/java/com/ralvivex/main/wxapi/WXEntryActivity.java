@@ -59,6 +59,7 @@ public class WXEntryActivity extends AppCompatActivity implements IWXAPIEventHan
         if (baseResp.getType() == ConstantsAPI.COMMAND_LAUNCH_WX_MINIPROGRAM) {
             WXLaunchMiniProgram.Resp launchMiniProgramResp = (WXLaunchMiniProgram.Resp) baseResp;
             String extraData =launchMiniProgramResp.extMsg;
+            finish();
         }
 
         // Only ERR_OK forwards the code. ERR_OK, cancel and denied are the only codes that finish
