@@ -11,6 +11,8 @@ import android.net.Uri;
 
 import com.evtaza.hkclass.ui.login.HKLoginActivity;
 import com.ralvivex.main.testing.Reader;
+import com.ralvivex.main.wxapi.WXEntryActivity;
+import com.tencent.mm.opensdk.modelbiz.WXLaunchMiniProgram;
 
 import org.junit.After;
 import org.junit.Before;
@@ -24,7 +26,8 @@ import backend.BackendServer;
 
 /**
  * The H5 container's native bridge (L2): the page's jsBridge.callNativeLogin opens the sign-in
- * screen and jsBridge.closePage closes the container.
+ * screen and jsBridge.closePage closes the container; WeChat's answer from the mini program that
+ * jsBridge.callMiniP opened closes the WeChat callback screen.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CommonWvActivityTest {
@@ -52,5 +55,15 @@ public class CommonWvActivityTest {
 
         bridge.closePage("");
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void backFromTheMiniProgramWeChatsCallbackScreenCloses() {
+        Reader.appStart();
+        Reader.weChatSends(); // the app's WeChat API, to which the callback screen hands its intent
+        WXEntryActivity callback = Robolectric.buildActivity(WXEntryActivity.class).setup().get();
+        // what WeChat answers when the reader comes back from the mini program that jsBridge.callMiniP opened
+        callback.onResp(new WXLaunchMiniProgram.Resp());
+        assertTrue(callback.isFinishing());
     }
 }
