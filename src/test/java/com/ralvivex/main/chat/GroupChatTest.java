@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -24,6 +25,10 @@ import com.ralvivex.main.app.Route;
 import com.ralvivex.main.mvp.activity.GroupPreviewImageActivity;
 import com.ralvivex.main.mvp.activity.GroupTalkActivity;
 import com.ralvivex.main.testing.Reader;
+import com.tencent.imsdk.TIMConversation;
+import com.tencent.imsdk.TIMConversationType;
+import com.tencent.imsdk.TIMImageElem;
+import com.tencent.imsdk.TIMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -93,6 +98,26 @@ public class GroupChatTest {
         Intent preview = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(GroupPreviewImageActivity.class.getName(), preview.getComponent().getClassName());
         GroupPreviewImageActivity shown = Robolectric.buildActivity(GroupPreviewImageActivity.class, preview).setup().get();
+        assertFalse(shown.isFinishing());
+    }
+
+    @Test
+    public void thePreviewStaysOpenAfterADragLeftAndBack() throws Exception {
+        String group = Reader.classGroupOfTwo("Moon Club")[0];
+        TIMImageElem image = new TIMImageElem();
+        image.setPath(picture().getPath());
+        GroupManagerHelper.GroupMessageHolder holder = new GroupManagerHelper.GroupMessageHolder();
+        holder.message = new TIMMessage();
+        holder.message.addElement(image);
+        new TIMConversation(TIMConversationType.Group, group).sendMessage(holder.message, null);
+        // the chat hands the picture's message to the preview as Route.ToGroupPreviewImageActivity does
+        GroupManagerHelper.setMessageHolder(holder);
+        GroupPreviewImageActivity shown = Robolectric.buildActivity(GroupPreviewImageActivity.class).setup().get();
+        View picture = shown.findViewById(R.id.switch148);
+        // the reader pans the picture to the left and lets go near where the finger came down
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40, 30, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, 30, 0));
+        picture.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 38, 30, 0));
         assertFalse(shown.isFinishing());
     }
 
