@@ -24,6 +24,9 @@ import com.ralvivex.main.mvp.bean.BooksModel;
 import com.ralvivex.main.testing.Reader;
 import com.tencent.imsdk.IMService;
 
+import java.text.SimpleDateFormat;
+import java.util.Calendar;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -163,6 +166,26 @@ public class GroupTaskPublishTest {
             Reader.waitUntil(() -> !PublishTaskActivity.isPending(publishing)); // 发送失败
             assertFalse(publishing.isFinishing() || books.isFinishing());
         }
+    }
+
+    /** a deadline picked two days on at a later hour than now: its wheels open at that day again, and 确定 keeps it */
+    @Test
+    public void aLaterDeadlineKeptOnItsWheelsStaysOnItsDay() throws Exception {
+        Reader.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        Route.ToPublishTaskActivity(app, "c.png", "Bear Wakes Up", 2, Reader.classGroup("Pandas"), 1, "", 0);
+        PublishTaskActivity publishing = Robolectric.buildActivity(PublishTaskActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        Calendar day = Calendar.getInstance();
+        day.add(Calendar.DAY_OF_MONTH, 2);
+        String deadline = new SimpleDateFormat("yyyy-MM-dd").format(day.getTime()) + " 23:59";
+        new DateSelectListener(new EndTimeClickListener(publishing)).onSelResult(deadline); // as the wheels' 确定 hands it back
+        Reader.forgetTaps();
+        Reader.tap(publishing.findViewById(R.id.tv_end_time135));
+        Dialog wheels = ShadowDialog.getLatestDialog();
+        Reader.waitUntil(() -> wheels.findViewById(R.id.rl_sure).getWidth() > 0);
+        Reader.tap(wheels.findViewById(R.id.rl_sure));
+        assertEquals(deadline, ((TextView) publishing.findViewById(R.id.tv_end_time135)).getText().toString());
     }
 
     /** the dub of a task's book whose name and picture address hold "&" (TaskStartClickListener's route): the record
