@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ActivityFieldMarshaller implements com.apollographql.apollo.api.internal.i {
+class ActivityFieldMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GoodsListQuery.GetGoodsList.GoodsListFragments owner;
 
     ActivityFieldMarshaller(GoodsListQuery.GetGoodsList.GoodsListFragments fragments) {
@@ -8,9 +8,9 @@ class ActivityFieldMarshaller implements com.apollographql.apollo.api.internal.i
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // goodsModel must be non-null; marshaller() is called without the null check
         // AddressFieldMarshaller uses.
-        writer.a(this.owner.goodsModel.marshaller());
+        writer.writeFragment(this.owner.goodsModel.marshaller());
     }
 }

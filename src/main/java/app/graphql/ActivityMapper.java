@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ActivityMapper implements com.apollographql.apollo.api.internal.j.c_2<DifficultyAndBooksQuery.DifficultyListItem> {
+class ActivityMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DifficultyAndBooksQuery.DifficultyListItem> {
     final PairMapper owner;
 
     ActivityMapper(PairMapper mapper) {
@@ -8,9 +8,9 @@ class ActivityMapper implements com.apollographql.apollo.api.internal.j.c_2<Diff
     }
 
     @Override
-    public DifficultyAndBooksQuery.DifficultyListItem a(com.apollographql.apollo.api.internal.j reader) {
+    public DifficultyAndBooksQuery.DifficultyListItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Goes through PairMapper to the Data.DataMapper, so all items share one
         // difficultyListItemMapper.
-        return this.owner.owner.difficultyListItemMapper.a(reader);
+        return this.owner.owner.difficultyListItemMapper.map(reader);
     }
 }

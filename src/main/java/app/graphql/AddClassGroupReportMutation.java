@@ -11,46 +11,46 @@ import java.util.Map;
  * RESPONSE_FIELDS all share that name, so it must stay identical in all three.
  */
 public final class AddClassGroupReportMutation implements com.apollographql.apollo.api.i<AddClassGroupReportMutation.Data, AddClassGroupReportMutation.Data, AddClassGroupReportMutation.Variables> {
-  public static final String OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.g.a("mutation addClassGroupReport($classGroupReportDto:PbClassGroupReportDto) {\n"
+  public static final String OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation addClassGroupReport($classGroupReportDto:PbClassGroupReportDto) {\n"
       + "  addClassGroupReport(classGroupReportDto:$classGroupReportDto)\n"
       + "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new AddClassGroupReportOperationName();
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new AddClassGroupReportOperationName();
 
   private final AddClassGroupReportMutation.Variables variables;
 
   public AddClassGroupReportMutation(com.apollographql.apollo.api.Input<com.syrenor.qicaobear.type.ClassGroupReportDto> classGroupReportDto) {
-    com.apollographql.apollo.api.internal.n.a(classGroupReportDto, "classGroupReportDto == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(classGroupReportDto, "classGroupReportDto == null");
     variables = new AddClassGroupReportMutation.Variables(classGroupReportDto);
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "219f76d17c9a7f40a1bc7b5a935552cabfbf7b5a41d044d32b6b120e8ac8ff69";
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public AddClassGroupReportMutation.Data a(AddClassGroupReportMutation.Data data) {
+  public AddClassGroupReportMutation.Data wrapData(AddClassGroupReportMutation.Data data) {
     return data;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.h<AddClassGroupReportMutation.Data> a() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<AddClassGroupReportMutation.Data> responseFieldMapper() {
     return new AddClassGroupReportMutation.Data.Mapper();
   }
 
   @Override
-  public AddClassGroupReportMutation.Variables d() {
+  public AddClassGroupReportMutation.Variables variables() {
     return variables;
   }
 
@@ -58,13 +58,13 @@ public final class AddClassGroupReportMutation implements com.apollographql.apol
    * Holds the single addClassGroupReport result. It may be null, and equals, hashCode and toString
    * allow for that.
    */
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.forInt("addClassGroupReport", "addClassGroupReport", new com.apollographql.apollo.api.internal.m(1)
-        .a("classGroupReportDto", new com.apollographql.apollo.api.internal.m(2)
-          .a("kind", "Variable")
-          .a("variableName", "classGroupReportDto")
-        .a()).a(), true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forInt("addClassGroupReport", "addClassGroupReport", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1)
+        .put("classGroupReportDto", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "classGroupReportDto")
+        .build()).build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final Integer addClassGroupReport;
@@ -79,7 +79,7 @@ public final class AddClassGroupReportMutation implements com.apollographql.apol
       this.addClassGroupReport = addClassGroupReport;
     }
 
-    public com.apollographql.apollo.api.internal.i a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new AddClassGroupReportDataMarshaller(this);
     }
 
@@ -127,17 +127,17 @@ public final class AddClassGroupReportMutation implements com.apollographql.apol
       return cachedToString;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<AddClassGroupReportMutation.Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<AddClassGroupReportMutation.Data> {
       @Override
-      public AddClassGroupReportMutation.Data a(com.apollographql.apollo.api.internal.j reader) {
+      public AddClassGroupReportMutation.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Reads index 0, the only entry, which AddClassGroupReportDataMarshaller also writes.
-        final Integer addClassGroupReport = reader.a(RESPONSE_FIELDS[0]);
+        final Integer addClassGroupReport = reader.readInt(RESPONSE_FIELDS[0]);
         return new AddClassGroupReportMutation.Data(addClassGroupReport);
       }
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     final com.apollographql.apollo.api.Input<com.syrenor.qicaobear.type.ClassGroupReportDto> classGroupReportDto;
@@ -153,11 +153,11 @@ public final class AddClassGroupReportMutation implements com.apollographql.apol
     /**
      * Unmodifiable view whose entries keep LinkedHashMap insertion order.
      */
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
-    public com.apollographql.apollo.api.internal.d_2 a() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
       return new ClassGroupReportInputMarshaller(this);
     }
   }

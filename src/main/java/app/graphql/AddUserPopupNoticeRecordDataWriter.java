@@ -1,6 +1,6 @@
 package app.graphql;
 
-class AddUserPopupNoticeRecordDataWriter implements com.apollographql.apollo.api.internal.i {
+class AddUserPopupNoticeRecordDataWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final AddUserPopupNoticeRecordMutation.Data data;
 
     AddUserPopupNoticeRecordDataWriter(AddUserPopupNoticeRecordMutation.Data data) {
@@ -8,8 +8,8 @@ class AddUserPopupNoticeRecordDataWriter implements com.apollographql.apollo.api
     }
 
     @Override
-    public void a(final com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // A scalar is written as-is. A null value is written as null.
-        writer.a(AddUserPopupNoticeRecordMutation.Data.FIELDS[0], data.addUserPopupNoticeRecord);
+        writer.writeInt(AddUserPopupNoticeRecordMutation.Data.FIELDS[0], data.addUserPopupNoticeRecord);
     }
 }

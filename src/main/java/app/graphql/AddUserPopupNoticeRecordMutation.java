@@ -44,27 +44,27 @@ public final class AddUserPopupNoticeRecordMutation implements com.apollographql
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "19d71b8fd2e5bed650cafac32ff7b2884dc17e07c413764a06a703c864acba8e";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return MUTATION_STRING;
   }
 
   @Override
-  public Data a(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public Variables d() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public ResponseFieldMapper<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
@@ -73,7 +73,7 @@ public final class AddUserPopupNoticeRecordMutation implements com.apollographql
     return operationName;
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     final Input<PopupNoticeInput> record;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -87,24 +87,24 @@ public final class AddUserPopupNoticeRecordMutation implements com.apollographql
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public InputFieldMarshaller a() {
+    public InputFieldMarshaller marshaller() {
       return new RecordMarshaller3(this);
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.forInt("addUserPopupNoticeRecord", "addUserPopupNoticeRecord", new com.apollographql.apollo.api.internal.m<String, Object>(1)
-          .a("record", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "record")
-        .a())
-        .a(), true, Collections.emptyList())
+      ResponseField.forInt("addUserPopupNoticeRecord", "addUserPopupNoticeRecord", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+          .put("record", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "record")
+        .build())
+        .build(), true, Collections.emptyList())
     };
 
     /**
@@ -123,7 +123,7 @@ public final class AddUserPopupNoticeRecordMutation implements com.apollographql
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new AddUserPopupNoticeRecordDataWriter(this);
     }
 
@@ -165,9 +165,9 @@ public final class AddUserPopupNoticeRecordMutation implements com.apollographql
       return $hashCode;
     }
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       @Override
-      public Data a(ResponseReader reader) {
+      public Data map(ResponseReader reader) {
         final Integer addUserPopupNoticeRecord = reader.readInt(FIELDS[0]);
         return new Data(addUserPopupNoticeRecord);
       }

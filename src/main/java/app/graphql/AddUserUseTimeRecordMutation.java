@@ -2,11 +2,11 @@ package app.graphql;
 
 import com.syrenor.qicaobear.type.UseTimeInput;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
@@ -14,9 +14,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class AddUserUseTimeRecordMutation implements com.apollographql.apollo.api.i {
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("mutation addUserUseTimeRecord($pbUserUseTimeRecordList: [PbUserUseTimeRecord]) {\n  addUserUseTimeRecord(pbUserUseTimeRecordList:$pbUserUseTimeRecordList)\n}");
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation addUserUseTimeRecord($pbUserUseTimeRecordList: [PbUserUseTimeRecord]) {\n  addUserUseTimeRecord(pbUserUseTimeRecordList:$pbUserUseTimeRecordList)\n}");
 
-  public static final l OPERATION_NAME = new AddUserUseTimeRecordOperationName();
+  public static final OperationName OPERATION_NAME = new AddUserUseTimeRecordOperationName();
 
   private final AddUserUseTimeRecordVariables variables;
 
@@ -25,15 +25,15 @@ public final class AddUserUseTimeRecordMutation implements com.apollographql.apo
    * NullPointerException.
    */
   public AddUserUseTimeRecordMutation(com.apollographql.apollo.api.Input<List<UseTimeInput>> pbUserUseTimeRecordList) {
-    n.a(pbUserUseTimeRecordList, "pbUserUseTimeRecordList == null");
+    Utils.checkNotNull(pbUserUseTimeRecordList, "pbUserUseTimeRecordList == null");
     variables = new AddUserUseTimeRecordVariables(pbUserUseTimeRecordList);
   }
 
-  @Override public String c() {
+  @Override public String operationId() {
     return "cfea0b347ea5279adb8ccb5a6a617d3e89cd79fc6eb64e1d413c5c74458edbcd";
   }
 
-  @Override public String b() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -41,21 +41,21 @@ public final class AddUserUseTimeRecordMutation implements com.apollographql.apo
    * Any other Data type throws ClassCastException. normalizeData returns its argument, so dropping
    * its result loses nothing.
    */
-  @Override public Object a(com.apollographql.apollo.api.j.a_2 data) {
+  @Override public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
     AddUserUseTimeRecordData castData = (AddUserUseTimeRecordData) data;
     normalizeData(castData);
     return castData;
   }
 
-  @Override public h<AddUserUseTimeRecordData> a() {
+  @Override public ResponseFieldMapper<AddUserUseTimeRecordData> responseFieldMapper() {
     return new AddUserUseTimeRecordData.DataMapper();
   }
 
-  @Override public AddUserUseTimeRecordVariables d() {
+  @Override public AddUserUseTimeRecordVariables variables() {
     return variables;
   }
 
-  @Override public l name() {
+  @Override public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -63,11 +63,11 @@ public final class AddUserUseTimeRecordMutation implements com.apollographql.apo
     return data;
   }
 
-  public static final class AddUserUseTimeRecordVariables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class AddUserUseTimeRecordVariables extends com.apollographql.apollo.api.Operation.Variables {
     final com.apollographql.apollo.api.Input<List<UseTimeInput>> pbUserUseTimeRecordList;
 
     /**
-     * LinkedHashMap keeps insertion order, and b() hands out only a read-only view of it.
+     * LinkedHashMap keeps insertion order, and valueMap() hands out only a read-only view of it.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
 
@@ -79,28 +79,28 @@ public final class AddUserUseTimeRecordMutation implements com.apollographql.apo
       }
     }
 
-    @Override public Map<String, Object> b() {
+    @Override public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
-    @Override public d_2 a() {
+    @Override public InputFieldMarshaller marshaller() {
       return new UseTimeRecordListMarshaller(this);
     }
   }
 
-  public static class AddUserUseTimeRecordData implements com.apollographql.apollo.api.j.a_2 {
+  public static class AddUserUseTimeRecordData implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS;
 
     static {
       // Binds the field's pbUserUseTimeRecordList argument to the operation variable of that name.
       // Both must match $pbUserUseTimeRecordList in QUERY_DOCUMENT.
-      m arguments = new m<>(1);
-      m variable = new m<>(2);
-      variable.a("kind", "Variable");
-      variable.a("variableName", "pbUserUseTimeRecordList");
-      arguments.a("pbUserUseTimeRecordList", variable.a());
+      UnmodifiableMapBuilder arguments = new UnmodifiableMapBuilder<>(1);
+      UnmodifiableMapBuilder variable = new UnmodifiableMapBuilder<>(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "pbUserUseTimeRecordList");
+      arguments.put("pbUserUseTimeRecordList", variable.build());
       FIELDS = new ResponseField[] {
-          ResponseField.forInt("addUserUseTimeRecord", "addUserUseTimeRecord", arguments.a(), true, Collections.<ResponseField.Condition>emptyList())
+          ResponseField.forInt("addUserUseTimeRecord", "addUserUseTimeRecord", arguments.build(), true, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -120,7 +120,7 @@ public final class AddUserUseTimeRecordMutation implements com.apollographql.apo
       this.userUseTimeRecordId = userUseTimeRecordId;
     }
 
-    @Override public com.apollographql.apollo.api.internal.i a() {
+    @Override public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new SeriesMarshaller2(this);
     }
 
@@ -163,9 +163,9 @@ public final class AddUserUseTimeRecordMutation implements com.apollographql.apo
       return $toString;
     }
 
-    public static final class DataMapper implements h<AddUserUseTimeRecordData> {
-      @Override public AddUserUseTimeRecordData a(com.apollographql.apollo.api.internal.j reader) {
-        Integer userUseTimeRecordId = reader.a(FIELDS[0]);
+    public static final class DataMapper implements ResponseFieldMapper<AddUserUseTimeRecordData> {
+      @Override public AddUserUseTimeRecordData map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        Integer userUseTimeRecordId = reader.readInt(FIELDS[0]);
         return new AddUserUseTimeRecordData(userUseTimeRecordId);
       }
     }

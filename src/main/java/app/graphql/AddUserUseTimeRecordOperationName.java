@@ -1,8 +1,8 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.OperationName;
 
-final class AddUserUseTimeRecordOperationName implements l {
+final class AddUserUseTimeRecordOperationName implements OperationName {
     @Override
     public String name() {
         // Returns the same constant on every call, and instances carry no state.

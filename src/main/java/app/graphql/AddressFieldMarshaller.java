@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
 
-class AddressFieldMarshaller implements com.apollographql.apollo.api.internal.i {
+class AddressFieldMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final OrderAddressByUserIdQuery.Data owner;
 
     AddressFieldMarshaller(OrderAddressByUserIdQuery.Data data) {
@@ -10,11 +10,11 @@ class AddressFieldMarshaller implements com.apollographql.apollo.api.internal.i 
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         ResponseField field = OrderAddressByUserIdQuery.Data.fields[0];
         OrderAddressByUserIdQuery.GetOrderAddressByUserId address = this.owner.orderAddressByUserId;
         // A missing address is written as an explicit null instead of calling marshaller() on it,
         // which would throw.
-        writer.a(field, address != null?address.marshaller():null);
+        writer.writeObject(field, address != null?address.marshaller():null);
     }
 }

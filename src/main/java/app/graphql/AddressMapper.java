@@ -1,6 +1,6 @@
 package app.graphql;
 
-class AddressMapper implements com.apollographql.apollo.api.internal.j.c_2<OrderAddressByUserIdQuery.GetOrderAddressByUserId> {
+class AddressMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<OrderAddressByUserIdQuery.GetOrderAddressByUserId> {
     final OrderAddressByUserIdQuery.Data.Mapper owner;
 
     AddressMapper(OrderAddressByUserIdQuery.Data.Mapper mapper) {
@@ -8,9 +8,9 @@ class AddressMapper implements com.apollographql.apollo.api.internal.j.c_2<Order
     }
 
     @Override
-    public OrderAddressByUserIdQuery.GetOrderAddressByUserId a(com.apollographql.apollo.api.internal.j reader) {
+    public OrderAddressByUserIdQuery.GetOrderAddressByUserId read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Delegates to the Data.Mapper's orderAddressByUserIdMapper, so every read uses that one
         // shared mapper instance.
-        return this.owner.orderAddressByUserIdFieldMapper.a(reader);
+        return this.owner.orderAddressByUserIdFieldMapper.map(reader);
     }
 }

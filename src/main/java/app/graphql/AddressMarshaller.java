@@ -1,6 +1,6 @@
 package app.graphql;
 
-class AddressMarshaller implements com.apollographql.apollo.api.internal.i {
+class AddressMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 	final EditPassAnswerRecordMutation.Data data;
 
 	AddressMarshaller(EditPassAnswerRecordMutation.Data data) {
@@ -8,8 +8,8 @@ class AddressMarshaller implements com.apollographql.apollo.api.internal.i {
 	}
 
 	@Override
-	public void a(com.apollographql.apollo.api.internal.k writer) {
+	public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 		// The address is written as-is under FIELDS[0], including null.
-		writer.a(EditPassAnswerRecordMutation.Data.FIELDS[0], this.data.editPassAnswerRecord);
+		writer.writeInt(EditPassAnswerRecordMutation.Data.FIELDS[0], this.data.editPassAnswerRecord);
 	}
 }

@@ -1,13 +1,13 @@
 package app.graphql;
 
-class AnswerTypeReader implements com.apollographql.apollo.api.internal.j.c_2<GetPassAnswerQuery.AnswerType> {
+class AnswerTypeReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetPassAnswerQuery.AnswerType> {
     final ItemReader2 owner;
 
     AnswerTypeReader(ItemReader2 owner) {
         this.owner = owner;
     }
 
-    @Override public GetPassAnswerQuery.AnswerType a(com.apollographql.apollo.api.internal.j reader) {
+    @Override public GetPassAnswerQuery.AnswerType read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Reaches answerTypeFieldMapper through the owner's dataMapper, so owner must hold one.
         return owner.mapper.answerTypeFieldMapper.map(reader);
     }

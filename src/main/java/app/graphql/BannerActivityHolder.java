@@ -1,12 +1,12 @@
 package app.graphql;
 
 import com.syrenor.qicaobear.type.PassAnswerStatsInput;
-import com.apollographql.apollo.api.internal.e_2;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 import java.util.List;
 
-class BannerActivityHolder implements e_2.b_2 {
+class BannerActivityHolder implements InputFieldWriter.ListWriter {
     final QueryVariablesWriter queryVariablesWriter;
 
     BannerActivityHolder(QueryVariablesWriter queryVariablesWriter) {
@@ -18,9 +18,9 @@ class BannerActivityHolder implements e_2.b_2 {
      * positions, and a non-PassAnswerStatsInput element throws ClassCastException.
      */
     @Override
-    public void a(e_2.a_2 itemWriter) throws IOException {
+    public void write(InputFieldWriter.ListItemWriter itemWriter) throws IOException {
         for (PassAnswerStatsInput passAnswerStatsInput : (List<PassAnswerStatsInput>) (List) this.queryVariablesWriter.variables.queryDto.a) {
-            itemWriter.a(passAnswerStatsInput != null ? passAnswerStatsInput.a() : null);
+            itemWriter.writeObject(passAnswerStatsInput != null ? passAnswerStatsInput.marshaller() : null);
         }
     }
 }

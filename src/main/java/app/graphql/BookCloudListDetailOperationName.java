@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Supplies the fixed operation name getBooksCloudListDetailById on every call.
  */
-final class BookCloudListDetailOperationName implements com.apollographql.apollo.api.l {
+final class BookCloudListDetailOperationName implements com.apollographql.apollo.api.OperationName {
     BookCloudListDetailOperationName() {
     }
 

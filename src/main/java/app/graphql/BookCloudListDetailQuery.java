@@ -19,7 +19,7 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
      * key in Data's static block, and PbBookCloudList must match the type condition in
      * CloudListDetailFragmentsMapper.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getBooksCloudListDetailById($bookListId:Int!) {\n"
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getBooksCloudListDetailById($bookListId:Int!) {\n"
             + "  getBooksCloudListDetailById(bookListId:$bookListId) {\n"
             + "    __typename\n"
             + "    ...BookCloudListModel\n"
@@ -37,7 +37,7 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
             + "  bookListId\n"
             + "}");
 
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new BookCloudListDetailOperationName();
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new BookCloudListDetailOperationName();
 
     private final BookCloudListDetailQuery.Variables variables;
 
@@ -53,11 +53,11 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
      * Returns a fixed string. Nothing here derives it from QUERY_DOCUMENT, so editing the document
      * leaves it unchanged.
      */
-    public String c() {
+    public String operationId() {
         return "935c24e84e67f242bc1c1e4a4f79eabe8766506b39ea3bfa6a705a946eb5f6f5";
     }
 
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -65,29 +65,29 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
      * Throws ClassCastException for any other data type. The result of processData is dropped,
      * which only works because processData returns its argument.
      */
-    public Object a(com.apollographql.apollo.api.j.a_2 operationData) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data operationData) {
         BookCloudListDetailQuery.Data data = (BookCloudListDetailQuery.Data)operationData;
         processData(data);
         return data;
     }
 
-    public com.apollographql.apollo.api.internal.h<BookCloudListDetailQuery.Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<BookCloudListDetailQuery.Data> responseFieldMapper() {
         return new BookCloudListDetailQuery.Data.DataMapper();
     }
 
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     /**
      * Identity step. An override returning a different object would not be seen by
-     * a(operationData), which returns the original.
+     * wrapData(operationData), which returns the original.
      */
     public BookCloudListDetailQuery.Data processData(BookCloudListDetailQuery.Data data) {
         return data;
     }
 
-    public BookCloudListDetailQuery.Variables d() {
+    public BookCloudListDetailQuery.Variables variables() {
         return this.variables;
     }
 
@@ -95,7 +95,7 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
      * Top-level response holding getBooksCloudListDetailById. cloudListDetail may be null, and
      * equals, hashCode and toString all handle that.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] FIELDS;
         final BookCloudListDetailQuery.CloudListDetail cloudListDetail;
         /**
@@ -109,14 +109,14 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
         static {
             ResponseField[] fields = new ResponseField[1];
             // Binds the bookListId argument to the query variable of the same name
-            com.apollographql.apollo.api.internal.m argumentsBuilder = new com.apollographql.apollo.api.internal.m<>(1);
-            com.apollographql.apollo.api.internal.m variableBuilder = new com.apollographql.apollo.api.internal.m<>(2);
-            variableBuilder.a("kind", "Variable");
-            variableBuilder.a("variableName", "bookListId");
-            argumentsBuilder.a("bookListId", variableBuilder.a());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder argumentsBuilder = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variableBuilder = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            variableBuilder.put("kind", "Variable");
+            variableBuilder.put("variableName", "bookListId");
+            argumentsBuilder.put("bookListId", variableBuilder.build());
             // Response name and field name are both getBooksCloudListDetailById, the field
             // selected in QUERY_DOCUMENT. FIELDS has one entry, read at index 0 by DataMapper.
-            fields[0] = ResponseField.forObject("getBooksCloudListDetailById", "getBooksCloudListDetailById", argumentsBuilder.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("getBooksCloudListDetailById", "getBooksCloudListDetailById", argumentsBuilder.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -124,7 +124,7 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
             this.cloudListDetail = cloudListDetail;
         }
 
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new NodeMarshaller(this);
         }
 
@@ -173,14 +173,14 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
         /**
          * Keeps one CloudListDetailMapper and reuses it for every response this DataMapper reads.
          */
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<BookCloudListDetailQuery.Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BookCloudListDetailQuery.Data> {
             final BookCloudListDetailQuery.CloudListDetail.CloudListDetailMapper cloudListDetailMapper = new BookCloudListDetailQuery.CloudListDetail.CloudListDetailMapper();
 
             public DataMapper() {
             }
 
-            public BookCloudListDetailQuery.Data a(com.apollographql.apollo.api.internal.j responseReader) {
-                BookCloudListDetailQuery.CloudListDetail cloudListDetail = (BookCloudListDetailQuery.CloudListDetail)responseReader.a(BookCloudListDetailQuery.Data.FIELDS[0], new ResultReader(this));
+            public BookCloudListDetailQuery.Data map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                BookCloudListDetailQuery.CloudListDetail cloudListDetail = (BookCloudListDetailQuery.CloudListDetail)responseReader.readObject(BookCloudListDetailQuery.Data.FIELDS[0], new ResultReader(this));
                 return new BookCloudListDetailQuery.Data(cloudListDetail);
             }
         }
@@ -207,13 +207,13 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
         }
 
         public CloudListDetail(String typename, BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments fragments) {
-            com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new BookListWriter(this);
         }
 
@@ -265,7 +265,7 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
             return this.fragments;
         }
 
-        public static final class CloudListDetailMapper implements com.apollographql.apollo.api.internal.h<BookCloudListDetailQuery.CloudListDetail> {
+        public static final class CloudListDetailMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BookCloudListDetailQuery.CloudListDetail> {
             final BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments.CloudListDetailFragmentsMapper fragmentsMapper = new BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments.CloudListDetailFragmentsMapper();
 
             public CloudListDetailMapper() {
@@ -275,9 +275,9 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
              * __typename is read first. The same reader then goes to the fragments mapper, which
              * reads the fragment's fields from the same object.
              */
-            public BookCloudListDetailQuery.CloudListDetail a(com.apollographql.apollo.api.internal.j responseReader) {
-                String typename = responseReader.c(BookCloudListDetailQuery.CloudListDetail.FIELDS[0]);
-                BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments fragments = (BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments)this.fragmentsMapper.a(responseReader);
+            public BookCloudListDetailQuery.CloudListDetail map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                String typename = responseReader.readString(BookCloudListDetailQuery.CloudListDetail.FIELDS[0]);
+                BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments fragments = (BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments)this.fragmentsMapper.map(responseReader);
                 return new BookCloudListDetailQuery.CloudListDetail(typename, fragments);
             }
         }
@@ -293,7 +293,7 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
             private transient volatile boolean hashCodeComputed;
 
             public CloudListDetailFragments(BookCloudListModel bookCloudListModel) {
-                com.apollographql.apollo.api.internal.n.a(bookCloudListModel, "bookCloudListModel == null");
+                com.apollographql.apollo.api.internal.Utils.checkNotNull(bookCloudListModel, "bookCloudListModel == null");
                 this.bookCloudListModel = bookCloudListModel;
             }
 
@@ -301,7 +301,7 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
                 return bookCloudListModel;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new CloudListDetailFragmentsWriter(this);
             }
 
@@ -338,7 +338,7 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
                 return this.cachedToString;
             }
 
-            public static final class CloudListDetailFragmentsMapper implements com.apollographql.apollo.api.internal.h<BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments> {
+            public static final class CloudListDetailFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments> {
                 /**
                  * The listed type must equal the "on PbBookCloudList" clause in QUERY_DOCUMENT.
                  */
@@ -348,8 +348,8 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
                 public CloudListDetailFragmentsMapper() {
                 }
 
-                public BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments a(com.apollographql.apollo.api.internal.j responseReader) {
-                    BookCloudListModel bookCloudListModel = (BookCloudListModel)responseReader.b(BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments.CloudListDetailFragmentsMapper.FIELDS[0], new BookCloudListModelMapper(this));
+                public BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                    BookCloudListModel bookCloudListModel = (BookCloudListModel)responseReader.readFragment(BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments.CloudListDetailFragmentsMapper.FIELDS[0], new BookCloudListModelMapper(this));
                     return new BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments(bookCloudListModel);
                 }
             }
@@ -357,16 +357,16 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
     }
 
     /**
-     * Holds the single required variable in an insertion-ordered, transient map that b() exposes
+     * Holds the single required variable in an insertion-ordered, transient map that valueMap() exposes
      * read-only.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         final int bookListId;
         private final transient Map<String, Object> variablesMap = new LinkedHashMap();
 
         /**
          * Package-private, so code outside app.graphql gets Variables only through the query
-         * constructor and d().
+         * constructor and variables().
          */
         Variables(int bookListId) {
             this.bookListId = bookListId;
@@ -377,11 +377,11 @@ public final class BookCloudListDetailQuery implements com.apollographql.apollo.
          * Returns an unmodifiable view. Callers that try to change it get
          * UnsupportedOperationException.
          */
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.variablesMap);
         }
 
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new BookListIdWriter(this);
         }
     }

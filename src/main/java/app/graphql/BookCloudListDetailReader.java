@@ -1,6 +1,6 @@
 package app.graphql;
 
-class BookCloudListDetailReader implements com.apollographql.apollo.api.internal.j.b_2<BookCloudListDetailQuery.CloudListDetail> {
+class BookCloudListDetailReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<BookCloudListDetailQuery.CloudListDetail> {
     final BookCloudListDetailQuery.BookCloudListDetail.Mapper mapper;
 
     BookCloudListDetailReader(BookCloudListDetailQuery.BookCloudListDetail.Mapper mapper) {
@@ -8,8 +8,8 @@ class BookCloudListDetailReader implements com.apollographql.apollo.api.internal
     }
 
     @Override
-    public BookCloudListDetailQuery.CloudListDetail a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
+    public BookCloudListDetailQuery.CloudListDetail read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
         // Each list item is parsed by a BookMapper that wraps this reader and its mapper.
-        return listItemReader.a(new BookMapper(this));
+        return listItemReader.readObject(new BookMapper(this));
     }
 }

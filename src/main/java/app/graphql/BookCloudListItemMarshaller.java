@@ -1,6 +1,6 @@
 package app.graphql;
 
-class BookCloudListItemMarshaller implements com.apollographql.apollo.api.internal.i {
+class BookCloudListItemMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final BookSeriesListQuery.ResultVariables resultVariables;
 
     BookCloudListItemMarshaller(BookSeriesListQuery.ResultVariables resultVariables) {
@@ -8,10 +8,10 @@ class BookCloudListItemMarshaller implements com.apollographql.apollo.api.intern
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Writes __typename first, then the nested variables' fields into the same writer, flat in
         // one object.
-        writer.a(BookSeriesListQuery.variables.FIELDS[0], resultVariables.typename);
+        writer.writeObject(BookSeriesListQuery.variables.FIELDS[0], resultVariables.typename);
         resultVariables.variables.marshaller().a(writer);
     }
 }

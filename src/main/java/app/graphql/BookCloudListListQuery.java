@@ -3,13 +3,13 @@ package app.graphql;
 import app.graphql.model.BookListModel;
 import com.syrenor.qicaobear.type.UserSearchInput;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -27,7 +27,7 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
      * name as the "queryDto" keys in Variables and in Data.FIELDS. The fragment's "on
      * PbBookListDto" clause must match the type condition in BookCloudListItemFragmentsMapper.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getBookCloudListList($queryDto: PbBookCloudListQuery) {\n"
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getBookCloudListList($queryDto: PbBookCloudListQuery) {\n"
             + "  getBookCloudListList(queryDto:$queryDto) {\n"
             + "    __typename\n"
             + "    ...BookListModel\n"
@@ -57,7 +57,7 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
     /**
      * Keep this equal to the name after "query" in QUERY_DOCUMENT.
      */
-    public static final l OPERATION_NAME = new l() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "getBookCloudListList";
@@ -71,42 +71,42 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
      * below handles that case.
      */
     public BookCloudListListQuery(com.apollographql.apollo.api.Input<UserSearchInput> queryDto) {
-        n.a(queryDto, "queryDto == null");
+        Utils.checkNotNull(queryDto, "queryDto == null");
         this.variables = new Variables(queryDto);
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public l name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "1f2b91417110e90fcdc67604ff2a4a77171352e331c0e3aee3666ac5162e451e";
     }
 
     @Override
-    public h<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public Variables d() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public Data a(Data data) {
+    public Data wrapData(Data data) {
         // The parsed data and the result share one class, so the data is returned unchanged.
         return data;
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         final com.apollographql.apollo.api.Input<UserSearchInput> input;
         /**
          * LinkedHashMap keeps keys in insertion order. Being transient, the map is left out of
@@ -124,21 +124,21 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, so only the constructor ever fills the map.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public d_2 a() {
-            return new d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(e_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     if (input.defined) {
                         // When the flag is set but input.a is null, "queryDto" is still written,
                         // with a null value. When the flag is false the key is left out
                         // altogether.
-                        writer.a("queryDto", input.value != null ? input.value.marshaller() : null);
+                        writer.writeObject("queryDto", input.value != null ? input.value.marshaller() : null);
                     }
                 }
             };
@@ -146,18 +146,18 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
     }
 
 
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         /**
          * The argument refers to the query variable by name ("kind" = "Variable", "variableName" =
          * "queryDto") and holds no value itself. The 1 and 2 equal the number of entries put on
          * each builder.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.forList("getBookCloudListList", "getBookCloudListList", new com.apollographql.apollo.api.internal.m(1)
-                        .a("queryDto", new com.apollographql.apollo.api.internal.m(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "queryDto")
-                                .a()).a(), true, Collections.emptyList())
+                ResponseField.forList("getBookCloudListList", "getBookCloudListList", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1)
+                        .put("queryDto", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "queryDto")
+                                .build()).build(), true, Collections.emptyList())
         };
 
         final List<BookCloudListItem> bookCloudListList;
@@ -182,18 +182,18 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
         }
 
         @Override
-        public i a() {
-            return new i() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k writer) {
-                    writer.a(FIELDS[0], bookCloudListList, new k.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(FIELDS[0], bookCloudListList, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, k.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // Loops over the held list, which is the same list passed as the
                             // second argument above. Each element is cast to BookCloudListItem and
                             // written by its own marshaller.
                             for (Object book: bookCloudListList) {
-                                listItemWriter.a(((BookCloudListItem) book).marshaller());
+                                listItemWriter.writeObject(((BookCloudListItem) book).marshaller());
                             }
                         }
                     });
@@ -246,21 +246,21 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
         }
 
 
-        public static final class DataMapper implements h<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             /**
              * One item mapper per DataMapper, reused for every element of the list.
              */
             final BookCloudListItem.BookCloudListItemMapper bookCloudListItemMapper = new BookCloudListItem.BookCloudListItemMapper();
 
             @Override
-            public Data a(com.apollographql.apollo.api.internal.j reader) {
-                final List<BookCloudListItem> bookCloudListList = reader.a(FIELDS[0], new com.apollographql.apollo.api.internal.j.b_2<BookCloudListItem>() {
+            public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                final List<BookCloudListItem> bookCloudListList = reader.readList(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<BookCloudListItem>() {
                     @Override
-                    public BookCloudListItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-                        return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<BookCloudListItem>() {
+                    public BookCloudListItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookCloudListItem>() {
                             @Override
-                            public BookCloudListItem a(com.apollographql.apollo.api.internal.j reader) {
-                                return bookCloudListItemMapper.a(reader);
+                            public BookCloudListItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                                return bookCloudListItemMapper.map(reader);
                             }
                         });
 
@@ -285,9 +285,9 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
         public BookCloudListItem(String typename, BookCloudListItemFragments fragments) {
             // equals, hashCode and toString below read typename and fragments without null checks
             // of their own.
-            n.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            n.a(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
 
         }
@@ -301,13 +301,13 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
             return this.fragments;
         }
 
-        public i marshaller() {
-            return new i() {
-                @Override public void a(k writer) {
-                    writer.a(FIELDS[0], typename);
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
+                @Override public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // The fragment's fields go into the same writer right after __typename, flat
                     // in one object. This mirrors the mapper, which reads both from one reader.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -356,7 +356,7 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
             final BookListModel bookListModel;
 
             public BookCloudListItemFragments(BookListModel bookListModel) {
-                n.a(bookListModel, "bookListModel == null");
+                Utils.checkNotNull(bookListModel, "bookListModel == null");
                 this.bookListModel = bookListModel;
             }
 
@@ -368,10 +368,10 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
                 return this.bookListModel;
             }
 
-            public i marshaller() {
-                return new i() {
-                    @Override public void a(k writer) {
-                        writer.a(bookListModel.marshaller());
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
+                    @Override public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(bookListModel.marshaller());
                     }
                 };
             }
@@ -416,7 +416,7 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
                 return toStringCache;
             }
 
-            public static final class BookCloudListItemFragmentsMapper implements h<BookCloudListItemFragments> {
+            public static final class BookCloudListItemFragmentsMapper implements ResponseFieldMapper<BookCloudListItemFragments> {
                 /**
                  * "PbBookListDto" must match the fragment's "on PbBookListDto" clause in
                  * QUERY_DOCUMENT.
@@ -428,10 +428,10 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
                 final BookListModel.BookListModelMapper bookListModelMapper = new BookListModel.BookListModelMapper();
 
                 @Override
-                public BookCloudListItemFragments a(com.apollographql.apollo.api.internal.j reader) {
-                    BookListModel bookListModel = reader.b(FIELDS[0], new com.apollographql.apollo.api.internal.j.c_2<BookListModel>() {
+                public BookCloudListItemFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    BookListModel bookListModel = reader.readFragment(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookListModel>() {
                         @Override
-                        public BookListModel a(com.apollographql.apollo.api.internal.j reader) {
+                        public BookListModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
                             return bookListModelMapper.map(reader);
                         }
                     });
@@ -444,14 +444,14 @@ public final class BookCloudListListQuery implements com.apollographql.apollo.ap
     }
   }
 
-        public static final class BookCloudListItemMapper implements h<BookCloudListItem> {
+        public static final class BookCloudListItemMapper implements ResponseFieldMapper<BookCloudListItem> {
             final BookCloudListItemFragments.BookCloudListItemFragmentsMapper fragmentsMapper = new BookCloudListItemFragments.BookCloudListItemFragmentsMapper();
             @Override
-            public BookCloudListItem a(com.apollographql.apollo.api.internal.j reader) {
+            public BookCloudListItem map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // __typename is read first. The same reader then goes to the fragment mapper, so
                 // the fragment fields come from the same response object.
-                final String typename = reader.c(FIELDS[0]);
-                final BookCloudListItemFragments fragments = fragmentsMapper.a(reader);
+                final String typename = reader.readString(FIELDS[0]);
+                final BookCloudListItemFragments fragments = fragmentsMapper.map(reader);
                 return new BookCloudListItem(typename, fragments);
             }
         }

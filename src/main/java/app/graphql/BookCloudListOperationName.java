@@ -1,6 +1,6 @@
 package app.graphql;
 
-final class BookCloudListOperationName implements com.apollographql.apollo.api.l {
+final class BookCloudListOperationName implements com.apollographql.apollo.api.OperationName {
     BookCloudListOperationName() {
     }
 

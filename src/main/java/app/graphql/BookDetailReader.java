@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each PbUserLiveLessonRecordListQuery.Item item of the list through the mapper that PbUserLiveLessonRecordListQuery.Data.DataMapper keeps.
  */
-class BookDetailReader implements com.apollographql.apollo.api.internal.j.b_2<PbUserLiveLessonRecordListQuery.Item> {
+class BookDetailReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<PbUserLiveLessonRecordListQuery.Item> {
   final PbUserLiveLessonRecordListQuery.Data.DataMapper mapper;
 
   BookDetailReader(PbUserLiveLessonRecordListQuery.Data.DataMapper mapper) {
@@ -11,10 +11,10 @@ class BookDetailReader implements com.apollographql.apollo.api.internal.j.b_2<Pb
   }
 
   @Override
-  public PbUserLiveLessonRecordListQuery.Item a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<PbUserLiveLessonRecordListQuery.Item>() {
+  public PbUserLiveLessonRecordListQuery.Item read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PbUserLiveLessonRecordListQuery.Item>() {
       @Override
-      public PbUserLiveLessonRecordListQuery.Item a(com.apollographql.apollo.api.internal.j reader) {
+      public PbUserLiveLessonRecordListQuery.Item read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.itemMapper.map(reader);
       }
     });

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class BookFieldWriter implements com.apollographql.apollo.api.internal.i {
+class BookFieldWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 
     final CopyToBookCloudMutation.Data data;
 
@@ -9,9 +9,9 @@ class BookFieldWriter implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 
         // The data has a single field, FIELDS[0], written from copyToBookCloud.
-        writer.a(CopyToBookCloudMutation.Data.FIELDS[0], data.copyToBookCloud);
+        writer.writeInt(CopyToBookCloudMutation.Data.FIELDS[0], data.copyToBookCloud);
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class BookFieldWriter3 implements i {
+class BookFieldWriter3 implements ResponseFieldMarshaller {
   final GoodsListQuery.GetActivityInfo.ActivityInfoFragments data;
 
   BookFieldWriter3(GoodsListQuery.GetActivityInfo.ActivityInfoFragments data) {
@@ -14,7 +14,7 @@ class BookFieldWriter3 implements i {
    * All output comes from the donateActivity fragment's own marshaller, so donateActivity must be
    * non-null.
    */
-  @Override public void a(k writer) {
-    writer.a(data.donateActivity.marshaller());
+  @Override public void marshal(ResponseWriter writer) {
+    writer.writeFragment(data.donateActivity.marshaller());
   }
 }

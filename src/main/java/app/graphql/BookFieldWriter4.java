@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class BookFieldWriter4 implements i {
+class BookFieldWriter4 implements ResponseFieldMarshaller {
   final GoodsListQuery.GetGoodsList getGoodsList;
 
   BookFieldWriter4(GoodsListQuery.GetGoodsList getGoodsList) {
@@ -14,8 +14,8 @@ class BookFieldWriter4 implements i {
    * typename is written first under FIELDS[0], then the fragments write their fields into the same
    * writer.
    */
-  @Override public void a(k writer) {
-    writer.a(GoodsListQuery.GetGoodsList.FIELDS[0], getGoodsList.typename);
-    getGoodsList.fragments.marshaller().a(writer);
+  @Override public void marshal(ResponseWriter writer) {
+    writer.writeString(GoodsListQuery.GetGoodsList.FIELDS[0], getGoodsList.typename);
+    getGoodsList.fragments.marshaller().marshal(writer);
   }
 }

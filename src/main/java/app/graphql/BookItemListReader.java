@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each GetBooksByCloudBookListIdQuery.BookItem item of the list through the mapper that GetBooksByCloudBookListIdQuery.Data.DataMapper keeps.
  */
-class BookItemListReader implements com.apollographql.apollo.api.internal.j.b_2<GetBooksByCloudBookListIdQuery.BookItem> {
+class BookItemListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetBooksByCloudBookListIdQuery.BookItem> {
   final GetBooksByCloudBookListIdQuery.Data.DataMapper mapper;
 
   BookItemListReader(GetBooksByCloudBookListIdQuery.Data.DataMapper mapper) {
@@ -11,10 +11,10 @@ class BookItemListReader implements com.apollographql.apollo.api.internal.j.b_2<
   }
 
   @Override
-  public GetBooksByCloudBookListIdQuery.BookItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<GetBooksByCloudBookListIdQuery.BookItem>() {
+  public GetBooksByCloudBookListIdQuery.BookItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetBooksByCloudBookListIdQuery.BookItem>() {
       @Override
-      public GetBooksByCloudBookListIdQuery.BookItem a(com.apollographql.apollo.api.internal.j reader) {
+      public GetBooksByCloudBookListIdQuery.BookItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.bookMapper.map(reader);
       }
     });

@@ -18,7 +18,7 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
      * The $bookListId name here, in Data.FIELDS and as the Variables key must stay identical. The
      * fragment's type condition must match the type name in FragmentsMapper.FIELDS.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a(
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
             "query getBooksListDetailById($bookListId: Int!) {\n"
                     + "  getBooksListDetailById(bookListId:$bookListId) {\n"
                     + "    __typename\n"
@@ -47,12 +47,12 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
                     + "}");
 
     /**
-     * Fixed identifier returned by c(). It is a separate constant, so editing QUERY_DOCUMENT
+     * Fixed identifier returned by operationId(). It is a separate constant, so editing QUERY_DOCUMENT
      * leaves it unchanged.
      */
     public static final String QUERY_DOCUMENT_ID = "5be65f82ea38c96793b0d02160fa296d6c73d53ef33a02f8d7bc13c01838a284";
 
-    public static final com.apollographql.apollo.api.l OPERATION = new GetBooksListDetailByIdName();
+    public static final com.apollographql.apollo.api.OperationName OPERATION = new GetBooksListDetailByIdName();
 
     private final BookListDetailQuery.Variables variables;
 
@@ -65,27 +65,27 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return QUERY_DOCUMENT_ID;
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION;
     }
 
     @Override
-    public BookListDetailQuery.Variables d() {
+    public BookListDetailQuery.Variables variables() {
         return variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<BookListDetailQuery.Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<BookListDetailQuery.Data> responseFieldMapper() {
         return new BookListDetailQuery.Data.DataMapper();
     }
 
@@ -97,24 +97,24 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
      * The cast throws ClassCastException if it is handed data from another operation.
      */
     @Override
-    public BookListDetailQuery.Data a(final com.apollographql.apollo.api.j.a_2 data) {
+    public BookListDetailQuery.Data wrapData(final com.apollographql.apollo.api.Operation.Data data) {
         return unwrapData((BookListDetailQuery.Data) data);
     }
 
     /**
      * Response root. getBooksListDetailById may be null, and equals and hashCode accept that.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         public Data(BookListDetailQuery.Item getBooksListDetailById) {
             this.getBooksListDetailById = getBooksListDetailById;
         }
 
         static final ResponseField[] FIELDS = {
-                ResponseField.forObject("getBooksListDetailById", "getBooksListDetailById", new com.apollographql.apollo.api.internal.m(1)
-                        .a("bookListId", new com.apollographql.apollo.api.internal.m(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "bookListId").a())
-                        .a(), true, Collections.emptyList())
+                ResponseField.forObject("getBooksListDetailById", "getBooksListDetailById", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1)
+                        .put("bookListId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "bookListId").build())
+                        .build(), true, Collections.emptyList())
         };
 
         final BookListDetailQuery.Item getBooksListDetailById;
@@ -124,7 +124,7 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new OptionalObjectMarshaller(this);
         }
 
@@ -174,13 +174,13 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
             return hashCode;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<BookListDetailQuery.Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BookListDetailQuery.Data> {
             final BookListDetailQuery.Item.ItemMapper itemMapper = new BookListDetailQuery.Item.ItemMapper();
 
             @Override
-            public BookListDetailQuery.Data a(final com.apollographql.apollo.api.internal.j responseReader) {
+            public BookListDetailQuery.Data map(final com.apollographql.apollo.api.internal.ResponseReader responseReader) {
                 // The mapper passes itself so the item reader can reach itemMapper.
-                final BookListDetailQuery.Item getBooksListDetailById = responseReader.a(Data.FIELDS[0], new ItemReaderDelegate(this));
+                final BookListDetailQuery.Item getBooksListDetailById = responseReader.readObject(Data.FIELDS[0], new ItemReaderDelegate(this));
                 return new Data(getBooksListDetailById);
             }
         }
@@ -196,9 +196,9 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
      */
     public static class Item {
         public Item(String typename, BookListDetailQuery.Item.Fragments fragments) {
-            com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -219,7 +219,7 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
             return this.fragments;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new OperandFieldWriter(this);
         }
 
@@ -273,15 +273,15 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
             return hashCode;
         }
 
-        public static final class ItemMapper implements com.apollographql.apollo.api.internal.h<BookListDetailQuery.Item> {
+        public static final class ItemMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BookListDetailQuery.Item> {
             final BookListDetailQuery.Item.Fragments.FragmentsMapper fragmentsMapper = new BookListDetailQuery.Item.Fragments.FragmentsMapper();
 
             @Override
-            public BookListDetailQuery.Item a(com.apollographql.apollo.api.internal.j responseReader) {
+            public BookListDetailQuery.Item map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
                 // __typename is read first and the fragment from the same reader next, so both
                 // come from the same response object.
-                final String __typename = responseReader.c(Item.FIELDS[0]);
-                final BookListDetailQuery.Item.Fragments fragments = fragmentsMapper.a(responseReader);
+                final String __typename = responseReader.readString(Item.FIELDS[0]);
+                final BookListDetailQuery.Item.Fragments fragments = fragmentsMapper.map(responseReader);
                 return new Item(__typename, fragments);
             }
         }
@@ -292,7 +292,7 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
          */
         public static class Fragments {
             public Fragments(BookListModel bookListModel) {
-                com.apollographql.apollo.api.internal.n.a(bookListModel, "bookListModel == null");
+                com.apollographql.apollo.api.internal.Utils.checkNotNull(bookListModel, "bookListModel == null");
                 this.bookListModel = bookListModel;
             }
 
@@ -306,7 +306,7 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
                 return this.bookListModel;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new FieldValueWriter(this);
             }
 
@@ -349,7 +349,7 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
                 return hashCode;
             }
 
-            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<BookListDetailQuery.Item.Fragments> {
+            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BookListDetailQuery.Item.Fragments> {
                 final BookListModel.BookListModelMapper bookListModelFieldMapper = new BookListModel.BookListModelMapper();
 
                 /**
@@ -362,8 +362,8 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
                 };
 
                 @Override
-                public BookListDetailQuery.Item.Fragments a(com.apollographql.apollo.api.internal.j responseReader) {
-                    BookListModel bookListModel = responseReader.b(FIELDS[0], new ModelMapper(this));
+                public BookListDetailQuery.Item.Fragments map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                    BookListModel bookListModel = responseReader.readFragment(FIELDS[0], new ModelMapper(this));
                     return new Fragments(bookListModel);
                 }
             }
@@ -374,7 +374,7 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
      * Built only by the query constructor, since its own constructor is package-private. The
      * single key is always present because bookListId is a primitive.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         Variables(int bookListId) {
             this.bookListId = bookListId;
             this.valueMap.put("bookListId", bookListId);
@@ -388,12 +388,12 @@ public final class BookListDetailQuery implements com.apollographql.apollo.api.m
          * Read-only view. The map is filled once in the constructor and not changed afterward.
          */
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new BookListIdMarshaller(this);
         }
     }

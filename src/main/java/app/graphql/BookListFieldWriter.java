@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class BookListFieldWriter implements i {
+class BookListFieldWriter implements ResponseFieldMarshaller {
     final GetTaskItemListQuery.TaskItem bookList;
 
     BookListFieldWriter(GetTaskItemListQuery.TaskItem taskItem) {
@@ -15,8 +15,8 @@ class BookListFieldWriter implements i {
      * same writer.
      */
     @Override
-    public void a(k writer) {
-        writer.a(GetTaskItemListQuery.TaskItem.FIELDS[0], this.bookList.typename);
-        this.bookList.fragments.marshaller().a(writer);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(GetTaskItemListQuery.TaskItem.FIELDS[0], this.bookList.typename);
+        this.bookList.fragments.marshaller().marshal(writer);
     }
 }

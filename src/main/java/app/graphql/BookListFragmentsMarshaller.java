@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes only the buyRecordModel fragment of a Record, through that fragment's own marshaller.
  */
-class BookListFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
+class BookListFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetBuyRecordByUserIdQuery.Record.Fragments bookListFragments;
 
 
@@ -12,7 +12,7 @@ class BookListFragmentsMarshaller implements com.apollographql.apollo.api.intern
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(bookListFragments.buyRecordModel.marshaller());
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+        writer.writeFragment(bookListFragments.buyRecordModel.marshaller());
     }
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Writes bookListId unconditionally, with no check on its value.
  */
-class BookListIdInputMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class BookListIdInputMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final BooksByBookListIdQuery.BooksQueryVariables bookListIdInput;
 
 
@@ -14,7 +14,7 @@ class BookListIdInputMarshaller implements com.apollographql.apollo.api.internal
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-        writer.a("bookListId", this.bookListIdInput.bookListId);
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+        writer.writeInt("bookListId", this.bookListIdInput.bookListId);
     }
 }

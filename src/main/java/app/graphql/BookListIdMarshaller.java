@@ -9,7 +9,7 @@ import java.io.IOException;
  * Writes bookListId as an Int. GraphQL binds variables by this key, so it must match the query's
  * variable name.
  */
-class BookListIdMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class BookListIdMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final BookListDetailQuery.Variables variables;
 
   BookListIdMarshaller(BookListDetailQuery.Variables variables) {

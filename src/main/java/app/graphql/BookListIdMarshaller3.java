@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.io.IOException;
 
-class BookListIdMarshaller3 implements com.apollographql.apollo.api.internal.d_2 {
+class BookListIdMarshaller3 implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final GetBooksByCloudBookListIdQuery.Variables bookListId;
 
   BookListIdMarshaller3(final GetBooksByCloudBookListIdQuery.Variables bookListId) {
@@ -10,9 +10,9 @@ class BookListIdMarshaller3 implements com.apollographql.apollo.api.internal.d_2
   }
 
   @Override
-  public void a(final com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+  public void marshal(final com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
     // Writes one variable under the key "bookListId". Any IOException from the writer propagates
     // to the caller.
-    writer.a("bookListId", bookListId.bookListId);
+    writer.writeInt("bookListId", bookListId.bookListId);
   }
 }

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Writes the bookListId variable.
  */
-class BookListIdWriter implements com.apollographql.apollo.api.internal.d_2 {
+class BookListIdWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final BookCloudListDetailQuery.Variables owner;
 
   BookListIdWriter(BookCloudListDetailQuery.Variables owner) {

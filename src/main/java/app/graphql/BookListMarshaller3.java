@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a Record: __typename first, then its fragment fields.
  */
-class BookListMarshaller3 implements com.apollographql.apollo.api.internal.i {
+class BookListMarshaller3 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetBuyRecordByUserIdQuery.Record bookList;
 
 
@@ -12,9 +12,9 @@ class BookListMarshaller3 implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // FIELDS[0] is the __typename field. This order mirrors how the record is read back.
-        writer.a(GetBuyRecordByUserIdQuery.Record.FIELDS[0], bookList.typename);
+        writer.writeString(GetBuyRecordByUserIdQuery.Record.FIELDS[0], bookList.typename);
         bookList.fragments.marshaller().marshal(writer);
     }
 }

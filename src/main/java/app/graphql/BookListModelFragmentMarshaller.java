@@ -1,6 +1,6 @@
 package app.graphql;
 
-class BookListModelFragmentMarshaller implements com.apollographql.apollo.api.internal.i {
+class BookListModelFragmentMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final BooksByConditionQuery.GetBooksByCondition.Fragments fragments;
 
     BookListModelFragmentMarshaller(BooksByConditionQuery.GetBooksByCondition.Fragments fragments) {
@@ -8,8 +8,8 @@ class BookListModelFragmentMarshaller implements com.apollographql.apollo.api.in
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Writes only the booksModel fields. No __typename is written here.
-        writer.a(fragments.booksModel.marshaller());
+        writer.writeFragment(fragments.booksModel.marshaller());
     }
 }

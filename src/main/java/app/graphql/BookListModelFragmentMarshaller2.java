@@ -1,6 +1,6 @@
 package app.graphql;
 
-class BookListModelFragmentMarshaller2 implements com.apollographql.apollo.api.internal.i {
+class BookListModelFragmentMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments fragments;
 
     BookListModelFragmentMarshaller2(OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments fragments) {
@@ -8,8 +8,8 @@ class BookListModelFragmentMarshaller2 implements com.apollographql.apollo.api.i
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Writes only the orderAddress model's fields. No __typename is written here.
-        writer.a(fragments.orderAddress.marshaller());
+        writer.writeFragment(fragments.orderAddress.marshaller());
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes a cloud list detail: its typename, then its fragments.
  */
-class BookListWriter implements com.apollographql.apollo.api.internal.i {
+class BookListWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final BookCloudListDetailQuery.CloudListDetail book;
 
   BookListWriter(BookCloudListDetailQuery.CloudListDetail book) {

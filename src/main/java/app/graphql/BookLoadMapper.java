@@ -1,6 +1,6 @@
 package app.graphql;
 
-class BookLoadMapper implements com.apollographql.apollo.api.internal.j.b_2<BookSeriesListQuery.GetHomeList> {
+class BookLoadMapper implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<BookSeriesListQuery.GetHomeList> {
     final BookSeriesListQuery.Data.Mapper outer;
 
     BookLoadMapper(final BookSeriesListQuery.Data.Mapper outer) {
@@ -8,8 +8,8 @@ class BookLoadMapper implements com.apollographql.apollo.api.internal.j.b_2<Book
     }
 
     @Override
-    public BookSeriesListQuery.GetHomeList a(final com.apollographql.apollo.api.internal.j.a_2 reader) {
+    public BookSeriesListQuery.GetHomeList read(final com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
         // Each list element is read through a new GetBookMapper bound to this mapper.
-        return reader.a(new GetBookMapper(this));
+        return reader.readObject(new GetBookMapper(this));
     }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a app.graphql.model.DifficultyModel through the mapper that BookSeriesListQuery.GetDifficultyList.Fragments.DifficultyModelMapper keeps.
  */
-class BookMapperAdapter2 implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.DifficultyModel> {
+class BookMapperAdapter2 implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.DifficultyModel> {
   final BookSeriesListQuery.GetDifficultyList.Fragments.DifficultyModelMapper mapper;
 
   BookMapperAdapter2(BookSeriesListQuery.GetDifficultyList.Fragments.DifficultyModelMapper mapper) {
@@ -11,7 +11,7 @@ class BookMapperAdapter2 implements com.apollographql.apollo.api.internal.j.c_2<
   }
 
   @Override
-  public app.graphql.model.DifficultyModel a(com.apollographql.apollo.api.internal.j reader) {
+  public app.graphql.model.DifficultyModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.difficultyModelMapper.map(reader);
   }
 }

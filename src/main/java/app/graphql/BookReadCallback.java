@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class BookReadCallback implements com.apollographql.apollo.api.internal.j.c_2<SearchCancelClickListener.Book> {
+class BookReadCallback implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<SearchCancelClickListener.Book> {
   final ListReadCallback this$0;
 
   BookReadCallback(ListReadCallback this$0) {
@@ -10,7 +10,7 @@ class BookReadCallback implements com.apollographql.apollo.api.internal.j.c_2<Se
   }
 
   @Override
-  public SearchCancelClickListener.Book a(ResponseReader reader) {
+  public SearchCancelClickListener.Book read(ResponseReader reader) {
     // Reaches through ListReadCallback to its DataMapper's shared bookMapper for each item.
     return this$0.this$0.bookMapper.a(reader);
   }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads one PassAnswerRecord with the passAnswerRecordMapper held by the query's DataMapper.
  */
-class BookReader implements com.apollographql.apollo.api.internal.j.c_2<PassAnswerRecordQuery.PassAnswerRecord> {
+class BookReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PassAnswerRecordQuery.PassAnswerRecord> {
     final PassAnswerRecordQuery.Data.DataMapper dataMapper;
 
     BookReader(PassAnswerRecordQuery.Data.DataMapper dataMapper) {
@@ -11,7 +11,7 @@ class BookReader implements com.apollographql.apollo.api.internal.j.c_2<PassAnsw
     }
 
     @Override
-    public PassAnswerRecordQuery.PassAnswerRecord a(com.apollographql.apollo.api.internal.j reader) {
-        return this.dataMapper.passAnswerRecordMapper.a(reader);
+    public PassAnswerRecordQuery.PassAnswerRecord read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return this.dataMapper.passAnswerRecordMapper.map(reader);
     }
 }

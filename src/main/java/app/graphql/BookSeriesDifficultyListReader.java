@@ -1,6 +1,6 @@
 package app.graphql;
 
-class BookSeriesDifficultyListReader implements com.apollographql.apollo.api.internal.j.b_2<BookSeriesListQuery.GetDifficultyList> {
+class BookSeriesDifficultyListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<BookSeriesListQuery.GetDifficultyList> {
     final BookSeriesListQuery.Data.Mapper mapper;
 
     BookSeriesDifficultyListReader(BookSeriesListQuery.Data.Mapper mapper) {
@@ -8,9 +8,9 @@ class BookSeriesDifficultyListReader implements com.apollographql.apollo.api.int
     }
 
     @Override
-    public BookSeriesListQuery.GetDifficultyList a(com.apollographql.apollo.api.internal.j.a_2 reader) {
+    public BookSeriesListQuery.GetDifficultyList read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
         // Reads each element as an object. A new BookSeriesDifficultyReader per element links back
         // to this reader's Mapper.
-        return reader.a(new BookSeriesDifficultyReader(this));
+        return reader.readObject(new BookSeriesDifficultyReader(this));
     }
 }

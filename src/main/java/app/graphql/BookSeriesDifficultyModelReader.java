@@ -1,9 +1,9 @@
 package app.graphql;
 
 import app.graphql.model.BookSeriesDifficultyModel;
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class BookSeriesDifficultyModelReader implements j.c_2<BookSeriesDifficultyModel> {
+class BookSeriesDifficultyModelReader implements ResponseReader.ObjectReader<BookSeriesDifficultyModel> {
     final GetBookSeriesByIdQuery.GetBookSeriesLevelList.DifficultyFragments.DifficultyFragmentsMapper difficultyFragmentsMapper;
 
     BookSeriesDifficultyModelReader(GetBookSeriesByIdQuery.GetBookSeriesLevelList.DifficultyFragments.DifficultyFragmentsMapper difficultyFragmentsMapper) {
@@ -15,7 +15,7 @@ class BookSeriesDifficultyModelReader implements j.c_2<BookSeriesDifficultyModel
      * difficulty entry is parsed by that single shared mapper instance.
      */
     @Override
-    public BookSeriesDifficultyModel a(j reader) {
+    public BookSeriesDifficultyModel read(ResponseReader reader) {
         return this.difficultyFragmentsMapper.bookSeriesDifficultyModelFieldMapper.map(reader);
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class BookSeriesDifficultyReader implements com.apollographql.apollo.api.internal.j.c_2<BookSeriesListQuery.GetDifficultyList> {
+class BookSeriesDifficultyReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookSeriesListQuery.GetDifficultyList> {
     final BookSeriesDifficultyListReader fieldMapper;
 
     BookSeriesDifficultyReader(BookSeriesDifficultyListReader fieldMapper) {
@@ -8,9 +8,9 @@ class BookSeriesDifficultyReader implements com.apollographql.apollo.api.interna
     }
 
     @Override
-    public BookSeriesListQuery.GetDifficultyList a(com.apollographql.apollo.api.internal.j reader) {
+    public BookSeriesListQuery.GetDifficultyList read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Goes through the list reader to its Mapper's difficultyMapper, which is shared by all
         // elements.
-        return fieldMapper.mapper.difficultyMapper.a(reader);
+        return fieldMapper.mapper.difficultyMapper.map(reader);
     }
 }

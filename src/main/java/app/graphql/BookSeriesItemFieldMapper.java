@@ -1,18 +1,18 @@
 package app.graphql;
 
 import app.graphql.BooksByBookListIdQuery.BookItem;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.j.c_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ObjectReader;
 
 /**
  * Holds the factory only to reach the BooksDataMapper's itemMapper, which reads each book item.
  */
-class BookSeriesItemFieldMapper implements c_2<BookItem> {
+class BookSeriesItemFieldMapper implements ObjectReader<BookItem> {
     final ListReaderFactory readerFactory;
     BookSeriesItemFieldMapper(ListReaderFactory readerFactory) {
         this.readerFactory = readerFactory;
     }
-    @Override public BookItem a(j reader) {
+    @Override public BookItem read(ResponseReader reader) {
         return readerFactory.booksDataMapper.itemMapper.map(reader);
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class BookSeriesItemMarshaller implements i {
+class BookSeriesItemMarshaller implements ResponseFieldMarshaller {
     final BookSeriesListQuery2.BookSeriesItem bookSeriesItem;
 
     BookSeriesItemMarshaller(BookSeriesListQuery2.BookSeriesItem bookSeriesItem) {
@@ -15,8 +15,8 @@ class BookSeriesItemMarshaller implements i {
      * same writer.
      */
     @Override
-    public void a(k writer) {
-        writer.a(BookSeriesListQuery2.BookSeriesItem.FIELDS[0], this.bookSeriesItem.typename);
-        this.bookSeriesItem.fragments.marshaller().a(writer);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(BookSeriesListQuery2.BookSeriesItem.FIELDS[0], this.bookSeriesItem.typename);
+        this.bookSeriesItem.fragments.marshaller().marshal(writer);
     }
 }

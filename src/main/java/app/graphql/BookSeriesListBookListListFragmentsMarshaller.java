@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a BookSeriesListQuery.GetBookListList.Fragments back in the order of its response fields.
  */
-class BookSeriesListBookListListFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
+class BookSeriesListBookListListFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final BookSeriesListQuery.GetBookListList.Fragments fragments;
 
   BookSeriesListBookListListFragmentsMarshaller(BookSeriesListQuery.GetBookListList.Fragments fragments) {
@@ -11,7 +11,7 @@ class BookSeriesListBookListListFragmentsMarshaller implements com.apollographql
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a BookSeriesListQuery.GetBookListList back in the order of its response fields.
  */
-class BookSeriesListBookListListMarshaller implements com.apollographql.apollo.api.internal.i {
+class BookSeriesListBookListListMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final BookSeriesListQuery.GetBookListList getBookListList;
 
   BookSeriesListBookListListMarshaller(BookSeriesListQuery.GetBookListList getBookListList) {
@@ -11,8 +11,8 @@ class BookSeriesListBookListListMarshaller implements com.apollographql.apollo.a
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(BookSeriesListQuery.GetBookListList.fields[0], getBookListList.typename);
-    writer.a(BookSeriesListQuery.GetBookListList.fields[1], getBookListList.typename);
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeString(BookSeriesListQuery.GetBookListList.fields[0], getBookListList.typename);
+    writer.writeString(BookSeriesListQuery.GetBookListList.fields[1], getBookListList.typename);
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a BookSeriesListQuery.BooksDtoList.Fragments back in the order of its response fields.
  */
-class BookSeriesListBooksDtoListFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
+class BookSeriesListBooksDtoListFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final BookSeriesListQuery.BooksDtoList.Fragments fragments;
 
   BookSeriesListBooksDtoListFragmentsMarshaller(BookSeriesListQuery.BooksDtoList.Fragments fragments) {
@@ -11,7 +11,7 @@ class BookSeriesListBooksDtoListFragmentsMarshaller implements com.apollographql
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 
   }
 }

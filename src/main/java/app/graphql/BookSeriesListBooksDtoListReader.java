@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each BookSeriesListQuery.BooksDtoList item of the list through the mapper that BookSeriesListQuery.GetHomeList.Mapper keeps.
  */
-class BookSeriesListBooksDtoListReader implements com.apollographql.apollo.api.internal.j.b_2<BookSeriesListQuery.BooksDtoList> {
+class BookSeriesListBooksDtoListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<BookSeriesListQuery.BooksDtoList> {
   final BookSeriesListQuery.GetHomeList.Mapper mapper;
 
   BookSeriesListBooksDtoListReader(BookSeriesListQuery.GetHomeList.Mapper mapper) {
@@ -11,10 +11,10 @@ class BookSeriesListBooksDtoListReader implements com.apollographql.apollo.api.i
   }
 
   @Override
-  public BookSeriesListQuery.BooksDtoList a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<BookSeriesListQuery.BooksDtoList>() {
+  public BookSeriesListQuery.BooksDtoList read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookSeriesListQuery.BooksDtoList>() {
       @Override
-      public BookSeriesListQuery.BooksDtoList a(com.apollographql.apollo.api.internal.j reader) {
+      public BookSeriesListQuery.BooksDtoList read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.booksDtoListMapper.map(reader);
       }
     });

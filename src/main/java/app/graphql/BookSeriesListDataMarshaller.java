@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a BookSeriesListQuery.Data back in the order of its response fields.
  */
-class BookSeriesListDataMarshaller implements com.apollographql.apollo.api.internal.i {
+class BookSeriesListDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final BookSeriesListQuery.Data data;
 
   BookSeriesListDataMarshaller(BookSeriesListQuery.Data data) {
@@ -11,45 +11,45 @@ class BookSeriesListDataMarshaller implements com.apollographql.apollo.api.inter
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(BookSeriesListQuery.Data.fields[0], data.difficultyList, new com.apollographql.apollo.api.internal.k.b_2() {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeList(BookSeriesListQuery.Data.fields[0], data.difficultyList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((BookSeriesListQuery.GetDifficultyList) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((BookSeriesListQuery.GetDifficultyList) item).marshaller() : null);
         }
       }
     });
-    writer.a(BookSeriesListQuery.Data.fields[1], data.bannerList, new com.apollographql.apollo.api.internal.k.b_2() {
+    writer.writeList(BookSeriesListQuery.Data.fields[1], data.bannerList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((BookSeriesListQuery.GetBannerList) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((BookSeriesListQuery.GetBannerList) item).marshaller() : null);
         }
       }
     });
-    writer.a(BookSeriesListQuery.Data.fields[2], data.newBooksQuantity);
-    writer.a(BookSeriesListQuery.Data.fields[3], data.homeLists, new com.apollographql.apollo.api.internal.k.b_2() {
+    writer.writeInt(BookSeriesListQuery.Data.fields[2], data.newBooksQuantity);
+    writer.writeList(BookSeriesListQuery.Data.fields[3], data.homeLists, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((BookSeriesListQuery.GetHomeList) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((BookSeriesListQuery.GetHomeList) item).marshaller() : null);
         }
       }
     });
-    writer.a(BookSeriesListQuery.Data.fields[4], data.bookListList, new com.apollographql.apollo.api.internal.k.b_2() {
+    writer.writeList(BookSeriesListQuery.Data.fields[4], data.bookListList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((BookSeriesListQuery.GetBookListList) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((BookSeriesListQuery.GetBookListList) item).marshaller() : null);
         }
       }
     });
-    writer.a(BookSeriesListQuery.Data.fields[5], data.booksByCondition, new com.apollographql.apollo.api.internal.k.b_2() {
+    writer.writeList(BookSeriesListQuery.Data.fields[5], data.booksByCondition, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((BookSeriesListQuery.GetBooksByCondition) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((BookSeriesListQuery.GetBooksByCondition) item).marshaller() : null);
         }
       }
     });

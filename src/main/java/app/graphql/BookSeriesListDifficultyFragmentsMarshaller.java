@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a BookSeriesListQuery.GetDifficultyList.Fragments back in the order of its response fields.
  */
-class BookSeriesListDifficultyFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
+class BookSeriesListDifficultyFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final BookSeriesListQuery.GetDifficultyList.Fragments fragments;
 
   BookSeriesListDifficultyFragmentsMarshaller(BookSeriesListQuery.GetDifficultyList.Fragments fragments) {
@@ -11,7 +11,7 @@ class BookSeriesListDifficultyFragmentsMarshaller implements com.apollographql.a
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 
   }
 }

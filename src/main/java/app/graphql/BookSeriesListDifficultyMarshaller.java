@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a BookSeriesListQuery.GetDifficultyList back in the order of its response fields.
  */
-class BookSeriesListDifficultyMarshaller implements com.apollographql.apollo.api.internal.i {
+class BookSeriesListDifficultyMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final BookSeriesListQuery.GetDifficultyList getDifficultyList;
 
   BookSeriesListDifficultyMarshaller(BookSeriesListQuery.GetDifficultyList getDifficultyList) {
@@ -11,8 +11,8 @@ class BookSeriesListDifficultyMarshaller implements com.apollographql.apollo.api
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(BookSeriesListQuery.GetDifficultyList.fields[0], getDifficultyList.typename);
-    writer.a(BookSeriesListQuery.GetDifficultyList.fields[1], getDifficultyList.typename);
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeString(BookSeriesListQuery.GetDifficultyList.fields[0], getDifficultyList.typename);
+    writer.writeString(BookSeriesListQuery.GetDifficultyList.fields[1], getDifficultyList.typename);
   }
 }

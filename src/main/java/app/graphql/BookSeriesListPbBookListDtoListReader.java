@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each BookSeriesListQuery.PbBookListDtoList item of the list through the mapper that BookSeriesListQuery.GetHomeList.Mapper keeps.
  */
-class BookSeriesListPbBookListDtoListReader implements com.apollographql.apollo.api.internal.j.b_2<BookSeriesListQuery.PbBookListDtoList> {
+class BookSeriesListPbBookListDtoListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<BookSeriesListQuery.PbBookListDtoList> {
   final BookSeriesListQuery.GetHomeList.Mapper mapper;
 
   BookSeriesListPbBookListDtoListReader(BookSeriesListQuery.GetHomeList.Mapper mapper) {
@@ -11,10 +11,10 @@ class BookSeriesListPbBookListDtoListReader implements com.apollographql.apollo.
   }
 
   @Override
-  public BookSeriesListQuery.PbBookListDtoList a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<BookSeriesListQuery.PbBookListDtoList>() {
+  public BookSeriesListQuery.PbBookListDtoList read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookSeriesListQuery.PbBookListDtoList>() {
       @Override
-      public BookSeriesListQuery.PbBookListDtoList a(com.apollographql.apollo.api.internal.j reader) {
+      public BookSeriesListQuery.PbBookListDtoList read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.pbBookListDtoListMapper.map(reader);
       }
     });

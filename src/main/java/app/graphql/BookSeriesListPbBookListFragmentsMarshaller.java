@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a BookSeriesListQuery.PbBookListDtoList.Fragments back in the order of its response fields.
  */
-class BookSeriesListPbBookListFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
+class BookSeriesListPbBookListFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final BookSeriesListQuery.PbBookListDtoList.Fragments fragments;
 
   BookSeriesListPbBookListFragmentsMarshaller(BookSeriesListQuery.PbBookListDtoList.Fragments fragments) {
@@ -11,7 +11,7 @@ class BookSeriesListPbBookListFragmentsMarshaller implements com.apollographql.a
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 
   }
 }

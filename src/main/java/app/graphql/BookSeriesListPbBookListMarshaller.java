@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a BookSeriesListQuery.PbBookListDtoList back in the order of its response fields.
  */
-class BookSeriesListPbBookListMarshaller implements com.apollographql.apollo.api.internal.i {
+class BookSeriesListPbBookListMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final BookSeriesListQuery.PbBookListDtoList pbBookListDtoList;
 
   BookSeriesListPbBookListMarshaller(BookSeriesListQuery.PbBookListDtoList pbBookListDtoList) {
@@ -11,8 +11,8 @@ class BookSeriesListPbBookListMarshaller implements com.apollographql.apollo.api
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(BookSeriesListQuery.PbBookListDtoList.fields[0], pbBookListDtoList.typename);
-    writer.a(BookSeriesListQuery.PbBookListDtoList.fields[1], pbBookListDtoList.typename);
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeString(BookSeriesListQuery.PbBookListDtoList.fields[0], pbBookListDtoList.typename);
+    writer.writeString(BookSeriesListQuery.PbBookListDtoList.fields[1], pbBookListDtoList.typename);
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each BookSeriesListQuery.PbBookSeriesDtoList item of the list through the mapper that BookSeriesListQuery.GetHomeList.Mapper keeps.
  */
-class BookSeriesListPbBookSeriesDtoListReader implements com.apollographql.apollo.api.internal.j.b_2<BookSeriesListQuery.PbBookSeriesDtoList> {
+class BookSeriesListPbBookSeriesDtoListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<BookSeriesListQuery.PbBookSeriesDtoList> {
   final BookSeriesListQuery.GetHomeList.Mapper mapper;
 
   BookSeriesListPbBookSeriesDtoListReader(BookSeriesListQuery.GetHomeList.Mapper mapper) {
@@ -11,10 +11,10 @@ class BookSeriesListPbBookSeriesDtoListReader implements com.apollographql.apoll
   }
 
   @Override
-  public BookSeriesListQuery.PbBookSeriesDtoList a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<BookSeriesListQuery.PbBookSeriesDtoList>() {
+  public BookSeriesListQuery.PbBookSeriesDtoList read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookSeriesListQuery.PbBookSeriesDtoList>() {
       @Override
-      public BookSeriesListQuery.PbBookSeriesDtoList a(com.apollographql.apollo.api.internal.j reader) {
+      public BookSeriesListQuery.PbBookSeriesDtoList read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.pbBookSeriesDtoListMapper.map(reader);
       }
     });

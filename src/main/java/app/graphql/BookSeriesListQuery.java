@@ -27,8 +27,8 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
      * a selection is changed without the matching fields entry and mapper argument, they no longer
      * line up.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getBookSeriesList($pageNo: Int!, $pageSize: Int!, $pbBooksInput: PbBooksInput) {\n  getDifficultyList {\n    __typename\n    ...DifficultyModel\n  }\n  getBannerList {\n    __typename\n    ...BannerModel\n  }\n  getNewBooksQuantity\n  getHomeLists {\n    __typename\n    id\n    name\n    showType\n    bookListId\n    sort\n    seriesId\n    booksDtoList {\n      __typename\n      ...BooksModel\n    }\n    pbBookListDtoList {\n      __typename\n      ...BookListModel\n    }\n    pbBookSeriesDtoList {\n      __typename\n      ...BookSeriesModel\n    }\n  }\n  getBookListList(pageNo:$pageNo, pageSize:$pageSize) {\n    __typename\n    ...BookListModel\n  }\n  getBooksByCondition(pbBooksInput:$pbBooksInput) {\n    __typename\n    ...BooksModel\n  }\n}\nfragment DifficultyModel on PbDifficultyDto {\n  __typename\n  id\n  name\n}\nfragment BannerModel on PbBanner {\n  __typename\n  id\n  name\n  cover\n  sort\n  content\n  schemaUrl\n  type\n}\nfragment BookListModel on PbBookListDto {\n  __typename\n  id\n  name\n  cover\n  subCover\n  description\n  sortType\n  sort\n  createType\n  totalBooks\n  newCover\n  subTitle\n  uploadTime\n  producer\n  shareCover\n  isOfCloud\n  isShared\n  isCloud\n}\nfragment BooksModel on BooksDto {\n  __typename\n  id\n  name\n  type\n  description\n  levelId\n  difficultyId\n  subjectIds\n  music\n  cover\n  content\n  wordsCount\n  relationWords\n  producer\n  publishTime\n  browserQuantity\n  recordQuantity\n  favoriteQuantity\n  likeQuantity\n  shareQuantity\n  vip\n  sort\n  level\n  difficulty\n  isFavorite\n  recordId\n  labelNames\n  shareUrl\n  bookType\n  bookVersion\n  horizontalCover\n  voiceIntroduce\n  originalCover\n  haveRead\n  haveRecorded\n  haveToldStory\n  traceReadId\n  haveTraceReadRecord\n  subTitle\n  videoUrl\n  serialType\n  isRead\n  difficultyName\n  subTitle\n}\nfragment BookSeriesModel on PbBookSeriesDto {\n  __typename\n  id\n  name\n  description\n  sort\n  difficultyId\n  cover\n  descriptionCover\n  descriptionVideo\n  landscapeCover\n  shareImage\n  currentCover\n  detailCover\n  detailCurrentCover\n  totalBooks\n  readBooksQuantity\n  color\n  descriptionUrl\n}");
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new GetBookSeriesListOperationName();
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getBookSeriesList($pageNo: Int!, $pageSize: Int!, $pbBooksInput: PbBooksInput) {\n  getDifficultyList {\n    __typename\n    ...DifficultyModel\n  }\n  getBannerList {\n    __typename\n    ...BannerModel\n  }\n  getNewBooksQuantity\n  getHomeLists {\n    __typename\n    id\n    name\n    showType\n    bookListId\n    sort\n    seriesId\n    booksDtoList {\n      __typename\n      ...BooksModel\n    }\n    pbBookListDtoList {\n      __typename\n      ...BookListModel\n    }\n    pbBookSeriesDtoList {\n      __typename\n      ...BookSeriesModel\n    }\n  }\n  getBookListList(pageNo:$pageNo, pageSize:$pageSize) {\n    __typename\n    ...BookListModel\n  }\n  getBooksByCondition(pbBooksInput:$pbBooksInput) {\n    __typename\n    ...BooksModel\n  }\n}\nfragment DifficultyModel on PbDifficultyDto {\n  __typename\n  id\n  name\n}\nfragment BannerModel on PbBanner {\n  __typename\n  id\n  name\n  cover\n  sort\n  content\n  schemaUrl\n  type\n}\nfragment BookListModel on PbBookListDto {\n  __typename\n  id\n  name\n  cover\n  subCover\n  description\n  sortType\n  sort\n  createType\n  totalBooks\n  newCover\n  subTitle\n  uploadTime\n  producer\n  shareCover\n  isOfCloud\n  isShared\n  isCloud\n}\nfragment BooksModel on BooksDto {\n  __typename\n  id\n  name\n  type\n  description\n  levelId\n  difficultyId\n  subjectIds\n  music\n  cover\n  content\n  wordsCount\n  relationWords\n  producer\n  publishTime\n  browserQuantity\n  recordQuantity\n  favoriteQuantity\n  likeQuantity\n  shareQuantity\n  vip\n  sort\n  level\n  difficulty\n  isFavorite\n  recordId\n  labelNames\n  shareUrl\n  bookType\n  bookVersion\n  horizontalCover\n  voiceIntroduce\n  originalCover\n  haveRead\n  haveRecorded\n  haveToldStory\n  traceReadId\n  haveTraceReadRecord\n  subTitle\n  videoUrl\n  serialType\n  isRead\n  difficultyName\n  subTitle\n}\nfragment BookSeriesModel on PbBookSeriesDto {\n  __typename\n  id\n  name\n  description\n  sort\n  difficultyId\n  cover\n  descriptionCover\n  descriptionVideo\n  landscapeCover\n  shareImage\n  currentCover\n  detailCover\n  detailCurrentCover\n  totalBooks\n  readBooksQuantity\n  color\n  descriptionUrl\n}");
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new GetBookSeriesListOperationName();
     private final Variables variables;
     /**
      * pageNo and pageSize have no range check, so zero or negative values are sent as given.
@@ -39,19 +39,19 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         // This check runs before Variables is built, because the Variables constructor reads
         // pbBooksInput.b with no null test. A null argument therefore fails here with this
         // message, not inside Variables.
-        com.apollographql.apollo.api.internal.n.a(pbBooksInput, "pbBooksInput == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(pbBooksInput, "pbBooksInput == null");
         this.variables = new Variables(pageNo, pageSize, pbBooksInput);
     }
 
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    public String c() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -59,11 +59,11 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
      * A new mapper is created on every call. Each one builds its own nested mappers, so mappers
      * are never shared between calls.
      */
-    public com.apollographql.apollo.api.internal.h<Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
-    public Variables d() {
+    public Variables variables() {
         return this.variables;
     }
 
@@ -71,7 +71,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
      * Data is both of the first two type arguments of this class, so no conversion is done and the
      * argument is returned as is.
      */
-    public Data a(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
@@ -88,21 +88,21 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile boolean hashCodeMemoized;
         static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
-        public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetDifficultyList> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetDifficultyList> {
             final Fragments.DifficultyModelMapper fragmentsMapper = new Fragments.DifficultyModelMapper();
 
 
-            public GetDifficultyList a(com.apollographql.apollo.api.internal.j reader) {
+            public GetDifficultyList map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // QUERY_DOCUMENT spreads the fragment inline (...DifficultyModel), so its fields
                 // sit on this same object. That is why the same reader is passed on instead of a
                 // nested one, after __typename has been read from it.
-                return new GetDifficultyList(reader.c(GetDifficultyList.fields[0]), (Fragments) this.fragmentsMapper.a(reader));
+                return new GetDifficultyList(reader.readString(GetDifficultyList.fields[0]), (Fragments) this.fragmentsMapper.map(reader));
             }
         }
 
         public GetDifficultyList(String typename, Fragments fragments) {
-            this.typename = (String) com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-            this.fragments = (Fragments) com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            this.typename = (String) com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments fragments() {
@@ -113,7 +113,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             return this.fragments;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new BookSeriesListDifficultyMarshaller(this);
         }
 
@@ -169,7 +169,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             private transient volatile boolean hashCodeMemoized;
 
             public Fragments(DifficultyModel difficultyModel) {
-                this.difficultyModel = (DifficultyModel) com.apollographql.apollo.api.internal.n.a(difficultyModel, "difficultyModel == null");
+                this.difficultyModel = (DifficultyModel) com.apollographql.apollo.api.internal.Utils.checkNotNull(difficultyModel, "difficultyModel == null");
             }
 
             public DifficultyModel difficultyModel() {
@@ -180,7 +180,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 return this.difficultyModel;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new BookSeriesListDifficultyFragmentsMarshaller(this);
             }
 
@@ -217,7 +217,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 return this.cachedToString;
             }
 
-            public static final class DifficultyModelMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+            public static final class DifficultyModelMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
                 /**
                  * PbDifficultyDto matches the type condition of fragment DifficultyModel in
                  * QUERY_DOCUMENT. Renaming the type must be done in both places.
@@ -225,8 +225,8 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbDifficultyDto"})}))};
                 final DifficultyModel.DifficultyModelMapper difficultyModelMapper= new DifficultyModel.DifficultyModelMapper();
 
-                public Fragments a(com.apollographql.apollo.api.internal.j reader) {
-                    return new Fragments(reader.b(DifficultyModelMapper.fields[0], new BookMapperAdapter2(this)));
+                public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    return new Fragments(reader.readFragment(DifficultyModelMapper.fields[0], new BookMapperAdapter2(this)));
                 }
             }
         }
@@ -244,21 +244,21 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile boolean hashCodeMemoized;
         static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
-        public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetBannerList> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetBannerList> {
             final Fragments.BannerModelMapper fragmentsMapper = new Fragments.BannerModelMapper();
 
 
-            public GetBannerList a(com.apollographql.apollo.api.internal.j reader) {
-                return new GetBannerList(reader.c(GetBannerList.fields[0]), (Fragments) this.fragmentsMapper.a(reader));
+            public GetBannerList map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return new GetBannerList(reader.readString(GetBannerList.fields[0]), (Fragments) this.fragmentsMapper.map(reader));
             }
         }
 
         public GetBannerList(String typename, Fragments fragments) {
-            this.typename = (String) com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-            this.fragments = (Fragments) com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            this.typename = (String) com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new ProfileMarshaller(this);
         }
 
@@ -299,10 +299,10 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             private transient volatile boolean hashCodeMemoized;
 
             public Fragments(BannerModel bannerModel) {
-                this.bannerModel = (BannerModel) com.apollographql.apollo.api.internal.n.a(bannerModel, "bannerModel == null");
+                this.bannerModel = (BannerModel) com.apollographql.apollo.api.internal.Utils.checkNotNull(bannerModel, "bannerModel == null");
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new TranslationMarshaller(this);
             }
 
@@ -336,7 +336,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 return this.cachedToString;
             }
 
-            public static final class BannerModelMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+            public static final class BannerModelMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
                 /**
                  * PbBanner matches the type condition of fragment BannerModel in QUERY_DOCUMENT.
                  * Renaming the type must be done in both places.
@@ -344,8 +344,8 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBanner"})}))};
                 final BannerModel.BannerMapper bannerModelMapper = new BannerModel.BannerMapper();
 
-                public Fragments a(com.apollographql.apollo.api.internal.j reader) {
-                    return new Fragments((BannerModel) reader.b(BannerModelMapper.fields[0], new ContentMapperDelegate(this)));
+                public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    return new Fragments((BannerModel) reader.readFragment(BannerModelMapper.fields[0], new ContentMapperDelegate(this)));
                 }
             }
         }
@@ -376,7 +376,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
          */
         static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forInt("id", "id", null, true, Collections.emptyList()), ResponseField.forString("name", "name", null, true, Collections.emptyList()), ResponseField.forInt("showType", "showType", null, true, Collections.emptyList()), ResponseField.forInt("bookListId", "bookListId", null, true, Collections.emptyList()), ResponseField.forInt("sort", "sort", null, true, Collections.emptyList()), ResponseField.forInt("seriesId", "seriesId", null, true, Collections.emptyList()), ResponseField.forList("booksDtoList", "booksDtoList", null, true, Collections.emptyList()), ResponseField.forList("pbBookListDtoList", "pbBookListDtoList", null, true, Collections.emptyList()), ResponseField.forList("pbBookSeriesDtoList", "pbBookSeriesDtoList", null, true, Collections.emptyList())};
 
-        public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetHomeList> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetHomeList> {
             /**
              * These mappers are created once per GetHomeList.Mapper and reused for every item the
              * list readers pass to them.
@@ -389,21 +389,21 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             }
 
             // The list readers delegate each item to the matching mapper field above.
-            public GetHomeList a(com.apollographql.apollo.api.internal.j reader) {
+            public GetHomeList map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // The arguments follow the constructor parameter order, which matches fields index
                 // for index. Swapping two Integer arguments would still compile and would silently
                 // put values in the wrong fields.
                 return new GetHomeList(
-                        reader.c(GetHomeList.fields[0]),
-                        reader.a(GetHomeList.fields[1]),
-                        reader.c(GetHomeList.fields[2]),
-                        reader.a(GetHomeList.fields[3]),
-                        reader.a(GetHomeList.fields[4]),
-                        reader.a(GetHomeList.fields[5]),
-                        reader.a(GetHomeList.fields[6]),
-                        reader.a(GetHomeList.fields[7], new BookSeriesListBooksDtoListReader(this)),
-                        reader.a(GetHomeList.fields[8], new BookSeriesListPbBookListDtoListReader(this)),
-                        reader.a(GetHomeList.fields[9], new BookSeriesListPbBookSeriesDtoListReader(this))
+                        reader.readString(GetHomeList.fields[0]),
+                        reader.readInt(GetHomeList.fields[1]),
+                        reader.readString(GetHomeList.fields[2]),
+                        reader.readInt(GetHomeList.fields[3]),
+                        reader.readInt(GetHomeList.fields[4]),
+                        reader.readInt(GetHomeList.fields[5]),
+                        reader.readInt(GetHomeList.fields[6]),
+                        reader.readList(GetHomeList.fields[7], new BookSeriesListBooksDtoListReader(this)),
+                        reader.readList(GetHomeList.fields[8], new BookSeriesListPbBookListDtoListReader(this)),
+                        reader.readList(GetHomeList.fields[9], new BookSeriesListPbBookSeriesDtoListReader(this))
                 );
             }
         }
@@ -413,7 +413,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
          * be null, and equals, hashCode and toString all allow for that.
          */
         public GetHomeList(String typename, Integer id, String name, Integer showType, Integer bookListId, Integer sort, Integer seriesId, List<BooksDtoList> booksDtoList, List<PbBookListDtoList> pbBookListDtoList, List<PbBookSeriesDtoList> pbBookSeriesDtoList) {
-            this.typename = (String) com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+            this.typename = (String) com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.id = id;
             this.name = name;
             this.showType = showType;
@@ -448,7 +448,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             return this.id;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new BookSeriesListHomeListMarshaller(this);
         }
 
@@ -559,18 +559,18 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile boolean hashCodeMemoized;
         static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
-        public static final class Mapper implements com.apollographql.apollo.api.internal.h<PbBookListDtoList> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PbBookListDtoList> {
             final Fragments.BookListModelMapper fragmentsMapper = new Fragments.BookListModelMapper();
 
 
-            public PbBookListDtoList a(com.apollographql.apollo.api.internal.j reader) {
-                return new PbBookListDtoList(reader.c(PbBookListDtoList.fields[0]), (Fragments) this.fragmentsMapper.a(reader));
+            public PbBookListDtoList map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return new PbBookListDtoList(reader.readString(PbBookListDtoList.fields[0]), (Fragments) this.fragmentsMapper.map(reader));
             }
         }
 
         public PbBookListDtoList(String typename, Fragments fragments) {
-            this.typename = (String) com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-            this.fragments = (Fragments) com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            this.typename = (String) com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments fragments() {
@@ -581,7 +581,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             return this.fragments;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new BookSeriesListPbBookListMarshaller(this);
         }
 
@@ -622,7 +622,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             private transient volatile boolean hashCodeMemoized;
 
             public Fragments(BookListModel bookListModel) {
-                this.bookListModel = (BookListModel) com.apollographql.apollo.api.internal.n.a(bookListModel, "bookListModel == null");
+                this.bookListModel = (BookListModel) com.apollographql.apollo.api.internal.Utils.checkNotNull(bookListModel, "bookListModel == null");
             }
 
             public BookListModel bookListModel() {
@@ -633,7 +633,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 return this.bookListModel;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new BookSeriesListPbBookListFragmentsMarshaller(this);
             }
 
@@ -667,7 +667,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 return this.cachedToString;
             }
 
-            public static final class BookListModelMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+            public static final class BookListModelMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
                 /**
                  * PbBookListDto matches the type condition of fragment BookListModel in
                  * QUERY_DOCUMENT. The same name is also used in GetBookListList.Fragments.
@@ -675,8 +675,8 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBookListDto"})}))};
                 final BookListModel.BookListModelMapper bookListModelMapper = new BookListModel.BookListModelMapper();
 
-                public Fragments a(com.apollographql.apollo.api.internal.j reader) {
-                    return new Fragments((BookListModel) reader.b(BookListModelMapper.fields[0], new BookSeriesReader(this)));
+                public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    return new Fragments((BookListModel) reader.readFragment(BookListModelMapper.fields[0], new BookSeriesReader(this)));
                 }
             }
         }
@@ -694,18 +694,18 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile boolean hashCodeMemoized;
         static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
-        public static final class Mapper implements com.apollographql.apollo.api.internal.h<PbBookSeriesDtoList> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PbBookSeriesDtoList> {
             final Fragments.BookSeriesModelMapper fragmentsMapper = new Fragments.BookSeriesModelMapper();
 
 
-            public PbBookSeriesDtoList a(com.apollographql.apollo.api.internal.j reader) {
-                return new PbBookSeriesDtoList(reader.c(PbBookSeriesDtoList.fields[0]), (Fragments) this.fragmentsMapper.a(reader));
+            public PbBookSeriesDtoList map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return new PbBookSeriesDtoList(reader.readString(PbBookSeriesDtoList.fields[0]), (Fragments) this.fragmentsMapper.map(reader));
             }
         }
 
         public PbBookSeriesDtoList(String typename, Fragments fragments) {
-            this.typename = (String) com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-            this.fragments = (Fragments) com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            this.typename = (String) com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments fragments() {
@@ -716,7 +716,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             return this.fragments;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new ItemMarshaller3(this);
         }
 
@@ -757,14 +757,14 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             private transient volatile boolean hashCodeMemoized;
 
             public Fragments(BookSeries bookSeriesModel) {
-                this.bookSeriesModel = (BookSeries) com.apollographql.apollo.api.internal.n.a(bookSeriesModel, "bookSeriesModel == null");
+                this.bookSeriesModel = (BookSeries) com.apollographql.apollo.api.internal.Utils.checkNotNull(bookSeriesModel, "bookSeriesModel == null");
             }
 
             public BookSeries getBookSeriesModel() {
                 return this.bookSeriesModel;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new ItemFragmentMarshaller(this);
             }
 
@@ -798,7 +798,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 return this.cachedToString;
             }
 
-            public static final class BookSeriesModelMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+            public static final class BookSeriesModelMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
                 /**
                  * PbBookSeriesDto matches the type condition of fragment BookSeriesModel in
                  * QUERY_DOCUMENT. Renaming the type must be done in both places.
@@ -806,8 +806,8 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBookSeriesDto"})}))};
                 final BookSeries.Mapper bookSeriesModelMapper = new BookSeries.Mapper();
 
-                public Fragments a(com.apollographql.apollo.api.internal.j reader) {
-                    return new Fragments((BookSeries) reader.b(BookSeriesModelMapper.fields[0], new ResponseFieldReader2(this)));
+                public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    return new Fragments((BookSeries) reader.readFragment(BookSeriesModelMapper.fields[0], new ResponseFieldReader2(this)));
                 }
             }
         }
@@ -825,18 +825,18 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile boolean hashCodeMemoized;
         static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
-        public static final class Mapper implements com.apollographql.apollo.api.internal.h<BooksDtoList> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BooksDtoList> {
             final Fragments.BooksModelMapper fragmentsMapper = new Fragments.BooksModelMapper();
 
 
-            public BooksDtoList a(com.apollographql.apollo.api.internal.j reader) {
-                return new BooksDtoList(reader.c(BooksDtoList.fields[0]), (Fragments) this.fragmentsMapper.a(reader));
+            public BooksDtoList map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return new BooksDtoList(reader.readString(BooksDtoList.fields[0]), (Fragments) this.fragmentsMapper.map(reader));
             }
         }
 
         public BooksDtoList(String typename, Fragments fragments) {
-            this.typename = (String) com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-            this.fragments = (Fragments) com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            this.typename = (String) com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments fragments() {
@@ -847,7 +847,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             return this.fragments;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new DataMarshaller2(this);
         }
 
@@ -888,7 +888,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             private transient volatile boolean hashCodeMemoized;
 
             public Fragments(BooksModel2 booksModel) {
-                this.booksModel = (BooksModel2) com.apollographql.apollo.api.internal.n.a(booksModel, "booksModel == null");
+                this.booksModel = (BooksModel2) com.apollographql.apollo.api.internal.Utils.checkNotNull(booksModel, "booksModel == null");
             }
 
             public BooksModel2 booksModel() {
@@ -899,7 +899,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 return this.booksModel;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new BookSeriesListBooksDtoListFragmentsMarshaller(this);
             }
 
@@ -933,7 +933,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 return this.cachedToString;
             }
 
-            public static final class BooksModelMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+            public static final class BooksModelMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
                 /**
                  * BooksDto matches the type condition of fragment BooksModel in QUERY_DOCUMENT.
                  * The same name is also used in GetBooksByCondition.Fragments.
@@ -941,8 +941,8 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))};
                 final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
 
-                public Fragments a(com.apollographql.apollo.api.internal.j reader) {
-                    return new Fragments((BooksModel2) reader.b(BooksModelMapper.fields[0], new BooksModelFieldMapper(this)));
+                public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    return new Fragments((BooksModel2) reader.readFragment(BooksModelMapper.fields[0], new BooksModelFieldMapper(this)));
                 }
             }
         }
@@ -960,21 +960,21 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile boolean hashCodeMemoized;
         static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
-        public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetBookListList> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetBookListList> {
             final Fragments.BookListModelMapper fragmentsMapper = new Fragments.BookListModelMapper();
 
 
-            public GetBookListList a(com.apollographql.apollo.api.internal.j reader) {
-                return new GetBookListList(reader.c(GetBookListList.fields[0]), (Fragments) this.fragmentsMapper.a(reader));
+            public GetBookListList map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return new GetBookListList(reader.readString(GetBookListList.fields[0]), (Fragments) this.fragmentsMapper.map(reader));
             }
         }
 
         public GetBookListList(String typename, Fragments fragments) {
-            this.typename = (String) com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-            this.fragments = (Fragments) com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            this.typename = (String) com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new BookSeriesListBookListListMarshaller(this);
         }
 
@@ -1015,10 +1015,10 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             private transient volatile boolean hashCodeMemoized;
 
             public Fragments(BookListModel bookListModel) {
-                this.bookListModel = (BookListModel) com.apollographql.apollo.api.internal.n.a(bookListModel, "bookListModel == null");
+                this.bookListModel = (BookListModel) com.apollographql.apollo.api.internal.Utils.checkNotNull(bookListModel, "bookListModel == null");
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new BookSeriesListBookListListFragmentsMarshaller(this);
             }
 
@@ -1052,7 +1052,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 return this.cachedToString;
             }
 
-            public static final class BookListModelMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+            public static final class BookListModelMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
                 /**
                  * This uses the same type condition as PbBookListDtoList.Fragments, because both
                  * read the BookListModel fragment.
@@ -1060,8 +1060,8 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbBookListDto"})}))};
                 final BookListModel.BookListModelMapper bookListModelMapper = new BookListModel.BookListModelMapper();
 
-                public Fragments a(com.apollographql.apollo.api.internal.j reader) {
-                    return new Fragments((BookListModel) reader.b(BookListModelMapper.fields[0], new BearPbClassRoomUserDtoReader(this)));
+                public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    return new Fragments((BookListModel) reader.readFragment(BookListModelMapper.fields[0], new BearPbClassRoomUserDtoReader(this)));
                 }
             }
         }
@@ -1072,7 +1072,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
      * constructor, so any getter may return null and callers must test each one. The field names
      * drop the query's get prefix, but toString prints the query names.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         final List<GetDifficultyList> difficultyList;
         final List<GetBannerList> bannerList;
         final Integer newBooksQuantity;
@@ -1083,9 +1083,9 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile int cachedHashCode;
         private transient volatile boolean hashCodeMemoized;
         // getBookListList and getBooksByCondition take their arguments from the operation variables.
-        static final ResponseField[] fields = new ResponseField[]{ResponseField.forList("getDifficultyList", "getDifficultyList", null, true, Collections.emptyList()), ResponseField.forList("getBannerList", "getBannerList", null, true, Collections.emptyList()), ResponseField.forInt("getNewBooksQuantity", "getNewBooksQuantity", null, true, Collections.emptyList()), ResponseField.forList("getHomeLists", "getHomeLists", null, true, Collections.emptyList()), ResponseField.forList("getBookListList", "getBookListList", new com.apollographql.apollo.api.internal.m(2).a("pageNo", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "pageNo").a()).a("pageSize", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "pageSize").a()).a(), true, Collections.emptyList()), ResponseField.forList("getBooksByCondition", "getBooksByCondition", new com.apollographql.apollo.api.internal.m(1).a("pbBooksInput", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "pbBooksInput").a()).a(), true, Collections.emptyList())};
+        static final ResponseField[] fields = new ResponseField[]{ResponseField.forList("getDifficultyList", "getDifficultyList", null, true, Collections.emptyList()), ResponseField.forList("getBannerList", "getBannerList", null, true, Collections.emptyList()), ResponseField.forInt("getNewBooksQuantity", "getNewBooksQuantity", null, true, Collections.emptyList()), ResponseField.forList("getHomeLists", "getHomeLists", null, true, Collections.emptyList()), ResponseField.forList("getBookListList", "getBookListList", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2).put("pageNo", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "pageNo").build()).put("pageSize", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "pageSize").build()).build(), true, Collections.emptyList()), ResponseField.forList("getBooksByCondition", "getBooksByCondition", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1).put("pbBooksInput", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "pbBooksInput").build()).build(), true, Collections.emptyList())};
 
-        public static final class Mapper implements com.apollographql.apollo.api.internal.h<Data> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             final GetDifficultyList.Mapper difficultyMapper = new GetDifficultyList.Mapper();
             final GetBannerList.Mapper bannerMapper = new GetBannerList.Mapper();
             final GetHomeList.Mapper homeListMapper = new GetHomeList.Mapper();
@@ -1096,17 +1096,17 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             }
 
             // The list readers delegate each item to the matching mapper field above.
-            public Data a(com.apollographql.apollo.api.internal.j reader) {
+            public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // The arguments follow Data.fields index for index, which is also the constructor
                 // parameter order. getNewBooksQuantity at index 2 is the only scalar, so it is the
                 // only one read without an item reader.
                 return new Data(
-                        reader.a(Data.fields[0], new BookSeriesDifficultyListReader(this)),
-                        reader.a(Data.fields[1], new BannerListReader(this)),
-                        reader.a(Data.fields[2]),
-                        reader.a(Data.fields[3], new BookLoadMapper(this)),
-                        reader.a(Data.fields[4], new PageItemMapper(this)),
-                        reader.a(Data.fields[5], new ResultMapper2(this))
+                        reader.readList(Data.fields[0], new BookSeriesDifficultyListReader(this)),
+                        reader.readList(Data.fields[1], new BannerListReader(this)),
+                        reader.readInt(Data.fields[2]),
+                        reader.readList(Data.fields[3], new BookLoadMapper(this)),
+                        reader.readList(Data.fields[4], new PageItemMapper(this)),
+                        reader.readList(Data.fields[5], new ResultMapper2(this))
                 );
             }
         }
@@ -1124,7 +1124,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             this.booksByCondition = booksByCondition;
         }
 
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new BookSeriesListDataMarshaller(this);
         }
 
@@ -1219,21 +1219,21 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         private transient volatile boolean hashCodeMemoized;
         static final ResponseField[] fields = new ResponseField[]{ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList()), ResponseField.forString("__typename", "__typename", null, false, Collections.emptyList())};
 
-        public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetBooksByCondition> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetBooksByCondition> {
             final Fragments.BooksModelMapper fragmentsMapper = new Fragments.BooksModelMapper();
 
 
-            public GetBooksByCondition a(com.apollographql.apollo.api.internal.j reader) {
-                return new GetBooksByCondition(reader.c(GetBooksByCondition.fields[0]), (Fragments) this.fragmentsMapper.a(reader));
+            public GetBooksByCondition map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return new GetBooksByCondition(reader.readString(GetBooksByCondition.fields[0]), (Fragments) this.fragmentsMapper.map(reader));
             }
         }
 
         public GetBooksByCondition(String typename, Fragments fragments) {
-            this.typename = (String) com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-            this.fragments = (Fragments) com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            this.typename = (String) com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new BooksWriter(this);
         }
 
@@ -1282,7 +1282,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             private transient volatile boolean hashCodeMemoized;
 
             public Fragments(BooksModel2 booksModel) {
-                this.booksModel = (BooksModel2) com.apollographql.apollo.api.internal.n.a(booksModel, "booksModel == null");
+                this.booksModel = (BooksModel2) com.apollographql.apollo.api.internal.Utils.checkNotNull(booksModel, "booksModel == null");
             }
 
             public BooksModel2 booksModel() {
@@ -1293,7 +1293,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 return this.booksModel;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new FragmentWriter2(this);
             }
 
@@ -1327,7 +1327,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 return this.cachedToString;
             }
 
-            public static final class BooksModelMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+            public static final class BooksModelMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
                 /**
                  * This uses the same type condition as BooksDtoList.Fragments, because both read
                  * the BooksModel fragment.
@@ -1335,8 +1335,8 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))};
                 final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
 
-                public Fragments a(com.apollographql.apollo.api.internal.j reader) {
-                    return new Fragments((BooksModel2) reader.b(BooksModelMapper.fields[0], new ReaderMapper(this)));
+                public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    return new Fragments((BooksModel2) reader.readFragment(BooksModelMapper.fields[0], new ReaderMapper(this)));
                 }
             }
         }
@@ -1346,7 +1346,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
      * Holds the three operation variables plus a name-to-value map built from them. Instances are
      * immutable after construction.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         final int pageNo;
         final int pageSize;
         final com.apollographql.apollo.api.Input<ExerciseFilterInput> pbBooksInput;
@@ -1361,7 +1361,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
          * the fields and the map always agree.
          */
         Variables(int pageNo, int pageSize, com.apollographql.apollo.api.Input<ExerciseFilterInput> pbBooksInput) {
-            // LinkedHashMap keeps insertion order, so b() lists pageNo, then pageSize, then
+            // LinkedHashMap keeps insertion order, so valueMap() lists pageNo, then pageSize, then
             // pbBooksInput when it is present.
             this.valueMap = new LinkedHashMap<>();
             this.pageNo = pageNo;
@@ -1382,7 +1382,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
 
         }
 
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new PagedBooksVariablesWriter(this);
         }
 
@@ -1390,7 +1390,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
          * This is a read-only view, so put or remove through it throws
          * UnsupportedOperationException. Each call returns a new wrapper over the same map.
          */
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
     }

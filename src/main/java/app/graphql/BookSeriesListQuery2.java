@@ -3,12 +3,12 @@ package app.graphql;
 import app.graphql.model.BookSeries;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.g;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.m;
 
 import java.util.Arrays;
@@ -19,12 +19,12 @@ import java.util.List;
  * Query with no variables that fetches every book series, each item carrying the BookSeriesModel
  * fragment. Data is both the raw and the exposed result type.
  */
-public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, BookSeriesListQuery2.Data, com.apollographql.apollo.api.j.b_2> {
+public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, BookSeriesListQuery2.Data, com.apollographql.apollo.api.Operation.Variables> {
     /**
      * The fragment is declared on PbBookSeriesDto, which must stay equal to the type condition in
      * Fragments.FragmentsMapper.FIELDS.
      */
-    public static final String QUERY_DOCUMENT = g.a("query getSeriesList {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query getSeriesList {\n" +
             "  getBookSeriesList {\n" +
             "    __typename\n" +
             "    ...BookSeriesModel\n" +
@@ -51,33 +51,33 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
             "  descriptionUrl\n" +
             "}");
 
-    public static final l OPERATION_NAME = new GetSeriesListName();
+    public static final OperationName OPERATION_NAME = new GetSeriesListName();
 
     // This query takes no variables.
-    private final com.apollographql.apollo.api.j.b_2 variables = com.apollographql.apollo.api.j.a;
+    private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "cf257ce4b24cce50a849f5ef3544105c86e2fc45c0acb80b4747fcdf57bd6758";
     }
 
     @Override
-    public com.apollographql.apollo.api.j.b_2 d() {
+    public com.apollographql.apollo.api.Operation.Variables variables() {
         return variables;
     }
 
     @Override
-    public l name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public h<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
@@ -86,14 +86,14 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
      * type.
      */
     @Override
-    public Data a(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     /**
      * The list may be null, and equals and hashCode treat a null list as a value of its own.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         final List<BookSeriesItem> bookSeriesList;
 
         /**
@@ -113,7 +113,7 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
         }
 
         @Override
-        public i a() {
+        public ResponseFieldMarshaller marshaller() {
             return new ListFieldMarshaller2(this);
         }
 
@@ -174,12 +174,12 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
             return cachedHashCode;
         }
 
-        public static final class DataMapper implements h<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final BookSeriesItem.BookSeriesItemMapper bookSeriesItemMapper = new BookSeriesItem.BookSeriesItemMapper();
 
             @Override
-            public Data a(j reader) {
-                final List<BookSeriesItem> bookSeriesList = reader.a(FIELDS[0], new TranslationFieldMapper(this));
+            public Data map(ResponseReader reader) {
+                final List<BookSeriesItem> bookSeriesList = reader.readList(FIELDS[0], new TranslationFieldMapper(this));
                 return new Data(bookSeriesList);
             }
         }
@@ -195,8 +195,8 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
         final Fragments fragments;
 
         public BookSeriesItem(String typename, Fragments fragments) {
-            this.typename = n.a(typename, "__typename == null");
-            this.fragments = n.a(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments fragments() {
@@ -207,7 +207,7 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
             return this.fragments;
         }
 
-        public i marshaller() {
+        public ResponseFieldMarshaller marshaller() {
             return new BookSeriesItemMarshaller(this);
         }
 
@@ -261,15 +261,15 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
             return cachedHashCode;
         }
 
-        public static final class BookSeriesItemMapper implements h<BookSeriesItem> {
+        public static final class BookSeriesItemMapper implements ResponseFieldMapper<BookSeriesItem> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public BookSeriesItem a(j reader) {
-                final String typename = reader.c(FIELDS[0]);
+            public BookSeriesItem map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // The fragment is read from the same reader as __typename, so its fields come from
                 // this item's level.
-                final Fragments fragments = fragmentsMapper.a(reader);
+                final Fragments fragments = fragmentsMapper.map(reader);
 
                 return new BookSeriesItem(typename, fragments);
             }
@@ -283,7 +283,7 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
             final BookSeries bookSeries;
 
             public Fragments(BookSeries bookSeries) {
-                this.bookSeries = n.a(bookSeries, "bookSeriesModel == null");
+                this.bookSeries = Utils.checkNotNull(bookSeries, "bookSeriesModel == null");
             }
 
             public BookSeries bookSeries() {
@@ -294,7 +294,7 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
                 return this.bookSeries;
             }
 
-            public i marshaller() {
+            public ResponseFieldMarshaller marshaller() {
                 return new BooksModelFragmentMarshaller(this);
             }
 
@@ -339,7 +339,7 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
                 return cachedHashCode;
             }
 
-            public static final class FragmentsMapper implements h<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * The type condition must match "on PbBookSeriesDto" in QUERY_DOCUMENT.
                  */
@@ -350,8 +350,8 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
                 final BookSeries.Mapper bookSeriesMapper = new BookSeries.Mapper();
 
                 @Override
-                public Fragments a(j reader) {
-                    final BookSeries bookSeries = reader.b(FIELDS[0], new ChapterMapper(this));
+                public Fragments map(ResponseReader reader) {
+                    final BookSeries bookSeries = reader.readFragment(FIELDS[0], new ChapterMapper(this));
 
                     return new Fragments(bookSeries);
                 }

@@ -19,8 +19,8 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
      * condition "BooksDto" must match the one Fragments.Mapper checks. The argument name
      * pbBooksInput must match Data.fields and the Variables map key.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g
-            .a("query getBooksByCondition($pbBooksInput: PbBooksInput) {\n"
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier
+            .minify("query getBooksByCondition($pbBooksInput: PbBooksInput) {\n"
                     + "  getBooksByCondition(pbBooksInput:$pbBooksInput) {\n"
                     + "    __typename\n"
                     + "    ...BooksModel\n"
@@ -76,7 +76,7 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
     /**
      * One shared name instance serves every query object; name() returns it unchanged.
      */
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new GetBooksByConditionName();
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new GetBooksByConditionName();
 
     private final BooksByConditionQuery.Variables variables;
 
@@ -85,18 +85,18 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
      * decides from the wrapper whether the key is written.
      */
     public BooksByConditionQuery(com.apollographql.apollo.api.Input<ExerciseFilterInput> pbBooksInput) {
-        com.apollographql.apollo.api.internal.n.a(pbBooksInput, "pbBooksInput == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(pbBooksInput, "pbBooksInput == null");
         variables = new BooksByConditionQuery.Variables(pbBooksInput);
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         // Returns the same constant for every instance, whatever the variables hold.
         return "97577050a626ce175e6e2dac64d5a67e1fd3b10145cf24ead43ccf52214da5f5";
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -104,7 +104,7 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
      * Parsed data is returned unchanged, so the wrapped and unwrapped result types are both Data.
      */
     @Override
-    public BooksByConditionQuery.Data a(BooksByConditionQuery.Data data) {
+    public BooksByConditionQuery.Data wrapData(BooksByConditionQuery.Data data) {
         return data;
     }
 
@@ -112,17 +112,17 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
      * Each call builds a new Mapper together with its own nested mappers.
      */
     @Override
-    public com.apollographql.apollo.api.internal.h<BooksByConditionQuery.Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<BooksByConditionQuery.Data> responseFieldMapper() {
         return new BooksByConditionQuery.Data.Mapper();
     }
 
     @Override
-    public BooksByConditionQuery.Variables d() {
+    public BooksByConditionQuery.Variables variables() {
         return variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -130,7 +130,7 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
      * LinkedHashMap keeps keys in insertion order. The map is transient and filled only in the
      * constructor.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
         final com.apollographql.apollo.api.Input<ExerciseFilterInput> input;
@@ -145,14 +145,14 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view of the live map; writes through it throw
             // UnsupportedOperationException.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new PbBooksInputWriter2(this);
         }
     }
@@ -186,11 +186,11 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
          * Both arguments are required, so equals and hashCode do no null checks on them.
          */
         public GetBooksByCondition(String typename, GetBooksByCondition.Fragments fragments) {
-            this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-            this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new SeriesMarshaller3(this);
         }
 
@@ -245,15 +245,15 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
             return cachedHashCode;
         }
 
-        public static final class Mapper implements com.apollographql.apollo.api.internal.h<BooksByConditionQuery.GetBooksByCondition> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BooksByConditionQuery.GetBooksByCondition> {
             final BooksByConditionQuery.GetBooksByCondition.Fragments.Mapper fragmentsFieldMapper = new BooksByConditionQuery.GetBooksByCondition.Fragments.Mapper();
 
             @Override
-            public BooksByConditionQuery.GetBooksByCondition a(com.apollographql.apollo.api.internal.j reader) {
+            public BooksByConditionQuery.GetBooksByCondition map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // __typename is read first, then the fragment is read from the same reader, not
                 // from a nested object.
-                final String __typename = reader.c(fields[0]);
-                final BooksByConditionQuery.GetBooksByCondition.Fragments fragments = fragmentsFieldMapper.a(reader);
+                final String __typename = reader.readString(fields[0]);
+                final BooksByConditionQuery.GetBooksByCondition.Fragments fragments = fragmentsFieldMapper.map(reader);
                 return new BooksByConditionQuery.GetBooksByCondition(__typename, fragments);
             }
         }
@@ -272,7 +272,7 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
              * hashCode.
              */
             public Fragments(BooksModel2 booksModel) {
-                this.booksModel = com.apollographql.apollo.api.internal.n.a(booksModel, "booksModel == null");
+                this.booksModel = com.apollographql.apollo.api.internal.Utils.checkNotNull(booksModel, "booksModel == null");
             }
 
             public BooksModel2 booksModel() {
@@ -283,7 +283,7 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
                 return booksModel;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new BookListModelFragmentMarshaller(this);
             }
 
@@ -323,7 +323,7 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements com.apollographql.apollo.api.internal.h<BooksByConditionQuery.GetBooksByCondition.Fragments> {
+            public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BooksByConditionQuery.GetBooksByCondition.Fragments> {
                 /**
                  * The fragment is read only under the condition type "BooksDto", matching "on
                  * BooksDto" in QUERY_DOCUMENT.
@@ -338,8 +338,8 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
                 final BooksModel2.Mapper booksModelFieldMapper = new BooksModel2.Mapper();
 
                 @Override
-                public BooksByConditionQuery.GetBooksByCondition.Fragments a(com.apollographql.apollo.api.internal.j reader) {
-                    final BooksModel2 booksModel = reader.b(fields[0], new UnitMapper(this));
+                public BooksByConditionQuery.GetBooksByCondition.Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    final BooksModel2 booksModel = reader.readFragment(fields[0], new UnitMapper(this));
                     return new BooksByConditionQuery.GetBooksByCondition.Fragments(booksModel);
                 }
             }
@@ -354,7 +354,7 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
   }
     }
 
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         /**
          * Binds the field's pbBooksInput argument to the variable of the same name. Renaming
          * either side alone breaks the binding.
@@ -363,12 +363,12 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
                 ResponseField.forList(
                         "getBooksByCondition",
                         "getBooksByCondition",
-                        new com.apollographql.apollo.api.internal.m<String, Object>(1)
-                                .a("pbBooksInput", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-                                        .a("kind", "Variable")
-                                        .a("variableName", "pbBooksInput")
-                                        .a())
-                                .a(),
+                        new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+                                .put("pbBooksInput", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "pbBooksInput")
+                                        .build())
+                                .build(),
                         true,
                         Collections.emptyList()
                 )
@@ -390,7 +390,7 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new ResultListMarshaller(this);
         }
 
@@ -441,14 +441,14 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
             return cachedHashCode;
         }
 
-        public static final class Mapper implements com.apollographql.apollo.api.internal.h<BooksByConditionQuery.Data> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BooksByConditionQuery.Data> {
             final BooksByConditionQuery.GetBooksByCondition.Mapper booksByConditionFieldMapper = new BooksByConditionQuery.GetBooksByCondition.Mapper();
 
             @Override
-            public BooksByConditionQuery.Data a(com.apollographql.apollo.api.internal.j reader) {
+            public BooksByConditionQuery.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // The field is read as a list, and each element is built through NestedDataMapper
                 // wrapped around this Mapper.
-                final List<BooksByConditionQuery.GetBooksByCondition> booksByCondition = reader.a(fields[0], new NestedDataMapper(this));
+                final List<BooksByConditionQuery.GetBooksByCondition> booksByCondition = reader.readList(fields[0], new NestedDataMapper(this));
 
                 return new BooksByConditionQuery.Data(booksByCondition);
             }

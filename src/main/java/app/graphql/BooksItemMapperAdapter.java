@@ -1,6 +1,6 @@
 package app.graphql;
 
-class BooksItemMapperAdapter implements com.apollographql.apollo.api.internal.j.c_2<InsertAnswerRecordMutation.InsertAnswerRecord> {
+class BooksItemMapperAdapter implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<InsertAnswerRecordMutation.InsertAnswerRecord> {
     final InsertAnswerRecordMutation.Data.DataMapper dataMapper;
 
     BooksItemMapperAdapter(InsertAnswerRecordMutation.Data.DataMapper dataMapper) {
@@ -8,9 +8,9 @@ class BooksItemMapperAdapter implements com.apollographql.apollo.api.internal.j.
     }
 
     @Override
-    public InsertAnswerRecordMutation.InsertAnswerRecord a(com.apollographql.apollo.api.internal.j reader) {
+    public InsertAnswerRecordMutation.InsertAnswerRecord read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Delegates to the DataMapper's insertAnswerRecordMapper, so every item is parsed by that
         // one shared mapper.
-        return dataMapper.insertAnswerRecordFieldMapper.a(reader);
+        return dataMapper.insertAnswerRecordFieldMapper.map(reader);
     }
 }

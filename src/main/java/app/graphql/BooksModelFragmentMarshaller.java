@@ -1,6 +1,6 @@
 package app.graphql;
 
-class BooksModelFragmentMarshaller implements com.apollographql.apollo.api.internal.i {
+class BooksModelFragmentMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final BookSeriesListQuery2.BookSeriesItem.Fragments fragments;
 
     BooksModelFragmentMarshaller(BookSeriesListQuery2.BookSeriesItem.Fragments fragments) {
@@ -8,8 +8,8 @@ class BooksModelFragmentMarshaller implements com.apollographql.apollo.api.inter
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Writes only the series model's fields. No __typename is written here.
-        writer.a(fragments.bookSeries.marshaller());
+        writer.writeFragment(fragments.bookSeries.marshaller());
     }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class BooksWriter implements com.apollographql.apollo.api.internal.i {
+class BooksWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final BookSeriesListQuery.GetBooksByCondition getBooksByCondition
             ;
 

@@ -13,7 +13,7 @@ import java.util.Map;
  */
 public final class BuyGoodsMutation implements com.apollographql.apollo.api.i {
     public static final String MUTATION_STRING;
-    public static final com.apollographql.apollo.api.l OPERATION_NAME;
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME;
     private final Variables variables;
 
     /**
@@ -21,42 +21,42 @@ public final class BuyGoodsMutation implements com.apollographql.apollo.api.i {
      * away.
      */
     public BuyGoodsMutation(com.apollographql.apollo.api.Input<ProductInput> pbGoodsDto) {
-        com.apollographql.apollo.api.internal.n.a(pbGoodsDto, "pbGoodsDto == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(pbGoodsDto, "pbGoodsDto == null");
         this.variables = new Variables(pbGoodsDto);
     }
 
     @Override
-    public Object a(com.apollographql.apollo.api.j.a_2 data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
         return this.normalize((BuyGoodsMutation.Data)data);
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return MUTATION_STRING;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "5aaae109980feaacdf175e7e7a2f5906251443d2b6dbe004c787939382b9a6c8";
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<BuyGoodsMutation.Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<BuyGoodsMutation.Data> responseFieldMapper() {
         return new BuyGoodsMutation.Data.DataMapper();
     }
 
     @Override
-    public BuyGoodsMutation.Variables d() {
+    public BuyGoodsMutation.Variables variables() {
         return this.variables;
     }
 
     /**
-     * Returns data unchanged; a() passes every result through here.
+     * Returns data unchanged; wrapData() passes every result through here.
      */
     public BuyGoodsMutation.Data normalize(BuyGoodsMutation.Data data) {
         return data;
@@ -65,11 +65,11 @@ public final class BuyGoodsMutation implements com.apollographql.apollo.api.i {
     static {
         // $pbGoodsDto has no "!", so it may be left out; the argument name must match
         // Data.FIELDS[0].
-        MUTATION_STRING = com.apollographql.apollo.api.internal.g.a("mutation buyGoods($pbGoodsDto: PbGoodsDto) {\n  buyGoods(pbGoodsDto:$pbGoodsDto)\n}");
+        MUTATION_STRING = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation buyGoods($pbGoodsDto: PbGoodsDto) {\n  buyGoods(pbGoodsDto:$pbGoodsDto)\n}");
         OPERATION_NAME = new BuyGoodsOperationName();
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         /**
          * Transient leaves the map out of Java serialization; insertion order is kept.
          */
@@ -81,25 +81,25 @@ public final class BuyGoodsMutation implements com.apollographql.apollo.api.i {
             this.pbGoodsDto = pbGoodsDto;
             // only a defined input is sent as a variable
             if(pbGoodsDto.defined) {
-                // When b is false the key is absent from b(), not mapped to null.
+                // When defined is false the key is absent from valueMap(), not mapped to null.
                 this.valueMap.put("pbGoodsDto", pbGoodsDto.value);
             }
 
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Read-only view; writes through it throw UnsupportedOperationException.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new PbGoodsDtoMarshaller(this);
         }
     }
 
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] FIELDS;
         final Integer buyGoods;
         /**
@@ -114,7 +114,7 @@ public final class BuyGoodsMutation implements com.apollographql.apollo.api.i {
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new ClassGroupOperationName(this);
         }
 
@@ -163,22 +163,22 @@ public final class BuyGoodsMutation implements com.apollographql.apollo.api.i {
         static {
             // arguments holds one entry, which binds pbGoodsDto to the operation variable rather
             // than to a literal.
-            com.apollographql.apollo.api.internal.m arguments = new com.apollographql.apollo.api.internal.m<>(1);
-            com.apollographql.apollo.api.internal.m variable = new com.apollographql.apollo.api.internal.m<>(2);
-            variable.a("kind", "Variable");
-            variable.a("variableName", "pbGoodsDto");
-            arguments.a("pbGoodsDto", variable.a());
-            FIELDS = new ResponseField[]{ResponseField.forInt("buyGoods", "buyGoods", arguments.a(), true, Collections.emptyList())};
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            variable.put("kind", "Variable");
+            variable.put("variableName", "pbGoodsDto");
+            arguments.put("pbGoodsDto", variable.build());
+            FIELDS = new ResponseField[]{ResponseField.forInt("buyGoods", "buyGoods", arguments.build(), true, Collections.emptyList())};
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<BuyGoodsMutation.Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BuyGoodsMutation.Data> {
             public DataMapper() {
             }
 
             @Override
-            public BuyGoodsMutation.Data a(com.apollographql.apollo.api.internal.j reader) {
+            public BuyGoodsMutation.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // Uses the same FIELDS[0] the marshaller writes; the result may be null.
-                return new BuyGoodsMutation.Data(reader.a(BuyGoodsMutation.Data.FIELDS[0]));
+                return new BuyGoodsMutation.Data(reader.readInt(BuyGoodsMutation.Data.FIELDS[0]));
             }
         }
 

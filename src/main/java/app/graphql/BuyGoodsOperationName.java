@@ -1,6 +1,6 @@
 package app.graphql;
 
-final class BuyGoodsOperationName implements com.apollographql.apollo.api.l {
+final class BuyGoodsOperationName implements com.apollographql.apollo.api.OperationName {
     BuyGoodsOperationName() {
     }
 

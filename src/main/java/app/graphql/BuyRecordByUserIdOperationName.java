@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Stateless, so every instance returns the same fixed name and one instance can be shared.
  */
-final class BuyRecordByUserIdOperationName implements com.apollographql.apollo.api.l {
+final class BuyRecordByUserIdOperationName implements com.apollographql.apollo.api.OperationName {
   @Override
   public String name() {
     return "getBuyRecordByUserId";

@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.io.IOException;
 
-class BuyRecordVariablesWriter implements com.apollographql.apollo.api.internal.d_2 {
+class BuyRecordVariablesWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final GetBuyRecordByUserIdQuery.Variables variables;
 
     BuyRecordVariablesWriter(GetBuyRecordByUserIdQuery.Variables variables) {
@@ -10,11 +10,11 @@ class BuyRecordVariablesWriter implements com.apollographql.apollo.api.internal.
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
         // All three variables are written on every call, with no presence check, in the order
         // userId, pageNo, pageSize.
-        writer.a("userId", Integer.valueOf(variables.userId));
-        writer.a("pageNo", Integer.valueOf(variables.pageNo));
-        writer.a("pageSize", Integer.valueOf(variables.pageSize));
+        writer.writeInt("userId", Integer.valueOf(variables.userId));
+        writer.writeInt("pageNo", Integer.valueOf(variables.pageNo));
+        writer.writeInt("pageSize", Integer.valueOf(variables.pageSize));
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.OperationName;
 
 /**
  * Stateless, so every instance returns the same name "calFirstUser".
  */
-final class CalFirstUserName implements l {
+final class CalFirstUserName implements OperationName {
     CalFirstUserName() {
     }
 

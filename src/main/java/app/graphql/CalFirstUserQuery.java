@@ -43,12 +43,12 @@ public final class CalFirstUserQuery implements com.apollographql.apollo.api.m<C
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "e0e4840e95e1fdf868e30aa3e88a7d4290218e95a732d4a95b24612129e4b9fa";
   }
 
@@ -63,16 +63,16 @@ public final class CalFirstUserQuery implements com.apollographql.apollo.api.m<C
   }
 
   @Override
-  public ResponseFieldMapper<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Variables d() {
+  public Variables variables() {
     return variables;
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     final int classRoomId;
 
     final int tapTimes;
@@ -99,12 +99,12 @@ public final class CalFirstUserQuery implements com.apollographql.apollo.api.m<C
      * step by hand.
      */
     @Override
-    public InputFieldMarshaller a() {
+    public InputFieldMarshaller marshaller() {
       return new CalFirstUserVariablesWriter(this);
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(variableMap);
     }
   }
@@ -112,7 +112,7 @@ public final class CalFirstUserQuery implements com.apollographql.apollo.api.m<C
   /**
    *  Data from the response after executing this GraphQL {@code query calFirstUser($classRoomId:Int!, $tapTimes:Int!, $agoraId:Int!)}
    */
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * Each argument refers to the variable of the same name. The result is declared as
      * CustomType.LONG.
@@ -193,7 +193,7 @@ public final class CalFirstUserQuery implements com.apollographql.apollo.api.m<C
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       @Override
       public Data map(ResponseReader reader) {
         // marshaller() writes back through the same FIELDS[0].

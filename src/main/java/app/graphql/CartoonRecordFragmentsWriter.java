@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes the cartoon record fragment.
  */
-class CartoonRecordFragmentsWriter implements com.apollographql.apollo.api.internal.i {
+class CartoonRecordFragmentsWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final EditCartoonRecordMutation.Record.Fragments fragment;
 
   CartoonRecordFragmentsWriter(EditCartoonRecordMutation.Record.Fragments fragment) {

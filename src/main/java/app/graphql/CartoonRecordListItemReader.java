@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each CartoonRecordListQuery.CartoonRecordList item of the list through the mapper that CartoonRecordListQuery.GetCartoonRecordList.GetCartoonRecordListMapper keeps.
  */
-class CartoonRecordListItemReader implements com.apollographql.apollo.api.internal.j.b_2<CartoonRecordListQuery.CartoonRecordList> {
+class CartoonRecordListItemReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<CartoonRecordListQuery.CartoonRecordList> {
   final CartoonRecordListQuery.GetCartoonRecordList.GetCartoonRecordListMapper mapper;
 
   CartoonRecordListItemReader(CartoonRecordListQuery.GetCartoonRecordList.GetCartoonRecordListMapper mapper) {
@@ -11,10 +11,10 @@ class CartoonRecordListItemReader implements com.apollographql.apollo.api.intern
   }
 
   @Override
-  public CartoonRecordListQuery.CartoonRecordList a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<CartoonRecordListQuery.CartoonRecordList>() {
+  public CartoonRecordListQuery.CartoonRecordList read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CartoonRecordListQuery.CartoonRecordList>() {
       @Override
-      public CartoonRecordListQuery.CartoonRecordList a(com.apollographql.apollo.api.internal.j reader) {
+      public CartoonRecordListQuery.CartoonRecordList read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.cartoonRecordListMapper.map(reader);
       }
     });

@@ -21,7 +21,7 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
      * declared as Int! is fed by the "userId" entry in Variables.
      */
     public static final String QUERY_DOCUMENT =
-            com.apollographql.apollo.api.internal.g.a("query getCartoonRecordList($userId:Int!) {\n"
+            com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getCartoonRecordList($userId:Int!) {\n"
                     + "  getCartoonRecordList(userId:$userId) {\n"
                     + "    __typename\n"
                     + "    liveCourseId\n"
@@ -42,7 +42,7 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
                     + "  cartoonUrl\n"
                     + "}");
 
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new GetCartoonRecordListOperation();
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new GetCartoonRecordListOperation();
 
     private final Variables variables;
 
@@ -54,12 +54,12 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Variables d() {
+    public Variables variables() {
         return variables;
     }
 
@@ -68,17 +68,17 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
      * type.
      */
     @Override
-    public Data a(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -86,27 +86,27 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
      * Returns one fixed string whatever the userId, so every instance reports the same value.
      */
     @Override
-    public String c() {
+    public String operationId() {
         return "4db9564baf77a4392aef794f36cf760939a1e0b5e92363df48ba5c31a8eb7f46";
     }
 
     /**
      * Root of the response. It holds the getCartoonRecordList field read through DataMapper.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] FIELDS;
 
         static {
             // Binds the userId argument to the $userId variable
-            com.apollographql.apollo.api.internal.m<String, Object> arguments = new com.apollographql.apollo.api.internal.m<>(1);
-            com.apollographql.apollo.api.internal.m<String, Object> userIdVariable = new com.apollographql.apollo.api.internal.m<>(2);
-            userIdVariable.a("kind", "Variable");
-            userIdVariable.a("variableName", "userId");
-            arguments.a("userId", userIdVariable.a());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> userIdVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            userIdVariable.put("kind", "Variable");
+            userIdVariable.put("variableName", "userId");
+            arguments.put("userId", userIdVariable.build());
             // Only one entry exists. DataMapper reads it as FIELDS[0], so any field added here
             // must not shift that index.
             FIELDS = new ResponseField[] {
-                    ResponseField.forList("getCartoonRecordList", "getCartoonRecordList", arguments.a(), true, Collections.<ResponseField.Condition>emptyList())
+                    ResponseField.forList("getCartoonRecordList", "getCartoonRecordList", arguments.build(), true, Collections.<ResponseField.Condition>emptyList())
             };
         }
 
@@ -128,7 +128,7 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new DonateDataWriter(this);
         }
 
@@ -170,21 +170,21 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
             return hashCodeValue;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             final GetCartoonRecordList.GetCartoonRecordListMapper getCartoonRecordListMapper = new GetCartoonRecordList.GetCartoonRecordListMapper();
 
             @Override
-            public Data a(com.apollographql.apollo.api.internal.j reader) {
+            public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // The list is read through FIELDS[0], and each element is built by
                 // GetCartoonRecordListItemReader.
-                final List<GetCartoonRecordList> cartoonRecords = reader.a(Data.FIELDS[0], new GetCartoonRecordListItemReader(this));
+                final List<GetCartoonRecordList> cartoonRecords = reader.readList(Data.FIELDS[0], new GetCartoonRecordListItemReader(this));
                 return new Data(cartoonRecords);
             }
         }
 
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         final int userId;
 
         /**
@@ -200,13 +200,13 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view and cannot add or change variables.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new UserIdMarshaller2(this);
         }
     }
@@ -240,7 +240,7 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
         public GetCartoonRecordList(String typename, Integer liveCourseId, String liveCourseName, List<CartoonRecordList> cartoonRecordList) {
             // __typename must be present. equals and hashCode call typename directly, while the
             // other three fields are allowed to be null.
-            com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
             this.liveCourseId = liveCourseId;
             this.liveCourseName = liveCourseName;
@@ -255,7 +255,7 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
             return cartoonRecordList;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new ClassGroupFieldMarshaller(this);
         }
 
@@ -307,17 +307,17 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
             return hashCodeValue;
         }
 
-        public static final class GetCartoonRecordListMapper implements com.apollographql.apollo.api.internal.h<GetCartoonRecordList> {
+        public static final class GetCartoonRecordListMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetCartoonRecordList> {
             final CartoonRecordList.CartoonRecordListMapper cartoonRecordListMapper = new CartoonRecordList.CartoonRecordListMapper();
 
             @Override
-            public GetCartoonRecordList a(com.apollographql.apollo.api.internal.j reader) {
+            public GetCartoonRecordList map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // The reads follow FIELDS order: the type name, the course id, the course name,
                 // then the nested record list.
-                final String typename = reader.c(GetCartoonRecordList.FIELDS[0]);
-                final Integer liveCourseId = reader.a(GetCartoonRecordList.FIELDS[1]);
-                final String liveCourseName = reader.c(GetCartoonRecordList.FIELDS[2]);
-                final List<CartoonRecordList> cartoonRecordList = reader.a(GetCartoonRecordList.FIELDS[3], new CartoonRecordListItemReader(this));
+                final String typename = reader.readString(GetCartoonRecordList.FIELDS[0]);
+                final Integer liveCourseId = reader.readInt(GetCartoonRecordList.FIELDS[1]);
+                final String liveCourseName = reader.readString(GetCartoonRecordList.FIELDS[2]);
+                final List<CartoonRecordList> cartoonRecordList = reader.readList(GetCartoonRecordList.FIELDS[3], new CartoonRecordListItemReader(this));
                 return new GetCartoonRecordList(typename, liveCourseId, liveCourseName, cartoonRecordList);
             }
         }
@@ -345,13 +345,13 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
          * checks.
          */
         public CartoonRecordList(String typename, CartoonRecordListFragments fragments) {
-            com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new CartoonRecordListWriter(this);
         }
 
@@ -401,15 +401,15 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
             return fragments;
         }
 
-        public static final class CartoonRecordListMapper implements com.apollographql.apollo.api.internal.h<CartoonRecordList> {
+        public static final class CartoonRecordListMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CartoonRecordList> {
             final CartoonRecordListFragments.CartoonRecordListFragmentsMapper fragmentsMapper = new CartoonRecordListFragments.CartoonRecordListFragmentsMapper();
 
             @Override
-            public CartoonRecordList a(com.apollographql.apollo.api.internal.j reader) {
+            public CartoonRecordList map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // Only FIELDS[0] is read here. The fragment's own fields come from fragmentsMapper
                 // on the same reader, so they belong to the same record.
-                final String typename = reader.c(CartoonRecordList.FIELDS[0]);
-                final CartoonRecordListFragments fragments = fragmentsMapper.a(reader);
+                final String typename = reader.readString(CartoonRecordList.FIELDS[0]);
+                final CartoonRecordListFragments fragments = fragmentsMapper.map(reader);
                 return new CartoonRecordList(typename, fragments);
             }
         }
@@ -429,7 +429,7 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
             public CartoonRecordListFragments(CartoonRecordModel cartoonRecordModel) {
                 // The fragment is required. equals and hashCode dereference it without a null
                 // check.
-                com.apollographql.apollo.api.internal.n.a(cartoonRecordModel, "cartoonRecordModel == null");
+                com.apollographql.apollo.api.internal.Utils.checkNotNull(cartoonRecordModel, "cartoonRecordModel == null");
                 this.cartoonRecordModel = cartoonRecordModel;
             }
 
@@ -437,7 +437,7 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
                 return cartoonRecordModel;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new FragmentMarshaller3(this);
             }
 
@@ -475,7 +475,7 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
                 return hashCodeValue;
             }
 
-            public static final class CartoonRecordListFragmentsMapper implements com.apollographql.apollo.api.internal.h<CartoonRecordListFragments> {
+            public static final class CartoonRecordListFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CartoonRecordListFragments> {
                 /**
                  * "CartoonRecord" here matches the fragment's "on CartoonRecord" in
                  * QUERY_DOCUMENT, so the two must be renamed together.
@@ -487,11 +487,11 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
                 final CartoonRecordModel.CartoonRecordModelMapper cartoonRecordModelMapper = new CartoonRecordModel.CartoonRecordModelMapper();
 
                 @Override
-                public CartoonRecordListFragments a(com.apollographql.apollo.api.internal.j reader) {
+                public CartoonRecordListFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                     // The model is built by CartoonRecordModelMapper through
                     // CartoonRecordModelReader, then wrapped so the parent sees it as its
                     // fragments.
-                    CartoonRecordModel cartoonRecordModel = reader.b(CartoonRecordListFragmentsMapper.FIELDS[0], new CartoonRecordModelReader(this));
+                    CartoonRecordModel cartoonRecordModel = reader.readFragment(CartoonRecordListFragmentsMapper.FIELDS[0], new CartoonRecordModelReader(this));
                     return new CartoonRecordListFragments(cartoonRecordModel);
                 }
             }

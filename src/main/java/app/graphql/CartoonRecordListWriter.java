@@ -1,6 +1,6 @@
 package app.graphql;
 
-class CartoonRecordListWriter implements com.apollographql.apollo.api.internal.i {
+class CartoonRecordListWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final CartoonRecordListQuery.CartoonRecordList cartoonRecordList;
 
     CartoonRecordListWriter(CartoonRecordListQuery.CartoonRecordList cartoonRecordList) {
@@ -8,10 +8,10 @@ class CartoonRecordListWriter implements com.apollographql.apollo.api.internal.i
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // The typename goes first at FIELDS[0]. The fragment's fields are then written into the
         // same writer, flattened.
-        writer.a(CartoonRecordListQuery.CartoonRecordList.FIELDS[0], cartoonRecordList.typename);
-        cartoonRecordList.fragments.marshaller().a(writer);
+        writer.writeString(CartoonRecordListQuery.CartoonRecordList.FIELDS[0], cartoonRecordList.typename);
+        cartoonRecordList.fragments.marshaller().marshal(writer);
     }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes only the fragments' difficultyModel, by handing off to that model's own marshaller.
  */
-class CartoonRecordMarshaller implements com.apollographql.apollo.api.internal.i {
+class CartoonRecordMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final DifficultyListQuery.DifficultyItem.Fragments dataMapper;
 
     CartoonRecordMarshaller(DifficultyListQuery.DifficultyItem.Fragments dataMapper) {
@@ -11,8 +11,8 @@ class CartoonRecordMarshaller implements com.apollographql.apollo.api.internal.i
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(dataMapper.difficultyModel.marshaller());
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+        writer.writeFragment(dataMapper.difficultyModel.marshaller());
     }
 
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a app.graphql.model.CartoonRecordModel through the mapper that CartoonRecordListQuery.CartoonRecordList.CartoonRecordListFragments.CartoonRecordListFragmentsMapper keeps.
  */
-class CartoonRecordModelReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.CartoonRecordModel> {
+class CartoonRecordModelReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.CartoonRecordModel> {
   final CartoonRecordListQuery.CartoonRecordList.CartoonRecordListFragments.CartoonRecordListFragmentsMapper mapper;
 
   CartoonRecordModelReader(CartoonRecordListQuery.CartoonRecordList.CartoonRecordListFragments.CartoonRecordListFragmentsMapper mapper) {
@@ -11,7 +11,7 @@ class CartoonRecordModelReader implements com.apollographql.apollo.api.internal.
   }
 
   @Override
-  public app.graphql.model.CartoonRecordModel a(com.apollographql.apollo.api.internal.j reader) {
+  public app.graphql.model.CartoonRecordModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.cartoonRecordModelMapper.map(reader);
   }
 }

@@ -5,7 +5,7 @@ import app.graphql.model.BookSeries;
 /**
  * Delegates each read to data.bookSeriesMapper; this class adds no reading logic of its own.
  */
-class ChapterMapper implements com.apollographql.apollo.api.internal.j.c_2<BookSeries> {
+class ChapterMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookSeries> {
     final BookSeriesListQuery2.BookSeriesItem.Fragments.FragmentsMapper data;
 
     ChapterMapper(BookSeriesListQuery2.BookSeriesItem.Fragments.FragmentsMapper chapterMapperBase) {
@@ -13,7 +13,7 @@ class ChapterMapper implements com.apollographql.apollo.api.internal.j.c_2<BookS
     }
 
     @Override
-    public BookSeries a(com.apollographql.apollo.api.internal.j reader) {
-        return this.data.bookSeriesMapper.a(reader);
+    public BookSeries read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return this.data.bookSeriesMapper.map(reader);
     }
 }

@@ -2,9 +2,9 @@ package app.graphql;
 
 import app.graphql.model.DonateActivity;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class ChapterReader implements j.c_2<DonateActivity> {
+class ChapterReader implements ResponseReader.ObjectReader<DonateActivity> {
   final GoodsListQuery.GetActivityInfo.ActivityInfoFragments.ActivityInfoFragmentsMapper mapper;
 
   ChapterReader(GoodsListQuery.GetActivityInfo.ActivityInfoFragments.ActivityInfoFragmentsMapper mapper) {
@@ -14,7 +14,7 @@ class ChapterReader implements j.c_2<DonateActivity> {
   /**
    * Delegates each read to donateActivityMapper on the owning fragments mapper and keeps no state.
    */
-  @Override public DonateActivity a(j responseReader) {
-    return this.mapper.donateActivityFieldMapper.a(responseReader);
+  @Override public DonateActivity read(ResponseReader responseReader) {
+    return this.mapper.donateActivityFieldMapper.map(responseReader);
   }
 }

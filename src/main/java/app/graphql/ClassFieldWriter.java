@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ClassFieldWriter implements i {
+class ClassFieldWriter implements ResponseFieldMarshaller {
   final SeriesListQuery.Data.Fragments data;
 
   ClassFieldWriter(SeriesListQuery.Data.Fragments data) {
@@ -13,7 +13,7 @@ class ClassFieldWriter implements i {
   /**
    * All output comes from the booksModel fragment's own marshaller.
    */
-  @Override public void a(k writer) {
-    writer.a(data.booksModel.marshaller());
+  @Override public void marshal(ResponseWriter writer) {
+    writer.writeFragment(data.booksModel.marshaller());
   }
 }

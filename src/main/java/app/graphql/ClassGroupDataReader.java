@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a app.graphql.model.UserActivity through the mapper that UserActivityQuery.Activity2.Fragments.Mapper keeps.
  */
-class ClassGroupDataReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.UserActivity> {
+class ClassGroupDataReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.UserActivity> {
   final UserActivityQuery.Activity2.Fragments.Mapper mapper;
 
   ClassGroupDataReader(UserActivityQuery.Activity2.Fragments.Mapper mapper) {
@@ -11,7 +11,7 @@ class ClassGroupDataReader implements com.apollographql.apollo.api.internal.j.c_
   }
 
   @Override
-  public app.graphql.model.UserActivity a(com.apollographql.apollo.api.internal.j reader) {
+  public app.graphql.model.UserActivity read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.userActivityFieldMapper.map(reader);
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ClassGroupFieldWriter implements com.apollographql.apollo.api.internal.i {
+class ClassGroupFieldWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 
     final GetBooksBySeriesIdQuery.Data data;
 
@@ -9,9 +9,9 @@ class ClassGroupFieldWriter implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // The books list is written as FIELDS[0], and AnswerRecordsWriter, built with this writer,
         // handles each element.
-        writer.a(GetBooksBySeriesIdQuery.Data.FIELDS[0], data.books, new AnswerRecordsWriter(this));
+        writer.writeList(GetBooksBySeriesIdQuery.Data.FIELDS[0], data.books, new AnswerRecordsWriter(this));
     }
 }

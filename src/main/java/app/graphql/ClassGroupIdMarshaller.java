@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.io.IOException;
 
-class ClassGroupIdMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class ClassGroupIdMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final WeekClassGroupActivityCountQuery.Variables owner;
 
     ClassGroupIdMarshaller(WeekClassGroupActivityCountQuery.Variables variables) {
@@ -10,9 +10,9 @@ class ClassGroupIdMarshaller implements com.apollographql.apollo.api.internal.d_
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
         // classGroupId is a primitive int, so it is always written and never null; it is boxed
         // here.
-        writer.a("classGroupId", Integer.valueOf(this.owner.classGroupId));
+        writer.writeInt("classGroupId", Integer.valueOf(this.owner.classGroupId));
     }
 }

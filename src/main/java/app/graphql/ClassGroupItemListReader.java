@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each GetClassGroupListQuery.ClassGroupItem item of the list through the mapper that GetClassGroupListQuery.Data.DataMapper keeps.
  */
-class ClassGroupItemListReader implements com.apollographql.apollo.api.internal.j.b_2<GetClassGroupListQuery.ClassGroupItem> {
+class ClassGroupItemListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetClassGroupListQuery.ClassGroupItem> {
   final GetClassGroupListQuery.Data.DataMapper mapper;
 
   ClassGroupItemListReader(GetClassGroupListQuery.Data.DataMapper mapper) {
@@ -11,10 +11,10 @@ class ClassGroupItemListReader implements com.apollographql.apollo.api.internal.
   }
 
   @Override
-  public GetClassGroupListQuery.ClassGroupItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<GetClassGroupListQuery.ClassGroupItem>() {
+  public GetClassGroupListQuery.ClassGroupItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetClassGroupListQuery.ClassGroupItem>() {
       @Override
-      public GetClassGroupListQuery.ClassGroupItem a(com.apollographql.apollo.api.internal.j reader) {
+      public GetClassGroupListQuery.ClassGroupItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.classGroupItemMapper.map(reader);
       }
     });

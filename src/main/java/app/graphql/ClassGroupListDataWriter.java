@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ClassGroupListDataWriter implements com.apollographql.apollo.api.internal.i {
+class ClassGroupListDataWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetClassGroupListQuery.Data data
             ;
 

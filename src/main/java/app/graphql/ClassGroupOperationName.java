@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ClassGroupOperationName implements com.apollographql.apollo.api.internal.i {
+class ClassGroupOperationName implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final BuyGoodsMutation.Data owner;
 
     ClassGroupOperationName(BuyGoodsMutation.Data data) {
@@ -8,8 +8,8 @@ class ClassGroupOperationName implements com.apollographql.apollo.api.internal.i
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // buyGoods is a boxed Integer and may be null; it is written as is.
-        writer.a(BuyGoodsMutation.Data.FIELDS[0], this.owner.buyGoods);
+        writer.writeInt(BuyGoodsMutation.Data.FIELDS[0], this.owner.buyGoods);
     }
 }

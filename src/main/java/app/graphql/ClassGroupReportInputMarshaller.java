@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Writes the classGroupReportDto variable of AddClassGroupReportMutation.
  */
-class ClassGroupReportInputMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class ClassGroupReportInputMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final AddClassGroupReportMutation.Variables classGroupReportInput;
 
      ClassGroupReportInputMarshaller(AddClassGroupReportMutation.Variables classGroupReportInput) {
@@ -15,11 +15,11 @@ class ClassGroupReportInputMarshaller implements com.apollographql.apollo.api.in
      }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
         // When b is unset nothing is written. When b is set and a is null, an explicit null is
         // written.
         if (classGroupReportInput.classGroupReportDto.defined) {
-            writer.a("classGroupReportDto", classGroupReportInput.classGroupReportDto.value != null ? ((ClassGroupReportDto) classGroupReportInput.classGroupReportDto.value).marshaller() : null);
+            writer.writeObject("classGroupReportDto", classGroupReportInput.classGroupReportDto.value != null ? ((ClassGroupReportDto) classGroupReportInput.classGroupReportDto.value).marshaller() : null);
         }
     }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
  * Query getClassGroupTaskList: the class groups of a user, each read through the PbClassGroupDto fragment.
  */
 public final class ClassGroupTaskListQuery implements com.apollographql.apollo.api.m<ClassGroupTaskListQuery.Data, ClassGroupTaskListQuery.Data, ClassGroupTaskListQuery.Variables> {
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getClassGroupTaskList($userId: Int!) {\n"
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getClassGroupTaskList($userId: Int!) {\n"
       + "  getClassGroupTaskList(userId: $userId) {\n"
       + "    __typename\n"
       + "    ...PbClassGroupDto\n"
@@ -23,7 +23,7 @@ public final class ClassGroupTaskListQuery implements com.apollographql.apollo.a
       + "}\n"
       + "fragment PbClassGroupDto on PbClassGroupDto {\n  __typename\n  id\n  groupName\n  imageUrl\n  description\n  totalActivityNum\n  notice\n  isJoined\n  applyJoinOption\n}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "getClassGroupTaskList";
@@ -37,43 +37,43 @@ public final class ClassGroupTaskListQuery implements com.apollographql.apollo.a
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "getClassGroupTaskList";
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public ClassGroupTaskListQuery.Data a(ClassGroupTaskListQuery.Data data) {
+  public ClassGroupTaskListQuery.Data wrapData(ClassGroupTaskListQuery.Data data) {
     return data;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.h<ClassGroupTaskListQuery.Data> a() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<ClassGroupTaskListQuery.Data> responseFieldMapper() {
     return new ClassGroupTaskListQuery.Data.Mapper();
   }
 
   @Override
-  public ClassGroupTaskListQuery.Variables d() {
+  public ClassGroupTaskListQuery.Variables variables() {
     return variables;
   }
 
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS = {
-      ResponseField.forList("getClassGroupTaskList", "getClassGroupTaskList", new com.apollographql.apollo.api.internal.m<String, Object>(1)
-        .a("userId", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "userId")
-          .a())
-        .a(), true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forList("getClassGroupTaskList", "getClassGroupTaskList", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("userId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "userId")
+          .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final List<ClassGroupItem> classGroupList;
@@ -91,15 +91,15 @@ public final class ClassGroupTaskListQuery implements com.apollographql.apollo.a
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.i a() {
-      return new com.apollographql.apollo.api.internal.i() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.k writer) {
-          writer.a(FIELDS[0], classGroupList, new com.apollographql.apollo.api.internal.k.b_2<ClassGroupItem>() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeList(FIELDS[0], classGroupList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter<ClassGroupItem>() {
             @Override
-            public void a(List<? extends ClassGroupItem> items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+            public void write(List<? extends ClassGroupItem> items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (ClassGroupItem item : items) {
-                listItemWriter.a(item != null ? item.marshaller() : null);
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
               }
             }
           });
@@ -112,18 +112,18 @@ public final class ClassGroupTaskListQuery implements com.apollographql.apollo.a
       return "Data{classGroupList=" + classGroupList + "}";
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final ClassGroupItem.Mapper itemMapper = new ClassGroupItem.Mapper();
 
       @Override
-      public Data a(com.apollographql.apollo.api.internal.j reader) {
-        final List<ClassGroupItem> classGroupList = reader.a(FIELDS[0], new com.apollographql.apollo.api.internal.j.b_2<ClassGroupItem>() {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final List<ClassGroupItem> classGroupList = reader.readList(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<ClassGroupItem>() {
           @Override
-          public ClassGroupItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-            return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<ClassGroupItem>() {
+          public ClassGroupItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ClassGroupItem>() {
               @Override
-              public ClassGroupItem a(com.apollographql.apollo.api.internal.j reader) {
-                return itemMapper.a(reader);
+              public ClassGroupItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return itemMapper.map(reader);
               }
             });
           }
@@ -145,19 +145,19 @@ public final class ClassGroupTaskListQuery implements com.apollographql.apollo.a
     final ClassGroupFragments fragments;
 
     public ClassGroupItem(String typename, ClassGroupFragments fragments) {
-      this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-      this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ClassGroupFragments fragments() {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
-      return new com.apollographql.apollo.api.internal.i() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.k writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           fragments.marshaller().marshal(writer);
         }
       };
@@ -168,13 +168,13 @@ public final class ClassGroupTaskListQuery implements com.apollographql.apollo.a
       return "ClassGroupItem{__typename=" + typename + ", fragments=" + fragments + "}";
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<ClassGroupItem> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ClassGroupItem> {
       final ClassGroupFragments.Mapper fragmentsMapper = new ClassGroupFragments.Mapper();
 
       @Override
-      public ClassGroupItem a(com.apollographql.apollo.api.internal.j reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final ClassGroupFragments fragments = fragmentsMapper.a(reader);
+      public ClassGroupItem map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final ClassGroupFragments fragments = fragmentsMapper.map(reader);
         return new ClassGroupItem(typename, fragments);
       }
     }
@@ -183,18 +183,18 @@ public final class ClassGroupTaskListQuery implements com.apollographql.apollo.a
       final PbClassGroupDto pbClassGroupDto;
 
       public ClassGroupFragments(PbClassGroupDto pbClassGroupDto) {
-        this.pbClassGroupDto = com.apollographql.apollo.api.internal.n.a(pbClassGroupDto, "pbClassGroupDto == null");
+        this.pbClassGroupDto = com.apollographql.apollo.api.internal.Utils.checkNotNull(pbClassGroupDto, "pbClassGroupDto == null");
       }
 
       public PbClassGroupDto pbClassGroupDto() {
         return this.pbClassGroupDto;
       }
 
-      public com.apollographql.apollo.api.internal.i marshaller() {
-        return new com.apollographql.apollo.api.internal.i() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.k writer) {
-            writer.a(pbClassGroupDto.marshaller());
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            writer.writeFragment(pbClassGroupDto.marshaller());
           }
         };
       }
@@ -204,18 +204,18 @@ public final class ClassGroupTaskListQuery implements com.apollographql.apollo.a
         return "ClassGroupFragments{pbClassGroupDto=" + pbClassGroupDto + "}";
       }
 
-      public static final class Mapper implements com.apollographql.apollo.api.internal.h<ClassGroupFragments> {
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ClassGroupFragments> {
         final PbClassGroupDto.Mapper pbClassGroupDtoMapper = new PbClassGroupDto.Mapper();
 
         @Override
-        public ClassGroupFragments a(com.apollographql.apollo.api.internal.j reader) {
-          return new ClassGroupFragments(reader.b(ClassGroupItem.FIELDS[1], new SeriesModelMapper(this)));
+        public ClassGroupFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          return new ClassGroupFragments(reader.readFragment(ClassGroupItem.FIELDS[1], new SeriesModelMapper(this)));
         }
       }
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     final int userId;
@@ -226,16 +226,16 @@ public final class ClassGroupTaskListQuery implements com.apollographql.apollo.a
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.d_2 a() {
-      return new com.apollographql.apollo.api.internal.d_2() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-          writer.a("userId", Integer.valueOf(userId));
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+          writer.writeInt("userId", Integer.valueOf(userId));
         }
       };
     }

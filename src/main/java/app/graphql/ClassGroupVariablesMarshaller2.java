@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class ClassGroupVariablesMarshaller2 implements com.apollographql.apollo.api.internal.d_2 {
+class ClassGroupVariablesMarshaller2 implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final GetTaskItemListQuery.Variables variables;
 
     ClassGroupVariablesMarshaller2(GetTaskItemListQuery.Variables variables) {

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Writes classRoomId unconditionally, with no check on its value.
  */
-class ClassRoomIdInputMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class ClassRoomIdInputMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final GetFirstUserQuery.Variables classRoomIdInput;
 
 
@@ -14,7 +14,7 @@ class ClassRoomIdInputMarshaller implements com.apollographql.apollo.api.interna
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-        writer.a("classRoomId", this.classRoomIdInput.classRoomId);
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+        writer.writeInt("classRoomId", this.classRoomIdInput.classRoomId);
     }
 }

@@ -4,7 +4,7 @@ import com.syrenor.qicaobear.type.GroupFilter;
 
 import java.io.IOException;
 
-class ClassRoomQueryMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class ClassRoomQueryMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final GetClassGroupListQuery.Variables variables;
 
     ClassRoomQueryMarshaller(GetClassGroupListQuery.Variables variables) {

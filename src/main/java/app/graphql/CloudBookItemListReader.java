@@ -1,6 +1,6 @@
 package app.graphql;
 
-class CloudBookItemListReader implements com.apollographql.apollo.api.internal.j.b_2<GetBooksByCloudBookListIdQuery.BookItem> {
+class CloudBookItemListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetBooksByCloudBookListIdQuery.BookItem> {
     final GetBooksByCloudBookListIdQuery.Data.DataMapper dataMapper;
 
     CloudBookItemListReader(GetBooksByCloudBookListIdQuery.Data.DataMapper dataMapper) {
@@ -8,9 +8,9 @@ class CloudBookItemListReader implements com.apollographql.apollo.api.internal.j
     }
 
     @Override
-    public GetBooksByCloudBookListIdQuery.BookItem a(com.apollographql.apollo.api.internal.j.a_2 reader) {
+    public GetBooksByCloudBookListIdQuery.BookItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
         // Each list element is read as an object. A new CloudBookItemReader is made per element,
         // pointing back at this list reader.
-        return reader.a(new CloudBookItemReader(this));
+        return reader.readObject(new CloudBookItemReader(this));
     }
 }

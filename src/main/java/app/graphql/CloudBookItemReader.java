@@ -1,6 +1,6 @@
 package app.graphql;
 
-class CloudBookItemReader implements com.apollographql.apollo.api.internal.j.c_2<GetBooksByCloudBookListIdQuery.BookItem> {
+class CloudBookItemReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetBooksByCloudBookListIdQuery.BookItem> {
     final CloudBookItemListReader fieldMapper;
 
     CloudBookItemReader(CloudBookItemListReader fieldMapper) {
@@ -8,9 +8,9 @@ class CloudBookItemReader implements com.apollographql.apollo.api.internal.j.c_2
     }
 
     @Override
-    public GetBooksByCloudBookListIdQuery.BookItem a(com.apollographql.apollo.api.internal.j reader) {
+    public GetBooksByCloudBookListIdQuery.BookItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Reaches the item mapper through the list reader's DataMapper, so all elements share one
         // mapper.
-        return fieldMapper.dataMapper.bookMapper.a(reader);
+        return fieldMapper.dataMapper.bookMapper.map(reader);
     }
 }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.util.List;
 
-class CloudBookListDataWriter implements com.apollographql.apollo.api.internal.i {
+class CloudBookListDataWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetBooksByCloudBookListIdQuery.Data data;
 
     CloudBookListDataWriter(GetBooksByCloudBookListIdQuery.Data data) {
@@ -10,15 +10,15 @@ class CloudBookListDataWriter implements com.apollographql.apollo.api.internal.i
     }
 
     @Override
-    public void a(final com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Null elements are written as null entries, so list positions and length are kept.
-        writer.a(GetBooksByCloudBookListIdQuery.Data.FIELDS[0], data.books, new com.apollographql.apollo.api.internal.k.b_2() {
+        writer.writeList(GetBooksByCloudBookListIdQuery.Data.FIELDS[0], data.books, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                 // The list must hold only BookItem instances, or the unchecked cast fails while
                 // iterating.
                 for (final GetBooksByCloudBookListIdQuery.BookItem $item : (List<GetBooksByCloudBookListIdQuery.BookItem>) items) {
-                    listItemWriter.a($item != null ? $item.marshaller() : null);
+                    listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                 }
             }
         });

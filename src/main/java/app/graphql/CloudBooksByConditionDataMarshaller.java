@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GetCloudBooksByConditionQuery.Data back in the order of its response fields.
  */
-class CloudBooksByConditionDataMarshaller implements com.apollographql.apollo.api.internal.i {
+class CloudBooksByConditionDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetCloudBooksByConditionQuery.Data data;
 
   CloudBooksByConditionDataMarshaller(GetCloudBooksByConditionQuery.Data data) {
@@ -11,12 +11,12 @@ class CloudBooksByConditionDataMarshaller implements com.apollographql.apollo.ap
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GetCloudBooksByConditionQuery.Data.RESPONSE_FIELDS[0], data.getCloudBooksByCondition, new com.apollographql.apollo.api.internal.k.b_2() {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeList(GetCloudBooksByConditionQuery.Data.RESPONSE_FIELDS[0], data.getCloudBooksByCondition, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((GetCloudBooksByConditionQuery.BookItem) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((GetCloudBooksByConditionQuery.BookItem) item).marshaller() : null);
         }
       }
     });

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class CloudBooksDataMarshaller implements com.apollographql.apollo.api.internal.i {
+class CloudBooksDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetBooksBySeriesIdQuery.Book book;
 
     CloudBooksDataMarshaller(GetBooksBySeriesIdQuery.Book book) {

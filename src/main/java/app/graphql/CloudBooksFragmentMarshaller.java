@@ -1,6 +1,6 @@
 package app.graphql;
 
-class CloudBooksFragmentMarshaller implements com.apollographql.apollo.api.internal.i {
+class CloudBooksFragmentMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetGroupTaskDetailQuery.GetGroupTaskDetail getGroupTaskDetail;
 
     CloudBooksFragmentMarshaller(GetGroupTaskDetailQuery.GetGroupTaskDetail getGroupTaskDetail) {

@@ -1,6 +1,6 @@
 package app.graphql;
 
-final class CloudBooksOperationName implements com.apollographql.apollo.api.l {
+final class CloudBooksOperationName implements com.apollographql.apollo.api.OperationName {
     /**
      * Fixed string. Renaming the operation means editing it here.
      */

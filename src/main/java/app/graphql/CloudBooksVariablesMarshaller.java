@@ -1,6 +1,6 @@
 package app.graphql;
 
-class CloudBooksVariablesMarshaller implements com.apollographql.apollo.api.internal.i {
+class CloudBooksVariablesMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final UserActivityQuery.Activity2 activity2;
 
     CloudBooksVariablesMarshaller(UserActivityQuery.Activity2 activity2) {

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes the book cloud list model fragment.
  */
-class CloudListDetailFragmentsWriter implements com.apollographql.apollo.api.internal.i {
+class CloudListDetailFragmentsWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments fragment;
 
   CloudListDetailFragmentsWriter(BookCloudListDetailQuery.CloudListDetail.CloudListDetailFragments fragment) {

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes __typename, then lets the fragment marshaller add its fields to the same writer.
  */
-class CloudListDetailMarshaller implements com.apollographql.apollo.api.internal.i {
+class CloudListDetailMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetCloudBooksByConditionQuery.BookItem bookItem;
 
     CloudListDetailMarshaller(GetCloudBooksByConditionQuery.BookItem bookItem) {
@@ -12,8 +12,8 @@ class CloudListDetailMarshaller implements com.apollographql.apollo.api.internal
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(GetCloudBooksByConditionQuery.BookItem.RESPONSE_FIELDS[0], bookItem.typename);
-        bookItem.fragments.marshaller().a(writer);
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+        writer.writeString(GetCloudBooksByConditionQuery.BookItem.RESPONSE_FIELDS[0], bookItem.typename);
+        bookItem.fragments.marshaller().marshal(writer);
     }
 }

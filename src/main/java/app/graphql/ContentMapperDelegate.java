@@ -2,13 +2,13 @@ package app.graphql;
 
 import app.graphql.model.BannerModel;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * The mapper is looked up on fragmentsMapper at each call, so whatever bannerModelMapper it holds
  * then is used.
  */
-class ContentMapperDelegate implements j.c_2<BannerModel> {
+class ContentMapperDelegate implements ResponseReader.ObjectReader<BannerModel> {
     final BookSeriesListQuery.GetBannerList.Fragments.BannerModelMapper fragmentsMapper;
 
     ContentMapperDelegate(BookSeriesListQuery.GetBannerList.Fragments.BannerModelMapper fragmentsMapper) {
@@ -16,7 +16,7 @@ class ContentMapperDelegate implements j.c_2<BannerModel> {
     }
 
     @Override
-    public BannerModel a(j reader) {
-        return this.fragmentsMapper.bannerModelMapper.a(reader);
+    public BannerModel read(ResponseReader reader) {
+        return this.fragmentsMapper.bannerModelMapper.map(reader);
     }
 }

@@ -2,13 +2,13 @@ package app.graphql;
 
 import app.graphql.model.UserRecordModel;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Forwards to the userRecordModelMapper held by the fragments mapper, looked up at each call
  * rather than copied at construction.
  */
-class ContentMapperFactory implements j.c_2<UserRecordModel> {
+class ContentMapperFactory implements ResponseReader.ObjectReader<UserRecordModel> {
     final GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments.UserRecordInfoFragmentsMapper userRecordInfoFragmentsMapper;
 
     ContentMapperFactory(GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments.UserRecordInfoFragmentsMapper userRecordInfoFragmentsMapper) {
@@ -16,7 +16,7 @@ class ContentMapperFactory implements j.c_2<UserRecordModel> {
     }
 
     @Override
-    public UserRecordModel a(j reader) {
-        return this.userRecordInfoFragmentsMapper.userRecordModelFieldMapper.a(reader);
+    public UserRecordModel read(ResponseReader reader) {
+        return this.userRecordInfoFragmentsMapper.userRecordModelFieldMapper.map(reader);
     }
 }

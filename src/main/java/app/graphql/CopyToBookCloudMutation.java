@@ -11,11 +11,11 @@ import java.util.Map;
  * Mutation copyToBookCloud: one variable, bookListId, and a single copyToBookCloud result.
  */
 public final class CopyToBookCloudMutation implements com.apollographql.apollo.api.i<CopyToBookCloudMutation.Data, CopyToBookCloudMutation.Data, CopyToBookCloudMutation.Variables> {
-  public static final String OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.g.a("mutation copyToBookCloud($bookListId: Int!) {\n"
+  public static final String OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation copyToBookCloud($bookListId: Int!) {\n"
       + "  copyToBookCloud(bookListId: $bookListId)\n"
       + "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new CopyToBookCloudOperationName();
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new CopyToBookCloudOperationName();
 
   private final CopyToBookCloudMutation.Variables variables;
 
@@ -24,43 +24,43 @@ public final class CopyToBookCloudMutation implements com.apollographql.apollo.a
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "copyToBookCloud";
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public CopyToBookCloudMutation.Data a(CopyToBookCloudMutation.Data data) {
+  public CopyToBookCloudMutation.Data wrapData(CopyToBookCloudMutation.Data data) {
     return data;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.h<CopyToBookCloudMutation.Data> a() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<CopyToBookCloudMutation.Data> responseFieldMapper() {
     return new CopyToBookCloudMutation.Data.Mapper();
   }
 
   @Override
-  public CopyToBookCloudMutation.Variables d() {
+  public CopyToBookCloudMutation.Variables variables() {
     return variables;
   }
 
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS = {
-      ResponseField.forInt("copyToBookCloud", "copyToBookCloud", new com.apollographql.apollo.api.internal.m<String, Object>(1)
-        .a("bookListId", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "bookListId")
-          .a())
-        .a(), true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forInt("copyToBookCloud", "copyToBookCloud", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("bookListId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "bookListId")
+          .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final Integer copyToBookCloud;
@@ -78,7 +78,7 @@ public final class CopyToBookCloudMutation implements com.apollographql.apollo.a
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.i a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new BookFieldWriter(this);
     }
 
@@ -87,16 +87,16 @@ public final class CopyToBookCloudMutation implements com.apollographql.apollo.a
       return "Data{copyToBookCloud=" + copyToBookCloud + "}";
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<CopyToBookCloudMutation.Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<CopyToBookCloudMutation.Data> {
       @Override
-      public CopyToBookCloudMutation.Data a(com.apollographql.apollo.api.internal.j reader) {
-        final Integer copyToBookCloud = reader.a(FIELDS[0]);
+      public CopyToBookCloudMutation.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final Integer copyToBookCloud = reader.readInt(FIELDS[0]);
         return new CopyToBookCloudMutation.Data(copyToBookCloud);
       }
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     final int bookListId;
@@ -107,16 +107,16 @@ public final class CopyToBookCloudMutation implements com.apollographql.apollo.a
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.d_2 a() {
-      return new com.apollographql.apollo.api.internal.d_2() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-          writer.a("bookListId", Integer.valueOf(bookListId));
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+          writer.writeInt("bookListId", Integer.valueOf(bookListId));
         }
       };
     }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import java.util.Iterator;
 import java.util.List;
 
-class CourseItemListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
+class CourseItemListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
   final LessonReportFragmentMarshaller this$0;
 
   CourseItemListWriter(LessonReportFragmentMarshaller this$0) {
@@ -13,7 +13,7 @@ class CourseItemListWriter implements com.apollographql.apollo.api.internal.k.b_
   }
 
   @Override
-  public void a(List items, ResponseWriter.ListItemWriter listItemWriter) {
+  public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
     for (Iterator iterator = items.iterator(); iterator.hasNext();) {
       // Every element is cast to GetPbLiveCourseListQuery.CourseItem, so any other type throws
       // ClassCastException. An empty list writes nothing.

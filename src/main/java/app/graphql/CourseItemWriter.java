@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class CourseItemWriter implements i {
+class CourseItemWriter implements ResponseFieldMarshaller {
   final GetPbLiveCourseListQuery.CourseItem courseItem;
 
   CourseItemWriter(GetPbLiveCourseListQuery.CourseItem courseItem) {
@@ -14,8 +14,8 @@ class CourseItemWriter implements i {
    * Writes in the order CourseItemMapper reads: __typename under FIELDS[0], then the fragment
    * fields.
    */
-  @Override public void a(k writer) {
-    writer.a(GetPbLiveCourseListQuery.CourseItem.FIELDS[0], courseItem.typename);
-    courseItem.fragments.marshaller().a(writer);
+  @Override public void marshal(ResponseWriter writer) {
+    writer.writeString(GetPbLiveCourseListQuery.CourseItem.FIELDS[0], courseItem.typename);
+    courseItem.fragments.marshaller().marshal(writer);
   }
 }

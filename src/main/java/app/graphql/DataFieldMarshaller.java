@@ -1,10 +1,10 @@
 package app.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class DataFieldMarshaller implements i {
+class DataFieldMarshaller implements ResponseFieldMarshaller {
     final InsertAnswerRecordMutation.Data data;
 
     DataFieldMarshaller(InsertAnswerRecordMutation.Data data) {
@@ -16,9 +16,9 @@ class DataFieldMarshaller implements i {
      * skipped.
      */
     @Override
-    public void a(k writer) {
+    public void marshal(ResponseWriter writer) {
         ResponseField responseField = InsertAnswerRecordMutation.Data.FIELDS[0];
         InsertAnswerRecordMutation.InsertAnswerRecord insertAnswerRecord = this.data.insertAnswerRecord;
-        writer.a(responseField, insertAnswerRecord != null ? insertAnswerRecord.createMarshaller() : null);
+        writer.writeObject(responseField, insertAnswerRecord != null ? insertAnswerRecord.createMarshaller() : null);
     }
 }

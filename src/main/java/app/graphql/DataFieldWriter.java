@@ -1,10 +1,10 @@
 package app.graphql;
 
 import app.graphql.DifficultyListQuery.DifficultyListItem;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class DataFieldWriter implements i {
+class DataFieldWriter implements ResponseFieldMarshaller {
     final DifficultyListItem item;
 
     DataFieldWriter(DifficultyListItem item) {
@@ -12,8 +12,8 @@ class DataFieldWriter implements i {
     }
 
     @Override
-    public void a(k writer) {
-        writer.a(DifficultyListItem.FIELDS[0], item.typename);
+    public void marshal(ResponseWriter writer) {
+        writer.writeObject(DifficultyListItem.FIELDS[0], item.typename);
         item.fragments.marshaller().a(writer);
     }
 }

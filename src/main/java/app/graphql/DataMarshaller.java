@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes Data's only field. A null res1 is written as null, without calling its marshaller.
  */
-class DataMarshaller implements com.apollographql.apollo.api.internal.i {
+class DataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final EditCartoonRecordMutation.Data data;
 
   DataMarshaller(EditCartoonRecordMutation.Data data) {

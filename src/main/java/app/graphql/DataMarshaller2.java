@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class DataMarshaller2 implements i {
+class DataMarshaller2 implements ResponseFieldMarshaller {
     final BookSeriesListQuery.BooksDtoList booksDtoList;
     DataMarshaller2(BookSeriesListQuery.BooksDtoList booksDtoList) {
         this.booksDtoList = booksDtoList;
@@ -12,8 +12,8 @@ class DataMarshaller2 implements i {
      * The typename is written under fields[0] before the fragment fields, and both go through the
      * same writer.
      */
-    @Override public void a(k writer) {
-        writer.a(BookSeriesListQuery.BooksDtoList.fields[0], booksDtoList.typename);
-        booksDtoList.fragments.marshaller().a(writer);
+    @Override public void marshal(ResponseWriter writer) {
+        writer.writeString(BookSeriesListQuery.BooksDtoList.fields[0], booksDtoList.typename);
+        booksDtoList.fragments.marshaller().marshal(writer);
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class DataNodeMarshaller implements com.apollographql.apollo.api.internal.i {
+class DataNodeMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 	final GetPassAnswerQuery.ListeningPractice listeningPractice;
 
 	DataNodeMarshaller(GetPassAnswerQuery.ListeningPractice listeningPractice) {
@@ -8,10 +8,10 @@ class DataNodeMarshaller implements com.apollographql.apollo.api.internal.i {
 	}
 
 	@Override
-	public void a(com.apollographql.apollo.api.internal.k writer) {
+	public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 		// The typename is written first, then the fragment fields into the same writer, in reader
 		// order.
-		writer.a(GetPassAnswerQuery.ListeningPractice.FIELDS[0], listeningPractice.typename);
+		writer.writeString(GetPassAnswerQuery.ListeningPractice.FIELDS[0], listeningPractice.typename);
 		listeningPractice.fragments.marshaller().marshal(writer);
 	}
 }

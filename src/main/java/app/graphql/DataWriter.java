@@ -1,6 +1,6 @@
 package app.graphql;
 
-class DataWriter implements com.apollographql.apollo.api.internal.i {
+class DataWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final SaveClientLogMutation.Data data;
 
     DataWriter(SaveClientLogMutation.Data data) {
@@ -8,8 +8,8 @@ class DataWriter implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Index 0 must stay the saveClientLog field of SaveClientLogMutation.Data.
-        writer.a(SaveClientLogMutation.Data.FIELDS[0], this.data.saveAndroidClientLog);
+        writer.writeInt(SaveClientLogMutation.Data.FIELDS[0], this.data.saveAndroidClientLog);
     }
 }

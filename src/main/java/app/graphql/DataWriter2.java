@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class DataWriter2 implements com.apollographql.apollo.api.internal.i {
+class DataWriter2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetGroupTaskDetailQuery.Data data
             ;
 

@@ -78,7 +78,7 @@ public final class DeletePbUserPracticeRecordMutation implements com.apollograph
         return data;
     }
 
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         /**
          * The true flag marks the result optional, so it may be null. The argument binds to the
          * variable named recordIds, and that name must match the key in Variables.
@@ -113,7 +113,7 @@ public final class DeletePbUserPracticeRecordMutation implements com.apollograph
             return deletePbUserPracticeRecord;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             @Override
             public Data map(ResponseReader reader) {
                 return new Data(reader.readInt(FIELDS[0]));
@@ -167,7 +167,7 @@ public final class DeletePbUserPracticeRecordMutation implements com.apollograph
     /**
      * recordIds goes into valueMap only when defined. valueMap() exposes it as a read-only view.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         final Input<List<Integer>> recordIds;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Supplies the fixed operation name deletePbUserPracticeRecord on every call.
  */
-final class DeletePbUserPracticeRecordOperationName implements com.apollographql.apollo.api.l {
+final class DeletePbUserPracticeRecordOperationName implements com.apollographql.apollo.api.OperationName {
     DeletePbUserPracticeRecordOperationName() {
     }
 

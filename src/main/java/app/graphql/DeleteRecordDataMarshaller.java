@@ -1,6 +1,6 @@
 package app.graphql;
 
-class DeleteRecordDataMarshaller implements com.apollographql.apollo.api.internal.i {
+class DeleteRecordDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetDiscountCountQuery.GetDiscountCountData data;
 
     DeleteRecordDataMarshaller(GetDiscountCountQuery.GetDiscountCountData data) {

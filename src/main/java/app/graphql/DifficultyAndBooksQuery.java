@@ -4,13 +4,13 @@ import app.graphql.model.BooksModel2;
 import app.graphql.model.DifficultyModel;
 import com.syrenor.qicaobear.type.ExerciseFilterInput;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.e_2;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
 
 import java.io.IOException;
 import java.util.Arrays;
@@ -27,7 +27,7 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
      * fragment types PbDifficultyDto and BooksDto must match the type conditions in the two
      * fragments mappers below.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getDifficultyList($pbBooksInput: PbBooksInput) {\n"
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getDifficultyList($pbBooksInput: PbBooksInput) {\n"
             + "  getDifficultyList {\n"
             + "    __typename\n"
             + "    ...DifficultyModel\n"
@@ -93,7 +93,7 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
      * Keep this equal to the name after "query" in QUERY_DOCUMENT. It follows the first root
      * field, not the class name.
      */
-    public static final l OPERATION_NAME = new l() {
+    public static final OperationName OPERATION_NAME = new OperationName() {
         @Override
         public String name() {
             return "getDifficultyList";
@@ -107,42 +107,42 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
      * below handles that case.
      */
     public DifficultyAndBooksQuery(com.apollographql.apollo.api.Input<ExerciseFilterInput> pbBooksInput) {
-        n.a(pbBooksInput, "pbBooksInput == null");
+        Utils.checkNotNull(pbBooksInput, "pbBooksInput == null");
         this.variables = new DifficultyAndBooksQuery.Variables(pbBooksInput);
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public l name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "f60e464caeae1e94cba95dd93fbff4e6ecf0889fae970a178150512210516c65";
     }
 
     @Override
-    public h<DifficultyAndBooksQuery.Data> a() {
+    public ResponseFieldMapper<DifficultyAndBooksQuery.Data> responseFieldMapper() {
         return new DifficultyAndBooksQuery.Data.DataMapper();
     }
 
     @Override
-    public DifficultyAndBooksQuery.Variables d() {
+    public DifficultyAndBooksQuery.Variables variables() {
         return variables;
     }
 
     @Override
-    public DifficultyAndBooksQuery.Data a(DifficultyAndBooksQuery.Data data) {
+    public DifficultyAndBooksQuery.Data wrapData(DifficultyAndBooksQuery.Data data) {
         // The parsed data and the result share one class, so the data is returned unchanged.
         return data;
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         final com.apollographql.apollo.api.Input<ExerciseFilterInput> input;
         /**
          * LinkedHashMap keeps keys in insertion order. Being transient, the map is left out of
@@ -160,27 +160,27 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, so only the constructor ever fills the map.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public d_2 a() {
-            return new d_2() {
+        public InputFieldMarshaller marshaller() {
+            return new InputFieldMarshaller() {
                 @Override
-                public void a(e_2 writer) throws IOException {
+                public void marshal(InputFieldWriter writer) throws IOException {
                     if (input.defined) {
                         // When the flag is set but input.a is null, "pbBooksInput" is still
                         // written, with a null value. When the flag is false the key is left out.
-                        writer.a("pbBooksInput", input.value != null ? input.value.marshaller() : null);
+                        writer.writeObject("pbBooksInput", input.value != null ? input.value.marshaller() : null);
                     }
                 }
             };
         }
     }
 
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         /**
          * FIELDS[0] passes null arguments because getDifficultyList takes none. FIELDS[1] refers
          * to $pbBooksInput by name, and that name must match QUERY_DOCUMENT and the Variables key.
@@ -189,11 +189,11 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
         static final ResponseField[] FIELDS = {
                 ResponseField.forList("getDifficultyList", "getDifficultyList", null, true,
                         Collections.emptyList()),
-                ResponseField.forList("getBooksByCondition", "getBooksByCondition", new com.apollographql.apollo.api.internal.m(1)
-                        .a("pbBooksInput", new com.apollographql.apollo.api.internal.m(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "pbBooksInput")
-                                .a()).a(), true, Collections.emptyList())
+                ResponseField.forList("getBooksByCondition", "getBooksByCondition", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1)
+                        .put("pbBooksInput", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "pbBooksInput")
+                                .build()).build(), true, Collections.emptyList())
         };
 
         final List<DifficultyListItem> difficultyList;
@@ -215,27 +215,27 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
         }
 
         @Override
-        public i a() {
-            return new i() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k writer) {
-                    writer.a(FIELDS[0], difficultyList, new k.b_2() {
+                public void marshal(ResponseWriter writer) {
+                    writer.writeList(FIELDS[0], difficultyList, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, k.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // Loops over the held difficulty list. Each element is cast to
                             // DifficultyListItem, so any other element type fails here.
                             for (Object difficulty: difficultyList) {
-                                listItemWriter.a(((DifficultyListItem) difficulty).marshaller());
+                                listItemWriter.writeObject(((DifficultyListItem) difficulty).marshaller());
                             }
                         }
                     });
                     // The second root field is written after the first, in FIELDS order.
-                    writer.a(FIELDS[1], booksByCondition, new k.b_2() {
+                    writer.writeList(FIELDS[1], booksByCondition, new ResponseWriter.ListWriter() {
                         @Override
-                        public void a(List items, k.a_2 listItemWriter) {
+                        public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
                             // Each element is cast to BooksByConditionItem.
                             for (Object series: booksByCondition) {
-                                listItemWriter.a(((BooksByConditionItem) series).marshaller());
+                                listItemWriter.writeObject(((BooksByConditionItem) series).marshaller());
                             }
                         }
                     });
@@ -298,7 +298,7 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
         }
 
 
-        public static final class DataMapper implements h<DifficultyAndBooksQuery.Data> {
+        public static final class DataMapper implements ResponseFieldMapper<DifficultyAndBooksQuery.Data> {
             /**
              * Both item mappers are created once per DataMapper and reused for every element of
              * their lists.
@@ -306,27 +306,27 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
             final DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemMapper difficultyListItemMapper = new DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemMapper();
             final DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemMapper seriesItemMapper = new DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemMapper();
             @Override
-            public DifficultyAndBooksQuery.Data a(com.apollographql.apollo.api.internal.j reader) {
+            public DifficultyAndBooksQuery.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // The difficulty list is read before the books list, following FIELDS order.
-                final List<DifficultyAndBooksQuery.DifficultyListItem> difficultyList = reader.a(FIELDS[0], new com.apollographql.apollo.api.internal.j.b_2<DifficultyAndBooksQuery.DifficultyListItem>() {
+                final List<DifficultyAndBooksQuery.DifficultyListItem> difficultyList = reader.readList(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<DifficultyAndBooksQuery.DifficultyListItem>() {
                     @Override
-                    public DifficultyAndBooksQuery.DifficultyListItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-                        return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<DifficultyAndBooksQuery.DifficultyListItem>() {
+                    public DifficultyAndBooksQuery.DifficultyListItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DifficultyAndBooksQuery.DifficultyListItem>() {
                             @Override
-                            public DifficultyAndBooksQuery.DifficultyListItem a(com.apollographql.apollo.api.internal.j reader) {
-                                return difficultyListItemMapper.a(reader);
+                            public DifficultyAndBooksQuery.DifficultyListItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                                return difficultyListItemMapper.map(reader);
                             }
                         });
                     }
                 });
                 // Books items are mapped by seriesItemMapper, the BooksByConditionItem mapper
                 // declared above.
-                final List<DifficultyAndBooksQuery.BooksByConditionItem> booksByCondition = reader.a(FIELDS[1], new com.apollographql.apollo.api.internal.j.b_2<DifficultyAndBooksQuery.BooksByConditionItem>() {
-                    @Override public DifficultyAndBooksQuery.BooksByConditionItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-                        return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<DifficultyAndBooksQuery.BooksByConditionItem>() {
+                final List<DifficultyAndBooksQuery.BooksByConditionItem> booksByCondition = reader.readList(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<DifficultyAndBooksQuery.BooksByConditionItem>() {
+                    @Override public DifficultyAndBooksQuery.BooksByConditionItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+                        return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DifficultyAndBooksQuery.BooksByConditionItem>() {
                             @Override
-                            public DifficultyAndBooksQuery.BooksByConditionItem a(com.apollographql.apollo.api.internal.j reader) {
-                                return seriesItemMapper.a(reader);
+                            public DifficultyAndBooksQuery.BooksByConditionItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                                return seriesItemMapper.map(reader);
                             }
                         });
                     }
@@ -349,20 +349,20 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
         public DifficultyListItem(String typename, DifficultyListItemFragments fragments) {
             // equals, hashCode and toString below read typename and fragments without null checks
             // of their own.
-            n.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            n.a(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
-        public i marshaller() {
-            return new i() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k writer) {
-                    writer.a(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // The fragment's fields are written flat into the same object right after
                     // __typename, matching how the mapper reads them.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -415,14 +415,14 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
             return this.fragments;
         }
 
-        public static final class DifficultyListItemMapper implements h<DifficultyAndBooksQuery.DifficultyListItem> {
+        public static final class DifficultyListItemMapper implements ResponseFieldMapper<DifficultyAndBooksQuery.DifficultyListItem> {
             final DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments.DifficultyListItemFragmentsMapper fragmentsMapper = new DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments.DifficultyListItemFragmentsMapper();
             @Override
-            public DifficultyAndBooksQuery.DifficultyListItem a(com.apollographql.apollo.api.internal.j reader) {
+            public DifficultyAndBooksQuery.DifficultyListItem map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // __typename is read first. The same reader then goes to the fragment mapper, so
                 // the fragment fields come from the same response object.
-                final String typename = reader.c(FIELDS[0]);
-                final DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments fragments = fragmentsMapper.a(reader);
+                final String typename = reader.readString(FIELDS[0]);
+                final DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments fragments = fragmentsMapper.map(reader);
                 return new DifficultyAndBooksQuery.DifficultyListItem(typename, fragments);
             }
         }
@@ -435,7 +435,7 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
 
             public DifficultyListItemFragments(DifficultyModel difficultyModel) {
                 // equals and hashCode below read difficultyModel without a null check.
-                n.a(difficultyModel, "difficultyModel == null");
+                Utils.checkNotNull(difficultyModel, "difficultyModel == null");
                 this.difficultyModel = difficultyModel;
             }
 
@@ -447,11 +447,11 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                 return this.difficultyModel;
             }
 
-            public i marshaller() {
-                return new i() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(k writer) {
-                        writer.a(difficultyModel.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(difficultyModel.marshaller());
                     }
                 };
             }
@@ -490,7 +490,7 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                 return toStringCache;
             }
 
-            public static final class DifficultyListItemFragmentsMapper implements h<DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments> {
+            public static final class DifficultyListItemFragmentsMapper implements ResponseFieldMapper<DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments> {
                 /**
                  * "PbDifficultyDto" must match the "on PbDifficultyDto" clause of the
                  * DifficultyModel fragment in QUERY_DOCUMENT.
@@ -501,10 +501,10 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                 };
                 final DifficultyModel.DifficultyModelMapper difficultyModelMapper = new DifficultyModel.DifficultyModelMapper();
                 @Override
-                public DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments a(com.apollographql.apollo.api.internal.j reader) {
-                    DifficultyModel difficultyModel = reader.b(FIELDS[0], new com.apollographql.apollo.api.internal.j.c_2<DifficultyModel>() {
+                public DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    DifficultyModel difficultyModel = reader.readFragment(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DifficultyModel>() {
                         @Override
-                        public DifficultyModel a(com.apollographql.apollo.api.internal.j reader) {
+                        public DifficultyModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
                             return difficultyModelMapper.map(reader);
                         }
                     });
@@ -528,20 +528,20 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                                     DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments fragments) {
             // equals, hashCode and toString below read typename and fragments without null checks
             // of their own.
-            n.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            n.a(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
-        public i marshaller() {
-            return new i() {
+        public ResponseFieldMarshaller marshaller() {
+            return new ResponseFieldMarshaller() {
                 @Override
-                public void a(k writer) {
-                    writer.a(FIELDS[0], typename);
+                public void marshal(ResponseWriter writer) {
+                    writer.writeString(FIELDS[0], typename);
                     // The fragment's fields are written flat into the same object right after
                     // __typename, matching how the mapper reads them.
-                    fragments.marshaller().a(writer);
+                    fragments.marshaller().marshal(writer);
                 }
             };
         }
@@ -594,15 +594,15 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
             return this.fragments;
         }
 
-        public static final class BooksByConditionItemMapper implements h<DifficultyAndBooksQuery.BooksByConditionItem> {
+        public static final class BooksByConditionItemMapper implements ResponseFieldMapper<DifficultyAndBooksQuery.BooksByConditionItem> {
             final DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments.BooksByConditionItemFragmentsMapper fragmentsMapper = new DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments.BooksByConditionItemFragmentsMapper();
 
 
             @Override
-            public DifficultyAndBooksQuery.BooksByConditionItem a(com.apollographql.apollo.api.internal.j reader) {
+            public DifficultyAndBooksQuery.BooksByConditionItem map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // __typename is read first, then the same reader feeds the fragment mapper.
-                final String typename = reader.c(FIELDS[0]);
-                final DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments fragments = fragmentsMapper.a(reader);
+                final String typename = reader.readString(FIELDS[0]);
+                final DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments fragments = fragmentsMapper.map(reader);
                 return new DifficultyAndBooksQuery.BooksByConditionItem(typename, fragments);
             }
         }
@@ -615,7 +615,7 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
 
             public BooksByConditionItemFragments(BooksModel2 booksModel) {
                 // equals and hashCode below read booksModel without a null check.
-                n.a(booksModel, "booksModel == null");
+                Utils.checkNotNull(booksModel, "booksModel == null");
                 this.booksModel = booksModel;
             }
 
@@ -627,11 +627,11 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                 return this.booksModel;
             }
 
-            public i marshaller() {
-                return new i() {
+            public ResponseFieldMarshaller marshaller() {
+                return new ResponseFieldMarshaller() {
                     @Override
-                    public void a(k writer) {
-                        writer.a(booksModel.marshaller());
+                    public void marshal(ResponseWriter writer) {
+                        writer.writeFragment(booksModel.marshaller());
                     }
                 };
             }
@@ -670,7 +670,7 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                 return toStringCache;
             }
 
-            public static final class BooksByConditionItemFragmentsMapper implements h<DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments> {
+            public static final class BooksByConditionItemFragmentsMapper implements ResponseFieldMapper<DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments> {
                 /**
                  * "BooksDto" must match the "on BooksDto" clause of the BooksModel fragment in
                  * QUERY_DOCUMENT.
@@ -682,10 +682,10 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                 final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
 
                 @Override
-                public DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments a(com.apollographql.apollo.api.internal.j reader) {
-                    BooksModel2 booksModel = reader.b(FIELDS[0], new com.apollographql.apollo.api.internal.j.c_2<BooksModel2>() {
+                public DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    BooksModel2 booksModel = reader.readFragment(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BooksModel2>() {
                         @Override
-                        public BooksModel2 a(com.apollographql.apollo.api.internal.j reader) {
+                        public BooksModel2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
                             return booksModelMapper.map(reader);
                         }
                     });

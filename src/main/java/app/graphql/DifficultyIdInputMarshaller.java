@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Writes difficultyId for RecommendBooksQuery unconditionally, with no check on its value.
  */
-class DifficultyIdInputMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class DifficultyIdInputMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final RecommendBooksQuery.RecommendBooksQueryVariables difficultyIdInput;
 
      DifficultyIdInputMarshaller(RecommendBooksQuery.RecommendBooksQueryVariables difficultyIdInput) {
@@ -13,7 +13,7 @@ class DifficultyIdInputMarshaller implements com.apollographql.apollo.api.intern
      }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-        writer.a("difficultyId", this.difficultyIdInput.difficultyId);
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+        writer.writeInt("difficultyId", this.difficultyIdInput.difficultyId);
     }
 }

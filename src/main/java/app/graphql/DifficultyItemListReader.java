@@ -1,6 +1,6 @@
 package app.graphql;
 
-class DifficultyItemListReader implements com.apollographql.apollo.api.internal.j.b_2<DifficultyListQuery.DifficultyItem> {
+class DifficultyItemListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<DifficultyListQuery.DifficultyItem> {
     final DifficultyListQuery.Data.DataMapper dataMapper;
 
     DifficultyItemListReader(DifficultyListQuery.Data.DataMapper dataMapper) {
@@ -8,9 +8,9 @@ class DifficultyItemListReader implements com.apollographql.apollo.api.internal.
     }
 
     @Override
-    public DifficultyListQuery.DifficultyItem a(com.apollographql.apollo.api.internal.j.a_2 reader) {
+    public DifficultyListQuery.DifficultyItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
         // Reads each element as an object. A new DifficultyItemReader per element links back to
         // this reader's DataMapper.
-        return reader.a(new DifficultyListItemObjectReader(this));
+        return reader.readObject(new DifficultyListItemObjectReader(this));
     }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads one GetPbCartoonRecord by delegating to the record mapper held by the shared DataMapper.
  */
-class DifficultyItemReader implements com.apollographql.apollo.api.internal.j.c_2<GetPbCartoonRecordQuery.GetPbCartoonRecord> {
+class DifficultyItemReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetPbCartoonRecordQuery.GetPbCartoonRecord> {
 
     final GetPbCartoonRecordQuery.Data.DataMapper mapper;
 
@@ -12,7 +12,7 @@ class DifficultyItemReader implements com.apollographql.apollo.api.internal.j.c_
     }
 
     @Override
-    public GetPbCartoonRecordQuery.GetPbCartoonRecord a(com.apollographql.apollo.api.internal.j reader) {
+    public GetPbCartoonRecordQuery.GetPbCartoonRecord read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Uses the DataMapper's own pbCartoonRecordMapper instance rather than creating a new one
         // for each item.
         return mapper.getPbCartoonRecordFieldMapper.map(reader);

@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.util.List;
 
-class DifficultyListDataWriter implements com.apollographql.apollo.api.internal.i {
+class DifficultyListDataWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final DifficultyListQuery.Data data;
 
     DifficultyListDataWriter(DifficultyListQuery.Data data) {
@@ -10,16 +10,16 @@ class DifficultyListDataWriter implements com.apollographql.apollo.api.internal.
     }
 
     @Override
-    public void a(final com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // FIELDS[0] must stay the difficultyList field. Null elements are written as null entries,
         // keeping list length.
-        writer.a(DifficultyListQuery.Data.FIELDS[0], data.difficultyList, new com.apollographql.apollo.api.internal.k.b_2() {
+        writer.writeList(DifficultyListQuery.Data.FIELDS[0], data.difficultyList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                 // Every element must be a DifficultyItem, or the unchecked cast fails during
                 // iteration.
                 for (final DifficultyListQuery.DifficultyItem $item : (List<DifficultyListQuery.DifficultyItem>) items) {
-                    listItemWriter.a($item != null ? $item.marshaller() : null);
+                    listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                 }
             }
         });

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class DifficultyListItemObjectReader implements com.apollographql.apollo.api.internal.j.c_2<DifficultyListQuery.DifficultyItem> {
+class DifficultyListItemObjectReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DifficultyListQuery.DifficultyItem> {
     final DifficultyItemListReader fieldMapper;
 
     DifficultyListItemObjectReader(DifficultyItemListReader fieldMapper) {
@@ -8,9 +8,9 @@ class DifficultyListItemObjectReader implements com.apollographql.apollo.api.int
     }
 
     @Override
-    public DifficultyListQuery.DifficultyItem a(com.apollographql.apollo.api.internal.j reader) {
+    public DifficultyListQuery.DifficultyItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Uses the DataMapper's difficultyItemMapper, which is shared across all elements of the
         // list.
-        return fieldMapper.dataMapper.difficultyItemMapper.a(reader);
+        return fieldMapper.dataMapper.difficultyItemMapper.map(reader);
     }
 }

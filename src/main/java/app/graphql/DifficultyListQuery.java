@@ -2,12 +2,12 @@ package app.graphql;
 
 import app.graphql.model.DifficultyModel;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.g;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.m;
 
 import java.util.Arrays;
@@ -18,51 +18,51 @@ import java.util.List;
  * Query for the difficulty list. It takes no arguments, matching a document that declares no
  * variables.
  */
-public final class DifficultyListQuery implements m<DifficultyListQuery.Data, DifficultyListQuery.Data, com.apollographql.apollo.api.j.b_2> {
+public final class DifficultyListQuery implements m<DifficultyListQuery.Data, DifficultyListQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
 
   /**
    * The operation is called getDifficultyList3 while the field is getDifficultyList. The "on
    * PbDifficultyDto" clause must match the type name in FragmentsMapper.FIELDS.
    */
   public static final String QUERY_DOCUMENT =
-      g.a("query getDifficultyList3 {\n  getDifficultyList {\n    __typename\n    ...DifficultyModel\n  }\n}"
+      QueryDocumentMinifier.minify("query getDifficultyList3 {\n  getDifficultyList {\n    __typename\n    ...DifficultyModel\n  }\n}"
           + "\n"
               + "fragment DifficultyModel on PbDifficultyDto {\n  __typename\n  id\n  name\n}");
-  public static final l OPERATION_NAME = new GetDifficultyList3OperationName();
+  public static final OperationName OPERATION_NAME = new GetDifficultyList3OperationName();
   /**
    * No variables exist, so one shared instance is returned for every call.
    */
-  private final com.apollographql.apollo.api.j.b_2 variables = com.apollographql.apollo.api.j.a;
+  private final com.apollographql.apollo.api.Operation.Variables variables = com.apollographql.apollo.api.Operation.EMPTY_VARIABLES;
 
-  @Override public String b() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "177c9ab952ad62faa5a6db0f20fb7b2f58065864ccdeb009c44c26fb4afebaa8";
   }
 
-  @Override public com.apollographql.apollo.api.j.b_2 d() {
+  @Override public com.apollographql.apollo.api.Operation.Variables variables() {
     return variables;
   }
 
-  @Override public l name() {
+  @Override public OperationName name() {
     return OPERATION_NAME;
   }
 
   /**
    * Returns the response unchanged, so Data is both the response type and the result type.
    */
-  @Override public Data a(Data responseDate) {
+  @Override public Data wrapData(Data responseDate) {
     return responseDate;
   }
 
-  @Override public h<Data> a() {
+  @Override public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * The field takes no arguments, hence null. The list itself may be null, and equals and
      * hashCode allow for that.
@@ -93,7 +93,7 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
       return this.difficultyList;
     }
 
-    public i a() {
+    public ResponseFieldMarshaller marshaller() {
       return new JeDataWriter(this);
     }
 
@@ -131,11 +131,11 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
       return $hashCode;
     }
 
-    public static final class DataMapper implements h<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
       final DifficultyItem.DifficultyItemMapper difficultyItemMapper = new DifficultyItem.DifficultyItemMapper();
 
-      @Override public Data a(j responseReader) {
-        final List<DifficultyItem> difficultyList = responseReader.a(FIELDS[0], new DifficultyItemListReader(this));
+      @Override public Data map(ResponseReader responseReader) {
+        final List<DifficultyItem> difficultyList = responseReader.readList(FIELDS[0], new DifficultyItemListReader(this));
         return new Data(difficultyList);
       }
     }
@@ -165,13 +165,13 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
      * non-null.
      */
     public DifficultyItem(String typename, Fragments fragments) {
-      n.a(typename, "__typename == null");
+      Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      n.a(fragments, "fragments == null");
+      Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
       return new RecordWriter(this);
     }
 
@@ -233,7 +233,7 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
        * difficultyModel is dereferenced unchecked in equals and hashCode, so it must be non-null.
        */
       public Fragments(DifficultyModel difficultyModel) {
-        n.a(difficultyModel, "difficultyModel == null");
+        Utils.checkNotNull(difficultyModel, "difficultyModel == null");
         this.difficultyModel = difficultyModel;
       }
 
@@ -245,7 +245,7 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
         return this.difficultyModel;
       }
 
-      public i marshaller() {
+      public ResponseFieldMarshaller marshaller() {
         return new CartoonRecordMarshaller(this);
       }
 
@@ -280,7 +280,7 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements h<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         /**
          * "PbDifficultyDto" must equal the type condition of the DifficultyModel fragment in
          * QUERY_DOCUMENT.
@@ -292,21 +292,21 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
 
         final DifficultyModel.DifficultyModelMapper difficultyModelMapper = new DifficultyModel.DifficultyModelMapper();
 
-        @Override public Fragments a(j responseReader) {
-          final DifficultyModel difficultyModel = responseReader.b(FIELDS[0], new BookReader2(this));
+        @Override public Fragments map(ResponseReader responseReader) {
+          final DifficultyModel difficultyModel = responseReader.readFragment(FIELDS[0], new BookReader2(this));
           return new Fragments(difficultyModel);
         }
       }
     }
 
-    public static final class DifficultyItemMapper implements h<DifficultyItem> {
+    public static final class DifficultyItemMapper implements ResponseFieldMapper<DifficultyItem> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
-      @Override public DifficultyItem a(j responseReader) {
+      @Override public DifficultyItem map(ResponseReader responseReader) {
         // The typename is read before the fragment, and both are read from the same reader.
-        final String typenameValue = responseReader.c(FIELDS[0]);
+        final String typenameValue = responseReader.readString(FIELDS[0]);
         final Fragments fragmentsValue = fragmentsMapper
-            .a(responseReader);
+            .map(responseReader);
         return new DifficultyItem(typenameValue, fragmentsValue);
       }
     }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class DifficultyModelFragmentMarshaller implements com.apollographql.apollo.api.internal.i {
+class DifficultyModelFragmentMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final TranslationByWordQuery.TranslationItem.Fragments fragments;
 
    DifficultyModelFragmentMarshaller(TranslationByWordQuery.TranslationItem.Fragments fragments) {
@@ -8,8 +8,8 @@ class DifficultyModelFragmentMarshaller implements com.apollographql.apollo.api.
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Writes only the translation model's fields. No __typename is written here.
-        writer.a(fragments.pbTranslationLexiconModel.marshaller());
+        writer.writeFragment(fragments.pbTranslationLexiconModel.marshaller());
     }
 }

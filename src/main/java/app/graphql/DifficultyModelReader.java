@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a app.graphql.model.DifficultyModel through the mapper that GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments.DifficultyListItemFragmentsMapper keeps.
  */
-class DifficultyModelReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.DifficultyModel> {
+class DifficultyModelReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.DifficultyModel> {
   final GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments.DifficultyListItemFragmentsMapper mapper;
 
   DifficultyModelReader(GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments.DifficultyListItemFragmentsMapper mapper) {
@@ -11,7 +11,7 @@ class DifficultyModelReader implements com.apollographql.apollo.api.internal.j.c
   }
 
   @Override
-  public app.graphql.model.DifficultyModel a(com.apollographql.apollo.api.internal.j reader) {
+  public app.graphql.model.DifficultyModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.difficultyModelMapper.map(reader);
   }
 }

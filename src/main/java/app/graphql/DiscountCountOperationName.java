@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.OperationName;
 
 /**
  * Stateless. The returned string must match the getDiscountCount operation name exactly.
  */
-final class DiscountCountOperationName implements l {
+final class DiscountCountOperationName implements OperationName {
     DiscountCountOperationName() {
     }
 

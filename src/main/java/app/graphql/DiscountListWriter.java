@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Writes each item of the list that ListMarshaller2 hands over through the item's own marshaller.
  */
-class DiscountListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
+class DiscountListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
   final ListMarshaller2 owner;
 
   DiscountListWriter(ListMarshaller2 owner) {
@@ -13,9 +13,9 @@ class DiscountListWriter implements com.apollographql.apollo.api.internal.k.b_2 
   }
 
   @Override
-  public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+  public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
     for (Object item : items) {
-      listItemWriter.a(item != null ? ((GetDiscountListQuery.DiscountListItem) item).marshaller() : null);
+      listItemWriter.writeObject(item != null ? ((GetDiscountListQuery.DiscountListItem) item).marshaller() : null);
     }
   }
 }

@@ -1,13 +1,13 @@
 package app.graphql;
 
 import app.graphql.model.TaskStatus;
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Hands TaskStatus reading to the fragments mapper's taskStatusFieldMapper, reusing that single
  * mapper instance.
  */
-class DiscountMapper implements j.c_2<TaskStatus> {
+class DiscountMapper implements ResponseReader.ObjectReader<TaskStatus> {
     final GetGroupTaskDetailQuery.FinishList.FinishListFragments.Mapper discountMapper;
 
     DiscountMapper(GetGroupTaskDetailQuery.FinishList.FinishListFragments.Mapper mapper) {
@@ -15,7 +15,7 @@ class DiscountMapper implements j.c_2<TaskStatus> {
     }
 
     @Override
-    public TaskStatus a(j reader) {
+    public TaskStatus read(ResponseReader reader) {
         return this.discountMapper.taskStatusFieldMapper.a(reader);
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes the books model fragment of a book item.
  */
-class DiscountModelWriter implements com.apollographql.apollo.api.internal.i {
+class DiscountModelWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetCloudBooksByConditionQuery.BookItem.Fragments fragments;
 
   DiscountModelWriter(GetCloudBooksByConditionQuery.BookItem.Fragments fragments) {

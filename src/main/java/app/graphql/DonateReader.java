@@ -2,9 +2,9 @@ package app.graphql;
 
 import app.graphql.model.DonateRecord;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class DonateReader implements j.c_2<DonateRecord> {
+class DonateReader implements ResponseReader.ObjectReader<DonateRecord> {
   final ExchangeLoveMutation.ExchangeLove.Fragments.FragmentsMapper mapper;
 
   DonateReader(ExchangeLoveMutation.ExchangeLove.Fragments.FragmentsMapper mapper) {
@@ -15,7 +15,7 @@ class DonateReader implements j.c_2<DonateRecord> {
    * Delegates each read to donateRecordMapper on the owning fragments mapper and keeps no state of
    * its own.
    */
-  @Override public DonateRecord a(j responseReader) {
-    return this.mapper.donateRecordMapper.a(responseReader);
+  @Override public DonateRecord read(ResponseReader responseReader) {
+    return this.mapper.donateRecordMapper.map(responseReader);
   }
 }

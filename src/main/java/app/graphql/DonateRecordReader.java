@@ -1,8 +1,8 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class DonateRecordReader implements j.c_2<GetDonateRecordByUserIdQuery.DonateRecord> {
+class DonateRecordReader implements ResponseReader.ObjectReader<GetDonateRecordByUserIdQuery.DonateRecord> {
     final ListItemDataReader listItemDataReader;
 
     DonateRecordReader(ListItemDataReader listItemDataReader) {
@@ -14,7 +14,7 @@ class DonateRecordReader implements j.c_2<GetDonateRecordByUserIdQuery.DonateRec
      * record.
      */
     @Override
-    public GetDonateRecordByUserIdQuery.DonateRecord a(j reader) {
+    public GetDonateRecordByUserIdQuery.DonateRecord read(ResponseReader reader) {
         return this.listItemDataReader.dataMapper.itemMapper.a(reader);
     }
 }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.io.IOException;
 
-class DonateVariablesWriter implements com.apollographql.apollo.api.internal.d_2 {
+class DonateVariablesWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
 	final GetGroupTaskDetailQuery.Variables variables;
 
 	DonateVariablesWriter(GetGroupTaskDetailQuery.Variables variables) {
@@ -10,10 +10,10 @@ class DonateVariablesWriter implements com.apollographql.apollo.api.internal.d_2
 	}
 
 	@Override
-	public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+	public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
 		// Values are written in this order, boxed from ints, so none of them can be null.
-		writer.a("userId", Integer.valueOf(this.variables.userId));
-		writer.a("taskId", Integer.valueOf(this.variables.taskId));
-		writer.a("classGroupId", Integer.valueOf(this.variables.classGroupId));
+		writer.writeInt("userId", Integer.valueOf(this.variables.userId));
+		writer.writeInt("taskId", Integer.valueOf(this.variables.taskId));
+		writer.writeInt("classGroupId", Integer.valueOf(this.variables.classGroupId));
 	}
 }

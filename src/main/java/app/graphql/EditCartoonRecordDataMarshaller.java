@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GetBookListListQuery.Book.Fragments back in the order of its response fields.
  */
-class EditCartoonRecordDataMarshaller implements com.apollographql.apollo.api.internal.i {
+class EditCartoonRecordDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetBookListListQuery.Book.Fragments fragments;
 
   EditCartoonRecordDataMarshaller(GetBookListListQuery.Book.Fragments fragments) {
@@ -11,7 +11,7 @@ class EditCartoonRecordDataMarshaller implements com.apollographql.apollo.api.in
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 
   }
 }

@@ -15,38 +15,38 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
      * The variable name queryDto here must match the key put into Variables and the argument built
      * in Data's static block.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("mutation editCartoonRecord($queryDto: PbCartoonRecordQueryDto) {\n  editCartoonRecord(queryDto:$queryDto) {\n    __typename\n    ... PbCartoonRecordModel\n  }\n}\nfragment PbCartoonRecordModel on PbCartoonRecord {\n  __typename\n  id\n  userId\n  liveLessonId\n  totalCoin\n  time\n  status\n}");
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new EditCartoonRecordName();
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation editCartoonRecord($queryDto: PbCartoonRecordQueryDto) {\n  editCartoonRecord(queryDto:$queryDto) {\n    __typename\n    ... PbCartoonRecordModel\n  }\n}\nfragment PbCartoonRecordModel on PbCartoonRecord {\n  __typename\n  id\n  userId\n  liveLessonId\n  totalCoin\n  time\n  status\n}");
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new EditCartoonRecordName();
     private final Variables variables;
 
     public EditCartoonRecordMutation(com.apollographql.apollo.api.Input<LiveLessonRewardInput> queryDto) {
         // The wrapper is checked here, before Variables reads its b field.
-        com.apollographql.apollo.api.internal.n.a(queryDto, "queryDto == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(queryDto, "queryDto == null");
         this.variables = new Variables(queryDto);
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "da435582c0454bc84ecaabd638afa94e5ef27f5bf6510b09071713c92cf04a16";
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Variables d() {
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public Object a(com.apollographql.apollo.api.j.a_2 operationData) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data operationData) {
         // The cast assumes the Data built by this mutation's own mapper; any other type throws
         // ClassCastException.
         Data data = (Data) operationData;
@@ -56,7 +56,7 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -67,7 +67,7 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
     /**
      * Root of the response. Its only field, editCartoonRecord, may be null.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] RESPONSE_FIELDS;
         final Record editCartoonRecord;
         private transient volatile String cachedToString;
@@ -78,8 +78,8 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
             this.editCartoonRecord = editCartoonRecord;
         }
 
-        @Override // com.apollographql.apollo.api.j.a_2
-        public com.apollographql.apollo.api.internal.i a() {
+        @Override // com.apollographql.apollo.api.Operation.Data
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new DataMarshaller(this);
         }
 
@@ -123,13 +123,13 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
             return this.cachedToString;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             final Record.RecordMapper recordReader = new Record.RecordMapper();
 
-            @Override // com.apollographql.apollo.api.internal.h
-            public Data a(com.apollographql.apollo.api.internal.j reader) {
+            @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
+            public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // Element 0 is the editCartoonRecord field from the static block.
-                return new Data(reader.a(Data.RESPONSE_FIELDS[0], new app.graphql.DataMapper(this)));
+                return new Data(reader.readObject(Data.RESPONSE_FIELDS[0], new app.graphql.DataMapper(this)));
             }
         }
 
@@ -137,12 +137,12 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
             // Declares the field's queryDto argument as a reference to the operation variable
             // queryDto, not as a literal value.
             ResponseField[] fields = new ResponseField[1];
-            com.apollographql.apollo.api.internal.m arguments = new com.apollographql.apollo.api.internal.m(1);
-            com.apollographql.apollo.api.internal.m variable = new com.apollographql.apollo.api.internal.m(2);
-            variable.a("kind", "Variable");
-            variable.a("variableName", "queryDto");
-            arguments.a("queryDto", variable.a());
-            fields[0] = ResponseField.forObject("editCartoonRecord", "editCartoonRecord", arguments.a(), true, Collections.emptyList());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2);
+            variable.put("kind", "Variable");
+            variable.put("variableName", "queryDto");
+            arguments.put("queryDto", variable.build());
+            fields[0] = ResponseField.forObject("editCartoonRecord", "editCartoonRecord", arguments.build(), true, Collections.emptyList());
             RESPONSE_FIELDS = fields;
         }
 
@@ -170,13 +170,13 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
          * checks.
          */
         public Record(String typename, Fragments fragments) {
-            com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new ListMarshaller3(this);
         }
 
@@ -223,11 +223,11 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
 
             public Fragments(PbCartoonRecord pbCartoonRecordModel) {
                 // Required; equals and hashCode use the model without a null check.
-                com.apollographql.apollo.api.internal.n.a(pbCartoonRecordModel, "pbCartoonRecordModel == null");
+                com.apollographql.apollo.api.internal.Utils.checkNotNull(pbCartoonRecordModel, "pbCartoonRecordModel == null");
                 this.pbCartoonRecordModel = pbCartoonRecordModel;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new CartoonRecordFragmentsWriter(this);
             }
 
@@ -263,7 +263,7 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
                 return this.cachedToString;
             }
 
-            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
                 /**
                  * "PbCartoonRecord" must match the type condition of fragment PbCartoonRecordModel
                  * in QUERY_DOCUMENT.
@@ -271,31 +271,31 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
                 static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbCartoonRecord"})}))};
                 final PbCartoonRecord.PbCartoonRecordMapper recordModelReader = new PbCartoonRecord.PbCartoonRecordMapper();
 
-                @Override // com.apollographql.apollo.api.internal.h
-                public Fragments a(com.apollographql.apollo.api.internal.j reader) {
+                @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
+                public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                     // The fragment is read from the same reader as the record, not from a nested
                     // object.
-                    return new Fragments(reader.b(RESPONSE_FIELDS[0], new PbCartoonRecordFragmentReader(this)));
+                    return new Fragments(reader.readFragment(RESPONSE_FIELDS[0], new PbCartoonRecordFragmentReader(this)));
                 }
             }
         }
 
-        public static final class RecordMapper implements com.apollographql.apollo.api.internal.h<Record> {
+        public static final class RecordMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Record> {
             final Fragments.FragmentsMapper fragmentsReader = new Fragments.FragmentsMapper();
 
-            @Override // com.apollographql.apollo.api.internal.h
-            public Record a(com.apollographql.apollo.api.internal.j reader) {
+            @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
+            public Record map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // The typename is read first, then the fragments, both from the same reader.
-                return new Record(reader.c(Record.RESPONSE_FIELDS[0]), this.fragmentsReader.a(reader));
+                return new Record(reader.readString(Record.RESPONSE_FIELDS[0]), this.fragmentsReader.map(reader));
             }
         }
     }
 
     /**
      * Holds the single queryDto input. When the input's b flag is false the key is left out, and
-     * b() returns an empty map.
+     * valueMap() returns an empty map.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         private final transient Map<String, Object> valuesMap = new LinkedHashMap<>();
         final com.apollographql.apollo.api.Input<LiveLessonRewardInput> input;
 
@@ -308,14 +308,14 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
             }
         }
 
-        @Override // com.apollographql.apollo.api.j.b_2
-        public Map<String, Object> b() {
+        @Override // com.apollographql.apollo.api.Operation.Variables
+        public Map<String, Object> valueMap() {
             // Read-only view over the live map; callers cannot change the variables through it.
             return Collections.unmodifiableMap(this.valuesMap);
         }
 
-        @Override // com.apollographql.apollo.api.j.b_2
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        @Override // com.apollographql.apollo.api.Operation.Variables
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new QueryDtoInputWriter(this);
         }
     }

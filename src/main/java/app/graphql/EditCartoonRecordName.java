@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Supplies the fixed operation name editCartoonRecord on every call.
  */
-final class EditCartoonRecordName implements com.apollographql.apollo.api.l {
+final class EditCartoonRecordName implements com.apollographql.apollo.api.OperationName {
     EditCartoonRecordName() {
     }
 

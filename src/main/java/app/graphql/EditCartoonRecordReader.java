@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a app.graphql.model.BookListModel through the mapper that GetBookListListQuery.Book.Fragments.FragmentsMapper keeps.
  */
-class EditCartoonRecordReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.BookListModel> {
+class EditCartoonRecordReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.BookListModel> {
   final GetBookListListQuery.Book.Fragments.FragmentsMapper mapper;
 
   EditCartoonRecordReader(GetBookListListQuery.Book.Fragments.FragmentsMapper mapper) {
@@ -11,7 +11,7 @@ class EditCartoonRecordReader implements com.apollographql.apollo.api.internal.j
   }
 
   @Override
-  public app.graphql.model.BookListModel a(com.apollographql.apollo.api.internal.j reader) {
+  public app.graphql.model.BookListModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.bookListModelMapper.map(reader);
   }
 }

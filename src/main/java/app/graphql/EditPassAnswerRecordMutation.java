@@ -18,14 +18,14 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
      * The $queryDto name here, the argument name in Data.FIELDS and the key in Variables must stay
      * identical.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a(
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
             "mutation editPassAnswerRecord($queryDto: [PbUserPassAnswerRecord]) {\n"
                     + "  editPassAnswerRecord(queryDto:$queryDto)\n"
                     + "}");
 
     public static final String QUERY_DOCUMENT_ID = "b05988ecd938ea6b22513f67aee1afd4fc8a71d5b5789318488c60fd765b3c52";
 
-    public static final com.apollographql.apollo.api.l OPERATION = new EditPassAnswerRecordName();
+    public static final com.apollographql.apollo.api.OperationName OPERATION = new EditPassAnswerRecordName();
 
     private final EditPassAnswerRecordMutation.Variables variables;
 
@@ -34,32 +34,32 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
      * without a check.
      */
     public EditPassAnswerRecordMutation(com.apollographql.apollo.api.Input<List<PassAnswerStatsInput>> queryDto) {
-        com.apollographql.apollo.api.internal.n.a(queryDto, "queryDto == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(queryDto, "queryDto == null");
         variables = new EditPassAnswerRecordMutation.Variables(queryDto);
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return QUERY_DOCUMENT_ID;
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION;
     }
 
     @Override
-    public EditPassAnswerRecordMutation.Variables d() {
+    public EditPassAnswerRecordMutation.Variables variables() {
         return variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<EditPassAnswerRecordMutation.Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<EditPassAnswerRecordMutation.Data> responseFieldMapper() {
         return new EditPassAnswerRecordMutation.Data.DataMapper();
     }
 
@@ -68,7 +68,7 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
     }
 
     @Override
-    public EditPassAnswerRecordMutation.Data a(final com.apollographql.apollo.api.j.a_2 data) {
+    public EditPassAnswerRecordMutation.Data wrapData(final com.apollographql.apollo.api.Operation.Data data) {
         // The cast throws ClassCastException if it is handed data from another operation.
         return unwrapData((EditPassAnswerRecordMutation.Data) data);
     }
@@ -77,23 +77,23 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
      * editPassAnswerRecord is an Integer and may be null; equals and hashCode treat null as a
      * value.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         public Data(Integer editPassAnswerRecord) {
             this.editPassAnswerRecord = editPassAnswerRecord;
         }
 
         static final ResponseField[] FIELDS = {
-                ResponseField.forInt("editPassAnswerRecord", "editPassAnswerRecord", new com.apollographql.apollo.api.internal.m(1)
-                        .a("queryDto", new com.apollographql.apollo.api.internal.m(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "queryDto").a())
-                        .a(), true, Collections.emptyList())
+                ResponseField.forInt("editPassAnswerRecord", "editPassAnswerRecord", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1)
+                        .put("queryDto", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "queryDto").build())
+                        .build(), true, Collections.emptyList())
         };
 
         final Integer editPassAnswerRecord;
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new AddressMarshaller(this);
         }
 
@@ -141,20 +141,20 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
             return hashCode;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<EditPassAnswerRecordMutation.Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<EditPassAnswerRecordMutation.Data> {
             @Override
-            public EditPassAnswerRecordMutation.Data a(com.apollographql.apollo.api.internal.j responseReader) {
-                final Integer editPassAnswerRecord = responseReader.a(Data.FIELDS[0]);
+            public EditPassAnswerRecordMutation.Data map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                final Integer editPassAnswerRecord = responseReader.readInt(Data.FIELDS[0]);
                 return new Data(editPassAnswerRecord);
             }
         }
     }
 
     /**
-     * When queryDto.b is false the key is left out entirely rather than mapped to null, and b()
+     * When queryDto.defined is false the key is left out entirely rather than mapped to null, and valueMap()
      * then returns an empty map.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         Variables(com.apollographql.apollo.api.Input<List<PassAnswerStatsInput>> queryDto) {
             this.queryDto = queryDto;
             // Only a defined input is sent
@@ -168,12 +168,12 @@ public final class EditPassAnswerRecordMutation implements com.apollographql.apo
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new EditPassAnswerRecordVariablesMarshaller(this);
         }
     }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Supplies the fixed operation name editPassAnswerRecord on every call.
  */
-final class EditPassAnswerRecordName implements com.apollographql.apollo.api.l {
+final class EditPassAnswerRecordName implements com.apollographql.apollo.api.OperationName {
     EditPassAnswerRecordName() {
     }
 

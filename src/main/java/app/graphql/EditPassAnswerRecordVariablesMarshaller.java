@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Writes the variables of EditPassAnswerRecordMutation; an absent Input is left out.
  */
-class EditPassAnswerRecordVariablesMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class EditPassAnswerRecordVariablesMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final EditPassAnswerRecordMutation.Variables variables;
 
   EditPassAnswerRecordVariablesMarshaller(EditPassAnswerRecordMutation.Variables variables) {
@@ -13,13 +13,13 @@ class EditPassAnswerRecordVariablesMarshaller implements com.apollographql.apoll
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
     if (variables.queryDto.defined) {
-      writer.a("queryDto", variables.queryDto.value != null ? new com.apollographql.apollo.api.internal.e_2.b_2() {
+      writer.writeList("queryDto", variables.queryDto.value != null ? new com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.e_2.a_2 listItemWriter) throws IOException {
+        public void write(com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
           for (com.syrenor.qicaobear.type.PassAnswerStatsInput item : variables.queryDto.value) {
-            listItemWriter.a(item != null ? item.marshaller() : null);
+            listItemWriter.writeObject(item != null ? item.marshaller() : null);
           }
         }
       } : null);

@@ -12,11 +12,11 @@ import java.util.Map;
  * document and is wrapped, so it can be left out of the request entirely.
  */
 public final class EditPbPracticeLikeRecordMutation implements com.apollographql.apollo.api.i<EditPbPracticeLikeRecordMutation.Data, Object, EditPbPracticeLikeRecordMutation.Variables> {
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("mutation editPbPracticeLikeRecord($recordDto: PbPracticeLikeRecordDto) {\n"
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation editPbPracticeLikeRecord($recordDto: PbPracticeLikeRecordDto) {\n"
       + "  editPbPracticeLikeRecord(recordDto:$recordDto)\n"
       + "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "editPbPracticeLikeRecord";
@@ -29,41 +29,41 @@ public final class EditPbPracticeLikeRecordMutation implements com.apollographql
    * Only the wrapper is checked here, not its contents, so a wrapper holding null is accepted.
    */
   public EditPbPracticeLikeRecordMutation(com.apollographql.apollo.api.Input<ContentLikeInput> recordDto) {
-    com.apollographql.apollo.api.internal.n.a(recordDto, "recordDto == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(recordDto, "recordDto == null");
     variables = new EditPbPracticeLikeRecordMutation.Variables(recordDto);
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "034a9fd3829ec44fc2510554ebe51ff79a70458d5f7c962d35118d569dfe28d0";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public EditPbPracticeLikeRecordMutation.Data a(EditPbPracticeLikeRecordMutation.Data operationData) {
+  public EditPbPracticeLikeRecordMutation.Data wrapData(EditPbPracticeLikeRecordMutation.Data operationData) {
     return operationData;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.h<EditPbPracticeLikeRecordMutation.Data> a() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<EditPbPracticeLikeRecordMutation.Data> responseFieldMapper() {
     return new EditPbPracticeLikeRecordMutation.Data.Mapper();
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public EditPbPracticeLikeRecordMutation.Variables d() {
+  public EditPbPracticeLikeRecordMutation.Variables variables() {
     return variables;
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     final com.apollographql.apollo.api.Input<ContentLikeInput> recordDto;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -78,29 +78,29 @@ public final class EditPbPracticeLikeRecordMutation implements com.apollographql
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.d_2 a() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
       return new RecordDtoMarshaller(this);
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS;
 
     static {
-      com.apollographql.apollo.api.internal.m arguments = new com.apollographql.apollo.api.internal.m<>(1);
-      com.apollographql.apollo.api.internal.m variable = new com.apollographql.apollo.api.internal.m<>(2);
-      variable.a("kind", "Variable");
-      variable.a("variableName", "recordDto");
-      arguments.a("recordDto", variable.a());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "recordDto");
+      arguments.put("recordDto", variable.build());
       // The argument names the recordDto variable, so it must match the key used in the value map
       // and in RecordDtoMarshaller.
       FIELDS = new ResponseField[] {
-        ResponseField.forInt("editPbPracticeLikeRecord", "editPbPracticeLikeRecord", arguments.a(), true, Collections.emptyList())
+        ResponseField.forInt("editPbPracticeLikeRecord", "editPbPracticeLikeRecord", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -128,11 +128,11 @@ public final class EditPbPracticeLikeRecordMutation implements com.apollographql
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.i a() {
-      return new com.apollographql.apollo.api.internal.i() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.k writer) {
-          writer.a(FIELDS[0], editPbPracticeLikeRecord);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeInt(FIELDS[0], editPbPracticeLikeRecord);
         }
       };
     }
@@ -173,10 +173,10 @@ public final class EditPbPracticeLikeRecordMutation implements com.apollographql
       return toStringCache;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<EditPbPracticeLikeRecordMutation.Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<EditPbPracticeLikeRecordMutation.Data> {
       @Override
-      public EditPbPracticeLikeRecordMutation.Data a(com.apollographql.apollo.api.internal.j reader) {
-        final Integer editPbPracticeLikeRecord = reader.a(FIELDS[0]);
+      public EditPbPracticeLikeRecordMutation.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final Integer editPbPracticeLikeRecord = reader.readInt(FIELDS[0]);
         return new EditPbPracticeLikeRecordMutation.Data(editPbPracticeLikeRecord);
       }
     }

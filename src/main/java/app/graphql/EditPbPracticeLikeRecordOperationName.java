@@ -1,8 +1,8 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.OperationName;
 
-final class EditPbPracticeLikeRecordOperationName implements l {
+final class EditPbPracticeLikeRecordOperationName implements OperationName {
     EditPbPracticeLikeRecordOperationName() {
     }
 

@@ -16,11 +16,11 @@ public final class EditPlayBackRecordMutation implements com.apollographql.apoll
      * The $queryDto name here must match every "queryDto" key used in Variables,
      * QueryDtoVariablesWriter and the FIELDS argument map.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("mutation editPlayBackRecord($queryDto: PbPlaybackRecord) {\n"+
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation editPlayBackRecord($queryDto: PbPlaybackRecord) {\n"+
             "  editPlayBackRecord(queryDto:$queryDto)\n"+
             "}");
 
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             // Must equal the operation name declared in QUERY_DOCUMENT.
@@ -33,41 +33,41 @@ public final class EditPlayBackRecordMutation implements com.apollographql.apoll
     public EditPlayBackRecordMutation(com.apollographql.apollo.api.Input<LiveLessonInput> queryDto) {
         // The queryDto holder itself is required. Whether its value is sent is decided in
         // Variables.
-        com.apollographql.apollo.api.internal.n.a(queryDto, "queryDto == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(queryDto, "queryDto == null");
         variables = new Variables(queryDto);
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "e767b01ccddf3fba7e1ee500f499281322c9cf2a0620f05be4878e8111173fa0";
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Data a(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public Variables d() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         /**
          * LinkedHashMap keeps the variables in insertion order. The map is transient, so it is
          * left out of serialization.
@@ -86,24 +86,24 @@ public final class EditPlayBackRecordMutation implements com.apollographql.apoll
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Returns a read-only view, so callers cannot add or remove variables.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new QueryDtoVariablesWriter(this);
         }
     }
 
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         /**
          * FIELDS[0] is shared by the writer and DataMapper, so both sides handle the same field
          * with the queryDto argument.
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.forInt("editPlayBackRecord", "editPlayBackRecord", new com.apollographql.apollo.api.internal.m(1).a("queryDto", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "queryDto").a()).a(), true, Collections.emptyList())
+                ResponseField.forInt("editPlayBackRecord", "editPlayBackRecord", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1).put("queryDto", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "queryDto").build()).build(), true, Collections.emptyList())
         };
 
         final Integer editPlayBackRecord;
@@ -119,11 +119,11 @@ public final class EditPlayBackRecordMutation implements com.apollographql.apoll
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
-            return new com.apollographql.apollo.api.internal.i() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+            return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
                 @Override
-                public void a(com.apollographql.apollo.api.internal.k writer) {
-                    writer.a(FIELDS[0], editPlayBackRecord);
+                public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+                    writer.writeInt(FIELDS[0], editPlayBackRecord);
                 }
             };
         }
@@ -170,10 +170,10 @@ public final class EditPlayBackRecordMutation implements com.apollographql.apoll
             return cachedToString;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             @Override
-            public Data a(com.apollographql.apollo.api.internal.j reader) {
-                final Integer editPlayBackRecord = reader.a(FIELDS[0]);
+            public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                final Integer editPlayBackRecord = reader.readInt(FIELDS[0]);
                 return new Data(editPlayBackRecord);
             }
         }

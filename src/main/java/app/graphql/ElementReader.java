@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Has no state of its own; every element is read through the owner's chain of readers.
  */
-class ElementReader implements com.apollographql.apollo.api.internal.j.c_2<DifficultyAndBooksQuery.BooksByConditionItem> {
+class ElementReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DifficultyAndBooksQuery.BooksByConditionItem> {
   final ItemReaderFactory owner;
 
   ElementReader(ItemReaderFactory owner) {
@@ -11,7 +11,7 @@ class ElementReader implements com.apollographql.apollo.api.internal.j.c_2<Diffi
   }
 
   @Override
-  public DifficultyAndBooksQuery.BooksByConditionItem a(com.apollographql.apollo.api.internal.j $reader) {
+  public DifficultyAndBooksQuery.BooksByConditionItem read(com.apollographql.apollo.api.internal.ResponseReader $reader) {
     return owner.itemReader.lessonDataReader.a($reader);
   }
 }

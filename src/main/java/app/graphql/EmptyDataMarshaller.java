@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a LeaveClassRoomMutation.Data back in the order of its response fields.
  */
-class EmptyDataMarshaller implements com.apollographql.apollo.api.internal.i {
+class EmptyDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final LeaveClassRoomMutation.Data data;
 
   EmptyDataMarshaller(LeaveClassRoomMutation.Data data) {
@@ -11,7 +11,7 @@ class EmptyDataMarshaller implements com.apollographql.apollo.api.internal.i {
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(LeaveClassRoomMutation.Data.FIELDS[0], data.leaveClassRoom);
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeInt(LeaveClassRoomMutation.Data.FIELDS[0], data.leaveClassRoom);
   }
 }

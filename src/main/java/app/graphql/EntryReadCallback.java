@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class EntryReadCallback implements com.apollographql.apollo.api.internal.j.c_2<LessonReportQuery.GetLessonReport> {
+class EntryReadCallback implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<LessonReportQuery.GetLessonReport> {
   final LessonReportQuery.Data.DataMapper this$0;
 
   EntryReadCallback(LessonReportQuery.Data.DataMapper this$0) {
@@ -10,8 +10,8 @@ class EntryReadCallback implements com.apollographql.apollo.api.internal.j.c_2<L
   }
 
   @Override
-  public LessonReportQuery.GetLessonReport a(ResponseReader reader) {
+  public LessonReportQuery.GetLessonReport read(ResponseReader reader) {
     // Uses the getLessonReportMapper of the DataMapper passed in to build each lesson report.
-    return this$0.getLessonReportMapper.a(reader);
+    return this$0.getLessonReportMapper.map(reader);
   }
 }

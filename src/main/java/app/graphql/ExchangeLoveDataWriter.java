@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ExchangeLoveDataWriter implements com.apollographql.apollo.api.internal.i {
+class ExchangeLoveDataWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final ExchangeLoveMutation.Data data;
 
     ExchangeLoveDataWriter(ExchangeLoveMutation.Data data) {
@@ -8,8 +8,8 @@ class ExchangeLoveDataWriter implements com.apollographql.apollo.api.internal.i 
     }
 
     @Override
-    public void a(final com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // A null exchangeLove is written as an explicit null, not omitted.
-        writer.a(ExchangeLoveMutation.Data.FIELDS[0], data.exchangeLove != null ? data.exchangeLove.marshaller() : null);
+        writer.writeObject(ExchangeLoveMutation.Data.FIELDS[0], data.exchangeLove != null ? data.exchangeLove.marshaller() : null);
     }
 }

@@ -72,12 +72,12 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 	}
 
 	@Override
-	public String b() {
+	public String queryDocument() {
 		return MUTATION_DOCUMENT;
 	}
 
 	@Override
-	public String c() {
+	public String operationId() {
 		// Constant returned unchanged. Editing MUTATION_DOCUMENT does not update it.
 		return "e87445b4ccbf12a2b24c38b20a5c9d32112fc4746e0818b21ea6dfa1aa53ccf7";
 	}
@@ -88,12 +88,12 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 	}
 
 	@Override
-	public ResponseFieldMapper<Data> a() {
+	public ResponseFieldMapper<Data> responseFieldMapper() {
 		return new Data.DataMapper();
 	}
 
 	@Override
-	public Variables d() {
+	public Variables variables() {
 		return variables;
 	}
 
@@ -106,7 +106,7 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 	 * Root of the response. exchangeLove may be null, and marshal, equals and hashCode all handle
 	 * that case.
 	 */
-	public static class Data implements com.apollographql.apollo.api.j.a_2 {
+	public static class Data implements com.apollographql.apollo.api.Operation.Data {
 		static final ResponseField[] FIELDS = new ResponseField[] {ResponseField.forObject("exchangeLove", "exchangeLove", new UnmodifiableMapBuilder<String, Object>(1)
 			.put("pbDonateDto", new UnmodifiableMapBuilder<String, Object>(2)
 				.put("kind", "Variable")
@@ -185,7 +185,7 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 			return cachedHashCode;
 		}
 
-		public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+		public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
 			final ExchangeLove.ExchangeLoveMapper exchangeLoveMapper = new ExchangeLove.ExchangeLoveMapper();
 
 			@Override
@@ -293,7 +293,7 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 			return cachedHashCode;
 		}
 
-		public static final class ExchangeLoveMapper implements com.apollographql.apollo.api.internal.h<ExchangeLove> {
+		public static final class ExchangeLoveMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ExchangeLove> {
 			final ExchangeLove.Fragments.FragmentsMapper fragmentsMapper = new ExchangeLove.Fragments.FragmentsMapper();
 
 			@Override
@@ -372,7 +372,7 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 				return cachedHashCode;
 			}
 
-			public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<ExchangeLoveMutation.ExchangeLove.Fragments> {
+			public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ExchangeLoveMutation.ExchangeLove.Fragments> {
 
 				/**
 				 * The PbDonateRecordDto condition must match "fragment DonateRecord on
@@ -400,7 +400,7 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 		}
 	}
 
-	public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+	public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
 		private final transient Map<String, Object> valuesMap = new LinkedHashMap<>();
 
 		final Input<LoveInput> pbDonateDto;
@@ -415,17 +415,17 @@ public final class ExchangeLoveMutation implements com.apollographql.apollo.api.
 		}
 
 		@Override
-		public Map<String, Object> b() {
+		public Map<String, Object> valueMap() {
 			return Collections.unmodifiableMap(valuesMap);
 		}
 
 		@Override
-		public InputFieldMarshaller a() {
+		public InputFieldMarshaller marshaller() {
 			return new InputFieldMarshaller() {
 
 				@Override
 				public void marshal(InputFieldWriter writer) throws IOException {
-					// Same check as the constructor, so the written variables and b() agree on
+					// Same check as the constructor, so the written variables and valueMap() agree on
 					// whether the key is present.
 					if (pbDonateDto.defined) {
 						writer.writeObject("pbDonateDto", pbDonateDto.value != null ? pbDonateDto.value.marshaller() : null);

@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class FieldMarshaller implements com.apollographql.apollo.api.internal.i {
+class FieldMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final UpdateGroupTaskMutation.Data data;
 
     FieldMarshaller(UpdateGroupTaskMutation.Data data) {

@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class FieldValueWriter implements i {
+class FieldValueWriter implements ResponseFieldMarshaller {
     final BookListDetailQuery.Item.Fragments fragments;
 
     FieldValueWriter(BookListDetailQuery.Item.Fragments fragments) {
@@ -14,7 +14,7 @@ class FieldValueWriter implements i {
      * Writes only the book list model's fields. OperandFieldWriter writes __typename first.
      */
     @Override
-    public void a(k writer) {
-        writer.a(this.fragments.bookListModel.marshaller());
+    public void marshal(ResponseWriter writer) {
+        writer.writeFragment(this.fragments.bookListModel.marshaller());
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class FieldWriter implements com.apollographql.apollo.api.internal.i {
+class FieldWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 
     final DifficultyAndBooksQuery.DifficultyListItem.DifficultyListItemFragments fragments;
 
@@ -9,10 +9,10 @@ class FieldWriter implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 
-        // Only the fragment is written here, through whatever difficultyModel.b() returns; no
+        // Only the fragment is written here, through whatever difficultyModel.marshaller() returns; no
         // field name of its own is written.
-        writer.a(fragments.difficultyModel.b());
+        writer.writeFragment(fragments.difficultyModel.marshaller());
     }
 }

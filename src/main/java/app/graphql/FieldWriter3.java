@@ -1,10 +1,10 @@
 package app.graphql;
 
 import app.graphql.BookSeriesListQuery.BooksDtoList.Fragments;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class FieldWriter3 implements i {
+class FieldWriter3 implements ResponseFieldMarshaller {
     final Fragments fragments;
 
     FieldWriter3(Fragments fragments) {
@@ -14,7 +14,7 @@ class FieldWriter3 implements i {
     /**
      * Passes the books fragment's marshaller to the writer, so its fields go through this writer.
      */
-    @Override public void a(k writer) {
-        writer.a(fragments.booksModel.marshaller());
+    @Override public void marshal(ResponseWriter writer) {
+        writer.writeFragment(fragments.booksModel.marshaller());
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes nothing itself; everything is delegated to the held fragment's model.
  */
-class FinishListFragmentsMarshaller implements i {
+class FinishListFragmentsMarshaller implements ResponseFieldMarshaller {
   final GetPassAnswerQuery.AnswerType.Fragments fragment;
 
   FinishListFragmentsMarshaller(GetPassAnswerQuery.AnswerType.Fragments fragment) {
@@ -14,8 +14,8 @@ class FinishListFragmentsMarshaller implements i {
   }
 
   @Override
-  public void a(k writer) {
+  public void marshal(ResponseWriter writer) {
     // Hands the marshaller of pbPassAnswerTypeModel to the writer.
-    writer.a(fragment.pbPassAnswerTypeModel.marshaller());
+    writer.writeFragment(fragment.pbPassAnswerTypeModel.marshaller());
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each GetGroupTaskDetailQuery.FinishList item of the list through the mapper that GetGroupTaskDetailQuery.GetTaskStatus.GetTaskStatusMapper keeps.
  */
-class FinishListItemsReader implements com.apollographql.apollo.api.internal.j.b_2<GetGroupTaskDetailQuery.FinishList> {
+class FinishListItemsReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetGroupTaskDetailQuery.FinishList> {
   final GetGroupTaskDetailQuery.GetTaskStatus.GetTaskStatusMapper mapper;
 
   FinishListItemsReader(GetGroupTaskDetailQuery.GetTaskStatus.GetTaskStatusMapper mapper) {
@@ -11,10 +11,10 @@ class FinishListItemsReader implements com.apollographql.apollo.api.internal.j.b
   }
 
   @Override
-  public GetGroupTaskDetailQuery.FinishList a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<GetGroupTaskDetailQuery.FinishList>() {
+  public GetGroupTaskDetailQuery.FinishList read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetGroupTaskDetailQuery.FinishList>() {
       @Override
-      public GetGroupTaskDetailQuery.FinishList a(com.apollographql.apollo.api.internal.j reader) {
+      public GetGroupTaskDetailQuery.FinishList read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.finishListMapper.map(reader);
       }
     });

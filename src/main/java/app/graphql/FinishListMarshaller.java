@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GetGroupTaskDetailQuery.FinishList back in the order of its response fields.
  */
-class FinishListMarshaller implements com.apollographql.apollo.api.internal.i {
+class FinishListMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetGroupTaskDetailQuery.FinishList finishList;
 
   FinishListMarshaller(GetGroupTaskDetailQuery.FinishList finishList) {
@@ -11,8 +11,8 @@ class FinishListMarshaller implements com.apollographql.apollo.api.internal.i {
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GetGroupTaskDetailQuery.FinishList.FIELDS[0], finishList.typename);
-    writer.a(GetGroupTaskDetailQuery.FinishList.FIELDS[1], finishList.typename);
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeString(GetGroupTaskDetailQuery.FinishList.FIELDS[0], finishList.typename);
+    writer.writeString(GetGroupTaskDetailQuery.FinishList.FIELDS[1], finishList.typename);
   }
 }

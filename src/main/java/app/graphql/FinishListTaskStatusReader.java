@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a app.graphql.model.TaskStatus through the mapper that GetGroupTaskDetailQuery.FinishList.FinishListFragments.FinishListFragmentsMapper keeps.
  */
-class FinishListTaskStatusReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.TaskStatus> {
+class FinishListTaskStatusReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.TaskStatus> {
   final GetGroupTaskDetailQuery.FinishList.FinishListFragments.FinishListFragmentsMapper mapper;
 
   FinishListTaskStatusReader(GetGroupTaskDetailQuery.FinishList.FinishListFragments.FinishListFragmentsMapper mapper) {
@@ -11,7 +11,7 @@ class FinishListTaskStatusReader implements com.apollographql.apollo.api.interna
   }
 
   @Override
-  public app.graphql.model.TaskStatus a(com.apollographql.apollo.api.internal.j reader) {
+  public app.graphql.model.TaskStatus read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.taskStatusMapper.map(reader);
   }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Writes each item of the list that ItemMarshaller hands over through the item's own marshaller.
  */
-class FinishListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
+class FinishListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
   final ItemMarshaller owner;
 
   FinishListWriter(ItemMarshaller owner) {
@@ -13,9 +13,9 @@ class FinishListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
   }
 
   @Override
-  public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+  public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
     for (Object item : items) {
-      listItemWriter.a(item != null ? ((GetGroupTaskDetailQuery.FinishList) item).marshaller() : null);
+      listItemWriter.writeObject(item != null ? ((GetGroupTaskDetailQuery.FinishList) item).marshaller() : null);
     }
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes the item's recordModel fragment by delegating to that model's own marshaller.
  */
-class FirstFieldWriter implements com.apollographql.apollo.api.internal.i {
+class FirstFieldWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final PbUserLiveLessonRecordListQuery.Item.Fragments fragments;
 
     FirstFieldWriter(PbUserLiveLessonRecordListQuery.Item.Fragments fragments) {
@@ -11,7 +11,7 @@ class FirstFieldWriter implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(this.fragments.liveLessonRecord.marshaller());
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+        writer.writeFragment(this.fragments.liveLessonRecord.marshaller());
     }
 }

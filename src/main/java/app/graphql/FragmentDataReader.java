@@ -1,8 +1,8 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class FragmentDataReader implements j.b_2<GetTraceReadBooksQuery.DifficultyListItem> {
+class FragmentDataReader implements ResponseReader.ListReader<GetTraceReadBooksQuery.DifficultyListItem> {
     final GetTraceReadBooksQuery.Data.Mapper dataMapper;
 
     FragmentDataReader(GetTraceReadBooksQuery.Data.Mapper dataMapper) {
@@ -13,7 +13,7 @@ class FragmentDataReader implements j.b_2<GetTraceReadBooksQuery.DifficultyListI
      * A new DifficultyListItemReader is created per list item, and all of them share dataMapper.
      */
     @Override
-    public GetTraceReadBooksQuery.DifficultyListItem a(j.a_2 listItemReader) {
-        return listItemReader.a(new ResponseFieldReader3(this));
+    public GetTraceReadBooksQuery.DifficultyListItem read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject(new ResponseFieldReader3(this));
     }
 }

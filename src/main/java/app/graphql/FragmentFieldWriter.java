@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class FragmentFieldWriter implements i {
+class FragmentFieldWriter implements ResponseFieldMarshaller {
     final GetLiveLessonQuery.Result.Fragments fragments;
 
     FragmentFieldWriter(GetLiveLessonQuery.Result.Fragments fragments) {
@@ -14,7 +14,7 @@ class FragmentFieldWriter implements i {
      * Writes only the fragment model's fields. No __typename is written at this level.
      */
     @Override
-    public void a(k writer) {
-        writer.a(this.fragments.pbPassAnswerExtendModel.marshaller());
+    public void marshal(ResponseWriter writer) {
+        writer.writeFragment(this.fragments.pbPassAnswerExtendModel.marshaller());
     }
 }

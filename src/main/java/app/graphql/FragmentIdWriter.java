@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class FragmentIdWriter implements i {
+class FragmentIdWriter implements ResponseFieldMarshaller {
     final GetUserRecordInfoQuery.GetUserRecordInfo.GetUserRecordInfoFragments fragments;
 
     FragmentIdWriter(GetUserRecordInfoQuery.GetUserRecordInfo.GetUserRecordInfoFragments getUserRecordInfoFragments) {
@@ -15,7 +15,7 @@ class FragmentIdWriter implements i {
      * __typename before calling this.
      */
     @Override
-    public void a(k writer) {
-        writer.a(this.fragments.userRecordModel.marshaller());
+    public void marshal(ResponseWriter writer) {
+        writer.writeFragment(this.fragments.userRecordModel.marshaller());
     }
 }

@@ -4,7 +4,7 @@ package app.graphql;
  * Reads each FinishList element with an ItemReader built from this instance, which carries the
  * GetTaskStatusMapper along.
  */
-class FragmentItemReader implements com.apollographql.apollo.api.internal.j.b_2<GetGroupTaskDetailQuery.FinishList>{
+class FragmentItemReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetGroupTaskDetailQuery.FinishList>{
     final GetGroupTaskDetailQuery.GetTaskStatus.GetTaskStatusMapper getTaskStatusMapper;
 
     FragmentItemReader(GetGroupTaskDetailQuery.GetTaskStatus.GetTaskStatusMapper getTaskStatusMapper) {
@@ -12,8 +12,8 @@ class FragmentItemReader implements com.apollographql.apollo.api.internal.j.b_2<
     }
 
     @Override
-    public GetGroupTaskDetailQuery.FinishList a(com.apollographql.apollo.api.internal.j.a_2 reader) {
-        GetGroupTaskDetailQuery.FinishList data=reader.a(new ItemReader(this));
+    public GetGroupTaskDetailQuery.FinishList read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+        GetGroupTaskDetailQuery.FinishList data=reader.readObject(new ItemReader(this));
         return data;
     }
 }

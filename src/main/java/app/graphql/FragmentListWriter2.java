@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.util.List;
 
-class FragmentListWriter2 implements com.apollographql.apollo.api.internal.k.b_2 {
+class FragmentListWriter2 implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
 	final ListNodeMarshaller listNodeMarshaller;
 
 	FragmentListWriter2(ListNodeMarshaller listNodeMarshaller) {
@@ -10,11 +10,11 @@ class FragmentListWriter2 implements com.apollographql.apollo.api.internal.k.b_2
 	}
 
 	@Override
-	public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+	public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
 		// Unchecked cast: a non-TraceReadBook element throws ClassCastException and a null element
 		// throws NullPointerException. An empty list writes nothing.
 		for (GetTraceReadBooksQuery.TraceReadBook traceReadBook : (List<GetTraceReadBooksQuery.TraceReadBook>) items) {
-			listItemWriter.a(traceReadBook.marshaller());
+			listItemWriter.writeObject(traceReadBook.marshaller());
 		}
 	}
 }

@@ -1,9 +1,9 @@
 package app.graphql;
 
 import app.graphql.model.PassAnswerExtendModel;
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class FragmentMapperReader implements j.c_2<PassAnswerExtendModel> {
+class FragmentMapperReader implements ResponseReader.ObjectReader<PassAnswerExtendModel> {
     final GetLiveLessonQuery.Result.Fragments.Mapper mapper;
 
     FragmentMapperReader(GetLiveLessonQuery.Result.Fragments.Mapper fragmentsMapper) {
@@ -15,7 +15,7 @@ class FragmentMapperReader implements j.c_2<PassAnswerExtendModel> {
      * mapper.
      */
     @Override
-    public PassAnswerExtendModel a(j reader) {
-        return this.mapper.pbPassAnswerExtendModelMapper.a(reader);
+    public PassAnswerExtendModel read(ResponseReader reader) {
+        return this.mapper.pbPassAnswerExtendModelMapper.map(reader);
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class FragmentMarshaller implements com.apollographql.apollo.api.internal.i {
+class FragmentMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 	final GetBookSeriesByIdQuery.GetBookSeriesById.BookSeriesFragments fragments;
 
 	FragmentMarshaller(GetBookSeriesByIdQuery.GetBookSeriesById.BookSeriesFragments fragments) {
@@ -8,9 +8,9 @@ class FragmentMarshaller implements com.apollographql.apollo.api.internal.i {
 	}
 
 	@Override
-	public void a(com.apollographql.apollo.api.internal.k writer) {
+	public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 		// Writes only the fragment fields. The enclosing NodeMarshaller2 has already written the
 		// typename.
-		writer.a(this.fragments.bookSeriesModel.marshaller());
+		writer.writeFragment(this.fragments.bookSeriesModel.marshaller());
 	}
 }

@@ -1,12 +1,12 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes a record's fragment by handing the fragment model's own marshaller to the writer.
  */
-class FragmentMarshaller3 implements i {
+class FragmentMarshaller3 implements ResponseFieldMarshaller {
     final CartoonRecordListQuery.CartoonRecordList.CartoonRecordListFragments mapper;
 
     FragmentMarshaller3(CartoonRecordListQuery.CartoonRecordList.CartoonRecordListFragments cartoonRecordListFragments) {
@@ -14,8 +14,8 @@ class FragmentMarshaller3 implements i {
     }
 
     @Override
-    public void a(k writer) {
+    public void marshal(ResponseWriter writer) {
         // cartoonRecordModel is dereferenced without a null check.
-        writer.a(this.mapper.cartoonRecordModel.marshaller());
+        writer.writeFragment(this.mapper.cartoonRecordModel.marshaller());
     }
 }

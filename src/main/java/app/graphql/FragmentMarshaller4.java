@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class FragmentMarshaller4 implements com.apollographql.apollo.api.internal.i {
+class FragmentMarshaller4 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetBooksByCloudBookListIdQuery.BookItem.Fragments fragments;
 
     FragmentMarshaller4(GetBooksByCloudBookListIdQuery.BookItem.Fragments fragments) {

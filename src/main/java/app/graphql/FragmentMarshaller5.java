@@ -1,6 +1,6 @@
 package app.graphql;
 
-class FragmentMarshaller5 implements com.apollographql.apollo.api.internal.i {
+class FragmentMarshaller5 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments fragment;
 
   FragmentMarshaller5(GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments fragment) {
@@ -8,8 +8,8 @@ class FragmentMarshaller5 implements com.apollographql.apollo.api.internal.i {
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
     // Writes only the fragment's userRecordModel, using that model's own marshaller.
-    writer.a(fragment.userRecordModel.marshaller());
+    writer.writeFragment(fragment.userRecordModel.marshaller());
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class FragmentsMarshaller2 implements com.apollographql.apollo.api.internal.i {
+class FragmentsMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetBooksBySeriesIdQuery.Book.Fragments fragments;
 
     FragmentsMarshaller2(GetBooksBySeriesIdQuery.Book.Fragments fragments) {

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class FragmentsMarshaller3 implements com.apollographql.apollo.api.internal.i {
+class FragmentsMarshaller3 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 	final GetPbUserLiveLessonRecordNewQuery.Record.Fragments fragments;
 
 	FragmentsMarshaller3(GetPbUserLiveLessonRecordNewQuery.Record.Fragments fragments) {
@@ -8,8 +8,8 @@ class FragmentsMarshaller3 implements com.apollographql.apollo.api.internal.i {
 	}
 
 	@Override
-	public void a(com.apollographql.apollo.api.internal.k writer) {
+	public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 		// Writes only the fragment's fields. RecordMarshaller2 writes the typename before this.
-		writer.a(fragments.liveLessonRecord.marshaller());
+		writer.writeFragment(fragments.liveLessonRecord.marshaller());
 	}
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GetBookListListQuery.Book back in the order of its response fields.
  */
-class GetBookListListBookMarshaller implements com.apollographql.apollo.api.internal.i {
+class GetBookListListBookMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetBookListListQuery.Book book;
 
   GetBookListListBookMarshaller(GetBookListListQuery.Book book) {
@@ -11,8 +11,8 @@ class GetBookListListBookMarshaller implements com.apollographql.apollo.api.inte
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GetBookListListQuery.Book.FIELDS[0], book.typename);
-    writer.a(GetBookListListQuery.Book.FIELDS[1], book.typename);
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeString(GetBookListListQuery.Book.FIELDS[0], book.typename);
+    writer.writeString(GetBookListListQuery.Book.FIELDS[1], book.typename);
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GetBookListListQuery.Data back in the order of its response fields.
  */
-class GetBookListListDataMarshaller implements com.apollographql.apollo.api.internal.i {
+class GetBookListListDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetBookListListQuery.Data data;
 
   GetBookListListDataMarshaller(GetBookListListQuery.Data data) {
@@ -11,12 +11,12 @@ class GetBookListListDataMarshaller implements com.apollographql.apollo.api.inte
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GetBookListListQuery.Data.FIELDS[0], data.getBookListList, new com.apollographql.apollo.api.internal.k.b_2() {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeList(GetBookListListQuery.Data.FIELDS[0], data.getBookListList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((GetBookListListQuery.Book) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((GetBookListListQuery.Book) item).marshaller() : null);
         }
       }
     });

@@ -102,7 +102,7 @@ public final class GetBookListListQuery implements com.apollographql.apollo.api.
         return data;
     }
 
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         /**
          * The true flag makes the list optional. Both arguments are bound to operation variables
          * by name, so pageNo and pageSize must match the keys put in Variables.
@@ -145,7 +145,7 @@ public final class GetBookListListQuery implements com.apollographql.apollo.api.
             return getBookListList;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             final Book.BookMapper bookMapper = new Book.BookMapper();
 
             @Override
@@ -227,7 +227,7 @@ public final class GetBookListListQuery implements com.apollographql.apollo.api.
             return new GetBookListListBookMarshaller(this);
         }
 
-        public static final class BookMapper implements com.apollographql.apollo.api.internal.h<Book> {
+        public static final class BookMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Book> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
@@ -317,7 +317,7 @@ public final class GetBookListListQuery implements com.apollographql.apollo.api.
                 return new EditCartoonRecordDataMarshaller(this);
             }
 
-            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
                 /**
                  * The type condition applies the fragment only to objects whose __typename is
                  * PbBookListDto.
@@ -383,7 +383,7 @@ public final class GetBookListListQuery implements com.apollographql.apollo.api.
      * Both variables are always present. The LinkedHashMap keeps pageNo before pageSize, and
      * transient keeps the map out of Java serialization.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         final int pageNo;
 
         final int pageSize;

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class GetBookMapper implements com.apollographql.apollo.api.internal.j.c_2<BookSeriesListQuery.GetHomeList> {
+class GetBookMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookSeriesListQuery.GetHomeList> {
   final BookLoadMapper outer;
 
   GetBookMapper(final BookLoadMapper outer) {
@@ -8,9 +8,9 @@ class GetBookMapper implements com.apollographql.apollo.api.internal.j.c_2<BookS
   }
 
   @Override
-  public BookSeriesListQuery.GetHomeList a(final com.apollographql.apollo.api.internal.j reader) {
+  public BookSeriesListQuery.GetHomeList read(final com.apollographql.apollo.api.internal.ResponseReader reader) {
     // Every element reuses the homeListMapper held two levels up, on
     // BookSeriesListQuery.Data.Mapper.
-    return outer.outer.homeListMapper.a(reader);
+    return outer.outer.homeListMapper.map(reader);
   }
 }

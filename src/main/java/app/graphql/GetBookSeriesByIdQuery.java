@@ -17,10 +17,10 @@ import java.util.Map;
 public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.api.m {
     /**
      * Selection order and fragment names here must stay in step with FIELDS and the fragment
-     * mappers below. The id from c() does not follow changes to this text.
+     * mappers below. The id from operationId() does not follow changes to this text.
      */
-    public static final String document = com.apollographql.apollo.api.internal.g.a("query getBookSeriesById($seriesId:Int!) {\n  getBookSeriesLevelList {\n    __typename\n    ...BookSeriesDifficultyModel\n  }\n  getBookSeriesById(seriesId:$seriesId) {\n    __typename\n    ...BookSeriesModel\n  }\n}\nfragment BookSeriesDifficultyModel on BookSeriesDifficultyLevelDto {\n  __typename\n  id\n  name\n}\nfragment BookSeriesModel on PbBookSeriesDto {\n  __typename\n  id\n  name\n  description\n  sort\n  difficultyId\n  cover\n  descriptionCover\n  descriptionVideo\n  landscapeCover\n  shareImage\n  currentCover\n  detailCover\n  detailCurrentCover\n  totalBooks\n  readBooksQuantity\n  color\n  descriptionUrl\n}");
-    public static final com.apollographql.apollo.api.l operationName = new BookSeriesByIdName();
+    public static final String document = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getBookSeriesById($seriesId:Int!) {\n  getBookSeriesLevelList {\n    __typename\n    ...BookSeriesDifficultyModel\n  }\n  getBookSeriesById(seriesId:$seriesId) {\n    __typename\n    ...BookSeriesModel\n  }\n}\nfragment BookSeriesDifficultyModel on BookSeriesDifficultyLevelDto {\n  __typename\n  id\n  name\n}\nfragment BookSeriesModel on PbBookSeriesDto {\n  __typename\n  id\n  name\n  description\n  sort\n  difficultyId\n  cover\n  descriptionCover\n  descriptionVideo\n  landscapeCover\n  shareImage\n  currentCover\n  detailCover\n  detailCurrentCover\n  totalBooks\n  readBooksQuantity\n  color\n  descriptionUrl\n}");
+    public static final com.apollographql.apollo.api.OperationName operationName = new BookSeriesByIdName();
     private final GetBookSeriesByIdVariables variables;
 
     /**
@@ -32,17 +32,17 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return document;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "62c948fa1efc23b39c7f61c486c645997dbe5036bca941e63d4e91fcd7ca44bd";
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return operationName;
     }
 
@@ -54,22 +54,22 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<GetBookSeriesByIdData> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<GetBookSeriesByIdData> responseFieldMapper() {
         return new GetBookSeriesByIdData.GetBookSeriesByIdDataMapper();
     }
 
     @Override
-    public GetBookSeriesByIdVariables d() {
+    public GetBookSeriesByIdVariables variables() {
         return variables;
     }
 
     @Override
-    public Object a(com.apollographql.apollo.api.j.a_2 data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
         // Untyped bridge. Any other data type fails with ClassCastException.
         return this.a(((GetBookSeriesByIdData) data));
     }
 
-    public static final class GetBookSeriesByIdVariables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class GetBookSeriesByIdVariables extends com.apollographql.apollo.api.Operation.Variables {
 
         /**
          * Keeps insertion order. It is transient, so Java serialization skips it.
@@ -85,34 +85,34 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Read-only view for callers.
             return Collections.unmodifiableMap(variablesMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             // Request variables are written by SeriesIdMarshaller, separately from the map above,
             // so a new variable must be added in both places.
             return new SeriesIdMarshaller(this);
         }
     }
 
-    public static class GetBookSeriesByIdData implements com.apollographql.apollo.api.j.a_2 {
+    public static class GetBookSeriesByIdData implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] FIELDS;
 
         static {
             // arguments: { seriesId: { kind: "Variable", variableName: "seriesId" } }
-            com.apollographql.apollo.api.internal.m seriesIdArguments = new com.apollographql.apollo.api.internal.m<>(1);
-            com.apollographql.apollo.api.internal.m seriesIdVariable = new com.apollographql.apollo.api.internal.m<>(2);
-            seriesIdVariable.a("kind", "Variable");
-            seriesIdVariable.a("variableName", "seriesId");
-            seriesIdArguments.a("seriesId", seriesIdVariable.a());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder seriesIdArguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder seriesIdVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            seriesIdVariable.put("kind", "Variable");
+            seriesIdVariable.put("variableName", "seriesId");
+            seriesIdArguments.put("seriesId", seriesIdVariable.build());
             // Order is fixed by the mapper: FIELDS[0] is the level list with no arguments, and
             // FIELDS[1] is the series bound to $seriesId.
             FIELDS = new ResponseField[]{
                     ResponseField.forList("getBookSeriesLevelList", "getBookSeriesLevelList", null, true, Collections.emptyList()),
-                    ResponseField.forObject("getBookSeriesById", "getBookSeriesById", seriesIdArguments.a(), true, Collections.emptyList())
+                    ResponseField.forObject("getBookSeriesById", "getBookSeriesById", seriesIdArguments.build(), true, Collections.emptyList())
             };
         }
 
@@ -142,7 +142,7 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new ItemMarshaller2(this);
         }
 
@@ -192,7 +192,7 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
             return this.bookSeriesById;
         }
 
-        public static final class GetBookSeriesByIdDataMapper implements com.apollographql.apollo.api.internal.h<GetBookSeriesByIdData> {
+        public static final class GetBookSeriesByIdDataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetBookSeriesByIdData> {
             /**
              * Created once per data mapper and reused for every entry read.
              */
@@ -203,11 +203,11 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
             }
 
             @Override
-            public GetBookSeriesByIdData a(com.apollographql.apollo.api.internal.j reader) {
+            public GetBookSeriesByIdData map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // Reads in FIELDS order. Each reader wrapper receives this mapper so it can reach
                 // the two field mappers above.
-                List<GetBookSeriesLevelList> bookSeriesLevelList = reader.a(FIELDS[0], new BookSeriesLevelListReader(this));
-                GetBookSeriesById bookSeriesById = reader.a(FIELDS[1], new BookSeriesByIdItemMapper(this));
+                List<GetBookSeriesLevelList> bookSeriesLevelList = reader.readList(FIELDS[0], new BookSeriesLevelListReader(this));
+                GetBookSeriesById bookSeriesById = reader.readObject(FIELDS[1], new BookSeriesByIdItemMapper(this));
                 return new GetBookSeriesByIdData(bookSeriesLevelList, bookSeriesById);
             }
         }
@@ -237,8 +237,8 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
         final DifficultyFragments fragments;
 
         public GetBookSeriesLevelList(String typename, DifficultyFragments fragments) {
-            this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-            this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public DifficultyFragments fragments() {
@@ -249,7 +249,7 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
             return this.fragments;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new HolderFieldWriter(this);
         }
 
@@ -290,18 +290,18 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
             return this.cachedString;
         }
 
-        public static final class GetBookSeriesLevelListMapper implements com.apollographql.apollo.api.internal.h<GetBookSeriesLevelList> {
+        public static final class GetBookSeriesLevelListMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetBookSeriesLevelList> {
             final DifficultyFragments.DifficultyFragmentsMapper difficultyModelFragmentsFieldMapper = new DifficultyFragments.DifficultyFragmentsMapper();
 
             public GetBookSeriesLevelListMapper() {
             }
 
             @Override
-            public GetBookSeriesLevelList a(com.apollographql.apollo.api.internal.j reader) {
+            public GetBookSeriesLevelList map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // __typename is read first. The fragment is then read from the same reader, not
                 // from a nested field.
-                String __typename = reader.c(GetBookSeriesLevelList.FIELDS[0]);
-                DifficultyFragments difficultyModelFragments = this.difficultyModelFragmentsFieldMapper.a(reader);
+                String __typename = reader.readString(GetBookSeriesLevelList.FIELDS[0]);
+                DifficultyFragments difficultyModelFragments = this.difficultyModelFragmentsFieldMapper.map(reader);
                 return new GetBookSeriesLevelList(__typename, difficultyModelFragments);
             }
         }
@@ -317,14 +317,14 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
             final BookSeriesDifficultyModel bookSeriesDifficultyModel;
 
             public DifficultyFragments(BookSeriesDifficultyModel bookSeriesDifficultyModel) {
-                this.bookSeriesDifficultyModel = com.apollographql.apollo.api.internal.n.a(bookSeriesDifficultyModel, "bookSeriesDifficultyModel == null");
+                this.bookSeriesDifficultyModel = com.apollographql.apollo.api.internal.Utils.checkNotNull(bookSeriesDifficultyModel, "bookSeriesDifficultyModel == null");
             }
 
             public BookSeriesDifficultyModel getBookSeriesDifficultyModel() {
                 return this.bookSeriesDifficultyModel;
             }
 
-            public com.apollographql.apollo.api.internal.i getMarshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller getMarshaller() {
                 return new NameFieldWriter(this);
             }
 
@@ -363,7 +363,7 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
                 return this.cachedString;
             }
 
-            public static final class DifficultyFragmentsMapper implements com.apollographql.apollo.api.internal.h<DifficultyFragments> {
+            public static final class DifficultyFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DifficultyFragments> {
                 /**
                  * BookSeriesDifficultyLevelDto must match the "on" type of fragment
                  * BookSeriesDifficultyModel in the document.
@@ -377,10 +377,10 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
                 }
 
                 @Override
-                public DifficultyFragments a(com.apollographql.apollo.api.internal.j reader) {
+                public DifficultyFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                     // The value read here goes straight into the constructor, which holds it as
                     // required.
-                    BookSeriesDifficultyModel bookSeriesDifficultyModel = reader.b(FIELDS[0], new BookSeriesDifficultyModelReader(this));
+                    BookSeriesDifficultyModel bookSeriesDifficultyModel = reader.readFragment(FIELDS[0], new BookSeriesDifficultyModelReader(this));
                     return new DifficultyFragments(bookSeriesDifficultyModel);
                 }
             }
@@ -413,8 +413,8 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
         final BookSeriesFragments fragments;
 
         public GetBookSeriesById(String typename, BookSeriesFragments fragments) {
-            this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-            this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public BookSeriesFragments fragments() {
@@ -425,7 +425,7 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
             return this.fragments;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new NodeMarshaller2(this);
         }
 
@@ -465,17 +465,17 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
             return this.cachedString;
         }
 
-        public static final class GetBookSeriesByIdMapper implements com.apollographql.apollo.api.internal.h<GetBookSeriesById> {
+        public static final class GetBookSeriesByIdMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetBookSeriesById> {
             final BookSeriesFragments.BookSeriesFragmentsMapper bookSeriesFragmentsFieldMapper = new BookSeriesFragments.BookSeriesFragmentsMapper();
 
             public GetBookSeriesByIdMapper() {
             }
 
             @Override
-            public GetBookSeriesById a(com.apollographql.apollo.api.internal.j reader) {
+            public GetBookSeriesById map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // __typename is read first. The fragment mapper then reads from the same reader.
-                String __typename = reader.c(GetBookSeriesById.FIELDS[0]);
-                BookSeriesFragments bookSeriesFragments = this.bookSeriesFragmentsFieldMapper.a(reader);
+                String __typename = reader.readString(GetBookSeriesById.FIELDS[0]);
+                BookSeriesFragments bookSeriesFragments = this.bookSeriesFragmentsFieldMapper.map(reader);
                 return new GetBookSeriesById(__typename, bookSeriesFragments);
             }
         }
@@ -490,14 +490,14 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
             final BookSeries bookSeriesModel;
 
             public BookSeriesFragments(BookSeries bookSeriesModel) {
-                this.bookSeriesModel = com.apollographql.apollo.api.internal.n.a(bookSeriesModel, "bookSeriesModel == null");
+                this.bookSeriesModel = com.apollographql.apollo.api.internal.Utils.checkNotNull(bookSeriesModel, "bookSeriesModel == null");
             }
 
             public BookSeries getBookSeriesModel() {
                 return this.bookSeriesModel;
             }
 
-            public com.apollographql.apollo.api.internal.i getMarshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller getMarshaller() {
                 return new FragmentMarshaller(this);
             }
 
@@ -535,7 +535,7 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
                 return this.cachedString;
             }
 
-            public static final class BookSeriesFragmentsMapper implements com.apollographql.apollo.api.internal.h<BookSeriesFragments> {
+            public static final class BookSeriesFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BookSeriesFragments> {
                 /**
                  * PbBookSeriesDto must match the "on" type of fragment BookSeriesModel in the
                  * document.
@@ -549,10 +549,10 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
                 }
 
                 @Override
-                public BookSeriesFragments a(com.apollographql.apollo.api.internal.j reader) {
+                public BookSeriesFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                     // ResponseFieldReader receives this mapper so it can reach
                     // bookSeriesModelFieldMapper.
-                    BookSeries bookSeriesModel = reader.b(FIELDS[0], new ResponseFieldReader(this));
+                    BookSeries bookSeriesModel = reader.readFragment(FIELDS[0], new ResponseFieldReader(this));
                     return new BookSeriesFragments(bookSeriesModel);
                 }
             }

@@ -2,13 +2,13 @@ package app.graphql;
 
 import app.graphql.model.BooksModel2;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.g;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.m;
 
 import java.util.Arrays;
@@ -28,7 +28,7 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
      * always puts it into its map. Keep the "on BooksDto" type condition identical to the type
      * name in FragmentsMapper.FIELDS.
      */
-    public static final String QUERY_DOCUMENT = g.a("query getBooksByCloudBookListId($bookListId: Int!) {\n "
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query getBooksByCloudBookListId($bookListId: Int!) {\n "
             + " getBooksByCloudBookListId(bookListId:$bookListId) {\n    __typename\n    ...BooksModel\n  }\n}\n"
             + "fragment BooksModel on BooksDto {\n  __typename\n  id\n  name\n  type\n  description\n  levelId\n  difficultyId\n"
             + "  subjectIds\n  music\n  cover\n  content\n  wordsCount\n  relationWords\n  producer\n  publishTime\n  browserQuantity\n"
@@ -36,7 +36,7 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
             + "  isFavorite\n  recordId\n  labelNames\n  shareUrl\n  bookType\n  bookVersion\n  horizontalCover\n"
             + "  voiceIntroduce\n  originalCover\n  haveRead\n  haveRecorded\n  haveToldStory\n  traceReadId\n  haveTraceReadRecord\n"
             + "  subTitle\n  videoUrl\n  serialType\n  isRead\n  difficultyName\n  subTitle\n}");
-    public static final l OPERATION_NAME = new GetBooksByCloudBookListIdOperationName();
+    public static final OperationName OPERATION_NAME = new GetBooksByCloudBookListIdOperationName();
     private final Variables variables;
 
     /**
@@ -48,22 +48,22 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public l name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "c89c75140f05274a6d15581d57d570d4365c81c8c975299c77ade679da5f62b1";
     }
 
     @Override
-    public Variables d() {
+    public Variables variables() {
         return variables;
     }
 
@@ -72,34 +72,34 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
      * result type.
      */
     @Override
-    public Data a(Data responseDate) {
+    public Data wrapData(Data responseDate) {
         return responseDate;
     }
 
     @Override
-    public h<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
 
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
 
         static final ResponseField[] FIELDS;
 
         static {
             ResponseField[] fields = new ResponseField[1];
             // field arguments: {bookListId: {kind: Variable, variableName: bookListId}}
-            com.apollographql.apollo.api.internal.m arguments = new com.apollographql.apollo.api.internal.m<>(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
             // Records that the argument takes its value from the variable "bookListId" rather than
             // from a literal. This name must match "$bookListId" in QUERY_DOCUMENT and the key put
             // into Variables.valueMap.
-            com.apollographql.apollo.api.internal.m bookListIdVariable = new com.apollographql.apollo.api.internal.m<>(2);
-            bookListIdVariable.a("kind", "Variable");
-            bookListIdVariable.a("variableName", "bookListId");
-            arguments.a("bookListId", bookListIdVariable.a());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder bookListIdVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            bookListIdVariable.put("kind", "Variable");
+            bookListIdVariable.put("variableName", "bookListId");
+            arguments.put("bookListId", bookListIdVariable.build());
             // The books list may come back null. equals and hashCode below treat a null list as
             // equal to another null list and hash it as 0.
-            fields[0] = ResponseField.forList("getBooksByCloudBookListId", "getBooksByCloudBookListId", arguments.a(), true,
+            fields[0] = ResponseField.forList("getBooksByCloudBookListId", "getBooksByCloudBookListId", arguments.build(), true,
                     Collections.emptyList());
             FIELDS = fields;
         }
@@ -130,7 +130,7 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
         }
 
         @Override
-        public i a() {
+        public ResponseFieldMarshaller marshaller() {
             return new CloudBookListDataWriter(this);
         }
 
@@ -174,14 +174,14 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
             return this.$hashCode;
         }
 
-        public static final class DataMapper implements h<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final BookItem.BookItemMapper bookMapper = new BookItem.BookItemMapper();
 
             @Override
-            public Data a(j responseReader) {
+            public Data map(ResponseReader responseReader) {
                 // The list field is read at FIELDS[0], and each element is read through
                 // BookItemListReader, which is given this mapper.
-                final List<BookItem> books = responseReader.a(FIELDS[0], new BookItemListReader(this));
+                final List<BookItem> books = responseReader.readList(FIELDS[0], new BookItemListReader(this));
                 return new Data(books);
             }
         }
@@ -210,13 +210,13 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
          * be non-null here.
          */
         public BookItem(String typename, Fragments fragments) {
-            n.a(typename, "__typename == null");
+            Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            n.a(fragments, "fragments == null");
+            Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new TraceReadBookWriter(this);
         }
 
@@ -267,15 +267,15 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
             return fragments;
         }
 
-        public static final class BookItemMapper implements h<BookItem> {
+        public static final class BookItemMapper implements ResponseFieldMapper<BookItem> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public BookItem a(j responseReader) {
+            public BookItem map(ResponseReader responseReader) {
                 // The typename is read first, and then the fragment is read from the same reader
                 // for the same object.
-                final String typenameValue = responseReader.c(FIELDS[0]);
-                final Fragments fragmentsValue = fragmentsMapper.a(responseReader);
+                final String typenameValue = responseReader.readString(FIELDS[0]);
+                final Fragments fragmentsValue = fragmentsMapper.map(responseReader);
                 return new BookItem(typenameValue, fragmentsValue);
             }
         }
@@ -289,7 +289,7 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
             private transient volatile boolean $hashCodeMemoized;
 
             public Fragments(BooksModel2 booksModel) {
-                n.a(booksModel, "booksModel == null");
+                Utils.checkNotNull(booksModel, "booksModel == null");
                 this.booksModel = booksModel;
             }
 
@@ -301,7 +301,7 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
                 return this.booksModel;
             }
 
-            public i marshaller() {
+            public ResponseFieldMarshaller marshaller() {
                 return new FragmentMarshaller4(this);
             }
 
@@ -339,7 +339,7 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
                 return this.$hashCode;
             }
 
-            public static final class FragmentsMapper implements h<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * "BooksDto" must match the fragment's "on BooksDto" clause in QUERY_DOCUMENT.
                  * Keep the two in step.
@@ -351,15 +351,15 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
                 final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
 
                 @Override
-                public Fragments a(j responseReader) {
-                    final BooksModel2 booksModel = responseReader.b(FIELDS[0], new BooksModelReader(this));
+                public Fragments map(ResponseReader responseReader) {
+                    final BooksModel2 booksModel = responseReader.readFragment(FIELDS[0], new BooksModelReader(this));
                     return new Fragments(booksModel);
                 }
             }
         }
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         /**
          * LinkedHashMap keeps the insertion order of variables. The field is transient, so it is
          * not serialized.
@@ -375,13 +375,13 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, so they cannot alter the variables of a built query.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public d_2 a() {
+        public InputFieldMarshaller marshaller() {
             return new BookListIdMarshaller3(this);
         }
     }

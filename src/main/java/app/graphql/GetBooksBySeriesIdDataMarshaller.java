@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GetBooksBySeriesIdQuery.Data back in the order of its response fields.
  */
-class GetBooksBySeriesIdDataMarshaller implements com.apollographql.apollo.api.internal.i {
+class GetBooksBySeriesIdDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetBooksBySeriesIdQuery.Data data;
 
   GetBooksBySeriesIdDataMarshaller(GetBooksBySeriesIdQuery.Data data) {
@@ -11,12 +11,12 @@ class GetBooksBySeriesIdDataMarshaller implements com.apollographql.apollo.api.i
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GetBooksBySeriesIdQuery.Data.FIELDS[0], data.books, new com.apollographql.apollo.api.internal.k.b_2() {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeList(GetBooksBySeriesIdQuery.Data.FIELDS[0], data.books, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((GetBooksBySeriesIdQuery.Book) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((GetBooksBySeriesIdQuery.Book) item).marshaller() : null);
         }
       }
     });

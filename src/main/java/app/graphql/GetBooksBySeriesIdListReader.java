@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each GetBooksBySeriesIdQuery.Book item of the list through the mapper that GetBooksBySeriesIdQuery.Data.Mapper keeps.
  */
-class GetBooksBySeriesIdListReader implements com.apollographql.apollo.api.internal.j.b_2<GetBooksBySeriesIdQuery.Book> {
+class GetBooksBySeriesIdListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetBooksBySeriesIdQuery.Book> {
   final GetBooksBySeriesIdQuery.Data.Mapper mapper;
 
   GetBooksBySeriesIdListReader(GetBooksBySeriesIdQuery.Data.Mapper mapper) {
@@ -11,10 +11,10 @@ class GetBooksBySeriesIdListReader implements com.apollographql.apollo.api.inter
   }
 
   @Override
-  public GetBooksBySeriesIdQuery.Book a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<GetBooksBySeriesIdQuery.Book>() {
+  public GetBooksBySeriesIdQuery.Book read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetBooksBySeriesIdQuery.Book>() {
       @Override
-      public GetBooksBySeriesIdQuery.Book a(com.apollographql.apollo.api.internal.j reader) {
+      public GetBooksBySeriesIdQuery.Book read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.getBooksBySeriesIdFieldMapper.map(reader);
       }
     });

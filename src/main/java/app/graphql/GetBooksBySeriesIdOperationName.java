@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.OperationName;
 
-  final class GetBooksBySeriesIdOperationName implements com.apollographql.apollo.api.l {
+  final class GetBooksBySeriesIdOperationName implements com.apollographql.apollo.api.OperationName {
     GetBooksBySeriesIdOperationName() {
     }
 

@@ -2,12 +2,12 @@ package app.graphql;
 
 import app.graphql.model.BooksModel2;
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -16,12 +16,12 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Query for getBooksBySeriesId. Data serves as both type parameters, so a(Data) can hand back its
+ * Query for getBooksBySeriesId. Data serves as both type parameters, so wrapData(Data) can hand back its
  * argument unchanged.
  */
 public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.api.m<GetBooksBySeriesIdQuery.Data, GetBooksBySeriesIdQuery.Data, GetBooksBySeriesIdQuery.Variables> {
     /**
-     * Returned by c() next to the document from b(). Shared by every instance of this query,
+     * Returned by operationId() next to the document from queryDocument(). Shared by every instance of this query,
      * whatever its variables.
      */
     public static final String OPERATION_ID = "6d85351c411aeb5d7c1429667d30a539032b9b083c3313a14f354d9f8d16b371";
@@ -31,8 +31,8 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
      * parameters always supply. The fragment applies to BooksDto, the same type condition
      * Fragments.Mapper uses.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getBooksBySeriesId($seriesId: Int!, $pageNo: Int!, $pageSize: Int!, $seriesLevelId: Int!) {\n  getBooksBySeriesId(seriesId:$seriesId, pageNo:$pageNo, pageSize:$pageSize, seriesLevelId:$seriesLevelId) {\n    __typename\n    ...BooksModel\n  }\n}\nfragment BooksModel on BooksDto {\n  __typename\n  id\n  name\n  type\n  description\n  levelId\n  difficultyId\n  subjectIds\n  music\n  cover\n  content\n  wordsCount\n  relationWords\n  producer\n  publishTime\n  browserQuantity\n  recordQuantity\n  favoriteQuantity\n  likeQuantity\n  shareQuantity\n  vip\n  sort\n  level\n  difficulty\n  isFavorite\n  recordId\n  labelNames\n  shareUrl\n  bookType\n  bookVersion\n  horizontalCover\n  voiceIntroduce\n  originalCover\n  haveRead\n  haveRecorded\n  haveToldStory\n  traceReadId\n  haveTraceReadRecord\n  subTitle\n  videoUrl\n  serialType\n  isRead\n  difficultyName\n  subTitle\n}");
-    public static final l OPERATION_NAME = new GetBooksBySeriesIdOperationName();
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getBooksBySeriesId($seriesId: Int!, $pageNo: Int!, $pageSize: Int!, $seriesLevelId: Int!) {\n  getBooksBySeriesId(seriesId:$seriesId, pageNo:$pageNo, pageSize:$pageSize, seriesLevelId:$seriesLevelId) {\n    __typename\n    ...BooksModel\n  }\n}\nfragment BooksModel on BooksDto {\n  __typename\n  id\n  name\n  type\n  description\n  levelId\n  difficultyId\n  subjectIds\n  music\n  cover\n  content\n  wordsCount\n  relationWords\n  producer\n  publishTime\n  browserQuantity\n  recordQuantity\n  favoriteQuantity\n  likeQuantity\n  shareQuantity\n  vip\n  sort\n  level\n  difficulty\n  isFavorite\n  recordId\n  labelNames\n  shareUrl\n  bookType\n  bookVersion\n  horizontalCover\n  voiceIntroduce\n  originalCover\n  haveRead\n  haveRecorded\n  haveToldStory\n  traceReadId\n  haveTraceReadRecord\n  subTitle\n  videoUrl\n  serialType\n  isRead\n  difficultyName\n  subTitle\n}");
+    public static final OperationName OPERATION_NAME = new GetBooksBySeriesIdOperationName();
     private final Variables variables;
 
     /**
@@ -63,15 +63,15 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
         private transient volatile boolean hashCodeMemoized;
 
         public Book(String typename, Fragments fragments) {
-            this.typename = (String) n.a(typename, "__typename == null");
-            this.fragments = (Fragments) n.a(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments fragments() {
             return this.fragments;
         }
 
-        public i marshaller() {
+        public ResponseFieldMarshaller marshaller() {
             return new CloudBooksDataMarshaller(this);
         }
 
@@ -115,14 +115,14 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
             return this.hashCode;
         }
 
-        public static final class Mapper implements h<Book> {
+        public static final class Mapper implements ResponseFieldMapper<Book> {
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Book a(j reader) {
+            public Book map(ResponseReader reader) {
                 // FIELDS[0] is __typename. The fragment mapper then reads the same reader.
-                String typename = reader.c(Book.FIELDS[0]);
-                Fragments fragments = this.fragmentsFieldMapper.a(reader);
+                String typename = reader.readString(Book.FIELDS[0]);
+                Fragments fragments = this.fragmentsFieldMapper.map(reader);
                 return new Book(typename, fragments);
             }
         }
@@ -141,14 +141,14 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
             private transient volatile boolean hashCodeMemoized;
 
             public Fragments(BooksModel2 BooksModel) {
-                this.booksModel = (BooksModel2) n.a(BooksModel, "booksModel == null");
+                this.booksModel = (BooksModel2) Utils.checkNotNull(BooksModel, "booksModel == null");
             }
 
             public BooksModel2 booksModel() {
                 return this.booksModel;
             }
 
-            public i marshaller() {
+            public ResponseFieldMarshaller marshaller() {
                 return new FragmentsMarshaller2(this);
             }
 
@@ -182,14 +182,14 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
                 return this.hashCode;
             }
 
-            public static final class Mapper implements h<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 // The fragment is only read when the object's type is BooksDto
                 static final ResponseField[] $responseFields = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))};
                 final BooksModel2.Mapper booksModelFieldMapper = new BooksModel2.Mapper();
 
                 @Override
-                public Fragments a(j reader) {
-                    BooksModel2 booksModel = reader.b($responseFields[0], new SeriesListDataReader(this));
+                public Fragments map(ResponseReader reader) {
+                    BooksModel2 booksModel = reader.readFragment($responseFields[0], new SeriesListDataReader(this));
                     return new Fragments(booksModel);
                 }
             }
@@ -204,7 +204,7 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
      * Root result. books may be null: equals and hashCode treat null explicitly, and the
      * constructor stores any list as given.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] FIELDS;
 
         final List<Book> books;
@@ -218,26 +218,26 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
         static {
             ResponseField[] fields = new ResponseField[1];
             // Each field argument is bound to the query variable of the same name
-            com.apollographql.apollo.api.internal.m arguments = new com.apollographql.apollo.api.internal.m<>(4);
-            com.apollographql.apollo.api.internal.m seriesIdArgument = new com.apollographql.apollo.api.internal.m<>(2);
-            seriesIdArgument.a("kind", "Variable");
-            seriesIdArgument.a("variableName", "seriesId");
-            arguments.a("seriesId", seriesIdArgument.a());
-            com.apollographql.apollo.api.internal.m pageNoArgument = new com.apollographql.apollo.api.internal.m<>(2);
-            pageNoArgument.a("kind", "Variable");
-            pageNoArgument.a("variableName", "pageNo");
-            arguments.a("pageNo", pageNoArgument.a());
-            com.apollographql.apollo.api.internal.m pageSizeArgument = new com.apollographql.apollo.api.internal.m<>(2);
-            pageSizeArgument.a("kind", "Variable");
-            pageSizeArgument.a("variableName", "pageSize");
-            arguments.a("pageSize", pageSizeArgument.a());
-            com.apollographql.apollo.api.internal.m seriesLevelIdArgument = new com.apollographql.apollo.api.internal.m<>(2);
-            seriesLevelIdArgument.a("kind", "Variable");
-            seriesLevelIdArgument.a("variableName", "seriesLevelId");
-            arguments.a("seriesLevelId", seriesLevelIdArgument.a());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(4);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder seriesIdArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            seriesIdArgument.put("kind", "Variable");
+            seriesIdArgument.put("variableName", "seriesId");
+            arguments.put("seriesId", seriesIdArgument.build());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder pageNoArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            pageNoArgument.put("kind", "Variable");
+            pageNoArgument.put("variableName", "pageNo");
+            arguments.put("pageNo", pageNoArgument.build());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder pageSizeArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            pageSizeArgument.put("kind", "Variable");
+            pageSizeArgument.put("variableName", "pageSize");
+            arguments.put("pageSize", pageSizeArgument.build());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder seriesLevelIdArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            seriesLevelIdArgument.put("kind", "Variable");
+            seriesLevelIdArgument.put("variableName", "seriesLevelId");
+            arguments.put("seriesLevelId", seriesLevelIdArgument.build());
             // Name and response key are both getBooksBySeriesId, and Mapper reads this single
             // entry as a list.
-            fields[0] = ResponseField.forList("getBooksBySeriesId", "getBooksBySeriesId", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forList("getBooksBySeriesId", "getBooksBySeriesId", arguments.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -253,7 +253,7 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
         }
 
         @Override
-        public i a() {
+        public ResponseFieldMarshaller marshaller() {
             return new GetBooksBySeriesIdDataMarshaller(this);
         }
 
@@ -296,22 +296,22 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
             return this.hashCode;
         }
 
-        public static final class Mapper implements h<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final Book.Mapper getBooksBySeriesIdFieldMapper = new Book.Mapper();
 
             @Override
-            public Data a(j reader) {
-                List list = reader.a(Data.FIELDS[0], new GetBooksBySeriesIdListReader(this));
+            public Data map(ResponseReader reader) {
+                List list = reader.readList(Data.FIELDS[0], new GetBooksBySeriesIdListReader(this));
                 return new Data(list);
             }
         }
     }
 
     /**
-     * The LinkedHashMap keeps insertion order, so b() yields seriesId, pageNo, pageSize,
+     * The LinkedHashMap keeps insertion order, so valueMap() yields seriesId, pageNo, pageSize,
      * seriesLevelId, the same order the document declares them.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         private final transient Map<String, Object> valueMap = new LinkedHashMap();
 
         final int pageNo;
@@ -334,39 +334,39 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
         }
 
         @Override
-        public d_2 a() {
+        public InputFieldMarshaller marshaller() {
             return new GetBooksBySeriesIdVariablesMarshaller(this);
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view and cannot change the variables through it.
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public l name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public Variables d() {
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public h<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -374,7 +374,7 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
      * Data is already the result type, so nothing is converted.
      */
     @Override
-    public Data a(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 

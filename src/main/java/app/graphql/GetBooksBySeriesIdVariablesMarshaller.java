@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Writes the variables of GetBooksBySeriesIdQuery; an absent Input is left out.
  */
-class GetBooksBySeriesIdVariablesMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class GetBooksBySeriesIdVariablesMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final GetBooksBySeriesIdQuery.Variables variables;
 
   GetBooksBySeriesIdVariablesMarshaller(GetBooksBySeriesIdQuery.Variables variables) {
@@ -13,10 +13,10 @@ class GetBooksBySeriesIdVariablesMarshaller implements com.apollographql.apollo.
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-    writer.a("pageNo", Integer.valueOf(variables.pageNo));
-    writer.a("pageSize", Integer.valueOf(variables.pageSize));
-    writer.a("seriesId", Integer.valueOf(variables.seriesId));
-    writer.a("seriesLevelId", Integer.valueOf(variables.seriesLevelId));
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+    writer.writeInt("pageNo", Integer.valueOf(variables.pageNo));
+    writer.writeInt("pageSize", Integer.valueOf(variables.pageSize));
+    writer.writeInt("seriesId", Integer.valueOf(variables.seriesId));
+    writer.writeInt("seriesLevelId", Integer.valueOf(variables.seriesLevelId));
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Supplies the fixed operation name getBooksListDetailById on every call.
  */
-final class GetBooksListDetailByIdName implements com.apollographql.apollo.api.l {
+final class GetBooksListDetailByIdName implements com.apollographql.apollo.api.OperationName {
     GetBooksListDetailByIdName() {
     }
 

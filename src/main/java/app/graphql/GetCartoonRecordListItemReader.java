@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each CartoonRecordListQuery.GetCartoonRecordList item of the list through the mapper that CartoonRecordListQuery.Data.DataMapper keeps.
  */
-class GetCartoonRecordListItemReader implements com.apollographql.apollo.api.internal.j.b_2<CartoonRecordListQuery.GetCartoonRecordList> {
+class GetCartoonRecordListItemReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<CartoonRecordListQuery.GetCartoonRecordList> {
   final CartoonRecordListQuery.Data.DataMapper mapper;
 
   GetCartoonRecordListItemReader(CartoonRecordListQuery.Data.DataMapper mapper) {
@@ -11,10 +11,10 @@ class GetCartoonRecordListItemReader implements com.apollographql.apollo.api.int
   }
 
   @Override
-  public CartoonRecordListQuery.GetCartoonRecordList a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<CartoonRecordListQuery.GetCartoonRecordList>() {
+  public CartoonRecordListQuery.GetCartoonRecordList read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CartoonRecordListQuery.GetCartoonRecordList>() {
       @Override
-      public CartoonRecordListQuery.GetCartoonRecordList a(com.apollographql.apollo.api.internal.j reader) {
+      public CartoonRecordListQuery.GetCartoonRecordList read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.getCartoonRecordListMapper.map(reader);
       }
     });

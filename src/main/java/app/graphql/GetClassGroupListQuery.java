@@ -25,7 +25,7 @@ public final class GetClassGroupListQuery
      * The fragment definition travels in the same document as the query; the server returns only
      * the fields listed in it.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a(
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
             "query getClassGroupList($dto:ClassGroupListQueryDto) {\n"
                     + "  getClassGroupList(dto:$dto) {\n"
                     + "    __typename\n"
@@ -45,46 +45,46 @@ public final class GetClassGroupListQuery
                     + "}"
     );
 
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new ClassGroupListOperationName();
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new ClassGroupListOperationName();
 
     private final Variables variables;
 
     public GetClassGroupListQuery(com.apollographql.apollo.api.Input<GroupFilter> dto) {
-        com.apollographql.apollo.api.internal.n.a(dto, "dto == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(dto, "dto == null");
         this.variables = new Variables(dto);
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public Data a(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public Variables d() {
+    public Variables variables() {
         return variables;
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
 
         /**
          * Insertion order is kept, and transient keeps the map out of serialized Variables.
@@ -103,13 +103,13 @@ public final class GetClassGroupListQuery
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view; the map is filled only in the constructor.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new ClassRoomQueryMarshaller(this);
         }
     }
@@ -133,11 +133,11 @@ public final class GetClassGroupListQuery
         private transient volatile boolean hashCodeComputed;
 
         public ClassGroupItem(String typename, ClassGroupFragments fragments) {
-            this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-            this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new ShareManageMarshaller(this);
         }
 
@@ -203,7 +203,7 @@ public final class GetClassGroupListQuery
             private transient volatile boolean hashCodeComputed;
 
             public ClassGroupFragments(PbClassGroupDto classGroupDto) {
-                this.classGroupDto = com.apollographql.apollo.api.internal.n.a(classGroupDto, "pbClassGroupDto == null");
+                this.classGroupDto = com.apollographql.apollo.api.internal.Utils.checkNotNull(classGroupDto, "pbClassGroupDto == null");
             }
 
             public PbClassGroupDto getClassGroupDto() {
@@ -214,7 +214,7 @@ public final class GetClassGroupListQuery
                 return classGroupDto;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new ShareManageFieldWriter2(this);
             }
 
@@ -253,7 +253,7 @@ public final class GetClassGroupListQuery
                 return toStringCache;
             }
 
-            public static final class ClassGroupFragmentsMapper implements com.apollographql.apollo.api.internal.h<ClassGroupFragments> {
+            public static final class ClassGroupFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ClassGroupFragments> {
                 final PbClassGroupDto.Mapper pbClassGroupDtoMapper = new PbClassGroupDto.Mapper();
 
                 /**
@@ -267,22 +267,22 @@ public final class GetClassGroupListQuery
                 };
 
                 @Override
-                public ClassGroupFragments a(com.apollographql.apollo.api.internal.j reader) {
-                    PbClassGroupDto classGroupDto = reader.b(FIELDS[0], new PbClassGroupDtoReader(this));
+                public ClassGroupFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    PbClassGroupDto classGroupDto = reader.readFragment(FIELDS[0], new PbClassGroupDtoReader(this));
                     return new ClassGroupFragments(classGroupDto);
                 }
             }
         }
 
-        public static final class ClassGroupItemMapper implements com.apollographql.apollo.api.internal.h<ClassGroupItem> {
+        public static final class ClassGroupItemMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ClassGroupItem> {
             final ClassGroupFragments.ClassGroupFragmentsMapper fragmentsMapper = new ClassGroupFragments.ClassGroupFragmentsMapper();
 
             @Override
-            public ClassGroupItem a(com.apollographql.apollo.api.internal.j reader) {
+            public ClassGroupItem map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // FIELDS here resolves to ClassGroupItem.FIELDS. __typename is read first, then
                 // the fragment is read from the same reader.
-                final String typename = reader.c(FIELDS[0]);
-                final ClassGroupFragments fragments = fragmentsMapper.a(reader);
+                final String typename = reader.readString(FIELDS[0]);
+                final ClassGroupFragments fragments = fragmentsMapper.map(reader);
                 return new ClassGroupItem(typename, fragments);
             }
         }
@@ -295,19 +295,19 @@ public final class GetClassGroupListQuery
     /**
      * Root result; its only field is the getClassGroupList list, which may be null.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] FIELDS;
 
         static {
             // The root field's dto argument is built as kind "Variable" with variableName "dto",
             // so it refers to the query variable $dto rather than a literal value.
             ResponseField[] fields = new ResponseField[1];
-            com.apollographql.apollo.api.internal.m argumentsBuilder = new com.apollographql.apollo.api.internal.m(1);
-            com.apollographql.apollo.api.internal.m variableBuilder = new com.apollographql.apollo.api.internal.m(2);
-            variableBuilder.a("kind", "Variable");
-            variableBuilder.a("variableName", "dto");
-            argumentsBuilder.a("dto", variableBuilder.a());
-            fields[0] = ResponseField.forList("getClassGroupList", "getClassGroupList", argumentsBuilder.a(), true,
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder argumentsBuilder = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variableBuilder = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2);
+            variableBuilder.put("kind", "Variable");
+            variableBuilder.put("variableName", "dto");
+            argumentsBuilder.put("dto", variableBuilder.build());
+            fields[0] = ResponseField.forList("getClassGroupList", "getClassGroupList", argumentsBuilder.build(), true,
                     Collections.<ResponseField.Condition>emptyList());
             FIELDS = fields;
         }
@@ -327,7 +327,7 @@ public final class GetClassGroupListQuery
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new ClassGroupListDataWriter(this);
         }
 
@@ -372,14 +372,14 @@ public final class GetClassGroupListQuery
             return toStringCache;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             final ClassGroupItem.ClassGroupItemMapper classGroupItemMapper = new ClassGroupItem.ClassGroupItemMapper();
 
             @Override
-            public Data a(com.apollographql.apollo.api.internal.j reader) {
+            public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // FIELDS here is Data.FIELDS, the single getClassGroupList field;
                 // ClassGroupItemListReader, built with this mapper, reads each element.
-                final List<ClassGroupItem> classGroupList = reader.a(FIELDS[0], new ClassGroupItemListReader(this));
+                final List<ClassGroupItem> classGroupList = reader.readList(FIELDS[0], new ClassGroupItemListReader(this));
                 return new Data(classGroupList);
             }
         }

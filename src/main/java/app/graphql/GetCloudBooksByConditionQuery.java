@@ -16,15 +16,15 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
      * The variable name pbBooksInput used here must match the key put into Variables and the
      * argument built in Data's static block.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getCloudBooksByCondition($pbBooksInput: PbBooksInput) {\n  getCloudBooksByCondition(pbBooksInput:$pbBooksInput) {\n    __typename\n    ...BooksModel\n  }\n}\nfragment BooksModel on BooksDto {\n  __typename\n  id\n  name\n  type\n  description\n  levelId\n  difficultyId\n  subjectIds\n  music\n  cover\n  content\n  wordsCount\n  relationWords\n  producer\n  publishTime\n  browserQuantity\n  recordQuantity\n  favoriteQuantity\n  likeQuantity\n  shareQuantity\n  vip\n  sort\n  level\n  difficulty\n  isFavorite\n  recordId\n  labelNames\n  shareUrl\n  bookType\n  bookVersion\n  horizontalCover\n  voiceIntroduce\n  originalCover\n  haveRead\n  haveRecorded\n  haveToldStory\n  traceReadId\n  haveTraceReadRecord\n  subTitle\n  videoUrl\n  serialType\n  isRead\n  difficultyName\n  subTitle\n}");
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new CloudBooksOperationName();
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getCloudBooksByCondition($pbBooksInput: PbBooksInput) {\n  getCloudBooksByCondition(pbBooksInput:$pbBooksInput) {\n    __typename\n    ...BooksModel\n  }\n}\nfragment BooksModel on BooksDto {\n  __typename\n  id\n  name\n  type\n  description\n  levelId\n  difficultyId\n  subjectIds\n  music\n  cover\n  content\n  wordsCount\n  relationWords\n  producer\n  publishTime\n  browserQuantity\n  recordQuantity\n  favoriteQuantity\n  likeQuantity\n  shareQuantity\n  vip\n  sort\n  level\n  difficulty\n  isFavorite\n  recordId\n  labelNames\n  shareUrl\n  bookType\n  bookVersion\n  horizontalCover\n  voiceIntroduce\n  originalCover\n  haveRead\n  haveRecorded\n  haveToldStory\n  traceReadId\n  haveTraceReadRecord\n  subTitle\n  videoUrl\n  serialType\n  isRead\n  difficultyName\n  subTitle\n}");
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new CloudBooksOperationName();
     private final Variables variables;
 
     /**
      * Holds the one input of the query. When the input's b flag is false the key is left out, and
-     * b() returns an empty map.
+     * valueMap() returns an empty map.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         /**
          * LinkedHashMap keeps the insertion order of variables; transient keeps the map out of
          * Java serialization.
@@ -41,46 +41,46 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
             }
         }
 
-        @Override // com.apollographql.apollo.api.j.b_2
-        public Map<String, Object> b() {
+        @Override // com.apollographql.apollo.api.Operation.Variables
+        public Map<String, Object> valueMap() {
             // Read-only view over the live map; callers cannot add or remove variables through it.
             return Collections.unmodifiableMap(this.valuesMap);
         }
 
-        @Override // com.apollographql.apollo.api.j.b_2
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        @Override // com.apollographql.apollo.api.Operation.Variables
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new PbBooksInputWriter(this);
         }
     }
 
     public GetCloudBooksByConditionQuery(com.apollographql.apollo.api.Input<ExerciseFilterInput> pbBooksInput) {
         // The wrapper is checked here, before Variables reads its b field.
-        com.apollographql.apollo.api.internal.n.a(pbBooksInput, "pbBooksInput == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(pbBooksInput, "pbBooksInput == null");
         this.variables = new Variables(pbBooksInput);
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "6d86a18e63b569fabac40cf987fafdb4f1601ae51ade1fe3ab87a7c30a544ead";
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Variables d() {
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public Object a(com.apollographql.apollo.api.j.a_2 operationData) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data operationData) {
         // The cast assumes the Data built by this query's own mapper; any other type throws
         // ClassCastException.
         Data data = (Data) operationData;
@@ -90,7 +90,7 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -101,7 +101,7 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
     /**
      * Root of the response. Its only field is the list, which may be null.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] RESPONSE_FIELDS;
         final List<BookItem> getCloudBooksByCondition;
         private transient volatile String cachedToString;
@@ -112,8 +112,8 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
             this.getCloudBooksByCondition = getCloudBooksByCondition;
         }
 
-        @Override // com.apollographql.apollo.api.j.a_2
-        public com.apollographql.apollo.api.internal.i a() {
+        @Override // com.apollographql.apollo.api.Operation.Data
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new CloudBooksByConditionDataMarshaller(this);
         }
 
@@ -159,14 +159,14 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
             return this.cachedToString;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             final BookItem.BookItemMapper bookReader = new BookItem.BookItemMapper();
 
-            @Override // com.apollographql.apollo.api.internal.h
-            public Data a(com.apollographql.apollo.api.internal.j reader) {
+            @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
+            public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // Element 0 is the getCloudBooksByCondition field from the static block. Each list
                 // entry is handed to a ShowReelHolder tied to this mapper.
-                return new Data(reader.a(Data.RESPONSE_FIELDS[0], new ShowReelHolder(this)));
+                return new Data(reader.readList(Data.RESPONSE_FIELDS[0], new ShowReelHolder(this)));
             }
         }
 
@@ -174,12 +174,12 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
             // Declares the field's pbBooksInput argument as a reference to the operation variable
             // of the same name, not as a literal value.
             ResponseField[] fields = new ResponseField[1];
-            com.apollographql.apollo.api.internal.m arguments = new com.apollographql.apollo.api.internal.m(1);
-            com.apollographql.apollo.api.internal.m variable = new com.apollographql.apollo.api.internal.m(2);
-            variable.a("kind", "Variable");
-            variable.a("variableName", "pbBooksInput");
-            arguments.a("pbBooksInput", variable.a());
-            fields[0] = ResponseField.forList("getCloudBooksByCondition", "getCloudBooksByCondition", arguments.a(), true, Collections.emptyList());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2);
+            variable.put("kind", "Variable");
+            variable.put("variableName", "pbBooksInput");
+            arguments.put("pbBooksInput", variable.build());
+            fields[0] = ResponseField.forList("getCloudBooksByCondition", "getCloudBooksByCondition", arguments.build(), true, Collections.emptyList());
             RESPONSE_FIELDS = fields;
         }
 
@@ -207,13 +207,13 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
          * checks.
          */
         public BookItem(String typename, Fragments fragments) {
-            com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new CloudListDetailMarshaller(this);
         }
 
@@ -264,7 +264,7 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
 
             public Fragments(BooksModel2 booksModel) {
                 // Required; equals and hashCode use booksModel without a null check.
-                com.apollographql.apollo.api.internal.n.a(booksModel, "booksModel == null");
+                com.apollographql.apollo.api.internal.Utils.checkNotNull(booksModel, "booksModel == null");
                 this.booksModel = booksModel;
             }
 
@@ -272,7 +272,7 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
                 return this.booksModel;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new DiscountModelWriter(this);
             }
 
@@ -304,7 +304,7 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
                 return this.cachedToString;
             }
 
-            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
                 /**
                  * "BooksDto" must match the type condition of fragment BooksModel in
                  * QUERY_DOCUMENT.
@@ -312,22 +312,22 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
                 static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))};
                 final BooksModel2.Mapper booksModelReader = new BooksModel2.Mapper();
 
-                @Override // com.apollographql.apollo.api.internal.h
-                public Fragments a(com.apollographql.apollo.api.internal.j reader) {
+                @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
+                public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                     // The fragment is read from the same reader as the entry itself, not from a
                     // nested object.
-                    return new Fragments(reader.b(RESPONSE_FIELDS[0], new BooksModelFragmentReader(this)));
+                    return new Fragments(reader.readFragment(RESPONSE_FIELDS[0], new BooksModelFragmentReader(this)));
                 }
             }
         }
 
-        public static final class BookItemMapper implements com.apollographql.apollo.api.internal.h<BookItem> {
+        public static final class BookItemMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BookItem> {
             final Fragments.FragmentsMapper fragmentsReader = new Fragments.FragmentsMapper();
 
-            @Override // com.apollographql.apollo.api.internal.h
-            public BookItem a(com.apollographql.apollo.api.internal.j reader) {
+            @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
+            public BookItem map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // The typename is read first, then the fragments, both from the same reader.
-                return new BookItem(reader.c(BookItem.RESPONSE_FIELDS[0]), this.fragmentsReader.a(reader));
+                return new BookItem(reader.readString(BookItem.RESPONSE_FIELDS[0]), this.fragmentsReader.map(reader));
             }
         }
     }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each GetTraceReadBooksQuery.DifficultyListItem item of the list through the mapper that GetTraceReadBooksQuery.GetTraceReadBooksData.GetTraceReadBooksDataMapper keeps.
  */
-class GetDifficultyListReader implements com.apollographql.apollo.api.internal.j.b_2<GetTraceReadBooksQuery.DifficultyListItem> {
+class GetDifficultyListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetTraceReadBooksQuery.DifficultyListItem> {
   final GetTraceReadBooksQuery.GetTraceReadBooksData.GetTraceReadBooksDataMapper mapper;
 
   GetDifficultyListReader(GetTraceReadBooksQuery.GetTraceReadBooksData.GetTraceReadBooksDataMapper mapper) {
@@ -11,10 +11,10 @@ class GetDifficultyListReader implements com.apollographql.apollo.api.internal.j
   }
 
   @Override
-  public GetTraceReadBooksQuery.DifficultyListItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<GetTraceReadBooksQuery.DifficultyListItem>() {
+  public GetTraceReadBooksQuery.DifficultyListItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetTraceReadBooksQuery.DifficultyListItem>() {
       @Override
-      public GetTraceReadBooksQuery.DifficultyListItem a(com.apollographql.apollo.api.internal.j reader) {
+      public GetTraceReadBooksQuery.DifficultyListItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.difficultyListItemMapper.map(reader);
       }
     });

@@ -11,57 +11,57 @@ import java.util.Map;
  * Query getDiscountCount: one variable, queryDto, and a single discountCount result.
  */
 public final class GetDiscountCountQuery implements com.apollographql.apollo.api.m<GetDiscountCountQuery.GetDiscountCountData, GetDiscountCountQuery.GetDiscountCountData, GetDiscountCountQuery.Variables> {
-  public static final String OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getDiscountCount($queryDto: PbDiscountQueryDto) {\n"
+  public static final String OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getDiscountCount($queryDto: PbDiscountQueryDto) {\n"
       + "  getDiscountCount(queryDto: $queryDto)\n"
       + "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new DiscountCountOperationName();
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new DiscountCountOperationName();
 
   private final GetDiscountCountQuery.Variables variables;
 
   public GetDiscountCountQuery(com.apollographql.apollo.api.Input<com.syrenor.qicaobear.type.StatusQueryInput> queryDto) {
-    com.apollographql.apollo.api.internal.n.a(queryDto, "queryDto == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(queryDto, "queryDto == null");
     variables = new GetDiscountCountQuery.Variables(queryDto);
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "getDiscountCount";
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public GetDiscountCountQuery.GetDiscountCountData a(GetDiscountCountQuery.GetDiscountCountData data) {
+  public GetDiscountCountQuery.GetDiscountCountData wrapData(GetDiscountCountQuery.GetDiscountCountData data) {
     return data;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.h<GetDiscountCountQuery.GetDiscountCountData> a() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<GetDiscountCountQuery.GetDiscountCountData> responseFieldMapper() {
     return new GetDiscountCountQuery.GetDiscountCountData.Mapper();
   }
 
   @Override
-  public GetDiscountCountQuery.Variables d() {
+  public GetDiscountCountQuery.Variables variables() {
     return variables;
   }
 
-  public static class GetDiscountCountData implements com.apollographql.apollo.api.j.a_2 {
+  public static class GetDiscountCountData implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS = {
-      ResponseField.forInt("getDiscountCount", "getDiscountCount", new com.apollographql.apollo.api.internal.m<String, Object>(1)
-        .a("queryDto", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "queryDto")
-          .a())
-        .a(), true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forInt("getDiscountCount", "getDiscountCount", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("queryDto", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "queryDto")
+          .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final Integer discountCount;
@@ -83,7 +83,7 @@ public final class GetDiscountCountQuery implements com.apollographql.apollo.api
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.i a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new DeleteRecordDataMarshaller(this);
     }
 
@@ -92,16 +92,16 @@ public final class GetDiscountCountQuery implements com.apollographql.apollo.api
       return "GetDiscountCountData{discountCount=" + discountCount + "}";
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetDiscountCountQuery.GetDiscountCountData> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetDiscountCountQuery.GetDiscountCountData> {
       @Override
-      public GetDiscountCountQuery.GetDiscountCountData a(com.apollographql.apollo.api.internal.j reader) {
-        final Integer discountCount = reader.a(FIELDS[0]);
+      public GetDiscountCountQuery.GetDiscountCountData map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final Integer discountCount = reader.readInt(FIELDS[0]);
         return new GetDiscountCountQuery.GetDiscountCountData(discountCount);
       }
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     final com.apollographql.apollo.api.Input<com.syrenor.qicaobear.type.StatusQueryInput> queryDto;
@@ -114,17 +114,17 @@ public final class GetDiscountCountQuery implements com.apollographql.apollo.api
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.d_2 a() {
-      return new com.apollographql.apollo.api.internal.d_2() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           if (queryDto.defined) {
-            writer.a("queryDto", queryDto.value != null ? queryDto.value.marshaller() : null);
+            writer.writeObject("queryDto", queryDto.value != null ? queryDto.value.marshaller() : null);
           }
         }
       };

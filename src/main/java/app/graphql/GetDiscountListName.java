@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Supplies the fixed operation name getDiscountList on every call.
  */
-final class GetDiscountListName implements com.apollographql.apollo.api.l {
+final class GetDiscountListName implements com.apollographql.apollo.api.OperationName {
     GetDiscountListName() {
     }
 

@@ -1,6 +1,6 @@
 package app.graphql;
 
-final class GetDonateRecordByUserIdName implements com.apollographql.apollo.api.l {
+final class GetDonateRecordByUserIdName implements com.apollographql.apollo.api.OperationName {
 	GetDonateRecordByUserIdName() {
 	}
 

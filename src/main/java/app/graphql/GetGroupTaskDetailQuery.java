@@ -1,13 +1,13 @@
 package app.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.internal.g;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.m;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
 
 import app.graphql.model.GroupTaskDetail;
 import app.graphql.model.TaskStatus;
@@ -30,7 +30,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
    * variableName entries in Data.FIELDS. Each fragment's on-type must match the type listed in its
    * fragments mapper.
    */
-  public static final String QUERY_DOCUMENT = g.a("query getGroupTaskDetail($userId:Int!, $taskId:Int!, $classGroupId:Int!) {\n"
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query getGroupTaskDetail($userId:Int!, $taskId:Int!, $classGroupId:Int!) {\n"
       + "  getGroupTaskDetail(userId:$userId, taskId:$taskId) {\n"
       + "    __typename\n"
       + "    ...groupTaskDetail\n"
@@ -70,7 +70,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
   /**
    * One shared instance, returned by every name() call.
    */
-  public static final l OPERATION = new GroupTaskDetailName();
+  public static final OperationName OPERATION = new GroupTaskDetailName();
 
   private final GetGroupTaskDetailQuery.Variables variables;
 
@@ -82,35 +82,35 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     // Fixed literal for this operation. It is not derived from QUERY_DOCUMENT at run time, so
     // editing the document leaves it as it is.
     return "efe41de4653e0863ae7389ce88658da8eace2527d060de1d9f1402c141dbcad3";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public GetGroupTaskDetailQuery.Data a(GetGroupTaskDetailQuery.Data data) {
+  public GetGroupTaskDetailQuery.Data wrapData(GetGroupTaskDetailQuery.Data data) {
     // Data fills both type arguments, so no conversion is needed.
     return data;
   }
 
   @Override
-  public h<GetGroupTaskDetailQuery.Data> a() {
+  public ResponseFieldMapper<GetGroupTaskDetailQuery.Data> responseFieldMapper() {
     return new GetGroupTaskDetailQuery.Data.DataMapper();
   }
 
   @Override
-  public l name() {
+  public OperationName name() {
     return OPERATION;
   }
 
   @Override
-  public GetGroupTaskDetailQuery.Variables d() {
+  public GetGroupTaskDetailQuery.Variables variables() {
     // Always the same Variables object, fixed when the query is constructed.
     return variables;
   }
@@ -131,8 +131,8 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
     public UnfinishList(String typename,
         GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments fragments) {
-      this.typename = n.a(typename, "__typename == null");
-      this.fragments = n.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments fragments() {
@@ -143,7 +143,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
       return this.fragments;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
       return new UnfinishListMarshaller(this);
     }
 
@@ -201,15 +201,15 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class UnfinishListMapper implements h<GetGroupTaskDetailQuery.UnfinishList> {
+    public static final class UnfinishListMapper implements ResponseFieldMapper<GetGroupTaskDetailQuery.UnfinishList> {
       final GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments.UnfinishListFragmentsMapper fragmentsMapper = new GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments.UnfinishListFragmentsMapper();
 
       @Override
-      public GetGroupTaskDetailQuery.UnfinishList a(j reader) {
+      public GetGroupTaskDetailQuery.UnfinishList map(ResponseReader reader) {
         // typename is read first, then the fragment is read through the same reader, so both
         // describe one response object.
-        String typename = reader.c(FIELDS[0]);
-        GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments fragments = fragmentsMapper.a(reader);
+        String typename = reader.readString(FIELDS[0]);
+        GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments fragments = fragmentsMapper.map(reader);
         return new GetGroupTaskDetailQuery.UnfinishList(typename, fragments);
       }
     }
@@ -221,14 +221,14 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
       final TaskStatus taskStatus;
 
       public UnfinishListFragments(TaskStatus taskStatus) {
-        this.taskStatus = n.a(taskStatus, "taskStatus == null");
+        this.taskStatus = Utils.checkNotNull(taskStatus, "taskStatus == null");
       }
 
       public TaskStatus getTaskStatus() {
         return this.taskStatus;
       }
 
-      public i marshaller() {
+      public ResponseFieldMarshaller marshaller() {
         return new UnfinishListFragmentsWriter(this);
       }
 
@@ -274,7 +274,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public static final class UnfinishListFragmentsMapper implements h<GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments> {
+      public static final class UnfinishListFragmentsMapper implements ResponseFieldMapper<GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments> {
         /**
          * The type condition must stay "PbClassGroupTaskRecordDto" to match the on-type of the
          * taskStatus fragment in QUERY_DOCUMENT.
@@ -290,8 +290,8 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
         final TaskStatus.Mapper taskStatusMapper = new TaskStatus.Mapper();
 
         @Override
-        public GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments a(j reader) {
-          TaskStatus taskStatus = reader.b(FIELDS[0], new TaskStatusReader(this));
+        public GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments map(ResponseReader reader) {
+          TaskStatus taskStatus = reader.readFragment(FIELDS[0], new TaskStatusReader(this));
           return new GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments(taskStatus);
         }
       }
@@ -313,8 +313,8 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
     public FinishList(String typename,
         GetGroupTaskDetailQuery.FinishList.FinishListFragments fragments) {
-      this.typename = n.a(typename, "__typename == null");
-      this.fragments = n.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public GetGroupTaskDetailQuery.FinishList.FinishListFragments fragments() {
@@ -325,7 +325,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
       return this.fragments;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
       return new FinishListMarshaller(this);
     }
 
@@ -373,13 +373,13 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class FinishListMapper implements h<GetGroupTaskDetailQuery.FinishList> {
+    public static final class FinishListMapper implements ResponseFieldMapper<GetGroupTaskDetailQuery.FinishList> {
       final GetGroupTaskDetailQuery.FinishList.FinishListFragments.FinishListFragmentsMapper fragmentsMapper = new GetGroupTaskDetailQuery.FinishList.FinishListFragments.FinishListFragmentsMapper();
 
       @Override
-      public GetGroupTaskDetailQuery.FinishList a(j reader) {
-        String typename = reader.c(FIELDS[0]);
-        GetGroupTaskDetailQuery.FinishList.FinishListFragments fragments = fragmentsMapper.a(reader);
+      public GetGroupTaskDetailQuery.FinishList map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        GetGroupTaskDetailQuery.FinishList.FinishListFragments fragments = fragmentsMapper.map(reader);
         return new GetGroupTaskDetailQuery.FinishList(typename, fragments);
       }
     }
@@ -388,14 +388,14 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
       final TaskStatus taskStatus;
 
       public FinishListFragments(TaskStatus taskStatus) {
-        this.taskStatus = n.a(taskStatus, "taskStatus == null");
+        this.taskStatus = Utils.checkNotNull(taskStatus, "taskStatus == null");
       }
 
       public TaskStatus getTaskStatus() {
         return this.taskStatus;
       }
 
-      public i marshaller() {
+      public ResponseFieldMarshaller marshaller() {
         return new TaskFinishListFragmentsMarshaller(this);
       }
 
@@ -439,7 +439,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public static final class FinishListFragmentsMapper implements h<GetGroupTaskDetailQuery.FinishList.FinishListFragments> {
+      public static final class FinishListFragmentsMapper implements ResponseFieldMapper<GetGroupTaskDetailQuery.FinishList.FinishListFragments> {
         /**
          * Same type condition as on the unfinished side, since both lists spread the taskStatus
          * fragment.
@@ -451,8 +451,8 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
         final TaskStatus.Mapper taskStatusMapper = new TaskStatus.Mapper();
 
         @Override
-        public GetGroupTaskDetailQuery.FinishList.FinishListFragments a(j reader) {
-          TaskStatus taskStatus = reader.b(FIELDS[0], new FinishListTaskStatusReader(this));
+        public GetGroupTaskDetailQuery.FinishList.FinishListFragments map(ResponseReader reader) {
+          TaskStatus taskStatus = reader.readFragment(FIELDS[0], new FinishListTaskStatusReader(this));
           return new GetGroupTaskDetailQuery.FinishList.FinishListFragments(taskStatus);
         }
       }
@@ -477,7 +477,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
     public GetTaskStatus(String typename, List<GetGroupTaskDetailQuery.FinishList> finishList,
         List<GetGroupTaskDetailQuery.UnfinishList> unfinishList) {
-      this.typename = n.a(typename, "__typename == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
       // Lists are stored as given, not copied. The cached toString and hashCode assume they are
       // not changed afterwards.
       this.finishList = finishList;
@@ -500,7 +500,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
       return this.unfinishList;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
       return new ItemMarshaller(this);
     }
 
@@ -555,17 +555,17 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class GetTaskStatusMapper implements h<GetGroupTaskDetailQuery.GetTaskStatus> {
+    public static final class GetTaskStatusMapper implements ResponseFieldMapper<GetGroupTaskDetailQuery.GetTaskStatus> {
       final GetGroupTaskDetailQuery.FinishList.FinishListMapper finishListMapper = new GetGroupTaskDetailQuery.FinishList.FinishListMapper();
 
       final GetGroupTaskDetailQuery.UnfinishList.UnfinishListMapper unfinishListMapper = new GetGroupTaskDetailQuery.UnfinishList.UnfinishListMapper();
 
       @Override
-      public GetGroupTaskDetailQuery.GetTaskStatus a(j reader) {
-        String typename = reader.c(FIELDS[0]);
+      public GetGroupTaskDetailQuery.GetTaskStatus map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
         // Indices 1 and 2 follow the FIELDS order: finishList, then unfinishList.
-        List<GetGroupTaskDetailQuery.FinishList> finishList = reader.a(FIELDS[1], new FinishListItemsReader(this));
-        List<GetGroupTaskDetailQuery.UnfinishList> unfinishList = reader.a(FIELDS[2], new UnfinishListItemsReader(this));
+        List<GetGroupTaskDetailQuery.FinishList> finishList = reader.readList(FIELDS[1], new FinishListItemsReader(this));
+        List<GetGroupTaskDetailQuery.UnfinishList> unfinishList = reader.readList(FIELDS[2], new UnfinishListItemsReader(this));
         return new GetGroupTaskDetailQuery.GetTaskStatus(typename, finishList, unfinishList);
       }
     }
@@ -576,7 +576,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
    * taskId, classGroupId, as declared in QUERY_DOCUMENT. Being transient, it is left out of
    * default serialization.
    */
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
 
     final int userId;
@@ -596,12 +596,12 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.d_2 a() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
       return new DonateVariablesWriter(this);
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Read-only view over valueMap; callers cannot add or change variables through it.
       return Collections.unmodifiableMap(valueMap);
     }
@@ -611,32 +611,32 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
    * Root of the response. Either root field may be null, and equals and hashCode accept null for
    * both.
    */
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * Each argument refers to a query variable by name, not a literal value. The variableName
      * strings must therefore match the keys in Variables.
      */
     static final ResponseField[] FIELDS = {
-      ResponseField.forObject("getGroupTaskDetail", "getGroupTaskDetail", new m<String, Object>(2)
-        .a("userId", new m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "userId")
-          .a())
-        .a("taskId", new m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "taskId")
-          .a())
-        .a(), true, Collections.emptyList()),
-      ResponseField.forObject("getTaskStatus", "getTaskStatus", new m<String, Object>(2)
-        .a("classGroupId", new m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "classGroupId")
-          .a())
-        .a("taskId", new m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "taskId")
-          .a())
-        .a(), true, Collections.emptyList())
+      ResponseField.forObject("getGroupTaskDetail", "getGroupTaskDetail", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("userId", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "userId")
+          .build())
+        .put("taskId", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "taskId")
+          .build())
+        .build(), true, Collections.emptyList()),
+      ResponseField.forObject("getTaskStatus", "getTaskStatus", new UnmodifiableMapBuilder<String, Object>(2)
+        .put("classGroupId", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "classGroupId")
+          .build())
+        .put("taskId", new UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "taskId")
+          .build())
+        .build(), true, Collections.emptyList())
     };
 
     final GetGroupTaskDetailQuery.GetGroupTaskDetail groupTaskDetail;
@@ -662,7 +662,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
     }
 
     @Override
-    public i a() {
+    public ResponseFieldMarshaller marshaller() {
       return new DataWriter2(this);
     }
 
@@ -712,16 +712,16 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class DataMapper implements h<GetGroupTaskDetailQuery.Data> {
+    public static final class DataMapper implements ResponseFieldMapper<GetGroupTaskDetailQuery.Data> {
       final GetGroupTaskDetailQuery.GetGroupTaskDetail.GetGroupTaskDetailMapper groupTaskDetailMapper = new GetGroupTaskDetailQuery.GetGroupTaskDetail.GetGroupTaskDetailMapper();
 
       final GetGroupTaskDetailQuery.GetTaskStatus.GetTaskStatusMapper getTaskStatusMapper = new GetGroupTaskDetailQuery.GetTaskStatus.GetTaskStatusMapper();
 
       @Override
-      public GetGroupTaskDetailQuery.Data a(j reader) {
+      public GetGroupTaskDetailQuery.Data map(ResponseReader reader) {
         // Fields are read in FIELDS order: getGroupTaskDetail first, then getTaskStatus.
-        GetGroupTaskDetailQuery.GetGroupTaskDetail groupTaskDetail = reader.a(FIELDS[0], new CoinReader(this));
-        GetGroupTaskDetailQuery.GetTaskStatus getTaskStatus = reader.a(FIELDS[1], new DifficultyDataReader(this));
+        GetGroupTaskDetailQuery.GetGroupTaskDetail groupTaskDetail = reader.readObject(FIELDS[0], new CoinReader(this));
+        GetGroupTaskDetailQuery.GetTaskStatus getTaskStatus = reader.readObject(FIELDS[1], new DifficultyDataReader(this));
         return new GetGroupTaskDetailQuery.Data(groupTaskDetail, getTaskStatus);
       }
     }
@@ -746,8 +746,8 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
     public GetGroupTaskDetail(String typename,
         GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments fragments) {
-      this.typename = n.a(typename, "__typename == null");
-      this.fragments = n.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments fragments() {
@@ -758,7 +758,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
       return this.fragments;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
       return new CloudBooksFragmentMarshaller(this);
     }
 
@@ -806,13 +806,13 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class GetGroupTaskDetailMapper implements h<GetGroupTaskDetailQuery.GetGroupTaskDetail> {
+    public static final class GetGroupTaskDetailMapper implements ResponseFieldMapper<GetGroupTaskDetailQuery.GetGroupTaskDetail> {
       final GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments.GroupTaskDetailFragmentsMapper fragmentsMapper = new GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments.GroupTaskDetailFragmentsMapper();
 
       @Override
-      public GetGroupTaskDetailQuery.GetGroupTaskDetail a(j reader) {
-        String typename = reader.c(FIELDS[0]);
-        GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments fragments = fragmentsMapper.a(reader);
+      public GetGroupTaskDetailQuery.GetGroupTaskDetail map(ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
+        GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments fragments = fragmentsMapper.map(reader);
         return new GetGroupTaskDetailQuery.GetGroupTaskDetail(typename, fragments);
       }
     }
@@ -821,7 +821,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
       final GroupTaskDetail groupTaskDetail;
 
       public GroupTaskDetailFragments(GroupTaskDetail groupTaskDetail) {
-        this.groupTaskDetail = n.a(groupTaskDetail, "groupTaskDetail == null");
+        this.groupTaskDetail = Utils.checkNotNull(groupTaskDetail, "groupTaskDetail == null");
       }
 
       public GroupTaskDetail groupTaskDetail() {
@@ -832,7 +832,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
         return this.groupTaskDetail;
       }
 
-      public i marshaller() {
+      public ResponseFieldMarshaller marshaller() {
         return new GroupTaskDetailFragmentsMarshaller(this);
       }
 
@@ -876,7 +876,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
       private transient volatile boolean $hashCodeMemoized;
 
-      public static final class GroupTaskDetailFragmentsMapper implements h<GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments> {
+      public static final class GroupTaskDetailFragmentsMapper implements ResponseFieldMapper<GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments> {
         /**
          * The type condition must stay "PbClassGroupTaskResult" to match the on-type of the
          * groupTaskDetail fragment in QUERY_DOCUMENT.
@@ -888,8 +888,8 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
         final GroupTaskDetail.GroupTaskDetailMapper groupTaskDetailMapper = new GroupTaskDetail.GroupTaskDetailMapper();
 
         @Override
-        public GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments a(j reader) {
-          GroupTaskDetail groupTaskDetail = reader.b(FIELDS[0], new GroupTaskDetailFragmentReader(this));
+        public GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments map(ResponseReader reader) {
+          GroupTaskDetail groupTaskDetail = reader.readFragment(FIELDS[0], new GroupTaskDetailFragmentReader(this));
           return new GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments(groupTaskDetail);
         }
       }

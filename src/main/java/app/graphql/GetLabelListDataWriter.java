@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GetLabelListQuery.GetLabelListData back in the order of its response fields.
  */
-class GetLabelListDataWriter implements com.apollographql.apollo.api.internal.i {
+class GetLabelListDataWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetLabelListQuery.GetLabelListData getLabelListData;
 
   GetLabelListDataWriter(GetLabelListQuery.GetLabelListData getLabelListData) {
@@ -11,12 +11,12 @@ class GetLabelListDataWriter implements com.apollographql.apollo.api.internal.i 
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GetLabelListQuery.GetLabelListData.FIELDS[0], getLabelListData.labelList, new com.apollographql.apollo.api.internal.k.b_2() {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeList(GetLabelListQuery.GetLabelListData.FIELDS[0], getLabelListData.labelList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((GetLabelListQuery.LabelListItem) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((GetLabelListQuery.LabelListItem) item).marshaller() : null);
         }
       }
     });

@@ -45,15 +45,15 @@ public final class GetLabelListQuery implements com.apollographql.apollo.api.m<G
 
   private final Operation.Variables variables = Operation.EMPTY_VARIABLES;
 
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
-  public Operation.Variables d() {
+  public Operation.Variables variables() {
     return variables;
   }
 
-  @Override public String c() {
+  @Override public String operationId() {
     return "8ffa2446e9baa474ac6a8c575182ebc4f9310ad52812f2d3c20f780c16285963";
   }
 
@@ -61,7 +61,7 @@ public final class GetLabelListQuery implements com.apollographql.apollo.api.m<G
     return OPERATION_NAME;
   }
 
-  public ResponseFieldMapper<GetLabelListQuery.GetLabelListData> a() {
+  public ResponseFieldMapper<GetLabelListQuery.GetLabelListData> responseFieldMapper() {
     return new GetLabelListData.GetLabelListDataMapper();
   }
 

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each GetLabelListQuery.LabelListItem item of the list through the mapper that GetLabelListQuery.GetLabelListData.GetLabelListDataMapper keeps.
  */
-class GetLabelListReader implements com.apollographql.apollo.api.internal.j.b_2<GetLabelListQuery.LabelListItem> {
+class GetLabelListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetLabelListQuery.LabelListItem> {
   final GetLabelListQuery.GetLabelListData.GetLabelListDataMapper mapper;
 
   GetLabelListReader(GetLabelListQuery.GetLabelListData.GetLabelListDataMapper mapper) {
@@ -11,10 +11,10 @@ class GetLabelListReader implements com.apollographql.apollo.api.internal.j.b_2<
   }
 
   @Override
-  public GetLabelListQuery.LabelListItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<GetLabelListQuery.LabelListItem>() {
+  public GetLabelListQuery.LabelListItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetLabelListQuery.LabelListItem>() {
       @Override
-      public GetLabelListQuery.LabelListItem a(com.apollographql.apollo.api.internal.j reader) {
+      public GetLabelListQuery.LabelListItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.labelListItemMapper.map(reader);
       }
     });

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes one report: __typename first, then its fragment fields.
  */
-class GetLearnReportMarshaller implements com.apollographql.apollo.api.internal.i {
+class GetLearnReportMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetLearnReportQuery.GetLearnReport learnReport;
 
 
@@ -12,9 +12,9 @@ class GetLearnReportMarshaller implements com.apollographql.apollo.api.internal.
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // FIELDS[0] is the __typename field. This order mirrors GetLearnReportMapper.
-        writer.a(GetLearnReportQuery.GetLearnReport.FIELDS[0], learnReport.typename);
-        learnReport.fragments.marshaller().a(writer);
+        writer.writeString(GetLearnReportQuery.GetLearnReport.FIELDS[0], learnReport.typename);
+        learnReport.fragments.marshaller().marshal(writer);
     }
 }

@@ -14,9 +14,9 @@ import java.util.Map;
  */
 @SuppressWarnings("ALL")
 public final class GetLearnReportQuery implements com.apollographql.apollo.api.m<GetLearnReportQuery.Data, GetLearnReportQuery.Data, GetLearnReportQuery.Variables> {
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getLearnReport($userId: Int!, $classRoomId: Int!) {\n  getLearnReport(userId:$userId, classRoomId:$classRoomId) {\n    __typename\n    ...LearnReportModel\n  }\n}\nfragment LearnReportModel on LearnReport {\n  __typename\n  totalCoin\n  answerQuantity\n  wordsQuantity\n  cover\n  URL\n  type\n}");
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getLearnReport($userId: Int!, $classRoomId: Int!) {\n  getLearnReport(userId:$userId, classRoomId:$classRoomId) {\n    __typename\n    ...LearnReportModel\n  }\n}\nfragment LearnReportModel on LearnReport {\n  __typename\n  totalCoin\n  answerQuantity\n  wordsQuantity\n  cover\n  URL\n  type\n}");
 
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "getLearnReport";
@@ -34,7 +34,7 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -42,27 +42,27 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
      * Returns the same object, so Data serves as both the raw and the wrapped result type.
      */
     @Override
-    public Data a(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     @Override
-    public Variables d() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "1c57a2fce14b5136aa97c8b8e31026141049d7c632b239f464a3067d2bc1b448";
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<GetLearnReportQuery.Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<GetLearnReportQuery.Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
@@ -70,15 +70,15 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
      * Root of the response. learnReport may be null. equals treats two nulls as equal, and
      * hashCode then gives 1 * 1000003 = 1000003.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         /**
          * Each field argument is bound to the variable of the same name through kind "Variable".
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.forObject("getLearnReport", "getLearnReport", new com.apollographql.apollo.api.internal.m(2)
-                        .a("userId", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "userId").a())
-                        .a("classRoomId", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "classRoomId").a())
-                        .a(), true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forObject("getLearnReport", "getLearnReport", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+                        .put("userId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "userId").build())
+                        .put("classRoomId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "classRoomId").build())
+                        .build(), true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final GetLearnReport learnReport;
@@ -97,7 +97,7 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new OptionalObjectMarshaller2(this);
         }
 
@@ -141,16 +141,16 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
             return cachedHashCode;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             final GetLearnReport.GetLearnReportMapper learnReportMapper = new GetLearnReport.GetLearnReportMapper();
 
             @Override
-            public Data a(com.apollographql.apollo.api.internal.j reader) {
+            public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // Reads the nested object and hands its reader to GetLearnReportMapper.
-                final GetLearnReport learnReport = reader.a(FIELDS[0], new com.apollographql.apollo.api.internal.j.c_2<GetLearnReport>() {
+                final GetLearnReport learnReport = reader.readObject(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetLearnReport>() {
                     @Override
-                    public GetLearnReport a(com.apollographql.apollo.api.internal.j reader) {
-                        return learnReportMapper.a(reader);
+                    public GetLearnReport read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                        return learnReportMapper.map(reader);
                     }
                 });
                 return new Data(learnReport);
@@ -183,10 +183,10 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
 
         public GetLearnReport(String typename, Fragments fragments) {
             // Neither field may be null, and each is passed on with its own "== null" message.
-            this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-            this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new GetLearnReportMarshaller(this);
         }
 
@@ -250,14 +250,14 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
             private volatile boolean hashCodeComputed;
 
             public Fragments(LearnReportModel learnReportModel) {
-                this.learnReportModel = com.apollographql.apollo.api.internal.n.a(learnReportModel, "learnReportModel == null");
+                this.learnReportModel = com.apollographql.apollo.api.internal.Utils.checkNotNull(learnReportModel, "learnReportModel == null");
             }
 
             public LearnReportModel getLearnReportModel() {
                 return learnReportModel;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new OperationMarshaller(this);
             }
 
@@ -295,7 +295,7 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
                 return this.cachedToString;
             }
 
-            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
                 /**
                  * The type condition LearnReport matches "fragment LearnReportModel on
                  * LearnReport" in QUERY_DOCUMENT.
@@ -307,11 +307,11 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
                 final LearnReportModel.LearnReportModelMapper learnReportModelMapper = new LearnReportModel.LearnReportModelMapper();
 
                 @Override
-                public Fragments a(com.apollographql.apollo.api.internal.j reader) {
-                    final LearnReportModel learnReportModel = reader.b(FIELDS[0], new com.apollographql.apollo.api.internal.j.c_2<LearnReportModel>() {
+                public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    final LearnReportModel learnReportModel = reader.readFragment(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<LearnReportModel>() {
                         @Override
-                        public LearnReportModel a(com.apollographql.apollo.api.internal.j reader) {
-                            return learnReportModelMapper.a(reader);
+                        public LearnReportModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                            return learnReportModelMapper.map(reader);
                         }
                     });
                     return new Fragments(learnReportModel);
@@ -319,27 +319,27 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
             }
         }
 
-        public static final class GetLearnReportMapper implements com.apollographql.apollo.api.internal.h<GetLearnReport> {
+        public static final class GetLearnReportMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetLearnReport> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public GetLearnReport a(com.apollographql.apollo.api.internal.j reader) {
-                final String __typename = reader.c(FIELDS[0]);
+            public GetLearnReport map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
                 // __typename is read first and the fragment second, the same order
                 // GetLearnReportMarshaller writes them.
-                final Fragments fragments = fragmentsMapper.a(reader);
+                final Fragments fragments = fragmentsMapper.map(reader);
                 return new GetLearnReport(__typename, fragments);
             }
         }
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         final int userId;
 
         final int classRoomId;
 
         /**
-         * LinkedHashMap keeps insertion order, so b() yields userId before classRoomId. transient
+         * LinkedHashMap keeps insertion order, so valueMap() yields userId before classRoomId. transient
          * keeps the map out of Java serialization.
          */
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -353,12 +353,12 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new LearnReportVariablesWriter(this);
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
     }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class GetLessonReportMarshaller implements com.apollographql.apollo.api.internal.i {
+class GetLessonReportMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final LessonReportQuery.GetLessonReport getLessonReport;
 
     GetLessonReportMarshaller(final LessonReportQuery.GetLessonReport getLessonReport) {
@@ -8,10 +8,10 @@ class GetLessonReportMarshaller implements com.apollographql.apollo.api.internal
     }
 
     @Override
-    public void a(final com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // The typename is written before the fragment fields, the same order GetLessonReportMapper
         // reads them in.
-        writer.a(LessonReportQuery.GetLessonReport.FIELD_TYPENAMES[0], getLessonReport.typename);
-        getLessonReport.fragments.marshaller().a(writer);
+        writer.writeString(LessonReportQuery.GetLessonReport.FIELD_TYPENAMES[0], getLessonReport.typename);
+        getLessonReport.fragments.marshaller().marshal(writer);
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-final class GetLessonReportOperation implements com.apollographql.apollo.api.l {
+final class GetLessonReportOperation implements com.apollographql.apollo.api.OperationName {
     @Override
     public String name() {
         // Stateless. Every instance yields the same fixed operation name.

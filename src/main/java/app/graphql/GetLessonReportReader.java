@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a LessonReportQuery.GetLessonReport through the mapper that LessonReportQuery.Data.DataMapper keeps.
  */
-class GetLessonReportReader implements com.apollographql.apollo.api.internal.j.c_2<LessonReportQuery.GetLessonReport> {
+class GetLessonReportReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<LessonReportQuery.GetLessonReport> {
   final LessonReportQuery.Data.DataMapper mapper;
 
   GetLessonReportReader(LessonReportQuery.Data.DataMapper mapper) {
@@ -11,7 +11,7 @@ class GetLessonReportReader implements com.apollographql.apollo.api.internal.j.c
   }
 
   @Override
-  public LessonReportQuery.GetLessonReport a(com.apollographql.apollo.api.internal.j reader) {
+  public LessonReportQuery.GetLessonReport read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.getLessonReportMapper.map(reader);
   }
 }

@@ -15,7 +15,7 @@ import java.util.Map;
  * Query getLiveLesson: the pass-answer extension of a live lesson for a user, read through the PbPassAnswerExtendModel fragment.
  */
 public final class GetLiveLessonQuery implements com.apollographql.apollo.api.m<GetLiveLessonQuery.Data, GetLiveLessonQuery.Data, GetLiveLessonQuery.Variables> {
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getLiveLesson($input: PbPlaybackRecord) {\n"
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getLiveLesson($input: PbPlaybackRecord) {\n"
       + "  getLiveLesson(input: $input) {\n"
       + "    __typename\n"
       + "    ...PbPassAnswerExtendModel\n"
@@ -23,7 +23,7 @@ public final class GetLiveLessonQuery implements com.apollographql.apollo.api.m<
       + "}\n"
       + "fragment PbPassAnswerExtendModel on PbPassAnswerExtend {\n  __typename\n  id\n  passAnswerId\n  typeId\n  title\n  cover\n  audioUrl\n  answerLeftContent\n  answerLeftCover\n  answerLeftAudio\n  answerRightContent\n  answerRightCover\n  answerRightAudio\n  sort\n  answer\n  status\n  audioTime\n  leftAudioTime\n  rightAudioTime\n}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "getLiveLesson";
@@ -33,48 +33,48 @@ public final class GetLiveLessonQuery implements com.apollographql.apollo.api.m<
   private final GetLiveLessonQuery.Variables variables;
 
   public GetLiveLessonQuery(com.apollographql.apollo.api.Input<com.syrenor.qicaobear.type.LiveLessonInput> input) {
-    com.apollographql.apollo.api.internal.n.a(input, "input == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(input, "input == null");
     variables = new GetLiveLessonQuery.Variables(input);
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "getLiveLesson";
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public GetLiveLessonQuery.Data a(GetLiveLessonQuery.Data data) {
+  public GetLiveLessonQuery.Data wrapData(GetLiveLessonQuery.Data data) {
     return data;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.h<GetLiveLessonQuery.Data> a() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<GetLiveLessonQuery.Data> responseFieldMapper() {
     return new GetLiveLessonQuery.Data.Mapper();
   }
 
   @Override
-  public GetLiveLessonQuery.Variables d() {
+  public GetLiveLessonQuery.Variables variables() {
     return variables;
   }
 
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS = {
-      ResponseField.forObject("getLiveLesson", "getLiveLesson", new com.apollographql.apollo.api.internal.m<String, Object>(1)
-        .a("input", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "input")
-          .a())
-        .a(), true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forObject("getLiveLesson", "getLiveLesson", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "input")
+          .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final Result result;
@@ -92,11 +92,11 @@ public final class GetLiveLessonQuery implements com.apollographql.apollo.api.m<
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.i a() {
-      return new com.apollographql.apollo.api.internal.i() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.k writer) {
-          writer.a(FIELDS[0], result != null ? result.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], result != null ? result.marshaller() : null);
         }
       };
     }
@@ -106,15 +106,15 @@ public final class GetLiveLessonQuery implements com.apollographql.apollo.api.m<
       return "Data{result=" + result + "}";
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final Result.Mapper itemMapper = new Result.Mapper();
 
       @Override
-      public Data a(com.apollographql.apollo.api.internal.j reader) {
-        final Result result = reader.a(FIELDS[0], new com.apollographql.apollo.api.internal.j.c_2<Result>() {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final Result result = reader.readObject(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Result>() {
           @Override
-          public Result a(com.apollographql.apollo.api.internal.j reader) {
-            return itemMapper.a(reader);
+          public Result read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return itemMapper.map(reader);
           }
         });
         return new Data(result);
@@ -134,19 +134,19 @@ public final class GetLiveLessonQuery implements com.apollographql.apollo.api.m<
     final Fragments fragments;
 
     public Result(String typename, Fragments fragments) {
-      this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-      this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
-      return new com.apollographql.apollo.api.internal.i() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.k writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           fragments.marshaller().marshal(writer);
         }
       };
@@ -157,13 +157,13 @@ public final class GetLiveLessonQuery implements com.apollographql.apollo.api.m<
       return "Result{__typename=" + typename + ", fragments=" + fragments + "}";
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<Result> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Result> {
       final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public Result a(com.apollographql.apollo.api.internal.j reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public Result map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new Result(typename, fragments);
       }
     }
@@ -172,14 +172,14 @@ public final class GetLiveLessonQuery implements com.apollographql.apollo.api.m<
       final PassAnswerExtendModel pbPassAnswerExtendModel;
 
       public Fragments(PassAnswerExtendModel pbPassAnswerExtendModel) {
-        this.pbPassAnswerExtendModel = com.apollographql.apollo.api.internal.n.a(pbPassAnswerExtendModel, "pbPassAnswerExtendModel == null");
+        this.pbPassAnswerExtendModel = com.apollographql.apollo.api.internal.Utils.checkNotNull(pbPassAnswerExtendModel, "pbPassAnswerExtendModel == null");
       }
 
       public PassAnswerExtendModel pbPassAnswerExtendModel() {
         return this.pbPassAnswerExtendModel;
       }
 
-      public com.apollographql.apollo.api.internal.i marshaller() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
         return new FragmentFieldWriter(this);
       }
 
@@ -188,18 +188,18 @@ public final class GetLiveLessonQuery implements com.apollographql.apollo.api.m<
         return "Fragments{pbPassAnswerExtendModel=" + pbPassAnswerExtendModel + "}";
       }
 
-      public static final class Mapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
         final PassAnswerExtendModel.Mapper pbPassAnswerExtendModelMapper = new PassAnswerExtendModel.Mapper();
 
         @Override
-        public Fragments a(com.apollographql.apollo.api.internal.j reader) {
-          return new Fragments(reader.b(Result.FIELDS[1], new FragmentMapperReader(this)));
+        public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          return new Fragments(reader.readFragment(Result.FIELDS[1], new FragmentMapperReader(this)));
         }
       }
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     final com.apollographql.apollo.api.Input<com.syrenor.qicaobear.type.LiveLessonInput> input;
@@ -212,17 +212,17 @@ public final class GetLiveLessonQuery implements com.apollographql.apollo.api.m<
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.d_2 a() {
-      return new com.apollographql.apollo.api.internal.d_2() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           if (input.defined) {
-            writer.a("input", input.value != null ? input.value.marshaller() : null);
+            writer.writeObject("input", input.value != null ? input.value.marshaller() : null);
           }
         }
       };

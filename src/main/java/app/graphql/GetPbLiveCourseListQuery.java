@@ -3,12 +3,12 @@ package app.graphql;
 import app.graphql.model.PbLiveCourseModel;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.l;
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.g;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,9 +17,9 @@ import java.util.List;
 import java.util.Map;
 
 public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.api.m {
-  public static final String QUERY_DOCUMENT = g.a("query getPbLiveCourseList($userId:Int!) {\n  getPbLiveCourseList(userId:$userId) {\n    __typename\n    ...PbLiveCourseModel\n  }\n}\nfragment PbLiveCourseModel on PbLiveCourseDto {\n  __typename\n  id\n  userId\n  name\n  price\n  originalPrice\n  cover\n  description\n  descCover\n  descVideo\n  status\n  type\n  totalLesson\n  descCover\n  isPay\n}");
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query getPbLiveCourseList($userId:Int!) {\n  getPbLiveCourseList(userId:$userId) {\n    __typename\n    ...PbLiveCourseModel\n  }\n}\nfragment PbLiveCourseModel on PbLiveCourseDto {\n  __typename\n  id\n  userId\n  name\n  price\n  originalPrice\n  cover\n  description\n  descCover\n  descVideo\n  status\n  type\n  totalLesson\n  descCover\n  isPay\n}");
 
-  public static final l OPERATION_NAME = new PbLiveCourseListOperationName();
+  public static final OperationName OPERATION_NAME = new PbLiveCourseListOperationName();
 
   private final GetPbLiveCourseListVariables variables;
 
@@ -30,11 +30,11 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
     variables = new GetPbLiveCourseListVariables(userId);
   }
 
-  @Override public String c() {
+  @Override public String operationId() {
     return "262270978f962fd8b5ff2fedadcda468910a20738e1c742926a6899bd9c55faa";
   }
 
-  @Override public String b() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
@@ -42,21 +42,21 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
    * Any other Data type throws ClassCastException. normalizeData returns its argument, so its
    * result is not needed.
    */
-  @Override public Object a(com.apollographql.apollo.api.j.a_2 data) {
+  @Override public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
     GetPbLiveCourseListData castData = (GetPbLiveCourseListData) data;
     normalizeData(castData);
     return castData;
   }
 
-  @Override public h<GetPbLiveCourseListData> a() {
+  @Override public ResponseFieldMapper<GetPbLiveCourseListData> responseFieldMapper() {
     return new GetPbLiveCourseListData.DataMapper();
   }
 
-  @Override public GetPbLiveCourseListVariables d() {
+  @Override public GetPbLiveCourseListVariables variables() {
     return variables;
   }
 
-  @Override public l name() {
+  @Override public OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -64,7 +64,7 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
     return data;
   }
 
-  public static final class GetPbLiveCourseListVariables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class GetPbLiveCourseListVariables extends com.apollographql.apollo.api.Operation.Variables {
     final int userId;
 
     private final transient Map<String, Object> valueMap = new LinkedHashMap<String, Object>();
@@ -76,28 +76,28 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
       valueMap.put("userId", userId);
     }
 
-    @Override public Map<String, Object> b() {
+    @Override public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
-    @Override public d_2 a() {
+    @Override public InputFieldMarshaller marshaller() {
       return new UserIdMarshaller(this);
     }
   }
 
-  public static class GetPbLiveCourseListData implements com.apollographql.apollo.api.j.a_2 {
+  public static class GetPbLiveCourseListData implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS;
 
     static {
       // Binds the field's userId argument to the operation variable userId declared in
       // QUERY_DOCUMENT.
-      com.apollographql.apollo.api.internal.m arguments = new com.apollographql.apollo.api.internal.m<>(1);
-      com.apollographql.apollo.api.internal.m variable = new com.apollographql.apollo.api.internal.m<>(2);
-      variable.a("kind", "Variable");
-      variable.a("variableName", "userId");
-      arguments.a("userId", variable.a());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "userId");
+      arguments.put("userId", variable.build());
       FIELDS = new ResponseField[] {
-          ResponseField.forList("getPbLiveCourseList","getPbLiveCourseList",arguments.a(),true, Collections.<ResponseField.Condition>emptyList())
+          ResponseField.forList("getPbLiveCourseList","getPbLiveCourseList",arguments.build(),true, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -113,7 +113,7 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
       this.courseList = courseList;
     }
 
-    @Override public i a() {
+    @Override public ResponseFieldMarshaller marshaller() {
       return new LessonReportFragmentMarshaller(this);
     }
 
@@ -161,13 +161,13 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
       return $toString;
     }
 
-    public static final class DataMapper implements h<GetPbLiveCourseListData> {
+    public static final class DataMapper implements ResponseFieldMapper<GetPbLiveCourseListData> {
       final CourseItem.CourseItemMapper courseItemMapper = new CourseItem.CourseItemMapper();
 
-      @Override public GetPbLiveCourseListData a(com.apollographql.apollo.api.internal.j reader) {
+      @Override public GetPbLiveCourseListData map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Each element is read by PageListMapper, which is handed this mapper and its
         // courseItemMapper.
-        final List<CourseItem> courseList = reader.a(FIELDS[0],new PageListMapper(this));
+        final List<CourseItem> courseList = reader.readList(FIELDS[0],new PageListMapper(this));
         return new GetPbLiveCourseListData(courseList);
       }
     }
@@ -198,11 +198,11 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
     private transient volatile boolean $hashCodeMemoized;
 
     public CourseItem(String typename, CourseFragments fragments) {
-      this.typename = n.a(typename, "__typename == null");
-      this.fragments = n.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
       return new CourseItemWriter(this);
     }
 
@@ -265,7 +265,7 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
       private transient volatile boolean $hashCodeMemoized;
 
       public CourseFragments(PbLiveCourseModel pbLiveCourseModel) {
-        this.pbLiveCourseModel = n.a(pbLiveCourseModel, "pbLiveCourseModel == null");
+        this.pbLiveCourseModel = Utils.checkNotNull(pbLiveCourseModel, "pbLiveCourseModel == null");
       }
 
       public PbLiveCourseModel pbLiveCourseModel() {
@@ -276,7 +276,7 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
         return this.pbLiveCourseModel;
       }
 
-      public i marshaller() {
+      public ResponseFieldMarshaller marshaller() {
         return new OrderFieldMarshaller(this);
       }
 
@@ -313,7 +313,7 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
         return $toString;
       }
 
-      public static final class CourseFragmentsMapper implements h<CourseFragments> {
+      public static final class CourseFragmentsMapper implements ResponseFieldMapper<CourseFragments> {
         /**
          * A single model mapper is created per fragments mapper and reused for every element.
          */
@@ -331,24 +331,24 @@ public final class GetPbLiveCourseListQuery implements com.apollographql.apollo.
         public CourseFragmentsMapper() {
         }
 
-        @Override public CourseFragments a(com.apollographql.apollo.api.internal.j reader) {
+        @Override public CourseFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
           // OrderMapper is handed this mapper, which owns pbLiveCourseModelMapper.
-          final PbLiveCourseModel pbLiveCourseModel=reader.b(FIELDS[0],new OrderMapper(this));
+          final PbLiveCourseModel pbLiveCourseModel=reader.readFragment(FIELDS[0],new OrderMapper(this));
           return new CourseFragments(pbLiveCourseModel);
         }
       }
     }
 
-    public static final class CourseItemMapper implements h<CourseItem> {
+    public static final class CourseItemMapper implements ResponseFieldMapper<CourseItem> {
       final CourseFragments.CourseFragmentsMapper fragmentsMapper = new CourseFragments.CourseFragmentsMapper();
 
       /**
        * __typename is read first, then the fragment from the same reader. CourseItemWriter writes
        * them in this same order.
        */
-      @Override public CourseItem a(com.apollographql.apollo.api.internal.j reader) {
-        String __typename = reader.c(FIELDS[0]);
-        final CourseFragments fragments = fragmentsMapper.a(reader);
+      @Override public CourseItem map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        String __typename = reader.readString(FIELDS[0]);
+        final CourseFragments fragments = fragmentsMapper.map(reader);
         return new CourseItem(__typename, fragments);
       }
     }

@@ -17,11 +17,11 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
      * index, and the mappers read by index. Adding, removing or reordering a field here means
      * changing FIELDS, the mapper reads and the constructor parameters together.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getPbPractice($userId:Int!, $practiceId:Int!) {\n  getPbPractice(userId:$userId, practiceId:$practiceId) {\n    __typename\n    id\n    maxTime\n    lessonLevelId\n    title\n    status\n    isJoin\n    unitName\n    practiceExtends {\n      __typename\n      id\n      practiceId\n      content\n      cover\n      audioUrl\n      answerContent\n      answerAudioUrl\n      status\n      sort\n      audioTime\n    }\n  }\n}");
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new PracticeOperationName();
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getPbPractice($userId:Int!, $practiceId:Int!) {\n  getPbPractice(userId:$userId, practiceId:$practiceId) {\n    __typename\n    id\n    maxTime\n    lessonLevelId\n    title\n    status\n    isJoin\n    unitName\n    practiceExtends {\n      __typename\n      id\n      practiceId\n      content\n      cover\n      audioUrl\n      answerContent\n      answerAudioUrl\n      status\n      sort\n      audioTime\n    }\n  }\n}");
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new PracticeOperationName();
     private final Variables variables;
 
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] FIELDS;
         /**
          * All three caches are safe to fill lazily because every data field is final. A race only
@@ -39,31 +39,31 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
         static {
             ResponseField[] fields = new ResponseField[1];
             // Each map is sized 2 because it receives exactly two entries.
-            com.apollographql.apollo.api.internal.m arguments = new com.apollographql.apollo.api.internal.m<>(2);
-            com.apollographql.apollo.api.internal.m userIdArgument = new com.apollographql.apollo.api.internal.m<>(2);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder userIdArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
             // Each argument is described by kind "Variable" and a variable name, so its value
             // comes from Variables rather than being fixed here.
-            userIdArgument.a("kind", "Variable");
-            userIdArgument.a("variableName", "userId");
-            arguments.a("userId", userIdArgument.a());
-            com.apollographql.apollo.api.internal.m practiceIdArgument = new com.apollographql.apollo.api.internal.m<>(2);
-            practiceIdArgument.a("kind", "Variable");
-            practiceIdArgument.a("variableName", "practiceId");
-            arguments.a("practiceId", practiceIdArgument.a());
+            userIdArgument.put("kind", "Variable");
+            userIdArgument.put("variableName", "userId");
+            arguments.put("userId", userIdArgument.build());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder practiceIdArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            practiceIdArgument.put("kind", "Variable");
+            practiceIdArgument.put("variableName", "practiceId");
+            arguments.put("practiceId", practiceIdArgument.build());
             // The flag is true here and false only for the __typename entries. __typename is the
             // one field the constructors null-check.
-            fields[0] = ResponseField.forObject("getPbPractice", "getPbPractice", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("getPbPractice", "getPbPractice", arguments.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             final GetPbPractice.GetPbPracticeMapper pbPracticeMapper = new GetPbPractice.GetPbPracticeMapper();
 
             @Override
-            public Data a(com.apollographql.apollo.api.internal.j reader) {
+            public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // The result may be null. The Data constructor, equals, hashCode and toString all
                 // allow that.
-                GetPbPractice getPbPractice = reader.a(Data.FIELDS[0], new ItemMapperAdapter(this));
+                GetPbPractice getPbPractice = reader.readObject(Data.FIELDS[0], new ItemMapperAdapter(this));
                 return new Data(getPbPractice);
             }
         }
@@ -77,7 +77,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new ItemFieldMarshaller(this);
         }
 
@@ -147,23 +147,23 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
         final String title;
         final String unitName;
 
-        public static final class GetPbPracticeMapper implements com.apollographql.apollo.api.internal.h<GetPbPractice> {
+        public static final class GetPbPracticeMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetPbPractice> {
             final PracticeExtend.PracticeExtendMapper extendMapper = new PracticeExtend.PracticeExtendMapper();
 
             @Override
-            public GetPbPractice a(com.apollographql.apollo.api.internal.j reader) {
+            public GetPbPractice map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // Each FIELDS index is read exactly once, in index order.
-                String typename = reader.c(GetPbPractice.FIELDS[0]);
-                Integer id = reader.a(GetPbPractice.FIELDS[1]);
-                Integer maxTime = reader.a(GetPbPractice.FIELDS[2]);
-                String lessonLevelId = reader.c(GetPbPractice.FIELDS[3]);
-                String title = reader.c(GetPbPractice.FIELDS[4]);
-                Integer status = reader.a(GetPbPractice.FIELDS[5]);
-                Integer isJoin = reader.a(GetPbPractice.FIELDS[6]);
-                String unitName = reader.c(GetPbPractice.FIELDS[7]);
+                String typename = reader.readString(GetPbPractice.FIELDS[0]);
+                Integer id = reader.readInt(GetPbPractice.FIELDS[1]);
+                Integer maxTime = reader.readInt(GetPbPractice.FIELDS[2]);
+                String lessonLevelId = reader.readString(GetPbPractice.FIELDS[3]);
+                String title = reader.readString(GetPbPractice.FIELDS[4]);
+                Integer status = reader.readInt(GetPbPractice.FIELDS[5]);
+                Integer isJoin = reader.readInt(GetPbPractice.FIELDS[6]);
+                String unitName = reader.readString(GetPbPractice.FIELDS[7]);
                 // The raw List comes straight from the reader and is stored by reference. It must
                 // not change after construction, because the hash and string are cached once.
-                List list = reader.a(GetPbPractice.FIELDS[8], new PracticeExtendListReader(this));
+                List list = reader.readList(GetPbPractice.FIELDS[8], new PracticeExtendListReader(this));
                 return new GetPbPractice(typename, id, maxTime, lessonLevelId, title, status, isJoin, unitName, list);
             }
         }
@@ -174,7 +174,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
         public GetPbPractice(String typename, Integer id, Integer maxTime, String lessonLevelId, String title, Integer status, Integer isJoin, String unitName, List<PracticeExtend> practiceExtends) {
             // __typename is the only argument passed to the null check. equals and hashCode
             // dereference it without a guard.
-            com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.__typename = typename;
             this.id = id;
             this.maxTime = maxTime;
@@ -206,7 +206,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
             return this.practiceExtends;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new PbPracticeMarshaller(this);
         }
 
@@ -327,18 +327,18 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
         final Integer status;
         final String __typename;
 
-        public static final class PracticeExtendMapper implements com.apollographql.apollo.api.internal.h<PracticeExtend> {
+        public static final class PracticeExtendMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PracticeExtend> {
             @Override
-            public PracticeExtend a(com.apollographql.apollo.api.internal.j reader) {
+            public PracticeExtend map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // The reader calls are positional. FIELDS[0] to FIELDS[10] must stay in step with
                 // the constructor order typename, id, practiceId, content, cover, audioUrl,
                 // answerContent, answerAudioUrl, status, sort, audioTime.
-                return new PracticeExtend(reader.c(PracticeExtend.FIELDS[0]), reader.a(PracticeExtend.FIELDS[1]), reader.a(PracticeExtend.FIELDS[2]), reader.c(PracticeExtend.FIELDS[3]), reader.c(PracticeExtend.FIELDS[4]), reader.c(PracticeExtend.FIELDS[5]), reader.c(PracticeExtend.FIELDS[6]), reader.c(PracticeExtend.FIELDS[7]), reader.a(PracticeExtend.FIELDS[8]), reader.a(PracticeExtend.FIELDS[9]), reader.a(PracticeExtend.FIELDS[10]));
+                return new PracticeExtend(reader.readString(PracticeExtend.FIELDS[0]), reader.readInt(PracticeExtend.FIELDS[1]), reader.readInt(PracticeExtend.FIELDS[2]), reader.readString(PracticeExtend.FIELDS[3]), reader.readString(PracticeExtend.FIELDS[4]), reader.readString(PracticeExtend.FIELDS[5]), reader.readString(PracticeExtend.FIELDS[6]), reader.readString(PracticeExtend.FIELDS[7]), reader.readInt(PracticeExtend.FIELDS[8]), reader.readInt(PracticeExtend.FIELDS[9]), reader.readInt(PracticeExtend.FIELDS[10]));
             }
         }
 
         public PracticeExtend(String typename, Integer id, Integer practiceId, String content, String cover, String audioUrl, String answerContent, String answerAudioUrl, Integer status, Integer sort, Integer audioTime) {
-            com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.__typename = typename;
             this.id = id;
             this.practiceId = practiceId;
@@ -376,7 +376,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
             return this.audioTime;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new PracticeExtendMarshaller(this);
         }
 
@@ -491,7 +491,7 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
         }
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         /**
          * LinkedHashMap keeps the insertion order userId then practiceId, the same order the query
          * declares them. The map is transient and not serialized.
@@ -511,12 +511,12 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new RecordVariablesWriter(this);
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. The map is never changed after the constructor, so the
             // view stays fixed.
             return Collections.unmodifiableMap(this.valueMap);
@@ -524,8 +524,8 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
     }
 
     @Override
-    public Object a(com.apollographql.apollo.api.j.a_2 data) {
-        // The argument must be a Data, otherwise ClassCastException is thrown. a(Data) returns its
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
+        // The argument must be a Data, otherwise ClassCastException is thrown. wrapData(Data) returns its
         // input, so the same object comes back.
         Data pbPracticeData = (Data) data;
         a(pbPracticeData);
@@ -540,30 +540,30 @@ public final class GetPbPracticeQuery implements com.apollographql.apollo.api.m 
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         // This is a fixed constant and is not computed from QUERY_DOCUMENT at run time, so editing
         // the document leaves it unchanged.
         return "7f20ae5ad1c539e7df0557901ce74e04268a4bc7fbe7d3c446265cd66e8842ba";
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         // Each call returns a fresh DataMapper with its own GetPbPracticeMapper.
         return new Data.DataMapper();
     }
 
     @Override
-    public Variables d() {
+    public Variables variables() {
         return this.variables;
     }
 

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.OperationName;
 /**
  * query name
  */
-final class GetPbUserLiveLessonRecordNewName implements com.apollographql.apollo.api.l {
+final class GetPbUserLiveLessonRecordNewName implements com.apollographql.apollo.api.OperationName {
   @Override
   public String name() {
     // Constant operation name, the same string on every call.

@@ -10,7 +10,7 @@ import java.util.Map;
 
 public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographql.apollo.api.m<GetPbUserLiveLessonRecordNewQuery.Data, GetPbUserLiveLessonRecordNewQuery.Data, GetPbUserLiveLessonRecordNewQuery.Variables> {
   /**
-   * Fixed identifier kept beside QUERY_DOCUMENT and returned by c(). Nothing here recomputes it,
+   * Fixed identifier kept beside QUERY_DOCUMENT and returned by operationId(). Nothing here recomputes it,
    * so it does not follow edits to the document text.
    */
   public static final String OPERATION_ID = "1c2303e045aac7d6f63016f73d3db7f4175cade0447304f6d6ba2a39c5b0ab4f";
@@ -19,7 +19,7 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
    * Both variables are declared Int!, which matches the primitive int parameters of the
    * constructor, so neither can be absent or null.
    */
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getPbUserLiveLessonRecordNew($userId:Int!, $recordId:Int!) {\n"
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getPbUserLiveLessonRecordNew($userId:Int!, $recordId:Int!) {\n"
       + "  getPbUserLiveLessonRecordNew(userId:$userId, recordId:$recordId) {\n"
       + "    __typename\n"
       + "    ...PbUserLiveLessonRecordModel\n"
@@ -55,12 +55,12 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
   /**
    * One shared instance, so name() returns the same object on every call.
    */
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new GetPbUserLiveLessonRecordNewName();
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new GetPbUserLiveLessonRecordNewName();
 
   private final Variables variables;
 
   /**
-   * The arguments are copied into Variables once, and d() then returns that same instance for the
+   * The arguments are copied into Variables once, and variables() then returns that same instance for the
    * lifetime of the query.
    */
   public GetPbUserLiveLessonRecordNewQuery(int userId, int recordId) {
@@ -68,32 +68,32 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public Data a(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public Variables d() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.h<Data> a() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
@@ -101,7 +101,7 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
    * Holds the two ints and a parallel map keyed by the GraphQL variable names used in
    * QUERY_DOCUMENT.
    */
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     /**
      * LinkedHashMap keeps the insertion order userId, recordId. The map is transient, so it is not
      * part of serialized state.
@@ -122,30 +122,30 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Read-only view over the live map, so callers cannot add or remove variables.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.d_2 a() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
       return new LessonVariablesWriter(this);
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     // Arguments are bound to the query variables $userId and $recordId
     static final ResponseField[] FIELDS = {
-        ResponseField.forObject("getPbUserLiveLessonRecordNew", "getPbUserLiveLessonRecordNew", new com.apollographql.apollo.api.internal.m(2)
-            .a("userId", new com.apollographql.apollo.api.internal.m(2)
-                .a("kind", "Variable")
-                .a("variableName", "userId")
-                .a())
-            .a("recordId", new com.apollographql.apollo.api.internal.m(2)
-                .a("kind", "Variable")
-                .a("variableName", "recordId")
-                .a())
-            .a(), true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forObject("getPbUserLiveLessonRecordNew", "getPbUserLiveLessonRecordNew", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+            .put("userId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "userId")
+                .build())
+            .put("recordId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+                .put("kind", "Variable")
+                .put("variableName", "recordId")
+                .build())
+            .build(), true, Collections.<ResponseField.Condition>emptyList())
         };
 
     /**
@@ -173,7 +173,7 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.i a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new LiveLessonRecordDataWriter(this);
     }
 
@@ -214,17 +214,17 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
       return $hashCode;
     }
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       /**
        * The same mapper instance is reused for every Data this DataMapper builds.
        */
       final Record.RecordMapper recordMapper = new Record.RecordMapper();
 
       @Override
-      public Data a(com.apollographql.apollo.api.internal.j reader) {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Reads the single top-level field described by FIELDS[0], whose arguments are bound to
         // the query variables.
-        final Record getPbUserLiveLessonRecordNew = reader.a(FIELDS[0], new FragmentReader(this));
+        final Record getPbUserLiveLessonRecordNew = reader.readObject(FIELDS[0], new FragmentReader(this));
         return new Data(getPbUserLiveLessonRecordNew);
       }
     }
@@ -259,15 +259,15 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
     private transient volatile boolean $hashCodeMemoized;
 
     public Record(String typename, Fragments fragments) {
-      this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-      this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new RecordMarshaller2(this);
     }
 
@@ -310,15 +310,15 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
       return $hashCode;
     }
 
-    public static final class RecordMapper implements com.apollographql.apollo.api.internal.h<Record> {
+    public static final class RecordMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Record> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public Record a(com.apollographql.apollo.api.internal.j reader) {
+      public Record map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // The typename is read before the fragments from the same reader. RecordMarshaller2 writes
         // them in the same order.
-        final String typename = reader.c(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final String typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new Record(typename, fragments);
       }
     }
@@ -336,14 +336,14 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
       private transient volatile boolean $hashCodeMemoized;
 
       public Fragments(LiveLessonRecord liveLessonRecord) {
-        this.liveLessonRecord = com.apollographql.apollo.api.internal.n.a(liveLessonRecord, "pbUserLiveLessonRecordModel == null");
+        this.liveLessonRecord = com.apollographql.apollo.api.internal.Utils.checkNotNull(liveLessonRecord, "pbUserLiveLessonRecordModel == null");
       }
 
       public LiveLessonRecord liveLessonRecord() {
         return this.liveLessonRecord;
       }
 
-      public com.apollographql.apollo.api.internal.i marshaller() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
         return new FragmentsMarshaller3(this);
       }
 
@@ -381,7 +381,7 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
         // The fragment is only read for objects of type PbUserLiveLessonRecordDto
         static final ResponseField[] FIELDS = {
             ResponseField.forFragment("__typename", "__typename", Arrays.<ResponseField.Condition>asList(
@@ -392,9 +392,9 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
         final LiveLessonRecord.Mapper liveLessonRecordMapper = new LiveLessonRecord.Mapper();
 
         @Override
-        public Fragments a(com.apollographql.apollo.api.internal.j reader) {
+        public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
           // The fragment is read through the FIELDS[0] condition, together with this mapper.
-          final LiveLessonRecord liveLessonRecord = reader.b(FIELDS[0], new LiveLessonFragmentReader(this));
+          final LiveLessonRecord liveLessonRecord = reader.readFragment(FIELDS[0], new LiveLessonFragmentReader(this));
           return new Fragments(liveLessonRecord);
         }
       }

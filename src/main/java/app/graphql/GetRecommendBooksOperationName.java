@@ -1,8 +1,8 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.OperationName;
 
-final class GetRecommendBooksOperationName implements l {
+final class GetRecommendBooksOperationName implements OperationName {
     GetRecommendBooksOperationName() {
     }
 

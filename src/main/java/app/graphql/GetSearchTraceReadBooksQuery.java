@@ -102,28 +102,28 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "4558f56b4a0d129da873e988912f6f25a285e5249e55c2ba69869ed6fd3baa93";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return OPERATION_QUERY;
   }
 
   @Override
-  public Data a(Data data) {
+  public Data wrapData(Data data) {
     // The response data is handed back unchanged, with no wrapping or conversion.
     return data;
   }
 
   @Override
-  public Variables d() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public ResponseFieldMapper<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
@@ -132,7 +132,7 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
     return operationName;
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     final String name;
 
     final Input<String> labelName;
@@ -166,14 +166,14 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view: writes through it throw UnsupportedOperationException,
       // though it still reflects the backing map.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public InputFieldMarshaller a() {
+    public InputFieldMarshaller marshaller() {
       return new PageQueryVariablesWriter(this);
     }
   }
@@ -271,15 +271,15 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
       return $hashCode;
     }
 
-    public static final class TraceReadBookMapper implements com.apollographql.apollo.api.internal.h<TraceReadBook> {
+    public static final class TraceReadBookMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TraceReadBook> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public TraceReadBook a(ResponseReader reader) {
+      public TraceReadBook map(ResponseReader reader) {
         // __typename is read first, then the fragments come from the same reader.
         // TraceReadBookFieldsWriter emits them in the same order.
         final String typename = reader.readString(FIELDS[0]);
-        final Fragments fragments = fragmentsFieldMapper.a(reader);
+        final Fragments fragments = fragmentsFieldMapper.map(reader);
         return new TraceReadBook(typename, fragments);
       }
     }
@@ -344,7 +344,7 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
         return $hashCode;
       }
 
-      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
         final BooksModel2.Mapper booksModelFieldMapper = new BooksModel2.Mapper();
 
         /**
@@ -357,7 +357,7 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
         };
 
         @Override
-        public Fragments a(ResponseReader reader) {
+        public Fragments map(ResponseReader reader) {
           // The BooksModel is read through BooksModelReaderFromRecord, which is given this mapper
           // instance.
           final BooksModel2 booksModel = reader.readFragment(FIELDS[0], new BooksModelReaderFromRecord(this));
@@ -367,26 +367,26 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS = new ResponseField[] {
-      ResponseField.forList("getTraceReadBooks", "getTraceReadBooks", new com.apollographql.apollo.api.internal.m<String, Object>(4)
-          .a("name", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "name")
-        .a())
-          .a("labelName", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "labelName")
-        .a())
-          .a("pageNo", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "pageNo")
-        .a())
-          .a("pageSize", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "pageSize")
-        .a())
-        .a(), false, Collections.emptyList())
+      ResponseField.forList("getTraceReadBooks", "getTraceReadBooks", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(4)
+          .put("name", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "name")
+        .build())
+          .put("labelName", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "labelName")
+        .build())
+          .put("pageNo", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "pageNo")
+        .build())
+          .put("pageSize", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "pageSize")
+        .build())
+        .build(), false, Collections.emptyList())
     };
 
     final List<TraceReadBook> getTraceReadBooks;
@@ -410,7 +410,7 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
     }
 
     @Override
-    public ResponseFieldMarshaller a() {
+    public ResponseFieldMarshaller marshaller() {
       return new TraceReadBooksDataWriter(this);
     }
 
@@ -448,11 +448,11 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
       return $hashCode;
     }
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final TraceReadBook.TraceReadBookMapper getTraceReadBookFieldMapper = new TraceReadBook.TraceReadBookMapper();
 
       @Override
-      public Data a(ResponseReader reader) {
+      public Data map(ResponseReader reader) {
         // Every element of getTraceReadBooks is produced through TraceReadBookListReader, which
         // receives this mapper.
         final List<TraceReadBook> getTraceReadBooks = reader.readList(FIELDS[0], new TraceReadBookListReader(this));

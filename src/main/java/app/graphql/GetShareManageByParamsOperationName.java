@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.OperationName;
 
-final class GetShareManageByParamsOperationName implements com.apollographql.apollo.api.l {
+final class GetShareManageByParamsOperationName implements com.apollographql.apollo.api.OperationName {
     GetShareManageByParamsOperationName() {
     }
 

@@ -15,7 +15,7 @@ import java.util.Map;
  * through the ShareManageModel fragment.
  */
 public final class GetShareManageByParamsQuery implements com.apollographql.apollo.api.m<GetShareManageByParamsQuery.Data, GetShareManageByParamsQuery.Data, GetShareManageByParamsQuery.Variables> {
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a(
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
       "query getShareManageByParams($dto: ShareManageQueryDto) {\n"
       + "  getShareManageByParams(dto: $dto) {\n"
       + "    __typename\n"
@@ -26,53 +26,53 @@ public final class GetShareManageByParamsQuery implements com.apollographql.apol
       + "  __typename\n  id\n  shareType\n  shareMode\n  imgUrl\n  url\n  title\n  bewrite\n  friendTitle\n  sort\n"
       + "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new GetShareManageByParamsOperationName();
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new GetShareManageByParamsOperationName();
 
   private final GetShareManageByParamsQuery.Variables variables;
 
   public GetShareManageByParamsQuery(com.apollographql.apollo.api.Input<ShareInput> dto) {
-    com.apollographql.apollo.api.internal.n.a(dto, "dto == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(dto, "dto == null");
     variables = new GetShareManageByParamsQuery.Variables(dto);
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "getShareManageByParams";
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public GetShareManageByParamsQuery.Data a(GetShareManageByParamsQuery.Data data) {
+  public GetShareManageByParamsQuery.Data wrapData(GetShareManageByParamsQuery.Data data) {
     return data;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.h<GetShareManageByParamsQuery.Data> a() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<GetShareManageByParamsQuery.Data> responseFieldMapper() {
     return new GetShareManageByParamsQuery.Data.DataMapper();
   }
 
   @Override
-  public GetShareManageByParamsQuery.Variables d() {
+  public GetShareManageByParamsQuery.Variables variables() {
     return variables;
   }
 
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS = {
-      ResponseField.forObject("getShareManageByParams", "getShareManageByParams", new com.apollographql.apollo.api.internal.m<String, Object>(1)
-        .a("dto", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "dto")
-          .a())
-        .a(), true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forObject("getShareManageByParams", "getShareManageByParams", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("dto", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "dto")
+          .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final GetShareManageByParams shareManageByParams;
@@ -98,7 +98,7 @@ public final class GetShareManageByParamsQuery implements com.apollographql.apol
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.i a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new ShareWriter(this);
     }
 
@@ -107,12 +107,12 @@ public final class GetShareManageByParamsQuery implements com.apollographql.apol
       return "Data{shareManageByParams=" + shareManageByParams + "}";
     }
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<GetShareManageByParamsQuery.Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetShareManageByParamsQuery.Data> {
       final GetShareManageByParams.Mapper mapper = new GetShareManageByParams.Mapper();
 
       @Override
-      public GetShareManageByParamsQuery.Data a(com.apollographql.apollo.api.internal.j reader) {
-        final GetShareManageByParams shareManageByParams = reader.a(FIELDS[0], new ReelFieldReader(this));
+      public GetShareManageByParamsQuery.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final GetShareManageByParams shareManageByParams = reader.readObject(FIELDS[0], new ReelFieldReader(this));
         return new GetShareManageByParamsQuery.Data(shareManageByParams);
       }
     }
@@ -130,8 +130,8 @@ public final class GetShareManageByParamsQuery implements com.apollographql.apol
     final Fragments fragments;
 
     public GetShareManageByParams(String typename, Fragments fragments) {
-      this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-      this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public String typename() {
@@ -146,11 +146,11 @@ public final class GetShareManageByParamsQuery implements com.apollographql.apol
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
-      return new com.apollographql.apollo.api.internal.i() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.k writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           fragments.marshaller().marshal(writer);
         }
       };
@@ -161,13 +161,13 @@ public final class GetShareManageByParamsQuery implements com.apollographql.apol
       return "GetShareManageByParams{__typename=" + typename + ", fragments=" + fragments + "}";
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetShareManageByParams> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetShareManageByParams> {
       final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public GetShareManageByParams a(com.apollographql.apollo.api.internal.j reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public GetShareManageByParams map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new GetShareManageByParams(typename, fragments);
       }
     }
@@ -176,7 +176,7 @@ public final class GetShareManageByParamsQuery implements com.apollographql.apol
       final ShareManageModel shareManageModel;
 
       public Fragments(ShareManageModel shareManageModel) {
-        this.shareManageModel = com.apollographql.apollo.api.internal.n.a(shareManageModel, "shareManageModel == null");
+        this.shareManageModel = com.apollographql.apollo.api.internal.Utils.checkNotNull(shareManageModel, "shareManageModel == null");
       }
 
       public ShareManageModel shareManageModel() {
@@ -187,11 +187,11 @@ public final class GetShareManageByParamsQuery implements com.apollographql.apol
         return this.shareManageModel;
       }
 
-      public com.apollographql.apollo.api.internal.i marshaller() {
-        return new com.apollographql.apollo.api.internal.i() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.k writer) {
-            writer.a(shareManageModel.marshaller());
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            writer.writeFragment(shareManageModel.marshaller());
           }
         };
       }
@@ -201,18 +201,18 @@ public final class GetShareManageByParamsQuery implements com.apollographql.apol
         return "Fragments{shareManageModel=" + shareManageModel + "}";
       }
 
-      public static final class Mapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
         final ShareManageModel.ShareManageModelMapper shareManageModelFieldMapper = new ShareManageModel.ShareManageModelMapper();
 
         @Override
-        public Fragments a(com.apollographql.apollo.api.internal.j reader) {
-          return new Fragments(reader.b(GetShareManageByParams.FIELDS[1], new LiveRecordMapper(this)));
+        public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          return new Fragments(reader.readFragment(GetShareManageByParams.FIELDS[1], new LiveRecordMapper(this)));
         }
       }
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     final com.apollographql.apollo.api.Input<ShareInput> dto;
@@ -225,12 +225,12 @@ public final class GetShareManageByParamsQuery implements com.apollographql.apol
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.InputFieldMarshaller a() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
       return new DtoMarshaller(this);
     }
   }

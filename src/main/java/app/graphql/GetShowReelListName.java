@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Supplies the fixed operation name getShowReelList on every call.
  */
-final class GetShowReelListName implements com.apollographql.apollo.api.l {
+final class GetShowReelListName implements com.apollographql.apollo.api.OperationName {
     GetShowReelListName() {
     }
 

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GetTaskItemListQuery.Data back in the order of its response fields.
  */
-class GetTaskItemListDataMarshaller implements com.apollographql.apollo.api.internal.i {
+class GetTaskItemListDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetTaskItemListQuery.Data data;
 
   GetTaskItemListDataMarshaller(GetTaskItemListQuery.Data data) {
@@ -11,12 +11,12 @@ class GetTaskItemListDataMarshaller implements com.apollographql.apollo.api.inte
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GetTaskItemListQuery.Data.FIELDS[0], data.getTaskItemList, new com.apollographql.apollo.api.internal.k.b_2() {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeList(GetTaskItemListQuery.Data.FIELDS[0], data.getTaskItemList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((GetTaskItemListQuery.TaskItem) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((GetTaskItemListQuery.TaskItem) item).marshaller() : null);
         }
       }
     });

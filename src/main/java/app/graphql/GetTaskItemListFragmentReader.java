@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a app.graphql.model.PbClassGroupTaskItemDto through the mapper that GetTaskItemListQuery.TaskItem.Fragments.FragmentsMapper keeps.
  */
-class GetTaskItemListFragmentReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.PbClassGroupTaskItemDto> {
+class GetTaskItemListFragmentReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.PbClassGroupTaskItemDto> {
   final GetTaskItemListQuery.TaskItem.Fragments.FragmentsMapper mapper;
 
   GetTaskItemListFragmentReader(GetTaskItemListQuery.TaskItem.Fragments.FragmentsMapper mapper) {
@@ -11,7 +11,7 @@ class GetTaskItemListFragmentReader implements com.apollographql.apollo.api.inte
   }
 
   @Override
-  public app.graphql.model.PbClassGroupTaskItemDto a(com.apollographql.apollo.api.internal.j reader) {
+  public app.graphql.model.PbClassGroupTaskItemDto read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.pbClassGroupTaskItemDtoFieldMapper.map(reader);
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each GetTaskItemListQuery.TaskItem item of the list through the mapper that GetTaskItemListQuery.Data.DataMapper keeps.
  */
-class GetTaskItemListListReader implements com.apollographql.apollo.api.internal.j.b_2<GetTaskItemListQuery.TaskItem> {
+class GetTaskItemListListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetTaskItemListQuery.TaskItem> {
   final GetTaskItemListQuery.Data.DataMapper mapper;
 
   GetTaskItemListListReader(GetTaskItemListQuery.Data.DataMapper mapper) {
@@ -11,10 +11,10 @@ class GetTaskItemListListReader implements com.apollographql.apollo.api.internal
   }
 
   @Override
-  public GetTaskItemListQuery.TaskItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<GetTaskItemListQuery.TaskItem>() {
+  public GetTaskItemListQuery.TaskItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetTaskItemListQuery.TaskItem>() {
       @Override
-      public GetTaskItemListQuery.TaskItem a(com.apollographql.apollo.api.internal.j reader) {
+      public GetTaskItemListQuery.TaskItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.taskItemMapper.map(reader);
       }
     });

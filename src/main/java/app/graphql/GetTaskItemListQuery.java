@@ -21,7 +21,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
      * Variables; these three sets must stay identical. The fragment's type condition must also
      * match the type name listed in FragmentsMapper.FIELDS.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a(
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
             "query getTaskItemList($classGroupId: Int!, $userId: Int!, $pageNo: Int!, $pageSize: Int!, $type: Int!) {\n"
                     + "  getTaskItemList(classGroupId:$classGroupId, userId:$userId, pageNo:$pageNo, pageSize:$pageSize, type:$type) {\n"
                     + "    __typename\n"
@@ -50,12 +50,12 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
                     + "}");
 
     /**
-     * Fixed identifier returned by c(). It is a separate constant, so editing QUERY_DOCUMENT
+     * Fixed identifier returned by operationId(). It is a separate constant, so editing QUERY_DOCUMENT
      * leaves it unchanged.
      */
     public static final String QUERY_DOCUMENT_ID = "a3bed091b03775586e0df40c1b97a238ec4c492dc6fd29636f9f00f3ec0578d4";
 
-    public static final com.apollographql.apollo.api.l OPERATION = new GetTaskItemListName();
+    public static final com.apollographql.apollo.api.OperationName OPERATION = new GetTaskItemListName();
 
     private final GetTaskItemListQuery.Variables variables;
 
@@ -68,27 +68,27 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return QUERY_DOCUMENT_ID;
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION;
     }
 
     @Override
-    public GetTaskItemListQuery.Variables d() {
+    public GetTaskItemListQuery.Variables variables() {
         return variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
@@ -103,7 +103,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
      * The cast throws ClassCastException if it is handed data from another operation.
      */
     @Override
-    public Data a(final com.apollographql.apollo.api.j.a_2 data) {
+    public Data wrapData(final com.apollographql.apollo.api.Operation.Data data) {
         return unwrapData((Data) data);
     }
 
@@ -111,29 +111,29 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
      * Response root. getTaskItemList may be null, and equals and hashCode accept that. The list is
      * stored as passed, not copied.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         public Data(List<TaskItem> getTaskItemList) {
             this.getTaskItemList = getTaskItemList;
         }
 
         static final ResponseField[] FIELDS = {
-                ResponseField.forList("getTaskItemList", "getTaskItemList", new com.apollographql.apollo.api.internal.m(5)
-                        .a("classGroupId", new com.apollographql.apollo.api.internal.m(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "classGroupId").a())
-                        .a("userId", new com.apollographql.apollo.api.internal.m(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "userId").a())
-                        .a("pageNo", new com.apollographql.apollo.api.internal.m(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "pageNo").a())
-                        .a("pageSize", new com.apollographql.apollo.api.internal.m(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "pageSize").a())
-                        .a("type", new com.apollographql.apollo.api.internal.m(2)
-                                .a("kind", "Variable")
-                                .a("variableName", "type").a())
-                        .a(), true, Collections.emptyList())
+                ResponseField.forList("getTaskItemList", "getTaskItemList", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(5)
+                        .put("classGroupId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "classGroupId").build())
+                        .put("userId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "userId").build())
+                        .put("pageNo", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "pageNo").build())
+                        .put("pageSize", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "pageSize").build())
+                        .put("type", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+                                .put("kind", "Variable")
+                                .put("variableName", "type").build())
+                        .build(), true, Collections.emptyList())
         };
 
         final java.util.List<TaskItem> getTaskItemList;
@@ -143,7 +143,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new GetTaskItemListDataMarshaller(this);
         }
 
@@ -196,13 +196,13 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
         /**
          * One TaskItemMapper is created per DataMapper and shared by every element of the list.
          */
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             final GetTaskItemListQuery.TaskItem.TaskItemMapper taskItemMapper = new GetTaskItemListQuery.TaskItem.TaskItemMapper();
 
             @Override
-            public GetTaskItemListQuery.Data a(final com.apollographql.apollo.api.internal.j responseReader) {
+            public GetTaskItemListQuery.Data map(final com.apollographql.apollo.api.internal.ResponseReader responseReader) {
                 // The mapper passes itself so the list reader can reach taskItemMapper.
-                final List<TaskItem> getTaskItemList = responseReader.a(Data.FIELDS[0], new GetTaskItemListListReader(this));
+                final List<TaskItem> getTaskItemList = responseReader.readList(Data.FIELDS[0], new GetTaskItemListListReader(this));
                 return new Data(getTaskItemList);
             }
         }
@@ -214,9 +214,9 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
      */
     public static class TaskItem {
         public TaskItem(String typename, TaskItem.Fragments fragments) {
-            com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
@@ -237,7 +237,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
             return this.fragments;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new BookListFieldWriter(this);
         }
 
@@ -289,15 +289,15 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
             return hashCode;
         }
 
-        public static final class TaskItemMapper implements com.apollographql.apollo.api.internal.h<GetTaskItemListQuery.TaskItem> {
+        public static final class TaskItemMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetTaskItemListQuery.TaskItem> {
             final GetTaskItemListQuery.TaskItem.Fragments.FragmentsMapper fragmentsMapper = new GetTaskItemListQuery.TaskItem.Fragments.FragmentsMapper();
 
             @Override
-            public GetTaskItemListQuery.TaskItem a(com.apollographql.apollo.api.internal.j responseReader) {
+            public GetTaskItemListQuery.TaskItem map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
                 // __typename is read first and the fragment from the same reader next, so both
                 // come from the same response object.
-                final String __typename = responseReader.c(TaskItem.FIELDS[0]);
-                final TaskItem.Fragments fragments = fragmentsMapper.a(responseReader);
+                final String __typename = responseReader.readString(TaskItem.FIELDS[0]);
+                final TaskItem.Fragments fragments = fragmentsMapper.map(responseReader);
                 return new TaskItem(__typename, fragments);
             }
         }
@@ -308,7 +308,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
          */
         public static class Fragments {
             public Fragments(PbClassGroupTaskItemDto pbClassGroupTaskItemDto) {
-                com.apollographql.apollo.api.internal.n.a(pbClassGroupTaskItemDto, "pbClassGroupTaskItemDto == null");
+                com.apollographql.apollo.api.internal.Utils.checkNotNull(pbClassGroupTaskItemDto, "pbClassGroupTaskItemDto == null");
                 this.pbClassGroupTaskItemDto = pbClassGroupTaskItemDto;
             }
 
@@ -318,7 +318,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
                 return this.pbClassGroupTaskItemDto;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new TitleFieldWriter(this);
             }
 
@@ -361,7 +361,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
                 return hashCode;
             }
 
-            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<GetTaskItemListQuery.TaskItem.Fragments> {
+            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetTaskItemListQuery.TaskItem.Fragments> {
                 final PbClassGroupTaskItemDto.Mapper pbClassGroupTaskItemDtoFieldMapper = new PbClassGroupTaskItemDto.Mapper();
 
                 /**
@@ -374,8 +374,8 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
                 };
 
                 @Override
-                public GetTaskItemListQuery.TaskItem.Fragments a(com.apollographql.apollo.api.internal.j responseReader) {
-                    PbClassGroupTaskItemDto pbClassGroupTaskItemDto = responseReader.b(FIELDS[0], new GetTaskItemListFragmentReader(this));
+                public GetTaskItemListQuery.TaskItem.Fragments map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                    PbClassGroupTaskItemDto pbClassGroupTaskItemDto = responseReader.readFragment(FIELDS[0], new GetTaskItemListFragmentReader(this));
                     return new Fragments(pbClassGroupTaskItemDto);
                 }
             }
@@ -384,10 +384,10 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
 
     /**
      * Built only by the query constructor, since its own constructor is package-private. valueMap
-     * is a LinkedHashMap, so b() yields keys in insertion order: classGroupId, userId, pageNo,
+     * is a LinkedHashMap, so valueMap() yields keys in insertion order: classGroupId, userId, pageNo,
      * pageSize, type.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         Variables(int classGroupId, int userId, int pageNo, int pageSize, int type) {
             this.classGroupId = classGroupId;
             this.userId = userId;
@@ -417,12 +417,12 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
          * Read-only view. The map is filled once in the constructor and not changed afterward.
          */
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new ClassGroupVariablesMarshaller2(this);
         }
     }

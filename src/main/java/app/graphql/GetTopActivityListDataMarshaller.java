@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GetTopActivityListQuery.Data back in the order of its response fields.
  */
-class GetTopActivityListDataMarshaller implements com.apollographql.apollo.api.internal.i {
+class GetTopActivityListDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetTopActivityListQuery.Data data;
 
   GetTopActivityListDataMarshaller(GetTopActivityListQuery.Data data) {
@@ -11,12 +11,12 @@ class GetTopActivityListDataMarshaller implements com.apollographql.apollo.api.i
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GetTopActivityListQuery.Data.RESPONSE_FIELDS[0], data.topActivityList, new com.apollographql.apollo.api.internal.k.b_2() {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeList(GetTopActivityListQuery.Data.RESPONSE_FIELDS[0], data.topActivityList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((GetTopActivityListQuery.TopActivity) item).toMarshaller() : null);
+        listItemWriter.writeObject(item != null ? ((GetTopActivityListQuery.TopActivity) item).toMarshaller() : null);
         }
       }
     });

@@ -15,7 +15,7 @@ import java.util.Map;
  * PbClassGroupActiveRecordDto fragment spread in the document.
  */
 public final class GetTopActivityListQuery implements com.apollographql.apollo.api.m<GetTopActivityListQuery.Data, GetTopActivityListQuery.Data, GetTopActivityListQuery.Variables> {
-  public static final String OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getTopActivityList($activityType:Int) {\n"
+  public static final String OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getTopActivityList($activityType:Int) {\n"
       + "  getTopActivityList(activityType:$activityType) {\n"
       + "    __typename\n"
       + "    ...PbClassGroupActiveRecordDto\n"
@@ -28,42 +28,42 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
       + "  activityNum\n"
       + "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new GroupJoinCallback();
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new GroupJoinCallback();
 
   private final GetTopActivityListQuery.Variables variables;
 
   public GetTopActivityListQuery(com.apollographql.apollo.api.Input<Integer> activityType) {
-    com.apollographql.apollo.api.internal.n.a(activityType, "activityType == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(activityType, "activityType == null");
     variables = new GetTopActivityListQuery.Variables(activityType);
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "f39129ba95e355b51a9396d0451f0720e567e9d2431f0932ac2d71acc8d4bc21";
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Data a(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.h<GetTopActivityListQuery.Data> a() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<GetTopActivityListQuery.Data> responseFieldMapper() {
     return new GetTopActivityListQuery.Data.Mapper();
   }
 
   @Override
-  public GetTopActivityListQuery.Variables d() {
+  public GetTopActivityListQuery.Variables variables() {
     return variables;
   }
 
@@ -71,13 +71,13 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
    * Wraps the whole result list. The list may be null, and equals, hashCode and toString handle
    * that case.
    */
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.forList("getTopActivityList", "getTopActivityList", new com.apollographql.apollo.api.internal.m(1)
-        .a("activityType", new com.apollographql.apollo.api.internal.m(2)
-          .a("kind", "Variable")
-          .a("variableName", "activityType")
-        .a()).a(), true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forList("getTopActivityList", "getTopActivityList", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1)
+        .put("activityType", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "activityType")
+        .build()).build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final List<GetTopActivityListQuery.TopActivity> topActivityList;
@@ -92,7 +92,7 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
       this.topActivityList = topActivityList;
     }
 
-    public com.apollographql.apollo.api.internal.i a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new GetTopActivityListDataMarshaller(this);
     }
 
@@ -146,7 +146,7 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
       return cachedToString;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetTopActivityListQuery.Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetTopActivityListQuery.Data> {
       /**
        * Built once per Data.Mapper. TopActivityListReader receives this mapper rather than a new
        * one per call.
@@ -154,10 +154,10 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
       final GetTopActivityListQuery.TopActivity.Mapper topActivityFieldMapper = new GetTopActivityListQuery.TopActivity.Mapper();
 
       @Override
-      public GetTopActivityListQuery.Data a(com.apollographql.apollo.api.internal.j reader) {
+      public GetTopActivityListQuery.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Whatever the reader returns for RESPONSE_FIELDS[0], null included, goes straight into
         // Data.
-        final List<GetTopActivityListQuery.TopActivity> topActivityList = reader.a(RESPONSE_FIELDS[0], new TopActivityListReader(this));
+        final List<GetTopActivityListQuery.TopActivity> topActivityList = reader.readList(RESPONSE_FIELDS[0], new TopActivityListReader(this));
         return new GetTopActivityListQuery.Data(topActivityList);
       }
     }
@@ -187,13 +187,13 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
     private transient volatile boolean hashCodeComputed;
 
     public TopActivity(String typename, Fragments fragments) {
-      com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.typename = typename;
-      com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
       this.fragments = fragments;
     }
 
-    public com.apollographql.apollo.api.internal.i toMarshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller toMarshaller() {
       return new VariablesMarshaller2(this);
     }
 
@@ -246,15 +246,15 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
       return this.fragments;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetTopActivityListQuery.TopActivity> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetTopActivityListQuery.TopActivity> {
       final GetTopActivityListQuery.TopActivity.Fragments.Mapper fragmentsFieldMapper = new GetTopActivityListQuery.TopActivity.Fragments.Mapper();
 
       @Override
-      public GetTopActivityListQuery.TopActivity a(com.apollographql.apollo.api.internal.j reader) {
+      public GetTopActivityListQuery.TopActivity map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // The typename is read first, then the fragments, both from the same reader for this
         // element.
-        final String typename = reader.c(RESPONSE_FIELDS[0]);
-        final GetTopActivityListQuery.TopActivity.Fragments fragments = fragmentsFieldMapper.a(reader);
+        final String typename = reader.readString(RESPONSE_FIELDS[0]);
+        final GetTopActivityListQuery.TopActivity.Fragments fragments = fragmentsFieldMapper.map(reader);
         return new GetTopActivityListQuery.TopActivity(typename, fragments);
       }
     }
@@ -273,11 +273,11 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(PbClassGroupActiveRecordDto pbClassGroupActiveRecordDto) {
-        com.apollographql.apollo.api.internal.n.a(pbClassGroupActiveRecordDto, "pbClassGroupActiveRecordDto == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(pbClassGroupActiveRecordDto, "pbClassGroupActiveRecordDto == null");
         this.pbClassGroupActiveRecordDto = pbClassGroupActiveRecordDto;
       }
 
-      public com.apollographql.apollo.api.internal.i toMarshaller() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller toMarshaller() {
         return new TaskFragmentsMarshaller(this);
       }
 
@@ -321,7 +321,7 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
         return cachedToString;
       }
 
-      public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetTopActivityListQuery.TopActivity.Fragments> {
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetTopActivityListQuery.TopActivity.Fragments> {
         /**
          * The type condition names PbClassGroupActiveRecordDto, matching the on clause of the
          * fragment in OPERATION_DOCUMENT.
@@ -337,10 +337,10 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
         final PbClassGroupActiveRecordDto.PbClassGroupActiveRecordMapper pbClassGroupActiveRecordDtoFieldMapper = new PbClassGroupActiveRecordDto.PbClassGroupActiveRecordMapper();
 
         @Override
-        public GetTopActivityListQuery.TopActivity.Fragments a(com.apollographql.apollo.api.internal.j reader) {
+        public GetTopActivityListQuery.TopActivity.Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
           // This mapper is handed to the reader callback, and the result goes straight to the
           // Fragments constructor.
-          PbClassGroupActiveRecordDto pbClassGroupActiveRecordDto = reader.b(RESPONSE_FIELDS[0], new SearchTraceReadBooksReader(this));
+          PbClassGroupActiveRecordDto pbClassGroupActiveRecordDto = reader.readFragment(RESPONSE_FIELDS[0], new SearchTraceReadBooksReader(this));
           return new GetTopActivityListQuery.TopActivity.Fragments(pbClassGroupActiveRecordDto);
         }
       }
@@ -355,7 +355,7 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
    * The field is named input, but its value is sent under the key activityType, which must match
    * $activityType in the document.
    */
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     final com.apollographql.apollo.api.Input<Integer> input;
@@ -371,11 +371,11 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
     /**
      * Read-only view, so callers cannot add or remove variables.
      */
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
-    public com.apollographql.apollo.api.internal.d_2 a() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
       return new VariablesMarshaller3(this);
     }
   }

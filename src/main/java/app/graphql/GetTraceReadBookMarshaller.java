@@ -1,6 +1,6 @@
 package app.graphql;
 
-class GetTraceReadBookMarshaller implements com.apollographql.apollo.api.internal.i {
+class GetTraceReadBookMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final TraceReadBooksListQuery.GetTraceReadBook getTraceReadBook;
 
   GetTraceReadBookMarshaller(final TraceReadBooksListQuery.GetTraceReadBook getTraceReadBook) {
@@ -8,10 +8,10 @@ class GetTraceReadBookMarshaller implements com.apollographql.apollo.api.interna
   }
 
   @Override
-  public void a(final com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
     // The typename is written first, matching the order in which GetTraceReadBookMapper reads
     // typename and then fragments.
-    writer.a(TraceReadBooksListQuery.GetTraceReadBook.FIELD_TYPENAMES[0], getTraceReadBook.typename);
-    getTraceReadBook.fragments.marshaller().a(writer);
+    writer.writeString(TraceReadBooksListQuery.GetTraceReadBook.FIELD_TYPENAMES[0], getTraceReadBook.typename);
+    getTraceReadBook.fragments.marshaller().marshal(writer);
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GetTraceReadBooksQuery.GetTraceReadBooksData back in the order of its response fields.
  */
-class GetTraceReadBooksDataWriter implements com.apollographql.apollo.api.internal.i {
+class GetTraceReadBooksDataWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetTraceReadBooksQuery.GetTraceReadBooksData getTraceReadBooksData;
 
   GetTraceReadBooksDataWriter(GetTraceReadBooksQuery.GetTraceReadBooksData getTraceReadBooksData) {
@@ -11,20 +11,20 @@ class GetTraceReadBooksDataWriter implements com.apollographql.apollo.api.intern
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GetTraceReadBooksQuery.GetTraceReadBooksData.FIELDS[0], getTraceReadBooksData.difficultyList, new com.apollographql.apollo.api.internal.k.b_2() {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeList(GetTraceReadBooksQuery.GetTraceReadBooksData.FIELDS[0], getTraceReadBooksData.difficultyList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((GetTraceReadBooksQuery.DifficultyListItem) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((GetTraceReadBooksQuery.DifficultyListItem) item).marshaller() : null);
         }
       }
     });
-    writer.a(GetTraceReadBooksQuery.GetTraceReadBooksData.FIELDS[1], getTraceReadBooksData.traceReadBooks, new com.apollographql.apollo.api.internal.k.b_2() {
+    writer.writeList(GetTraceReadBooksQuery.GetTraceReadBooksData.FIELDS[1], getTraceReadBooksData.traceReadBooks, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((GetTraceReadBooksQuery.TraceReadBook) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((GetTraceReadBooksQuery.TraceReadBook) item).marshaller() : null);
         }
       }
     });

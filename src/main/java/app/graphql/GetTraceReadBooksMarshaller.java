@@ -1,6 +1,6 @@
 package app.graphql;
 
-class GetTraceReadBooksMarshaller implements com.apollographql.apollo.api.internal.i {
+class GetTraceReadBooksMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetValueByConfigNameQuery.GetValueByConfigName getTraceReadBook;
 
   GetTraceReadBooksMarshaller(final GetValueByConfigNameQuery.GetValueByConfigName getTraceReadBook) {
@@ -8,10 +8,10 @@ class GetTraceReadBooksMarshaller implements com.apollographql.apollo.api.intern
   }
 
   @Override
-  public void a(final com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
     // Writes the typename first, then lets the fragments' marshaller write the remaining fields
     // into the same writer.
-    writer.a(GetValueByConfigNameQuery.GetValueByConfigName.FIELDS[0], getTraceReadBook.typename);
+    writer.writeString(GetValueByConfigNameQuery.GetValueByConfigName.FIELDS[0], getTraceReadBook.typename);
     getTraceReadBook.fragments.marshaller().marshal(writer);
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Stateless. Every instance returns the same fixed name, so one shared instance is enough.
  */
-final class GetTraceReadBooksOperation implements com.apollographql.apollo.api.l {
+final class GetTraceReadBooksOperation implements com.apollographql.apollo.api.OperationName {
     @Override
     public String name() {
         return "getTraceReadBooks";

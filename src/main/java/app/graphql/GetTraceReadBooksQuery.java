@@ -103,29 +103,29 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
     public static final OperationName OPERATION_NAME = new GetDifficultyList2Name();
 
     /**
-     * This is built once in the constructor and never replaced, so every call to d() sees the same
+     * This is built once in the constructor and never replaced, so every call to variables() sees the same
      * values.
      */
     private final GetTraceReadBooksVariables variables;
 
-    public GetTraceReadBooksVariables d() {
+    public GetTraceReadBooksVariables variables() {
         return variables;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "2c6730acabf3cbb114dea588dc44f4beecc0012be38ffbf99f3f077552d25ff6";
     }
 
 
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
 
-    public ResponseFieldMapper<GetTraceReadBooksQuery.GetTraceReadBooksData> a() {
+    public ResponseFieldMapper<GetTraceReadBooksQuery.GetTraceReadBooksData> responseFieldMapper() {
         return new GetTraceReadBooksData.GetTraceReadBooksDataMapper();
     }
 
@@ -154,7 +154,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
      * name-to-value map. Both are filled from the same fields under the same condition, so a
      * change to one must be mirrored in the other.
      */
-    public static final class GetTraceReadBooksVariables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class GetTraceReadBooksVariables extends com.apollographql.apollo.api.Operation.Variables {
         /**
          * LinkedHashMap keeps the insertion order difficultyId, name, pageNo, pageSize. Because
          * the field is transient, Java serialization skips it.
@@ -170,12 +170,12 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
         final int pageSize;
 
         @Override
-        public InputFieldMarshaller a() {
+        public InputFieldMarshaller marshaller() {
             return new InputFieldMarshaller() {
                 @Override
                 public void marshal(InputFieldWriter writer) throws IOException {
                     // This uses the same guard as the value map in the constructor, so the written
-                    // variables and b() agree on whether difficultyId is present.
+                    // variables and valueMap() agree on whether difficultyId is present.
                     if (difficultyId.defined) {
                         writer.writeInt("difficultyId", (Integer) difficultyId.value);
                     }
@@ -190,7 +190,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Read-only view over valueMap, so callers cannot add or remove variables through it.
             return Collections.unmodifiableMap(valueMap);
         }
@@ -217,7 +217,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
      * traceReadBooks may not, and construction fails with "getTraceReadBooks == null" if it is
      * missing.
      */
-    public static class GetTraceReadBooksData implements com.apollographql.apollo.api.j.a_2 {
+    public static class GetTraceReadBooksData implements com.apollographql.apollo.api.Operation.Data {
         public GetTraceReadBooksData(List<DifficultyListItem> difficultyList, List<TraceReadBook> getTraceReadBooks) {
             this.difficultyList = difficultyList;
             this.traceReadBooks = Utils.checkNotNull(getTraceReadBooks, "getTraceReadBooks == null");
@@ -339,7 +339,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
          * Builds GetTraceReadBooksData from a response. It holds one item mapper per list, created
          * when the mapper is created.
          */
-        public static final class GetTraceReadBooksDataMapper implements com.apollographql.apollo.api.internal.h<GetTraceReadBooksQuery.GetTraceReadBooksData> {
+        public static final class GetTraceReadBooksDataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetTraceReadBooksQuery.GetTraceReadBooksData> {
             final DifficultyListItem.DifficultyListItemMapper difficultyListItemMapper = new DifficultyListItem.DifficultyListItemMapper();
 
             final TraceReadBook.TraceReadBookMapper traceReadBookMapper = new TraceReadBook.TraceReadBookMapper();
@@ -447,7 +447,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
          * Reads __typename, then passes the same reader to the fragments mapper, so both come from
          * the same response object.
          */
-        public static final class DifficultyListItemMapper implements com.apollographql.apollo.api.internal.h<DifficultyListItem> {
+        public static final class DifficultyListItemMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DifficultyListItem> {
             final DifficultyListItemFragments.DifficultyListItemFragmentsMapper fragmentsMapper = new DifficultyListItemFragments.DifficultyListItemFragmentsMapper();
 
             @Override
@@ -526,7 +526,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
                 return cachedHashCode;
             }
 
-            public static final class DifficultyListItemFragmentsMapper implements com.apollographql.apollo.api.internal.h<GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments> {
+            public static final class DifficultyListItemFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetTraceReadBooksQuery.DifficultyListItem.DifficultyListItemFragments> {
                 /**
                  * The PbDifficultyDto type condition must match "fragment DifficultyModel on
                  * PbDifficultyDto" in QUERY_DOCUMENT.
@@ -631,7 +631,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
         /**
          * Reads __typename, then the BooksModel2 fragment from the same reader.
          */
-        public static final class TraceReadBookMapper implements com.apollographql.apollo.api.internal.h<TraceReadBook> {
+        public static final class TraceReadBookMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TraceReadBook> {
             final TraceReadBookFragments.TraceReadBookFragmentsMapper fragmentsMapper = new TraceReadBookFragments.TraceReadBookFragmentsMapper();
 
             @Override
@@ -709,7 +709,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
                 return cachedHashCode;
             }
 
-            public static final class TraceReadBookFragmentsMapper implements com.apollographql.apollo.api.internal.h<GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments> {
+            public static final class TraceReadBookFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments> {
                 /**
                  * The BooksDto type condition must match "fragment BooksModel on BooksDto" in
                  * QUERY_DOCUMENT.

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each TraceReadBooksListQuery.GetTraceReadBook item of the list through the mapper that TraceReadBooksListQuery.Data.DataMapper keeps.
  */
-class GetTraceReadBooksReader implements com.apollographql.apollo.api.internal.j.b_2<TraceReadBooksListQuery.GetTraceReadBook> {
+class GetTraceReadBooksReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<TraceReadBooksListQuery.GetTraceReadBook> {
   final TraceReadBooksListQuery.Data.DataMapper mapper;
 
   GetTraceReadBooksReader(TraceReadBooksListQuery.Data.DataMapper mapper) {
@@ -11,10 +11,10 @@ class GetTraceReadBooksReader implements com.apollographql.apollo.api.internal.j
   }
 
   @Override
-  public TraceReadBooksListQuery.GetTraceReadBook a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<TraceReadBooksListQuery.GetTraceReadBook>() {
+  public TraceReadBooksListQuery.GetTraceReadBook read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TraceReadBooksListQuery.GetTraceReadBook>() {
       @Override
-      public TraceReadBooksListQuery.GetTraceReadBook a(com.apollographql.apollo.api.internal.j reader) {
+      public TraceReadBooksListQuery.GetTraceReadBook read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.getTraceReadBookMapper.map(reader);
       }
     });

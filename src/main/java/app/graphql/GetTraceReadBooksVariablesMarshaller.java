@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Writes the variables of TraceReadBooksListQuery; an absent Input is left out.
  */
-class GetTraceReadBooksVariablesMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class GetTraceReadBooksVariablesMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final TraceReadBooksListQuery.Variables variables;
 
   GetTraceReadBooksVariablesMarshaller(TraceReadBooksListQuery.Variables variables) {
@@ -13,10 +13,10 @@ class GetTraceReadBooksVariablesMarshaller implements com.apollographql.apollo.a
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-    writer.a("difficultyId", Integer.valueOf(variables.difficultyId));
-    writer.a("name", variables.name);
-    writer.a("pageNo", Integer.valueOf(variables.pageNo));
-    writer.a("pageSize", Integer.valueOf(variables.pageSize));
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+    writer.writeInt("difficultyId", Integer.valueOf(variables.difficultyId));
+    writer.writeString("name", variables.name);
+    writer.writeInt("pageNo", Integer.valueOf(variables.pageNo));
+    writer.writeInt("pageSize", Integer.valueOf(variables.pageSize));
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-final class GetUserRecordInfoName implements com.apollographql.apollo.api.l {
+final class GetUserRecordInfoName implements com.apollographql.apollo.api.OperationName {
 	GetUserRecordInfoName() {
 	}
 

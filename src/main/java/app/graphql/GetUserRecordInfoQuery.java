@@ -17,8 +17,8 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
      * The fragment type "PbUserRecordDto" has to match the type string in the fragments mapper's
      * FIELD_DEFS. The $userId name has to match the variable key and the argument map.
      */
-    public static final String QUERY = com.apollographql.apollo.api.internal.g.a("query getUserRecordInfo($userId:Int!) {\n  getUserRecordInfo(userId:$userId) {\n    __typename\n    ...UserRecordModel\n  }\n}\nfragment UserRecordModel on PbUserRecordDto {\n  __typename\n  id\n  userId\n  rewardPoint\n  honorQuantity\n  readQuantity\n  readTime\n  favoriteQuantity\n  shareQuantity\n  recordQuantity\n  recordTime\n  findWordQuantity\n  loginTimes\n  keepReadDays\n  keepRecordDays\n  keepPunchDays\n  finishWordQuantity\n  winRate\n  totalHonorQuantity\n  keepPunchRate\n  traceReadQuantity\n  loveQuantity\n  certificateQuantity\n}");
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new GetUserRecordInfoName();
+    public static final String QUERY = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getUserRecordInfo($userId:Int!) {\n  getUserRecordInfo(userId:$userId) {\n    __typename\n    ...UserRecordModel\n  }\n}\nfragment UserRecordModel on PbUserRecordDto {\n  __typename\n  id\n  userId\n  rewardPoint\n  honorQuantity\n  readQuantity\n  readTime\n  favoriteQuantity\n  shareQuantity\n  recordQuantity\n  recordTime\n  findWordQuantity\n  loginTimes\n  keepReadDays\n  keepRecordDays\n  keepPunchDays\n  finishWordQuantity\n  winRate\n  totalHonorQuantity\n  keepPunchRate\n  traceReadQuantity\n  loveQuantity\n  certificateQuantity\n}");
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new GetUserRecordInfoName();
     private final GetUserRecordInfoVariables variables;
 
     public static class GetUserRecordInfo {
@@ -38,14 +38,14 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
         final GetUserRecordInfoFragments fragments;
         final String typename;
 
-        public static final class GetUserRecordInfoMapper implements com.apollographql.apollo.api.internal.h<GetUserRecordInfo> {
+        public static final class GetUserRecordInfoMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetUserRecordInfo> {
             final GetUserRecordInfoFragments.GetUserRecordInfoFragmentsMapper fragmentsMapper = new GetUserRecordInfoFragments.GetUserRecordInfoFragmentsMapper();
 
             @Override
-            public GetUserRecordInfo a(com.apollographql.apollo.api.internal.j reader) {
+            public GetUserRecordInfo map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // Typename is read first, then the fragments are read from the same reader.
                 // TypenameFieldWriter writes them back in that order.
-                return new GetUserRecordInfo(reader.c(GetUserRecordInfo.FIELD_DEFS[0]), this.fragmentsMapper.a(reader));
+                return new GetUserRecordInfo(reader.readString(GetUserRecordInfo.FIELD_DEFS[0]), this.fragmentsMapper.map(reader));
             }
         }
 
@@ -55,7 +55,7 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
             private volatile transient int hashCode;
             final UserRecordModel userRecordModel;
 
-            public static final class GetUserRecordInfoFragmentsMapper implements com.apollographql.apollo.api.internal.h<GetUserRecordInfoFragments> {
+            public static final class GetUserRecordInfoFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetUserRecordInfoFragments> {
                 /**
                  * This type string has to equal the fragment's type condition "on PbUserRecordDto"
                  * in QUERY.
@@ -64,17 +64,17 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
                 final UserRecordModel.UserRecordModelMapper userRecordModelMapper = new UserRecordModel.UserRecordModelMapper();
 
                 @Override
-                public GetUserRecordInfoFragments a(com.apollographql.apollo.api.internal.j reader) {
-                    return new GetUserRecordInfoFragments(reader.b(FIELD_DEFS[0], new NestedMapper(this)));
+                public GetUserRecordInfoFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    return new GetUserRecordInfoFragments(reader.readFragment(FIELD_DEFS[0], new NestedMapper(this)));
                 }
             }
 
             public GetUserRecordInfoFragments(UserRecordModel userRecordModel) {
-                com.apollographql.apollo.api.internal.n.a(userRecordModel, "userRecordModel == null");
+                com.apollographql.apollo.api.internal.Utils.checkNotNull(userRecordModel, "userRecordModel == null");
                 this.userRecordModel = userRecordModel;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new FragmentIdWriter(this);
             }
 
@@ -122,13 +122,13 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
         }
 
         public GetUserRecordInfo(String str, GetUserRecordInfoFragments getUserRecordInfoFragments) {
-            com.apollographql.apollo.api.internal.n.a(str, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(str, "__typename == null");
             this.typename = str;
-            com.apollographql.apollo.api.internal.n.a(getUserRecordInfoFragments, "fragments == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(getUserRecordInfoFragments, "fragments == null");
             this.fragments = getUserRecordInfoFragments;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new TypenameFieldWriter(this);
         }
 
@@ -171,7 +171,7 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
         }
     }
 
-    public static class GetUserRecordInfoData implements com.apollographql.apollo.api.j.a_2 {
+    public static class GetUserRecordInfoData implements com.apollographql.apollo.api.Operation.Data {
         /**
          * Holds one definition. The static block below builds it once per class load.
          */
@@ -185,25 +185,25 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
             ResponseField[] fields = new ResponseField[1];
             // This builds the argument map {userId: {kind: "Variable", variableName: "userId"}}.
             // variableName has to match the key put in GetUserRecordInfoVariables.
-            com.apollographql.apollo.api.internal.m arguments = new com.apollographql.apollo.api.internal.m<>(1);
-            com.apollographql.apollo.api.internal.m variable = new com.apollographql.apollo.api.internal.m<>(2);
-            variable.a("kind", "Variable");
-            variable.a("variableName", "userId");
-            arguments.a("userId", variable.a());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            variable.put("kind", "Variable");
+            variable.put("variableName", "userId");
+            arguments.put("userId", variable.build());
             // The field may be absent. The constructor stores null as-is, and equals and hashCode
             // handle it.
-            fields[0] = ResponseField.forObject("getUserRecordInfo", "getUserRecordInfo", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("getUserRecordInfo", "getUserRecordInfo", arguments.build(), true, Collections.emptyList());
             FIELD_DEFS = fields;
         }
 
-        public static final class GetUserRecordInfoDataMapper implements com.apollographql.apollo.api.internal.h<GetUserRecordInfoData> {
+        public static final class GetUserRecordInfoDataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetUserRecordInfoData> {
             final GetUserRecordInfo.GetUserRecordInfoMapper getUserRecordInfoMapper = new GetUserRecordInfo.GetUserRecordInfoMapper();
 
             @Override
-            public GetUserRecordInfoData a(com.apollographql.apollo.api.internal.j reader) {
+            public GetUserRecordInfoData map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // The nested object is parsed by a reader built around this mapper, so one mapper
                 // instance serves every parse.
-                return new GetUserRecordInfoData(reader.a(GetUserRecordInfoData.FIELD_DEFS[0], new TaskItemFieldReader(this)));
+                return new GetUserRecordInfoData(reader.readObject(GetUserRecordInfoData.FIELD_DEFS[0], new TaskItemFieldReader(this)));
             }
         }
 
@@ -212,7 +212,7 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new OptionalMarshaller(this);
         }
 
@@ -260,7 +260,7 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
         }
     }
 
-    public static final class GetUserRecordInfoVariables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class GetUserRecordInfoVariables extends com.apollographql.apollo.api.Operation.Variables {
         final int userId;
         /**
          * Insertion-ordered. Transient, so Java serialization skips it.
@@ -275,29 +275,29 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Read-only view. Callers can't add or remove variables through it.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new UserIdWriter(this);
         }
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "e705a952f690d1ab049897e90243e6c282b7b98862cb0e081994d699bdbe5b6c";
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -310,19 +310,19 @@ public final class GetUserRecordInfoQuery implements com.apollographql.apollo.ap
      * the same object comes back.
      */
     @Override
-    public Object a(com.apollographql.apollo.api.j.a_2 data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
         GetUserRecordInfoData getUserRecordInfoData = (GetUserRecordInfoData) data;
         unwrapData(getUserRecordInfoData);
         return getUserRecordInfoData;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<GetUserRecordInfoData> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<GetUserRecordInfoData> responseFieldMapper() {
         return new GetUserRecordInfoData.GetUserRecordInfoDataMapper();
     }
 
     @Override
-    public GetUserRecordInfoVariables d() {
+    public GetUserRecordInfoVariables variables() {
         return this.variables;
     }
 

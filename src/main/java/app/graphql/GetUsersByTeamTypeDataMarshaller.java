@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GetUsersByTeamTypeQuery.Data back in the order of its response fields.
  */
-class GetUsersByTeamTypeDataMarshaller implements com.apollographql.apollo.api.internal.i {
+class GetUsersByTeamTypeDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetUsersByTeamTypeQuery.Data data;
 
   GetUsersByTeamTypeDataMarshaller(GetUsersByTeamTypeQuery.Data data) {
@@ -11,12 +11,12 @@ class GetUsersByTeamTypeDataMarshaller implements com.apollographql.apollo.api.i
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GetUsersByTeamTypeQuery.Data.FIELDS[0], data.users, new com.apollographql.apollo.api.internal.k.b_2() {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeList(GetUsersByTeamTypeQuery.Data.FIELDS[0], data.users, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((GetUsersByTeamTypeQuery.GetUsersByTeamType) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((GetUsersByTeamTypeQuery.GetUsersByTeamType) item).marshaller() : null);
         }
       }
     });

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each GetUsersByTeamTypeQuery.GetUsersByTeamType item of the list through the mapper that GetUsersByTeamTypeQuery.Data.DataMapper keeps.
  */
-class GetUsersByTeamTypeListReader implements com.apollographql.apollo.api.internal.j.b_2<GetUsersByTeamTypeQuery.GetUsersByTeamType> {
+class GetUsersByTeamTypeListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetUsersByTeamTypeQuery.GetUsersByTeamType> {
   final GetUsersByTeamTypeQuery.Data.DataMapper mapper;
 
   GetUsersByTeamTypeListReader(GetUsersByTeamTypeQuery.Data.DataMapper mapper) {
@@ -11,10 +11,10 @@ class GetUsersByTeamTypeListReader implements com.apollographql.apollo.api.inter
   }
 
   @Override
-  public GetUsersByTeamTypeQuery.GetUsersByTeamType a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<GetUsersByTeamTypeQuery.GetUsersByTeamType>() {
+  public GetUsersByTeamTypeQuery.GetUsersByTeamType read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetUsersByTeamTypeQuery.GetUsersByTeamType>() {
       @Override
-      public GetUsersByTeamTypeQuery.GetUsersByTeamType a(com.apollographql.apollo.api.internal.j reader) {
+      public GetUsersByTeamTypeQuery.GetUsersByTeamType read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.userMapper.map(reader);
       }
     });

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes one user: __typename first, then its fragment fields.
  */
-class GetUsersByTeamTypeMarshaller implements com.apollographql.apollo.api.internal.i {
+class GetUsersByTeamTypeMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetUsersByTeamTypeQuery.GetUsersByTeamType user;
 
 
@@ -12,9 +12,9 @@ class GetUsersByTeamTypeMarshaller implements com.apollographql.apollo.api.inter
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // FIELDS[0] is the __typename field. This order mirrors GetUsersByTeamTypeMapper.
-        writer.a(GetUsersByTeamTypeQuery.GetUsersByTeamType.FIELDS[0], user.typename);
-        user.fragments.marshaller().a(writer);
+        writer.writeString(GetUsersByTeamTypeQuery.GetUsersByTeamType.FIELDS[0], user.typename);
+        user.fragments.marshaller().marshal(writer);
     }
 }

@@ -21,9 +21,9 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
      * The fragment type condition PbClassRoomUserDto must match the type list in
      * GetUsersByTeamType.Fragments.FragmentsMapper.FIELDS.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getUsersByTeamType($queryDto:ClassRoomQueryDto1) {\n  getUsersByTeamType(queryDto:$queryDto) {\n    __typename\n    ...BearPbClassRoomUserDto\n  }\n}\nfragment BearPbClassRoomUserDto on PbClassRoomUserDto {\n  __typename\n  id\n  userId\n  nickName\n  avatar\n  gender\n  teamType\n  totalCoin\n  answerQuantity\n  studentRtc\n  studentRtm\n  studentAgoraId\n  classRoomId\n  lessonId\n  wordsQuantity\n  teamATotalCoin\n  teamBTotalCoin\n  answerRecords {\n    __typename\n    ...BearPbAnswerRecordDto\n  }\n}\nfragment BearPbAnswerRecordDto on PbAnswerRecordDto {\n  __typename\n  id\n  userId\n  questionId\n  classRoomId\n  sort\n  score\n  isRight\n  coin\n  time\n  type\n}");
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getUsersByTeamType($queryDto:ClassRoomQueryDto1) {\n  getUsersByTeamType(queryDto:$queryDto) {\n    __typename\n    ...BearPbClassRoomUserDto\n  }\n}\nfragment BearPbClassRoomUserDto on PbClassRoomUserDto {\n  __typename\n  id\n  userId\n  nickName\n  avatar\n  gender\n  teamType\n  totalCoin\n  answerQuantity\n  studentRtc\n  studentRtm\n  studentAgoraId\n  classRoomId\n  lessonId\n  wordsQuantity\n  teamATotalCoin\n  teamBTotalCoin\n  answerRecords {\n    __typename\n    ...BearPbAnswerRecordDto\n  }\n}\nfragment BearPbAnswerRecordDto on PbAnswerRecordDto {\n  __typename\n  id\n  userId\n  questionId\n  classRoomId\n  sort\n  score\n  isRight\n  coin\n  time\n  type\n}");
 
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
         @Override
         public String name() {
             return "getUsersByTeamType";
@@ -37,38 +37,38 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
      * is actually put into the variable map.
      */
     public GetUsersByTeamTypeQuery(com.apollographql.apollo.api.Input<TeamInput> queryDto) {
-        com.apollographql.apollo.api.internal.n.a(queryDto, "queryDto == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(queryDto, "queryDto == null");
         this.variables = new Variables(queryDto);
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public Data a(Data data) {
+    public Data wrapData(Data data) {
         // Returns the same object, so Data serves as both the raw and the wrapped result type.
         return data;
     }
 
     @Override
-    public Variables d() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "b3c3a5e0b5a13470feccc46e97cd78be17b81095ac05dd4a0822ae118a016f5d";
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<GetUsersByTeamTypeQuery.Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<GetUsersByTeamTypeQuery.Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
@@ -76,15 +76,15 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
      * Root of the response, holding the list read from the getUsersByTeamType field. users may be
      * null, and equals treats two null lists as equal.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         /**
          * The argument map binds the field argument queryDto to the variable queryDto through kind
          * "Variable".
          */
         static final ResponseField[] FIELDS = {
-                ResponseField.forList("getUsersByTeamType", "getUsersByTeamType", new com.apollographql.apollo.api.internal.m(1)
-                        .a("queryDto", new com.apollographql.apollo.api.internal.m(2).a("kind", "Variable").a("variableName", "queryDto").a())
-                        .a(), true, Collections.<ResponseField.Condition>emptyList())
+                ResponseField.forList("getUsersByTeamType", "getUsersByTeamType", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1)
+                        .put("queryDto", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2).put("kind", "Variable").put("variableName", "queryDto").build())
+                        .build(), true, Collections.<ResponseField.Condition>emptyList())
         };
 
         final List<GetUsersByTeamType> users;
@@ -104,7 +104,7 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new GetUsersByTeamTypeDataMarshaller(this);
         }
 
@@ -149,14 +149,14 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
             return cachedHashCode;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             final GetUsersByTeamType.GetUsersByTeamTypeMapper userMapper = new GetUsersByTeamType.GetUsersByTeamTypeMapper();
 
             @Override
-            public Data a(com.apollographql.apollo.api.internal.j reader) {
+            public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // The list is read through GetUsersByTeamTypeListReader, which is given this
                 // mapper.
-                final List<GetUsersByTeamType> users = reader.a(FIELDS[0], new GetUsersByTeamTypeListReader(this));
+                final List<GetUsersByTeamType> users = reader.readList(FIELDS[0], new GetUsersByTeamTypeListReader(this));
                 return new Data(users);
             }
         }
@@ -187,11 +187,11 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
 
         public GetUsersByTeamType(String typename, Fragments fragments) {
             // Neither field may be null, and each is passed on with its own "== null" message.
-            this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-            this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new GetUsersByTeamTypeMarshaller(this);
         }
         @Override
@@ -254,14 +254,14 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
             private volatile boolean hashCodeComputed;
 
             public Fragments(ClassRoomUser bearPbClassRoomUserDto) {
-                this.bearPbClassRoomUserDto = com.apollographql.apollo.api.internal.n.a(bearPbClassRoomUserDto, "bearPbClassRoomUserDto == null");
+                this.bearPbClassRoomUserDto = com.apollographql.apollo.api.internal.Utils.checkNotNull(bearPbClassRoomUserDto, "bearPbClassRoomUserDto == null");
             }
 
             public ClassRoomUser getBearPbClassRoomUserDto() {
                 return bearPbClassRoomUserDto;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new FragmentMarshaller2(this);
             }
 
@@ -299,7 +299,7 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
                 return this.cachedToString;
             }
 
-            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+            public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
                 /**
                  * Carries the type condition PbClassRoomUserDto, the same name as the fragment's
                  * "on" clause in QUERY_DOCUMENT.
@@ -311,11 +311,11 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
                 final ClassRoomUser.ClassRoomUserMapper classRoomUserDtoMapper = new ClassRoomUser.ClassRoomUserMapper();
 
                 @Override
-                public Fragments a(com.apollographql.apollo.api.internal.j reader) {
-                    final ClassRoomUser bearPbClassRoomUserDto = reader.b(FIELDS[0], new com.apollographql.apollo.api.internal.j.c_2<ClassRoomUser>() {
+                public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    final ClassRoomUser bearPbClassRoomUserDto = reader.readFragment(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ClassRoomUser>() {
                         @Override
-                        public ClassRoomUser a(com.apollographql.apollo.api.internal.j reader) {
-                            return classRoomUserDtoMapper.a(reader);
+                        public ClassRoomUser read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                            return classRoomUserDtoMapper.map(reader);
                         }
                     });
                     return new Fragments(bearPbClassRoomUserDto);
@@ -323,15 +323,15 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
             }
         }
 
-        public static final class GetUsersByTeamTypeMapper implements com.apollographql.apollo.api.internal.h<GetUsersByTeamType> {
+        public static final class GetUsersByTeamTypeMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetUsersByTeamType> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public GetUsersByTeamType a(com.apollographql.apollo.api.internal.j reader) {
-                final String __typename = reader.c(FIELDS[0]);
+            public GetUsersByTeamType map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                final String __typename = reader.readString(FIELDS[0]);
                 // __typename is read first and the fragment second, from the same reader.
                 // GetUsersByTeamTypeMarshaller writes them in this order.
-                final Fragments fragments = fragmentsMapper.a(reader);
+                final Fragments fragments = fragmentsMapper.map(reader);
                 return new GetUsersByTeamType(__typename, fragments);
             }
         }
@@ -340,7 +340,7 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
     /**
      * Request variables. valueMap is transient, so Java serialization skips it.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         final com.apollographql.apollo.api.Input<TeamInput> queryDto;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -356,13 +356,13 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view. The map is filled only in the constructor.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new UsersByTeamTypeVariablesWriter(this);
         }
     }

@@ -68,11 +68,11 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
     variables = new Variables(configName);
   }
 
-  @Override public String b() {
+  @Override public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
-  @Override public String c() {
+  @Override public String operationId() {
     // Constant returned unchanged. Editing QUERY_DOCUMENT does not update it.
     return "a11de91c006d0452f20623d47473cd1be1c3342f240de887dd59f8b12e9e4f3f";
   }
@@ -81,11 +81,11 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
     return OPERATION_NAME;
   }
 
-  @Override public ResponseFieldMapper<Data> a() {
+  @Override public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
-  @Override public GetValueByConfigNameQuery.Variables d() {
+  @Override public GetValueByConfigNameQuery.Variables variables() {
     return variables;
   }
 
@@ -102,7 +102,7 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
    * Root of the response. valueByConfigName may be null, and marshal, equals and hashCode all
    * handle that case.
    */
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS = new ResponseField[] {
       ResponseField.forObject("getValueByConfigName", "getValueByConfigName", new UnmodifiableMapBuilder<String, Object>(1)
         .put("configName", new UnmodifiableMapBuilder<String, Object>(2)
@@ -178,7 +178,7 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final GetValueByConfigName.GetValueByConfigNameMapper valueByConfigNameMapper = new GetValueByConfigName.GetValueByConfigNameMapper();
 
       @Override public Data map(ResponseReader reader) {
@@ -292,7 +292,7 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
       return cachedHashCode;
     }
 
-    public static final class GetValueByConfigNameMapper implements com.apollographql.apollo.api.internal.h<GetValueByConfigName> {
+    public static final class GetValueByConfigNameMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetValueByConfigName> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
@@ -369,7 +369,7 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
         static final ResponseField[] FIELDS = new ResponseField[] {
           ResponseField.forFragment("__typename", "__typename", Arrays.asList(new Condition[] {
             Condition.typeCondition(new String[] {"PbConfig"})
@@ -391,7 +391,7 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valuesMap = new LinkedHashMap<>();
 
     final String configName;
@@ -406,12 +406,12 @@ public final class GetValueByConfigNameQuery implements com.apollographql.apollo
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Read-only view, so callers cannot alter the variables sent.
       return Collections.unmodifiableMap(valuesMap);
     }
 
-    @Override public InputFieldMarshaller a() {
+    @Override public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override public void marshal(InputFieldWriter writer) throws IOException {
           writer.writeString("configName", configName);

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class GoodsFieldMarshaller implements com.apollographql.apollo.api.internal.i {
+class GoodsFieldMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final BookCloudListListQuery.Data owner;
 
     GoodsFieldMarshaller(BookCloudListListQuery.Data data) {
@@ -8,9 +8,9 @@ class GoodsFieldMarshaller implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Index 0 ties this write to the first ResponseField in
         // BookCloudListListQuery.Data.FIELDS.
-        writer.a(BookCloudListListQuery.Data.FIELDS[0], this.owner.bookCloudListList, new GoodsListMarshaller(this));
+        writer.writeList(BookCloudListListQuery.Data.FIELDS[0], this.owner.bookCloudListList, new GoodsListMarshaller(this));
     }
 }

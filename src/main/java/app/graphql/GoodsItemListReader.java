@@ -1,6 +1,6 @@
 package app.graphql;
 
-class GoodsItemListReader implements com.apollographql.apollo.api.internal.j.b_2<GoodsListQuery.GetGoodsList> {
+class GoodsItemListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GoodsListQuery.GetGoodsList> {
     final GoodsListQuery.Data.DataMapper dataMapper;
 
     GoodsItemListReader(GoodsListQuery.Data.DataMapper dataMapper) {
@@ -8,9 +8,9 @@ class GoodsItemListReader implements com.apollographql.apollo.api.internal.j.b_2
     }
 
     @Override
-    public GoodsListQuery.GetGoodsList a(com.apollographql.apollo.api.internal.j.a_2 reader) {
+    public GoodsListQuery.GetGoodsList read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
         // Each element gets a new GoodsItemReader that reaches the shared DataMapper through this
         // reader.
-        return reader.a(new GoodsItemReader(this));
+        return reader.readObject(new GoodsItemReader(this));
     }
 }

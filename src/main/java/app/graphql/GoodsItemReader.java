@@ -1,6 +1,6 @@
 package app.graphql;
 
-class GoodsItemReader implements com.apollographql.apollo.api.internal.j.c_2<GoodsListQuery.GetGoodsList> {
+class GoodsItemReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GoodsListQuery.GetGoodsList> {
     final GoodsItemListReader fieldMapper;
 
     GoodsItemReader(GoodsItemListReader fieldMapper) {
@@ -8,8 +8,8 @@ class GoodsItemReader implements com.apollographql.apollo.api.internal.j.c_2<Goo
     }
 
     @Override
-    public GoodsListQuery.GetGoodsList a(com.apollographql.apollo.api.internal.j reader) {
+    public GoodsListQuery.GetGoodsList read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Delegates to the DataMapper's getGoodsListMapper, which is shared by every element.
-        return fieldMapper.dataMapper.getGoodsListFieldMapper.a(reader);
+        return fieldMapper.dataMapper.getGoodsListFieldMapper.map(reader);
     }
 }

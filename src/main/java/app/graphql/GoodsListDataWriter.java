@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.util.List;
 
-class GoodsListDataWriter implements com.apollographql.apollo.api.internal.i {
+class GoodsListDataWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GoodsListQuery.Data data;
 
     GoodsListDataWriter(GoodsListQuery.Data data) {
@@ -10,19 +10,19 @@ class GoodsListDataWriter implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(final com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // The three fields are written in FIELDS order 0, 1, 2. Indices must stay aligned with
         // GoodsListQuery.Data.FIELDS.
-        writer.a(GoodsListQuery.Data.FIELDS[0], data.goodsList, new com.apollographql.apollo.api.internal.k.b_2() {
+        writer.writeList(GoodsListQuery.Data.FIELDS[0], data.goodsList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                 for (final GoodsListQuery.GetGoodsList $item : (List<GoodsListQuery.GetGoodsList>) items) {
-                    listItemWriter.a($item != null ? $item.marshaller() : null);
+                    listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                 }
             }
         });
         // A null object field is written as an explicit null, not skipped.
-        writer.a(GoodsListQuery.Data.FIELDS[1], data.userRecordInfo != null ? data.userRecordInfo.marshaller() : null);
-        writer.a(GoodsListQuery.Data.FIELDS[2], data.activityInfo != null ? data.activityInfo.marshaller() : null);
+        writer.writeObject(GoodsListQuery.Data.FIELDS[1], data.userRecordInfo != null ? data.userRecordInfo.marshaller() : null);
+        writer.writeObject(GoodsListQuery.Data.FIELDS[2], data.activityInfo != null ? data.activityInfo.marshaller() : null);
     }
 }

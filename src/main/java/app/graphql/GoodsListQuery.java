@@ -22,7 +22,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
    * match the type name listed in the matching Fragments.Mapper. All three variables are declared
    * Int!, which a Java int always satisfies.
    */
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getGoodsList($userId:Int!, $pageNo: Int!, $pageSize: Int!) {\n"
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getGoodsList($userId:Int!, $pageNo: Int!, $pageSize: Int!) {\n"
       + "  getGoodsList(pageNo:$pageNo, pageSize:$pageSize) {\n"
       + "    __typename\n"
       + "    ...GoodsModel\n"
@@ -88,7 +88,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
   /**
    * A single instance is shared by every query of this class.
    */
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new GetGoodsListOperationName();
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new GetGoodsListOperationName();
 
   private final GoodsListQuery.Variables variables;
 
@@ -101,38 +101,38 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "2a479717bb7272c29a3f63fbfd192bfa533eeb657062036894ab4ea8e945b88c";
   }
 
   @Override
-  public GoodsListQuery.Data a(GoodsListQuery.Data data) {
+  public GoodsListQuery.Data wrapData(GoodsListQuery.Data data) {
     // The response is returned as is. The class is declared with Data in both of its first two
     // type positions.
     return data;
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.h<GoodsListQuery.Data> a() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<GoodsListQuery.Data> responseFieldMapper() {
     return new GoodsListQuery.Data.DataMapper();
   }
 
   @Override
-  public GoodsListQuery.Variables d() {
+  public GoodsListQuery.Variables variables() {
     return variables;
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     final int userId;
 
     final int pageNo;
@@ -159,12 +159,12 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.d_2 a() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
       return new GoodsListQueryVariablesMarshaller(this);
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view and cannot add or change variables through it.
       return Collections.unmodifiableMap(valuesMap);
     }
@@ -193,28 +193,28 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
      */
     private transient volatile boolean hashCodeComputed;
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetActivityInfo> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetActivityInfo> {
       final ActivityInfoFragments.ActivityInfoFragmentsMapper fragmentsMapper = new ActivityInfoFragments.ActivityInfoFragmentsMapper();
 
       @Override
-      public GetActivityInfo a(com.apollographql.apollo.api.internal.j reader) {
-        String typename = reader.c(FIELDS[0]);
+      public GetActivityInfo map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
         // Fragments are read from the same object as the type name.
-        ActivityInfoFragments fragments = fragmentsMapper.a(reader);
+        ActivityInfoFragments fragments = fragmentsMapper.map(reader);
         return new GetActivityInfo(typename, fragments);
       }
     }
 
     public GetActivityInfo(String typename, ActivityInfoFragments fragments) {
-      this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-      this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public ActivityInfoFragments fragments() {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new GoodsListQueryActivityInfoMarshaller(this);
     }
 
@@ -272,7 +272,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
 
       private transient volatile boolean hashCodeComputed;
 
-      public static final class ActivityInfoFragmentsMapper implements com.apollographql.apollo.api.internal.h<ActivityInfoFragments> {
+      public static final class ActivityInfoFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ActivityInfoFragments> {
         /**
          * The type name given here must match the "on PbDonateActivity" clause of the
          * DonateActivity fragment in QUERY_DOCUMENT.
@@ -288,21 +288,21 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
         final DonateActivity.Mapper donateActivityFieldMapper = new DonateActivity.Mapper();
 
         @Override
-        public ActivityInfoFragments a(com.apollographql.apollo.api.internal.j reader) {
-          DonateActivity donateActivity = reader.b(FIELDS[0], new GoodsListQueryDonateActivityReader(this));
+        public ActivityInfoFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          DonateActivity donateActivity = reader.readFragment(FIELDS[0], new GoodsListQueryDonateActivityReader(this));
           return new ActivityInfoFragments(donateActivity);
         }
       }
 
       public ActivityInfoFragments(DonateActivity donateActivity) {
-        this.donateActivity = com.apollographql.apollo.api.internal.n.a(donateActivity, "donateActivity == null");
+        this.donateActivity = com.apollographql.apollo.api.internal.Utils.checkNotNull(donateActivity, "donateActivity == null");
       }
 
       public DonateActivity donateActivity() {
         return this.donateActivity;
       }
 
-      public com.apollographql.apollo.api.internal.i marshaller() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
         return new GoodsListQueryActivityFragmentsMarshaller(this);
       }
 
@@ -363,28 +363,28 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
 
     private transient volatile boolean hashCodeComputed;
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetGoodsList> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetGoodsList> {
       final GoodsListFragments.GoodsListFragmentsMapper fragmentsMapper = new GoodsListFragments.GoodsListFragmentsMapper();
 
       @Override
-      public GetGoodsList a(com.apollographql.apollo.api.internal.j reader) {
-        String typename = reader.c(FIELDS[0]);
+      public GetGoodsList map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
         // Fragments are read from the same object as the type name.
-        GoodsListFragments fragments = fragmentsMapper.a(reader);
+        GoodsListFragments fragments = fragmentsMapper.map(reader);
         return new GetGoodsList(typename, fragments);
       }
     }
 
     public GetGoodsList(String typename, GoodsListFragments fragments) {
-      this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-      this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public GoodsListFragments fragments() {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new GoodsListQueryGoodsListMarshaller(this);
     }
 
@@ -435,7 +435,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
 
       private transient volatile boolean hashCodeComputed;
 
-      public static final class GoodsListFragmentsMapper implements com.apollographql.apollo.api.internal.h<GoodsListFragments> {
+      public static final class GoodsListFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GoodsListFragments> {
         /**
          * The type name given here must match the "on PbGoods" clause of the GoodsModel fragment
          * in QUERY_DOCUMENT.
@@ -451,21 +451,21 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
         final GoodsModel.GoodsModelMapper goodsModelFieldMapper = new GoodsModel.GoodsModelMapper();
 
         @Override
-        public GoodsListFragments a(com.apollographql.apollo.api.internal.j reader) {
-          GoodsModel goodsModel = reader.b(FIELDS[0], new GoodsListQueryGoodsModelReader(this));
+        public GoodsListFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          GoodsModel goodsModel = reader.readFragment(FIELDS[0], new GoodsListQueryGoodsModelReader(this));
           return new GoodsListFragments(goodsModel);
         }
       }
 
       public GoodsListFragments(GoodsModel goodsModel) {
-        this.goodsModel = com.apollographql.apollo.api.internal.n.a(goodsModel, "goodsModel == null");
+        this.goodsModel = com.apollographql.apollo.api.internal.Utils.checkNotNull(goodsModel, "goodsModel == null");
       }
 
       public GoodsModel goodsModel() {
         return this.goodsModel;
       }
 
-      public com.apollographql.apollo.api.internal.i marshaller() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
         return new GoodsListQueryGoodsFragmentsMarshaller(this);
       }
 
@@ -525,28 +525,28 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
 
     private transient volatile boolean hashCodeComputed;
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<GetUserRecordInfo> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GetUserRecordInfo> {
       final UserRecordInfoFragments.UserRecordInfoFragmentsMapper fragmentsMapper = new UserRecordInfoFragments.UserRecordInfoFragmentsMapper();
 
       @Override
-      public GetUserRecordInfo a(com.apollographql.apollo.api.internal.j reader) {
-        String typename = reader.c(FIELDS[0]);
+      public GetUserRecordInfo map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        String typename = reader.readString(FIELDS[0]);
         // Fragments are read from the same object as the type name.
-        UserRecordInfoFragments fragments = fragmentsMapper.a(reader);
+        UserRecordInfoFragments fragments = fragmentsMapper.map(reader);
         return new GetUserRecordInfo(typename, fragments);
       }
     }
 
     public GetUserRecordInfo(String typename, UserRecordInfoFragments fragments) {
-      this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-      this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public UserRecordInfoFragments fragments() {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new GoodsListQueryUserRecordInfoMarshaller(this);
     }
 
@@ -597,7 +597,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
 
       private transient volatile boolean hashCodeComputed;
 
-      public static final class UserRecordInfoFragmentsMapper implements com.apollographql.apollo.api.internal.h<UserRecordInfoFragments> {
+      public static final class UserRecordInfoFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<UserRecordInfoFragments> {
         /**
          * The type name given here must match the "on PbUserRecordDto" clause of the
          * UserRecordModel fragment in QUERY_DOCUMENT.
@@ -613,21 +613,21 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
         final UserRecordModel.UserRecordModelMapper userRecordModelFieldMapper = new UserRecordModel.UserRecordModelMapper();
 
         @Override
-        public UserRecordInfoFragments a(com.apollographql.apollo.api.internal.j reader) {
-          UserRecordModel userRecordModel = reader.b(FIELDS[0], new GoodsListQueryUserRecordModelReader(this));
+        public UserRecordInfoFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          UserRecordModel userRecordModel = reader.readFragment(FIELDS[0], new GoodsListQueryUserRecordModelReader(this));
           return new UserRecordInfoFragments(userRecordModel);
         }
       }
 
       public UserRecordInfoFragments(UserRecordModel userRecordModel) {
-        this.userRecordModel = com.apollographql.apollo.api.internal.n.a(userRecordModel, "userRecordModel == null");
+        this.userRecordModel = com.apollographql.apollo.api.internal.Utils.checkNotNull(userRecordModel, "userRecordModel == null");
       }
 
       public UserRecordModel userRecordModel() {
         return this.userRecordModel;
       }
 
-      public com.apollographql.apollo.api.internal.i marshaller() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
         return new GoodsListQueryUserRecordFragmentsMarshaller(this);
       }
 
@@ -670,7 +670,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
   /**
    * Root of the response, holding the three top-level results of the query.
    */
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS;
 
     static {
@@ -681,23 +681,23 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
       // Each argument maps to a {"kind": "Variable", "variableName": ...} entry, so it refers to
       // an operation variable by name instead of carrying a value. The sizes passed match the
       // entry counts: two arguments here, two keys in each variable entry.
-      com.apollographql.apollo.api.internal.m goodsListArguments = new com.apollographql.apollo.api.internal.m<>(2);
-      com.apollographql.apollo.api.internal.m pageNoVariable = new com.apollographql.apollo.api.internal.m<>(2);
-      pageNoVariable.a("kind", "Variable");
-      pageNoVariable.a("variableName", "pageNo");
-      goodsListArguments.a("pageNo", pageNoVariable.a());
-      com.apollographql.apollo.api.internal.m pageSizeVariable = new com.apollographql.apollo.api.internal.m<>(2);
-      pageSizeVariable.a("kind", "Variable");
-      pageSizeVariable.a("variableName", "pageSize");
-      goodsListArguments.a("pageSize", pageSizeVariable.a());
-      fields[0] = ResponseField.forList("getGoodsList", "getGoodsList", goodsListArguments.a(), true, Collections.emptyList());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder goodsListArguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder pageNoVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      pageNoVariable.put("kind", "Variable");
+      pageNoVariable.put("variableName", "pageNo");
+      goodsListArguments.put("pageNo", pageNoVariable.build());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder pageSizeVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      pageSizeVariable.put("kind", "Variable");
+      pageSizeVariable.put("variableName", "pageSize");
+      goodsListArguments.put("pageSize", pageSizeVariable.build());
+      fields[0] = ResponseField.forList("getGoodsList", "getGoodsList", goodsListArguments.build(), true, Collections.emptyList());
       // getUserRecordInfo takes only userId, hence a size of one.
-      com.apollographql.apollo.api.internal.m userRecordArguments = new com.apollographql.apollo.api.internal.m<>(1);
-      com.apollographql.apollo.api.internal.m userIdVariable = new com.apollographql.apollo.api.internal.m<>(2);
-      userIdVariable.a("kind", "Variable");
-      userIdVariable.a("variableName", "userId");
-      userRecordArguments.a("userId", userIdVariable.a());
-      fields[1] = ResponseField.forObject("getUserRecordInfo", "getUserRecordInfo", userRecordArguments.a(), true,
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder userRecordArguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder userIdVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      userIdVariable.put("kind", "Variable");
+      userIdVariable.put("variableName", "userId");
+      userRecordArguments.put("userId", userIdVariable.build());
+      fields[1] = ResponseField.forObject("getUserRecordInfo", "getUserRecordInfo", userRecordArguments.build(), true,
           Collections.emptyList());
       // getActivityInfo takes no arguments, so null is passed instead of an argument map.
       fields[2] = ResponseField.forObject("getActivityInfo", "getActivityInfo", null, true, Collections.emptyList());
@@ -716,7 +716,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
 
     private transient volatile boolean hashCodeComputed;
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final GetGoodsList.Mapper getGoodsListFieldMapper = new GetGoodsList.Mapper();
 
       final GetUserRecordInfo.Mapper getUserRecordInfoFieldMapper = new GetUserRecordInfo.Mapper();
@@ -724,12 +724,12 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
       final GetActivityInfo.Mapper getActivityInfoFieldMapper = new GetActivityInfo.Mapper();
 
       @Override
-      public Data a(com.apollographql.apollo.api.internal.j reader) {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Each read uses the FIELDS entry at the same index. The order of these three calls must
         // stay paired with the indexes set in the static block.
-        List<GetGoodsList> goodsList = reader.a(FIELDS[0], new GoodsListQueryGoodsListReader(this));
-        GetUserRecordInfo userRecordInfo = reader.a(FIELDS[1], new GoodsListQueryUserRecordInfoReader(this));
-        GetActivityInfo activityInfo = reader.a(FIELDS[2], new GoodsListQueryActivityInfoReader(this));
+        List<GetGoodsList> goodsList = reader.readList(FIELDS[0], new GoodsListQueryGoodsListReader(this));
+        GetUserRecordInfo userRecordInfo = reader.readObject(FIELDS[1], new GoodsListQueryUserRecordInfoReader(this));
+        GetActivityInfo activityInfo = reader.readObject(FIELDS[2], new GoodsListQueryActivityInfoReader(this));
         return new Data(goodsList, userRecordInfo, activityInfo);
       }
     }
@@ -759,7 +759,7 @@ public final class GoodsListQuery implements com.apollographql.apollo.api.m<Good
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.i a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new GoodsListQueryDataMarshaller(this);
     }
 

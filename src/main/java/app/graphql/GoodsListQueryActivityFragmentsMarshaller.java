@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GoodsListQuery.GetActivityInfo.ActivityInfoFragments back in the order of its response fields.
  */
-class GoodsListQueryActivityFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
+class GoodsListQueryActivityFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GoodsListQuery.GetActivityInfo.ActivityInfoFragments fragments;
 
   GoodsListQueryActivityFragmentsMarshaller(GoodsListQuery.GetActivityInfo.ActivityInfoFragments fragments) {
@@ -11,7 +11,7 @@ class GoodsListQueryActivityFragmentsMarshaller implements com.apollographql.apo
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GoodsListQuery.GetActivityInfo back in the order of its response fields.
  */
-class GoodsListQueryActivityInfoMarshaller implements com.apollographql.apollo.api.internal.i {
+class GoodsListQueryActivityInfoMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GoodsListQuery.GetActivityInfo getActivityInfo;
 
   GoodsListQueryActivityInfoMarshaller(GoodsListQuery.GetActivityInfo getActivityInfo) {
@@ -11,8 +11,8 @@ class GoodsListQueryActivityInfoMarshaller implements com.apollographql.apollo.a
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GoodsListQuery.GetActivityInfo.FIELDS[0], getActivityInfo.typename);
-    writer.a(GoodsListQuery.GetActivityInfo.FIELDS[1], getActivityInfo.typename);
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeString(GoodsListQuery.GetActivityInfo.FIELDS[0], getActivityInfo.typename);
+    writer.writeString(GoodsListQuery.GetActivityInfo.FIELDS[1], getActivityInfo.typename);
   }
 }

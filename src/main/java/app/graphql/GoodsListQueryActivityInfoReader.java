@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a GetActivityInfo through the mapper that GoodsListQuery.Data.DataMapper keeps.
  */
-class GoodsListQueryActivityInfoReader implements com.apollographql.apollo.api.internal.j.c_2<GoodsListQuery.GetActivityInfo> {
+class GoodsListQueryActivityInfoReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GoodsListQuery.GetActivityInfo> {
   final GoodsListQuery.Data.DataMapper mapper;
 
   GoodsListQueryActivityInfoReader(GoodsListQuery.Data.DataMapper mapper) {
@@ -11,7 +11,7 @@ class GoodsListQueryActivityInfoReader implements com.apollographql.apollo.api.i
   }
 
   @Override
-  public GoodsListQuery.GetActivityInfo a(com.apollographql.apollo.api.internal.j reader) {
+  public GoodsListQuery.GetActivityInfo read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.getActivityInfoFieldMapper.map(reader);
   }
 }

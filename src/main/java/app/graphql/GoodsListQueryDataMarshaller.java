@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GoodsListQuery.Data back in the order of its response fields.
  */
-class GoodsListQueryDataMarshaller implements com.apollographql.apollo.api.internal.i {
+class GoodsListQueryDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GoodsListQuery.Data data;
 
   GoodsListQueryDataMarshaller(GoodsListQuery.Data data) {
@@ -11,16 +11,16 @@ class GoodsListQueryDataMarshaller implements com.apollographql.apollo.api.inter
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GoodsListQuery.Data.FIELDS[0], data.goodsList, new com.apollographql.apollo.api.internal.k.b_2() {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeList(GoodsListQuery.Data.FIELDS[0], data.goodsList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((GoodsListQuery.GetGoodsList) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((GoodsListQuery.GetGoodsList) item).marshaller() : null);
         }
       }
     });
-    writer.a(GoodsListQuery.Data.FIELDS[1], data.userRecordInfo != null ? data.userRecordInfo.marshaller() : null);
-    writer.a(GoodsListQuery.Data.FIELDS[2], data.activityInfo != null ? data.activityInfo.marshaller() : null);
+    writer.writeObject(GoodsListQuery.Data.FIELDS[1], data.userRecordInfo != null ? data.userRecordInfo.marshaller() : null);
+    writer.writeObject(GoodsListQuery.Data.FIELDS[2], data.activityInfo != null ? data.activityInfo.marshaller() : null);
   }
 }

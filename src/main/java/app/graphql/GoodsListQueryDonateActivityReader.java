@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a app.graphql.model.DonateActivity through the mapper that GoodsListQuery.GetActivityInfo.ActivityInfoFragments.ActivityInfoFragmentsMapper keeps.
  */
-class GoodsListQueryDonateActivityReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.DonateActivity> {
+class GoodsListQueryDonateActivityReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.DonateActivity> {
   final GoodsListQuery.GetActivityInfo.ActivityInfoFragments.ActivityInfoFragmentsMapper mapper;
 
   GoodsListQueryDonateActivityReader(GoodsListQuery.GetActivityInfo.ActivityInfoFragments.ActivityInfoFragmentsMapper mapper) {
@@ -11,7 +11,7 @@ class GoodsListQueryDonateActivityReader implements com.apollographql.apollo.api
   }
 
   @Override
-  public app.graphql.model.DonateActivity a(com.apollographql.apollo.api.internal.j reader) {
+  public app.graphql.model.DonateActivity read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.donateActivityFieldMapper.map(reader);
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GoodsListQuery.GetGoodsList.GoodsListFragments back in the order of its response fields.
  */
-class GoodsListQueryGoodsFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
+class GoodsListQueryGoodsFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GoodsListQuery.GetGoodsList.GoodsListFragments fragments;
 
   GoodsListQueryGoodsFragmentsMarshaller(GoodsListQuery.GetGoodsList.GoodsListFragments fragments) {
@@ -11,7 +11,7 @@ class GoodsListQueryGoodsFragmentsMarshaller implements com.apollographql.apollo
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 
   }
 }

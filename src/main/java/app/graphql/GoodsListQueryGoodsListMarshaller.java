@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GoodsListQuery.GetGoodsList back in the order of its response fields.
  */
-class GoodsListQueryGoodsListMarshaller implements com.apollographql.apollo.api.internal.i {
+class GoodsListQueryGoodsListMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GoodsListQuery.GetGoodsList getGoodsList;
 
   GoodsListQueryGoodsListMarshaller(GoodsListQuery.GetGoodsList getGoodsList) {
@@ -11,8 +11,8 @@ class GoodsListQueryGoodsListMarshaller implements com.apollographql.apollo.api.
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GoodsListQuery.GetGoodsList.FIELDS[0], getGoodsList.typename);
-    writer.a(GoodsListQuery.GetGoodsList.FIELDS[1], getGoodsList.typename);
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeString(GoodsListQuery.GetGoodsList.FIELDS[0], getGoodsList.typename);
+    writer.writeString(GoodsListQuery.GetGoodsList.FIELDS[1], getGoodsList.typename);
   }
 }

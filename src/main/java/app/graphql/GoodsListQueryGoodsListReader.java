@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each GetGoodsList item of the list through the mapper that GoodsListQuery.Data.DataMapper keeps.
  */
-class GoodsListQueryGoodsListReader implements com.apollographql.apollo.api.internal.j.b_2<GoodsListQuery.GetGoodsList> {
+class GoodsListQueryGoodsListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GoodsListQuery.GetGoodsList> {
   final GoodsListQuery.Data.DataMapper mapper;
 
   GoodsListQueryGoodsListReader(GoodsListQuery.Data.DataMapper mapper) {
@@ -11,10 +11,10 @@ class GoodsListQueryGoodsListReader implements com.apollographql.apollo.api.inte
   }
 
   @Override
-  public GoodsListQuery.GetGoodsList a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<GoodsListQuery.GetGoodsList>() {
+  public GoodsListQuery.GetGoodsList read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GoodsListQuery.GetGoodsList>() {
       @Override
-      public GoodsListQuery.GetGoodsList a(com.apollographql.apollo.api.internal.j reader) {
+      public GoodsListQuery.GetGoodsList read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.getGoodsListFieldMapper.map(reader);
       }
     });

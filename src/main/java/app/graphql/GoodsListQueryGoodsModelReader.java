@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a app.graphql.model.GoodsModel through the mapper that GoodsListQuery.GetGoodsList.GoodsListFragments.GoodsListFragmentsMapper keeps.
  */
-class GoodsListQueryGoodsModelReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.GoodsModel> {
+class GoodsListQueryGoodsModelReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.GoodsModel> {
   final GoodsListQuery.GetGoodsList.GoodsListFragments.GoodsListFragmentsMapper mapper;
 
   GoodsListQueryGoodsModelReader(GoodsListQuery.GetGoodsList.GoodsListFragments.GoodsListFragmentsMapper mapper) {
@@ -11,7 +11,7 @@ class GoodsListQueryGoodsModelReader implements com.apollographql.apollo.api.int
   }
 
   @Override
-  public app.graphql.model.GoodsModel a(com.apollographql.apollo.api.internal.j reader) {
+  public app.graphql.model.GoodsModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.goodsModelFieldMapper.map(reader);
   }
 }

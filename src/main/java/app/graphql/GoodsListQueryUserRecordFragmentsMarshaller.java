@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments back in the order of its response fields.
  */
-class GoodsListQueryUserRecordFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
+class GoodsListQueryUserRecordFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments fragments;
 
   GoodsListQueryUserRecordFragmentsMarshaller(GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments fragments) {
@@ -11,7 +11,7 @@ class GoodsListQueryUserRecordFragmentsMarshaller implements com.apollographql.a
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GoodsListQuery.GetUserRecordInfo back in the order of its response fields.
  */
-class GoodsListQueryUserRecordInfoMarshaller implements com.apollographql.apollo.api.internal.i {
+class GoodsListQueryUserRecordInfoMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GoodsListQuery.GetUserRecordInfo getUserRecordInfo;
 
   GoodsListQueryUserRecordInfoMarshaller(GoodsListQuery.GetUserRecordInfo getUserRecordInfo) {
@@ -11,8 +11,8 @@ class GoodsListQueryUserRecordInfoMarshaller implements com.apollographql.apollo
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GoodsListQuery.GetUserRecordInfo.FIELDS[0], getUserRecordInfo.typename);
-    writer.a(GoodsListQuery.GetUserRecordInfo.FIELDS[1], getUserRecordInfo.typename);
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeString(GoodsListQuery.GetUserRecordInfo.FIELDS[0], getUserRecordInfo.typename);
+    writer.writeString(GoodsListQuery.GetUserRecordInfo.FIELDS[1], getUserRecordInfo.typename);
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a GetUserRecordInfo through the mapper that GoodsListQuery.Data.DataMapper keeps.
  */
-class GoodsListQueryUserRecordInfoReader implements com.apollographql.apollo.api.internal.j.c_2<GoodsListQuery.GetUserRecordInfo> {
+class GoodsListQueryUserRecordInfoReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GoodsListQuery.GetUserRecordInfo> {
   final GoodsListQuery.Data.DataMapper mapper;
 
   GoodsListQueryUserRecordInfoReader(GoodsListQuery.Data.DataMapper mapper) {
@@ -11,7 +11,7 @@ class GoodsListQueryUserRecordInfoReader implements com.apollographql.apollo.api
   }
 
   @Override
-  public GoodsListQuery.GetUserRecordInfo a(com.apollographql.apollo.api.internal.j reader) {
+  public GoodsListQuery.GetUserRecordInfo read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.getUserRecordInfoFieldMapper.map(reader);
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a app.graphql.model.UserRecordModel through the mapper that GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments.UserRecordInfoFragmentsMapper keeps.
  */
-class GoodsListQueryUserRecordModelReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.UserRecordModel> {
+class GoodsListQueryUserRecordModelReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.UserRecordModel> {
   final GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments.UserRecordInfoFragmentsMapper mapper;
 
   GoodsListQueryUserRecordModelReader(GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments.UserRecordInfoFragmentsMapper mapper) {
@@ -11,7 +11,7 @@ class GoodsListQueryUserRecordModelReader implements com.apollographql.apollo.ap
   }
 
   @Override
-  public app.graphql.model.UserRecordModel a(com.apollographql.apollo.api.internal.j reader) {
+  public app.graphql.model.UserRecordModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.userRecordModelFieldMapper.map(reader);
   }
 }

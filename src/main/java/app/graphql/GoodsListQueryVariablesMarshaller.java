@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Writes the variables of GoodsListQuery; an absent Input is left out.
  */
-class GoodsListQueryVariablesMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class GoodsListQueryVariablesMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final GoodsListQuery.Variables variables;
 
   GoodsListQueryVariablesMarshaller(GoodsListQuery.Variables variables) {
@@ -13,9 +13,9 @@ class GoodsListQueryVariablesMarshaller implements com.apollographql.apollo.api.
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-    writer.a("userId", Integer.valueOf(variables.userId));
-    writer.a("pageNo", Integer.valueOf(variables.pageNo));
-    writer.a("pageSize", Integer.valueOf(variables.pageSize));
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+    writer.writeInt("userId", Integer.valueOf(variables.userId));
+    writer.writeInt("pageNo", Integer.valueOf(variables.pageNo));
+    writer.writeInt("pageSize", Integer.valueOf(variables.pageSize));
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class GoodsResultMapper implements com.apollographql.apollo.api.internal.j.c_2<BookCloudListListQuery.BookCloudListItem> {
+class GoodsResultMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookCloudListListQuery.BookCloudListItem> {
     final TranslationReaderFactory owner;
 
     GoodsResultMapper(TranslationReaderFactory mapper) {
@@ -8,9 +8,9 @@ class GoodsResultMapper implements com.apollographql.apollo.api.internal.j.c_2<B
     }
 
     @Override
-    public BookCloudListListQuery.BookCloudListItem a(com.apollographql.apollo.api.internal.j reader) {
+    public BookCloudListListQuery.BookCloudListItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Goes through TranslationReaderFactory's bookCloudListMapper, so all items share one
         // bookCloudListItemMapper.
-        return this.owner.dataMapper.bookCloudListItemMapper.a(reader);
+        return this.owner.dataMapper.bookCloudListItemMapper.map(reader);
     }
 }

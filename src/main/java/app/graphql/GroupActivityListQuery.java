@@ -15,7 +15,7 @@ import java.util.Map;
  * Query getGroupActivityList: a page of class group activity records, each read through the userActivity fragment.
  */
 public final class GroupActivityListQuery implements com.apollographql.apollo.api.m<GroupActivityListQuery.Data, GroupActivityListQuery.Data, GroupActivityListQuery.Variables> {
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getGroupActivityList($userId: Int, $bookName: String!, $pageNo: Int!, $pageSize: Int!) {\n"
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getGroupActivityList($userId: Int, $bookName: String!, $pageNo: Int!, $pageSize: Int!) {\n"
       + "  getGroupActivityList(userId: $userId, bookName: $bookName, pageNo: $pageNo, pageSize: $pageSize) {\n"
       + "    __typename\n"
       + "    ...userActivity\n"
@@ -23,7 +23,7 @@ public final class GroupActivityListQuery implements com.apollographql.apollo.ap
       + "}\n"
       + "fragment userActivity on PbClassGroupActiveRecordDto {\n  __typename\n  nickName\n  avatar\n  activityNum\n  rank\n  todayActivityNum\n  userType\n}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "getGroupActivityList";
@@ -33,61 +33,61 @@ public final class GroupActivityListQuery implements com.apollographql.apollo.ap
   private final GroupActivityListQuery.Variables variables;
 
   public GroupActivityListQuery(com.apollographql.apollo.api.Input<Integer> userId, String bookName, int pageNo, int pageSize) {
-    com.apollographql.apollo.api.internal.n.a(userId, "userId == null");
-    com.apollographql.apollo.api.internal.n.a(bookName, "bookName == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(userId, "userId == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(bookName, "bookName == null");
     variables = new GroupActivityListQuery.Variables(userId, bookName, pageNo, pageSize);
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "getGroupActivityList";
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public GroupActivityListQuery.Data a(GroupActivityListQuery.Data data) {
+  public GroupActivityListQuery.Data wrapData(GroupActivityListQuery.Data data) {
     return data;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.h<GroupActivityListQuery.Data> a() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<GroupActivityListQuery.Data> responseFieldMapper() {
     return new GroupActivityListQuery.Data.Mapper();
   }
 
   @Override
-  public GroupActivityListQuery.Variables d() {
+  public GroupActivityListQuery.Variables variables() {
     return variables;
   }
 
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS = {
-      ResponseField.forList("getGroupActivityList", "getGroupActivityList", new com.apollographql.apollo.api.internal.m<String, Object>(4)
-        .a("userId", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "userId")
-          .a())
-        .a("bookName", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "bookName")
-          .a())
-        .a("pageNo", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "pageNo")
-          .a())
-        .a("pageSize", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "pageSize")
-          .a())
-        .a(), true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forList("getGroupActivityList", "getGroupActivityList", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(4)
+        .put("userId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "userId")
+          .build())
+        .put("bookName", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "bookName")
+          .build())
+        .put("pageNo", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "pageNo")
+          .build())
+        .put("pageSize", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "pageSize")
+          .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final List<ActivityItem> activityList;
@@ -105,15 +105,15 @@ public final class GroupActivityListQuery implements com.apollographql.apollo.ap
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.i a() {
-      return new com.apollographql.apollo.api.internal.i() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.k writer) {
-          writer.a(FIELDS[0], activityList, new com.apollographql.apollo.api.internal.k.b_2<ActivityItem>() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeList(FIELDS[0], activityList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter<ActivityItem>() {
             @Override
-            public void a(List<? extends ActivityItem> items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+            public void write(List<? extends ActivityItem> items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (ActivityItem item : items) {
-                listItemWriter.a(item != null ? item.marshaller() : null);
+                listItemWriter.writeObject(item != null ? item.marshaller() : null);
               }
             }
           });
@@ -126,18 +126,18 @@ public final class GroupActivityListQuery implements com.apollographql.apollo.ap
       return "Data{activityList=" + activityList + "}";
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final ActivityItem.Mapper itemMapper = new ActivityItem.Mapper();
 
       @Override
-      public Data a(com.apollographql.apollo.api.internal.j reader) {
-        final List<ActivityItem> activityList = reader.a(FIELDS[0], new com.apollographql.apollo.api.internal.j.b_2<ActivityItem>() {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final List<ActivityItem> activityList = reader.readList(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<ActivityItem>() {
           @Override
-          public ActivityItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-            return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<ActivityItem>() {
+          public ActivityItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ActivityItem>() {
               @Override
-              public ActivityItem a(com.apollographql.apollo.api.internal.j reader) {
-                return itemMapper.a(reader);
+              public ActivityItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                return itemMapper.map(reader);
               }
             });
           }
@@ -159,19 +159,19 @@ public final class GroupActivityListQuery implements com.apollographql.apollo.ap
     final Fragments fragments;
 
     public ActivityItem(String typename, Fragments fragments) {
-      this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-      this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
-      return new com.apollographql.apollo.api.internal.i() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.k writer) {
-          writer.a(FIELDS[0], typename);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
           fragments.marshaller().marshal(writer);
         }
       };
@@ -182,13 +182,13 @@ public final class GroupActivityListQuery implements com.apollographql.apollo.ap
       return "ActivityItem{__typename=" + typename + ", fragments=" + fragments + "}";
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<ActivityItem> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<ActivityItem> {
       final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public ActivityItem a(com.apollographql.apollo.api.internal.j reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public ActivityItem map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new ActivityItem(typename, fragments);
       }
     }
@@ -197,18 +197,18 @@ public final class GroupActivityListQuery implements com.apollographql.apollo.ap
       final UserActivity userActivity;
 
       public Fragments(UserActivity userActivity) {
-        this.userActivity = com.apollographql.apollo.api.internal.n.a(userActivity, "userActivity == null");
+        this.userActivity = com.apollographql.apollo.api.internal.Utils.checkNotNull(userActivity, "userActivity == null");
       }
 
       public UserActivity userActivity() {
         return this.userActivity;
       }
 
-      public com.apollographql.apollo.api.internal.i marshaller() {
-        return new com.apollographql.apollo.api.internal.i() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.k writer) {
-            writer.a(userActivity.marshaller());
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            writer.writeFragment(userActivity.marshaller());
           }
         };
       }
@@ -218,14 +218,14 @@ public final class GroupActivityListQuery implements com.apollographql.apollo.ap
         return "Fragments{userActivity=" + userActivity + "}";
       }
 
-      public static final class Mapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
         final UserActivity.Mapper userActivityMapper = new UserActivity.Mapper();
 
         @Override
-        public Fragments a(com.apollographql.apollo.api.internal.j reader) {
-          return new Fragments(reader.b(ActivityItem.FIELDS[1], new com.apollographql.apollo.api.internal.j.c_2<UserActivity>() {
+        public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          return new Fragments(reader.readFragment(ActivityItem.FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<UserActivity>() {
             @Override
-            public UserActivity a(com.apollographql.apollo.api.internal.j reader) {
+            public UserActivity read(com.apollographql.apollo.api.internal.ResponseReader reader) {
               return userActivityMapper.map(reader);
             }
           }));
@@ -234,7 +234,7 @@ public final class GroupActivityListQuery implements com.apollographql.apollo.ap
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     final com.apollographql.apollo.api.Input<Integer> userId;
@@ -259,21 +259,21 @@ public final class GroupActivityListQuery implements com.apollographql.apollo.ap
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.d_2 a() {
-      return new com.apollographql.apollo.api.internal.d_2() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
           if (userId.defined) {
-            writer.a("userId", userId.value);
+            writer.writeInt("userId", userId.value);
           }
-          writer.a("bookName", bookName);
-          writer.a("pageNo", Integer.valueOf(pageNo));
-          writer.a("pageSize", Integer.valueOf(pageSize));
+          writer.writeString("bookName", bookName);
+          writer.writeInt("pageNo", Integer.valueOf(pageNo));
+          writer.writeInt("pageSize", Integer.valueOf(pageSize));
         }
       };
     }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a app.graphql.model.GroupTaskDetail through the mapper that GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments.GroupTaskDetailFragmentsMapper keeps.
  */
-class GroupTaskDetailFragmentReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.GroupTaskDetail> {
+class GroupTaskDetailFragmentReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.GroupTaskDetail> {
   final GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments.GroupTaskDetailFragmentsMapper mapper;
 
   GroupTaskDetailFragmentReader(GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments.GroupTaskDetailFragmentsMapper mapper) {
@@ -11,7 +11,7 @@ class GroupTaskDetailFragmentReader implements com.apollographql.apollo.api.inte
   }
 
   @Override
-  public app.graphql.model.GroupTaskDetail a(com.apollographql.apollo.api.internal.j reader) {
+  public app.graphql.model.GroupTaskDetail read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.groupTaskDetailMapper.map(reader);
   }
 }

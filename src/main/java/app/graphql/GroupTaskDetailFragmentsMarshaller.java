@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments back in the order of its response fields.
  */
-class GroupTaskDetailFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
+class GroupTaskDetailFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments groupTaskDetailFragments;
 
   GroupTaskDetailFragmentsMarshaller(GetGroupTaskDetailQuery.GetGroupTaskDetail.GroupTaskDetailFragments groupTaskDetailFragments) {
@@ -11,7 +11,7 @@ class GroupTaskDetailFragmentsMarshaller implements com.apollographql.apollo.api
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 
   }
 }

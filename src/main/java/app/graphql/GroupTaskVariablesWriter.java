@@ -4,7 +4,7 @@ import com.syrenor.qicaobear.type.GroupInput;
 
 import java.io.IOException;
 
-class GroupTaskVariablesWriter implements com.apollographql.apollo.api.internal.d_2 {
+class GroupTaskVariablesWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final AddClassGroupTaskMutation.Variables variables;
 
     GroupTaskVariablesWriter(AddClassGroupTaskMutation.Variables variables) {
@@ -12,12 +12,12 @@ class GroupTaskVariablesWriter implements com.apollographql.apollo.api.internal.
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
         // When classGroupTaskDto.b is false the key is omitted. When it is true, a null value is
         // written as explicit null.
         if (variables.classGroupTaskDto.defined) {
             // A non-null value must be a GroupInput, or the cast throws.
-            writer.a("classGroupTaskDto", variables.classGroupTaskDto.value != null ? ((GroupInput) variables.classGroupTaskDto.value).marshaller() : null);
+            writer.writeObject("classGroupTaskDto", variables.classGroupTaskDto.value != null ? ((GroupInput) variables.classGroupTaskDto.value).marshaller() : null);
         }
     }
 }

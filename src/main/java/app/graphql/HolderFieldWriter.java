@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class HolderFieldWriter implements i {
+class HolderFieldWriter implements ResponseFieldMarshaller {
     final GetBookSeriesByIdQuery.GetBookSeriesLevelList holder;
 
     HolderFieldWriter(GetBookSeriesByIdQuery.GetBookSeriesLevelList difficultyList) {
@@ -15,8 +15,8 @@ class HolderFieldWriter implements i {
      * same writer.
      */
     @Override
-    public void a(k writer) {
-        writer.a(GetBookSeriesByIdQuery.GetBookSeriesLevelList.FIELDS[0], this.holder.typename);
-        this.holder.fragments.getMarshaller().a(writer);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(GetBookSeriesByIdQuery.GetBookSeriesLevelList.FIELDS[0], this.holder.typename);
+        this.holder.fragments.getMarshaller().marshal(writer);
     }
 }

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Writes the input variable of the client log mutation when it is defined.
  */
-class InputWriter implements com.apollographql.apollo.api.internal.d_2 {
+class InputWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final SaveClientLogMutation.Variables owner;
 
   InputWriter(SaveClientLogMutation.Variables owner) {

@@ -95,12 +95,12 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "56171952aaff443a47d8746fc7ad16074afe45e3734d6f4199c8b593f26846c7";
   }
 
@@ -115,16 +115,16 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
   }
 
   @Override
-  public ResponseFieldMapper<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Variables d() {
+  public Variables variables() {
     return variables;
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     final Input<AnswerInput> input;
 
     /**
@@ -144,12 +144,12 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
      * Returns a read-only view, so callers cannot add or drop the variable.
      */
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(values);
     }
 
     @Override
-    public InputFieldMarshaller a() {
+    public InputFieldMarshaller marshaller() {
       return new InputFieldMarshaller() {
         @Override
         public void marshal(InputFieldWriter writer) throws IOException {
@@ -167,7 +167,7 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
   /**
    *  Data from the response after executing this GraphQL {@code mutation insertAnswerRecord($pbAnswerRecord: PbAnswerRecord)}
    */
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * The argument is bound to the operation variable, not to an inline value, so the server takes
      * it from the variables that were sent.
@@ -248,7 +248,7 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       /**
        * One mapper instance is created per DataMapper and reused for every read.
        */
@@ -346,7 +346,7 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
       return cachedHashCode;
     }
 
-    public static final class InsertAnswerRecordMapper implements com.apollographql.apollo.api.internal.h<InsertAnswerRecord> {
+    public static final class InsertAnswerRecordMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<InsertAnswerRecord> {
       final Fragments.FragmentsMapper fragmentsFieldMapper = new Fragments.FragmentsMapper();
 
       @Override
@@ -421,7 +421,7 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+      public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
         /**
          * The type condition limits this fragment to PbClassRoomUserDto objects.
          */

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.OperationName;
 
 /**
  * Stateless, so every instance returns the same name "insertAnswerRecord".
  */
-final class InsertAnswerRecordName implements l {
+final class InsertAnswerRecordName implements OperationName {
     InsertAnswerRecordName() {
     }
 

@@ -1,10 +1,10 @@
 package app.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ItemFieldMarshaller implements i {
+class ItemFieldMarshaller implements ResponseFieldMarshaller {
     final GetPbPracticeQuery.Data data;
 
     ItemFieldMarshaller(GetPbPracticeQuery.Data data) {
@@ -15,9 +15,9 @@ class ItemFieldMarshaller implements i {
      * A null pbPractice is written as a null marshaller for the field rather than being skipped.
      */
     @Override
-    public void a(k writer) {
+    public void marshal(ResponseWriter writer) {
         ResponseField responseField = GetPbPracticeQuery.Data.FIELDS[0];
         GetPbPracticeQuery.GetPbPractice getPbPractice = this.data.pbPractice;
-        writer.a(responseField, getPbPractice != null ? getPbPractice.marshaller() : null);
+        writer.writeObject(responseField, getPbPractice != null ? getPbPractice.marshaller() : null);
     }
 }

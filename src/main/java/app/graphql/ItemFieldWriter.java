@@ -1,9 +1,9 @@
 package app.graphql;
 
 import app.graphql.GetLabelListQuery.LabelListItem;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ItemFieldWriter implements com.apollographql.apollo.api.internal.i {
+class ItemFieldWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final LabelListItem item;
 
     ItemFieldWriter(LabelListItem item) {
@@ -11,8 +11,8 @@ class ItemFieldWriter implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(k writer) {
-        writer.a(LabelListItem.FIELDS[0], item.typename);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(LabelListItem.FIELDS[0], item.typename);
         item.fragments.marshaller().marshal(writer);
     }
 }

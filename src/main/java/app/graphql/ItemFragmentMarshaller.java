@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ItemFragmentMarshaller implements com.apollographql.apollo.api.internal.i {
+class ItemFragmentMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 	final BookSeriesListQuery.PbBookSeriesDtoList.Fragments fragments;
 
 	ItemFragmentMarshaller(BookSeriesListQuery.PbBookSeriesDtoList.Fragments fragments) {
@@ -8,8 +8,8 @@ class ItemFragmentMarshaller implements com.apollographql.apollo.api.internal.i 
 	}
 
 	@Override
-	public void a(com.apollographql.apollo.api.internal.k writer) {
+	public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 		// Writes only the fragment fields. ItemMarshaller3 writes the typename before this.
-		writer.a(this.fragments.bookSeriesModel.marshaller());
+		writer.writeFragment(this.fragments.bookSeriesModel.marshaller());
 	}
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ItemListDataWriter implements com.apollographql.apollo.api.internal.i {
+class ItemListDataWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final ItemListQuery.Data data;
 
     ItemListDataWriter(ItemListQuery.Data data) {
@@ -8,8 +8,8 @@ class ItemListDataWriter implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(final com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Passes items to ItemListWriter, which requires every element to be non-null.
-        writer.a(ItemListQuery.Data.FIELDS[0], data.items, new ItemListWriter(this));
+        writer.writeList(ItemListQuery.Data.FIELDS[0], data.items, new ItemListWriter(this));
     }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 import java.util.Iterator;
 import java.util.List;
 
-class ItemListMarshaller implements com.apollographql.apollo.api.internal.k.b_2 {
+class ItemListMarshaller implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
     final ClassGroupFieldMarshaller owner;
 
     ItemListMarshaller(ClassGroupFieldMarshaller marshaller) {
@@ -11,14 +11,14 @@ class ItemListMarshaller implements com.apollographql.apollo.api.internal.k.b_2 
     }
 
     @Override
-    public void a(List items, com.apollographql.apollo.api.internal.k.a_2 itemWriter) {
+    public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter itemWriter) {
         Iterator iterator = items.iterator();
 
         while(iterator.hasNext()) {
             // Every element must be a CartoonRecordList; another type throws ClassCastException,
             // and a null element fails on marshaller().
             CartoonRecordListQuery.CartoonRecordList item = (CartoonRecordListQuery.CartoonRecordList)iterator.next();
-            itemWriter.a(item.marshaller());
+            itemWriter.writeObject(item.marshaller());
         }
 
     }

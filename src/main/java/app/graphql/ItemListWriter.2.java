@@ -6,7 +6,7 @@ import java.util.List;
  * Every element must be non-null because marshaller() is called without a check. Elements must all
  * be Item instances.
  */
-class ItemListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
+class ItemListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
     final ItemListDataWriter owner;
 
     ItemListWriter(ItemListDataWriter owner) {
@@ -14,9 +14,9 @@ class ItemListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
     }
 
     @Override
-    public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+    public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (final ItemListQuery.Item $item : (List< ItemListQuery.Item>) items) {
-            listItemWriter.a($item.marshaller());
+            listItemWriter.writeBoolean($item.marshaller());
         }
     }
 }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.util.List;
 
-class ItemListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
+class ItemListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
 	final QueryMarshaller queryMarshaller;
 
 	ItemListWriter(QueryMarshaller queryMarshaller) {
@@ -10,11 +10,11 @@ class ItemListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
 	}
 
 	@Override
-	public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+	public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
 		// Unchecked cast: a non-DonateRecord element throws ClassCastException and a null element
 		// throws NullPointerException. An empty list writes nothing.
 		for (GetDonateRecordByUserIdQuery.DonateRecord donateRecord : (List<GetDonateRecordByUserIdQuery.DonateRecord>) items) {
-			listItemWriter.a(donateRecord.marshaller());
+			listItemWriter.writeObject(donateRecord.marshaller());
 		}
 
 	}

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Writes a list of GetHomeList items, one marshaller per item.
  */
-class ItemListWriter4 implements com.apollographql.apollo.api.internal.k.b_2 {
+class ItemListWriter4 implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
     final BookSeriesListDataWriter itemList;
 
 
@@ -14,11 +14,11 @@ class ItemListWriter4 implements com.apollographql.apollo.api.internal.k.b_2 {
     }
 
     @Override
-    public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+    public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         // Each element is cast to GetHomeList, so any other element type throws
         // ClassCastException. An empty list writes nothing.
         for (BookSeriesListQuery.GetHomeList $item : (List<BookSeriesListQuery.GetHomeList>) items) {
-            listItemWriter.a($item.marshaller());
+            listItemWriter.writeObject($item.marshaller());
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ItemMapper3 implements com.apollographql.apollo.api.internal.j.c_2<CartoonRecordListQuery.CartoonRecordList> {
+class ItemMapper3 implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CartoonRecordListQuery.CartoonRecordList> {
     final ListItemMapper2 owner;
 
     ItemMapper3(ListItemMapper2 mapper) {
@@ -8,8 +8,8 @@ class ItemMapper3 implements com.apollographql.apollo.api.internal.j.c_2<Cartoon
     }
 
     @Override
-    public CartoonRecordListQuery.CartoonRecordList a(com.apollographql.apollo.api.internal.j reader) {
+    public CartoonRecordListQuery.CartoonRecordList read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Goes through ListItemMapper2 to its mapper, so all items share one cartoonRecordMapper.
-        return this.owner.mapper.cartoonRecordListMapper.a(reader);
+        return this.owner.mapper.cartoonRecordListMapper.map(reader);
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ItemMapperAdapter implements com.apollographql.apollo.api.internal.j.c_2<GetPbPracticeQuery.GetPbPractice> {
+class ItemMapperAdapter implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetPbPracticeQuery.GetPbPractice> {
     final GetPbPracticeQuery.Data.DataMapper dataMapper;
 
     ItemMapperAdapter(GetPbPracticeQuery.Data.DataMapper dataMapper) {
@@ -8,9 +8,9 @@ class ItemMapperAdapter implements com.apollographql.apollo.api.internal.j.c_2<G
     }
 
     @Override
-    public GetPbPracticeQuery.GetPbPractice a(com.apollographql.apollo.api.internal.j reader) {
+    public GetPbPracticeQuery.GetPbPractice read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Delegates to the DataMapper's own pbPracticeMapper, so every item reuses that single
         // mapper.
-        return dataMapper.pbPracticeMapper.a(reader);
+        return dataMapper.pbPracticeMapper.map(reader);
     }
 }

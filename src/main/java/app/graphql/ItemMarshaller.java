@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * Writes fields in FIELDS order: typename through a, then the finished and unfinished lists, each
  * with its own writer.
  */
-class ItemMarshaller implements com.apollographql.apollo.api.internal.i {
+class ItemMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetGroupTaskDetailQuery.GetTaskStatus res1;
 
   ItemMarshaller(GetGroupTaskDetailQuery.GetTaskStatus res1) {

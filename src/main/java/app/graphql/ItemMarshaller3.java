@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ItemMarshaller3 implements com.apollographql.apollo.api.internal.i {
+class ItemMarshaller3 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 	final BookSeriesListQuery.PbBookSeriesDtoList item;
 
 	ItemMarshaller3(BookSeriesListQuery.PbBookSeriesDtoList item) {
@@ -8,9 +8,9 @@ class ItemMarshaller3 implements com.apollographql.apollo.api.internal.i {
 	}
 
 	@Override
-	public void a(com.apollographql.apollo.api.internal.k writer) {
+	public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 		// The typename is written first, then the fragment fields are appended to the same writer.
-		writer.a(BookSeriesListQuery.PbBookSeriesDtoList.fields[0], this.item.typename);
-		item.fragments.marshaller().a(writer);
+		writer.writeString(BookSeriesListQuery.PbBookSeriesDtoList.fields[0], this.item.typename);
+		item.fragments.marshaller().marshal(writer);
 	}
 }

@@ -1,10 +1,10 @@
 package app.graphql;
 
 import app.graphql.GetPassAnswerQuery.WordRemember;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ItemMarshaller4 implements i {
+class ItemMarshaller4 implements ResponseFieldMarshaller {
     final WordRemember wordRemember;
 
     ItemMarshaller4(WordRemember wordRemember) {
@@ -15,8 +15,8 @@ class ItemMarshaller4 implements i {
      * The typename is written under FIELDS[0] first, and then the fragment fields follow through
      * the same writer.
      */
-    @Override public void a(k writer) {
-        writer.a(WordRemember.FIELDS[0], wordRemember.typename);
+    @Override public void marshal(ResponseWriter writer) {
+        writer.writeString(WordRemember.FIELDS[0], wordRemember.typename);
         wordRemember.fragments.marshaller().marshal(writer);
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ItemMarshaller6 implements i {
+class ItemMarshaller6 implements ResponseFieldMarshaller {
 
     final OrderAddressByUserIdQuery.GetOrderAddressByUserId getOrderAddressByUserId;
 
@@ -16,8 +16,8 @@ class ItemMarshaller6 implements i {
      * into the same writer.
      */
     @Override
-    public void a(k writer) {
-        writer.a(OrderAddressByUserIdQuery.GetOrderAddressByUserId.fields[0], this.getOrderAddressByUserId.typename);
-        this.getOrderAddressByUserId.fragments.marshaller().a(writer);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(OrderAddressByUserIdQuery.GetOrderAddressByUserId.fields[0], this.getOrderAddressByUserId.typename);
+        this.getOrderAddressByUserId.fragments.marshaller().marshal(writer);
     }
 }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class ItemReadCallback implements com.apollographql.apollo.api.internal.j.c_2<GoodsListQuery.GetActivityInfo> {
+class ItemReadCallback implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GoodsListQuery.GetActivityInfo> {
   final GoodsListQuery.Data.DataMapper this$0;
 
   ItemReadCallback(GoodsListQuery.Data.DataMapper this$0) {
@@ -10,7 +10,7 @@ class ItemReadCallback implements com.apollographql.apollo.api.internal.j.c_2<Go
   }
 
   @Override
-  public GoodsListQuery.GetActivityInfo a(ResponseReader reader) {
+  public GoodsListQuery.GetActivityInfo read(ResponseReader reader) {
     // Reads the activity info object with the activityInfoMapper owned by the given DataMapper.
     return this$0.activityInfoMapper.a(reader);
   }

@@ -4,7 +4,7 @@ package app.graphql;
  * Reads one FinishList entry with the finishListMapper of the DataMapper behind
  * fragmentItemReader.
  */
-class ItemReader implements com.apollographql.apollo.api.internal.j.c_2<GetGroupTaskDetailQuery.FinishList> {
+class ItemReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetGroupTaskDetailQuery.FinishList> {
     final FragmentItemReader fragmentItemReader;
 
     ItemReader(FragmentItemReader fragmentItemReader) {
@@ -12,7 +12,7 @@ class ItemReader implements com.apollographql.apollo.api.internal.j.c_2<GetGroup
     }
 
     @Override
-    public GetGroupTaskDetailQuery.FinishList a(com.apollographql.apollo.api.internal.j reader) {
-        return this.fragmentItemReader.getTaskStatusMapper.finishListMapper.a(reader);
+    public GetGroupTaskDetailQuery.FinishList read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return this.fragmentItemReader.getTaskStatusMapper.finishListMapper.map(reader);
     }
 }

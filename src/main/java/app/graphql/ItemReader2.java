@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ItemReader2 implements com.apollographql.apollo.api.internal.j.b_2<GetPassAnswerQuery.AnswerType> {
+class ItemReader2 implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetPassAnswerQuery.AnswerType> {
 	/**
 	 * Stored so the AnswerTypeObjectReader created below can reach it through this object.
 	 */
@@ -11,8 +11,8 @@ class ItemReader2 implements com.apollographql.apollo.api.internal.j.b_2<GetPass
 	}
 
 	@Override
-	public GetPassAnswerQuery.AnswerType a(com.apollographql.apollo.api.internal.j.a_2 reader) {
+	public GetPassAnswerQuery.AnswerType read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
 		// Each call creates a fresh AnswerTypeObjectReader that is bound to this instance.
-		return reader.a(new AnswerTypeReader(this));
+		return reader.readObject(new AnswerTypeReader(this));
 	}
 }

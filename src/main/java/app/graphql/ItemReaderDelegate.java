@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ItemReaderDelegate implements com.apollographql.apollo.api.internal.j.c_2<BookListDetailQuery.Item> {
+class ItemReaderDelegate implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookListDetailQuery.Item> {
 	final BookListDetailQuery.Data.DataMapper dataMapper;
 
 	ItemReaderDelegate(BookListDetailQuery.Data.DataMapper dataMapper) {
@@ -8,7 +8,7 @@ class ItemReaderDelegate implements com.apollographql.apollo.api.internal.j.c_2<
 	}
 
 	@Override
-	public BookListDetailQuery.Item a(com.apollographql.apollo.api.internal.j reader) {
-		return dataMapper.itemMapper.a(reader);
+	public BookListDetailQuery.Item read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+		return dataMapper.itemMapper.map(reader);
 	}
 }

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Each call builds a new ElementReader around this factory. No state is kept between items.
  */
-class ItemReaderFactory implements j.b_2<DifficultyAndBooksQuery.BooksByConditionItem> {
+class ItemReaderFactory implements ResponseReader.ListReader<DifficultyAndBooksQuery.BooksByConditionItem> {
     final DifficultyAndBooksQuery.Data.DataMapper dataMapper;
 
     ItemReaderFactory(DifficultyAndBooksQuery.Data.DataMapper dataMapper) {
@@ -13,7 +13,7 @@ class ItemReaderFactory implements j.b_2<DifficultyAndBooksQuery.BooksByConditio
     }
 
     @Override
-    public DifficultyAndBooksQuery.BooksByConditionItem a(j.a_2 reader) {
-        return reader.a(new ElementReader(this));
+    public DifficultyAndBooksQuery.BooksByConditionItem read(ResponseReader.ListItemReader reader) {
+        return reader.readObject(new ElementReader(this));
     }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a DifficultyListQuery.Data back in the order of its response fields.
  */
-class JeDataWriter implements com.apollographql.apollo.api.internal.i {
+class JeDataWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final DifficultyListQuery.Data data;
 
   JeDataWriter(DifficultyListQuery.Data data) {
@@ -11,12 +11,12 @@ class JeDataWriter implements com.apollographql.apollo.api.internal.i {
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(DifficultyListQuery.Data.FIELDS[0], data.difficultyList, new com.apollographql.apollo.api.internal.k.b_2() {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeList(DifficultyListQuery.Data.FIELDS[0], data.difficultyList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((DifficultyListQuery.DifficultyItem) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((DifficultyListQuery.DifficultyItem) item).marshaller() : null);
         }
       }
     });

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each GetDiscountListQuery.DiscountListItem item of the list through the mapper that GetDiscountListQuery.Data.DataMapper keeps.
  */
-class JsonMapper implements com.apollographql.apollo.api.internal.j.b_2<GetDiscountListQuery.DiscountListItem> {
+class JsonMapper implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetDiscountListQuery.DiscountListItem> {
   final GetDiscountListQuery.Data.DataMapper mapper;
 
   JsonMapper(GetDiscountListQuery.Data.DataMapper mapper) {
@@ -11,10 +11,10 @@ class JsonMapper implements com.apollographql.apollo.api.internal.j.b_2<GetDisco
   }
 
   @Override
-  public GetDiscountListQuery.DiscountListItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<GetDiscountListQuery.DiscountListItem>() {
+  public GetDiscountListQuery.DiscountListItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetDiscountListQuery.DiscountListItem>() {
       @Override
-      public GetDiscountListQuery.DiscountListItem a(com.apollographql.apollo.api.internal.j reader) {
+      public GetDiscountListQuery.DiscountListItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.itemMapper.map(reader);
       }
     });

@@ -1,8 +1,8 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class LabelListItemReader implements j.c_2<GetLabelListQuery.LabelListItem> {
+class LabelListItemReader implements ResponseReader.ObjectReader<GetLabelListQuery.LabelListItem> {
     final ResultMapper resultMapper;
 
     LabelListItemReader(ResultMapper resultMapper) {
@@ -13,7 +13,7 @@ class LabelListItemReader implements j.c_2<GetLabelListQuery.LabelListItem> {
      * Delegates to labelListItemMapper, which is shared across every label item read.
      */
     @Override
-    public GetLabelListQuery.LabelListItem a(j reader) {
+    public GetLabelListQuery.LabelListItem read(ResponseReader reader) {
         return this.resultMapper.mapper.labelListItemMapper.a(reader);
     }
 }

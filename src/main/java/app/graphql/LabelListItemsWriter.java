@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import java.util.Iterator;
 import java.util.List;
 
-class LabelListItemsWriter implements k.b_2 {
+class LabelListItemsWriter implements ResponseWriter.ListWriter {
     final ListHolderFieldWriter owner;
 
     LabelListItemsWriter(ListHolderFieldWriter listHolderFieldWriter) {
@@ -16,10 +16,10 @@ class LabelListItemsWriter implements k.b_2 {
      * Writes the items in list order. A null element throws NullPointerException at marshaller().
      */
     @Override
-    public void a(List list, k.a_2 itemWriter) {
+    public void write(List list, ResponseWriter.ListItemWriter itemWriter) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
-            itemWriter.a(((GetLabelListQuery.LabelListItem) it.next()).marshaller());
+            itemWriter.writeObject(((GetLabelListQuery.LabelListItem) it.next()).marshaller());
         }
     }
 }

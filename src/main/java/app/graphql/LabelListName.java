@@ -1,6 +1,6 @@
 package app.graphql;
 
-final class LabelListName implements com.apollographql.apollo.api.l {
+final class LabelListName implements com.apollographql.apollo.api.OperationName {
 	LabelListName() {
 	}
 

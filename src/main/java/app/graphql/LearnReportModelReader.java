@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.graphql.model.LearnReportModel;
 
-class LearnReportModelReader implements com.apollographql.apollo.api.internal.j.c_2<LearnReportModel> {
+class LearnReportModelReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<LearnReportModel> {
     final GetLearnReportQuery.GetLearnReport.Fragments.FragmentsMapper fragmentsMapper;
 
     LearnReportModelReader(GetLearnReportQuery.GetLearnReport.Fragments.FragmentsMapper fragmentsMapper) {
@@ -10,9 +10,9 @@ class LearnReportModelReader implements com.apollographql.apollo.api.internal.j.
     }
 
     @Override
-    public LearnReportModel a(com.apollographql.apollo.api.internal.j reader) {
+    public LearnReportModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // The per-item mapper is taken from the enclosing FragmentsMapper, so it is shared by
         // every call rather than created here.
-        return fragmentsMapper.learnReportModelMapper.a(reader);
+        return fragmentsMapper.learnReportModelMapper.map(reader);
     }
 }

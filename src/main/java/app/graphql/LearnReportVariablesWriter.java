@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.io.IOException;
 
-class LearnReportVariablesWriter implements com.apollographql.apollo.api.internal.d_2 {
+class LearnReportVariablesWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final GetLearnReportQuery.Variables variables;
 
     LearnReportVariablesWriter(GetLearnReportQuery.Variables variables) {
@@ -10,10 +10,10 @@ class LearnReportVariablesWriter implements com.apollographql.apollo.api.interna
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
         // Both variables are always written, with no presence check, in the order userId,
         // classRoomId.
-        writer.a("userId", Integer.valueOf(variables.userId));
-        writer.a("classRoomId", Integer.valueOf(variables.classRoomId));
+        writer.writeInt("userId", Integer.valueOf(variables.userId));
+        writer.writeInt("classRoomId", Integer.valueOf(variables.classRoomId));
     }
 }

@@ -78,7 +78,7 @@ public final class LeaveClassRoomMutation implements com.apollographql.apollo.ap
         return data;
     }
 
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         /**
          * The true flag marks the field optional, so the mapped value may be null. The argument
          * map binds queryDto to the operation variable of that name, so the name must match the
@@ -114,7 +114,7 @@ public final class LeaveClassRoomMutation implements com.apollographql.apollo.ap
             return leaveClassRoom;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
             @Override
             public Data map(ResponseReader reader) {
                 return new Data(reader.readInt(FIELDS[0]));
@@ -160,7 +160,7 @@ public final class LeaveClassRoomMutation implements com.apollographql.apollo.ap
      * Only a defined queryDto is put into valueMap. An absent one is left out rather than sent as
      * null.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         final Input<LessonInput> queryDto;
 
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Supplies the fixed operation name leaveClassRoom on every call.
  */
-final class LeaveClassRoomOperationName implements com.apollographql.apollo.api.l {
+final class LeaveClassRoomOperationName implements com.apollographql.apollo.api.OperationName {
     LeaveClassRoomOperationName() {
     }
 

@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.io.IOException;
 
-class LessonInputMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class LessonInputMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final PassAnswerRecordQuery.Variables inputWrapper;
 
     LessonInputMarshaller(PassAnswerRecordQuery.Variables inputWrapper) {
@@ -12,12 +12,12 @@ class LessonInputMarshaller implements com.apollographql.apollo.api.internal.d_2
     /**
      * Variables are written in a fixed order, with the optional userId before liveLessonId.
      */
-    @Override public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+    @Override public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
         // userId is optional and only written when it was defined
         if (inputWrapper.userId.defined != false) {
-            writer.a("userId", (Integer) inputWrapper.userId.value);
+            writer.writeInt("userId", (Integer) inputWrapper.userId.value);
         }
         // liveLessonId is a primitive int, so it is boxed and always written, unlike userId.
-        writer.a("liveLessonId", Integer.valueOf(inputWrapper.liveLessonId));
+        writer.writeInt("liveLessonId", Integer.valueOf(inputWrapper.liveLessonId));
     }
 }

@@ -1,8 +1,8 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class LessonMapper implements j.b_2<CartoonRecordListQuery.GetCartoonRecordList> {
+class LessonMapper implements ResponseReader.ListReader<CartoonRecordListQuery.GetCartoonRecordList> {
   final CartoonRecordListQuery.Data.DataMapper dataMapper;
 
   LessonMapper(CartoonRecordListQuery.Data.DataMapper dataMapper) {
@@ -12,7 +12,7 @@ class LessonMapper implements j.b_2<CartoonRecordListQuery.GetCartoonRecordList>
   /**
    * Reads one list element and passes itself along, so LessonReader can reach dataMapper.
    */
-  @Override public CartoonRecordListQuery.GetCartoonRecordList a(j.a_2 reader) {
-    return reader.a(new LessonReader(this));
+  @Override public CartoonRecordListQuery.GetCartoonRecordList read(ResponseReader.ListItemReader reader) {
+    return reader.readObject(new LessonReader(this));
   }
 }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.graphql.model.GoodsModel;
 
-class LessonMapper2 implements com.apollographql.apollo.api.internal.j.c_2<GoodsModel> {
+class LessonMapper2 implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GoodsModel> {
     final GoodsListQuery.GetGoodsList.GoodsListFragments.GoodsListFragmentsMapper owner;
 
     LessonMapper2(GoodsListQuery.GetGoodsList.GoodsListFragments.GoodsListFragmentsMapper mapper) {
@@ -10,9 +10,9 @@ class LessonMapper2 implements com.apollographql.apollo.api.internal.j.c_2<Goods
     }
 
     @Override
-    public GoodsModel a(com.apollographql.apollo.api.internal.j reader) {
+    public GoodsModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Delegates to the fragments mapper's goodsModelMapper, passing on the same reader the
         // enclosing object is read from.
-        return this.owner.goodsModelFieldMapper.a(reader);
+        return this.owner.goodsModelFieldMapper.map(reader);
     }
 }

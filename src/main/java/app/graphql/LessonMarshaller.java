@@ -1,6 +1,6 @@
 package app.graphql;
 
-class LessonMarshaller implements com.apollographql.apollo.api.internal.i {
+class LessonMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GoodsListQuery.GetUserRecordInfo owner;
 
     LessonMarshaller(GoodsListQuery.GetUserRecordInfo recordInfo) {
@@ -8,9 +8,9 @@ class LessonMarshaller implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(GoodsListQuery.GetUserRecordInfo.FIELDS[0], this.owner.typename);
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+        writer.writeString(GoodsListQuery.GetUserRecordInfo.FIELDS[0], this.owner.typename);
         // The fragment's marshaller gets this same writer, after typename has been written.
-        this.owner.fragments.marshaller().a(writer);
+        this.owner.fragments.marshaller().marshal(writer);
     }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes LessonData's __typename, then lets its fragments write into the same writer.
  */
-class LessonMarshaller2 implements com.apollographql.apollo.api.internal.i {
+class LessonMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final LessonQuery.LessonData data;
 
     LessonMarshaller2(LessonQuery.LessonData lessonData) {
@@ -11,8 +11,8 @@ class LessonMarshaller2 implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(LessonQuery.LessonData.FIELDS[0], this.data.__typename);
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+        writer.writeObject(LessonQuery.LessonData.FIELDS[0], this.data.__typename);
         this.data.fragments.marshaller().a(writer);
     }
 }

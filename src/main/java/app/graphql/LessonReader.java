@@ -1,8 +1,8 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class LessonReader implements j.c_2<CartoonRecordListQuery.GetCartoonRecordList> {
+class LessonReader implements ResponseReader.ObjectReader<CartoonRecordListQuery.GetCartoonRecordList> {
   final LessonMapper lessonMapper;
 
   LessonReader(LessonMapper lessonMapper) {
@@ -12,7 +12,7 @@ class LessonReader implements j.c_2<CartoonRecordListQuery.GetCartoonRecordList>
   /**
    * Reads each element with getCartoonRecordListMapper, reached through LessonMapper's dataMapper.
    */
-  @Override public CartoonRecordListQuery.GetCartoonRecordList a(j responseReader) {
-    return this.lessonMapper.dataMapper.getCartoonRecordListMapper.a(responseReader);
+  @Override public CartoonRecordListQuery.GetCartoonRecordList read(ResponseReader responseReader) {
+    return this.lessonMapper.dataMapper.getCartoonRecordListMapper.map(responseReader);
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class LessonRecordIdMarshaller implements com.apollographql.apollo.api.internal.i {
+class LessonRecordIdMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final ExchangeLoveMutation.ExchangeLove.Fragments lessonRecord;
 
   LessonRecordIdMarshaller(final ExchangeLoveMutation.ExchangeLove.Fragments lessonRecord) {
@@ -8,9 +8,9 @@ class LessonRecordIdMarshaller implements com.apollographql.apollo.api.internal.
   }
 
   @Override
-  public void a(final com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
     // Only the value of donateRecord.getRecordId() is passed to the writer, and nothing else is
     // written.
-    writer.a(lessonRecord.donateRecord.getRecordId());
+    writer.writeFragment(lessonRecord.donateRecord.getRecordId());
   }
 }

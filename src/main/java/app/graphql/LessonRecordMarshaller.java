@@ -1,6 +1,6 @@
 package app.graphql;
 
-class LessonRecordMarshaller implements com.apollographql.apollo.api.internal.i {
+class LessonRecordMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final ExchangeLoveMutation.ExchangeLove lessonRecord;
 
   LessonRecordMarshaller(final ExchangeLoveMutation.ExchangeLove lessonRecord) {
@@ -8,9 +8,9 @@ class LessonRecordMarshaller implements com.apollographql.apollo.api.internal.i 
   }
 
   @Override
-  public void a(final com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
     // The typename is written before the fragment fields, and both go to the same writer.
-    writer.a(ExchangeLoveMutation.ExchangeLove.FIELDS[0], lessonRecord.typename);
+    writer.writeString(ExchangeLoveMutation.ExchangeLove.FIELDS[0], lessonRecord.typename);
     lessonRecord.fragments.marshaller().marshal(writer);
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class LessonReportDtoReader implements com.apollographql.apollo.api.internal.j.c_2<GetPbLiveCourseListQuery.CourseItem> {
+class LessonReportDtoReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetPbLiveCourseListQuery.CourseItem> {
   final PageListMapper outer;
 
   LessonReportDtoReader(PageListMapper outer) {
@@ -8,8 +8,8 @@ class LessonReportDtoReader implements com.apollographql.apollo.api.internal.j.c
   }
 
   @Override
-  public GetPbLiveCourseListQuery.CourseItem a(final com.apollographql.apollo.api.internal.j reader) {
+  public GetPbLiveCourseListQuery.CourseItem read(final com.apollographql.apollo.api.internal.ResponseReader reader) {
     // Uses the courseItemMapper held two levels up, reached through PageListMapper's outer field.
-    return outer.mapper.courseItemMapper.a(reader);
+    return outer.mapper.courseItemMapper.map(reader);
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class LessonReportFragmentMarshaller implements com.apollographql.apollo.api.internal.i {
+class LessonReportFragmentMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetPbLiveCourseListQuery.GetPbLiveCourseListData fragment;
 
     LessonReportFragmentMarshaller(final GetPbLiveCourseListQuery.GetPbLiveCourseListData fragment) {
@@ -8,9 +8,9 @@ class LessonReportFragmentMarshaller implements com.apollographql.apollo.api.int
     }
 
     @Override
-    public void a(final com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Writes listItem under the first field of GetPbLiveCourseListData. A ListWriter7 bound to
         // this marshaller writes each element.
-        writer.a(GetPbLiveCourseListQuery.GetPbLiveCourseListData.FIELDS[0], fragment.courseList, new ListWriter7(this));
+        writer.writeList(GetPbLiveCourseListQuery.GetPbLiveCourseListData.FIELDS[0], fragment.courseList, new ListWriter7(this));
     }
 }

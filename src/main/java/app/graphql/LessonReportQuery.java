@@ -3,11 +3,11 @@ package app.graphql;
 import app.graphql.model.LessonReportDto;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.j;
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -24,7 +24,7 @@ public final class LessonReportQuery implements m {
 
   // The names $userId and $liveLessonId must match the keys put into Variables and the argument
   // bindings in Data.FIELDS. If one is renamed, the other two must change with it.
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a(
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
     "query getLessonReport($userId: Int!, $liveLessonId: Int!) {\n"
         + "  getLessonReport(userId:$userId, liveLessonId:$liveLessonId) {\n"
         + "    __typename\n"
@@ -39,7 +39,7 @@ public final class LessonReportQuery implements m {
         + "}"
   );
 
-  public static final l OPERATION = new GetLessonReportOperation();
+  public static final OperationName OPERATION = new GetLessonReportOperation();
 
   private final Variables variables;
 
@@ -48,23 +48,23 @@ public final class LessonReportQuery implements m {
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public h<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Object a(j.a_2 data) {
-    // Any j.a_2 other than Data throws ClassCastException here. wrapData returns its argument
+  public Object wrapData(Operation.Data data) {
+    // Any Operation.Data other than Data throws ClassCastException here. wrapData returns its argument
     // unchanged, so the cast value is what comes back.
     Data wrapped = (Data) data;
     wrapData(wrapped);
@@ -76,18 +76,18 @@ public final class LessonReportQuery implements m {
   }
 
   @Override
-  public Variables d() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public l name() {
+  public OperationName name() {
     return OPERATION;
   }
 
-  public static final class Variables extends j.b_2 {
+  public static final class Variables extends Operation.Variables {
     /**
-     * LinkedHashMap keeps insertion order, so b() yields userId before liveLessonId. The map is
+     * LinkedHashMap keeps insertion order, so valueMap() yields userId before liveLessonId. The map is
      * transient, so Java serialization leaves it out.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -106,36 +106,36 @@ public final class LessonReportQuery implements m {
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.d_2 a() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
       return new LiveLessonVariablesWriter(this);
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // This is a read-only view of the live map, so callers cannot change the variables through
       // it.
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements j.a_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS;
 
     // Arguments of getLessonReport are bound to the query variables of the same name
     static {
       // Each argument entry is a two-key map of kind "Variable" plus a variable name. The argument
       // therefore refers to a query variable rather than holding a literal value.
-      com.apollographql.apollo.api.internal.m<String, Object> arguments = new com.apollographql.apollo.api.internal.m<String, Object>(2);
-      com.apollographql.apollo.api.internal.m<String, Object> userIdArgument = new com.apollographql.apollo.api.internal.m<String, Object>(2);
-      userIdArgument.a("kind", "Variable");
-      userIdArgument.a("variableName", "userId");
-      arguments.a("userId", userIdArgument.a());
-      com.apollographql.apollo.api.internal.m<String, Object> liveLessonIdArgument = new com.apollographql.apollo.api.internal.m<String, Object>(2);
-      liveLessonIdArgument.a("kind", "Variable");
-      liveLessonIdArgument.a("variableName", "liveLessonId");
-      arguments.a("liveLessonId", liveLessonIdArgument.a());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> userIdArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+      userIdArgument.put("kind", "Variable");
+      userIdArgument.put("variableName", "userId");
+      arguments.put("userId", userIdArgument.build());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> liveLessonIdArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+      liveLessonIdArgument.put("kind", "Variable");
+      liveLessonIdArgument.put("variableName", "liveLessonId");
+      arguments.put("liveLessonId", liveLessonIdArgument.build());
       FIELDS = new ResponseField[] {
-        ResponseField.forObject("getLessonReport", "getLessonReport", arguments.a(), true, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forObject("getLessonReport", "getLessonReport", arguments.build(), true, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -167,7 +167,7 @@ public final class LessonReportQuery implements m {
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.i a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new LiveCourseMarshaller(this);
     }
 
@@ -206,14 +206,14 @@ public final class LessonReportQuery implements m {
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements h<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
 
       final GetLessonReport.GetLessonReportMapper getLessonReportMapper = new GetLessonReport.GetLessonReportMapper();
 
       @Override
-      public Data a(com.apollographql.apollo.api.internal.j reader) {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // A GetLessonReportReader bound to this mapper reads the single root field, FIELDS[0].
-        final GetLessonReport getLessonReport = reader.a(FIELDS[0], new GetLessonReportReader(this));
+        final GetLessonReport getLessonReport = reader.readObject(FIELDS[0], new GetLessonReportReader(this));
         return new Data(getLessonReport);
       }
     }
@@ -240,19 +240,19 @@ public final class LessonReportQuery implements m {
     private transient volatile boolean hashCodeComputed;
 
     /**
-     * Both arguments go through n.a before they are stored. equals and hashCode then dereference
+     * Both arguments go through Utils.checkNotNull before they are stored. equals and hashCode then dereference
      * both fields without null checks.
      */
     public GetLessonReport(String typename, Fragments fragments) {
-      this.typename = n.a(typename, "__typename == null");
-      this.fragments = n.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new GetLessonReportMarshaller(this);
     }
 
@@ -296,15 +296,15 @@ public final class LessonReportQuery implements m {
       return cachedHashCode;
     }
 
-    public static final class GetLessonReportMapper implements h<GetLessonReport> {
+    public static final class GetLessonReportMapper implements ResponseFieldMapper<GetLessonReport> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public GetLessonReport a(com.apollographql.apollo.api.internal.j reader) {
+      public GetLessonReport map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // typename is read before the fragment, the same order GetLessonReportMarshaller writes
         // them in.
-        final String typename = reader.c(FIELD_TYPENAMES[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final String typename = reader.readString(FIELD_TYPENAMES[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new GetLessonReport(typename, fragments);
       }
     }
@@ -319,14 +319,14 @@ public final class LessonReportQuery implements m {
       private transient volatile boolean hashCodeComputed;
 
       public Fragments(LessonReportDto lessonReportDtoModel) {
-        this.lessonReportDtoModel = n.a(lessonReportDtoModel, "lessonReportDtoModel == null");
+        this.lessonReportDtoModel = Utils.checkNotNull(lessonReportDtoModel, "lessonReportDtoModel == null");
       }
 
       public LessonReportDto lessonReportDtoModel() {
         return this.lessonReportDtoModel;
       }
 
-      public com.apollographql.apollo.api.internal.i marshaller() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
         return new SeriesFieldWriter(this);
       }
 
@@ -364,7 +364,7 @@ public final class LessonReportQuery implements m {
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements h<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         /**
          * This lists "LessonReportDto", the type named by the fragment's "on LessonReportDto"
          * clause in QUERY_DOCUMENT.
@@ -375,9 +375,9 @@ public final class LessonReportQuery implements m {
         final LessonReportDto.LessonReportMapper lessonReportDtoModelMapper = new LessonReportDto.LessonReportMapper();
 
         @Override
-        public Fragments a(com.apollographql.apollo.api.internal.j reader) {
+        public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
           // A UnitReader bound to this mapper reads the fragment model through reader.b.
-          final LessonReportDto lessonReportDtoModel = reader.b(FIELDS[0], new UnitReader(this));
+          final LessonReportDto lessonReportDtoModel = reader.readFragment(FIELDS[0], new UnitReader(this));
           return new Fragments(lessonReportDtoModel);
         }
       }

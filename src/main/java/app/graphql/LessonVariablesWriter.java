@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.e_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class LessonVariablesWriter implements d_2 {
+class LessonVariablesWriter implements InputFieldMarshaller {
     final GetPbUserLiveLessonRecordNewQuery.Variables variables;
 
     LessonVariablesWriter(GetPbUserLiveLessonRecordNewQuery.Variables variables) {
@@ -16,8 +16,8 @@ class LessonVariablesWriter implements d_2 {
      * Both ints are always sent, userId then recordId. Zero is sent as 0, never omitted.
      */
     @Override
-    public void a(e_2 writer) throws IOException {
-        writer.a("userId", Integer.valueOf(this.variables.userId));
-        writer.a("recordId", Integer.valueOf(this.variables.recordId));
+    public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeInt("userId", Integer.valueOf(this.variables.userId));
+        writer.writeInt("recordId", Integer.valueOf(this.variables.recordId));
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ListFieldMarshaller implements i {
+class ListFieldMarshaller implements ResponseFieldMarshaller {
     final GetTopActivityListQuery.Data data;
 
     ListFieldMarshaller(GetTopActivityListQuery.Data data) {
@@ -14,7 +14,7 @@ class ListFieldMarshaller implements i {
      * Writes topActivityList under RESPONSE_FIELDS[0], and ListFieldWriter3 then writes each
      * element with its own marshaller.
      */
-    @Override public void a(k writer) {
-        writer.a(GetTopActivityListQuery.Data.RESPONSE_FIELDS[0], data.topActivityList, new ListFieldWriter3(this));
+    @Override public void marshal(ResponseWriter writer) {
+        writer.writeList(GetTopActivityListQuery.Data.RESPONSE_FIELDS[0], data.topActivityList, new ListFieldWriter3(this));
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.k.b_2;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListWriter;
 
 import java.util.List;
 
-class ListFieldWriter3 implements b_2 {
+class ListFieldWriter3 implements ListWriter {
     final ListFieldMarshaller listFieldMarshaller;
     ListFieldWriter3(ListFieldMarshaller listFieldMarshaller) {
         this.listFieldMarshaller = listFieldMarshaller;
@@ -14,9 +14,9 @@ class ListFieldWriter3 implements b_2 {
      * Casts without checking, so an element of another type throws ClassCastException. Elements
      * are written in list order, and an empty list writes nothing.
      */
-    @Override public void a(List items, k.a_2 itemWriter) {
+    @Override public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
         for (GetTopActivityListQuery.TopActivity topActivity : (List<GetTopActivityListQuery.TopActivity>) items) {
-            itemWriter.a(topActivity.toMarshaller());
+            itemWriter.writeObject(topActivity.toMarshaller());
         }
     }
 }

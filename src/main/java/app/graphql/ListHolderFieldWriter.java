@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ListHolderFieldWriter implements i {
+class ListHolderFieldWriter implements ResponseFieldMarshaller {
     final GetLabelListQuery.GetLabelListData data;
 
     ListHolderFieldWriter(GetLabelListQuery.GetLabelListData getLabelListData) {
@@ -14,7 +14,7 @@ class ListHolderFieldWriter implements i {
      * Writes labelList under FIELDS[0]. LabelListItemsWriter writes each element in order.
      */
     @Override
-    public void a(k writer) {
-        writer.a(GetLabelListQuery.GetLabelListData.FIELDS[0], this.data.labelList, new LabelListItemsWriter(this));
+    public void marshal(ResponseWriter writer) {
+        writer.writeList(GetLabelListQuery.GetLabelListData.FIELDS[0], this.data.labelList, new LabelListItemsWriter(this));
     }
 }

@@ -1,8 +1,8 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class ListItemDataReader implements j.b_2<GetDonateRecordByUserIdQuery.DonateRecord> {
+class ListItemDataReader implements ResponseReader.ListReader<GetDonateRecordByUserIdQuery.DonateRecord> {
     final GetDonateRecordByUserIdQuery.Data.Mapper dataMapper;
 
     ListItemDataReader(GetDonateRecordByUserIdQuery.Data.Mapper dataMapper) {
@@ -13,7 +13,7 @@ class ListItemDataReader implements j.b_2<GetDonateRecordByUserIdQuery.DonateRec
      * A new DonateRecordReader is made per list item, and all of them share dataMapper.
      */
     @Override
-    public GetDonateRecordByUserIdQuery.DonateRecord a(j.a_2 listItemReader) {
-        return listItemReader.a(new DonateRecordReader(this));
+    public GetDonateRecordByUserIdQuery.DonateRecord read(ResponseReader.ListItemReader listItemReader) {
+        return listItemReader.readObject(new DonateRecordReader(this));
     }
 }

@@ -4,14 +4,14 @@ package app.graphql;
  * For each element, builds a new TeamTypeUserItemReader around this object, which keeps the
  * Data.Mapper.
  */
-class ListItemMapper implements com.apollographql.apollo.api.internal.j.b_2<GetUsersByTeamTypeQuery.GetUsersByTeamType> {
+class ListItemMapper implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetUsersByTeamTypeQuery.GetUsersByTeamType> {
   final GetUsersByTeamTypeQuery.Data.Mapper mapper;
 
   ListItemMapper(GetUsersByTeamTypeQuery.Data.Mapper mapper) {
     this.mapper = mapper;
   }
 
-  public GetUsersByTeamTypeQuery.GetUsersByTeamType a(com.apollographql.apollo.api.internal.j.a_2 reader) {
-    return reader.a(new ItemsFieldMapper(this));
+  public GetUsersByTeamTypeQuery.GetUsersByTeamType read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+    return reader.readObject(new ItemsFieldMapper(this));
   }
 }

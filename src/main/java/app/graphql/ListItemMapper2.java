@@ -1,9 +1,9 @@
 package app.graphql;
 
 /**
- * Holds the outer mapper so that each ItemMapper3 created in a() can reach it.
+ * Holds the outer mapper so that each ItemMapper3 created in read() can reach it.
  */
-class ListItemMapper2 implements com.apollographql.apollo.api.internal.j.b_2<CartoonRecordListQuery.CartoonRecordList> {
+class ListItemMapper2 implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<CartoonRecordListQuery.CartoonRecordList> {
   final CartoonRecordListQuery.GetCartoonRecordList.GetCartoonRecordListMapper mapper;
 
   ListItemMapper2(CartoonRecordListQuery.GetCartoonRecordList.GetCartoonRecordListMapper
@@ -12,9 +12,9 @@ class ListItemMapper2 implements com.apollographql.apollo.api.internal.j.b_2<Car
   }
 
   @Override
-  public CartoonRecordListQuery.CartoonRecordList a(
-      com.apollographql.apollo.api.internal.j.a_2 $reader) {
+  public CartoonRecordListQuery.CartoonRecordList read(
+      com.apollographql.apollo.api.internal.ResponseReader.ListItemReader $reader) {
     // Each list element gets a new ItemMapper3 bound to this instance.
-    return $reader.a(new ItemMapper3(this));
+    return $reader.readObject(new ItemMapper3(this));
   }
 }

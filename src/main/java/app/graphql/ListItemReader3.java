@@ -2,9 +2,9 @@ package app.graphql;
 
 import app.graphql.model.PbConfigModel;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class ListItemReader3 implements j.c_2<PbConfigModel> {
+class ListItemReader3 implements ResponseReader.ObjectReader<PbConfigModel> {
   final GetValueByConfigNameQuery.GetValueByConfigName.Fragments.FragmentsMapper reader;
 
   ListItemReader3(GetValueByConfigNameQuery.GetValueByConfigName.Fragments.FragmentsMapper reader) {
@@ -14,7 +14,7 @@ class ListItemReader3 implements j.c_2<PbConfigModel> {
   /**
    * Each call goes through the one pbConfigModelMapper held by the outer fragments mapper.
    */
-  @Override public PbConfigModel a(j responseReader) {
-    return this.reader.pbConfigModelMapper.a(responseReader);
+  @Override public PbConfigModel read(ResponseReader responseReader) {
+    return this.reader.pbConfigModelMapper.map(responseReader);
   }
 }

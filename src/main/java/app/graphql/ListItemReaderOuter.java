@@ -4,7 +4,7 @@ package app.graphql;
  * Reads each WordRemember element through a NodeReader given this instance, and with it
  * getPassAnswerMapper.
  */
-class ListItemReaderOuter implements com.apollographql.apollo.api.internal.j.b_2<GetPassAnswerQuery.WordRemember> {
+class ListItemReaderOuter implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetPassAnswerQuery.WordRemember> {
     final GetPassAnswerQuery.GetPassAnswer.Mapper getPassAnswerMapper;
 
     ListItemReaderOuter(GetPassAnswerQuery.GetPassAnswer.Mapper getPassAnswerMapper) {
@@ -12,7 +12,7 @@ class ListItemReaderOuter implements com.apollographql.apollo.api.internal.j.b_2
     }
 
     @Override
-    public GetPassAnswerQuery.WordRemember a(com.apollographql.apollo.api.internal.j.a_2 reader) {
-        return reader.a(new NodeReader(this));
+    public GetPassAnswerQuery.WordRemember read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
+        return reader.readObject(new NodeReader(this));
     }
 }

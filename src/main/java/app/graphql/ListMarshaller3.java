@@ -3,15 +3,15 @@ package app.graphql;
 /**
  * Writes the record's __typename, then its fragment fields through the same writer.
  */
-class ListMarshaller3 implements com.apollographql.apollo.api.internal.i {
+class ListMarshaller3 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final EditCartoonRecordMutation.Record record;
     ListMarshaller3(EditCartoonRecordMutation.Record record) {
         this.record = record;
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(EditCartoonRecordMutation.Record.RESPONSE_FIELDS[0], record.typename);
-        record.fragments.marshaller().a(writer);
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+        writer.writeString(EditCartoonRecordMutation.Record.RESPONSE_FIELDS[0], record.typename);
+        record.fragments.marshaller().marshal(writer);
     }
 }

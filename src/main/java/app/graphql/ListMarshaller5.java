@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.util.List;
 
-class ListMarshaller5 implements com.apollographql.apollo.api.internal.k.b_2 {
+class ListMarshaller5 implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
   final DonateDataWriter outer;
 
   ListMarshaller5(final DonateDataWriter outer) {
@@ -10,11 +10,11 @@ class ListMarshaller5 implements com.apollographql.apollo.api.internal.k.b_2 {
   }
 
   @Override
-  public void a(final List items, final com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+  public void write(final List items, final com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
     for (final Object item : items) {
       // Each item must be a GetCartoonRecordList. Another type throws ClassCastException, and a
       // null item throws NullPointerException.
-      listItemWriter.a(((CartoonRecordListQuery.GetCartoonRecordList) item).marshaller());
+      listItemWriter.writeObject(((CartoonRecordListQuery.GetCartoonRecordList) item).marshaller());
     }
   }
 }

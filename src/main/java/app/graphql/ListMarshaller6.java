@@ -6,7 +6,7 @@ import java.util.List;
  * Iterating casts every element to ClassGroupItem, which throws ClassCastException otherwise; a
  * null list or element throws NullPointerException.
  */
-class ListMarshaller6 implements com.apollographql.apollo.api.internal.k.b_2 {
+class ListMarshaller6 implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
     final ClassGroupMarshaller data;
 
     ListMarshaller6(ClassGroupMarshaller classGroupMarshaller) {
@@ -14,9 +14,9 @@ class ListMarshaller6 implements com.apollographql.apollo.api.internal.k.b_2 {
     }
 
     @Override
-    public void a(List list, com.apollographql.apollo.api.internal.k.a_2 itemWriter) {
+    public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter itemWriter) {
         for (ClassGroupTaskListQuery.ClassGroupItem item : (List<ClassGroupTaskListQuery.ClassGroupItem>) list) {
-            itemWriter.a(item.marshaller());
+            itemWriter.writeObject(item.marshaller());
         }
     }
 }

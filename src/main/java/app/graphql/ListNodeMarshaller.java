@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ListNodeMarshaller implements com.apollographql.apollo.api.internal.i {
+class ListNodeMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 	final GetTraceReadBooksQuery.GetTraceReadBooksData data;
 
 	ListNodeMarshaller(GetTraceReadBooksQuery.GetTraceReadBooksData data) {
@@ -8,10 +8,10 @@ class ListNodeMarshaller implements com.apollographql.apollo.api.internal.i {
 	}
 
 	@Override
-	public void a(com.apollographql.apollo.api.internal.k writer) {
+	public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 		// The FIELDS indices must line up: 0 is difficultyList and 1 is traceReadBooks, each with
 		// its own list writer.
-		writer.a(GetTraceReadBooksQuery.GetTraceReadBooksData.FIELDS[0], data.difficultyList, new ListWriter3(this));
-		writer.a(GetTraceReadBooksQuery.GetTraceReadBooksData.FIELDS[1], data.traceReadBooks, new FragmentListWriter2(this));
+		writer.writeList(GetTraceReadBooksQuery.GetTraceReadBooksData.FIELDS[0], data.difficultyList, new ListWriter3(this));
+		writer.writeList(GetTraceReadBooksQuery.GetTraceReadBooksData.FIELDS[1], data.traceReadBooks, new FragmentListWriter2(this));
 	}
 }

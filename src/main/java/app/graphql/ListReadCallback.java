@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class ListReadCallback implements com.apollographql.apollo.api.internal.j.b_2<SearchCancelClickListener.Book> {
+class ListReadCallback implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<SearchCancelClickListener.Book> {
   final SearchCancelClickListener.Data.DataMapper this$0;
 
   ListReadCallback(SearchCancelClickListener.Data.DataMapper this$0) {
@@ -10,7 +10,7 @@ class ListReadCallback implements com.apollographql.apollo.api.internal.j.b_2<Se
   }
 
   @Override
-  public SearchCancelClickListener.Book a(ResponseReader.ListItemReader listItemReader) {
+  public SearchCancelClickListener.Book read(ResponseReader.ListItemReader listItemReader) {
     // Each list item gets a fresh BookReadCallback bound to this reader, and that callback reaches
     // bookMapper.
     return listItemReader.readObject(new BookReadCallback(this));

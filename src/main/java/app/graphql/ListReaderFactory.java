@@ -2,10 +2,10 @@ package app.graphql;
 
 import app.graphql.BooksByBookListIdQuery.BookItem;
 import app.graphql.BooksByBookListIdQuery.Data.BooksDataMapper;
-import com.apollographql.apollo.api.internal.j.a_2;
-import com.apollographql.apollo.api.internal.j.b_2;
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ListReader;
 
-class ListReaderFactory implements b_2<BookItem> {
+class ListReaderFactory implements ListReader<BookItem> {
     final BooksDataMapper booksDataMapper;
     ListReaderFactory(BooksDataMapper booksDataMapper) {
         this.booksDataMapper = booksDataMapper;
@@ -14,7 +14,7 @@ class ListReaderFactory implements b_2<BookItem> {
      * Each list element is read by handing the reader a field mapper bound to this factory and its
      * BooksDataMapper.
      */
-    @Override public BookItem a(a_2 reader) {
-        return reader.a(new BookSeriesItemFieldMapper(this));
+    @Override public BookItem read(ListItemReader reader) {
+        return reader.readObject(new BookSeriesItemFieldMapper(this));
     }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 import java.util.Iterator;
 import java.util.List;
 
-class ListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
+class ListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
     final ItemMarshaller2 marshaller;
 
     ListWriter(ItemMarshaller2 marshaller) {
@@ -11,12 +11,12 @@ class ListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
     }
 
     @Override
-    public void a(List list, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+    public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         Iterator it = list.iterator();
         while (it.hasNext()) {
             // Elements are written in list order. Each must be a GetBookSeriesLevelList: other
             // types throw ClassCastException, and null throws NullPointerException.
-            listItemWriter.a(((GetBookSeriesByIdQuery.GetBookSeriesLevelList) it.next()).marshaller());
+            listItemWriter.writeObject(((GetBookSeriesByIdQuery.GetBookSeriesLevelList) it.next()).marshaller());
         }
     }
 }

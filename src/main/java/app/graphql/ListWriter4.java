@@ -1,12 +1,12 @@
 package app.graphql;
 
 import app.graphql.GetBuyRecordByUserIdQuery.Record;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.k.b_2;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListWriter;
 
 import java.util.List;
 
-class ListWriter4 implements b_2 {
+class ListWriter4 implements ListWriter {
   final BookListMarshaller2 bookListMarshaller;
 
   ListWriter4(BookListMarshaller2 bookListMarshaller) {
@@ -17,9 +17,9 @@ class ListWriter4 implements b_2 {
    * Casts without checking, so non-Record elements throw ClassCastException. Items are written in
    * list order, and an empty list writes nothing.
    */
-  @Override public void a(List items, k.a_2 itemWriter) {
+  @Override public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
     for (Record item : (List<Record>) items) {
-      itemWriter.a(item.marshaller());
+      itemWriter.writeObject(item.marshaller());
     }
   }
 }

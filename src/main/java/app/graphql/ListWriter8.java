@@ -1,10 +1,10 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import java.util.List;
 
-class ListWriter8 implements k.b_2 {
+class ListWriter8 implements ResponseWriter.ListWriter {
   final PairFieldMarshaller pairFieldMarshaller;
 
   ListWriter8(PairFieldMarshaller pairFieldMarshaller) {
@@ -15,9 +15,9 @@ class ListWriter8 implements k.b_2 {
    * Items are written in list order, and a null element throws NullPointerException at
    * marshaller().
    */
-  @Override public void a(List items, k.a_2 listItemWriter) {
+  @Override public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
     for (DifficultyAndBooksQuery.DifficultyListItem $item : (List<DifficultyAndBooksQuery.DifficultyListItem>) items) {
-      listItemWriter.a(($item.marshaller()));
+      listItemWriter.writeObject(($item.marshaller()));
     }
   }
 }

@@ -1,12 +1,12 @@
 package app.graphql;
 
 import app.graphql.GetUsersByTeamTypeQuery.GetUsersByTeamType;
-import com.apollographql.apollo.api.internal.k;
-import com.apollographql.apollo.api.internal.k.b_2;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListWriter;
 
 import java.util.List;
 
-class ListWriterFactory implements b_2 {
+class ListWriterFactory implements ListWriter {
     final ListMarshaller4 listMarshaller;
 
     ListWriterFactory(ListMarshaller4 listMarshaller) {
@@ -17,9 +17,9 @@ class ListWriterFactory implements b_2 {
      * Casts without checking, so elements of another type throw ClassCastException. Users are
      * written in list order, and an empty list writes nothing.
      */
-    @Override public void a(List items, k.a_2 itemWriter) {
+    @Override public void write(List items, ResponseWriter.ListItemWriter itemWriter) {
         for (GetUsersByTeamType item : (List<GetUsersByTeamType>) items) {
-            itemWriter.a(item.marshaller());
+            itemWriter.writeObject(item.marshaller());
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Reads one GetUserRecordInfo through the mapper shared by the Data mapper.
  */
-class LiveCourseItemMapper implements j.c_2<GetUserRecordInfoQuery.GetUserRecordInfo> {
+class LiveCourseItemMapper implements ResponseReader.ObjectReader<GetUserRecordInfoQuery.GetUserRecordInfo> {
     final GetUserRecordInfoQuery.Data.DataMapper mapper;
 
     LiveCourseItemMapper(GetUserRecordInfoQuery.Data.DataMapper dataMapper) {
@@ -13,7 +13,7 @@ class LiveCourseItemMapper implements j.c_2<GetUserRecordInfoQuery.GetUserRecord
     }
 
     @Override
-    public GetUserRecordInfoQuery.GetUserRecordInfo a(j reader) {
+    public GetUserRecordInfoQuery.GetUserRecordInfo read(ResponseReader reader) {
         return this.mapper.userRecordInfoMapper.a(reader);
     }
 }

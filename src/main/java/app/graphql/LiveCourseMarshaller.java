@@ -1,13 +1,13 @@
 package app.graphql;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes a lesson report response. A null report is written as null instead of being marshalled.
  */
-class LiveCourseMarshaller implements i {
+class LiveCourseMarshaller implements ResponseFieldMarshaller {
     final LessonReportQuery.Data data;
 
     LiveCourseMarshaller(LessonReportQuery.Data data) {
@@ -15,10 +15,10 @@ class LiveCourseMarshaller implements i {
     }
 
     @Override
-    public void a(k writer) {
+    public void marshal(ResponseWriter writer) {
         ResponseField responseField = LessonReportQuery.Data.FIELDS[0];
         LessonReportQuery.GetLessonReport getLessonReport = this.data.getLessonReport;
         // Checks for null first, because marshaller() cannot be called on a missing report.
-        writer.a(responseField, getLessonReport != null ? getLessonReport.marshaller() : null);
+        writer.writeObject(responseField, getLessonReport != null ? getLessonReport.marshaller() : null);
     }
 }

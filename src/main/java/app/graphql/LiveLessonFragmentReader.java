@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a app.graphql.model.LiveLessonRecord through the mapper that GetPbUserLiveLessonRecordNewQuery.Record.Fragments.FragmentsMapper keeps.
  */
-class LiveLessonFragmentReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.LiveLessonRecord> {
+class LiveLessonFragmentReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.LiveLessonRecord> {
   final GetPbUserLiveLessonRecordNewQuery.Record.Fragments.FragmentsMapper mapper;
 
   LiveLessonFragmentReader(GetPbUserLiveLessonRecordNewQuery.Record.Fragments.FragmentsMapper mapper) {
@@ -11,7 +11,7 @@ class LiveLessonFragmentReader implements com.apollographql.apollo.api.internal.
   }
 
   @Override
-  public app.graphql.model.LiveLessonRecord a(com.apollographql.apollo.api.internal.j reader) {
+  public app.graphql.model.LiveLessonRecord read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.liveLessonRecordMapper.map(reader);
   }
 }

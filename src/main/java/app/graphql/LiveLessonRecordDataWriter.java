@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes the live lesson record object, or null when it is absent.
  */
-class LiveLessonRecordDataWriter implements com.apollographql.apollo.api.internal.i {
+class LiveLessonRecordDataWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetPbUserLiveLessonRecordNewQuery.Data owner;
 
   LiveLessonRecordDataWriter(GetPbUserLiveLessonRecordNewQuery.Data owner) {

@@ -1,9 +1,9 @@
 package app.graphql;
 
 import app.graphql.model.LiveLessonRecord;
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class LiveLessonRecordReader implements j.c_2<LiveLessonRecord> {
+class LiveLessonRecordReader implements ResponseReader.ObjectReader<LiveLessonRecord> {
     final RecordDetailQuery.Result.Fragments.Mapper holder;
 
     LiveLessonRecordReader(RecordDetailQuery.Result.Fragments.Mapper fragmentsMapper) {
@@ -15,7 +15,7 @@ class LiveLessonRecordReader implements j.c_2<LiveLessonRecord> {
      * instance.
      */
     @Override
-    public LiveLessonRecord a(j reader) {
+    public LiveLessonRecord read(ResponseReader reader) {
         return this.holder.liveLessonRecordMapper.a(reader);
     }
 }

@@ -6,7 +6,7 @@ import app.graphql.model.LiveLessonRecord;
  * Delegates to the FragmentsMapper's own liveLessonRecordMapper, so every read shares that one
  * mapper instance.
  */
-class LiveLessonRecordReader implements com.apollographql.apollo.api.internal.j.c_2<LiveLessonRecord> {
+class LiveLessonRecordReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<LiveLessonRecord> {
     final PbUserLiveLessonRecordListQuery.Item.Fragments.Mapper fragmentsMapper;
 
     LiveLessonRecordReader(PbUserLiveLessonRecordListQuery.Item.Fragments.Mapper fragmentsMapper) {
@@ -14,7 +14,7 @@ class LiveLessonRecordReader implements com.apollographql.apollo.api.internal.j.
     }
 
     @Override
-    public LiveLessonRecord a(com.apollographql.apollo.api.internal.j reader) {
-        return this.fragmentsMapper.liveLessonRecordMapper.a(reader);
+    public LiveLessonRecord read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return this.fragmentsMapper.liveLessonRecordMapper.map(reader);
     }
 }

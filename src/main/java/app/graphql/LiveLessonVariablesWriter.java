@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.e_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class LiveLessonVariablesWriter implements d_2 {
+class LiveLessonVariablesWriter implements InputFieldMarshaller {
   final LessonReportQuery.Variables variables;
 
   LiveLessonVariablesWriter(LessonReportQuery.Variables variables) {
@@ -15,8 +15,8 @@ class LiveLessonVariablesWriter implements d_2 {
   /**
    * Both ids are ints, so both are always written, boxed for the writer.
    */
-  @Override public void a(e_2 writer) throws IOException {
-    writer.a("userId", Integer.valueOf(variables.userId));
-    writer.a("liveLessonId", Integer.valueOf(variables.liveLessonId));
+  @Override public void marshal(InputFieldWriter writer) throws IOException {
+    writer.writeInt("userId", Integer.valueOf(variables.userId));
+    writer.writeInt("liveLessonId", Integer.valueOf(variables.liveLessonId));
   }
 }

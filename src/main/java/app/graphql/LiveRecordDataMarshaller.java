@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a PbUserLiveLessonRecordListQuery.Data back in the order of its response fields.
  */
-class LiveRecordDataMarshaller implements com.apollographql.apollo.api.internal.i {
+class LiveRecordDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final PbUserLiveLessonRecordListQuery.Data data;
 
   LiveRecordDataMarshaller(PbUserLiveLessonRecordListQuery.Data data) {
@@ -11,12 +11,12 @@ class LiveRecordDataMarshaller implements com.apollographql.apollo.api.internal.
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(PbUserLiveLessonRecordListQuery.Data.FIELDS[0], data.items, new com.apollographql.apollo.api.internal.k.b_2() {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeList(PbUserLiveLessonRecordListQuery.Data.FIELDS[0], data.items, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((PbUserLiveLessonRecordListQuery.Item) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((PbUserLiveLessonRecordListQuery.Item) item).marshaller() : null);
         }
       }
     });

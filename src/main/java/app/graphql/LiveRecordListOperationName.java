@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.OperationName;
 
 /**
  * Stateless. The returned string must match getPbUserLiveLessonRecordListNew exactly.
  */
-final class LiveRecordListOperationName implements l {
+final class LiveRecordListOperationName implements OperationName {
     LiveRecordListOperationName() {
     }
 

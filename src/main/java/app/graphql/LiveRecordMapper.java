@@ -1,13 +1,13 @@
 package app.graphql;
 
 import app.graphql.model.ShareManageModel;
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Lets the reader build a ShareManageModel through the fragments mapper's
  * shareManageModelFieldMapper, reusing that instance.
  */
-class LiveRecordMapper implements j.c_2<ShareManageModel> {
+class LiveRecordMapper implements ResponseReader.ObjectReader<ShareManageModel> {
     final GetShareManageByParamsQuery.GetShareManageByParams.Fragments.Mapper recordMapper;
 
     LiveRecordMapper(GetShareManageByParamsQuery.GetShareManageByParams.Fragments.Mapper mapper) {
@@ -15,7 +15,7 @@ class LiveRecordMapper implements j.c_2<ShareManageModel> {
     }
 
     @Override
-    public ShareManageModel a(j reader) {
-        return this.recordMapper.shareManageModelFieldMapper.a(reader);
+    public ShareManageModel read(ResponseReader reader) {
+        return this.recordMapper.shareManageModelFieldMapper.map(reader);
     }
 }

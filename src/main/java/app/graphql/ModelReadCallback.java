@@ -3,7 +3,7 @@ package app.graphql;
 import app.graphql.model.CartoonRecordModel;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class ModelReadCallback implements com.apollographql.apollo.api.internal.j.c_2<CartoonRecordModel> {
+class ModelReadCallback implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<CartoonRecordModel> {
   final CartoonRecordListQuery.CartoonRecordList.CartoonRecordListFragments.CartoonRecordListFragmentsMapper this$0;
 
   ModelReadCallback(CartoonRecordListQuery.CartoonRecordList.CartoonRecordListFragments.CartoonRecordListFragmentsMapper this$0) {
@@ -11,9 +11,9 @@ class ModelReadCallback implements com.apollographql.apollo.api.internal.j.c_2<C
   }
 
   @Override
-  public CartoonRecordModel a(ResponseReader reader) {
+  public CartoonRecordModel read(ResponseReader reader) {
     // Each CartoonRecordModel comes from the cartoonRecordModelMapper of the fragments mapper
     // passed in, so one mapper serves all reads.
-    return this$0.cartoonRecordModelMapper.a(reader);
+    return this$0.cartoonRecordModelMapper.map(reader);
   }
 }

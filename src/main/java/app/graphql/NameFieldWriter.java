@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class NameFieldWriter implements i {
+class NameFieldWriter implements ResponseFieldMarshaller {
     final GetBookSeriesByIdQuery.GetBookSeriesLevelList.DifficultyFragments fragments;
 
     NameFieldWriter(GetBookSeriesByIdQuery.GetBookSeriesLevelList.DifficultyFragments difficultyFragments) {
@@ -15,7 +15,7 @@ class NameFieldWriter implements i {
      * calling this.
      */
     @Override
-    public void a(k writer) {
-        writer.a(this.fragments.bookSeriesDifficultyModel.marshaller());
+    public void marshal(ResponseWriter writer) {
+        writer.writeFragment(this.fragments.bookSeriesDifficultyModel.marshaller());
     }
 }

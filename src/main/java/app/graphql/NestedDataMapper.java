@@ -1,6 +1,6 @@
 package app.graphql;
 
-class NestedDataMapper implements com.apollographql.apollo.api.internal.j.b_2<BooksByConditionQuery.GetBooksByCondition> {
+class NestedDataMapper implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<BooksByConditionQuery.GetBooksByCondition> {
     final BooksByConditionQuery.Data.Mapper owner;
 
     NestedDataMapper(BooksByConditionQuery.Data.Mapper mapper) {
@@ -8,9 +8,9 @@ class NestedDataMapper implements com.apollographql.apollo.api.internal.j.b_2<Bo
     }
 
     @Override
-    public BooksByConditionQuery.GetBooksByCondition a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
+    public BooksByConditionQuery.GetBooksByCondition read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
         // Creates a fresh NestedMapper3 per item, which reads through this object back to the
         // Data.Mapper.
-        return listItemReader.a(new NestedMapper3(this));
+        return listItemReader.readObject(new NestedMapper3(this));
     }
 }

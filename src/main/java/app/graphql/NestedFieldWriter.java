@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.graphql.GetDonateRecordByUserIdQuery.DonateRecord;
 
-class NestedFieldWriter implements com.apollographql.apollo.api.internal.i {
+class NestedFieldWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetDonateRecordByUserIdQuery.DonateRecord.Fragments fragments;
 
     NestedFieldWriter(GetDonateRecordByUserIdQuery.DonateRecord.Fragments fragments) {
@@ -13,7 +13,7 @@ class NestedFieldWriter implements com.apollographql.apollo.api.internal.i {
      * Passes the fragment's marshaller to the writer, so the donate record fields are written
      * through this writer.
      */
-    @Override public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(fragments.donateRecordModel.marshaller());
+    @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+        writer.writeFragment(fragments.donateRecordModel.marshaller());
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class NestedMapper3 implements com.apollographql.apollo.api.internal.j.c_2<BooksByConditionQuery.GetBooksByCondition> {
+class NestedMapper3 implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BooksByConditionQuery.GetBooksByCondition> {
     final NestedDataMapper owner;
 
     NestedMapper3(NestedDataMapper mapper) {
@@ -8,9 +8,9 @@ class NestedMapper3 implements com.apollographql.apollo.api.internal.j.c_2<Books
     }
 
     @Override
-    public BooksByConditionQuery.GetBooksByCondition a(com.apollographql.apollo.api.internal.j reader) {
+    public BooksByConditionQuery.GetBooksByCondition read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Goes through NestedDataMapper to the Data.Mapper, so all items share one
         // booksByConditionMapper.
-        return this.owner.owner.booksByConditionFieldMapper.a(reader);
+        return this.owner.owner.booksByConditionFieldMapper.map(reader);
     }
 }

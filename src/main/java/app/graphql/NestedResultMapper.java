@@ -1,6 +1,6 @@
 package app.graphql;
 
-class NestedResultMapper implements com.apollographql.apollo.api.internal.j.c_2<BookSeriesListQuery.GetBooksByCondition> {
+class NestedResultMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookSeriesListQuery.GetBooksByCondition> {
     final ResultMapper2 owner;
 
     NestedResultMapper(ResultMapper2 mapper) {
@@ -8,9 +8,9 @@ class NestedResultMapper implements com.apollographql.apollo.api.internal.j.c_2<
     }
 
     @Override
-    public BookSeriesListQuery.GetBooksByCondition a(com.apollographql.apollo.api.internal.j reader) {
+    public BookSeriesListQuery.GetBooksByCondition read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Goes through ResultMapper2 to the query's Data.Mapper, so every item shares one
         // booksByConditionMapper.
-        return this.owner.owner.booksByConditionMapper.a(reader);
+        return this.owner.owner.booksByConditionMapper.map(reader);
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * Writes the single root field. A null userBookLists is written as null instead of being
  * dereferenced.
  */
-class NodeMarshaller implements com.apollographql.apollo.api.internal.i {
+class NodeMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final BookCloudListDetailQuery.Data data;
 
   NodeMarshaller(BookCloudListDetailQuery.Data data) {

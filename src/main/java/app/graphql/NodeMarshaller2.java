@@ -1,6 +1,6 @@
 package app.graphql;
 
-class NodeMarshaller2 implements com.apollographql.apollo.api.internal.i {
+class NodeMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 	final GetBookSeriesByIdQuery.GetBookSeriesById node;
 
 	NodeMarshaller2(GetBookSeriesByIdQuery.GetBookSeriesById node) {
@@ -8,9 +8,9 @@ class NodeMarshaller2 implements com.apollographql.apollo.api.internal.i {
 	}
 
 	@Override
-	public void a(com.apollographql.apollo.api.internal.k writer) {
+	public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 		// The typename is written first, then the fragment fields go into the same writer.
-		writer.a(GetBookSeriesByIdQuery.GetBookSeriesById.FIELDS[0], this.node.typename);
-		node.fragments.getMarshaller().a(writer);
+		writer.writeString(GetBookSeriesByIdQuery.GetBookSeriesById.FIELDS[0], this.node.typename);
+		node.fragments.getMarshaller().marshal(writer);
 	}
 }

@@ -4,7 +4,7 @@ package app.graphql;
  * Reads one WordRemember entry with the wordRememberMapper reached through listItemReaderOuter's
  * dataMapper.
  */
-class NodeReader implements com.apollographql.apollo.api.internal.j.c_2<GetPassAnswerQuery.WordRemember> {
+class NodeReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetPassAnswerQuery.WordRemember> {
     final ListItemReaderOuter listItemReaderOuter;
 
     NodeReader(ListItemReaderOuter listItemReaderOuter) {
@@ -12,7 +12,7 @@ class NodeReader implements com.apollographql.apollo.api.internal.j.c_2<GetPassA
     }
 
     @Override
-    public GetPassAnswerQuery.WordRemember a(com.apollographql.apollo.api.internal.j reader) {
+    public GetPassAnswerQuery.WordRemember read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return this.listItemReaderOuter.getPassAnswerMapper.wordRememberFieldMapper.map(reader);
     }
 }

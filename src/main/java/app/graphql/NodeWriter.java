@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a TraceReadBooksListQuery.GetTraceReadBook.Fragments back in the order of its response fields.
  */
-class NodeWriter implements com.apollographql.apollo.api.internal.i {
+class NodeWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final TraceReadBooksListQuery.GetTraceReadBook.Fragments fragments;
 
   NodeWriter(TraceReadBooksListQuery.GetTraceReadBook.Fragments fragments) {
@@ -11,7 +11,7 @@ class NodeWriter implements com.apollographql.apollo.api.internal.i {
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 
   }
 }

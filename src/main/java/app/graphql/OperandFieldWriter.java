@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class OperandFieldWriter implements i {
+class OperandFieldWriter implements ResponseFieldMarshaller {
     final BookListDetailQuery.Item item;
 
     OperandFieldWriter(BookListDetailQuery.Item item) {
@@ -15,8 +15,8 @@ class OperandFieldWriter implements i {
      * the same writer.
      */
     @Override
-    public void a(k writer) {
-        writer.a(BookListDetailQuery.Item.FIELDS[0], this.item.typename);
-        this.item.fragments.marshaller().a(writer);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(BookListDetailQuery.Item.FIELDS[0], this.item.typename);
+        this.item.fragments.marshaller().marshal(writer);
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * Writes the learn-report fragment's fields into the enclosing object's writer, not into a nested
  * object.
  */
-class OperationMarshaller implements com.apollographql.apollo.api.internal.i {
+class OperationMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetLearnReportQuery.GetLearnReport.Fragments fragments;
 
   OperationMarshaller(GetLearnReportQuery.GetLearnReport.Fragments fragments) {

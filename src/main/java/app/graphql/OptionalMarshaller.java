@@ -1,6 +1,6 @@
 package app.graphql;
 
-class OptionalMarshaller implements com.apollographql.apollo.api.internal.i {
+class OptionalMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 	final GetUserRecordInfoQuery.GetUserRecordInfoData data;
 
 	OptionalMarshaller(GetUserRecordInfoQuery.GetUserRecordInfoData data) {
@@ -8,8 +8,8 @@ class OptionalMarshaller implements com.apollographql.apollo.api.internal.i {
 	}
 
 	@Override
-	public void a(com.apollographql.apollo.api.internal.k writer) {
+	public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 		// A null getUserRecordInfo is written as an explicit null instead of being skipped.
-		writer.a(GetUserRecordInfoQuery.GetUserRecordInfoData.FIELD_DEFS[0], this.data.getUserRecordInfo != null ? this.data.getUserRecordInfo.marshaller() : null);
+		writer.writeObject(GetUserRecordInfoQuery.GetUserRecordInfoData.FIELD_DEFS[0], this.data.getUserRecordInfo != null ? this.data.getUserRecordInfo.marshaller() : null);
 	}
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class OptionalObjectMarshaller implements com.apollographql.apollo.api.internal.i {
+class OptionalObjectMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 	final BookListDetailQuery.Data data;
 
 	OptionalObjectMarshaller(BookListDetailQuery.Data data) {
@@ -8,8 +8,8 @@ class OptionalObjectMarshaller implements com.apollographql.apollo.api.internal.
 	}
 
 	@Override
-	public void a(com.apollographql.apollo.api.internal.k writer) {
+	public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 		// A null item is still written, as an explicit null under FIELDS[0].
-		writer.a(BookListDetailQuery.Data.FIELDS[0], this.data.getBooksListDetailById != null ? this.data.getBooksListDetailById.marshaller() : null);
+		writer.writeObject(BookListDetailQuery.Data.FIELDS[0], this.data.getBooksListDetailById != null ? this.data.getBooksListDetailById.marshaller() : null);
 	}
 }

@@ -3,14 +3,14 @@ package app.graphql;
 /**
  * A null learnReport is written as null instead of calling marshaller() on it.
  */
-class OptionalObjectMarshaller2 implements com.apollographql.apollo.api.internal.i {
+class OptionalObjectMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetLearnReportQuery.Data data;
 
   OptionalObjectMarshaller2(GetLearnReportQuery.Data data) {
     this.data = data;
   }
 
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GetLearnReportQuery.Data.FIELDS[0], data.learnReport != null ? data.learnReport.marshaller() : null);
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeObject(GetLearnReportQuery.Data.FIELDS[0], data.learnReport != null ? data.learnReport.marshaller() : null);
   }
 }

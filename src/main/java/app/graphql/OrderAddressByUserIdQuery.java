@@ -17,8 +17,8 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
      * "PbOrderAddress" must match Fragments.Mapper, and the argument name userId must match
      * Data.fields.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g
-            .a("query getOrderAddressByUserId($userId: Int!) {\n"
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier
+            .minify("query getOrderAddressByUserId($userId: Int!) {\n"
                     + "  getOrderAddressByUserId(userId:$userId) {\n"
                     + "    __typename\n"
                     + "    ...OrderAddress\n"
@@ -36,7 +36,7 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
     /**
      * One shared name instance serves every query object; name() returns it.
      */
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new OrderAddressOperationName();
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new OrderAddressOperationName();
 
     private final OrderAddressByUserIdQuery.Variables variables;
 
@@ -49,13 +49,13 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         // Returns the same constant for every instance, independent of userId.
         return "0f5f0a40f74237d72698b29d108bad18699ed66ced79a257227b92ea9b8d13d3";
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -63,26 +63,26 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
      * Parsed data is returned unchanged.
      */
     @Override
-    public OrderAddressByUserIdQuery.Data a(OrderAddressByUserIdQuery.Data data) {
+    public OrderAddressByUserIdQuery.Data wrapData(OrderAddressByUserIdQuery.Data data) {
         return data;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<OrderAddressByUserIdQuery.Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<OrderAddressByUserIdQuery.Data> responseFieldMapper() {
         return new OrderAddressByUserIdQuery.Data.Mapper();
     }
 
     @Override
-    public OrderAddressByUserIdQuery.Variables d() {
+    public OrderAddressByUserIdQuery.Variables variables() {
         return variables;
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         /**
          * Insertion-ordered and transient; the map is filled only in the constructor.
          */
@@ -98,14 +98,14 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Read-only view of the live map; writes through it throw
             // UnsupportedOperationException.
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new UserIdWriter2(this);
         }
     }
@@ -138,11 +138,11 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
          * Both arguments are required, so equals and hashCode assume they are non-null.
          */
         public GetOrderAddressByUserId(String typename, OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments fragments) {
-            this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-            this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new ItemMarshaller6(this);
         }
 
@@ -196,14 +196,14 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements com.apollographql.apollo.api.internal.h<OrderAddressByUserIdQuery.GetOrderAddressByUserId> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<OrderAddressByUserIdQuery.GetOrderAddressByUserId> {
             final OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments.Mapper fragmentsFieldMapper = new OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments.Mapper();
 
             @Override
-            public OrderAddressByUserIdQuery.GetOrderAddressByUserId a(com.apollographql.apollo.api.internal.j reader) {
+            public OrderAddressByUserIdQuery.GetOrderAddressByUserId map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // __typename is read first, then the fragment from the same reader.
-                final String __typename = reader.c(fields[0]);
-                final OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments fragments = fragmentsFieldMapper.a(reader);
+                final String __typename = reader.readString(fields[0]);
+                final OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments fragments = fragmentsFieldMapper.map(reader);
                 return new OrderAddressByUserIdQuery.GetOrderAddressByUserId(__typename, fragments);
             }
         }
@@ -221,10 +221,10 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
              * A null address fails here at construction rather than later in equals or hashCode.
              */
             public Fragments(OrderAddress orderAddress) {
-                this.orderAddress = com.apollographql.apollo.api.internal.n.a(orderAddress, "orderAddress == null");
+                this.orderAddress = com.apollographql.apollo.api.internal.Utils.checkNotNull(orderAddress, "orderAddress == null");
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new BookListModelFragmentMarshaller2(this);
             }
 
@@ -271,7 +271,7 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
                 return cachedHashCode;
             }
 
-            public static final class Mapper implements com.apollographql.apollo.api.internal.h<OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments> {
+            public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments> {
                 /**
                  * The fragment is read only under the condition type "PbOrderAddress", matching
                  * "on PbOrderAddress" in QUERY_DOCUMENT.
@@ -286,15 +286,15 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
                 final OrderAddress.OrderAddressMapper orderAddressFieldMapper = new OrderAddress.OrderAddressMapper();
 
                 @Override
-                public OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments a(com.apollographql.apollo.api.internal.j reader) {
-                    final OrderAddress orderAddress = reader.b(fields[0], new TaskMapper(this));
+                public OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                    final OrderAddress orderAddress = reader.readFragment(fields[0], new TaskMapper(this));
                     return new OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments(orderAddress);
                 }
             }
         }
     }
 
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         /**
          * Binds the field's userId argument to the variable userId. The name must match the
          * Variables key and the document.
@@ -303,12 +303,12 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
                 ResponseField.forObject(
                         "getOrderAddressByUserId",
                         "getOrderAddressByUserId",
-                        new com.apollographql.apollo.api.internal.m<String, Object>(1)
-                                .a("userId", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-                                        .a("kind", "Variable")
-                                        .a("variableName", "userId")
-                                        .a())
-                                .a(),
+                        new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+                                .put("userId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+                                        .put("kind", "Variable")
+                                        .put("variableName", "userId")
+                                        .build())
+                                .build(),
                         true,
                         Collections.emptyList()
                 )
@@ -330,7 +330,7 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new AddressFieldMarshaller(this);
         }
 
@@ -373,13 +373,13 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
             return cachedHashCode;
         }
 
-        public static final class Mapper implements com.apollographql.apollo.api.internal.h<OrderAddressByUserIdQuery.Data> {
+        public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<OrderAddressByUserIdQuery.Data> {
             final OrderAddressByUserIdQuery.GetOrderAddressByUserId.Mapper orderAddressByUserIdFieldMapper = new OrderAddressByUserIdQuery.GetOrderAddressByUserId.Mapper();
 
             @Override
-            public OrderAddressByUserIdQuery.Data a(com.apollographql.apollo.api.internal.j reader) {
+            public OrderAddressByUserIdQuery.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // A single object field, built through AddressMapper wrapped around this Mapper.
-                final GetOrderAddressByUserId orderAddressByUserId = reader.a(fields[0], new AddressMapper(this));
+                final GetOrderAddressByUserId orderAddressByUserId = reader.readObject(fields[0], new AddressMapper(this));
 
                 return new OrderAddressByUserIdQuery.Data(orderAddressByUserId);
             }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-final class OrderAddressOperationName implements com.apollographql.apollo.api.l {
+final class OrderAddressOperationName implements com.apollographql.apollo.api.OperationName {
     OrderAddressOperationName() {
     }
 

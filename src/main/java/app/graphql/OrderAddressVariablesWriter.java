@@ -1,12 +1,12 @@
 package app.graphql;
 
 import com.syrenor.qicaobear.type.AddressInput;
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.e_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class OrderAddressVariablesWriter implements d_2 {
+class OrderAddressVariablesWriter implements InputFieldMarshaller {
     final SaveOrderAddressMutation.SaveOrderAddressVariables variables;
 
     OrderAddressVariablesWriter(SaveOrderAddressMutation.SaveOrderAddressVariables saveOrderAddressVariables) {
@@ -18,9 +18,9 @@ class OrderAddressVariablesWriter implements d_2 {
      * skipped.
      */
     @Override
-    public void a(e_2 writer) throws IOException {
+    public void marshal(InputFieldWriter writer) throws IOException {
         if (this.variables.pbOrderAddress.defined) {
-            writer.a("pbOrderAddress", this.variables.pbOrderAddress.value != null ? ((AddressInput) this.variables.pbOrderAddress.value).a() : null);
+            writer.writeObject("pbOrderAddress", this.variables.pbOrderAddress.value != null ? ((AddressInput) this.variables.pbOrderAddress.value).marshaller() : null);
         }
     }
 }

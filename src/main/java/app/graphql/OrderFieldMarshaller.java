@@ -1,6 +1,6 @@
 package app.graphql;
 
-class OrderFieldMarshaller implements com.apollographql.apollo.api.internal.i {
+class OrderFieldMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetPbLiveCourseListQuery.CourseItem.CourseFragments owner;
 
     OrderFieldMarshaller(GetPbLiveCourseListQuery.CourseItem.CourseFragments fragments) {
@@ -8,8 +8,8 @@ class OrderFieldMarshaller implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // pbLiveCourseModel must be non-null here; marshaller() is called on it without a check.
-        writer.a(this.owner.pbLiveCourseModel.marshaller());
+        writer.writeFragment(this.owner.pbLiveCourseModel.marshaller());
     }
 }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.graphql.model.PbLiveCourseModel;
 
-class OrderMapper implements com.apollographql.apollo.api.internal.j.c_2<PbLiveCourseModel> {
+class OrderMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PbLiveCourseModel> {
     final GetPbLiveCourseListQuery.CourseItem.CourseFragments.CourseFragmentsMapper owner;
 
     OrderMapper(GetPbLiveCourseListQuery.CourseItem.CourseFragments.CourseFragmentsMapper mapper) {
@@ -10,9 +10,9 @@ class OrderMapper implements com.apollographql.apollo.api.internal.j.c_2<PbLiveC
     }
 
     @Override
-    public PbLiveCourseModel a(com.apollographql.apollo.api.internal.j reader) {
+    public PbLiveCourseModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Delegates to the fragments mapper's pbLiveCourseModelMapper; the fragment is read from
         // the reader given here, not a new one.
-        return this.owner.pbLiveCourseModelMapper.a(reader);
+        return this.owner.pbLiveCourseModelMapper.map(reader);
     }
 }

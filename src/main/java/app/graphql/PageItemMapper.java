@@ -1,8 +1,8 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class PageItemMapper implements j.b_2<BookSeriesListQuery.GetBookListList> {
+class PageItemMapper implements ResponseReader.ListReader<BookSeriesListQuery.GetBookListList> {
   final BookSeriesListQuery.Data.Mapper mapper;
 
   PageItemMapper(BookSeriesListQuery.Data.Mapper mapper) {
@@ -12,7 +12,7 @@ class PageItemMapper implements j.b_2<BookSeriesListQuery.GetBookListList> {
   /**
    * Reads one list element and passes itself along, so PageItemReader can reach mapper.
    */
-  @Override public BookSeriesListQuery.GetBookListList a(j.a_2 reader) {
-    return reader.a(new PageItemReader(this));
+  @Override public BookSeriesListQuery.GetBookListList read(ResponseReader.ListItemReader reader) {
+    return reader.readObject(new PageItemReader(this));
   }
 }

@@ -1,8 +1,8 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class PageItemReader implements j.c_2<BookSeriesListQuery.GetBookListList> {
+class PageItemReader implements ResponseReader.ObjectReader<BookSeriesListQuery.GetBookListList> {
   final PageItemMapper pageItemMapper;
 
   PageItemReader(PageItemMapper pageItemMapper) {
@@ -12,7 +12,7 @@ class PageItemReader implements j.c_2<BookSeriesListQuery.GetBookListList> {
   /**
    * Goes through PageItemMapper to the Data mapper's bookListListMapper for every element.
    */
-  @Override public BookSeriesListQuery.GetBookListList a(j responseReader) {
-    return this.pageItemMapper.mapper.bookListListMapper.a(responseReader);
+  @Override public BookSeriesListQuery.GetBookListList read(ResponseReader responseReader) {
+    return this.pageItemMapper.mapper.bookListListMapper.map(responseReader);
   }
 }

@@ -1,8 +1,8 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class PageListMapper implements j.b_2<GetPbLiveCourseListQuery.CourseItem> {
+class PageListMapper implements ResponseReader.ListReader<GetPbLiveCourseListQuery.CourseItem> {
   final GetPbLiveCourseListQuery.GetPbLiveCourseListData.DataMapper mapper;
 
   PageListMapper(GetPbLiveCourseListQuery.GetPbLiveCourseListData.DataMapper mapper) {
@@ -12,7 +12,7 @@ class PageListMapper implements j.b_2<GetPbLiveCourseListQuery.CourseItem> {
   /**
    * Reads one list element and passes itself along, so the element reader gets mapper.
    */
-  @Override public GetPbLiveCourseListQuery.CourseItem a(j.a_2 reader) {
-    return reader.a(new LessonReportDtoReader(this));
+  @Override public GetPbLiveCourseListQuery.CourseItem read(ResponseReader.ListItemReader reader) {
+    return reader.readObject(new LessonReportDtoReader(this));
   }
 }

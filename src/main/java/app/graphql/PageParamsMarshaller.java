@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.io.IOException;
 
-class PageParamsMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class PageParamsMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final GoodsListQuery.PageParams pageParams;
 
    PageParamsMarshaller(GoodsListQuery.PageParams pageParams) {
@@ -10,11 +10,11 @@ class PageParamsMarshaller implements com.apollographql.apollo.api.internal.d_2 
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
         // The keys are fixed strings, so renaming the Java fields does not change what is sent.
         // They are written in this order: userId, pageNo, pageSize.
-        writer.a("userId", pageParams.userId);
-        writer.a("pageNo", pageParams.pageNo);
-        writer.a("pageSize", pageParams.pageSize);
+        writer.writeObject("userId", pageParams.userId);
+        writer.writeObject("pageNo", pageParams.pageNo);
+        writer.writeObject("pageSize", pageParams.pageSize);
     }
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Writes the variables for GetTraceReadBooksQuery.
  */
-class PageQueryMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class PageQueryMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final GetTraceReadBooksQuery.GetTraceReadBooksVariables pageQuery;
 
 
@@ -14,13 +14,13 @@ class PageQueryMarshaller implements com.apollographql.apollo.api.internal.d_2 {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
         // Only difficultyId is optional. name, pageNo and pageSize are always written.
         if (pageQuery.difficultyId.defined) {
-            writer.a("difficultyId", (Integer) pageQuery.difficultyId.value);
+            writer.writeInt("difficultyId", (Integer) pageQuery.difficultyId.value);
         }
-        writer.a("name", pageQuery.name);
-        writer.a("pageNo", pageQuery.pageNo);
-        writer.a("pageSize", pageQuery.pageSize);
+        writer.writeString("name", pageQuery.name);
+        writer.writeInt("pageNo", pageQuery.pageNo);
+        writer.writeInt("pageSize", pageQuery.pageSize);
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.e_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class PageQueryVariablesWriter2 implements d_2 {
+class PageQueryVariablesWriter2 implements InputFieldMarshaller {
   final SeriesListQuery.Variables variables;
 
   PageQueryVariablesWriter2(SeriesListQuery.Variables variables) {
@@ -16,10 +16,10 @@ class PageQueryVariablesWriter2 implements d_2 {
    * All four variables are written on every call with no presence check, and the int values are
    * boxed.
    */
-  @Override public void a(e_2 writer) throws IOException {
-    writer.a("difficultyId", Integer.valueOf(variables.difficultyId));
-    writer.a("name", variables.name);
-    writer.a("pageNo", Integer.valueOf(variables.pageNo));
-    writer.a("pageSize", Integer.valueOf(variables.pageSize));
+  @Override public void marshal(InputFieldWriter writer) throws IOException {
+    writer.writeObject("difficultyId", Integer.valueOf(variables.difficultyId));
+    writer.writeObject("name", variables.name);
+    writer.writeObject("pageNo", Integer.valueOf(variables.pageNo));
+    writer.writeObject("pageSize", Integer.valueOf(variables.pageSize));
   }
 }

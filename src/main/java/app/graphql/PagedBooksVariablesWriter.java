@@ -1,12 +1,12 @@
 package app.graphql;
 
 import com.syrenor.qicaobear.type.ExerciseFilterInput;
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.e_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class PagedBooksVariablesWriter implements d_2 {
+class PagedBooksVariablesWriter implements InputFieldMarshaller {
     final BookSeriesListQuery.Variables variables;
 
     PagedBooksVariablesWriter(BookSeriesListQuery.Variables variables) {
@@ -14,13 +14,13 @@ class PagedBooksVariablesWriter implements d_2 {
     }
 
     @Override
-    public void a(e_2 writer) throws IOException {
+    public void marshal(InputFieldWriter writer) throws IOException {
         // pageNo and pageSize are always sent, and zero is sent as 0. pbBooksInput is sent only
         // when b is set, and a null a becomes explicit null.
-        writer.a("pageNo", Integer.valueOf(this.variables.pageNo));
-        writer.a("pageSize", Integer.valueOf(this.variables.pageSize));
+        writer.writeInt("pageNo", Integer.valueOf(this.variables.pageNo));
+        writer.writeInt("pageSize", Integer.valueOf(this.variables.pageSize));
         if (this.variables.pbBooksInput.defined) {
-            writer.a("pbBooksInput", this.variables.pbBooksInput.value != null ? ((ExerciseFilterInput) this.variables.pbBooksInput.value).marshaller() : null);
+            writer.writeObject("pbBooksInput", this.variables.pbBooksInput.value != null ? ((ExerciseFilterInput) this.variables.pbBooksInput.value).marshaller() : null);
         }
     }
 }

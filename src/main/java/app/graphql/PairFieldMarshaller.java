@@ -1,6 +1,6 @@
 package app.graphql;
 
-class PairFieldMarshaller implements com.apollographql.apollo.api.internal.i {
+class PairFieldMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final DifficultyAndBooksQuery.Data owner;
 
     PairFieldMarshaller(DifficultyAndBooksQuery.Data data) {
@@ -8,10 +8,10 @@ class PairFieldMarshaller implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Indexes follow the FIELDS order, with difficultyList written first and then
         // booksByCondition; reordering FIELDS means changing both lines.
-        writer.a(DifficultyAndBooksQuery.Data.FIELDS[0], this.owner.difficultyList, new ListWriter8(this));
-        writer.a(DifficultyAndBooksQuery.Data.FIELDS[1], this.owner.booksByCondition, new ListWriter11(this));
+        writer.writeList(DifficultyAndBooksQuery.Data.FIELDS[0], this.owner.difficultyList, new ListWriter8(this));
+        writer.writeList(DifficultyAndBooksQuery.Data.FIELDS[1], this.owner.booksByCondition, new ListWriter11(this));
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class PairMapper implements com.apollographql.apollo.api.internal.j.b_2<DifficultyAndBooksQuery.DifficultyListItem> {
+class PairMapper implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<DifficultyAndBooksQuery.DifficultyListItem> {
     final DifficultyAndBooksQuery.Data.DataMapper owner;
 
     PairMapper(DifficultyAndBooksQuery.Data.DataMapper mapper) {
@@ -8,9 +8,9 @@ class PairMapper implements com.apollographql.apollo.api.internal.j.b_2<Difficul
     }
 
     @Override
-    public DifficultyAndBooksQuery.DifficultyListItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
+    public DifficultyAndBooksQuery.DifficultyListItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
         // Creates a fresh ActivityMapper per item, which reads through this object back to the
         // Data.DataMapper.
-        return listItemReader.a(new ActivityMapper(this));
+        return listItemReader.readObject(new ActivityMapper(this));
     }
 }

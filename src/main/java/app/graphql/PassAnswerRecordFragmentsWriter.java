@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes the pass answer record model fragment.
  */
-class PassAnswerRecordFragmentsWriter implements com.apollographql.apollo.api.internal.i {
+class PassAnswerRecordFragmentsWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments fragment;
 
     PassAnswerRecordFragmentsWriter(PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments fragment) {

@@ -19,7 +19,7 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
      * must match the type condition in PassAnswerRecordFragmentsMapper. Field names such as
      * MemoryTrueTimes keep their exact case.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getUserPassAnswerRecord($userId:Int, $liveLessonId:Int!) {\n"
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getUserPassAnswerRecord($userId:Int, $liveLessonId:Int!) {\n"
             + "  getUserPassAnswerRecord(userId:$userId, liveLessonId:$liveLessonId) {\n"
             + "    __typename\n"
             + "    ...PbUserPassAnswerRecordModel\n"
@@ -37,7 +37,7 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
             + "  successTimes\n"
             + "}");
 
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new UserPassAnswerRecordName();
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new UserPassAnswerRecordName();
 
     private final PassAnswerRecordQuery.Variables variables;
 
@@ -46,7 +46,7 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
      * in Variables. liveLessonId is a primitive, so it is always sent.
      */
     public PassAnswerRecordQuery(com.apollographql.apollo.api.Input<Integer> userId, int liveLessonId) {
-        com.apollographql.apollo.api.internal.n.a(userId, "userId == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(userId, "userId == null");
         this.variables = new PassAnswerRecordQuery.Variables(userId, liveLessonId);
     }
 
@@ -54,11 +54,11 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
      * Returns a fixed string. Nothing here derives it from QUERY_DOCUMENT, so editing the document
      * leaves it unchanged.
      */
-    public String c() {
+    public String operationId() {
         return "ede2140199265457aa5be0e56035b8e7bf4a72401cc942dbc8c3425fff6e207b";
     }
 
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
@@ -66,29 +66,29 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
      * Throws ClassCastException for any other data type. The result of processData is dropped,
      * which only works because processData returns its argument.
      */
-    public Object a(com.apollographql.apollo.api.j.a_2 operationData) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data operationData) {
         PassAnswerRecordQuery.Data data = (PassAnswerRecordQuery.Data)operationData;
         processData(data);
         return data;
     }
 
-    public com.apollographql.apollo.api.internal.h<PassAnswerRecordQuery.Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<PassAnswerRecordQuery.Data> responseFieldMapper() {
         return new PassAnswerRecordQuery.Data.DataMapper();
     }
 
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     /**
      * Identity step. An override returning a different object would not be seen by
-     * a(operationData), which returns the original.
+     * wrapData(operationData), which returns the original.
      */
     public PassAnswerRecordQuery.Data processData(PassAnswerRecordQuery.Data data) {
         return data;
     }
 
-    public PassAnswerRecordQuery.Variables d() {
+    public PassAnswerRecordQuery.Variables variables() {
         return this.variables;
     }
 
@@ -96,7 +96,7 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
      * Top-level response holding getUserPassAnswerRecord. passAnswerRecord may be null, and
      * equals, hashCode and toString all handle that.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] FIELDS;
         final PassAnswerRecordQuery.PassAnswerRecord passAnswerRecord;
         /**
@@ -110,18 +110,18 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
         static {
             ResponseField[] fields = new ResponseField[1];
             // Binds the userId and liveLessonId arguments to the query variables of the same names
-            com.apollographql.apollo.api.internal.m argumentsBuilder = new com.apollographql.apollo.api.internal.m<>(2);
-            com.apollographql.apollo.api.internal.m userIdVariable = new com.apollographql.apollo.api.internal.m<>(2);
-            userIdVariable.a("kind", "Variable");
-            userIdVariable.a("variableName", "userId");
-            argumentsBuilder.a("userId", userIdVariable.a());
-            com.apollographql.apollo.api.internal.m liveLessonIdVariable = new com.apollographql.apollo.api.internal.m<>(2);
-            liveLessonIdVariable.a("kind", "Variable");
-            liveLessonIdVariable.a("variableName", "liveLessonId");
-            argumentsBuilder.a("liveLessonId", liveLessonIdVariable.a());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder argumentsBuilder = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder userIdVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            userIdVariable.put("kind", "Variable");
+            userIdVariable.put("variableName", "userId");
+            argumentsBuilder.put("userId", userIdVariable.build());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder liveLessonIdVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            liveLessonIdVariable.put("kind", "Variable");
+            liveLessonIdVariable.put("variableName", "liveLessonId");
+            argumentsBuilder.put("liveLessonId", liveLessonIdVariable.build());
             // The userId argument is always bound here, even when Variables leaves userId out of
             // its map. FIELDS has one entry, read at index 0 by DataMapper.
-            fields[0] = ResponseField.forObject("getUserPassAnswerRecord", "getUserPassAnswerRecord", argumentsBuilder.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forObject("getUserPassAnswerRecord", "getUserPassAnswerRecord", argumentsBuilder.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -129,7 +129,7 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
             this.passAnswerRecord = passAnswerRecord;
         }
 
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new ResultMarshaller(this);
         }
 
@@ -178,14 +178,14 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
         /**
          * Keeps one PassAnswerRecordMapper and reuses it for every response this DataMapper reads.
          */
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<PassAnswerRecordQuery.Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PassAnswerRecordQuery.Data> {
             final PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordMapper passAnswerRecordMapper = new PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordMapper();
 
             public DataMapper() {
             }
 
-            public PassAnswerRecordQuery.Data a(com.apollographql.apollo.api.internal.j responseReader) {
-                PassAnswerRecordQuery.PassAnswerRecord passAnswerRecord = (PassAnswerRecordQuery.PassAnswerRecord)responseReader.a(PassAnswerRecordQuery.Data.FIELDS[0], new BookReader(this));
+            public PassAnswerRecordQuery.Data map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                PassAnswerRecordQuery.PassAnswerRecord passAnswerRecord = (PassAnswerRecordQuery.PassAnswerRecord)responseReader.readObject(PassAnswerRecordQuery.Data.FIELDS[0], new BookReader(this));
                 return new PassAnswerRecordQuery.Data(passAnswerRecord);
             }
         }
@@ -208,13 +208,13 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
         }
 
         public PassAnswerRecord(String typename, PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments fragments) {
-            com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
             this.typename = typename;
-            com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+            com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
             this.fragments = fragments;
         }
 
-        public com.apollographql.apollo.api.internal.i marshaller() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new PassAnswerRecordWriter(this);
         }
 
@@ -265,7 +265,7 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
             return fragments;
         }
 
-        public static final class PassAnswerRecordMapper implements com.apollographql.apollo.api.internal.h<PassAnswerRecordQuery.PassAnswerRecord> {
+        public static final class PassAnswerRecordMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PassAnswerRecordQuery.PassAnswerRecord> {
             final PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments.PassAnswerRecordFragmentsMapper fragmentsMapper = new PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments.PassAnswerRecordFragmentsMapper();
 
             public PassAnswerRecordMapper() {
@@ -275,9 +275,9 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
              * __typename is read first. The same reader then goes to the fragments mapper, which
              * reads the fragment's fields from the same object.
              */
-            public PassAnswerRecordQuery.PassAnswerRecord a(com.apollographql.apollo.api.internal.j responseReader) {
-                String typename = responseReader.c(PassAnswerRecordQuery.PassAnswerRecord.FIELDS[0]);
-                PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments fragments = (PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments)this.fragmentsMapper.a(responseReader);
+            public PassAnswerRecordQuery.PassAnswerRecord map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                String typename = responseReader.readString(PassAnswerRecordQuery.PassAnswerRecord.FIELDS[0]);
+                PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments fragments = (PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments)this.fragmentsMapper.map(responseReader);
                 return new PassAnswerRecordQuery.PassAnswerRecord(typename, fragments);
             }
         }
@@ -293,11 +293,11 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
             private transient volatile boolean hashCodeComputed;
 
             public PassAnswerRecordFragments(PbUserPassAnswerRecordModel pbUserPassAnswerRecordModel) {
-                com.apollographql.apollo.api.internal.n.a(pbUserPassAnswerRecordModel, "pbUserPassAnswerRecordModel == null");
+                com.apollographql.apollo.api.internal.Utils.checkNotNull(pbUserPassAnswerRecordModel, "pbUserPassAnswerRecordModel == null");
                 this.pbUserPassAnswerRecordModel = pbUserPassAnswerRecordModel;
             }
 
-            public com.apollographql.apollo.api.internal.i marshaller() {
+            public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
                 return new PassAnswerRecordFragmentsWriter(this);
             }
 
@@ -338,7 +338,7 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
                 return this.cachedToString;
             }
 
-            public static final class PassAnswerRecordFragmentsMapper implements com.apollographql.apollo.api.internal.h<PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments> {
+            public static final class PassAnswerRecordFragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments> {
                 /**
                  * The listed type must equal the "on PbUserPassAnswerRecordDto" clause in
                  * QUERY_DOCUMENT.
@@ -349,8 +349,8 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
                 public PassAnswerRecordFragmentsMapper() {
                 }
 
-                public PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments a(com.apollographql.apollo.api.internal.j responseReader) {
-                    PbUserPassAnswerRecordModel pbUserPassAnswerRecordModel = (PbUserPassAnswerRecordModel)responseReader.b(PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments.PassAnswerRecordFragmentsMapper.FIELDS[0], new PassAnswerRecordModelMapper(this));
+                public PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                    PbUserPassAnswerRecordModel pbUserPassAnswerRecordModel = (PbUserPassAnswerRecordModel)responseReader.readFragment(PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments.PassAnswerRecordFragmentsMapper.FIELDS[0], new PassAnswerRecordModelMapper(this));
                     return new PassAnswerRecordQuery.PassAnswerRecord.PassAnswerRecordFragments(pbUserPassAnswerRecordModel);
                 }
             }
@@ -362,10 +362,10 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
   }
 
     /**
-     * Holds userId and liveLessonId in an insertion-ordered, transient map that b() exposes
+     * Holds userId and liveLessonId in an insertion-ordered, transient map that valueMap() exposes
      * read-only.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         final com.apollographql.apollo.api.Input<Integer> userId;
         final int liveLessonId;
         private final transient Map<String, Object> variablesMap = new LinkedHashMap();
@@ -378,8 +378,8 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
                 this.variablesMap.put("userId", userId.value);
             }
 
-            // Added after userId, so iteration lists userId first when present. With userId.a = 7
-            // and liveLessonId 12, b() gives {userId=7, liveLessonId=12}. With b false, it gives
+            // Added after userId, so iteration lists userId first when present. With userId.value = 7
+            // and liveLessonId 12, valueMap() gives {userId=7, liveLessonId=12}. With defined false, it gives
             // {liveLessonId=12}.
             this.variablesMap.put("liveLessonId", liveLessonId);
         }
@@ -388,11 +388,11 @@ public final class PassAnswerRecordQuery implements com.apollographql.apollo.api
          * Returns an unmodifiable view. Callers that try to change it get
          * UnsupportedOperationException.
          */
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.variablesMap);
         }
 
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new LessonInputMarshaller(this);
         }
     }

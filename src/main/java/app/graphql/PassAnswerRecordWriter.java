@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes a pass answer record: its typename, then its fragments.
  */
-class PassAnswerRecordWriter implements com.apollographql.apollo.api.internal.i {
+class PassAnswerRecordWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final PassAnswerRecordQuery.PassAnswerRecord item;
 
     PassAnswerRecordWriter(PassAnswerRecordQuery.PassAnswerRecord item) {

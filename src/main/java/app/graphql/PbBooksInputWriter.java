@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Writes the pbBooksInput variable when it is defined.
  */
-class PbBooksInputWriter implements com.apollographql.apollo.api.internal.d_2 {
+class PbBooksInputWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final GetCloudBooksByConditionQuery.Variables owner;
 
   PbBooksInputWriter(GetCloudBooksByConditionQuery.Variables owner) {

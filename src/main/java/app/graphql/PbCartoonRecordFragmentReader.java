@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a app.graphql.model.PbCartoonRecord through the mapper that EditCartoonRecordMutation.Record.Fragments.FragmentsMapper keeps.
  */
-class PbCartoonRecordFragmentReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.PbCartoonRecord> {
+class PbCartoonRecordFragmentReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.PbCartoonRecord> {
   final EditCartoonRecordMutation.Record.Fragments.FragmentsMapper mapper;
 
   PbCartoonRecordFragmentReader(EditCartoonRecordMutation.Record.Fragments.FragmentsMapper mapper) {
@@ -11,7 +11,7 @@ class PbCartoonRecordFragmentReader implements com.apollographql.apollo.api.inte
   }
 
   @Override
-  public app.graphql.model.PbCartoonRecord a(com.apollographql.apollo.api.internal.j reader) {
+  public app.graphql.model.PbCartoonRecord read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.recordModelReader.map(reader);
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class PbCartoonRecordFragmentsWriter implements com.apollographql.apollo.api.internal.i {
+class PbCartoonRecordFragmentsWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetPbCartoonRecordQuery.GetPbCartoonRecord.Fragments fragments;
 
     PbCartoonRecordFragmentsWriter(GetPbCartoonRecordQuery.GetPbCartoonRecord.Fragments fragments) {
@@ -8,9 +8,9 @@ class PbCartoonRecordFragmentsWriter implements com.apollographql.apollo.api.int
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Writes the fragment's fields straight into this writer with no nesting.
         // fragments.pbCartoonRecord must be non-null.
-        writer.a(fragments.pbCartoonRecordModel.marshaller());
+        writer.writeFragment(fragments.pbCartoonRecordModel.marshaller());
     }
 }

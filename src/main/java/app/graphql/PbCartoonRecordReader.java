@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.graphql.model.PbCartoonRecord;
 
-class PbCartoonRecordReader implements com.apollographql.apollo.api.internal.j.c_2<PbCartoonRecord> {
+class PbCartoonRecordReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PbCartoonRecord> {
     final GetPbCartoonRecordQuery.GetPbCartoonRecord.Fragments.FragmentsMapper fragmentsMapper;
 
     PbCartoonRecordReader(GetPbCartoonRecordQuery.GetPbCartoonRecord.Fragments.FragmentsMapper fragmentsMapper) {
@@ -10,9 +10,9 @@ class PbCartoonRecordReader implements com.apollographql.apollo.api.internal.j.c
     }
 
     @Override
-    public PbCartoonRecord a(com.apollographql.apollo.api.internal.j reader) {
+    public PbCartoonRecord read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Uses the pbCartoonRecordMapper held by the enclosing FragmentsMapper, so every read
         // shares one mapper.
-        return fragmentsMapper.pbCartoonRecordFieldMapper.a(reader);
+        return fragmentsMapper.pbCartoonRecordFieldMapper.map(reader);
     }
 }

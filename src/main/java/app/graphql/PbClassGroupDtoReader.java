@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a app.graphql.model.PbClassGroupDto through the mapper that GetClassGroupListQuery.ClassGroupItem.ClassGroupFragments.ClassGroupFragmentsMapper keeps.
  */
-class PbClassGroupDtoReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.PbClassGroupDto> {
+class PbClassGroupDtoReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.PbClassGroupDto> {
   final GetClassGroupListQuery.ClassGroupItem.ClassGroupFragments.ClassGroupFragmentsMapper mapper;
 
   PbClassGroupDtoReader(GetClassGroupListQuery.ClassGroupItem.ClassGroupFragments.ClassGroupFragmentsMapper mapper) {
@@ -11,7 +11,7 @@ class PbClassGroupDtoReader implements com.apollographql.apollo.api.internal.j.c
   }
 
   @Override
-  public app.graphql.model.PbClassGroupDto a(com.apollographql.apollo.api.internal.j reader) {
+  public app.graphql.model.PbClassGroupDto read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.pbClassGroupDtoMapper.map(reader);
   }
 }

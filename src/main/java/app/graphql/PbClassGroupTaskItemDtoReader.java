@@ -1,9 +1,9 @@
 package app.graphql;
 
 import app.graphql.model.PbClassGroupTaskItemDto;
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class PbClassGroupTaskItemDtoReader implements j.c_2<PbClassGroupTaskItemDto> {
+class PbClassGroupTaskItemDtoReader implements ResponseReader.ObjectReader<PbClassGroupTaskItemDto> {
     final GetTaskItemListQuery.TaskItem.Fragments.Mapper fragmentsMapper;
 
     PbClassGroupTaskItemDtoReader(GetTaskItemListQuery.TaskItem.Fragments.Mapper fragmentsMapper) {
@@ -15,7 +15,7 @@ class PbClassGroupTaskItemDtoReader implements j.c_2<PbClassGroupTaskItemDto> {
      * that one instance.
      */
     @Override
-    public PbClassGroupTaskItemDto a(j reader) {
+    public PbClassGroupTaskItemDto read(ResponseReader reader) {
         return this.fragmentsMapper.pbClassGroupTaskItemDtoMapper.a(reader);
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.e_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class PbGoodsDtoMarshaller implements d_2 {
+class PbGoodsDtoMarshaller implements InputFieldMarshaller {
     final BuyGoodsMutation.Variables variables;
 
     PbGoodsDtoMarshaller(BuyGoodsMutation.Variables variables) {
@@ -13,12 +13,12 @@ class PbGoodsDtoMarshaller implements d_2 {
     }
 
     @Override
-    public void a(e_2 writer) throws IOException {
+    public void marshal(InputFieldWriter writer) throws IOException {
         // Only written when the optional input was defined.
         if (this.variables.pbGoodsDto.defined) {
             // A defined input with a null value is still written, as an explicit null under
             // "pbGoodsDto".
-            writer.a("pbGoodsDto", this.variables.pbGoodsDto.value != null ? ((com.syrenor.qicaobear.type.ProductInput) this.variables.pbGoodsDto.value).a() : null);
+            writer.writeObject("pbGoodsDto", this.variables.pbGoodsDto.value != null ? ((com.syrenor.qicaobear.type.ProductInput) this.variables.pbGoodsDto.value).marshaller() : null);
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
  * Every element must be non-null because item.marshaller() is called without a check. The list
  * must hold only GetBooksByCondition, or the cast fails.
  */
-class PbRecordListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
+class PbRecordListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
     final BookSeriesListDataWriter owner;
 
     PbRecordListWriter(BookSeriesListDataWriter owner) {
@@ -14,9 +14,9 @@ class PbRecordListWriter implements com.apollographql.apollo.api.internal.k.b_2 
     }
 
     @Override
-    public void a(List list, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+    public void write(List list, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (final BookSeriesListQuery.GetBooksByCondition item : (List<BookSeriesListQuery.GetBooksByCondition>) list) {
-            listItemWriter.a(item.marshaller());
+            listItemWriter.writeObject(item.marshaller());
         }
     }
 }

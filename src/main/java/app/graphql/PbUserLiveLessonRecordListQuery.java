@@ -121,7 +121,7 @@ public final class PbUserLiveLessonRecordListQuery
    * Root of the response. items is null when the server returns null, because the list field is
    * declared optional.
    */
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * The argument map binds the queryDto argument to the operation variable of the same name, not
      * to a literal value.
@@ -197,7 +197,7 @@ public final class PbUserLiveLessonRecordListQuery
      * Reads the single list field FIELDS[0]. Each element is handed to a BookDetailReader built
      * with this mapper.
      */
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final PbUserLiveLessonRecordListQuery.Item.ItemMapper itemMapper = new PbUserLiveLessonRecordListQuery.Item.ItemMapper();
 
       @Override
@@ -292,7 +292,7 @@ public final class PbUserLiveLessonRecordListQuery
       return cachedHashCode;
     }
     
-    public static final class ItemMapper implements com.apollographql.apollo.api.internal.h<Item> {
+    public static final class ItemMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Item> {
     	final PbUserLiveLessonRecordListQuery.Item.Fragments.Mapper fragmentsMapper = new PbUserLiveLessonRecordListQuery.Item.Fragments.Mapper();
 
       @Override
@@ -361,7 +361,7 @@ public final class PbUserLiveLessonRecordListQuery
         return cachedHashCode;
       }
 
-      public static final class Mapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
 
         /**
          * The fragment applies only to objects whose __typename is PbUserLiveLessonRecordDto.
@@ -390,7 +390,7 @@ public final class PbUserLiveLessonRecordListQuery
    * An undefined Input leaves queryDto out of valueMap entirely. A defined Input puts its value
    * in, even when that value is null.
    */
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     final Input<PageQueryInput2> queryDto;
     
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

@@ -15,7 +15,7 @@ import java.util.Map;
  * Query getPracticeDetail: one practice (show reel) by id, read through the ShowReelDto fragment.
  */
 public final class PracticeDetailQuery implements com.apollographql.apollo.api.m<PracticeDetailQuery.Data, PracticeDetailQuery.Data, PracticeDetailQuery.Variables> {
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getPracticeDetail($practiceId: Int!) {\n"
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getPracticeDetail($practiceId: Int!) {\n"
       + "  getPracticeDetail(practiceId: $practiceId) {\n"
       + "    __typename\n"
       + "    ...ShowReelDto\n"
@@ -23,7 +23,7 @@ public final class PracticeDetailQuery implements com.apollographql.apollo.api.m
       + "}\n"
       + "fragment ShowReelDto on ShowReelDto {\n  __typename\n  courseId\n  courseName\n  content\n  btnContent\n  unitName\n  unitId\n  title\n  recordDtoList {\n    __typename\n    recordId\n    likeId\n    userId\n    practiceId\n    videoUrl\n    cover\n    likeQuantity\n    shareQuantity\n    status\n    isPay\n    sort\n    createTime\n    nickName\n    avatar\n  }\n}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "getPracticeDetail";
@@ -37,43 +37,43 @@ public final class PracticeDetailQuery implements com.apollographql.apollo.api.m
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "getPracticeDetail";
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public PracticeDetailQuery.Data a(PracticeDetailQuery.Data data) {
+  public PracticeDetailQuery.Data wrapData(PracticeDetailQuery.Data data) {
     return data;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.h<PracticeDetailQuery.Data> a() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<PracticeDetailQuery.Data> responseFieldMapper() {
     return new PracticeDetailQuery.Data.Mapper();
   }
 
   @Override
-  public PracticeDetailQuery.Variables d() {
+  public PracticeDetailQuery.Variables variables() {
     return variables;
   }
 
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS = {
-      ResponseField.forObject("getPracticeDetail", "getPracticeDetail", new com.apollographql.apollo.api.internal.m<String, Object>(1)
-        .a("practiceId", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "practiceId")
-          .a())
-        .a(), true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forObject("getPracticeDetail", "getPracticeDetail", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("practiceId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "practiceId")
+          .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final PracticeData practiceData;
@@ -91,11 +91,11 @@ public final class PracticeDetailQuery implements com.apollographql.apollo.api.m
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.i a() {
-      return new com.apollographql.apollo.api.internal.i() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.k writer) {
-          writer.a(FIELDS[0], practiceData != null ? practiceData.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], practiceData != null ? practiceData.marshaller() : null);
         }
       };
     }
@@ -105,15 +105,15 @@ public final class PracticeDetailQuery implements com.apollographql.apollo.api.m
       return "Data{practiceData=" + practiceData + "}";
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final PracticeData.Mapper itemMapper = new PracticeData.Mapper();
 
       @Override
-      public Data a(com.apollographql.apollo.api.internal.j reader) {
-        final PracticeData practiceData = reader.a(FIELDS[0], new com.apollographql.apollo.api.internal.j.c_2<PracticeData>() {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final PracticeData practiceData = reader.readObject(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PracticeData>() {
           @Override
-          public PracticeData a(com.apollographql.apollo.api.internal.j reader) {
-            return itemMapper.a(reader);
+          public PracticeData read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return itemMapper.map(reader);
           }
         });
         return new Data(practiceData);
@@ -133,15 +133,15 @@ public final class PracticeDetailQuery implements com.apollographql.apollo.api.m
     final Fragments fragments;
 
     public PracticeData(String typename, Fragments fragments) {
-      this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
-      this.fragments = com.apollographql.apollo.api.internal.n.a(fragments, "fragments == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = com.apollographql.apollo.api.internal.Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new PracticeMarshaller2(this);
     }
 
@@ -150,13 +150,13 @@ public final class PracticeDetailQuery implements com.apollographql.apollo.api.m
       return "PracticeData{__typename=" + typename + ", fragments=" + fragments + "}";
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<PracticeData> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<PracticeData> {
       final Fragments.Mapper fragmentsMapper = new Fragments.Mapper();
 
       @Override
-      public PracticeData a(com.apollographql.apollo.api.internal.j reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+      public PracticeData map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new PracticeData(typename, fragments);
       }
     }
@@ -165,18 +165,18 @@ public final class PracticeDetailQuery implements com.apollographql.apollo.api.m
       final ShowReelDto showReelDto;
 
       public Fragments(ShowReelDto showReelDto) {
-        this.showReelDto = com.apollographql.apollo.api.internal.n.a(showReelDto, "showReelDto == null");
+        this.showReelDto = com.apollographql.apollo.api.internal.Utils.checkNotNull(showReelDto, "showReelDto == null");
       }
 
       public ShowReelDto showReelDto() {
         return this.showReelDto;
       }
 
-      public com.apollographql.apollo.api.internal.i marshaller() {
-        return new com.apollographql.apollo.api.internal.i() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+        return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
           @Override
-          public void a(com.apollographql.apollo.api.internal.k writer) {
-            writer.a(showReelDto.marshaller());
+          public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+            writer.writeFragment(showReelDto.marshaller());
           }
         };
       }
@@ -186,14 +186,14 @@ public final class PracticeDetailQuery implements com.apollographql.apollo.api.m
         return "Fragments{showReelDto=" + showReelDto + "}";
       }
 
-      public static final class Mapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
         final ShowReelDto.ShowReelDtoMapper showReelDtoMapper = new ShowReelDto.ShowReelDtoMapper();
 
         @Override
-        public Fragments a(com.apollographql.apollo.api.internal.j reader) {
-          return new Fragments(reader.b(PracticeData.FIELDS[1], new com.apollographql.apollo.api.internal.j.c_2<ShowReelDto>() {
+        public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+          return new Fragments(reader.readFragment(PracticeData.FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ShowReelDto>() {
             @Override
-            public ShowReelDto a(com.apollographql.apollo.api.internal.j reader) {
+            public ShowReelDto read(com.apollographql.apollo.api.internal.ResponseReader reader) {
               return showReelDtoMapper.map(reader);
             }
           }));
@@ -202,7 +202,7 @@ public final class PracticeDetailQuery implements com.apollographql.apollo.api.m
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     final int practiceId;
@@ -213,16 +213,16 @@ public final class PracticeDetailQuery implements com.apollographql.apollo.api.m
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.d_2 a() {
-      return new com.apollographql.apollo.api.internal.d_2() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-          writer.a("practiceId", Integer.valueOf(practiceId));
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+          writer.writeInt("practiceId", Integer.valueOf(practiceId));
         }
       };
     }

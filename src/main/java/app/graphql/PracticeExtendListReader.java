@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Keeps the mapper it is given so each object reader it creates can reach it.
  */
-class PracticeExtendListReader implements j.b_2<GetPbPracticeQuery.PracticeExtend> {
+class PracticeExtendListReader implements ResponseReader.ListReader<GetPbPracticeQuery.PracticeExtend> {
   final GetPbPracticeQuery.GetPbPractice.GetPbPracticeMapper extendMapper;
 
   PracticeExtendListReader(GetPbPracticeQuery.GetPbPractice.GetPbPracticeMapper mapper) {
@@ -13,8 +13,8 @@ class PracticeExtendListReader implements j.b_2<GetPbPracticeQuery.PracticeExten
   }
 
   @Override
-  public GetPbPracticeQuery.PracticeExtend a(j.a_2 reader) {
+  public GetPbPracticeQuery.PracticeExtend read(ResponseReader.ListItemReader reader) {
     // Each call builds a fresh PracticeExtendObjectReader that refers back to this reader.
-    return reader.a(new ShowReelFieldReader(this));
+    return reader.readObject(new ShowReelFieldReader(this));
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GetPbPracticeQuery.PracticeExtend back in the order of its response fields.
  */
-class PracticeExtendMarshaller implements com.apollographql.apollo.api.internal.i {
+class PracticeExtendMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetPbPracticeQuery.PracticeExtend practiceExtend;
 
   PracticeExtendMarshaller(GetPbPracticeQuery.PracticeExtend practiceExtend) {
@@ -11,17 +11,17 @@ class PracticeExtendMarshaller implements com.apollographql.apollo.api.internal.
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GetPbPracticeQuery.PracticeExtend.FIELDS[0], practiceExtend.__typename);
-    writer.a(GetPbPracticeQuery.PracticeExtend.FIELDS[1], practiceExtend.id);
-    writer.a(GetPbPracticeQuery.PracticeExtend.FIELDS[2], practiceExtend.practiceId);
-    writer.a(GetPbPracticeQuery.PracticeExtend.FIELDS[3], practiceExtend.content);
-    writer.a(GetPbPracticeQuery.PracticeExtend.FIELDS[4], practiceExtend.cover);
-    writer.a(GetPbPracticeQuery.PracticeExtend.FIELDS[5], practiceExtend.audioUrl);
-    writer.a(GetPbPracticeQuery.PracticeExtend.FIELDS[6], practiceExtend.answerContent);
-    writer.a(GetPbPracticeQuery.PracticeExtend.FIELDS[7], practiceExtend.answerAudioUrl);
-    writer.a(GetPbPracticeQuery.PracticeExtend.FIELDS[8], practiceExtend.status);
-    writer.a(GetPbPracticeQuery.PracticeExtend.FIELDS[9], practiceExtend.sort);
-    writer.a(GetPbPracticeQuery.PracticeExtend.FIELDS[10], practiceExtend.audioTime);
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeString(GetPbPracticeQuery.PracticeExtend.FIELDS[0], practiceExtend.__typename);
+    writer.writeInt(GetPbPracticeQuery.PracticeExtend.FIELDS[1], practiceExtend.id);
+    writer.writeInt(GetPbPracticeQuery.PracticeExtend.FIELDS[2], practiceExtend.practiceId);
+    writer.writeString(GetPbPracticeQuery.PracticeExtend.FIELDS[3], practiceExtend.content);
+    writer.writeString(GetPbPracticeQuery.PracticeExtend.FIELDS[4], practiceExtend.cover);
+    writer.writeString(GetPbPracticeQuery.PracticeExtend.FIELDS[5], practiceExtend.audioUrl);
+    writer.writeString(GetPbPracticeQuery.PracticeExtend.FIELDS[6], practiceExtend.answerContent);
+    writer.writeString(GetPbPracticeQuery.PracticeExtend.FIELDS[7], practiceExtend.answerAudioUrl);
+    writer.writeInt(GetPbPracticeQuery.PracticeExtend.FIELDS[8], practiceExtend.status);
+    writer.writeInt(GetPbPracticeQuery.PracticeExtend.FIELDS[9], practiceExtend.sort);
+    writer.writeInt(GetPbPracticeQuery.PracticeExtend.FIELDS[10], practiceExtend.audioTime);
   }
 }

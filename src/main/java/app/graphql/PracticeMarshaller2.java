@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes PracticeData's __typename first, then delegates its fragment fields to the same writer.
  */
-class PracticeMarshaller2 implements com.apollographql.apollo.api.internal.i {
+class PracticeMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final PracticeDetailQuery.PracticeData data;
 
     PracticeMarshaller2(PracticeDetailQuery.PracticeData practiceData) {
@@ -11,9 +11,9 @@ class PracticeMarshaller2 implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(PracticeDetailQuery.PracticeData.FIELDS[0], this.data.typename);
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+        writer.writeString(PracticeDetailQuery.PracticeData.FIELDS[0], this.data.typename);
         // The fragment marshaller runs second and reuses the writer it was given.
-        this.data.fragments.marshaller().a(writer);
+        this.data.fragments.marshaller().marshal(writer);
     }
 }

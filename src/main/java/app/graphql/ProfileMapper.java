@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ProfileMapper implements com.apollographql.apollo.api.internal.j.c_2<TranslationByWordQuery.TranslationItem> {
+class ProfileMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<TranslationByWordQuery.TranslationItem> {
     final TranslationByWordQuery.Data.DataMapper owner;
 
     ProfileMapper(TranslationByWordQuery.Data.DataMapper mapper) {
@@ -8,9 +8,9 @@ class ProfileMapper implements com.apollographql.apollo.api.internal.j.c_2<Trans
     }
 
     @Override
-    public TranslationByWordQuery.TranslationItem a(com.apollographql.apollo.api.internal.j reader) {
+    public TranslationByWordQuery.TranslationItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Delegates to the Data.DataMapper's translationItemMapper, so each read uses that one
         // shared instance.
-        return this.owner.translationItemMapper.a(reader);
+        return this.owner.translationItemMapper.map(reader);
     }
 }

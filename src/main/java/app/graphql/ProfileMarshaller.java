@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ProfileMarshaller implements com.apollographql.apollo.api.internal.i {
+class ProfileMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final BookSeriesListQuery.GetBannerList owner;
 
     ProfileMarshaller(BookSeriesListQuery.GetBannerList bannerList) {
@@ -8,9 +8,9 @@ class ProfileMarshaller implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(BookSeriesListQuery.GetBannerList.fields[0], this.owner.typename);
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+        writer.writeString(BookSeriesListQuery.GetBannerList.fields[0], this.owner.typename);
         // The fragment's marshaller gets this same writer, after typename has been written.
-        this.owner.fragments.marshaller().a(writer);
+        this.owner.fragments.marshaller().marshal(writer);
     }
 }

@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Writes the queryDto variable when it is defined.
  */
-class QueryDtoInputWriter implements com.apollographql.apollo.api.internal.d_2 {
+class QueryDtoInputWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final EditCartoonRecordMutation.Variables owner;
 
   QueryDtoInputWriter(EditCartoonRecordMutation.Variables owner) {

@@ -4,7 +4,7 @@ package app.graphql;
  * Writes donateRecords under the first field and passes itself to ItemListWriter for the list
  * items.
  */
-class QueryMarshaller implements com.apollographql.apollo.api.internal.i {
+class QueryMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetDonateRecordByUserIdQuery.Data data;
 
     QueryMarshaller(GetDonateRecordByUserIdQuery.Data data) {
@@ -12,7 +12,7 @@ class QueryMarshaller implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(GetDonateRecordByUserIdQuery.Data.FIELDS[0], data.donateRecords, new ItemListWriter(this));
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+        writer.writeList(GetDonateRecordByUserIdQuery.Data.FIELDS[0], data.donateRecords, new ItemListWriter(this));
     }
 }

@@ -6,7 +6,7 @@ import app.graphql.model.PbTranslationLexiconModel;
  * Delegates each read to data.lexiconMapper and returns its PbTranslationLexiconModel unchanged;
  * this class adds no reading logic.
  */
-class QuestionMapper implements com.apollographql.apollo.api.internal.j.c_2<PbTranslationLexiconModel> {
+class QuestionMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<PbTranslationLexiconModel> {
     final TranslationByWordQuery.TranslationItem.Fragments.FragmentsMapper data;
 
     QuestionMapper(TranslationByWordQuery.TranslationItem.Fragments.FragmentsMapper questionMapperBase) {
@@ -14,7 +14,7 @@ class QuestionMapper implements com.apollographql.apollo.api.internal.j.c_2<PbTr
     }
 
     @Override
-    public PbTranslationLexiconModel a(com.apollographql.apollo.api.internal.j reader) {
+    public PbTranslationLexiconModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return this.data.pbTranslationLexiconModelMapper.map(reader);
     }
 }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class ReadBookCallback implements com.apollographql.apollo.api.internal.j.c_2<BookSeriesListQuery.GetBannerList> {
+class ReadBookCallback implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookSeriesListQuery.GetBannerList> {
   final BannerListReadCallback this$0;
 
   ReadBookCallback(BannerListReadCallback this$0) {
@@ -10,7 +10,7 @@ class ReadBookCallback implements com.apollographql.apollo.api.internal.j.c_2<Bo
   }
 
   @Override
-  public BookSeriesListQuery.GetBannerList a(ResponseReader reader) {
+  public BookSeriesListQuery.GetBannerList read(ResponseReader reader) {
     // Goes two levels out, through BannerListReadCallback, to reach bannerListMapper.
     return this$0.this$0.bannerListMapper.a(reader);
   }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ReadRecordMarshaller implements com.apollographql.apollo.api.internal.i {
+class ReadRecordMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GoodsListQuery.GetActivityInfo readRecord;
 
   ReadRecordMarshaller(final GoodsListQuery.GetActivityInfo readRecord) {
@@ -8,10 +8,10 @@ class ReadRecordMarshaller implements com.apollographql.apollo.api.internal.i {
   }
 
   @Override
-  public void a(final com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
     // The typename goes first, under FIELDS[0], and the fragments' marshaller then writes the
     // rest.
-    writer.a(GoodsListQuery.GetActivityInfo.FIELDS[0], readRecord.typename);
-    readRecord.fragments.marshaller().a(writer);
+    writer.writeString(GoodsListQuery.GetActivityInfo.FIELDS[0], readRecord.typename);
+    readRecord.fragments.marshaller().marshal(writer);
   }
 }

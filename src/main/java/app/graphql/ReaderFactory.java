@@ -2,10 +2,10 @@ package app.graphql;
 
 import app.graphql.RecommendBooksQuery.Data.RecommendBooksDataMapper;
 import app.graphql.RecommendBooksQuery.ListItem;
-import com.apollographql.apollo.api.internal.j.a_2;
-import com.apollographql.apollo.api.internal.j.b_2;
+import com.apollographql.apollo.api.internal.ResponseReader.ListItemReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ListReader;
 
-class ReaderFactory implements b_2<ListItem> {
+class ReaderFactory implements ListReader<ListItem> {
   final RecommendBooksDataMapper recommendBooksDataMapper;
   
   ReaderFactory(RecommendBooksDataMapper recommendBooksDataMapper) {
@@ -16,7 +16,7 @@ class ReaderFactory implements b_2<ListItem> {
    * Each list element is read by handing the reader a field reader bound to this factory and its
    * RecommendBooksDataMapper.
    */
-  @Override public ListItem a(a_2 reader) {
-    return reader.a(new ListItemFieldReader(this));
+  @Override public ListItem read(ListItemReader reader) {
+    return reader.readObject(new ListItemFieldReader(this));
   }
 }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import app.graphql.model.BooksModel2;
 
-class ReaderMapper implements com.apollographql.apollo.api.internal.j.c_2<BooksModel2> {
+class ReaderMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BooksModel2> {
     final BookSeriesListQuery.GetBooksByCondition.Fragments.BooksModelMapper mapper;
 
     ReaderMapper(BookSeriesListQuery.GetBooksByCondition.Fragments.BooksModelMapper mapper) {
@@ -10,7 +10,7 @@ class ReaderMapper implements com.apollographql.apollo.api.internal.j.c_2<BooksM
     }
 
     @Override
-    public BooksModel2 a(com.apollographql.apollo.api.internal.j r) {
+    public BooksModel2 read(com.apollographql.apollo.api.internal.ResponseReader r) {
         // Reading is handed entirely to the fragment's booksModelMapper, so the reader is consumed
         // exactly as that mapper reads it.
         return mapper.booksModelMapper.map(r);

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.e_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class RecordDtoMarshaller implements d_2 {
+class RecordDtoMarshaller implements InputFieldMarshaller {
     final EditPbPracticeLikeRecordMutation.Variables variables;
 
     RecordDtoMarshaller(EditPbPracticeLikeRecordMutation.Variables variables) {
@@ -17,9 +17,9 @@ class RecordDtoMarshaller implements d_2 {
      * written as an explicit null instead of being skipped.
      */
     @Override
-    public void a(e_2 writer) throws IOException {
+    public void marshal(InputFieldWriter writer) throws IOException {
         if (variables.recordDto.defined) {
-            writer.a("recordDto", variables.recordDto.value != null ? variables.recordDto.value.a() : null);
+            writer.writeObject("recordDto", variables.recordDto.value != null ? variables.recordDto.value.marshaller() : null);
         }
     }
 }

@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Writes the variables of DeletePbUserPracticeRecordMutation; an absent Input is left out.
  */
-class RecordIdsVariablesMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class RecordIdsVariablesMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final DeletePbUserPracticeRecordMutation.Variables variables;
 
   RecordIdsVariablesMarshaller(DeletePbUserPracticeRecordMutation.Variables variables) {
@@ -13,13 +13,13 @@ class RecordIdsVariablesMarshaller implements com.apollographql.apollo.api.inter
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
     if (variables.recordIds.defined) {
-      writer.a("recordIds", variables.recordIds.value != null ? new com.apollographql.apollo.api.internal.e_2.b_2() {
+      writer.writeList("recordIds", variables.recordIds.value != null ? new com.apollographql.apollo.api.internal.InputFieldWriter.ListWriter() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.e_2.a_2 listItemWriter) throws IOException {
+        public void write(com.apollographql.apollo.api.internal.InputFieldWriter.ListItemWriter listItemWriter) throws IOException {
           for (Integer item : variables.recordIds.value) {
-            listItemWriter.a(item);
+            listItemWriter.writeInt(item);
           }
         }
       } : null);

@@ -7,7 +7,7 @@ import java.io.IOException;
 /**
  * Writes the recordDto variable for EditPbUserPracticeRecordMutation.
  */
-class RecordInputMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class RecordInputMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final EditPbUserPracticeRecordMutation.Variables recordInput;
 
      RecordInputMarshaller(EditPbUserPracticeRecordMutation.Variables recordInput) {
@@ -15,11 +15,11 @@ class RecordInputMarshaller implements com.apollographql.apollo.api.internal.d_2
      }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
         // When b is unset the variable is left out. When a is null, null is written instead of
         // calling marshaller().
         if (recordInput.recordDto.defined) {
-            writer.a("recordDto", recordInput.recordDto.value != null ? ((PracticeFilter) recordInput.recordDto.value).marshaller() : null);
+            writer.writeObject("recordDto", recordInput.recordDto.value != null ? ((PracticeFilter) recordInput.recordDto.value).marshaller() : null);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class RecordMarshaller2 implements com.apollographql.apollo.api.internal.i {
+class RecordMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 	final GetPbUserLiveLessonRecordNewQuery.Record record;
 
 	RecordMarshaller2(GetPbUserLiveLessonRecordNewQuery.Record record) {
@@ -8,10 +8,10 @@ class RecordMarshaller2 implements com.apollographql.apollo.api.internal.i {
 	}
 
 	@Override
-	public void a(com.apollographql.apollo.api.internal.k writer) {
+	public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 		// Mirrors RecordMapper: typename from FIELDS[0] first, then the fragments into the same
 		// writer.
-		writer.a(GetPbUserLiveLessonRecordNewQuery.Record.FIELDS[0], this.record.typename);
-		record.fragments.marshaller().a(writer);
+		writer.writeString(GetPbUserLiveLessonRecordNewQuery.Record.FIELDS[0], this.record.typename);
+		record.fragments.marshaller().marshal(writer);
 	}
 }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class RecordReadCallback implements com.apollographql.apollo.api.internal.j.c_2<ExchangeLoveMutation.ExchangeLove> {
+class RecordReadCallback implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ExchangeLoveMutation.ExchangeLove> {
   final ExchangeLoveMutation.Data.DataMapper this$0;
 
   RecordReadCallback(ExchangeLoveMutation.Data.DataMapper this$0) {
@@ -10,8 +10,8 @@ class RecordReadCallback implements com.apollographql.apollo.api.internal.j.c_2<
   }
 
   @Override
-  public ExchangeLoveMutation.ExchangeLove a(ResponseReader reader) {
+  public ExchangeLoveMutation.ExchangeLove read(ResponseReader reader) {
     // Builds each ExchangeLove with the exchangeLoveMapper held by the owning DataMapper.
-    return this$0.exchangeLoveMapper.a(reader);
+    return this$0.exchangeLoveMapper.map(reader);
   }
 }

@@ -4,7 +4,7 @@ package app.graphql;
  * Reads one discount list item through the discountListItemMapper of the ListItemReader's
  * dataMapper.
  */
-class RecordReader implements com.apollographql.apollo.api.internal.j.c_2<GetDiscountListQuery.DiscountListItem> {
+class RecordReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetDiscountListQuery.DiscountListItem> {
     final ListItemReader listItemReader;
 
     RecordReader(ListItemReader listItemReader) {
@@ -12,7 +12,7 @@ class RecordReader implements com.apollographql.apollo.api.internal.j.c_2<GetDis
     }
 
     @Override
-    public GetDiscountListQuery.DiscountListItem a(com.apollographql.apollo.api.internal.j reader) {
+    public GetDiscountListQuery.DiscountListItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return this.listItemReader.dataMapper.itemMapper.map(reader);
     }
 }

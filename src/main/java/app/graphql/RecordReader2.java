@@ -1,6 +1,6 @@
 package app.graphql;
 
-class RecordReader2 implements com.apollographql.apollo.api.internal.j.c_2<GetTaskItemListQuery.TaskItem> {
+class RecordReader2 implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetTaskItemListQuery.TaskItem> {
 	/**
 	 * Gives access to the shared DataMapper and its taskItemMapper.
 	 */
@@ -11,8 +11,8 @@ class RecordReader2 implements com.apollographql.apollo.api.internal.j.c_2<GetTa
 	}
 
 	@Override
-	public GetTaskItemListQuery.TaskItem a(com.apollographql.apollo.api.internal.j reader) {
+	public GetTaskItemListQuery.TaskItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
 		// Every item is mapped by the same taskItemMapper instance.
-		return factory.dataMapper.taskItemMapper.a(reader);
+		return factory.dataMapper.taskItemMapper.map(reader);
 	}
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class RecordReaderFactory implements com.apollographql.apollo.api.internal.j.b_2<GetTaskItemListQuery.TaskItem> {
+class RecordReaderFactory implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetTaskItemListQuery.TaskItem> {
 	final GetTaskItemListQuery.Data.DataMapper dataMapper;
 
 	RecordReaderFactory(GetTaskItemListQuery.Data.DataMapper dataMapper) {
@@ -8,8 +8,8 @@ class RecordReaderFactory implements com.apollographql.apollo.api.internal.j.b_2
 	}
 
 	@Override
-	public GetTaskItemListQuery.TaskItem a(com.apollographql.apollo.api.internal.j.a_2 reader) {
+	public GetTaskItemListQuery.TaskItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
 		// Each item gets a new RecordReader2 that routes back to this factory's dataMapper.
-		return reader.a(new RecordReader2(this));
+		return reader.readObject(new RecordReader2(this));
 	}
 }

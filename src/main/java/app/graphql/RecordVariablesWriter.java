@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.e_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class RecordVariablesWriter implements d_2 {
+class RecordVariablesWriter implements InputFieldMarshaller {
     final GetPbPracticeQuery.Variables variables;
 
     RecordVariablesWriter(GetPbPracticeQuery.Variables variables) {
@@ -16,8 +16,8 @@ class RecordVariablesWriter implements d_2 {
      * Both ints are always sent, userId before practiceId. Zero is sent as 0, not omitted.
      */
     @Override
-    public void a(e_2 writer) throws IOException {
-        writer.a("userId", Integer.valueOf(this.variables.userId));
-        writer.a("practiceId", Integer.valueOf(this.variables.practiceId));
+    public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeInt("userId", Integer.valueOf(this.variables.userId));
+        writer.writeInt("practiceId", Integer.valueOf(this.variables.practiceId));
     }
 }

@@ -11,11 +11,11 @@ import java.util.Map;
  * Mutation removeBookCloud: one variable, bookListId, and a single removeResult result.
  */
 public final class RemoveBookCloudMutation implements com.apollographql.apollo.api.i<RemoveBookCloudMutation.RemoveBookCloudData, RemoveBookCloudMutation.RemoveBookCloudData, RemoveBookCloudMutation.Variables> {
-  public static final String OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.g.a("mutation removeBookCloud($bookListId: Int!) {\n"
+  public static final String OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation removeBookCloud($bookListId: Int!) {\n"
       + "  removeBookCloud(bookListId: $bookListId)\n"
       + "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "removeBookCloud";
@@ -29,43 +29,43 @@ public final class RemoveBookCloudMutation implements com.apollographql.apollo.a
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "removeBookCloud";
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public RemoveBookCloudMutation.RemoveBookCloudData a(RemoveBookCloudMutation.RemoveBookCloudData data) {
+  public RemoveBookCloudMutation.RemoveBookCloudData wrapData(RemoveBookCloudMutation.RemoveBookCloudData data) {
     return data;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.h<RemoveBookCloudMutation.RemoveBookCloudData> a() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<RemoveBookCloudMutation.RemoveBookCloudData> responseFieldMapper() {
     return new RemoveBookCloudMutation.RemoveBookCloudData.Mapper();
   }
 
   @Override
-  public RemoveBookCloudMutation.Variables d() {
+  public RemoveBookCloudMutation.Variables variables() {
     return variables;
   }
 
-  public static class RemoveBookCloudData implements com.apollographql.apollo.api.j.a_2 {
+  public static class RemoveBookCloudData implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS = {
-      ResponseField.forInt("removeBookCloud", "removeBookCloud", new com.apollographql.apollo.api.internal.m<String, Object>(1)
-        .a("bookListId", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "bookListId")
-          .a())
-        .a(), true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forInt("removeBookCloud", "removeBookCloud", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("bookListId", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "bookListId")
+          .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final Integer removeResult;
@@ -83,11 +83,11 @@ public final class RemoveBookCloudMutation implements com.apollographql.apollo.a
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.i a() {
-      return new com.apollographql.apollo.api.internal.i() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.k writer) {
-          writer.a(FIELDS[0], removeResult);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeInt(FIELDS[0], removeResult);
         }
       };
     }
@@ -97,16 +97,16 @@ public final class RemoveBookCloudMutation implements com.apollographql.apollo.a
       return "RemoveBookCloudData{removeResult=" + removeResult + "}";
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<RemoveBookCloudMutation.RemoveBookCloudData> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<RemoveBookCloudMutation.RemoveBookCloudData> {
       @Override
-      public RemoveBookCloudMutation.RemoveBookCloudData a(com.apollographql.apollo.api.internal.j reader) {
-        final Integer removeResult = reader.a(FIELDS[0]);
+      public RemoveBookCloudMutation.RemoveBookCloudData map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final Integer removeResult = reader.readInt(FIELDS[0]);
         return new RemoveBookCloudMutation.RemoveBookCloudData(removeResult);
       }
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     final int bookListId;
@@ -117,16 +117,16 @@ public final class RemoveBookCloudMutation implements com.apollographql.apollo.a
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.d_2 a() {
-      return new com.apollographql.apollo.api.internal.d_2() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-          writer.a("bookListId", Integer.valueOf(bookListId));
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+          writer.writeInt("bookListId", Integer.valueOf(bookListId));
         }
       };
     }

@@ -5,7 +5,7 @@ import app.graphql.model.BookSeries;
 /**
  * Every read is handed to the mapper's bookSeriesFieldMapper, so that field must be set first.
  */
-class ResponseFieldReader implements com.apollographql.apollo.api.internal.j.c_2<BookSeries> {
+class ResponseFieldReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookSeries> {
     final GetBookSeriesByIdQuery.GetBookSeriesById.BookSeriesFragments.BookSeriesFragmentsMapper mapper;
 
     ResponseFieldReader(GetBookSeriesByIdQuery.GetBookSeriesById.BookSeriesFragments.BookSeriesFragmentsMapper mapper) {
@@ -13,7 +13,7 @@ class ResponseFieldReader implements com.apollographql.apollo.api.internal.j.c_2
     }
 
     @Override
-    public BookSeries a(com.apollographql.apollo.api.internal.j reader) {
-        return mapper.bookSeriesModelFieldMapper.a(reader);
+    public BookSeries read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return mapper.bookSeriesModelFieldMapper.map(reader);
     }
 }

@@ -6,7 +6,7 @@ import app.graphql.model.BookSeries;
  * Every read is handed to the mapper's bookSeriesFieldMapper, so that field must be set before any
  * read.
  */
-class ResponseFieldReader2 implements com.apollographql.apollo.api.internal.j.c_2<BookSeries> {
+class ResponseFieldReader2 implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookSeries> {
     final BookSeriesListQuery.PbBookSeriesDtoList.Fragments.BookSeriesModelMapper mapper;
 
     ResponseFieldReader2(BookSeriesListQuery.PbBookSeriesDtoList.Fragments.BookSeriesModelMapper mapper) {
@@ -14,7 +14,7 @@ class ResponseFieldReader2 implements com.apollographql.apollo.api.internal.j.c_
     }
 
     @Override
-    public BookSeries a(com.apollographql.apollo.api.internal.j reader) {
-        return mapper.bookSeriesModelMapper.a(reader);
+    public BookSeries read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return mapper.bookSeriesModelMapper.map(reader);
     }
 }

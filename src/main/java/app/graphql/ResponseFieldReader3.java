@@ -4,7 +4,7 @@ package app.graphql;
  * Reads go through two fields, mapper.dataMapper and then difficultyListItemMapper, and both must
  * be set first.
  */
-class ResponseFieldReader3 implements com.apollographql.apollo.api.internal.j.c_2<DifficultyListQuery.DifficultyListItem> {
+class ResponseFieldReader3 implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DifficultyListQuery.DifficultyListItem> {
     final FragmentDataReader mapper;
 
     ResponseFieldReader3(FragmentDataReader mapper) {
@@ -12,7 +12,7 @@ class ResponseFieldReader3 implements com.apollographql.apollo.api.internal.j.c_
     }
 
     @Override
-    public DifficultyListQuery.DifficultyListItem a(com.apollographql.apollo.api.internal.j reader) {
+    public DifficultyListQuery.DifficultyListItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.dataMapper.difficultyListItemMapper.a(reader);
     }
 }

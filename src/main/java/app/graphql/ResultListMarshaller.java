@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ResultListMarshaller implements com.apollographql.apollo.api.internal.i {
+class ResultListMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final BooksByConditionQuery.Data owner;
 
     ResultListMarshaller(BooksByConditionQuery.Data data) {
@@ -8,8 +8,8 @@ class ResultListMarshaller implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Index 0 must stay in step with the order of Data.fields.
-        writer.a(BooksByConditionQuery.Data.fields[0], this.owner.booksByCondition, new ListWriter10(this));
+        writer.writeList(BooksByConditionQuery.Data.fields[0], this.owner.booksByCondition, new ListWriter10(this));
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ResultMapper2 implements com.apollographql.apollo.api.internal.j.b_2<BookSeriesListQuery.GetBooksByCondition> {
+class ResultMapper2 implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<BookSeriesListQuery.GetBooksByCondition> {
     final BookSeriesListQuery.Data.Mapper owner;
 
     ResultMapper2(BookSeriesListQuery.Data.Mapper mapper) {
@@ -8,9 +8,9 @@ class ResultMapper2 implements com.apollographql.apollo.api.internal.j.b_2<BookS
     }
 
     @Override
-    public BookSeriesListQuery.GetBooksByCondition a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
+    public BookSeriesListQuery.GetBooksByCondition read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
         // Creates a fresh NestedResultMapper per item, which reads through this object back to the
         // Data.Mapper.
-        return listItemReader.a(new NestedResultMapper(this));
+        return listItemReader.readObject(new NestedResultMapper(this));
     }
 }

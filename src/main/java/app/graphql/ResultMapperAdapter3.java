@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a GetBookListListQuery.Book through the mapper that BookListsMapper reaches.
  */
-class ResultMapperAdapter3 implements com.apollographql.apollo.api.internal.j.c_2<GetBookListListQuery.Book> {
+class ResultMapperAdapter3 implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetBookListListQuery.Book> {
   final BookListsMapper owner;
 
   ResultMapperAdapter3(BookListsMapper owner) {
@@ -11,7 +11,7 @@ class ResultMapperAdapter3 implements com.apollographql.apollo.api.internal.j.c_
   }
 
   @Override
-  public GetBookListListQuery.Book a(com.apollographql.apollo.api.internal.j reader) {
+  public GetBookListListQuery.Book read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return owner.dataMapper.bookMapper.map(reader);
   }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * Writes the single root field. A null passAnswerRecord is written as null instead of being
  * dereferenced.
  */
-class ResultMarshaller implements com.apollographql.apollo.api.internal.i {
+class ResultMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final PassAnswerRecordQuery.Data data;
 
   ResultMarshaller(PassAnswerRecordQuery.Data data) {

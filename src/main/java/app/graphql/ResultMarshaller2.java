@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ResultMarshaller2 implements com.apollographql.apollo.api.internal.i {
+class ResultMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final ResultQuery.Result.ResultData data;
 
     ResultMarshaller2(ResultQuery.Result.ResultData resultData) {
@@ -8,8 +8,8 @@ class ResultMarshaller2 implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // ResultData writes no field itself; only the nested result's marshaller is passed on.
-        writer.a(this.data.result.marshaller());
+        writer.writeFragment(this.data.result.marshaller());
     }
 }

@@ -4,7 +4,7 @@ package app.graphql;
  * Reads one CloudListDetail by delegating to the cloudListDetailMapper held by the enclosing
  * DataMapper.
  */
-class ResultReader implements com.apollographql.apollo.api.internal.j.c_2<BookCloudListDetailQuery.CloudListDetail> {
+class ResultReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookCloudListDetailQuery.CloudListDetail> {
     final BookCloudListDetailQuery.Data.DataMapper dataMapper;
 
     ResultReader(BookCloudListDetailQuery.Data.DataMapper dataMapper) {
@@ -12,7 +12,7 @@ class ResultReader implements com.apollographql.apollo.api.internal.j.c_2<BookCl
     }
 
     @Override
-    public BookCloudListDetailQuery.CloudListDetail a(com.apollographql.apollo.api.internal.j reader) {
-        return this.dataMapper.cloudListDetailMapper.a(reader);
+    public BookCloudListDetailQuery.CloudListDetail read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return this.dataMapper.cloudListDetailMapper.map(reader);
     }
 }

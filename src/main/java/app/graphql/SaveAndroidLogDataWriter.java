@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes the saveAndroidLog result field.
  */
-class SaveAndroidLogDataWriter implements com.apollographql.apollo.api.internal.i {
+class SaveAndroidLogDataWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final SaveAndroidLogMutation.SaveAndroidLogData item;
 
   SaveAndroidLogDataWriter(SaveAndroidLogMutation.SaveAndroidLogData item) {

@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.io.IOException;
 
-class SaveAndroidLogInputMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class SaveAndroidLogInputMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
 	final SaveAndroidLogMutation.SaveAndroidLogVariables variables;
 
 	SaveAndroidLogInputMarshaller(SaveAndroidLogMutation.SaveAndroidLogVariables variables) {
@@ -10,12 +10,12 @@ class SaveAndroidLogInputMarshaller implements com.apollographql.apollo.api.inte
 	}
 
 	@Override
-	public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+	public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
 		// Only written when the input was explicitly set
 		if (variables.input.defined) {
 			// When the input is set to null, an explicit null is written. When it was never set,
 			// the key is left out.
-			writer.a("input", variables.input.value != null ? variables.input.value.marshaller() : null);
+			writer.writeObject("input", variables.input.value != null ? variables.input.value.marshaller() : null);
 		}
 
 	}

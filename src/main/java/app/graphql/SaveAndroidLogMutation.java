@@ -12,33 +12,33 @@ import java.util.Map;
  */
 public final class SaveAndroidLogMutation implements com.apollographql.apollo.api.i {
     /**
-     * Built once at class load. Editing this text does not change the id returned by c(), so the
+     * Built once at class load. Editing this text does not change the id returned by operationId(), so the
      * two can fall out of step.
      */
-    public static final String document = com.apollographql.apollo.api.internal.g.a("mutation saveAndroidLog($input:  AndroidLogDto) {\n  saveAndroidLog(input:$input)\n}");
-    public static final com.apollographql.apollo.api.l operationName = new SaveAndroidLogName();
+    public static final String document = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation saveAndroidLog($input:  AndroidLogDto) {\n  saveAndroidLog(input:$input)\n}");
+    public static final com.apollographql.apollo.api.OperationName operationName = new SaveAndroidLogName();
     private final SaveAndroidLogVariables variables;
 
     /**
      * The wrapper itself is required. Whether the variable is actually sent depends on its b flag.
      */
     public SaveAndroidLogMutation(com.apollographql.apollo.api.Input<AndroidLogInput> input) {
-        com.apollographql.apollo.api.internal.n.a(input, "input == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(input, "input == null");
         variables = new SaveAndroidLogVariables(input);
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return document;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "0f510a8b8b825abaabc64635ef05339028e2e0a45febbb77e3d10ad83277662b";
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return operationName;
     }
 
@@ -50,23 +50,23 @@ public final class SaveAndroidLogMutation implements com.apollographql.apollo.ap
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<SaveAndroidLogData> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<SaveAndroidLogData> responseFieldMapper() {
         return new SaveAndroidLogData.SaveAndroidLogDataMapper();
     }
 
     @Override
-    public SaveAndroidLogVariables d() {
+    public SaveAndroidLogVariables variables() {
         return variables;
     }
 
     @Override
-    public Object a(com.apollographql.apollo.api.j.a_2 data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
         // Untyped bridge. Any data object that is not SaveAndroidLogData fails here with
         // ClassCastException.
         return this.a(((SaveAndroidLogData) data));
     }
 
-    public static final class SaveAndroidLogVariables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class SaveAndroidLogVariables extends com.apollographql.apollo.api.Operation.Variables {
 
         /**
          * Insertion order is kept so variables come out in the order they were put. The map is
@@ -85,31 +85,31 @@ public final class SaveAndroidLogMutation implements com.apollographql.apollo.ap
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view, so the map can only change inside this constructor.
             return Collections.unmodifiableMap(variablesMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new SaveAndroidLogInputMarshaller(this);
         }
     }
 
-    public static class SaveAndroidLogData implements com.apollographql.apollo.api.j.a_2 {
+    public static class SaveAndroidLogData implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] FIELDS;
 
         static {
             // arguments: { input: { kind: "Variable", variableName: "input" } }
-            com.apollographql.apollo.api.internal.m inputArguments = new com.apollographql.apollo.api.internal.m<>(1);
-            com.apollographql.apollo.api.internal.m inputVariable = new com.apollographql.apollo.api.internal.m<>(2);
-            inputVariable.a("kind", "Variable");
-            inputVariable.a("variableName", "input");
-            inputArguments.a("input", inputVariable.a());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder inputArguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder inputVariable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            inputVariable.put("kind", "Variable");
+            inputVariable.put("variableName", "input");
+            inputArguments.put("input", inputVariable.build());
             // The mapper reads FIELDS[0], and its response name must match the saveAndroidLog
             // selection in the document.
             FIELDS = new ResponseField[] {
-                    ResponseField.forInt("saveAndroidLog", "saveAndroidLog", inputArguments.a(), true, Collections.emptyList())
+                    ResponseField.forInt("saveAndroidLog", "saveAndroidLog", inputArguments.build(), true, Collections.emptyList())
             };
         }
 
@@ -125,7 +125,7 @@ public final class SaveAndroidLogMutation implements com.apollographql.apollo.ap
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new SaveAndroidLogDataWriter(this);
         }
 
@@ -167,11 +167,11 @@ public final class SaveAndroidLogMutation implements com.apollographql.apollo.ap
             return cachedString;
         }
 
-        public static final class SaveAndroidLogDataMapper implements com.apollographql.apollo.api.internal.h<SaveAndroidLogData> {
+        public static final class SaveAndroidLogDataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<SaveAndroidLogData> {
             @Override
-            public SaveAndroidLogData a(com.apollographql.apollo.api.internal.j reader) {
+            public SaveAndroidLogData map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // A null result is kept as null rather than rejected.
-                Integer saveAndroidLog = reader.a(FIELDS[0]);
+                Integer saveAndroidLog = reader.readInt(FIELDS[0]);
                 return new SaveAndroidLogData(saveAndroidLog);
             }
         }

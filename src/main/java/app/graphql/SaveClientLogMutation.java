@@ -12,11 +12,11 @@ import java.util.Map;
  * a nullable Integer scalar. The document selects no sub-fields, so there are no nested mappers.
  */
 public final class SaveClientLogMutation implements com.apollographql.apollo.api.i {
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("mutation saveAndroidClientLog($input: AndroidClientLogDto) {\n"
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation saveAndroidClientLog($input: AndroidClientLogDto) {\n"
             + "  saveAndroidClientLog(input:$input)\n"
             + "}");
 
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new SaveAndroidClientLogName();
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new SaveAndroidClientLogName();
 
     private final SaveClientLogMutation.Variables variables;
 
@@ -24,41 +24,41 @@ public final class SaveClientLogMutation implements com.apollographql.apollo.api
      * The input wrapper itself is required. Its b flag decides whether input is sent at all.
      */
     public SaveClientLogMutation(com.apollographql.apollo.api.Input<UrlInput> input) {
-        com.apollographql.apollo.api.internal.n.a(input, "input == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(input, "input == null");
         this.variables = new SaveClientLogMutation.Variables(input);
     }
 
-    public String c() {
+    public String operationId() {
         return "a74aad318f7a4e95aed161ff98ddbf3d13feddaf983bee9f90a2765153357282";
     }
 
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
-    public Object a(com.apollographql.apollo.api.j.a_2 operationData) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data operationData) {
         SaveClientLogMutation.Data data = (SaveClientLogMutation.Data)operationData;
         processData(data);
         return data;
     }
 
-    public com.apollographql.apollo.api.internal.h<SaveClientLogMutation.Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<SaveClientLogMutation.Data> responseFieldMapper() {
         return new SaveClientLogMutation.Data.DataMapper();
     }
 
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     /**
      * Identity step. An override returning a different object would not be seen by
-     * a(operationData), which returns the original.
+     * wrapData(operationData), which returns the original.
      */
     public SaveClientLogMutation.Data processData(SaveClientLogMutation.Data data) {
         return data;
     }
 
-    public SaveClientLogMutation.Variables d() {
+    public SaveClientLogMutation.Variables variables() {
         return this.variables;
     }
 
@@ -66,7 +66,7 @@ public final class SaveClientLogMutation implements com.apollographql.apollo.api
      * saveAndroidClientLog may be null. A null value hashes to 1000003 and equals only another
      * null.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] FIELDS;
         final Integer saveAndroidClientLog;
         private transient volatile String cachedToString;
@@ -76,12 +76,12 @@ public final class SaveClientLogMutation implements com.apollographql.apollo.api
         static {
             ResponseField[] fields = new ResponseField[1];
             // Binds the input argument to the mutation variable of the same name
-            com.apollographql.apollo.api.internal.m argumentsBuilder = new com.apollographql.apollo.api.internal.m<>(1);
-            com.apollographql.apollo.api.internal.m variableBuilder = new com.apollographql.apollo.api.internal.m<>(2);
-            variableBuilder.a("kind", "Variable");
-            variableBuilder.a("variableName", "input");
-            argumentsBuilder.a("input", variableBuilder.a());
-            fields[0] = ResponseField.forInt("saveAndroidClientLog", "saveAndroidClientLog", argumentsBuilder.a(), true, Collections.emptyList());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder argumentsBuilder = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variableBuilder = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            variableBuilder.put("kind", "Variable");
+            variableBuilder.put("variableName", "input");
+            argumentsBuilder.put("input", variableBuilder.build());
+            fields[0] = ResponseField.forInt("saveAndroidClientLog", "saveAndroidClientLog", argumentsBuilder.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -89,7 +89,7 @@ public final class SaveClientLogMutation implements com.apollographql.apollo.api
             this.saveAndroidClientLog = saveAndroidClientLog;
         }
 
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new DataWriter(this);
         }
 
@@ -126,26 +126,26 @@ public final class SaveClientLogMutation implements com.apollographql.apollo.api
             return this.cachedToString;
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<SaveClientLogMutation.Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<SaveClientLogMutation.Data> {
             public DataMapper() {
             }
 
             /**
              * The Integer is passed through exactly as read, null included.
              */
-            public SaveClientLogMutation.Data a(com.apollographql.apollo.api.internal.j responseReader) {
-                Integer saveAndroidClientLog = responseReader.a(SaveClientLogMutation.Data.FIELDS[0]);
+            public SaveClientLogMutation.Data map(com.apollographql.apollo.api.internal.ResponseReader responseReader) {
+                Integer saveAndroidClientLog = responseReader.readInt(SaveClientLogMutation.Data.FIELDS[0]);
                 return new SaveClientLogMutation.Data(saveAndroidClientLog);
             }
         }
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         final com.apollographql.apollo.api.Input<UrlInput> input;
         private final transient Map<String, Object> variablesMap = new LinkedHashMap();
 
         /**
-         * With b false the map stays empty, so b() returns an empty map and no input variable is
+         * With defined false the map stays empty, so valueMap() returns an empty map and no input variable is
          * included.
          */
         Variables(com.apollographql.apollo.api.Input<UrlInput> input) {
@@ -156,11 +156,11 @@ public final class SaveClientLogMutation implements com.apollographql.apollo.api
 
         }
 
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.variablesMap);
         }
 
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new InputWriter(this);
         }
     }

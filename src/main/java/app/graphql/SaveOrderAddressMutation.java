@@ -12,11 +12,11 @@ import java.util.Map;
  * null.
  */
 public final class SaveOrderAddressMutation implements com.apollographql.apollo.api.i {
-    public static final String QUERY = com.apollographql.apollo.api.internal.g.a("mutation saveOrderAddress($pbOrderAddress: PbOrderAddressDto) {\n  saveOrderAddress(pbOrderAddress:$pbOrderAddress)\n}");
-    public static final com.apollographql.apollo.api.l OPERATION_NAME = new SaveOrderAddressName();
+    public static final String QUERY = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation saveOrderAddress($pbOrderAddress: PbOrderAddressDto) {\n  saveOrderAddress(pbOrderAddress:$pbOrderAddress)\n}");
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new SaveOrderAddressName();
     private final SaveOrderAddressVariables variables;
 
-    public static class SaveOrderAddressData implements com.apollographql.apollo.api.j.a_2 {
+    public static class SaveOrderAddressData implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] FIELD_DEFS;
         private volatile transient String $toString;
         private volatile transient boolean hashCalculated;
@@ -28,23 +28,23 @@ public final class SaveOrderAddressMutation implements com.apollographql.apollo.
 
         static {
             ResponseField[] fields = new ResponseField[1];
-            com.apollographql.apollo.api.internal.m arguments = new com.apollographql.apollo.api.internal.m<>(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
             // This builds {pbOrderAddress: {kind: "Variable", variableName: "pbOrderAddress"}}.
             // The name has to match $pbOrderAddress in QUERY and the variables map key.
-            com.apollographql.apollo.api.internal.m variable = new com.apollographql.apollo.api.internal.m<>(2);
-            variable.a("kind", "Variable");
-            variable.a("variableName", "pbOrderAddress");
-            arguments.a("pbOrderAddress", variable.a());
-            fields[0] = ResponseField.forInt("saveOrderAddress", "saveOrderAddress", arguments.a(), true, Collections.emptyList());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            variable.put("kind", "Variable");
+            variable.put("variableName", "pbOrderAddress");
+            arguments.put("pbOrderAddress", variable.build());
+            fields[0] = ResponseField.forInt("saveOrderAddress", "saveOrderAddress", arguments.build(), true, Collections.emptyList());
             FIELD_DEFS = fields;
         }
 
-        public static final class SaveOrderAddressDataMapper implements com.apollographql.apollo.api.internal.h<SaveOrderAddressData> {
+        public static final class SaveOrderAddressDataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<SaveOrderAddressData> {
             @Override
-            public SaveOrderAddressData a(com.apollographql.apollo.api.internal.j reader) {
+            public SaveOrderAddressData map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // The single Integer is read from FIELD_DEFS[0], and a null value is passed
                 // through unchanged.
-                return new SaveOrderAddressData(reader.a(SaveOrderAddressData.FIELD_DEFS[0]));
+                return new SaveOrderAddressData(reader.readInt(SaveOrderAddressData.FIELD_DEFS[0]));
             }
         }
 
@@ -53,7 +53,7 @@ public final class SaveOrderAddressMutation implements com.apollographql.apollo.
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new TaskItemMarshaller(this);
         }
 
@@ -97,7 +97,7 @@ public final class SaveOrderAddressMutation implements com.apollographql.apollo.
         }
     }
 
-    public static final class SaveOrderAddressVariables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class SaveOrderAddressVariables extends com.apollographql.apollo.api.Operation.Variables {
         final com.apollographql.apollo.api.Input<AddressInput> pbOrderAddress;
         /**
          * Insertion-ordered. Transient, so Java serialization skips it.
@@ -114,28 +114,28 @@ public final class SaveOrderAddressMutation implements com.apollographql.apollo.
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new OrderAddressVariablesWriter(this);
         }
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "091a35e64ba1bf3d816eeb953ffc2240cb7fafd13ad1972e376706bceb07cace";
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
@@ -144,24 +144,24 @@ public final class SaveOrderAddressMutation implements com.apollographql.apollo.
      * away.
      */
     public SaveOrderAddressMutation(com.apollographql.apollo.api.Input<AddressInput> pbOrderAddress) {
-        com.apollographql.apollo.api.internal.n.a(pbOrderAddress, "pbOrderAddress == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(pbOrderAddress, "pbOrderAddress == null");
         this.variables = new SaveOrderAddressVariables(pbOrderAddress);
     }
 
     @Override
-    public Object a(com.apollographql.apollo.api.j.a_2 data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
         SaveOrderAddressData saveOrderAddressData = (SaveOrderAddressData) data;
         unwrapData(saveOrderAddressData);
         return saveOrderAddressData;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<SaveOrderAddressData> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<SaveOrderAddressData> responseFieldMapper() {
         return new SaveOrderAddressData.SaveOrderAddressDataMapper();
     }
 
     @Override
-    public SaveOrderAddressVariables d() {
+    public SaveOrderAddressVariables variables() {
         return this.variables;
     }
 

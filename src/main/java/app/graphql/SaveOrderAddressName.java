@@ -1,6 +1,6 @@
 package app.graphql;
 
-final class SaveOrderAddressName implements com.apollographql.apollo.api.l {
+final class SaveOrderAddressName implements com.apollographql.apollo.api.OperationName {
 	SaveOrderAddressName() {
 	}
 

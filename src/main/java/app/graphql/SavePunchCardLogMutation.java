@@ -13,11 +13,11 @@ import java.util.Map;
  * four together.
  */
 public final class SavePunchCardLogMutation implements com.apollographql.apollo.api.i<SavePunchCardLogMutation.Data, Object, SavePunchCardLogMutation.Variables> {
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("mutation savePunchCardLog($resources: PunchCardLog!) {\n"
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation savePunchCardLog($resources: PunchCardLog!) {\n"
       + "  savePunchCardLog(resources:$resources)\n"
       + "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "savePunchCardLog";
@@ -27,44 +27,44 @@ public final class SavePunchCardLogMutation implements com.apollographql.apollo.
   private final SavePunchCardLogMutation.Variables variables;
 
   public SavePunchCardLogMutation(BookIdInput resources) {
-    com.apollographql.apollo.api.internal.n.a(resources, "resources == null");
-    // The single variables object is built once here, and every call to d() returns that same
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(resources, "resources == null");
+    // The single variables object is built once here, and every call to variables() returns that same
     // object.
     variables = new SavePunchCardLogMutation.Variables(resources);
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "c0af3b998faae56ba5e3319355bb23433e425799d5e27e4492344f7cd26be9ea";
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public SavePunchCardLogMutation.Data a(SavePunchCardLogMutation.Data operationData) {
+  public SavePunchCardLogMutation.Data wrapData(SavePunchCardLogMutation.Data operationData) {
     // Response data is returned unchanged, with no wrapping applied.
     return operationData;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.h<SavePunchCardLogMutation.Data> a() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<SavePunchCardLogMutation.Data> responseFieldMapper() {
     return new SavePunchCardLogMutation.Data.Mapper();
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public SavePunchCardLogMutation.Variables d() {
+  public SavePunchCardLogMutation.Variables variables() {
     return variables;
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     final BookIdInput resources;
 
     /**
@@ -79,30 +79,30 @@ public final class SavePunchCardLogMutation implements com.apollographql.apollo.
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Callers get a read-only view, so they cannot add or remove variables.
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.d_2 a() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
       return new VariablesMarshaller(this);
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS;
 
     static {
-      com.apollographql.apollo.api.internal.m arguments = new com.apollographql.apollo.api.internal.m<>(1);
-      com.apollographql.apollo.api.internal.m variable = new com.apollographql.apollo.api.internal.m<>(2);
-      variable.a("kind", "Variable");
-      variable.a("variableName", "resources");
-      arguments.a("resources", variable.a());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+      variable.put("kind", "Variable");
+      variable.put("variableName", "resources");
+      arguments.put("resources", variable.build());
       // Both the marshaller and the Mapper address this entry as FIELDS[0], so the array order
       // must stay as it is.
       FIELDS = new ResponseField[] {
-        ResponseField.forInt("savePunchCardLog", "savePunchCardLog", arguments.a(), true, Collections.emptyList())
+        ResponseField.forInt("savePunchCardLog", "savePunchCardLog", arguments.build(), true, Collections.emptyList())
       };
     }
 
@@ -123,11 +123,11 @@ public final class SavePunchCardLogMutation implements com.apollographql.apollo.
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.i a() {
-      return new com.apollographql.apollo.api.internal.i() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.k writer) {
-          writer.a(FIELDS[0], savePunchCardLog);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeInt(FIELDS[0], savePunchCardLog);
         }
       };
     }
@@ -170,10 +170,10 @@ public final class SavePunchCardLogMutation implements com.apollographql.apollo.
       return toStringCache;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<SavePunchCardLogMutation.Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<SavePunchCardLogMutation.Data> {
       @Override
-      public SavePunchCardLogMutation.Data a(com.apollographql.apollo.api.internal.j reader) {
-        final Integer savePunchCardLog = reader.a(FIELDS[0]);
+      public SavePunchCardLogMutation.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final Integer savePunchCardLog = reader.readInt(FIELDS[0]);
         return new SavePunchCardLogMutation.Data(savePunchCardLog);
       }
     }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class SearchTraceReadBookObjectReader implements com.apollographql.apollo.api.internal.j.c_2<GetSearchTraceReadBooksQuery.TraceReadBook> {
+class SearchTraceReadBookObjectReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetSearchTraceReadBooksQuery.TraceReadBook> {
     final TraceReadBookListReader fieldMapper;
 
     SearchTraceReadBookObjectReader(TraceReadBookListReader fieldMapper) {
@@ -8,7 +8,7 @@ class SearchTraceReadBookObjectReader implements com.apollographql.apollo.api.in
     }
 
     @Override
-    public GetSearchTraceReadBooksQuery.TraceReadBook a(com.apollographql.apollo.api.internal.j reader) {
+    public GetSearchTraceReadBooksQuery.TraceReadBook read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Uses the DataMapper's traceReadBookMapper, which is shared across every element read.
         return fieldMapper.dataMapper.getTraceReadBookFieldMapper.map(reader);
     }

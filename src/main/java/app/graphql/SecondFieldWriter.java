@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes the showReelModel fragment through its own marshaller, not field by field.
  */
-class SecondFieldWriter implements com.apollographql.apollo.api.internal.i {
+class SecondFieldWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final ShowReelListQuery.Item.Fragments fragments;
 
     SecondFieldWriter(ShowReelListQuery.Item.Fragments fragments) {
@@ -11,7 +11,7 @@ class SecondFieldWriter implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(this.fragments.bannerDto.marshaller());
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+        writer.writeFragment(this.fragments.bannerDto.marshaller());
     }
 }

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.ResponseField;
 /**
  * Holds an ItemData and hands its __typename to writer.a under FIELDS[0].
  */
-class SectionMarshaller implements com.apollographql.apollo.api.internal.i {
+class SectionMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final ItemQuery.ItemData data;
 
     SectionMarshaller(ItemQuery.ItemData itemData) {
@@ -13,8 +13,8 @@ class SectionMarshaller implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // The cast to ResponseField.CustomTypeField fixes which writer.a overload Java picks.
-        writer.a((ResponseField.CustomTypeField) ItemQuery.ItemData.FIELDS[0], this.data.__typename);
+        writer.writeObject((ResponseField.CustomTypeField) ItemQuery.ItemData.FIELDS[0], this.data.__typename);
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class SeriesFieldWriter implements i {
+class SeriesFieldWriter implements ResponseFieldMarshaller {
   final LessonReportQuery.GetLessonReport.Fragments data;
 
   SeriesFieldWriter(LessonReportQuery.GetLessonReport.Fragments data) {
@@ -14,7 +14,7 @@ class SeriesFieldWriter implements i {
    * All output comes from the lessonReportDtoModel fragment, so a null model throws
    * NullPointerException.
    */
-  @Override public void a(k writer) {
-    writer.a(data.lessonReportDtoModel.marshaller());
+  @Override public void marshal(ResponseWriter writer) {
+    writer.writeFragment(data.lessonReportDtoModel.marshaller());
   }
 }

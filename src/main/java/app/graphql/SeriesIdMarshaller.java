@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class SeriesIdMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class SeriesIdMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final GetBookSeriesByIdQuery.GetBookSeriesByIdVariables variables;
 
     SeriesIdMarshaller(GetBookSeriesByIdQuery.GetBookSeriesByIdVariables variables) {

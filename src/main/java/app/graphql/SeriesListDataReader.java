@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a app.graphql.model.BooksModel2 through the mapper that GetBooksBySeriesIdQuery.Book.Fragments.Mapper keeps.
  */
-class SeriesListDataReader implements com.apollographql.apollo.api.internal.j.c_2<app.graphql.model.BooksModel2> {
+class SeriesListDataReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.BooksModel2> {
   final GetBooksBySeriesIdQuery.Book.Fragments.Mapper mapper;
 
   SeriesListDataReader(GetBooksBySeriesIdQuery.Book.Fragments.Mapper mapper) {
@@ -11,7 +11,7 @@ class SeriesListDataReader implements com.apollographql.apollo.api.internal.j.c_
   }
 
   @Override
-  public app.graphql.model.BooksModel2 a(com.apollographql.apollo.api.internal.j reader) {
+  public app.graphql.model.BooksModel2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.booksModelFieldMapper.map(reader);
   }
 }

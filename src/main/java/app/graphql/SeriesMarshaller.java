@@ -1,15 +1,15 @@
 package app.graphql;
 
-class SeriesMarshaller implements com.apollographql.apollo.api.internal.i {
+class SeriesMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetTaskItemListQuery.Data series;
 
     SeriesMarshaller(GetTaskItemListQuery.Data series) {
         this.series = series;
     }
 
-    @Override public void a(com.apollographql.apollo.api.internal.k writer) {
+    @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Writes the task item list under the first response field, passing each list to
         // ListWriter2 for its items.
-        writer.a(GetTaskItemListQuery.Data.FIELDS[0], series.getTaskItemList, new ListWriter2(this));
+        writer.writeList(GetTaskItemListQuery.Data.FIELDS[0], series.getTaskItemList, new ListWriter2(this));
     }
 }

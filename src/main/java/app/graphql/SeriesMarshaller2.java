@@ -1,6 +1,6 @@
 package app.graphql;
 
-class SeriesMarshaller2 implements com.apollographql.apollo.api.internal.i {
+class SeriesMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final AddUserUseTimeRecordMutation.AddUserUseTimeRecordData series;
 
   SeriesMarshaller2(final AddUserUseTimeRecordMutation.AddUserUseTimeRecordData series) {
@@ -8,8 +8,8 @@ class SeriesMarshaller2 implements com.apollographql.apollo.api.internal.i {
   }
 
   @Override
-  public void a(final com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
     // Only the typename is written; this marshaller emits no fragment data.
-    writer.a(AddUserUseTimeRecordMutation.AddUserUseTimeRecordData.FIELDS[0], series.userUseTimeRecordId);
+    writer.writeInt(AddUserUseTimeRecordMutation.AddUserUseTimeRecordData.FIELDS[0], series.userUseTimeRecordId);
   }
 }

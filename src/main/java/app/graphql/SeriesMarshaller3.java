@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class SeriesMarshaller3 implements i {
+class SeriesMarshaller3 implements ResponseFieldMarshaller {
 
     final BooksByConditionQuery.GetBooksByCondition getBooksByCondition;
 
@@ -16,8 +16,8 @@ class SeriesMarshaller3 implements i {
      * the same writer.
      */
     @Override
-    public void a(k writer) {
-        writer.a(BooksByConditionQuery.GetBooksByCondition.fields[0], this.getBooksByCondition.typename);
-        this.getBooksByCondition.fragments.marshaller().a(writer);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(BooksByConditionQuery.GetBooksByCondition.fields[0], this.getBooksByCondition.typename);
+        this.getBooksByCondition.fragments.marshaller().marshal(writer);
     }
 }

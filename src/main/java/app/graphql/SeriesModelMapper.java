@@ -1,13 +1,13 @@
 package app.graphql;
 
 import app.graphql.model.PbClassGroupDto;
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Lets the reader build a PbClassGroupDto through the fragments mapper's own
  * pbClassGroupDtoFieldMapper, reusing that instance.
  */
-class SeriesModelMapper implements j.c_2<PbClassGroupDto> {
+class SeriesModelMapper implements ResponseReader.ObjectReader<PbClassGroupDto> {
     final ClassGroupTaskListQuery.ClassGroupItem.ClassGroupFragments.Mapper booksMapper;
 
     SeriesModelMapper(ClassGroupTaskListQuery.ClassGroupItem.ClassGroupFragments.Mapper mapper) {
@@ -15,7 +15,7 @@ class SeriesModelMapper implements j.c_2<PbClassGroupDto> {
     }
 
     @Override
-    public PbClassGroupDto a(j reader) {
-        return this.booksMapper.pbClassGroupDtoMapper.a(reader);
+    public PbClassGroupDto read(ResponseReader reader) {
+        return this.booksMapper.pbClassGroupDtoMapper.map(reader);
     }
 }

@@ -2,9 +2,9 @@ package app.graphql;
 
 import app.graphql.model.BooksModel2;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class SeriesReader implements j.c_2<BooksModel2> {
+class SeriesReader implements ResponseReader.ObjectReader<BooksModel2> {
   final SeriesListQuery.Data.Fragments.FragmentsMapper mapper;
 
   SeriesReader(SeriesListQuery.Data.Fragments.FragmentsMapper mapper) {
@@ -14,7 +14,7 @@ class SeriesReader implements j.c_2<BooksModel2> {
   /**
    * Delegates each read to booksModelMapper on the owning fragments mapper and keeps no state.
    */
-  @Override public BooksModel2 a(j responseReader) {
+  @Override public BooksModel2 read(ResponseReader responseReader) {
     return this.mapper.booksModelMapper.a(responseReader);
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GetClassGroupListQuery.ClassGroupItem.ClassGroupFragments back in the order of its response fields.
  */
-class ShareManageFieldWriter2 implements com.apollographql.apollo.api.internal.i {
+class ShareManageFieldWriter2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetClassGroupListQuery.ClassGroupItem.ClassGroupFragments classGroupFragments;
 
   ShareManageFieldWriter2(GetClassGroupListQuery.ClassGroupItem.ClassGroupFragments classGroupFragments) {
@@ -11,7 +11,7 @@ class ShareManageFieldWriter2 implements com.apollographql.apollo.api.internal.i
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 
   }
 }

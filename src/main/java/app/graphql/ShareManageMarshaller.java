@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GetClassGroupListQuery.ClassGroupItem back in the order of its response fields.
  */
-class ShareManageMarshaller implements com.apollographql.apollo.api.internal.i {
+class ShareManageMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetClassGroupListQuery.ClassGroupItem classGroupItem;
 
   ShareManageMarshaller(GetClassGroupListQuery.ClassGroupItem classGroupItem) {
@@ -11,8 +11,8 @@ class ShareManageMarshaller implements com.apollographql.apollo.api.internal.i {
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(GetClassGroupListQuery.ClassGroupItem.FIELDS[0], classGroupItem.typename);
-    writer.a(GetClassGroupListQuery.ClassGroupItem.FIELDS[1], classGroupItem.typename);
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeString(GetClassGroupListQuery.ClassGroupItem.FIELDS[0], classGroupItem.typename);
+    writer.writeString(GetClassGroupListQuery.ClassGroupItem.FIELDS[1], classGroupItem.typename);
   }
 }

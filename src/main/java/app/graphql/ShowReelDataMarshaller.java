@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a ShowReelListQuery.Data back in the order of its response fields.
  */
-class ShowReelDataMarshaller implements com.apollographql.apollo.api.internal.i {
+class ShowReelDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final ShowReelListQuery.Data data;
 
   ShowReelDataMarshaller(ShowReelListQuery.Data data) {
@@ -11,7 +11,7 @@ class ShowReelDataMarshaller implements com.apollographql.apollo.api.internal.i 
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(ShowReelListQuery.Data.FIELDS[0], data.item != null ? data.item.marshaller() : null);
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeObject(ShowReelListQuery.Data.FIELDS[0], data.item != null ? data.item.marshaller() : null);
   }
 }

@@ -6,7 +6,7 @@ import app.graphql.model.ShowReelDto;
  * Reuses the showReelDtoMapper held by the FragmentsMapper, so one mapper instance serves every
  * read.
  */
-class ShowReelDtoReader implements com.apollographql.apollo.api.internal.j.c_2<ShowReelDto> {
+class ShowReelDtoReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ShowReelDto> {
     final ShowReelListQuery.Item.Fragments.Mapper fragmentsMapper;
 
     ShowReelDtoReader(ShowReelListQuery.Item.Fragments.Mapper fragmentsMapper) {
@@ -14,7 +14,7 @@ class ShowReelDtoReader implements com.apollographql.apollo.api.internal.j.c_2<S
     }
 
     @Override
-    public ShowReelDto a(com.apollographql.apollo.api.internal.j reader) {
+    public ShowReelDto read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         ShowReelDto data=this.fragmentsMapper.showReelDtoMapper.map(reader);
         return data;
     }

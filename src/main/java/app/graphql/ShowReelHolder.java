@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each GetCloudBooksByConditionQuery.BookItem item of the list through the mapper that GetCloudBooksByConditionQuery.Data.DataMapper keeps.
  */
-class ShowReelHolder implements com.apollographql.apollo.api.internal.j.b_2<GetCloudBooksByConditionQuery.BookItem> {
+class ShowReelHolder implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetCloudBooksByConditionQuery.BookItem> {
   final GetCloudBooksByConditionQuery.Data.DataMapper mapper;
 
   ShowReelHolder(GetCloudBooksByConditionQuery.Data.DataMapper mapper) {
@@ -11,10 +11,10 @@ class ShowReelHolder implements com.apollographql.apollo.api.internal.j.b_2<GetC
   }
 
   @Override
-  public GetCloudBooksByConditionQuery.BookItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<GetCloudBooksByConditionQuery.BookItem>() {
+  public GetCloudBooksByConditionQuery.BookItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetCloudBooksByConditionQuery.BookItem>() {
       @Override
-      public GetCloudBooksByConditionQuery.BookItem a(com.apollographql.apollo.api.internal.j reader) {
+      public GetCloudBooksByConditionQuery.BookItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.bookReader.map(reader);
       }
     });

@@ -119,7 +119,7 @@ public final class ShowReelListQuery
   /**
    * Root of the response. The single object field is declared optional, so item can be null.
    */
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     /**
      * The argument map binds queryDto to the operation variable of that name.
      */
@@ -192,7 +192,7 @@ public final class ShowReelListQuery
     /**
      * Reads the object field FIELDS[0] through a ShowReelPageReader built with this mapper.
      */
-    public static final class DataMapper implements com.apollographql.apollo.api.internal.h<Data> {
+    public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final Item.ItemMapper itemMapper = new Item.ItemMapper();
             
       @Override
@@ -280,7 +280,7 @@ public final class ShowReelListQuery
       return cachedHashCode;
     }
     
-    public static final class ItemMapper implements com.apollographql.apollo.api.internal.h<Item> {
+    public static final class ItemMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Item> {
     	final ShowReelListQuery.Item.Fragments.Mapper fragmentsMapper = new ShowReelListQuery.Item.Fragments.Mapper();
 
       @Override
@@ -349,7 +349,7 @@ public final class ShowReelListQuery
         return cachedHashCode;
       }
 
-      public static final class Mapper implements com.apollographql.apollo.api.internal.h<Fragments> {
+      public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
 
         /**
          * The fragment applies only to objects whose __typename is ShowReelDto.
@@ -378,7 +378,7 @@ public final class ShowReelListQuery
    * queryDto goes into valueMap only when the Input is defined. A defined null value is still
    * sent.
    */
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     final Input<PracticeQuery> queryDto;
     
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a ShowReelListQuery.Item through the mapper that ShowReelListQuery.Data.DataMapper keeps.
  */
-class ShowReelPageReader implements com.apollographql.apollo.api.internal.j.c_2<ShowReelListQuery.Item> {
+class ShowReelPageReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<ShowReelListQuery.Item> {
   final ShowReelListQuery.Data.DataMapper mapper;
 
   ShowReelPageReader(ShowReelListQuery.Data.DataMapper mapper) {
@@ -11,7 +11,7 @@ class ShowReelPageReader implements com.apollographql.apollo.api.internal.j.c_2<
   }
 
   @Override
-  public ShowReelListQuery.Item a(com.apollographql.apollo.api.internal.j reader) {
+  public ShowReelListQuery.Item read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.itemMapper.map(reader);
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads a GetTraceReadBooksQuery.TraceReadBook through the mapper that FragmentMapper2 reaches.
  */
-class StringFieldReader implements com.apollographql.apollo.api.internal.j.c_2<GetTraceReadBooksQuery.TraceReadBook> {
+class StringFieldReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetTraceReadBooksQuery.TraceReadBook> {
   final FragmentMapper2 owner;
 
   StringFieldReader(FragmentMapper2 owner) {
@@ -11,7 +11,7 @@ class StringFieldReader implements com.apollographql.apollo.api.internal.j.c_2<G
   }
 
   @Override
-  public GetTraceReadBooksQuery.TraceReadBook a(com.apollographql.apollo.api.internal.j reader) {
+  public GetTraceReadBooksQuery.TraceReadBook read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return owner.mapper.traceReadBookMapper.map(reader);
   }
 }

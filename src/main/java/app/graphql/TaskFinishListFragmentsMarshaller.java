@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a GetGroupTaskDetailQuery.FinishList.FinishListFragments back in the order of its response fields.
  */
-class TaskFinishListFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
+class TaskFinishListFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetGroupTaskDetailQuery.FinishList.FinishListFragments finishListFragments;
 
   TaskFinishListFragmentsMarshaller(GetGroupTaskDetailQuery.FinishList.FinishListFragments finishListFragments) {
@@ -11,7 +11,7 @@ class TaskFinishListFragmentsMarshaller implements com.apollographql.apollo.api.
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 
   }
 }

@@ -4,7 +4,7 @@ package app.graphql;
  * Writes only the pbClassGroupActiveRecordDto fragment of a TopActivity, through that fragment's
  * own marshaller.
  */
-class TaskFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
+class TaskFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetTopActivityListQuery.TopActivity.Fragments fragments;
 
     TaskFragmentsMarshaller(GetTopActivityListQuery.TopActivity.Fragments fragments) {
@@ -12,7 +12,7 @@ class TaskFragmentsMarshaller implements com.apollographql.apollo.api.internal.i
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(fragments.pbClassGroupActiveRecordDto.marshaller());
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+        writer.writeFragment(fragments.pbClassGroupActiveRecordDto.marshaller());
     }
 }

@@ -4,7 +4,7 @@ package app.graphql;
  * Every read is handed to the mapper's getUserRecordInfoMapper field, so that field must be set
  * before the first read.
  */
-class TaskItemFieldReader implements com.apollographql.apollo.api.internal.j.c_2<GetUserRecordInfoQuery.GetUserRecordInfo> {
+class TaskItemFieldReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetUserRecordInfoQuery.GetUserRecordInfo> {
     final GetUserRecordInfoQuery.GetUserRecordInfoData.GetUserRecordInfoDataMapper mapper;
 
     TaskItemFieldReader(GetUserRecordInfoQuery.GetUserRecordInfoData.GetUserRecordInfoDataMapper mapper) {
@@ -12,7 +12,7 @@ class TaskItemFieldReader implements com.apollographql.apollo.api.internal.j.c_2
     }
 
     @Override
-    public GetUserRecordInfoQuery.GetUserRecordInfo a(com.apollographql.apollo.api.internal.j reader) {
-        return mapper.getUserRecordInfoMapper.a(reader);
+    public GetUserRecordInfoQuery.GetUserRecordInfo read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return mapper.getUserRecordInfoMapper.map(reader);
     }
 }

@@ -4,7 +4,7 @@ package app.graphql;
  * Writes only the first field definition, and the value comes straight from data.saveOrderAddress
  * as stored.
  */
-class TaskItemMarshaller implements com.apollographql.apollo.api.internal.i {
+class TaskItemMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final SaveOrderAddressMutation.SaveOrderAddressData data;
 
     TaskItemMarshaller(SaveOrderAddressMutation.SaveOrderAddressData data) {
@@ -12,7 +12,7 @@ class TaskItemMarshaller implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(SaveOrderAddressMutation.SaveOrderAddressData.FIELD_DEFS[0], data.saveOrderAddress);
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+        writer.writeInt(SaveOrderAddressMutation.SaveOrderAddressData.FIELD_DEFS[0], data.saveOrderAddress);
     }
 }

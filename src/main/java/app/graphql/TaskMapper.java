@@ -5,7 +5,7 @@ import app.graphql.model.OrderAddress;
 /**
  * Delegates each read to data.orderAddressMapper; this class adds no reading logic of its own.
  */
-class TaskMapper implements com.apollographql.apollo.api.internal.j.c_2<OrderAddress> {
+class TaskMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<OrderAddress> {
     final OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments.Mapper data;
 
     TaskMapper(OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments.Mapper taskMapperBase) {
@@ -13,7 +13,7 @@ class TaskMapper implements com.apollographql.apollo.api.internal.j.c_2<OrderAdd
     }
 
     @Override
-    public OrderAddress a(com.apollographql.apollo.api.internal.j reader) {
-        return this.data.orderAddressFieldMapper.a(reader);
+    public OrderAddress read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        return this.data.orderAddressFieldMapper.map(reader);
     }
 }

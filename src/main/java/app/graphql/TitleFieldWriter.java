@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class TitleFieldWriter implements i {
+class TitleFieldWriter implements ResponseFieldMarshaller {
     final GetTaskItemListQuery.TaskItem.Fragments fragments;
 
     TitleFieldWriter(GetTaskItemListQuery.TaskItem.Fragments fragments) {
@@ -15,7 +15,7 @@ class TitleFieldWriter implements i {
      * beforehand.
      */
     @Override
-    public void a(k writer) {
-        writer.a(this.fragments.pbClassGroupTaskItemDto.marshaller());
+    public void marshal(ResponseWriter writer) {
+        writer.writeFragment(this.fragments.pbClassGroupTaskItemDto.marshaller());
     }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each GetTopActivityListQuery.TopActivity item of the list through the mapper that GetTopActivityListQuery.Data.Mapper keeps.
  */
-class TopActivityListReader implements com.apollographql.apollo.api.internal.j.b_2<GetTopActivityListQuery.TopActivity> {
+class TopActivityListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetTopActivityListQuery.TopActivity> {
   final GetTopActivityListQuery.Data.Mapper mapper;
 
   TopActivityListReader(GetTopActivityListQuery.Data.Mapper mapper) {
@@ -11,10 +11,10 @@ class TopActivityListReader implements com.apollographql.apollo.api.internal.j.b
   }
 
   @Override
-  public GetTopActivityListQuery.TopActivity a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<GetTopActivityListQuery.TopActivity>() {
+  public GetTopActivityListQuery.TopActivity read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetTopActivityListQuery.TopActivity>() {
       @Override
-      public GetTopActivityListQuery.TopActivity a(com.apollographql.apollo.api.internal.j reader) {
+      public GetTopActivityListQuery.TopActivity read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.topActivityFieldMapper.map(reader);
       }
     });

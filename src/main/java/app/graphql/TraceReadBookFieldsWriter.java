@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class TraceReadBookFieldsWriter implements com.apollographql.apollo.api.internal.i {
+class TraceReadBookFieldsWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetSearchTraceReadBooksQuery.TraceReadBook this$0;
 
   TraceReadBookFieldsWriter(GetSearchTraceReadBooksQuery.TraceReadBook this$0) {
@@ -11,7 +11,7 @@ class TraceReadBookFieldsWriter implements com.apollographql.apollo.api.internal
   }
 
   @Override
-  public void a(ResponseWriter writer) {
+  public void marshal(ResponseWriter writer) {
     // Mirrors TraceReadBookMapper: __typename goes to FIELDS[0] first, then the BooksModel
     // fragment fields go through the same writer.
     writer.writeString(GetSearchTraceReadBooksQuery.TraceReadBook.FIELDS[0], this$0.typename);

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class TraceReadBookFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
+class TraceReadBookFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetSearchTraceReadBooksQuery.TraceReadBook.Fragments fragments;
 
     TraceReadBookFragmentsMarshaller(final GetSearchTraceReadBooksQuery.TraceReadBook.Fragments fragments) {
@@ -8,8 +8,8 @@ class TraceReadBookFragmentsMarshaller implements com.apollographql.apollo.api.i
     }
 
     @Override
-    public void a(final com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Writes nothing itself; the booksModel marshaller writes all of the fragment's fields.
-        writer.a(fragments.booksModel.marshaller());
+        writer.writeFragment(fragments.booksModel.marshaller());
     }
 }

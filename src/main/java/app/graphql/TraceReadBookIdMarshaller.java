@@ -1,6 +1,6 @@
 package app.graphql;
 
-class TraceReadBookIdMarshaller implements com.apollographql.apollo.api.internal.i {
+class TraceReadBookIdMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetValueByConfigNameQuery.GetValueByConfigName.Fragments traceReadBook;
 
   TraceReadBookIdMarshaller(final GetValueByConfigNameQuery.GetValueByConfigName.Fragments traceReadBook) {
@@ -8,8 +8,8 @@ class TraceReadBookIdMarshaller implements com.apollographql.apollo.api.internal
   }
 
   @Override
-  public void a(final com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
     // Writes nothing itself; pbConfigModel's own marshaller writes all of the fragment's fields.
-    writer.a(traceReadBook.pbConfigModel.marshaller());
+    writer.writeFragment(traceReadBook.pbConfigModel.marshaller());
   }
 }

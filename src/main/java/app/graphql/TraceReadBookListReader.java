@@ -1,6 +1,6 @@
 package app.graphql;
 
-class TraceReadBookListReader implements com.apollographql.apollo.api.internal.j.b_2<GetSearchTraceReadBooksQuery.TraceReadBook> {
+class TraceReadBookListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetSearchTraceReadBooksQuery.TraceReadBook> {
     final GetSearchTraceReadBooksQuery.Data.DataMapper dataMapper;
 
     TraceReadBookListReader(GetSearchTraceReadBooksQuery.Data.DataMapper dataMapper) {
@@ -8,9 +8,9 @@ class TraceReadBookListReader implements com.apollographql.apollo.api.internal.j
     }
 
     @Override
-    public GetSearchTraceReadBooksQuery.TraceReadBook a(com.apollographql.apollo.api.internal.j.a_2 reader) {
+    public GetSearchTraceReadBooksQuery.TraceReadBook read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
         // Each element is read as an object. A new TraceReadBookReader per element links back to
         // this reader's DataMapper.
-        return reader.a(new SearchTraceReadBookObjectReader(this));
+        return reader.readObject(new SearchTraceReadBookObjectReader(this));
     }
 }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class TraceReadBookReadCallback implements com.apollographql.apollo.api.internal.j.c_2<GetValueByConfigNameQuery.GetValueByConfigName> {
+class TraceReadBookReadCallback implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetValueByConfigNameQuery.GetValueByConfigName> {
   final GetValueByConfigNameQuery.Data.DataMapper this$0;
 
   TraceReadBookReadCallback(GetValueByConfigNameQuery.Data.DataMapper this$0) {
@@ -10,9 +10,9 @@ class TraceReadBookReadCallback implements com.apollographql.apollo.api.internal
   }
 
   @Override
-  public GetValueByConfigNameQuery.GetValueByConfigName a(ResponseReader reader) {
+  public GetValueByConfigNameQuery.GetValueByConfigName read(ResponseReader reader) {
     // Delegates every object read to the valueByConfigNameMapper of the DataMapper given at
     // construction.
-    return this$0.valueByConfigNameMapper.a(reader);
+    return this$0.valueByConfigNameMapper.map(reader);
   }
 }

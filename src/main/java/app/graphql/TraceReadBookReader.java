@@ -1,8 +1,8 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class TraceReadBookReader implements j.c_2<GetTraceReadBooksQuery.TraceReadBook> {
+class TraceReadBookReader implements ResponseReader.ObjectReader<GetTraceReadBooksQuery.TraceReadBook> {
     final TraceReadBookListReader fragmentMapper;
 
     TraceReadBookReader(TraceReadBookListReader fragmentMapper) {
@@ -13,7 +13,7 @@ class TraceReadBookReader implements j.c_2<GetTraceReadBooksQuery.TraceReadBook>
      * Delegates to the shared traceReadBookMapper, so one mapper parses every trace-read book.
      */
     @Override
-    public GetTraceReadBooksQuery.TraceReadBook a(j reader) {
-        return this.fragmentMapper.dataMapper.getTraceReadBookFieldMapper.a(reader);
+    public GetTraceReadBooksQuery.TraceReadBook read(ResponseReader reader) {
+        return this.fragmentMapper.dataMapper.getTraceReadBookFieldMapper.map(reader);
     }
 }

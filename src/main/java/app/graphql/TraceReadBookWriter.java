@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class TraceReadBookWriter implements com.apollographql.apollo.api.internal.i {
+class TraceReadBookWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetBooksByCloudBookListIdQuery.BookItem this$0;
 
   TraceReadBookWriter(GetBooksByCloudBookListIdQuery.BookItem this$0) {
@@ -11,10 +11,10 @@ class TraceReadBookWriter implements com.apollographql.apollo.api.internal.i {
   }
 
   @Override
-  public void a(ResponseWriter writer) {
+  public void marshal(ResponseWriter writer) {
     // typename goes under FIELDS[0] before the fragment fields, and both are written into the same
     // writer.
     writer.writeString(GetBooksByCloudBookListIdQuery.BookItem.FIELDS[0], this$0.typename);
-    this$0.fragments.marshaller().a(writer);
+    this$0.fragments.marshaller().marshal(writer);
   }
 }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.util.List;
 
-class TraceReadBooksDataWriter implements com.apollographql.apollo.api.internal.i {
+class TraceReadBooksDataWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetSearchTraceReadBooksQuery.Data data;
 
     TraceReadBooksDataWriter(GetSearchTraceReadBooksQuery.Data data) {
@@ -10,15 +10,15 @@ class TraceReadBooksDataWriter implements com.apollographql.apollo.api.internal.
     }
 
     @Override
-    public void a(final com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // FIELDS[0] must stay traceReadBooks. Null elements become null entries, so list length
         // and order are kept.
-        writer.a(GetSearchTraceReadBooksQuery.Data.FIELDS[0], data.getTraceReadBooks, new com.apollographql.apollo.api.internal.k.b_2() {
+        writer.writeList(GetSearchTraceReadBooksQuery.Data.FIELDS[0], data.getTraceReadBooks, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
             @Override
-            public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+            public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                 // Elements must be TraceReadBook instances, or the unchecked cast fails.
                 for (final GetSearchTraceReadBooksQuery.TraceReadBook $item : (List<GetSearchTraceReadBooksQuery.TraceReadBook>) items) {
-                    listItemWriter.a($item != null ? $item.marshaller() : null);
+                    listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                 }
             }
         });

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a TraceReadBooksListQuery.Data back in the order of its response fields.
  */
-class TraceReadBooksListDataMarshaller implements com.apollographql.apollo.api.internal.i {
+class TraceReadBooksListDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final TraceReadBooksListQuery.Data data;
 
   TraceReadBooksListDataMarshaller(TraceReadBooksListQuery.Data data) {
@@ -11,12 +11,12 @@ class TraceReadBooksListDataMarshaller implements com.apollographql.apollo.api.i
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(TraceReadBooksListQuery.Data.FIELDS[0], data.getTraceReadBooks, new com.apollographql.apollo.api.internal.k.b_2() {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeList(TraceReadBooksListQuery.Data.FIELDS[0], data.getTraceReadBooks, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-          listItemWriter.a(item != null ? ((TraceReadBooksListQuery.GetTraceReadBook) item).marshaller() : null);
+          listItemWriter.writeObject(item != null ? ((TraceReadBooksListQuery.GetTraceReadBook) item).marshaller() : null);
         }
       }
     });

@@ -3,11 +3,11 @@ package app.graphql;
 import app.graphql.model.BooksModel2;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.j;
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.m;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -25,7 +25,7 @@ public final class TraceReadBooksListQuery implements m {
 
   // The variable names must match the Variables keys and the argument bindings in Data.FIELDS.
   // Data reads the root field as a list of BooksModel entries.
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a(
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify(
     "query getTraceReadBooks($difficultyId: Int!, $name: String!, $pageNo: Int!, $pageSize: Int!) {\n"
         + "  getTraceReadBooks(difficultyId:$difficultyId, name:$name, pageNo:$pageNo, pageSize:$pageSize) {\n"
         + "    __typename\n"
@@ -80,36 +80,36 @@ public final class TraceReadBooksListQuery implements m {
         + "}"
   );
 
-  public static final l OPERATION = new GetTraceReadBooksOperation();
+  public static final OperationName OPERATION = new GetTraceReadBooksOperation();
 
   private final Variables variables;
 
   public TraceReadBooksListQuery(int difficultyId, String name, int pageNo,
       int pageSize) {
-    // name is the only object argument, so it alone goes through n.a. That call runs before
+    // name is the only object argument, so it alone goes through Utils.checkNotNull. That call runs before
     // Variables is built.
-    n.a(name, "name == null");
+    Utils.checkNotNull(name, "name == null");
     variables = new Variables(difficultyId, name, pageNo, pageSize);
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return OPERATION_ID;
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public h<Data> a() {
+  public ResponseFieldMapper<Data> responseFieldMapper() {
     return new Data.DataMapper();
   }
 
   @Override
-  public Object a(j.a_2 data) {
-    // Any j.a_2 other than Data throws ClassCastException. wrapData returns its argument
+  public Object wrapData(Operation.Data data) {
+    // Any Operation.Data other than Data throws ClassCastException. wrapData returns its argument
     // unchanged.
     Data wrapped = (Data) data;
     wrapData(wrapped);
@@ -121,18 +121,18 @@ public final class TraceReadBooksListQuery implements m {
   }
 
   @Override
-  public Variables d() {
+  public Variables variables() {
     return variables;
   }
 
   @Override
-  public l name() {
+  public OperationName name() {
     return OPERATION;
   }
 
-  public static final class Variables extends j.b_2 {
+  public static final class Variables extends Operation.Variables {
     /**
-     * Insertion order is kept, so b() yields difficultyId, name, pageNo, pageSize in that order.
+     * Insertion order is kept, so valueMap() yields difficultyId, name, pageNo, pageSize in that order.
      * The map is transient and skipped by Java serialization.
      */
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
@@ -159,43 +159,43 @@ public final class TraceReadBooksListQuery implements m {
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.d_2 a() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
       return new GetTraceReadBooksVariablesMarshaller(this);
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       // Read-only view of the live map, so callers cannot alter the variables through it.
       return Collections.unmodifiableMap(valueMap);
     }
   }
 
-  public static class Data implements j.a_2 {
+  public static class Data implements Operation.Data {
     static final ResponseField[] FIELDS;
 
     // Arguments of getTraceReadBooks are bound to the query variables of the same name
     static {
       // There are four argument entries. Each is a kind "Variable" map naming the query variable
       // it takes its value from.
-      com.apollographql.apollo.api.internal.m<String, Object> arguments = new com.apollographql.apollo.api.internal.m<String, Object>(4);
-      com.apollographql.apollo.api.internal.m<String, Object> difficultyIdArgument = new com.apollographql.apollo.api.internal.m<String, Object>(2);
-      difficultyIdArgument.a("kind", "Variable");
-      difficultyIdArgument.a("variableName", "difficultyId");
-      arguments.a("difficultyId", difficultyIdArgument.a());
-      com.apollographql.apollo.api.internal.m<String, Object> nameArgument = new com.apollographql.apollo.api.internal.m<String, Object>(2);
-      nameArgument.a("kind", "Variable");
-      nameArgument.a("variableName", "name");
-      arguments.a("name", nameArgument.a());
-      com.apollographql.apollo.api.internal.m<String, Object> pageNoArgument = new com.apollographql.apollo.api.internal.m<String, Object>(2);
-      pageNoArgument.a("kind", "Variable");
-      pageNoArgument.a("variableName", "pageNo");
-      arguments.a("pageNo", pageNoArgument.a());
-      com.apollographql.apollo.api.internal.m<String, Object> pageSizeArgument = new com.apollographql.apollo.api.internal.m<String, Object>(2);
-      pageSizeArgument.a("kind", "Variable");
-      pageSizeArgument.a("variableName", "pageSize");
-      arguments.a("pageSize", pageSizeArgument.a());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(4);
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> difficultyIdArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+      difficultyIdArgument.put("kind", "Variable");
+      difficultyIdArgument.put("variableName", "difficultyId");
+      arguments.put("difficultyId", difficultyIdArgument.build());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> nameArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+      nameArgument.put("kind", "Variable");
+      nameArgument.put("variableName", "name");
+      arguments.put("name", nameArgument.build());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> pageNoArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+      pageNoArgument.put("kind", "Variable");
+      pageNoArgument.put("variableName", "pageNo");
+      arguments.put("pageNo", pageNoArgument.build());
+      com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> pageSizeArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2);
+      pageSizeArgument.put("kind", "Variable");
+      pageSizeArgument.put("variableName", "pageSize");
+      arguments.put("pageSize", pageSizeArgument.build());
       FIELDS = new ResponseField[] {
-        ResponseField.forList("getTraceReadBooks", "getTraceReadBooks", arguments.a(), false, Collections.<ResponseField.Condition>emptyList())
+        ResponseField.forList("getTraceReadBooks", "getTraceReadBooks", arguments.build(), false, Collections.<ResponseField.Condition>emptyList())
       };
     }
 
@@ -212,10 +212,10 @@ public final class TraceReadBooksListQuery implements m {
     private transient volatile boolean hashCodeComputed;
 
     /**
-     * The list itself goes through n.a, but its elements are not checked here.
+     * The list itself goes through Utils.checkNotNull, but its elements are not checked here.
      */
     public Data(List<GetTraceReadBook> getTraceReadBooks) {
-      this.getTraceReadBooks = n.a(getTraceReadBooks, "getTraceReadBooks == null");
+      this.getTraceReadBooks = Utils.checkNotNull(getTraceReadBooks, "getTraceReadBooks == null");
     }
 
     public List<GetTraceReadBook> getGetTraceReadBooks() {
@@ -223,7 +223,7 @@ public final class TraceReadBooksListQuery implements m {
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.i a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new TraceReadBooksListDataMarshaller(this);
     }
 
@@ -266,14 +266,14 @@ public final class TraceReadBooksListQuery implements m {
       return cachedHashCode;
     }
 
-    public static final class DataMapper implements h<Data> {
+    public static final class DataMapper implements ResponseFieldMapper<Data> {
 
       final GetTraceReadBook.GetTraceReadBookMapper getTraceReadBookMapper = new GetTraceReadBook.GetTraceReadBookMapper();
 
       @Override
-      public Data a(com.apollographql.apollo.api.internal.j reader) {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // A GetTraceReadBooksReader bound to this mapper reads each element of the root list.
-        final List<GetTraceReadBook> getTraceReadBooks = reader.a(FIELDS[0], new GetTraceReadBooksReader(this));
+        final List<GetTraceReadBook> getTraceReadBooks = reader.readList(FIELDS[0], new GetTraceReadBooksReader(this));
         return new Data(getTraceReadBooks);
       }
     }
@@ -303,8 +303,8 @@ public final class TraceReadBooksListQuery implements m {
      * equals and hashCode dereference both fields directly, so both must be set here.
      */
     public GetTraceReadBook(String typename, Fragments fragments) {
-      this.typename = n.a(typename, "__typename == null");
-      this.fragments = n.a(fragments, "fragments == null");
+      this.typename = Utils.checkNotNull(typename, "__typename == null");
+      this.fragments = Utils.checkNotNull(fragments, "fragments == null");
     }
 
     public Fragments fragments() {
@@ -315,7 +315,7 @@ public final class TraceReadBooksListQuery implements m {
       return this.fragments;
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new GetTraceReadBookMarshaller(this);
     }
 
@@ -359,15 +359,15 @@ public final class TraceReadBooksListQuery implements m {
       return cachedHashCode;
     }
 
-    public static final class GetTraceReadBookMapper implements h<GetTraceReadBook> {
+    public static final class GetTraceReadBookMapper implements ResponseFieldMapper<GetTraceReadBook> {
       final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
       @Override
-      public GetTraceReadBook a(com.apollographql.apollo.api.internal.j reader) {
+      public GetTraceReadBook map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // typename is read before the fragment, the same order GetTraceReadBookMarshaller writes
         // them in.
-        final String typename = reader.c(FIELD_TYPENAMES[0]);
-        final Fragments fragments = fragmentsMapper.a(reader);
+        final String typename = reader.readString(FIELD_TYPENAMES[0]);
+        final Fragments fragments = fragmentsMapper.map(reader);
         return new GetTraceReadBook(typename, fragments);
       }
     }
@@ -385,14 +385,14 @@ public final class TraceReadBooksListQuery implements m {
        * booksModel is dereferenced in equals and hashCode without a check.
        */
       public Fragments(BooksModel2 booksModel) {
-        this.booksModel = n.a(booksModel, "booksModel == null");
+        this.booksModel = Utils.checkNotNull(booksModel, "booksModel == null");
       }
 
       public BooksModel2 booksModel() {
         return this.booksModel;
       }
 
-      public com.apollographql.apollo.api.internal.i marshaller() {
+      public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
         return new NodeWriter(this);
       }
 
@@ -430,7 +430,7 @@ public final class TraceReadBooksListQuery implements m {
         return cachedHashCode;
       }
 
-      public static final class FragmentsMapper implements h<Fragments> {
+      public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
         /**
          * This lists "BooksDto", the type named by the fragment's "on BooksDto" clause in
          * QUERY_DOCUMENT.
@@ -441,10 +441,10 @@ public final class TraceReadBooksListQuery implements m {
         final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
 
         @Override
-        public Fragments a(com.apollographql.apollo.api.internal.j reader) {
+        public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
           // A TraceReadBookModelReader bound to this mapper reads the BooksModel2 through
           // reader.b.
-          final BooksModel2 booksModel = reader.b(FIELDS[0], new TraceReadBookModelReader(this));
+          final BooksModel2 booksModel = reader.readFragment(FIELDS[0], new TraceReadBookModelReader(this));
           return new Fragments(booksModel);
         }
       }

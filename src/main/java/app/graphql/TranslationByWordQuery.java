@@ -3,13 +3,13 @@ package app.graphql;
 import app.graphql.model.PbTranslationLexiconModel;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.g;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.m;
 
 import java.util.Arrays;
@@ -26,7 +26,7 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
      * $word is declared String!, a non-null type, so the word passed to the constructor must not
      * be null.
      */
-    public static final String QUERY_DOCUMENT = g.a("query getTranslationByWord($word:String!) {\n" +
+    public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query getTranslationByWord($word:String!) {\n" +
             "  getTranslationByWord(word:$word) {\n" +
             "    __typename\n" +
             "    ...PbTranslationLexiconModel\n" +
@@ -45,53 +45,53 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
             "  word\n" +
             "}");
 
-    public static final l OPERATION_NAME = new TranslationOperationName();
+    public static final OperationName OPERATION_NAME = new TranslationOperationName();
 
     private final Variables variables;
 
     /**
-     * The word is kept only inside Variables, which is what d() hands out.
+     * The word is kept only inside Variables, which is what variables() hands out.
      */
     public TranslationByWordQuery(String word) {
-        n.a(word, "word == null");
+        Utils.checkNotNull(word, "word == null");
         variables = new Variables(word);
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "ec79017d54f11f3bbb46479aff7d228de7faa6a555c0f64b532e0bf62cee2fdc";
     }
 
     @Override
-    public Variables d() {
+    public Variables variables() {
         return variables;
     }
 
     @Override
-    public l name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public h<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.DataMapper();
     }
 
     @Override
-    public Data a(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 
     /**
-     * A LinkedHashMap keeps variables in insertion order. b() returns a read-only view, so callers
+     * A LinkedHashMap keeps variables in insertion order. valueMap() returns a read-only view, so callers
      * cannot add or remove entries.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
         final String word;
@@ -104,12 +104,12 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(valueMap);
         }
 
         @Override
-        public d_2 a() {
+        public InputFieldMarshaller marshaller() {
             return new WordWriter(this);
         }
     }
@@ -117,7 +117,7 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
     /**
      * translationByWord may be null, and equals and hashCode treat null as a value of its own.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] FIELDS;
 
         final TranslationItem translationByWord;
@@ -131,7 +131,7 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
         }
 
         @Override
-        public i a() {
+        public ResponseFieldMarshaller marshaller() {
             return new ProfileFieldMarshaller(this);
         }
 
@@ -181,27 +181,27 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
 
         static {
             // Binds the field argument "word" to the operation variable of the same name.
-            com.apollographql.apollo.api.internal.m<String, Object> wordArguments = new com.apollographql.apollo.api.internal.m<>(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> wordArguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
             // This builds {"word": {"kind": "Variable", "variableName": "word"}}. The initial
             // sizes 1 and 2 equal the number of entries put.
-            com.apollographql.apollo.api.internal.m<String, Object> wordConditionVariables = new com.apollographql.apollo.api.internal.m<>(2);
-            wordConditionVariables.a("kind", "Variable");
-            wordConditionVariables.a("variableName", "word");
-            wordArguments.a("word", wordConditionVariables.a());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object> wordConditionVariables = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            wordConditionVariables.put("kind", "Variable");
+            wordConditionVariables.put("variableName", "word");
+            wordArguments.put("word", wordConditionVariables.build());
 
             // FIELDS is assigned in the static initializer, so it is set before DataMapper reads
             // FIELDS[0].
             FIELDS = new ResponseField[] {
-                    ResponseField.forObject("getTranslationByWord", "getTranslationByWord", wordArguments.a(), true, Collections.emptyList())
+                    ResponseField.forObject("getTranslationByWord", "getTranslationByWord", wordArguments.build(), true, Collections.emptyList())
             };
         }
 
-        public static final class DataMapper implements h<Data> {
+        public static final class DataMapper implements ResponseFieldMapper<Data> {
             final TranslationItem.TranslationItemMapper translationItemMapper = new TranslationItem.TranslationItemMapper();
 
             @Override
-            public Data a(j reader) {
-                final TranslationItem translationByWord = reader.a(FIELDS[0], new ProfileMapper(this));
+            public Data map(ResponseReader reader) {
+                final TranslationItem translationByWord = reader.readObject(FIELDS[0], new ProfileMapper(this));
 
                 return new Data(translationByWord);
             }
@@ -218,8 +218,8 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
         final Fragments fragments;
 
         public TranslationItem(String typename, Fragments fragments) {
-            this.typename = n.a(typename, "__typename == null");
-            this.fragments = n.a(fragments, "fragments == null");
+            this.typename = Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments fragments() {
@@ -230,7 +230,7 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
             return this.fragments;
         }
 
-        public i marshaller() {
+        public ResponseFieldMarshaller marshaller() {
             return new TranslationItemMarshaller(this);
         }
 
@@ -287,15 +287,15 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
             return cachedHashCode;
         }
 
-        public static final class TranslationItemMapper implements h<TranslationItem> {
+        public static final class TranslationItemMapper implements ResponseFieldMapper<TranslationItem> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public TranslationItem a(j reader) {
-                final String typename = reader.c(FIELDS[0]);
+            public TranslationItem map(ResponseReader reader) {
+                final String typename = reader.readString(FIELDS[0]);
                 // The fragment is read from the same reader as __typename, so its fields come from
                 // this item's level.
-                final Fragments fragments = fragmentsMapper.a(reader);
+                final Fragments fragments = fragmentsMapper.map(reader);
 
                 return new TranslationItem(typename, fragments);
             }
@@ -309,10 +309,10 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
             final PbTranslationLexiconModel pbTranslationLexiconModel;
 
             public Fragments(PbTranslationLexiconModel pbTranslationLexiconModel) {
-                this.pbTranslationLexiconModel = n.a(pbTranslationLexiconModel, "pbTranslationLexiconModel == null");
+                this.pbTranslationLexiconModel = Utils.checkNotNull(pbTranslationLexiconModel, "pbTranslationLexiconModel == null");
             }
 
-            public i marshaller() {
+            public ResponseFieldMarshaller marshaller() {
                 return new DifficultyModelFragmentMarshaller(this);
             }
 
@@ -361,7 +361,7 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
                 return cachedHashCode;
             }
 
-            public static final class FragmentsMapper implements h<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * The type condition must match "on PbTranslationLexiconDto" in QUERY_DOCUMENT.
                  */
@@ -372,8 +372,8 @@ public final class TranslationByWordQuery implements m<TranslationByWordQuery.Da
                 final PbTranslationLexiconModel.PbTranslationLexiconModelMapper pbTranslationLexiconModelMapper = new PbTranslationLexiconModel.PbTranslationLexiconModelMapper();
 
                 @Override
-                public Fragments a(j reader) {
-                    final PbTranslationLexiconModel pbTranslationLexiconModel = reader.b(FIELDS[0], new QuestionMapper(this));
+                public Fragments map(ResponseReader reader) {
+                    final PbTranslationLexiconModel pbTranslationLexiconModel = reader.readFragment(FIELDS[0], new QuestionMapper(this));
 
                     return new Fragments(pbTranslationLexiconModel);
                 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class TranslationFieldMapper implements com.apollographql.apollo.api.internal.j.b_2<BookSeriesListQuery2.BookSeriesItem> {
+class TranslationFieldMapper implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<BookSeriesListQuery2.BookSeriesItem> {
     final BookSeriesListQuery2.Data.DataMapper owner;
 
     TranslationFieldMapper(BookSeriesListQuery2.Data.DataMapper mapper) {
@@ -8,9 +8,9 @@ class TranslationFieldMapper implements com.apollographql.apollo.api.internal.j.
     }
 
     @Override
-    public BookSeriesListQuery2.BookSeriesItem a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
+    public BookSeriesListQuery2.BookSeriesItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
         // Creates a fresh TranslationMapper per item, which reads through this object back to the
         // Data.DataMapper.
-        return listItemReader.a(new TranslationMapper(this));
+        return listItemReader.readObject(new TranslationMapper(this));
     }
 }

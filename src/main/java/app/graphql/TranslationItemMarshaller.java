@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class TranslationItemMarshaller implements i {
+class TranslationItemMarshaller implements ResponseFieldMarshaller {
     final TranslationByWordQuery.TranslationItem translationItem;
 
     TranslationItemMarshaller(TranslationByWordQuery.TranslationItem translationItem) {
@@ -15,8 +15,8 @@ class TranslationItemMarshaller implements i {
      * through the same writer.
      */
     @Override
-    public void a(k writer) {
-        writer.a(TranslationByWordQuery.TranslationItem.FIELDS[0], this.translationItem.typename);
-        this.translationItem.fragments.marshaller().a(writer);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(TranslationByWordQuery.TranslationItem.FIELDS[0], this.translationItem.typename);
+        this.translationItem.fragments.marshaller().marshal(writer);
     }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class TranslationMapper implements com.apollographql.apollo.api.internal.j.c_2<BookSeriesListQuery2.BookSeriesItem> {
+class TranslationMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookSeriesListQuery2.BookSeriesItem> {
     final TranslationFieldMapper owner;
 
     TranslationMapper(TranslationFieldMapper mapper) {
@@ -8,9 +8,9 @@ class TranslationMapper implements com.apollographql.apollo.api.internal.j.c_2<B
     }
 
     @Override
-    public BookSeriesListQuery2.BookSeriesItem a(com.apollographql.apollo.api.internal.j reader) {
+    public BookSeriesListQuery2.BookSeriesItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Goes through TranslationFieldMapper to the Data.DataMapper, so all items share one
         // bookSeriesItemMapper.
-        return this.owner.owner.bookSeriesItemMapper.a(reader);
+        return this.owner.owner.bookSeriesItemMapper.map(reader);
     }
 }

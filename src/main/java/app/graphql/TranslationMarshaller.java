@@ -1,6 +1,6 @@
 package app.graphql;
 
-class TranslationMarshaller implements com.apollographql.apollo.api.internal.i {
+class TranslationMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final BookSeriesListQuery.GetBannerList.Fragments owner;
 
     TranslationMarshaller(BookSeriesListQuery.GetBannerList.Fragments fragments) {
@@ -8,8 +8,8 @@ class TranslationMarshaller implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // bannerModel must be non-null here; marshaller() is called on it without a check.
-        writer.a(this.owner.bannerModel.marshaller());
+        writer.writeFragment(this.owner.bannerModel.marshaller());
     }
 }

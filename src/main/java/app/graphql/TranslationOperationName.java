@@ -1,6 +1,6 @@
 package app.graphql;
 
-final class TranslationOperationName implements com.apollographql.apollo.api.l {
+final class TranslationOperationName implements com.apollographql.apollo.api.OperationName {
     TranslationOperationName() {
     }
 

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Each call builds a new GoodsResultMapper around this factory. No state is kept between items.
  */
-class TranslationReaderFactory implements j.b_2<BookCloudListListQuery.BookCloudListItem> {
+class TranslationReaderFactory implements ResponseReader.ListReader<BookCloudListListQuery.BookCloudListItem> {
     final BookCloudListListQuery.Data.DataMapper dataMapper;
 
     TranslationReaderFactory(BookCloudListListQuery.Data.DataMapper dataMapper) {
@@ -13,7 +13,7 @@ class TranslationReaderFactory implements j.b_2<BookCloudListListQuery.BookCloud
     }
 
     @Override
-    public BookCloudListListQuery.BookCloudListItem a(j.a_2 reader) {
-        return reader.a(new GoodsResultMapper(this));
+    public BookCloudListListQuery.BookCloudListItem read(ResponseReader.ListItemReader reader) {
+        return reader.readObject(new GoodsResultMapper(this));
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class TypenameFieldWriter implements i {
+class TypenameFieldWriter implements ResponseFieldMarshaller {
     final GetUserRecordInfoQuery.GetUserRecordInfo userRecordInfo;
 
     TypenameFieldWriter(GetUserRecordInfoQuery.GetUserRecordInfo getUserRecordInfo) {
@@ -15,8 +15,8 @@ class TypenameFieldWriter implements i {
      * fragment fields into the same writer.
      */
     @Override
-    public void a(k writer) {
-        writer.a(GetUserRecordInfoQuery.GetUserRecordInfo.FIELD_DEFS[0], this.userRecordInfo.typename);
-        this.userRecordInfo.fragments.marshaller().a(writer);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(GetUserRecordInfoQuery.GetUserRecordInfo.FIELD_DEFS[0], this.userRecordInfo.typename);
+        this.userRecordInfo.fragments.marshaller().marshal(writer);
     }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes the mutation result as a single value under the first response field.
  */
-class TypenameFragmentMarshaller implements com.apollographql.apollo.api.internal.i {
+class TypenameFragmentMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final UpdateTaskRecordMutation.Data fragment;
 
     TypenameFragmentMarshaller(UpdateTaskRecordMutation.Data fragment) {
@@ -11,7 +11,7 @@ class TypenameFragmentMarshaller implements com.apollographql.apollo.api.interna
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(UpdateTaskRecordMutation.Data.RESPONSE_FIELDS[0], fragment.updateTaskRecord);
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+        writer.writeInt(UpdateTaskRecordMutation.Data.RESPONSE_FIELDS[0], fragment.updateTaskRecord);
     }
 }

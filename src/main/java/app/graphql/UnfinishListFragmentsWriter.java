@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes the model fragment of an unfinished list item.
  */
-class UnfinishListFragmentsWriter implements com.apollographql.apollo.api.internal.i {
+class UnfinishListFragmentsWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments fragment;
 
   UnfinishListFragmentsWriter(GetGroupTaskDetailQuery.UnfinishList.UnfinishListFragments fragment) {

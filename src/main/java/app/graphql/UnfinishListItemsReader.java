@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each GetGroupTaskDetailQuery.UnfinishList item of the list through the mapper that GetGroupTaskDetailQuery.GetTaskStatus.GetTaskStatusMapper keeps.
  */
-class UnfinishListItemsReader implements com.apollographql.apollo.api.internal.j.b_2<GetGroupTaskDetailQuery.UnfinishList> {
+class UnfinishListItemsReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetGroupTaskDetailQuery.UnfinishList> {
   final GetGroupTaskDetailQuery.GetTaskStatus.GetTaskStatusMapper mapper;
 
   UnfinishListItemsReader(GetGroupTaskDetailQuery.GetTaskStatus.GetTaskStatusMapper mapper) {
@@ -11,10 +11,10 @@ class UnfinishListItemsReader implements com.apollographql.apollo.api.internal.j
   }
 
   @Override
-  public GetGroupTaskDetailQuery.UnfinishList a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<GetGroupTaskDetailQuery.UnfinishList>() {
+  public GetGroupTaskDetailQuery.UnfinishList read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetGroupTaskDetailQuery.UnfinishList>() {
       @Override
-      public GetGroupTaskDetailQuery.UnfinishList a(com.apollographql.apollo.api.internal.j reader) {
+      public GetGroupTaskDetailQuery.UnfinishList read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.unfinishListMapper.map(reader);
       }
     });

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes an unfinished list item: its typename, then its fragments.
  */
-class UnfinishListMarshaller implements com.apollographql.apollo.api.internal.i {
+class UnfinishListMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetGroupTaskDetailQuery.UnfinishList item;
 
   UnfinishListMarshaller(GetGroupTaskDetailQuery.UnfinishList item) {

@@ -6,7 +6,7 @@ import java.util.List;
  * Writes each item of the unfinished list that ItemMarshaller hands over through the item's own
  * marshaller.
  */
-class UnfinishListWriter implements com.apollographql.apollo.api.internal.k.b_2 {
+class UnfinishListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
   final ItemMarshaller owner;
 
   UnfinishListWriter(ItemMarshaller owner) {
@@ -14,9 +14,9 @@ class UnfinishListWriter implements com.apollographql.apollo.api.internal.k.b_2 
   }
 
   @Override
-  public void a(List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+  public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
     for (Object item : items) {
-      listItemWriter.a(item != null ? ((GetGroupTaskDetailQuery.UnfinishList) item).marshaller() : null);
+      listItemWriter.writeObject(item != null ? ((GetGroupTaskDetailQuery.UnfinishList) item).marshaller() : null);
     }
   }
 }

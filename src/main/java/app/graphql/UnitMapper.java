@@ -5,7 +5,7 @@ import app.graphql.model.BooksModel2;
 /**
  * Delegates each read to data.booksModelMapper; this class adds no reading logic of its own.
  */
-class UnitMapper implements com.apollographql.apollo.api.internal.j.c_2<BooksModel2> {
+class UnitMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BooksModel2> {
     final BooksByConditionQuery.GetBooksByCondition.Fragments.Mapper data;
 
     UnitMapper(BooksByConditionQuery.GetBooksByCondition.Fragments.Mapper unitMapperBase) {
@@ -13,7 +13,7 @@ class UnitMapper implements com.apollographql.apollo.api.internal.j.c_2<BooksMod
     }
 
     @Override
-    public BooksModel2 a(com.apollographql.apollo.api.internal.j reader) {
+    public BooksModel2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return this.data.booksModelFieldMapper.map(reader);
     }
 }

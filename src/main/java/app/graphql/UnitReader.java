@@ -2,9 +2,9 @@ package app.graphql;
 
 import app.graphql.model.LessonReportDto;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class UnitReader implements j.c_2<LessonReportDto> {
+class UnitReader implements ResponseReader.ObjectReader<LessonReportDto> {
   final LessonReportQuery.GetLessonReport.Fragments.FragmentsMapper mapper;
 
   UnitReader(LessonReportQuery.GetLessonReport.Fragments.FragmentsMapper mapper) {
@@ -15,7 +15,7 @@ class UnitReader implements j.c_2<LessonReportDto> {
    * Delegates each read to lessonReportDtoModelMapper on the owning fragments mapper and keeps no
    * state.
    */
-  @Override public LessonReportDto a(j responseReader) {
-    return this.mapper.lessonReportDtoModelMapper.a(responseReader);
+  @Override public LessonReportDto read(ResponseReader responseReader) {
+    return this.mapper.lessonReportDtoModelMapper.map(responseReader);
   }
 }

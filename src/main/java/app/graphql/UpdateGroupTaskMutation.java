@@ -11,46 +11,46 @@ import java.util.Map;
  * map and RESPONSE_FIELDS, so a rename must change all three.
  */
 public final class UpdateGroupTaskMutation implements com.apollographql.apollo.api.i<UpdateGroupTaskMutation.Data, UpdateGroupTaskMutation.Data, UpdateGroupTaskMutation.Variables> {
-  public static final String OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.g.a("mutation updateGroupTask($classGroupTaskDto: PbClassGroupTaskDto) {\n"
+  public static final String OPERATION_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("mutation updateGroupTask($classGroupTaskDto: PbClassGroupTaskDto) {\n"
       + "  updateGroupTask(classGroupTaskDto:$classGroupTaskDto)\n"
       + "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new UpdateGroupTaskOperationName();
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new UpdateGroupTaskOperationName();
 
   private final UpdateGroupTaskMutation.Variables variables;
 
   public UpdateGroupTaskMutation(com.apollographql.apollo.api.Input<com.syrenor.qicaobear.type.ItemInput> classGroupTaskDto) {
-    com.apollographql.apollo.api.internal.n.a(classGroupTaskDto, "classGroupTaskDto == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(classGroupTaskDto, "classGroupTaskDto == null");
     variables = new UpdateGroupTaskMutation.Variables(classGroupTaskDto);
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return OPERATION_DOCUMENT;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "7a932872f46a8ca7565d56d8a1c7ae5a2071def3b1905c36d4a3ba2f5a6053ff";
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public Data a(Data data) {
+  public Data wrapData(Data data) {
     return data;
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.h<UpdateGroupTaskMutation.Data> a() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<UpdateGroupTaskMutation.Data> responseFieldMapper() {
     return new UpdateGroupTaskMutation.Data.Mapper();
   }
 
   @Override
-  public UpdateGroupTaskMutation.Variables d() {
+  public UpdateGroupTaskMutation.Variables variables() {
     return variables;
   }
 
@@ -58,13 +58,13 @@ public final class UpdateGroupTaskMutation implements com.apollographql.apollo.a
    * Holds the single updateGroupTask result. It may be null, so equals, hashCode and toString all
    * allow for a null value.
    */
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] RESPONSE_FIELDS = {
-      ResponseField.forInt("updateGroupTask", "updateGroupTask", new com.apollographql.apollo.api.internal.m(1)
-        .a("classGroupTaskDto", new com.apollographql.apollo.api.internal.m(2)
-          .a("kind", "Variable")
-          .a("variableName", "classGroupTaskDto")
-        .a()).a(), true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forInt("updateGroupTask", "updateGroupTask", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(1)
+        .put("classGroupTaskDto", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder(2)
+          .put("kind", "Variable")
+          .put("variableName", "classGroupTaskDto")
+        .build()).build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final Integer updateGroupTask;
@@ -79,7 +79,7 @@ public final class UpdateGroupTaskMutation implements com.apollographql.apollo.a
       this.updateGroupTask = updateGroupTask;
     }
 
-    public com.apollographql.apollo.api.internal.i a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
       return new FieldMarshaller(this);
     }
 
@@ -123,18 +123,18 @@ public final class UpdateGroupTaskMutation implements com.apollographql.apollo.a
       return cachedToString;
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       @Override
-      public Data a(com.apollographql.apollo.api.internal.j reader) {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Reads index 0, the only entry, which must match the index UpdateGroupTaskDataMarshaller
         // writes.
-        final Integer updateGroupTask = reader.a(RESPONSE_FIELDS[0]);
+        final Integer updateGroupTask = reader.readInt(RESPONSE_FIELDS[0]);
         return new Data(updateGroupTask);
       }
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     final com.apollographql.apollo.api.Input<com.syrenor.qicaobear.type.ItemInput> classGroupTaskDto;
@@ -151,11 +151,11 @@ public final class UpdateGroupTaskMutation implements com.apollographql.apollo.a
     /**
      * Read-only view in insertion order, so callers cannot add or remove variables.
      */
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
-    public com.apollographql.apollo.api.internal.d_2 a() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
       return new UpdateGroupTaskVariablesMarshaller(this);
     }
   }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.io.IOException;
 
-class UpdateGroupTaskVariablesMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class UpdateGroupTaskVariablesMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final UpdateGroupTaskMutation.Variables variables;
 
   UpdateGroupTaskVariablesMarshaller(UpdateGroupTaskMutation.Variables variables) {
@@ -10,11 +10,11 @@ class UpdateGroupTaskVariablesMarshaller implements com.apollographql.apollo.api
   }
 
   /**
-   * Writes nothing unless b is set. A null value is written as null rather than calling a() on it.
+   * Writes nothing unless defined is set. A null value is written as null rather than calling marshaller() on it.
    */
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
     if (variables.classGroupTaskDto.defined) {
-      writer.a("classGroupTaskDto", variables.classGroupTaskDto.value != null ? ((com.syrenor.qicaobear.type.ItemInput) (variables.classGroupTaskDto.value)).a() : null);
+      writer.writeObject("classGroupTaskDto", variables.classGroupTaskDto.value != null ? ((com.syrenor.qicaobear.type.ItemInput) (variables.classGroupTaskDto.value)).marshaller() : null);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.io.IOException;
 
-class UseTimeRecordListMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class UseTimeRecordListMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final AddUserUseTimeRecordMutation.AddUserUseTimeRecordVariables owner;
 
     UseTimeRecordListMarshaller(AddUserUseTimeRecordMutation.AddUserUseTimeRecordVariables variables) {
@@ -10,11 +10,11 @@ class UseTimeRecordListMarshaller implements com.apollographql.apollo.api.intern
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
         // The key is left out entirely when b is false; a null list is still sent, as an explicit
         // null.
         if(this.owner.pbUserUseTimeRecordList.defined) {
-            writer.a("pbUserUseTimeRecordList", this.owner.pbUserUseTimeRecordList.value != null?new ListWriter9(this):null);
+            writer.writeList("pbUserUseTimeRecordList", this.owner.pbUserUseTimeRecordList.value != null?new ListWriter9(this):null);
         }
 
     }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a UserActivityQuery.Data back in the order of its response fields.
  */
-class UserActivityDataMarshaller implements com.apollographql.apollo.api.internal.i {
+class UserActivityDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final UserActivityQuery.Data data;
 
   UserActivityDataMarshaller(UserActivityQuery.Data data) {
@@ -11,12 +11,12 @@ class UserActivityDataMarshaller implements com.apollographql.apollo.api.interna
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
-    writer.a(UserActivityQuery.Data.FIELDS[0], data.activities, new com.apollographql.apollo.api.internal.k.b_2() {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+    writer.writeList(UserActivityQuery.Data.FIELDS[0], data.activities, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter() {
       @Override
-      public void a(java.util.List items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+      public void write(java.util.List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (Object item : items) {
-        listItemWriter.a(item != null ? ((UserActivityQuery.Activity2) item).marshaller() : null);
+        listItemWriter.writeObject(item != null ? ((UserActivityQuery.Activity2) item).marshaller() : null);
         }
       }
     });

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Writes a UserActivityQuery.Activity2.Fragments back in the order of its response fields.
  */
-class UserActivityFragmentsMarshaller implements com.apollographql.apollo.api.internal.i {
+class UserActivityFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final UserActivityQuery.Activity2.Fragments fragments;
 
   UserActivityFragmentsMarshaller(UserActivityQuery.Activity2.Fragments fragments) {
@@ -11,10 +11,10 @@ class UserActivityFragmentsMarshaller implements com.apollographql.apollo.api.in
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.k writer) {
+  public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
     final app.graphql.model.UserActivity $userActivity = fragments.userActivity;
     if ($userActivity != null) {
-      writer.a($userActivity.marshaller());
+      writer.writeFragment($userActivity.marshaller());
     }
   }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Reads each UserActivityQuery.Activity2 item of the list through the mapper that UserActivityQuery.Data.Mapper keeps.
  */
-class UserActivityListReader implements com.apollographql.apollo.api.internal.j.b_2<UserActivityQuery.Activity2> {
+class UserActivityListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<UserActivityQuery.Activity2> {
   final UserActivityQuery.Data.Mapper mapper;
 
   UserActivityListReader(UserActivityQuery.Data.Mapper mapper) {
@@ -11,10 +11,10 @@ class UserActivityListReader implements com.apollographql.apollo.api.internal.j.
   }
 
   @Override
-  public UserActivityQuery.Activity2 a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-    return listItemReader.a(new com.apollographql.apollo.api.internal.j.c_2<UserActivityQuery.Activity2>() {
+  public UserActivityQuery.Activity2 read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+    return listItemReader.readObject(new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<UserActivityQuery.Activity2>() {
       @Override
-      public UserActivityQuery.Activity2 a(com.apollographql.apollo.api.internal.j reader) {
+      public UserActivityQuery.Activity2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return mapper.getUserActivityListFieldMapper.map(reader);
       }
     });

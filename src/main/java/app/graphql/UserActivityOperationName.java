@@ -3,7 +3,7 @@ package app.graphql;
 /**
  * Supplies the fixed operation name getUserActivity on every call.
  */
-final class UserActivityOperationName implements com.apollographql.apollo.api.l {
+final class UserActivityOperationName implements com.apollographql.apollo.api.OperationName {
     UserActivityOperationName() {
     }
 

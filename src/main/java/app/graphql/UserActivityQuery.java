@@ -3,12 +3,12 @@ package app.graphql;
 import app.graphql.model.UserActivity;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.Input;
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
-import com.apollographql.apollo.api.l;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
+import com.apollographql.apollo.api.OperationName;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Query for getUserActivityList. Data serves as both type parameters, so a(Data) returns its
+ * Query for getUserActivityList. Data serves as both type parameters, so wrapData(Data) returns its
  * argument unchanged.
  */
 public final class UserActivityQuery implements com.apollographql.apollo.api.m<UserActivityQuery.Data, UserActivityQuery.Data, UserActivityQuery.Variables> {
@@ -27,14 +27,14 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
      * names must match the Variables map keys and the variableName entries in Data.FIELDS. The
      * fragment type PbClassGroupActiveRecordDto matches the condition in Fragments.Mapper.
      */
-    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query getUserActivity($activityType:Int!, $classGroupId:Int!, $userId:Int) {\n  getUserActivityList(activityType:$activityType, classGroupId:$classGroupId, userId:$userId) {\n    __typename\n    ...userActivity\n  }\n}\nfragment userActivity on PbClassGroupActiveRecordDto {\n  __typename\n  nickName\n  avatar\n  activityNum\n  rank\n  todayActivityNum\n  userType\n}");
-    public static final l OPERATION_NAME = new UserActivityOperationName();
+    public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getUserActivity($activityType:Int!, $classGroupId:Int!, $userId:Int) {\n  getUserActivityList(activityType:$activityType, classGroupId:$classGroupId, userId:$userId) {\n    __typename\n    ...userActivity\n  }\n}\nfragment userActivity on PbClassGroupActiveRecordDto {\n  __typename\n  nickName\n  avatar\n  activityNum\n  rank\n  todayActivityNum\n  userType\n}");
+    public static final OperationName OPERATION_NAME = new UserActivityOperationName();
     private final Variables variables;
 
     /**
      * Map order is activityType, then classGroupId, then userId only when userId.b is true.
      */
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         final int activityType;
 
         final int classGroupId;
@@ -60,12 +60,12 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
         }
 
         @Override
-        public d_2 a() {
+        public InputFieldMarshaller marshaller() {
             return new UserActivityVariablesMarshaller(this);
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             return Collections.unmodifiableMap(this.valueMap);
         }
     }
@@ -74,7 +74,7 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
      * Root result. activities may be null: equals and hashCode handle null, and the constructor
      * stores the list as given without copying.
      */
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] FIELDS;
 
         final List<Activity2> activities;
@@ -88,21 +88,21 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
         static {
             ResponseField[] fields = new ResponseField[1];
             // Each field argument is bound to the query variable of the same name
-            com.apollographql.apollo.api.internal.m arguments = new com.apollographql.apollo.api.internal.m<>(3);
-            com.apollographql.apollo.api.internal.m activityTypeArgument = new com.apollographql.apollo.api.internal.m<>(2);
-            activityTypeArgument.a("kind", "Variable");
-            activityTypeArgument.a("variableName", "activityType");
-            arguments.a("activityType", activityTypeArgument.a());
-            com.apollographql.apollo.api.internal.m classGroupIdArgument = new com.apollographql.apollo.api.internal.m<>(2);
-            classGroupIdArgument.a("kind", "Variable");
-            classGroupIdArgument.a("variableName", "classGroupId");
-            arguments.a("classGroupId", classGroupIdArgument.a());
-            com.apollographql.apollo.api.internal.m userIdArgument = new com.apollographql.apollo.api.internal.m<>(2);
-            userIdArgument.a("kind", "Variable");
-            userIdArgument.a("variableName", "userId");
-            arguments.a("userId", userIdArgument.a());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(3);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder activityTypeArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            activityTypeArgument.put("kind", "Variable");
+            activityTypeArgument.put("variableName", "activityType");
+            arguments.put("activityType", activityTypeArgument.build());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder classGroupIdArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            classGroupIdArgument.put("kind", "Variable");
+            classGroupIdArgument.put("variableName", "classGroupId");
+            arguments.put("classGroupId", classGroupIdArgument.build());
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder userIdArgument = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            userIdArgument.put("kind", "Variable");
+            userIdArgument.put("variableName", "userId");
+            arguments.put("userId", userIdArgument.build());
             // Name and response key are both getUserActivityList, and Mapper reads it as a list.
-            fields[0] = ResponseField.forList("getUserActivityList", "getUserActivityList", arguments.a(), true, Collections.emptyList());
+            fields[0] = ResponseField.forList("getUserActivityList", "getUserActivityList", arguments.build(), true, Collections.emptyList());
             FIELDS = fields;
         }
 
@@ -115,7 +115,7 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
         }
 
         @Override
-        public i a() {
+        public ResponseFieldMarshaller marshaller() {
             return new UserActivityDataMarshaller(this);
         }
 
@@ -158,12 +158,12 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
             return this.hashCode;
         }
 
-        public static final class Mapper implements h<Data> {
+        public static final class Mapper implements ResponseFieldMapper<Data> {
             final Activity2.Mapper getUserActivityListFieldMapper = new Activity2.Mapper();
 
             @Override
-            public Data a(j reader) {
-                List list = reader.a(Data.FIELDS[0], new UserActivityListReader(this));
+            public Data map(ResponseReader reader) {
+                List list = reader.readList(Data.FIELDS[0], new UserActivityListReader(this));
                 return new Data(list);
             }
         }
@@ -197,15 +197,15 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
         private transient volatile boolean hashCodeMemoized;
 
         public Activity2(String typename, Fragments fragments) {
-            this.typename = (String) n.a(typename, "__typename == null");
-            this.fragments = (Fragments) n.a(fragments, "fragments == null");
+            this.typename = (String) Utils.checkNotNull(typename, "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull(fragments, "fragments == null");
         }
 
         public Fragments fragments() {
             return this.fragments;
         }
 
-        public i marshaller() {
+        public ResponseFieldMarshaller marshaller() {
             return new CloudBooksVariablesMarshaller(this);
         }
 
@@ -247,13 +247,13 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
             return this.hashCode;
         }
 
-        public static final class Mapper implements h<Activity2> {
+        public static final class Mapper implements ResponseFieldMapper<Activity2> {
             final Fragments.Mapper fragmentsFieldMapper = new Fragments.Mapper();
 
             @Override
-            public Activity2 a(j reader) {
-                String typename = reader.c(Activity2.FIELDS[0]);
-                Fragments fragments = this.fragmentsFieldMapper.a(reader);
+            public Activity2 map(ResponseReader reader) {
+                String typename = reader.readString(Activity2.FIELDS[0]);
+                Fragments fragments = this.fragmentsFieldMapper.map(reader);
                 return new Activity2(typename, fragments);
             }
         }
@@ -272,14 +272,14 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
             private transient volatile boolean hashCodeMemoized;
 
             public Fragments(UserActivity UserActivity) {
-                this.userActivity = (UserActivity) n.a(UserActivity, "userActivity == null");
+                this.userActivity = (UserActivity) Utils.checkNotNull(UserActivity, "userActivity == null");
             }
 
             public UserActivity userActivity() {
                 return this.userActivity;
             }
 
-            public i marshaller() {
+            public ResponseFieldMarshaller marshaller() {
                 return new UserActivityFragmentsMarshaller(this);
             }
 
@@ -313,14 +313,14 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
                 return this.hashCode;
             }
 
-            public static final class Mapper implements h<Fragments> {
+            public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 // The fragment is only read when the object's type is PbClassGroupActiveRecordDto
                 static final ResponseField[] $responseFields = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"PbClassGroupActiveRecordDto"})}))};
                 final UserActivity.Mapper userActivityFieldMapper = new UserActivity.Mapper();
 
                 @Override
-                public Fragments a(j reader) {
-                    UserActivity userActivity = reader.b($responseFields[0], new ClassGroupDataReader(this));
+                public Fragments map(ResponseReader reader) {
+                    UserActivity userActivity = reader.readFragment($responseFields[0], new ClassGroupDataReader(this));
                     return new Fragments(userActivity);
                 }
             }
@@ -332,32 +332,32 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
      * userId.b. The two int arguments need no check.
      */
     public UserActivityQuery(int activityType, int classGroupId, Input<Integer> userId) {
-        n.a(userId, "userId == null");
+        Utils.checkNotNull(userId, "userId == null");
         this.variables = new Variables(activityType, classGroupId, userId);
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_DOCUMENT;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return OPERATION_ID;
     }
 
     @Override
-    public l name() {
+    public OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public Variables d() {
+    public Variables variables() {
         return this.variables;
     }
 
     @Override
-    public h<Data> a() {
+    public ResponseFieldMapper<Data> responseFieldMapper() {
         return new Data.Mapper();
     }
 
@@ -365,7 +365,7 @@ public final class UserActivityQuery implements com.apollographql.apollo.api.m<U
      * Data is already the result type, so it passes through unchanged.
      */
     @Override
-    public Data a(Data data) {
+    public Data wrapData(Data data) {
         return data;
     }
 }

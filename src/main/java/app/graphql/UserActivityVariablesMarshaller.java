@@ -5,7 +5,7 @@ import java.io.IOException;
 /**
  * Writes the variables of UserActivityQuery; an absent Input is left out.
  */
-class UserActivityVariablesMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class UserActivityVariablesMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final UserActivityQuery.Variables variables;
 
   UserActivityVariablesMarshaller(UserActivityQuery.Variables variables) {
@@ -13,11 +13,11 @@ class UserActivityVariablesMarshaller implements com.apollographql.apollo.api.in
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-    writer.a("activityType", Integer.valueOf(variables.activityType));
-    writer.a("classGroupId", Integer.valueOf(variables.classGroupId));
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+    writer.writeInt("activityType", Integer.valueOf(variables.activityType));
+    writer.writeInt("classGroupId", Integer.valueOf(variables.classGroupId));
     if (variables.userId.defined) {
-      writer.a("userId", (Integer) variables.userId.value);
+      writer.writeInt("userId", (Integer) variables.userId.value);
     }
   }
 }

@@ -2,7 +2,7 @@ package app.graphql;
 
 import java.io.IOException;
 
-class UserIdMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class UserIdMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final GetPbLiveCourseListQuery.GetPbLiveCourseListVariables owner;
 
     UserIdMarshaller(GetPbLiveCourseListQuery.GetPbLiveCourseListVariables variables) {
@@ -10,8 +10,8 @@ class UserIdMarshaller implements com.apollographql.apollo.api.internal.d_2 {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+    public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
         // userId is a primitive int, so it is always written and never null; it is boxed here.
-        writer.a("userId", Integer.valueOf(this.owner.userId));
+        writer.writeInt("userId", Integer.valueOf(this.owner.userId));
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.e_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class UserIdMarshaller2 implements d_2 {
+class UserIdMarshaller2 implements InputFieldMarshaller {
     final CartoonRecordListQuery.Variables variables;
 
     UserIdMarshaller2(CartoonRecordListQuery.Variables variables) {
@@ -13,8 +13,8 @@ class UserIdMarshaller2 implements d_2 {
     }
 
     @Override
-    public void a(e_2 writer) throws IOException {
+    public void marshal(InputFieldWriter writer) throws IOException {
         // userId is always written and boxed from an int, so it is never null or skipped.
-        writer.a("userId", Integer.valueOf(this.variables.userId));
+        writer.writeInt("userId", Integer.valueOf(this.variables.userId));
     }
 }

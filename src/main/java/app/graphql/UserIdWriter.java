@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Writes userId as an int under "userId", which must match the variable name the query declares.
  */
-class UserIdWriter implements com.apollographql.apollo.api.internal.d_2 {
+class UserIdWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final GetUserRecordInfoQuery.GetUserRecordInfoVariables source;
 
     UserIdWriter(GetUserRecordInfoQuery.GetUserRecordInfoVariables source) {

@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class UserIdWriter2 implements com.apollographql.apollo.api.internal.d_2 {
+class UserIdWriter2 implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final OrderAddressByUserIdQuery.Variables variables
             ;
 

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class ValueByConfigNameDataWriter implements com.apollographql.apollo.api.internal.i {
+class ValueByConfigNameDataWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetValueByConfigNameQuery.Data data;
 
     ValueByConfigNameDataWriter(GetValueByConfigNameQuery.Data data) {
@@ -8,8 +8,8 @@ class ValueByConfigNameDataWriter implements com.apollographql.apollo.api.intern
     }
 
     @Override
-    public void a(final com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // A null valueByConfigName is written as an explicit null instead of being skipped.
-        writer.a(GetValueByConfigNameQuery.Data.FIELDS[0], data.valueByConfigName != null ? data.valueByConfigName.marshaller() : null);
+        writer.writeObject(GetValueByConfigNameQuery.Data.FIELDS[0], data.valueByConfigName != null ? data.valueByConfigName.marshaller() : null);
     }
 }

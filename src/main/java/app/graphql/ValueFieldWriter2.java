@@ -1,10 +1,10 @@
 package app.graphql;
 
 import app.graphql.GetLabelListQuery.LabelListItem.LabelListItemFragments;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ValueFieldWriter2 implements i {
+class ValueFieldWriter2 implements ResponseFieldMarshaller {
     final LabelListItemFragments fragments;
 
     ValueFieldWriter2(LabelListItemFragments fragments) {
@@ -16,7 +16,7 @@ class ValueFieldWriter2 implements i {
      * writer.
      */
     @Override
-    public void a(k writer) {
-        writer.a(fragments.labelListModel.marshaller());
+    public void marshal(ResponseWriter writer) {
+        writer.writeFragment(fragments.labelListModel.marshaller());
     }
 }

@@ -2,10 +2,10 @@ package app.graphql;
 
 import app.graphql.GetDonateRecordByUserIdQuery.DonateRecord.Fragments;
 import app.graphql.model.DonateRecordModel;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.j.c_2;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseReader.ObjectReader;
 
-class ValueReader implements c_2<DonateRecordModel> {
+class ValueReader implements ObjectReader<DonateRecordModel> {
     final Fragments.FragmentsMapper fragmentsMapper;
 
     ValueReader(Fragments.FragmentsMapper fragmentsMapper) {
@@ -17,7 +17,7 @@ class ValueReader implements c_2<DonateRecordModel> {
      * parsing rules live in that mapper.
      */
     @Override
-    public DonateRecordModel a(j reader) {
-        return fragmentsMapper.donateRecordModelMapper.a(reader);
+    public DonateRecordModel read(ResponseReader reader) {
+        return fragmentsMapper.donateRecordModelMapper.map(reader);
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql;
 
 import app.graphql.DifficultyListQuery.DifficultyListItem.DifficultyListItemFragments;
-import com.apollographql.apollo.api.internal.i;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 
-class ValueWriter implements i {
+class ValueWriter implements ResponseFieldMarshaller {
     final DifficultyListItemFragments fragments;
 
     ValueWriter(DifficultyListItemFragments fragments) {
@@ -14,7 +14,7 @@ class ValueWriter implements i {
      * Passes the difficulty fragment's marshaller to the writer, so its fields go through this
      * writer.
      */
-    @Override public void a(com.apollographql.apollo.api.internal.k writer) {
-        writer.a(fragments.difficultyModel.marshaller());
+    @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+        writer.writeFragment(fragments.difficultyModel.marshaller());
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import com.apollographql.apollo.api.internal.d_2;
-import com.apollographql.apollo.api.internal.e_2;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class VariablesMarshaller implements d_2 {
+class VariablesMarshaller implements InputFieldMarshaller {
     final SavePunchCardLogMutation.Variables variables;
 
     VariablesMarshaller(SavePunchCardLogMutation.Variables variables) {
@@ -13,9 +13,9 @@ class VariablesMarshaller implements d_2 {
     }
     /**
      * Unlike recordDto, resources is always written. A null resources would throw
-     * NullPointerException on the .a() call.
+     * NullPointerException on the .marshaller() call.
      */
-    @Override public void a(e_2 writer) throws IOException {
-        writer.a("resources", variables.resources.marshaller());
+    @Override public void marshal(InputFieldWriter writer) throws IOException {
+        writer.writeObject("resources", variables.resources.marshaller());
     }
 }

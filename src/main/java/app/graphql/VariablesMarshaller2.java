@@ -3,7 +3,7 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class VariablesMarshaller2 implements com.apollographql.apollo.api.internal.i {
+class VariablesMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetTopActivityListQuery.TopActivity variables;
 
     VariablesMarshaller2(GetTopActivityListQuery.TopActivity variables) {

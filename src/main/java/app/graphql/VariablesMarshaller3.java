@@ -8,7 +8,7 @@ import java.io.IOException;
 /**
  * Writes the GetTopActivityListQuery input under the "activityType" key.
  */
-class VariablesMarshaller3 implements com.apollographql.apollo.api.internal.d_2 {
+class VariablesMarshaller3 implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final GetTopActivityListQuery.Variables variables;
 
   VariablesMarshaller3(GetTopActivityListQuery.Variables variables) {

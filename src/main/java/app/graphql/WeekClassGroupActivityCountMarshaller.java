@@ -1,6 +1,6 @@
 package app.graphql;
 
-class WeekClassGroupActivityCountMarshaller implements com.apollographql.apollo.api.internal.i {
+class WeekClassGroupActivityCountMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final WeekClassGroupActivityCountQuery.Data owner;
 
     WeekClassGroupActivityCountMarshaller(WeekClassGroupActivityCountQuery.Data data) {
@@ -8,8 +8,8 @@ class WeekClassGroupActivityCountMarshaller implements com.apollographql.apollo.
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k writer) {
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // The count is a boxed Integer and may be null; it is passed on as is.
-        writer.a(WeekClassGroupActivityCountQuery.Data.FIELDS[0], this.owner.getWeekClassGroupActivityCount);
+        writer.writeInt(WeekClassGroupActivityCountQuery.Data.FIELDS[0], this.owner.getWeekClassGroupActivityCount);
     }
 }

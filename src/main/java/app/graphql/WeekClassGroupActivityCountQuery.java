@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public final class WeekClassGroupActivityCountQuery implements com.apollographql.apollo.api.m {
     public static final String QUERY_STRING;
-    public static final com.apollographql.apollo.api.l OPERATION_NAME;
+    public static final com.apollographql.apollo.api.OperationName OPERATION_NAME;
     private final Variables variables;
 
     /**
@@ -23,32 +23,32 @@ public final class WeekClassGroupActivityCountQuery implements com.apollographql
     }
 
     @Override
-    public Object a(com.apollographql.apollo.api.j.a_2 data) {
+    public Object wrapData(com.apollographql.apollo.api.Operation.Data data) {
         return this.normalize((WeekClassGroupActivityCountQuery.Data)data);
     }
 
     @Override
-    public String b() {
+    public String queryDocument() {
         return QUERY_STRING;
     }
 
     @Override
-    public String c() {
+    public String operationId() {
         return "7040c4eb80f02f17062ddec64e8d2c1bce16117febd7d8d0e09333cc1759dd42";
     }
 
     @Override
-    public com.apollographql.apollo.api.l name() {
+    public com.apollographql.apollo.api.OperationName name() {
         return OPERATION_NAME;
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.h<WeekClassGroupActivityCountQuery.Data> a() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMapper<WeekClassGroupActivityCountQuery.Data> responseFieldMapper() {
         return new WeekClassGroupActivityCountQuery.Data.DataMapper();
     }
 
     @Override
-    public WeekClassGroupActivityCountQuery.Variables d() {
+    public WeekClassGroupActivityCountQuery.Variables variables() {
         return this.variables;
     }
 
@@ -58,11 +58,11 @@ public final class WeekClassGroupActivityCountQuery implements com.apollographql
 
     static {
         // The field name and argument here must match Data.FIELDS[0] and the key put in Variables.
-        QUERY_STRING = com.apollographql.apollo.api.internal.g.a("query getWeekClassGroupActivityCount($classGroupId: Int!) {\n  getWeekClassGroupActivityCount(classGroupId:$classGroupId)\n}");
+        QUERY_STRING = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query getWeekClassGroupActivityCount($classGroupId: Int!) {\n  getWeekClassGroupActivityCount(classGroupId:$classGroupId)\n}");
         OPERATION_NAME = new GetWeekClassGroupActivityCountName();
     }
 
-    public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+    public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
         final int classGroupId;
         /**
          * Insertion order is kept, and transient leaves the map out of Java serialization.
@@ -77,18 +77,18 @@ public final class WeekClassGroupActivityCountQuery implements com.apollographql
         }
 
         @Override
-        public Map<String, Object> b() {
+        public Map<String, Object> valueMap() {
             // Callers get a read-only view; writes through it throw UnsupportedOperationException.
             return Collections.unmodifiableMap(this.valueMap);
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.d_2 a() {
+        public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
             return new ClassGroupIdMarshaller(this);
         }
     }
 
-    public static class Data implements com.apollographql.apollo.api.j.a_2 {
+    public static class Data implements com.apollographql.apollo.api.Operation.Data {
         static final ResponseField[] FIELDS;
         final Integer getWeekClassGroupActivityCount;
         /**
@@ -103,7 +103,7 @@ public final class WeekClassGroupActivityCountQuery implements com.apollographql
         }
 
         @Override
-        public com.apollographql.apollo.api.internal.i a() {
+        public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
             return new WeekClassGroupActivityCountMarshaller(this);
         }
 
@@ -153,23 +153,23 @@ public final class WeekClassGroupActivityCountQuery implements com.apollographql
         static {
             // arguments holds one entry, classGroupId, bound to the operation variable rather than
             // to a literal value.
-            com.apollographql.apollo.api.internal.m arguments = new com.apollographql.apollo.api.internal.m<>(1);
-            com.apollographql.apollo.api.internal.m variable = new com.apollographql.apollo.api.internal.m<>(2);
-            variable.a("kind", "Variable");
-            variable.a("variableName", "classGroupId");
-            arguments.a("classGroupId", variable.a());
-            FIELDS = new ResponseField[]{ResponseField.forInt("getWeekClassGroupActivityCount", "getWeekClassGroupActivityCount", arguments.a(), true, Collections.emptyList())};
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder arguments = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(1);
+            com.apollographql.apollo.api.internal.UnmodifiableMapBuilder variable = new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<>(2);
+            variable.put("kind", "Variable");
+            variable.put("variableName", "classGroupId");
+            arguments.put("classGroupId", variable.build());
+            FIELDS = new ResponseField[]{ResponseField.forInt("getWeekClassGroupActivityCount", "getWeekClassGroupActivityCount", arguments.build(), true, Collections.emptyList())};
         }
 
-        public static final class DataMapper implements com.apollographql.apollo.api.internal.h<WeekClassGroupActivityCountQuery.Data> {
+        public static final class DataMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<WeekClassGroupActivityCountQuery.Data> {
             public DataMapper() {
             }
 
             @Override
-            public WeekClassGroupActivityCountQuery.Data a(com.apollographql.apollo.api.internal.j reader) {
+            public WeekClassGroupActivityCountQuery.Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
                 // Reads with the same FIELDS[0] the marshaller writes, so reading and writing stay
                 // in step; the count may be null.
-                return new WeekClassGroupActivityCountQuery.Data(reader.a(WeekClassGroupActivityCountQuery.Data.FIELDS[0]));
+                return new WeekClassGroupActivityCountQuery.Data(reader.readInt(WeekClassGroupActivityCountQuery.Data.FIELDS[0]));
             }
         }
 

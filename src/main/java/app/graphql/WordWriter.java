@@ -5,7 +5,7 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class WordWriter implements com.apollographql.apollo.api.internal.d_2 {
+class WordWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final TranslationByWordQuery.Variables variables
             ;
 

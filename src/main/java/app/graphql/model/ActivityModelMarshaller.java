@@ -1,9 +1,9 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ActivityModelMarshaller implements i {
+class ActivityModelMarshaller implements ResponseFieldMarshaller {
     final DonateRecord model;
 
     ActivityModelMarshaller(DonateRecord model) {
@@ -15,14 +15,14 @@ class ActivityModelMarshaller implements i {
      * entry there needs the same change here, or values land under the wrong name.
      */
     @Override
-    public void a(k writer) {
-        writer.a(DonateRecord.fields[0], model.typename);
-        writer.a(DonateRecord.fields[1], model.createTime);
-        writer.a(DonateRecord.fields[2], model.loveQuantity);
-        writer.a(DonateRecord.fields[3], model.certificateQuantity);
-        writer.a(DonateRecord.fields[4], model.nickName);
-        writer.a(DonateRecord.fields[5], model.avatar);
-        writer.a(DonateRecord.fields[6], model.totalLoveQuantity);
-        writer.a(DonateRecord.fields[7], model.id);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(DonateRecord.fields[0], model.typename);
+        writer.writeString(DonateRecord.fields[1], model.createTime);
+        writer.writeInt(DonateRecord.fields[2], model.loveQuantity);
+        writer.writeInt(DonateRecord.fields[3], model.certificateQuantity);
+        writer.writeString(DonateRecord.fields[4], model.nickName);
+        writer.writeString(DonateRecord.fields[5], model.avatar);
+        writer.writeInt(DonateRecord.fields[6], model.totalLoveQuantity);
+        writer.writeString(DonateRecord.fields[7], model.id);
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Builds each answerRecords element with the one answerRecordMapper reached through
  * adapter.delegate.
  */
-class AnswerRecordReader implements j.c_2<ClassRoomUser.AnswerRecord> {
+class AnswerRecordReader implements ResponseReader.ObjectReader<ClassRoomUser.AnswerRecord> {
     final ModelReaderAdapter adapter;
 
     AnswerRecordReader(ModelReaderAdapter modelReaderAdapter) {
@@ -14,7 +14,7 @@ class AnswerRecordReader implements j.c_2<ClassRoomUser.AnswerRecord> {
     }
 
     @Override
-    public ClassRoomUser.AnswerRecord a( j reader) {
-        return this.adapter.delegate.answerRecordMapper.a(reader);
+    public ClassRoomUser.AnswerRecord read( ResponseReader reader) {
+        return this.adapter.delegate.answerRecordMapper.map(reader);
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.k.a_2;
-import com.apollographql.apollo.api.internal.k.b_2;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter;
+import com.apollographql.apollo.api.internal.ResponseWriter.ListWriter;
 
 import java.util.List;
 
-class AvatarListWriter implements b_2 {
+class AvatarListWriter implements ListWriter {
   AvatarListWriter(ClassGroupTaskDtoMarshaller marshaller) {
     this.marshaller = marshaller;
   }
@@ -13,11 +13,11 @@ class AvatarListWriter implements b_2 {
   final ClassGroupTaskDtoMarshaller marshaller;
 
   @Override
-  public void a(List list, a_2 listItemWriter) {
+  public void write(List list, ListItemWriter listItemWriter) {
     // Every element must be a ClassRoomUser.AnswerRecord, or the cast fails. Each record writes
     // itself.
     for (ClassRoomUser.AnswerRecord it : (List<ClassRoomUser.AnswerRecord>) list) {
-      listItemWriter.a(it.marshaller());
+      listItemWriter.writeObject(it.marshaller());
     }
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class BannerMarshaller implements i {
+class BannerMarshaller implements ResponseFieldMarshaller {
     final BannerModel model;
 
     BannerMarshaller(BannerModel bannerModel) {
@@ -11,14 +11,14 @@ class BannerMarshaller implements i {
     }
 
     @Override
-    public void a(k writer) {
-        writer.a(BannerModel.FIELDS[0], this.model.__typename);
-        writer.a(BannerModel.FIELDS[1], this.model.id);
-        writer.a(BannerModel.FIELDS[2], this.model.name);
-        writer.a(BannerModel.FIELDS[3], this.model.cover);
-        writer.a(BannerModel.FIELDS[4], this.model.sort);
-        writer.a(BannerModel.FIELDS[5], this.model.content);
-        writer.a(BannerModel.FIELDS[6], this.model.schemaUrl);
-        writer.a(BannerModel.FIELDS[7], this.model.type);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(BannerModel.FIELDS[0], this.model.__typename);
+        writer.writeInt(BannerModel.FIELDS[1], this.model.id);
+        writer.writeString(BannerModel.FIELDS[2], this.model.name);
+        writer.writeString(BannerModel.FIELDS[3], this.model.cover);
+        writer.writeInt(BannerModel.FIELDS[4], this.model.sort);
+        writer.writeString(BannerModel.FIELDS[5], this.model.content);
+        writer.writeString(BannerModel.FIELDS[6], this.model.schemaUrl);
+        writer.writeInt(BannerModel.FIELDS[7], this.model.type);
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -13,7 +13,7 @@ import java.util.Collections;
  * Banner response model without public getters. __typename must be non-null, while every other
  * field may be null.
  */
-public class BannerModel implements f {
+public class BannerModel implements GraphqlFragment {
     /**
      * Index contract for the mapper and the marshaller: typename, id, name, cover, sort, content,
      * schemaUrl, type.
@@ -31,19 +31,19 @@ public class BannerModel implements f {
     private transient volatile boolean $hashCodeMemoized;
     private transient volatile String $toString;
 
-    public static final class BannerMapper implements h<BannerModel> {
+    public static final class BannerMapper implements ResponseFieldMapper<BannerModel> {
         @Override
-        public BannerModel a(j reader) {
+        public BannerModel map(ResponseReader reader) {
             // There are five String and three Integer values. A misordered argument of the same
             // type would compile and store the value in the wrong field.
-            String str = reader.c(BannerModel.FIELDS[0]);
-            Integer num = reader.a(BannerModel.FIELDS[1]);
-            String str2 = reader.c(BannerModel.FIELDS[2]);
-            String str3 = reader.c(BannerModel.FIELDS[3]);
-            Integer num2 = reader.a(BannerModel.FIELDS[4]);
-            String str4 = reader.c(BannerModel.FIELDS[5]);
-            String str5 = reader.c(BannerModel.FIELDS[6]);
-            Integer num3 = reader.a(BannerModel.FIELDS[7]);
+            String str = reader.readString(BannerModel.FIELDS[0]);
+            Integer num = reader.readInt(BannerModel.FIELDS[1]);
+            String str2 = reader.readString(BannerModel.FIELDS[2]);
+            String str3 = reader.readString(BannerModel.FIELDS[3]);
+            Integer num2 = reader.readInt(BannerModel.FIELDS[4]);
+            String str4 = reader.readString(BannerModel.FIELDS[5]);
+            String str5 = reader.readString(BannerModel.FIELDS[6]);
+            Integer num3 = reader.readInt(BannerModel.FIELDS[7]);
             BannerModel bannerModel = new BannerModel(str, num, str2, str3, num2, str4, str5, num3);
             return bannerModel;
         }
@@ -54,7 +54,7 @@ public class BannerModel implements f {
      */
     public BannerModel(String str, Integer num, String str2, String str3, Integer num2, String str4, String str5, Integer num3) {
         this.$hashCodeMemoized = false;
-        n.a(str, "__typename == null");
+        Utils.checkNotNull(str, "__typename == null");
         this.__typename = str;
         this.id = num;
         this.name = str2;
@@ -65,7 +65,7 @@ public class BannerModel implements f {
         this.type = num3;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new BannerMarshaller(this);
     }
 

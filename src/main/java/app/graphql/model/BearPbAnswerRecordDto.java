@@ -1,10 +1,10 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -12,7 +12,7 @@ import java.util.Collections;
  * Immutable answer record with no accessors. Its fields are package-private, so only code in this
  * package, such as the marshaller, reads them.
  */
-public class BearPbAnswerRecordDto  implements com.apollographql.apollo.api.f {
+public class BearPbAnswerRecordDto  implements com.apollographql.apollo.api.GraphqlFragment {
   /**
    * The Mapper and the marshaller use an entry's position in this array to pair a value with its
    * field. Keep the order in step with both when adding or moving an entry.
@@ -53,7 +53,7 @@ public class BearPbAnswerRecordDto  implements com.apollographql.apollo.api.f {
   final Integer type;
 
   public BearPbAnswerRecordDto(String typename, Integer id, Integer userId, Integer questionId, Integer classRoomId, Integer sort, Integer score, Integer isRight, Integer coin, Integer time, Integer type) {
-    this.typename = n.a(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.id = id;
     this.userId = userId;
     this.questionId = questionId;
@@ -66,7 +66,7 @@ public class BearPbAnswerRecordDto  implements com.apollographql.apollo.api.f {
     this.type = type;
   }
 
-  public i marshaller() {
+  public ResponseFieldMarshaller marshaller() {
     return new BearPbAnswerRecordDtoMarshaller(this);
   }
 
@@ -156,21 +156,21 @@ public class BearPbAnswerRecordDto  implements com.apollographql.apollo.api.f {
     return cachedToString;
   }
 
-  public static final class Mapper implements h<BearPbAnswerRecordDto> {
+  public static final class Mapper implements ResponseFieldMapper<BearPbAnswerRecordDto> {
     @Override
-    public BearPbAnswerRecordDto a(j reader) {
+    public BearPbAnswerRecordDto map(ResponseReader reader) {
       // All ten data fields are Integers read with reader.a; only __typename is a String.
-      final String __typename = reader.c(fields[0]);
-      final Integer id = reader.a(fields[1]);
-      final Integer userId = reader.a(fields[2]);
-      final Integer questionId = reader.a(fields[3]);
-      final Integer classRoomId = reader.a(fields[4]);
-      final Integer sort = reader.a(fields[5]);
-      final Integer score = reader.a(fields[6]);
-      final Integer isRight = reader.a(fields[7]);
-      final Integer coin = reader.a(fields[8]);
-      final Integer time = reader.a(fields[9]);
-      final Integer type = reader.a(fields[10]);
+      final String __typename = reader.readString(fields[0]);
+      final Integer id = reader.readInt(fields[1]);
+      final Integer userId = reader.readInt(fields[2]);
+      final Integer questionId = reader.readInt(fields[3]);
+      final Integer classRoomId = reader.readInt(fields[4]);
+      final Integer sort = reader.readInt(fields[5]);
+      final Integer score = reader.readInt(fields[6]);
+      final Integer isRight = reader.readInt(fields[7]);
+      final Integer coin = reader.readInt(fields[8]);
+      final Integer time = reader.readInt(fields[9]);
+      final Integer type = reader.readInt(fields[10]);
       return new BearPbAnswerRecordDto(__typename, id, userId, questionId, classRoomId, sort, score, isRight, coin, time, type);
     }
   }

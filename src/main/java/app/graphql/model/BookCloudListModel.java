@@ -1,11 +1,11 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -13,7 +13,7 @@ import java.util.Collections;
  * Immutable model of a cloud book list. Every field is final, so toString() and hashCode() cache
  * their first result. Any instance with the same nine values compares equal.
  */
-public class BookCloudListModel implements f {
+public class BookCloudListModel implements GraphqlFragment {
   /**
    * Nine entries, addressed by index from Mapper and from BookCloudListModelMarshaller (0 =
    * __typename … 8 = bookListId). Both must be renumbered if an entry is added or moved here.
@@ -60,9 +60,9 @@ public class BookCloudListModel implements f {
 
   public BookCloudListModel(String __typename, Integer id, String name, String cover, String
       subCover, String description, String shareCover, Integer isShared, Integer bookListId) {
-    // typename is the one value passed through n.a. All other fields, including id and isShared,
+    // typename is the one value passed through Utils.checkNotNull. All other fields, including id and isShared,
     // are stored as given and may be null.
-    this.typename = n.a(__typename, "__typename == null"); this.id = id; this.name = name; this
+    this.typename = Utils.checkNotNull(__typename, "__typename == null"); this.id = id; this.name = name; this
         .cover = cover; this.subCover = subCover; this.description = description; this.shareCover =
         shareCover; this.isShared = isShared; this.bookListId = bookListId;
   }
@@ -83,7 +83,7 @@ public class BookCloudListModel implements f {
     return isShared;
   }
 
-  public i marshaller() {
+  public ResponseFieldMarshaller marshaller() {
     return new BookCloudListModelMarshaller(this);
   }
 
@@ -160,15 +160,15 @@ public class BookCloudListModel implements f {
    * Each read uses the fields entry at the same index. The values are passed to the constructor in
    * parameter order, from __typename first to bookListId last.
    */
-  public static final class Mapper implements h<BookCloudListModel> {
-    @Override public BookCloudListModel a(j reader) {
-      final String __typename = reader.c(fields[0]);
-      final Integer id = reader.a(fields[1]); final String name =
-          reader.c(fields[2]); final String cover = reader.c(fields[3]); final String subCover =
-          reader.c(fields[4]); final String description = reader.c(fields[5]);
-      final String shareCover = reader.c(fields[6]);
-      final Integer isShared = reader.a(fields[7]);
-      final Integer bookListId = reader.a(fields[8]);
+  public static final class Mapper implements ResponseFieldMapper<BookCloudListModel> {
+    @Override public BookCloudListModel map(ResponseReader reader) {
+      final String __typename = reader.readString(fields[0]);
+      final Integer id = reader.readInt(fields[1]); final String name =
+          reader.readString(fields[2]); final String cover = reader.readString(fields[3]); final String subCover =
+          reader.readString(fields[4]); final String description = reader.readString(fields[5]);
+      final String shareCover = reader.readString(fields[6]);
+      final Integer isShared = reader.readInt(fields[7]);
+      final Integer bookListId = reader.readInt(fields[8]);
       return new BookCloudListModel(__typename, id, name, cover, subCover, description, shareCover,
           isShared, bookListId);
     }

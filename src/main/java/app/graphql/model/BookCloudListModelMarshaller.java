@@ -1,9 +1,9 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class BookCloudListModelMarshaller implements i {
+class BookCloudListModelMarshaller implements ResponseFieldMarshaller {
   final BookCloudListModel model;
 
   BookCloudListModelMarshaller(BookCloudListModel model) {
@@ -15,15 +15,15 @@ class BookCloudListModelMarshaller implements i {
    * reads by. Adding a field to the model needs a matching line here at the same index.
    */
   @Override
-  public void a(k writer) {
-    writer.a(BookCloudListModel.fields[0], model.typename);
-    writer.a(BookCloudListModel.fields[1], model.id);
-    writer.a(BookCloudListModel.fields[2], model.name);
-    writer.a(BookCloudListModel.fields[3], model.cover);
-    writer.a(BookCloudListModel.fields[4], model.subCover);
-    writer.a(BookCloudListModel.fields[5], model.description);
-    writer.a(BookCloudListModel.fields[6], model.shareCover);
-    writer.a(BookCloudListModel.fields[7], model.isShared);
-    writer.a(BookCloudListModel.fields[8], model.bookListId);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(BookCloudListModel.fields[0], model.typename);
+    writer.writeInt(BookCloudListModel.fields[1], model.id);
+    writer.writeString(BookCloudListModel.fields[2], model.name);
+    writer.writeString(BookCloudListModel.fields[3], model.cover);
+    writer.writeString(BookCloudListModel.fields[4], model.subCover);
+    writer.writeString(BookCloudListModel.fields[5], model.description);
+    writer.writeString(BookCloudListModel.fields[6], model.shareCover);
+    writer.writeInt(BookCloudListModel.fields[7], model.isShared);
+    writer.writeInt(BookCloudListModel.fields[8], model.bookListId);
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import java.util.Collections;
 
@@ -11,7 +11,7 @@ import java.util.Collections;
  * Immutable value for one book series. Every field is final and set once in the constructor, so
  * the cached hash and string never go stale. Any field other than typename may be null.
  */
-public class BookSeries implements f {
+public class BookSeries implements GraphqlFragment {
 
     /**
      * Mapper reads FIELDS[n] into constructor parameter n, so this array order must follow the
@@ -81,9 +81,9 @@ public class BookSeries implements f {
                       String landscapeCover, String shareImage, String currentCover, String detailCover,
                       String detailCurrentCover, Integer totalBooks, Integer readBooksQuantity,
                       String color, String descriptionUrl) {
-        // typename alone goes through n.a. equals and hashCode dereference it without a null
+        // typename alone goes through Utils.checkNotNull. equals and hashCode dereference it without a null
         // check, so it must be non-null.
-        this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+        this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
         this.id = id;
         this.name = name;
         this.description = description;
@@ -159,7 +159,7 @@ public class BookSeries implements f {
         return this.landscapeCover;
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
         // Each call returns a new ItemSummaryModelMarshaller over this instance.
         return new ItemSummaryModelMarshaller(this);
     }
@@ -184,19 +184,19 @@ public class BookSeries implements f {
      * Reads FIELDS[0] through FIELDS[17] in order into the constructor. reader.a feeds each
      * Integer parameter and reader.c each String one.
      */
-    public static final class Mapper implements h<BookSeries> {
+    public static final class Mapper implements ResponseFieldMapper<BookSeries> {
 
         @Override
-        public BookSeries a(j reader) {
-            return new BookSeries(reader.c(BookSeries.FIELDS[0]), reader.a(BookSeries.FIELDS[1]),
-                    reader.c(BookSeries.FIELDS[2]), reader.c(BookSeries.FIELDS[3]),
-                    reader.a(BookSeries.FIELDS[4]), reader.a(BookSeries.FIELDS[5]),
-                    reader.c(BookSeries.FIELDS[6]), reader.c(BookSeries.FIELDS[7]),
-                    reader.c(BookSeries.FIELDS[8]), reader.c(BookSeries.FIELDS[9]),
-                    reader.c(BookSeries.FIELDS[10]), reader.c(BookSeries.FIELDS[11]),
-                    reader.c(BookSeries.FIELDS[12]), reader.c(BookSeries.FIELDS[13]),
-                    reader.a(BookSeries.FIELDS[14]), reader.a(BookSeries.FIELDS[15]),
-                    reader.c(BookSeries.FIELDS[16]), reader.c(BookSeries.FIELDS[17]));
+        public BookSeries map(ResponseReader reader) {
+            return new BookSeries(reader.readString(BookSeries.FIELDS[0]), reader.readInt(BookSeries.FIELDS[1]),
+                    reader.readString(BookSeries.FIELDS[2]), reader.readString(BookSeries.FIELDS[3]),
+                    reader.readInt(BookSeries.FIELDS[4]), reader.readInt(BookSeries.FIELDS[5]),
+                    reader.readString(BookSeries.FIELDS[6]), reader.readString(BookSeries.FIELDS[7]),
+                    reader.readString(BookSeries.FIELDS[8]), reader.readString(BookSeries.FIELDS[9]),
+                    reader.readString(BookSeries.FIELDS[10]), reader.readString(BookSeries.FIELDS[11]),
+                    reader.readString(BookSeries.FIELDS[12]), reader.readString(BookSeries.FIELDS[13]),
+                    reader.readInt(BookSeries.FIELDS[14]), reader.readInt(BookSeries.FIELDS[15]),
+                    reader.readString(BookSeries.FIELDS[16]), reader.readString(BookSeries.FIELDS[17]));
         }
     }
 

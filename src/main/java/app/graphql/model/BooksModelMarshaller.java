@@ -3,7 +3,7 @@ package app.graphql.model;
 /**
  * Writes one ShareManageModel's values. The model is read at marshal time, not copied here.
  */
-class BooksModelMarshaller implements com.apollographql.apollo.api.internal.i {
+class BooksModelMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   BooksModelMarshaller(ShareManageModel model) {
     this.model = model;
   }

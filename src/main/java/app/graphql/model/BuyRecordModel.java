@@ -1,11 +1,11 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -13,7 +13,7 @@ import java.util.Collections;
  * Immutable response object with eleven members. Equality and hashing use all of them, and
  * hashCode and toString are cached after the first call.
  */
-public class BuyRecordModel implements f {
+public class BuyRecordModel implements GraphqlFragment {
     /**
      * The mapper and BuyRecordMarshaller both address these entries by index. Adding or moving one
      * means updating the constructor order, the mapper and the marshaller together.
@@ -55,7 +55,7 @@ public class BuyRecordModel implements f {
     ) {
         // Later code assumes typename is non-null. equals and hashCode call methods on it
         // directly, while every other member may be null.
-        this.typename = n.a(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.id = id;
         this.userId = userId;
         this.goodsId = goodsId;
@@ -88,7 +88,7 @@ public class BuyRecordModel implements f {
         return goodsQuantity;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new BuyRecordMarshaller(this);
     }
 
@@ -192,22 +192,22 @@ public class BuyRecordModel implements f {
         return toStringCache;
     }
 
-    public static final class BuyRecordModelMapper implements h<BuyRecordModel> {
+    public static final class BuyRecordModelMapper implements ResponseFieldMapper<BuyRecordModel> {
         @Override
-        public BuyRecordModel a(j reader) {
+        public BuyRecordModel map(ResponseReader reader) {
             // The arguments follow constructor order, fields[0] to fields[10]. Integer slots are
             // read with a and String slots with c, so changing a member's type means switching the
             // call.
-            return new BuyRecordModel(reader.c(fields[0]), reader.a(fields[1]), reader
-                    .a(fields[2]), reader
-                    .a(fields[3]), reader
-                    .a(fields[4]), reader
-                    .c(fields[5]), reader
-                    .a(fields[6]), reader
-                    .c(fields[7]), reader
-                    .a(fields[8]), reader
-                    .a(fields[9]), reader
-                    .c(fields[10]));
+            return new BuyRecordModel(reader.readString(fields[0]), reader.readInt(fields[1]), reader
+                    .readInt(fields[2]), reader
+                    .readInt(fields[3]), reader
+                    .readInt(fields[4]), reader
+                    .readString(fields[5]), reader
+                    .readInt(fields[6]), reader
+                    .readString(fields[7]), reader
+                    .readInt(fields[8]), reader
+                    .readInt(fields[9]), reader
+                    .readString(fields[10]));
         }
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -13,7 +13,7 @@ import java.util.Collections;
  * Immutable response object with seven members, compared and hashed by value. typename is the only
  * member that must not be null.
  */
-public class CartoonRecordModel implements f {
+public class CartoonRecordModel implements GraphqlFragment {
     /**
      * CartoonRecordMarshaller and the mapper both rely on these indexes. An entry's position must
      * match its constructor parameter and its marshaller line.
@@ -47,7 +47,7 @@ public class CartoonRecordModel implements f {
     ) {
         // equals and hashCode dereference typename without a null check, so every instance needs a
         // non-null value here.
-        this.typename = n.a(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.liveLessonId = liveLessonId;
         this.liveLessonName = liveLessonName;
         this.time = time;
@@ -84,7 +84,7 @@ public class CartoonRecordModel implements f {
         return liveLessonName;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new CartoonRecordMarshaller(this);
     }
 
@@ -158,17 +158,17 @@ public class CartoonRecordModel implements f {
         return toStringCache;
     }
 
-    public static final class CartoonRecordModelMapper implements h<CartoonRecordModel> {
+    public static final class CartoonRecordModelMapper implements ResponseFieldMapper<CartoonRecordModel> {
         @Override
-        public CartoonRecordModel a(j reader) {
+        public CartoonRecordModel map(ResponseReader reader) {
             // Constructor order is followed from fields[0] to fields[6]. String slots use c and
             // Integer slots use a.
-            return new CartoonRecordModel(reader.c(fields[0]), reader.a(fields[1]), reader
-                    .c(fields[2]), reader
-                    .a(fields[3]), reader
-                    .c(fields[4]), reader
-                    .a(fields[5]), reader
-                    .c(fields[6]));
+            return new CartoonRecordModel(reader.readString(fields[0]), reader.readInt(fields[1]), reader
+                    .readString(fields[2]), reader
+                    .readInt(fields[3]), reader
+                    .readString(fields[4]), reader
+                    .readInt(fields[5]), reader
+                    .readString(fields[6]));
         }
     }
 }

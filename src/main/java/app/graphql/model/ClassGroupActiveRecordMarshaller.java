@@ -1,9 +1,9 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ClassGroupActiveRecordMarshaller implements i {
+class ClassGroupActiveRecordMarshaller implements ResponseFieldMarshaller {
     final PbClassGroupActiveRecordDto model;
 
     ClassGroupActiveRecordMarshaller(PbClassGroupActiveRecordDto pbClassGroupActiveRecordDto) {
@@ -11,10 +11,10 @@ class ClassGroupActiveRecordMarshaller implements i {
     }
 
     @Override
-    public void a(k writer) {
-        writer.a(PbClassGroupActiveRecordDto.FIELDS[0], this.model.__typename);
-        writer.a(PbClassGroupActiveRecordDto.FIELDS[1], this.model.avatar);
-        writer.a(PbClassGroupActiveRecordDto.FIELDS[2], this.model.nickName);
-        writer.a(PbClassGroupActiveRecordDto.FIELDS[3], this.model.activityNum);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(PbClassGroupActiveRecordDto.FIELDS[0], this.model.__typename);
+        writer.writeString(PbClassGroupActiveRecordDto.FIELDS[1], this.model.avatar);
+        writer.writeString(PbClassGroupActiveRecordDto.FIELDS[2], this.model.nickName);
+        writer.writeString(PbClassGroupActiveRecordDto.FIELDS[3], this.model.activityNum);
     }
 }

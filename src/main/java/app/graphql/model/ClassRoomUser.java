@@ -1,11 +1,11 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -15,7 +15,7 @@ import java.util.List;
  * Model with one final field per entry in fields. equals and hashCode call typename without a null
  * check, so it must be non-null; every other field is compared and hashed so that null is allowed.
  */
-public class ClassRoomUser implements f {
+public class ClassRoomUser implements GraphqlFragment {
     /**
      * The mapper reads by position in this array, so each index must name the same property there
      * and in the constructor call. Reordering entries without updating the mapper would swap
@@ -49,7 +49,7 @@ public class ClassRoomUser implements f {
     final Integer userId;
     final Integer wordsQuantity;
 
-    public static final class ClassRoomUserMapper implements h<ClassRoomUser> {
+    public static final class ClassRoomUserMapper implements ResponseFieldMapper<ClassRoomUser> {
         /**
          * One mapper instance builds every element of answerRecords; it is reached through
          * ModelReaderAdapter.delegate.
@@ -57,28 +57,28 @@ public class ClassRoomUser implements f {
         final AnswerRecord.AnswerRecordMapper answerRecordMapper = new AnswerRecord.AnswerRecordMapper();
 
         @Override
-        public ClassRoomUser a(j reader) {
+        public ClassRoomUser map(ResponseReader reader) {
           // Each read uses the fields entry whose position matches this value's place in the
           // constructor call below.
-          String typename = reader.c(ClassRoomUser.fields[0]);
-          Integer id = reader.a(ClassRoomUser.fields[1]);
-          Integer userId = reader.a(ClassRoomUser.fields[2]);
-          String nickName = reader.c(ClassRoomUser.fields[3]);
-          String avatar = reader.c(ClassRoomUser.fields[4]);
-          Integer gender = reader.a(ClassRoomUser.fields[5]);
-          Integer teamType = reader.a(ClassRoomUser.fields[6]);
-          Integer totalCoin = reader.a(ClassRoomUser.fields[7]);
-          Integer answerQuantity = reader.a(ClassRoomUser.fields[8]);
-          String studentRtc = reader.c(ClassRoomUser.fields[9]);
-          String studentRtm = reader.c(ClassRoomUser.fields[10]);
-          String studentAgoraId = reader.c(ClassRoomUser.fields[11]);
-          Integer classRoomId = reader.a(ClassRoomUser.fields[12]);
-          Integer lessonId = reader.a(ClassRoomUser.fields[13]);
-          Integer wordsQuantity = reader.a(ClassRoomUser.fields[14]);
-          Integer teamATotalCoin = reader.a(ClassRoomUser.fields[15]);
-          Integer teamBTotalCoin = reader.a(ClassRoomUser.fields[16]);
+          String typename = reader.readString(ClassRoomUser.fields[0]);
+          Integer id = reader.readInt(ClassRoomUser.fields[1]);
+          Integer userId = reader.readInt(ClassRoomUser.fields[2]);
+          String nickName = reader.readString(ClassRoomUser.fields[3]);
+          String avatar = reader.readString(ClassRoomUser.fields[4]);
+          Integer gender = reader.readInt(ClassRoomUser.fields[5]);
+          Integer teamType = reader.readInt(ClassRoomUser.fields[6]);
+          Integer totalCoin = reader.readInt(ClassRoomUser.fields[7]);
+          Integer answerQuantity = reader.readInt(ClassRoomUser.fields[8]);
+          String studentRtc = reader.readString(ClassRoomUser.fields[9]);
+          String studentRtm = reader.readString(ClassRoomUser.fields[10]);
+          String studentAgoraId = reader.readString(ClassRoomUser.fields[11]);
+          Integer classRoomId = reader.readInt(ClassRoomUser.fields[12]);
+          Integer lessonId = reader.readInt(ClassRoomUser.fields[13]);
+          Integer wordsQuantity = reader.readInt(ClassRoomUser.fields[14]);
+          Integer teamATotalCoin = reader.readInt(ClassRoomUser.fields[15]);
+          Integer teamBTotalCoin = reader.readInt(ClassRoomUser.fields[16]);
           // The adapter gets this mapper so that list elements are built by answerRecordMapper.
-          List<AnswerRecord> answerRecords =reader.a(ClassRoomUser.fields[17], new ModelReaderAdapter(this));
+          List<AnswerRecord> answerRecords =reader.readList(ClassRoomUser.fields[17], new ModelReaderAdapter(this));
           return new ClassRoomUser(typename, id, userId, nickName, avatar, gender, teamType, totalCoin, answerQuantity, studentRtc, studentRtm, studentAgoraId, classRoomId, lessonId, wordsQuantity, teamATotalCoin, teamBTotalCoin, answerRecords);
         }
     }
@@ -95,14 +95,14 @@ public class ClassRoomUser implements f {
         final Fragments fragments;
         final String typename;
 
-        public static final class AnswerRecordMapper implements h<AnswerRecord> {
+        public static final class AnswerRecordMapper implements ResponseFieldMapper<AnswerRecord> {
             final Fragments.FragmentsMapper fragmentsMapper = new Fragments.FragmentsMapper();
 
             @Override
-            public AnswerRecord a(j reader) {
+            public AnswerRecord map(ResponseReader reader) {
                 // Only fields[0] is read here; fragmentsMapper reads the fragment data from the
                 // same reader.
-                return new AnswerRecord(reader.c(AnswerRecord.fields[0]), this.fragmentsMapper.a(reader));
+                return new AnswerRecord(reader.readString(AnswerRecord.fields[0]), this.fragmentsMapper.map(reader));
             }
         }
 
@@ -112,7 +112,7 @@ public class ClassRoomUser implements f {
             private transient volatile boolean hashCodeMemoized;
             final BearPbAnswerRecordDto bearPbAnswerRecordDto;
 
-            public static final class FragmentsMapper implements h<Fragments> {
+            public static final class FragmentsMapper implements ResponseFieldMapper<Fragments> {
                 /**
                  * The single entry carries a condition listing the type name PbAnswerRecordDto.
                  */
@@ -120,17 +120,17 @@ public class ClassRoomUser implements f {
                 final BearPbAnswerRecordDto.Mapper bearPbAnswerRecordDtoMapper = new BearPbAnswerRecordDto.Mapper();
 
                 @Override
-                public Fragments a(j reader) {
-                    BearPbAnswerRecordDto bearPbAnswerRecordDto = reader.b(fields[0], new PayloadItemRefMapper(this));
+                public Fragments map(ResponseReader reader) {
+                    BearPbAnswerRecordDto bearPbAnswerRecordDto = reader.readFragment(fields[0], new PayloadItemRefMapper(this));
                     return new Fragments(bearPbAnswerRecordDto);
                 }
             }
 
             public Fragments(BearPbAnswerRecordDto bearPbAnswerRecordDto) {
-                this.bearPbAnswerRecordDto = (BearPbAnswerRecordDto) n.a((Object) bearPbAnswerRecordDto, (String) "bearPbAnswerRecordDto == null");
+                this.bearPbAnswerRecordDto = (BearPbAnswerRecordDto) Utils.checkNotNull((Object) bearPbAnswerRecordDto, (String) "bearPbAnswerRecordDto == null");
             }
 
-            public i marshaller() {
+            public ResponseFieldMarshaller marshaller() {
                 return new PayloadItemMarshaller(this);
             }
 
@@ -169,11 +169,11 @@ public class ClassRoomUser implements f {
         }
 
         public AnswerRecord(String typename, Fragments fragments) {
-            this.typename = (String) n.a((Object) typename, (String) "__typename == null");
-            this.fragments = (Fragments) n.a((Object) fragments, (String) "fragments == null");
+            this.typename = (String) Utils.checkNotNull((Object) typename, (String) "__typename == null");
+            this.fragments = (Fragments) Utils.checkNotNull((Object) fragments, (String) "fragments == null");
         }
 
-        public i marshaller() {
+        public ResponseFieldMarshaller marshaller() {
             return new PayloadDataMarshaller(this);
         }
 
@@ -215,11 +215,11 @@ public class ClassRoomUser implements f {
     }
 
     /**
-     * Only typename goes through n.a. All other arguments are stored without change, including a
+     * Only typename goes through Utils.checkNotNull. All other arguments are stored without change, including a
      * null or empty answerRecords list.
      */
     public ClassRoomUser(String typename, Integer id, Integer userId, String nickName, String avatar, Integer gender, Integer teamType, Integer totalCoin, Integer answerQuantity, String studentRtc, String studentRtm, String studentAgoraId, Integer classRoomId, Integer lessonId, Integer wordsQuantity, Integer teamATotalCoin, Integer teamBTotalCoin, List<AnswerRecord> answerRecords) {
-        this.typename = (String) n.a((Object) typename, (String) "__typename == null");
+        this.typename = (String) Utils.checkNotNull((Object) typename, (String) "__typename == null");
         this.id = id;
         this.userId = userId;
         this.nickName = nickName;
@@ -244,7 +244,7 @@ public class ClassRoomUser implements f {
     }
 
     // Marshaller of this fragment; the name is the one the fragment interface declares
-    public i b() {
+    public ResponseFieldMarshaller marshaller() {
         return new ClassGroupTaskDtoMarshaller(this);
     }
 

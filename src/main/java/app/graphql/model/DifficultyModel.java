@@ -12,7 +12,7 @@ import java.util.Collections;
  * An immutable response object. Equality, hash and text cover __typename, id and name, and only
  * the last two may be null.
  */
-public class DifficultyModel implements com.apollographql.apollo.api.f {
+public class DifficultyModel implements com.apollographql.apollo.api.GraphqlFragment {
   /**
    * The index order here is shared by the mapper and by DifficultyModelWriter, so reordering
    * entries breaks both.

@@ -1,11 +1,11 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -13,7 +13,7 @@ import java.util.Collections;
  * Immutable value for one discount record. Every field is final and set once in the constructor,
  * and this is what lets hashCode and toString cache their results.
  */
-public class DiscountModel implements f {
+public class DiscountModel implements GraphqlFragment {
 
 
     /**
@@ -67,7 +67,7 @@ public class DiscountModel implements f {
     public DiscountModel(String __typename, Integer id, Integer userId, Integer discountId, String name, Integer price, Integer conditionPrice, Integer type, String description, Integer status, String startTime, String endTime, Integer pageNo, Integer pageSize) {
         // typeName must not be null, because equals and hashCode call methods on it without a null
         // check. Every other field may be null.
-        this.typeName = n.a(__typename, "__typename == null");
+        this.typeName = Utils.checkNotNull(__typename, "__typename == null");
         this.id = id;
         this.userId = userId;
         this.discountId = discountId;
@@ -250,7 +250,7 @@ public class DiscountModel implements f {
     /**
      * Returns a new marshaller bound to this object on each call.
      */
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new RecordDtoLegacyMarshaller(this);
     }
 
@@ -339,23 +339,23 @@ public class DiscountModel implements f {
         return this.cachedToString;
     }
 
-    public static final class Mapper implements h<DiscountModel> {
+    public static final class Mapper implements ResponseFieldMapper<DiscountModel> {
         @Override
-        public DiscountModel a(j reader) {
-            final String __typename = reader.c(FIELDS[0]);
-            final Integer id = reader.a(FIELDS[1]);
-            final Integer userId = reader.a(FIELDS[2]);
-            final Integer discountId = reader.a(FIELDS[3]);
-            final String name = reader.c(FIELDS[4]);
-            final Integer price = reader.a(FIELDS[5]);
-            final Integer conditionPrice = reader.a(FIELDS[6]);
-            final Integer type = reader.a(FIELDS[7]);
-            final String description = reader.c(FIELDS[8]);
-            final Integer status = reader.a(FIELDS[9]);
-            final String startTime = reader.c(FIELDS[10]);
-            final String endTime = reader.c(FIELDS[11]);
-            final Integer pageNo = reader.a(FIELDS[12]);
-            final Integer pageSize = reader.a(FIELDS[13]);
+        public DiscountModel map(ResponseReader reader) {
+            final String __typename = reader.readString(FIELDS[0]);
+            final Integer id = reader.readInt(FIELDS[1]);
+            final Integer userId = reader.readInt(FIELDS[2]);
+            final Integer discountId = reader.readInt(FIELDS[3]);
+            final String name = reader.readString(FIELDS[4]);
+            final Integer price = reader.readInt(FIELDS[5]);
+            final Integer conditionPrice = reader.readInt(FIELDS[6]);
+            final Integer type = reader.readInt(FIELDS[7]);
+            final String description = reader.readString(FIELDS[8]);
+            final Integer status = reader.readInt(FIELDS[9]);
+            final String startTime = reader.readString(FIELDS[10]);
+            final String endTime = reader.readString(FIELDS[11]);
+            final Integer pageNo = reader.readInt(FIELDS[12]);
+            final Integer pageSize = reader.readInt(FIELDS[13]);
             return new DiscountModel(__typename, id, userId, discountId, name, price, conditionPrice, type, description, status, startTime, endTime, pageNo, pageSize);
         }
     }

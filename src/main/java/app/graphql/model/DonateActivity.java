@@ -1,11 +1,11 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -13,7 +13,7 @@ import java.util.Collections;
  * Immutable record of one donation activity. The fields are final so that hashCode and toString
  * can cache.
  */
-public class DonateActivity implements f {
+public class DonateActivity implements GraphqlFragment {
 
 
 
@@ -53,7 +53,7 @@ public class DonateActivity implements f {
     public DonateActivity(String __typename, Integer id, String name, String description, String cover, Integer monthLoveQuantity, Integer status, String cover1, Integer totalLoveQuantity) {
         // typeName must stay non-null, because equals and hashCode call methods on it directly.
         // The other eight fields may be null.
-        this.typeName = n.a(__typename, "__typename == null");
+        this.typeName = Utils.checkNotNull(__typename, "__typename == null");
         this.id = id;
         this.name = name;
         this.description = description;
@@ -113,7 +113,7 @@ public class DonateActivity implements f {
     }
 
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new DonateActivityMarshaller(this);
     }
 
@@ -220,20 +220,20 @@ public class DonateActivity implements f {
         return this.cachedToString;
     }
 
-    public static final class Mapper implements h<DonateActivity> {
+    public static final class Mapper implements ResponseFieldMapper<DonateActivity> {
         @Override
-        public DonateActivity a(j reader) {
+        public DonateActivity map(ResponseReader reader) {
             // Each read uses the same index that DonateActivityMarshaller writes with, so a round
             // trip keeps every value in its own field.
-            final String __typename = reader.c(FIELDS[0]);
-            final Integer id = reader.a(FIELDS[1]);
-            final String name = reader.c(FIELDS[2]);
-            final String description = reader.c(FIELDS[3]);
-            final String cover = reader.c(FIELDS[4]);
-            final Integer monthLoveQuantity = reader.a(FIELDS[5]);
-            final Integer status = reader.a(FIELDS[6]);
-            final String cover1 = reader.c(FIELDS[7]);
-            final Integer totalLoveQuantity = reader.a(FIELDS[8]);
+            final String __typename = reader.readString(FIELDS[0]);
+            final Integer id = reader.readInt(FIELDS[1]);
+            final String name = reader.readString(FIELDS[2]);
+            final String description = reader.readString(FIELDS[3]);
+            final String cover = reader.readString(FIELDS[4]);
+            final Integer monthLoveQuantity = reader.readInt(FIELDS[5]);
+            final Integer status = reader.readInt(FIELDS[6]);
+            final String cover1 = reader.readString(FIELDS[7]);
+            final Integer totalLoveQuantity = reader.readInt(FIELDS[8]);
             return new DonateActivity(__typename, id, name, description, cover, monthLoveQuantity, status, cover1, totalLoveQuantity);
         }
     }

@@ -1,9 +1,9 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class DonateActivityMarshaller implements i {
+class DonateActivityMarshaller implements ResponseFieldMarshaller {
     final DonateActivity donateActivity;
 
     DonateActivityMarshaller(DonateActivity donateActivity) {
@@ -16,15 +16,15 @@ class DonateActivityMarshaller implements i {
      * exchange them.
      */
     @Override
-    public void a(k writer) {
-        writer.a(DonateActivity.FIELDS[0], donateActivity.typeName);
-        writer.a(DonateActivity.FIELDS[1], donateActivity.id);
-        writer.a(DonateActivity.FIELDS[2], donateActivity.name);
-        writer.a(DonateActivity.FIELDS[3], donateActivity.description);
-        writer.a(DonateActivity.FIELDS[4], donateActivity.cover);
-        writer.a(DonateActivity.FIELDS[5], donateActivity.monthLoveQuantity);
-        writer.a(DonateActivity.FIELDS[6], donateActivity.status);
-        writer.a(DonateActivity.FIELDS[7], donateActivity.cover1);
-        writer.a(DonateActivity.FIELDS[8], donateActivity.totalLoveQuantity);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(DonateActivity.FIELDS[0], donateActivity.typeName);
+        writer.writeInt(DonateActivity.FIELDS[1], donateActivity.id);
+        writer.writeString(DonateActivity.FIELDS[2], donateActivity.name);
+        writer.writeString(DonateActivity.FIELDS[3], donateActivity.description);
+        writer.writeString(DonateActivity.FIELDS[4], donateActivity.cover);
+        writer.writeInt(DonateActivity.FIELDS[5], donateActivity.monthLoveQuantity);
+        writer.writeInt(DonateActivity.FIELDS[6], donateActivity.status);
+        writer.writeString(DonateActivity.FIELDS[7], donateActivity.cover1);
+        writer.writeInt(DonateActivity.FIELDS[8], donateActivity.totalLoveQuantity);
     }
 }

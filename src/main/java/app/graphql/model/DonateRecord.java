@@ -7,7 +7,7 @@ import java.util.Collections;
 /**
  * Represents a GraphQL object.
  */
-public class DonateRecord implements com.apollographql.apollo.api.f {
+public class DonateRecord implements com.apollographql.apollo.api.GraphqlFragment {
   /**
    * Entries are read and written by position, so this order must match the indices used in
    * DonateRecordMapper and in the marshaller. totalLoveQuantity sits at 6 and id at 7, one slot
@@ -41,9 +41,9 @@ public class DonateRecord implements com.apollographql.apollo.api.f {
   final String id;
 
   public DonateRecord(String typename, String createTime, Integer loveQuantity, Integer certificateQuantity, String nickName, String avatar, Integer totalLoveQuantity, String id){
-    // Only typename goes through n.a, with the message "__typename == null". equals and hashCode
+    // Only typename goes through Utils.checkNotNull, with the message "__typename == null". equals and hashCode
     // call typename methods without a null check, and the other fields may stay null.
-    this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+    this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
     this.createTime = createTime;
     this.loveQuantity = loveQuantity;
     this.certificateQuantity = certificateQuantity;
@@ -87,7 +87,7 @@ public class DonateRecord implements com.apollographql.apollo.api.f {
   }
 
 
-  public com.apollographql.apollo.api.internal.i marshaller(){
+  public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller(){
     return new ActivityModelMarshaller(this);
   }
 
@@ -188,19 +188,19 @@ public class DonateRecord implements com.apollographql.apollo.api.f {
     return cachedToString;
   }
 
-  public static final class DonateRecordMapper implements com.apollographql.apollo.api.internal.h<DonateRecord> {
+  public static final class DonateRecordMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DonateRecord> {
     @Override
-    public DonateRecord a(com.apollographql.apollo.api.internal.j reader){
+    public DonateRecord map(com.apollographql.apollo.api.internal.ResponseReader reader){
       // Values are read in fields order and passed positionally to the constructor, whose
       // parameter order must match.
-      String typename = reader.c(fields[0]);
-      String createTime = reader.c(fields[1]);
-      Integer loveQuantity = reader.a(fields[2]);
-      Integer certificateQuantity = reader.a(fields[3]);
-      String nickName = reader.c(fields[4]);
-      String avatar = reader.c(fields[5]);
-      Integer totalLoveQuantity = reader.a(fields[6]);
-      String id = reader.c(fields[7]);
+      String typename = reader.readString(fields[0]);
+      String createTime = reader.readString(fields[1]);
+      Integer loveQuantity = reader.readInt(fields[2]);
+      Integer certificateQuantity = reader.readInt(fields[3]);
+      String nickName = reader.readString(fields[4]);
+      String avatar = reader.readString(fields[5]);
+      Integer totalLoveQuantity = reader.readInt(fields[6]);
+      String id = reader.readString(fields[7]);
       return new DonateRecord(typename, createTime, loveQuantity, certificateQuantity, nickName, avatar, totalLoveQuantity, id);
     }
   }

@@ -7,7 +7,7 @@ import java.util.Collections;
 /**
  * Represents a GraphQL object.
  */
-public class DonateRecordModel implements com.apollographql.apollo.api.f {
+public class DonateRecordModel implements com.apollographql.apollo.api.GraphqlFragment {
   /**
    * Read and written by position in DonateRecordModelMapper and DonateRecordModelMarshaller. There
    * is no totalLoveQuantity here, so id sits at 6, while DonateRecord keeps it at 7.
@@ -37,9 +37,9 @@ public class DonateRecordModel implements com.apollographql.apollo.api.f {
   final String id;
 
   public DonateRecordModel(String typename, String createTime, Integer loveQuantity, Integer certificateQuantity, String nickName, String avatar, String id){
-    // Only typename goes through n.a, with the message "__typename == null". equals and hashCode
+    // Only typename goes through Utils.checkNotNull, with the message "__typename == null". equals and hashCode
     // dereference it unguarded, while the other six values may be null.
-    this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+    this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
     this.createTime = createTime;
     this.loveQuantity = loveQuantity;
     this.certificateQuantity = certificateQuantity;
@@ -82,7 +82,7 @@ public class DonateRecordModel implements com.apollographql.apollo.api.f {
   }
 
 
-  public com.apollographql.apollo.api.internal.i marshaller(){
+  public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller(){
     return new DonateRecordModelMarshaller(this);
   }
 
@@ -170,17 +170,17 @@ public class DonateRecordModel implements com.apollographql.apollo.api.f {
     return cachedToString;
   }
 
-  public static final class DonateRecordModelMapper implements com.apollographql.apollo.api.internal.h<DonateRecordModel> {
+  public static final class DonateRecordModelMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DonateRecordModel> {
     @Override
-    public DonateRecordModel a(com.apollographql.apollo.api.internal.j reader){
+    public DonateRecordModel map(com.apollographql.apollo.api.internal.ResponseReader reader){
       // Reads follow fields order and feed the constructor positionally. Index 6 is id.
-      String typename = reader.c(fields[0]);
-      String createTime = reader.c(fields[1]);
-      Integer loveQuantity = reader.a(fields[2]);
-      Integer certificateQuantity = reader.a(fields[3]);
-      String nickName = reader.c(fields[4]);
-      String avatar = reader.c(fields[5]);
-      String id = reader.c(fields[6]);
+      String typename = reader.readString(fields[0]);
+      String createTime = reader.readString(fields[1]);
+      Integer loveQuantity = reader.readInt(fields[2]);
+      Integer certificateQuantity = reader.readInt(fields[3]);
+      String nickName = reader.readString(fields[4]);
+      String avatar = reader.readString(fields[5]);
+      String id = reader.readString(fields[6]);
       return new DonateRecordModel(typename, createTime, loveQuantity, certificateQuantity, nickName, avatar, id);
     }
   }

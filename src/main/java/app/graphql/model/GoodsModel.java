@@ -8,7 +8,7 @@ import java.util.Collections;
  * Immutable value built from one response record. Every data field is final and set only in the
  * constructor, so the cached hash and string below cannot go stale.
  */
-public class GoodsModel implements com.apollographql.apollo.api.f {
+public class GoodsModel implements com.apollographql.apollo.api.GraphqlFragment {
     /**
      * The mapper below and the marshaller both address entries by index. Reordering, inserting or
      * removing an entry shifts which value each index reads and writes. __typename is the only
@@ -45,19 +45,19 @@ public class GoodsModel implements com.apollographql.apollo.api.f {
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class GoodsModelMapper implements com.apollographql.apollo.api.internal.h<GoodsModel> {
+    public static final class GoodsModelMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GoodsModel> {
         @Override
-        public GoodsModel a(com.apollographql.apollo.api.internal.j environment) {
-            String typename = environment.c(GoodsModel.fields[0]);
-            Integer id = environment.a(GoodsModel.fields[1]);
-            String name = environment.c(GoodsModel.fields[2]);
-            Integer price = environment.a(GoodsModel.fields[3]);
-            String cover = environment.c(GoodsModel.fields[4]);
-            Integer stock = environment.a(GoodsModel.fields[5]);
-            Integer marketPrice = environment.a(GoodsModel.fields[6]);
-            Integer soldQuantity = environment.a(GoodsModel.fields[7]);
-            Integer type = environment.a(GoodsModel.fields[8]);
-            Integer contentId = environment.a(GoodsModel.fields[9]);
+        public GoodsModel map(com.apollographql.apollo.api.internal.ResponseReader environment) {
+            String typename = environment.readString(GoodsModel.fields[0]);
+            Integer id = environment.readInt(GoodsModel.fields[1]);
+            String name = environment.readString(GoodsModel.fields[2]);
+            Integer price = environment.readInt(GoodsModel.fields[3]);
+            String cover = environment.readString(GoodsModel.fields[4]);
+            Integer stock = environment.readInt(GoodsModel.fields[5]);
+            Integer marketPrice = environment.readInt(GoodsModel.fields[6]);
+            Integer soldQuantity = environment.readInt(GoodsModel.fields[7]);
+            Integer type = environment.readInt(GoodsModel.fields[8]);
+            Integer contentId = environment.readInt(GoodsModel.fields[9]);
 
             return new GoodsModel(typename, id, name, price, cover, stock, marketPrice, soldQuantity, type, contentId);
         }
@@ -68,7 +68,7 @@ public class GoodsModel implements com.apollographql.apollo.api.f {
      * other argument may be null.
      */
     public GoodsModel(String ___typename, Integer id, String name, Integer price, String cover, Integer stock, Integer marketPrice, Integer soldQuantity, Integer type, Integer contentId) {
-        com.apollographql.apollo.api.internal.n.a(___typename, "__typename == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(___typename, "__typename == null");
         this.typename = ___typename;
         this.id = id;
         this.name = name;
@@ -109,7 +109,7 @@ public class GoodsModel implements com.apollographql.apollo.api.f {
         return this.marketPrice;
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
         return new RecordSummaryMarshaller(this);
     }
 

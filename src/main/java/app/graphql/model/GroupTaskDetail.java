@@ -8,7 +8,7 @@ import java.util.Collections;
  * Immutable value for one task record. All data fields are final, which lets hashCode and toString
  * compute once and cache the result.
  */
-public class GroupTaskDetail implements com.apollographql.apollo.api.f {
+public class GroupTaskDetail implements com.apollographql.apollo.api.GraphqlFragment {
     /**
      * Entries are addressed by position from the mapper and the marshaller, so their order is part
      * of the contract. Only __typename passes false as the fourth argument.
@@ -42,18 +42,18 @@ public class GroupTaskDetail implements com.apollographql.apollo.api.f {
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class GroupTaskDetailMapper implements com.apollographql.apollo.api.internal.h<GroupTaskDetail> {
+    public static final class GroupTaskDetailMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<GroupTaskDetail> {
         @Override
-        public GroupTaskDetail a(com.apollographql.apollo.api.internal.j environment) {
-            String typename = environment.c(GroupTaskDetail.fields[0]);
-            String imageUrl = environment.c(GroupTaskDetail.fields[1]);
-            String description = environment.c(GroupTaskDetail.fields[2]);
-            String contentName = environment.c(GroupTaskDetail.fields[3]);
-            Integer finishStatus = environment.a(GroupTaskDetail.fields[4]);
-            Integer taskType = environment.a(GroupTaskDetail.fields[5]);
-            Integer contentId = environment.a(GroupTaskDetail.fields[6]);
-            Integer status = environment.a(GroupTaskDetail.fields[7]);
-            Integer bookVip = environment.a(GroupTaskDetail.fields[8]);
+        public GroupTaskDetail map(com.apollographql.apollo.api.internal.ResponseReader environment) {
+            String typename = environment.readString(GroupTaskDetail.fields[0]);
+            String imageUrl = environment.readString(GroupTaskDetail.fields[1]);
+            String description = environment.readString(GroupTaskDetail.fields[2]);
+            String contentName = environment.readString(GroupTaskDetail.fields[3]);
+            Integer finishStatus = environment.readInt(GroupTaskDetail.fields[4]);
+            Integer taskType = environment.readInt(GroupTaskDetail.fields[5]);
+            Integer contentId = environment.readInt(GroupTaskDetail.fields[6]);
+            Integer status = environment.readInt(GroupTaskDetail.fields[7]);
+            Integer bookVip = environment.readInt(GroupTaskDetail.fields[8]);
             return new GroupTaskDetail(typename, imageUrl, description, contentName, finishStatus, taskType, contentId, status, bookVip);
         }
     }
@@ -63,7 +63,7 @@ public class GroupTaskDetail implements com.apollographql.apollo.api.f {
      * remaining arguments accept null.
      */
     public GroupTaskDetail(String ___typename, String imageUrl, String description, String contentName, Integer finishStatus, Integer taskType, Integer contentId, Integer status, Integer bookVip) {
-        com.apollographql.apollo.api.internal.n.a(___typename, "__typename == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(___typename, "__typename == null");
         this.typename = ___typename;
         this.imageUrl = imageUrl;
         this.description = description;
@@ -123,7 +123,7 @@ public class GroupTaskDetail implements com.apollographql.apollo.api.f {
         return this.imageUrl;
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
         return new GroupTaskDetailMarshaller(this);
     }
 

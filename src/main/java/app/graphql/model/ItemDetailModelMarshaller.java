@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * Writes all 23 LiveLessonRecord entries, FIELDS[0] to FIELDS[22], each with the model field
  * stored at that position.
  */
-class ItemDetailModelMarshaller implements com.apollographql.apollo.api.internal.i{
+class ItemDetailModelMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller{
   final LiveLessonRecord model;
 
   ItemDetailModelMarshaller(final LiveLessonRecord itemDetailModel) {

@@ -1,10 +1,10 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import java.util.List;
 
-class ItemListWriter implements k.b_2 {
+class ItemListWriter implements ResponseWriter.ListWriter {
 
     final ShareListMarshaller owner;
 
@@ -13,11 +13,11 @@ class ItemListWriter implements k.b_2 {
     }
 
     @Override
-    public void a(List values, k.a_2 listItemWriter) {
+    public void write(List values, ResponseWriter.ListItemWriter listItemWriter) {
         // Every element must be a ShowReelDto.RecordDto; any other type throws ClassCastException
         // here.
         for (ShowReelDto.RecordDto value : (List<ShowReelDto.RecordDto>) values) {
-            listItemWriter.a(value.marshaller());
+            listItemWriter.writeObject(value.marshaller());
         }
     }
 }

@@ -3,7 +3,7 @@ package app.graphql.model;
 /**
  * Writes a LessonReportDto, pairing four model values with LessonReportDto.FIELDS by index.
  */
-class ItemModelMarshaller implements com.apollographql.apollo.api.internal.i {
+class ItemModelMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final LessonReportDto model;
 
     ItemModelMarshaller(LessonReportDto lessonReportDto) {
@@ -11,10 +11,10 @@ class ItemModelMarshaller implements com.apollographql.apollo.api.internal.i {
     }
 
     @Override
-    public void a(com.apollographql.apollo.api.internal.k socketMessage) {
-        socketMessage.a(LessonReportDto.FIELDS[0], this.model.__typename);
-        socketMessage.a(LessonReportDto.FIELDS[1], this.model.totalCoin);
-        socketMessage.a(LessonReportDto.FIELDS[2], this.model.startQuantity);
-        socketMessage.a(LessonReportDto.FIELDS[3], this.model.wordsQuantity);
+    public void marshal(com.apollographql.apollo.api.internal.ResponseWriter socketMessage) {
+        socketMessage.writeString(LessonReportDto.FIELDS[0], this.model.__typename);
+        socketMessage.writeInt(LessonReportDto.FIELDS[1], this.model.totalCoin);
+        socketMessage.writeInt(LessonReportDto.FIELDS[2], this.model.startQuantity);
+        socketMessage.writeInt(LessonReportDto.FIELDS[3], this.model.wordsQuantity);
     }
 }

@@ -6,7 +6,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes a BookSeries, all 18 entries FIELDS[0] to FIELDS[17].
  */
-class ItemSummaryModelMarshaller implements com.apollographql.apollo.api.internal.i{
+class ItemSummaryModelMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller{
   final BookSeries model;
 
   ItemSummaryModelMarshaller(final BookSeries itemSummaryModel) {

@@ -8,7 +8,7 @@ import java.util.Collections;
  * Immutable label record. Its final fields let equals, hashCode and toString rely on values fixed
  * at construction.
  */
-public class LabelListModel implements com.apollographql.apollo.api.f {
+public class LabelListModel implements com.apollographql.apollo.api.GraphqlFragment {
     /**
      * Position matters, because the mapper and marshaller refer to entries by index. Here color
      * and type are read as strings, unlike the Integer type fields of the other models.
@@ -37,16 +37,16 @@ public class LabelListModel implements com.apollographql.apollo.api.f {
     /**
      * Values are read by index and handed to the constructor in parameter order.
      */
-    public static final class LabelListModelMapper implements com.apollographql.apollo.api.internal.h<LabelListModel> {
+    public static final class LabelListModelMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<LabelListModel> {
         @Override
-        public LabelListModel a(com.apollographql.apollo.api.internal.j environment) {
-            String typename = environment.c(LabelListModel.fields[0]);
-            Integer id = environment.a(LabelListModel.fields[1]);
-            String labelName = environment.c(LabelListModel.fields[2]);
-            String description = environment.c(LabelListModel.fields[3]);
-            Integer status = environment.a(LabelListModel.fields[4]);
-            String color = environment.c(LabelListModel.fields[5]);
-            String type = environment.c(LabelListModel.fields[6]);
+        public LabelListModel map(com.apollographql.apollo.api.internal.ResponseReader environment) {
+            String typename = environment.readString(LabelListModel.fields[0]);
+            Integer id = environment.readInt(LabelListModel.fields[1]);
+            String labelName = environment.readString(LabelListModel.fields[2]);
+            String description = environment.readString(LabelListModel.fields[3]);
+            Integer status = environment.readInt(LabelListModel.fields[4]);
+            String color = environment.readString(LabelListModel.fields[5]);
+            String type = environment.readString(LabelListModel.fields[6]);
             return new LabelListModel(typename, id, labelName, description, status, color, type);
         }
     }
@@ -56,7 +56,7 @@ public class LabelListModel implements com.apollographql.apollo.api.f {
      * nullable.
      */
     public LabelListModel(String typename, Integer id, String labelName, String description, Integer status, String color, String type) {
-        com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
         this.typename = typename;
         this.id = id;
         this.labelName = labelName;
@@ -74,7 +74,7 @@ public class LabelListModel implements com.apollographql.apollo.api.f {
         return this.labelName;
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
         return new LabelListModelMarshaller(this);
     }
 

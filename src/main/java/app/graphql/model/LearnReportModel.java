@@ -7,7 +7,7 @@ import java.util.Collections;
 /**
  * @Doc 学习报告
  * */
-public class LearnReportModel implements com.apollographql.apollo.api.f {
+public class LearnReportModel implements com.apollographql.apollo.api.GraphqlFragment {
     /**
      * Read and written by index from the mapper and the marshaller. Entry 5 uses the response name
      * "URL", while the Java field is url. __typename alone passes false as the fourth argument.
@@ -36,16 +36,16 @@ public class LearnReportModel implements com.apollographql.apollo.api.f {
     private transient volatile int $hashCode;
     private transient volatile boolean $hashCodeMemoized;
 
-    public static final class LearnReportModelMapper implements com.apollographql.apollo.api.internal.h<LearnReportModel> {
+    public static final class LearnReportModelMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<LearnReportModel> {
         @Override
-        public LearnReportModel a(com.apollographql.apollo.api.internal.j environment) {
-            String typename = environment.c(LearnReportModel.fields[0]);
-            Integer totalCoin = environment.a(LearnReportModel.fields[1]);
-            Integer answerQuantity = environment.a(LearnReportModel.fields[2]);
-            Integer wordsQuantity = environment.a(LearnReportModel.fields[3]);
-            String cover = environment.c(LearnReportModel.fields[4]);
-            String url = environment.c(LearnReportModel.fields[5]);
-            Integer type = environment.a(LearnReportModel.fields[6]);
+        public LearnReportModel map(com.apollographql.apollo.api.internal.ResponseReader environment) {
+            String typename = environment.readString(LearnReportModel.fields[0]);
+            Integer totalCoin = environment.readInt(LearnReportModel.fields[1]);
+            Integer answerQuantity = environment.readInt(LearnReportModel.fields[2]);
+            Integer wordsQuantity = environment.readInt(LearnReportModel.fields[3]);
+            String cover = environment.readString(LearnReportModel.fields[4]);
+            String url = environment.readString(LearnReportModel.fields[5]);
+            Integer type = environment.readInt(LearnReportModel.fields[6]);
             return new LearnReportModel(typename, totalCoin, answerQuantity, wordsQuantity, cover, url, type);
         }
     }
@@ -55,7 +55,7 @@ public class LearnReportModel implements com.apollographql.apollo.api.f {
      * call its methods without checking.
      */
     public LearnReportModel(String typename, Integer totalCoin, Integer answerQuantity, Integer wordsQuantity, String cover, String URL, Integer type) {
-        com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+        com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
         this.typename = typename;
         this.totalCoin = totalCoin;
         this.answerQuantity = answerQuantity;
@@ -81,7 +81,7 @@ public class LearnReportModel implements com.apollographql.apollo.api.f {
         return this.cover;
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
         return new LearnReportModelMarshaller(this);
     }
 

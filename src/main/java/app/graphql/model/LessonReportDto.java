@@ -1,11 +1,11 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -13,7 +13,7 @@ import java.util.Collections;
  * Immutable response model. __typename must not be null because equals and hashCode dereference it
  * without a check. The three counts may each be null.
  */
-public class LessonReportDto implements f {
+public class LessonReportDto implements GraphqlFragment {
     /**
      * The mapper and the marshaller address entries by index, so this order (typename, totalCoin,
      * startQuantity, wordsQuantity) must stay in step with both.
@@ -27,15 +27,15 @@ public class LessonReportDto implements f {
     private transient volatile String $toString;
     final Integer wordsQuantity;
 
-    public static final class LessonReportMapper implements h<LessonReportDto> {
+    public static final class LessonReportMapper implements ResponseFieldMapper<LessonReportDto> {
         @Override
-        public LessonReportDto a(j reader) {
+        public LessonReportDto map(ResponseReader reader) {
             // Values are read in FIELDS order. All three counts are Integer, so swapping two
             // constructor arguments would compile and silently exchange the counts.
-            String str = reader.c(LessonReportDto.FIELDS[0]);
-            Integer num = reader.a(LessonReportDto.FIELDS[1]);
-            Integer num2 = reader.a(LessonReportDto.FIELDS[2]);
-            Integer num3 = reader.a(LessonReportDto.FIELDS[3]);
+            String str = reader.readString(LessonReportDto.FIELDS[0]);
+            Integer num = reader.readInt(LessonReportDto.FIELDS[1]);
+            Integer num2 = reader.readInt(LessonReportDto.FIELDS[2]);
+            Integer num3 = reader.readInt(LessonReportDto.FIELDS[3]);
             LessonReportDto pbClassGroupDto = new LessonReportDto(str, num, num2, num3);
             return pbClassGroupDto;
         }
@@ -43,7 +43,7 @@ public class LessonReportDto implements f {
 
     public LessonReportDto(String str, Integer num, Integer num2, Integer num3) {
         this.$hashCodeMemoized = false;
-        n.a(str, "__typename == null");
+        Utils.checkNotNull(str, "__typename == null");
         this.__typename = str;
         this.totalCoin = num;
         this.startQuantity = num2;
@@ -62,7 +62,7 @@ public class LessonReportDto implements f {
         return this.wordsQuantity;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new ItemModelMarshaller(this);
     }
 

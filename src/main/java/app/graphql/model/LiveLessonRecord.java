@@ -1,10 +1,10 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 import java.util.Collections;
 
@@ -13,7 +13,7 @@ import java.util.Collections;
  * constructor, so the cached hash and string below never go stale. Any field other than typename
  * may be null.
  */
-public class LiveLessonRecord implements f {
+public class LiveLessonRecord implements GraphqlFragment {
 
     // live lesson record
     static final ResponseField[] FIELDS = new ResponseField[]{
@@ -114,9 +114,9 @@ public class LiveLessonRecord implements f {
                             String playBackUrl, String cartoonUrl, Integer classRoomId,
                             Integer unitId, Integer type, Integer isPublishPractice,
                             Integer practiceId, String unitName, String title) {
-        // typename is the only argument passed through n.a. equals and hashCode call methods on it
+        // typename is the only argument passed through Utils.checkNotNull. equals and hashCode call methods on it
         // with no null check, so every instance needs a non-null typename.
-        this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+        this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
         this.id = id;
         this.userId = userId;
         this.lessonId = lessonId;
@@ -220,7 +220,7 @@ public class LiveLessonRecord implements f {
     /**
      * Each call returns a new ItemDetailModelMarshaller built over this record.
      */
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new ItemDetailModelMarshaller(this);
     }
 
@@ -285,33 +285,33 @@ public class LiveLessonRecord implements f {
      * parameter. reader.a supplies each Integer parameter and reader.c each String one, matching
      * the declared field types.
      */
-    public static final class Mapper implements h<LiveLessonRecord> {
+    public static final class Mapper implements ResponseFieldMapper<LiveLessonRecord> {
 
         @Override
-        public LiveLessonRecord a(j reader) {
-            return new LiveLessonRecord(reader.c(LiveLessonRecord.FIELDS[0]),
-                    reader.a(LiveLessonRecord.FIELDS[1]),
-                    reader.a(LiveLessonRecord.FIELDS[2]),
-                    reader.a(LiveLessonRecord.FIELDS[3]),
-                    reader.a(LiveLessonRecord.FIELDS[4]),
-                    reader.a(LiveLessonRecord.FIELDS[5]),
-                    reader.a(LiveLessonRecord.FIELDS[6]),
-                    reader.a(LiveLessonRecord.FIELDS[7]),
-                    reader.c(LiveLessonRecord.FIELDS[8]),
-                    reader.c(LiveLessonRecord.FIELDS[9]),
-                    reader.c(LiveLessonRecord.FIELDS[10]),
-                    reader.c(LiveLessonRecord.FIELDS[11]),
-                    reader.c(LiveLessonRecord.FIELDS[12]),
-                    reader.c(LiveLessonRecord.FIELDS[13]),
-                    reader.c(LiveLessonRecord.FIELDS[14]),
-                    reader.c(LiveLessonRecord.FIELDS[15]),
-                    reader.a(LiveLessonRecord.FIELDS[16]),
-                    reader.a(LiveLessonRecord.FIELDS[17]),
-                    reader.a(LiveLessonRecord.FIELDS[18]),
-                    reader.a(LiveLessonRecord.FIELDS[19]),
-                    reader.a(LiveLessonRecord.FIELDS[20]),
-                    reader.c(LiveLessonRecord.FIELDS[21]),
-                    reader.c(LiveLessonRecord.FIELDS[22]));
+        public LiveLessonRecord map(ResponseReader reader) {
+            return new LiveLessonRecord(reader.readString(LiveLessonRecord.FIELDS[0]),
+                    reader.readInt(LiveLessonRecord.FIELDS[1]),
+                    reader.readInt(LiveLessonRecord.FIELDS[2]),
+                    reader.readInt(LiveLessonRecord.FIELDS[3]),
+                    reader.readInt(LiveLessonRecord.FIELDS[4]),
+                    reader.readInt(LiveLessonRecord.FIELDS[5]),
+                    reader.readInt(LiveLessonRecord.FIELDS[6]),
+                    reader.readInt(LiveLessonRecord.FIELDS[7]),
+                    reader.readString(LiveLessonRecord.FIELDS[8]),
+                    reader.readString(LiveLessonRecord.FIELDS[9]),
+                    reader.readString(LiveLessonRecord.FIELDS[10]),
+                    reader.readString(LiveLessonRecord.FIELDS[11]),
+                    reader.readString(LiveLessonRecord.FIELDS[12]),
+                    reader.readString(LiveLessonRecord.FIELDS[13]),
+                    reader.readString(LiveLessonRecord.FIELDS[14]),
+                    reader.readString(LiveLessonRecord.FIELDS[15]),
+                    reader.readInt(LiveLessonRecord.FIELDS[16]),
+                    reader.readInt(LiveLessonRecord.FIELDS[17]),
+                    reader.readInt(LiveLessonRecord.FIELDS[18]),
+                    reader.readInt(LiveLessonRecord.FIELDS[19]),
+                    reader.readInt(LiveLessonRecord.FIELDS[20]),
+                    reader.readString(LiveLessonRecord.FIELDS[21]),
+                    reader.readString(LiveLessonRecord.FIELDS[22]));
         }
     }
 

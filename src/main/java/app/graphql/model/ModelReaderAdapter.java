@@ -1,8 +1,8 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
-class ModelReaderAdapter implements j.b_2<ClassRoomUser.AnswerRecord> {
+class ModelReaderAdapter implements ResponseReader.ListReader<ClassRoomUser.AnswerRecord> {
   final ClassRoomUser.ClassRoomUserMapper delegate;
 
   ModelReaderAdapter(ClassRoomUser.ClassRoomUserMapper delegate) {
@@ -13,7 +13,7 @@ class ModelReaderAdapter implements j.b_2<ClassRoomUser.AnswerRecord> {
    * Hands the reader a new AnswerRecordReader built around this adapter, and returns the reader's
    * result as is.
    */
-  @Override public ClassRoomUser.AnswerRecord a(j.a_2 reader) {
-    return reader.a(new AnswerRecordReader(this));
+  @Override public ClassRoomUser.AnswerRecord read(ResponseReader.ListItemReader reader) {
+    return reader.readObject(new AnswerRecordReader(this));
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -13,7 +13,7 @@ import java.util.Collections;
  * Address response model. __typename must not be null because equals and hashCode use it
  * unchecked. Every other field, including the Integer ids, may be null.
  */
-public class OrderAddress implements f {
+public class OrderAddress implements GraphqlFragment {
     /**
      * This order is the index contract for the mapper and the marshaller: typename, id, userId,
      * address, mobileNo, userName.
@@ -29,17 +29,17 @@ public class OrderAddress implements f {
     private transient volatile boolean $hashCodeMemoized;
     private transient volatile String $toString;
 
-    public static final class OrderAddressMapper implements h<OrderAddress> {
+    public static final class OrderAddressMapper implements ResponseFieldMapper<OrderAddress> {
         @Override
-        public OrderAddress a(j reader) {
+        public OrderAddress map(ResponseReader reader) {
             // address, mobileNo and userName are all String. A misordered argument below would
             // compile and store a value in the wrong field.
-            String str = reader.c(OrderAddress.FIELDS[0]);
-            Integer num = reader.a(OrderAddress.FIELDS[1]);
-            Integer num2 = reader.a(OrderAddress.FIELDS[2]);
-            String str2 = reader.c(OrderAddress.FIELDS[3]);
-            String str3 = reader.c(OrderAddress.FIELDS[4]);
-            String str4 = reader.c(OrderAddress.FIELDS[5]);
+            String str = reader.readString(OrderAddress.FIELDS[0]);
+            Integer num = reader.readInt(OrderAddress.FIELDS[1]);
+            Integer num2 = reader.readInt(OrderAddress.FIELDS[2]);
+            String str2 = reader.readString(OrderAddress.FIELDS[3]);
+            String str3 = reader.readString(OrderAddress.FIELDS[4]);
+            String str4 = reader.readString(OrderAddress.FIELDS[5]);
             OrderAddress orderAddress = new OrderAddress(str, num, num2, str2, str3, str4);
             return orderAddress;
         }
@@ -50,7 +50,7 @@ public class OrderAddress implements f {
      */
     public OrderAddress(String str, Integer num, Integer num2, String str2, String str3, String str4) {
         this.$hashCodeMemoized = false;
-        n.a(str, "__typename == null");
+        Utils.checkNotNull(str, "__typename == null");
         this.__typename = str;
         this.id = num;
         this.userId = num2;
@@ -83,7 +83,7 @@ public class OrderAddress implements f {
         return this.userName;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new OrderAddressMarshaller(this);
     }
 

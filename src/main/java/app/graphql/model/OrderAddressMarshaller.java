@@ -1,9 +1,9 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class OrderAddressMarshaller implements i {
+class OrderAddressMarshaller implements ResponseFieldMarshaller {
     final OrderAddress model;
 
     OrderAddressMarshaller(OrderAddress orderAddress) {
@@ -11,12 +11,12 @@ class OrderAddressMarshaller implements i {
     }
 
     @Override
-    public void a(k writer) {
-        writer.a(OrderAddress.FIELDS[0], this.model.__typename);
-        writer.a(OrderAddress.FIELDS[1], this.model.id);
-        writer.a(OrderAddress.FIELDS[2], this.model.userId);
-        writer.a(OrderAddress.FIELDS[3], this.model.address);
-        writer.a(OrderAddress.FIELDS[4], this.model.mobileNo);
-        writer.a(OrderAddress.FIELDS[5], this.model.userName);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(OrderAddress.FIELDS[0], this.model.__typename);
+        writer.writeInt(OrderAddress.FIELDS[1], this.model.id);
+        writer.writeInt(OrderAddress.FIELDS[2], this.model.userId);
+        writer.writeString(OrderAddress.FIELDS[3], this.model.address);
+        writer.writeString(OrderAddress.FIELDS[4], this.model.mobileNo);
+        writer.writeString(OrderAddress.FIELDS[5], this.model.userName);
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class PassAnswerBriefMarshaller implements i {
+class PassAnswerBriefMarshaller implements ResponseFieldMarshaller {
   final PbTranslationLexiconModel model;
 
   PassAnswerBriefMarshaller(PbTranslationLexiconModel model) {
@@ -15,17 +15,17 @@ class PassAnswerBriefMarshaller implements i {
    * alone is given a StringListWriter to emit its elements one String at a time.
    */
   @Override
-  public void a(k writer) {
-    writer.a(PbTranslationLexiconModel.FIELDS[0], model.typename);
-    writer.a(PbTranslationLexiconModel.FIELDS[1], model.examType);
-    writer.a(PbTranslationLexiconModel.FIELDS[2], model.phonetic);
-    writer.a(PbTranslationLexiconModel.FIELDS[3], model.usPhonetic);
-    writer.a(PbTranslationLexiconModel.FIELDS[4], model.ukSpeech);
-    writer.a(PbTranslationLexiconModel.FIELDS[5], model.explains);
-    writer.a(PbTranslationLexiconModel.FIELDS[6], model.explainList, new StringListWriter
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(PbTranslationLexiconModel.FIELDS[0], model.typename);
+    writer.writeString(PbTranslationLexiconModel.FIELDS[1], model.examType);
+    writer.writeString(PbTranslationLexiconModel.FIELDS[2], model.phonetic);
+    writer.writeString(PbTranslationLexiconModel.FIELDS[3], model.usPhonetic);
+    writer.writeString(PbTranslationLexiconModel.FIELDS[4], model.ukSpeech);
+    writer.writeString(PbTranslationLexiconModel.FIELDS[5], model.explains);
+    writer.writeList(PbTranslationLexiconModel.FIELDS[6], model.explainList, new StringListWriter
         (this));
-    writer.a(PbTranslationLexiconModel.FIELDS[7], model.usSpeech);
-    writer.a(PbTranslationLexiconModel.FIELDS[8], model.ukPhonetic);
-    writer.a(PbTranslationLexiconModel.FIELDS[9], model.word);
+    writer.writeString(PbTranslationLexiconModel.FIELDS[7], model.usSpeech);
+    writer.writeString(PbTranslationLexiconModel.FIELDS[8], model.ukPhonetic);
+    writer.writeString(PbTranslationLexiconModel.FIELDS[9], model.word);
   }
 }

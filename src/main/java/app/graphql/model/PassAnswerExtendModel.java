@@ -1,11 +1,11 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -14,7 +14,7 @@ import java.util.Collections;
  * and hashCode() compute their result once and keep it. Mapper builds instances and marshaller()
  * wraps one in a UserMarshaller.
  */
-public class PassAnswerExtendModel implements f {
+public class PassAnswerExtendModel implements GraphqlFragment {
   /**
    * Order matters: Mapper reads this array by index, from 0 for __typename to 18 for
    * rightAudioTime. Inserting or moving an entry means renumbering every read that follows it.
@@ -77,9 +77,9 @@ public class PassAnswerExtendModel implements f {
                                String answerRightAudio, Integer sort, String answer, Integer
                                    status, Integer audioTime, Integer leftAudioTime, Integer
                                    rightAudioTime) {
-    // typename is the only argument routed through n.a. equals() and hashCode() call methods on it
+    // typename is the only argument routed through Utils.checkNotNull. equals() and hashCode() call methods on it
     // without a null guard, while every other field may stay null.
-    this.typename = n.a(__typename, "__typename == null");
+    this.typename = Utils.checkNotNull(__typename, "__typename == null");
     this.id = id;
     this.passAnswerId = passAnswerId;
     this.typeId = typeId;
@@ -156,7 +156,7 @@ public class PassAnswerExtendModel implements f {
     return leftAudioTime;
   }
 
-  public i marshaller() {
+  public ResponseFieldMarshaller marshaller() {
     return new UserMarshaller(this);
   }
 
@@ -317,30 +317,30 @@ public class PassAnswerExtendModel implements f {
 
   /**
    * Reads each fields entry by its index and passes the values straight to the constructor, in
-   * argument order. The __typename value reaches the constructor's n.a call unchanged.
+   * argument order. The __typename value reaches the constructor's Utils.checkNotNull call unchanged.
    */
-  public static final class Mapper implements h<PassAnswerExtendModel> {
+  public static final class Mapper implements ResponseFieldMapper<PassAnswerExtendModel> {
     @Override
-    public PassAnswerExtendModel a(j reader) {
-      final String __typename = reader.c(fields[0]);
-      final Integer id = reader.a(fields[1]);
-      final Integer passAnswerId = reader.a(fields[2]);
-      final Integer typeId = reader.a(fields[3]);
-      final String title = reader.c(fields[4]);
-      final String cover = reader.c(fields[5]);
-      final String audioUrl = reader.c(fields[6]);
-      final String answerLeftContent = reader.c(fields[7]);
-      final String answerLeftCover = reader.c(fields[8]);
-      final String answerLeftAudio = reader.c(fields[9]);
-      final String answerRightContent = reader.c(fields[10]);
-      final String answerRightCover = reader.c(fields[11]);
-      final String answerRightAudio = reader.c(fields[12]);
-      final Integer sort = reader.a(fields[13]);
-      final String answer = reader.c(fields[14]);
-      final Integer status = reader.a(fields[15]);
-      final Integer audioTime = reader.a(fields[16]);
-      final Integer leftAudioTime = reader.a(fields[17]);
-      final Integer rightAudioTime = reader.a(fields[18]);
+    public PassAnswerExtendModel map(ResponseReader reader) {
+      final String __typename = reader.readString(fields[0]);
+      final Integer id = reader.readInt(fields[1]);
+      final Integer passAnswerId = reader.readInt(fields[2]);
+      final Integer typeId = reader.readInt(fields[3]);
+      final String title = reader.readString(fields[4]);
+      final String cover = reader.readString(fields[5]);
+      final String audioUrl = reader.readString(fields[6]);
+      final String answerLeftContent = reader.readString(fields[7]);
+      final String answerLeftCover = reader.readString(fields[8]);
+      final String answerLeftAudio = reader.readString(fields[9]);
+      final String answerRightContent = reader.readString(fields[10]);
+      final String answerRightCover = reader.readString(fields[11]);
+      final String answerRightAudio = reader.readString(fields[12]);
+      final Integer sort = reader.readInt(fields[13]);
+      final String answer = reader.readString(fields[14]);
+      final Integer status = reader.readInt(fields[15]);
+      final Integer audioTime = reader.readInt(fields[16]);
+      final Integer leftAudioTime = reader.readInt(fields[17]);
+      final Integer rightAudioTime = reader.readInt(fields[18]);
 
       return new PassAnswerExtendModel(__typename, id, passAnswerId, typeId, title, cover,
           audioUrl, answerLeftContent, answerLeftCover, answerLeftAudio, answerRightContent,

@@ -1,9 +1,9 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class PassAnswerTypeMarshaller implements i {
+class PassAnswerTypeMarshaller implements ResponseFieldMarshaller {
   final PassAnswerTypeModel model;
 
   PassAnswerTypeMarshaller(PassAnswerTypeModel model) {
@@ -15,11 +15,11 @@ class PassAnswerTypeMarshaller implements i {
    * Reordering that array means reordering these lines.
    */
   @Override
-  public void a(k writer) {
-    writer.a(PassAnswerTypeModel.fields[0], model.typename);
-    writer.a(PassAnswerTypeModel.fields[1], model.title);
-    writer.a(PassAnswerTypeModel.fields[2], model.cover);
-    writer.a(PassAnswerTypeModel.fields[3], model.sort);
-    writer.a(PassAnswerTypeModel.fields[4], model.name);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(PassAnswerTypeModel.fields[0], model.typename);
+    writer.writeString(PassAnswerTypeModel.fields[1], model.title);
+    writer.writeString(PassAnswerTypeModel.fields[2], model.cover);
+    writer.writeInt(PassAnswerTypeModel.fields[3], model.sort);
+    writer.writeString(PassAnswerTypeModel.fields[4], model.name);
   }
 }

@@ -1,11 +1,11 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -13,7 +13,7 @@ import java.util.Collections;
  * Immutable five-field model. Because all fields are final, its hash and string are computed once
  * and cached.
  */
-public class PassAnswerTypeModel implements f {
+public class PassAnswerTypeModel implements GraphqlFragment {
   /**
    * Mapper and PassAnswerTypeMarshaller both address this array by index (0 = __typename … 4 =
    * name), so its order is fixed.
@@ -38,9 +38,9 @@ public class PassAnswerTypeModel implements f {
 
   public PassAnswerTypeModel(String __typename, String title, String cover, Integer sort, String
       name) {
-    // Only typename goes through n.a. equals() and hashCode() dereference it directly, while
+    // Only typename goes through Utils.checkNotNull. equals() and hashCode() dereference it directly, while
     // title, cover, sort and name may be null.
-    this.typename = n.a(__typename, "__typename == null"); this.title = title; this.cover = cover;
+    this.typename = Utils.checkNotNull(__typename, "__typename == null"); this.title = title; this.cover = cover;
     this.sort = sort; this.name = name;
   }
 
@@ -52,7 +52,7 @@ public class PassAnswerTypeModel implements f {
     return cover;
   }
 
-  public i marshaller() {
+  public ResponseFieldMarshaller marshaller() {
     return new PassAnswerTypeMarshaller(this);
   }
 
@@ -115,12 +115,12 @@ public class PassAnswerTypeModel implements f {
     return cachedToString;
   }
 
-  public static final class Mapper implements h<PassAnswerTypeModel> {
+  public static final class Mapper implements ResponseFieldMapper<PassAnswerTypeModel> {
     @Override
-    public PassAnswerTypeModel a(j reader) {
-      final String __typename = reader.c(fields[0]); final String title = reader.c(fields[1]);
-      final String cover = reader.c(fields[2]); final Integer sort = reader.a(fields[3]);
-      final String name = reader.c(fields[4]);
+    public PassAnswerTypeModel map(ResponseReader reader) {
+      final String __typename = reader.readString(fields[0]); final String title = reader.readString(fields[1]);
+      final String cover = reader.readString(fields[2]); final Integer sort = reader.readInt(fields[3]);
+      final String name = reader.readString(fields[4]);
 
       return new PassAnswerTypeModel(__typename, title, cover, sort, name);
 

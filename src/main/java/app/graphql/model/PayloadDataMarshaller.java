@@ -1,9 +1,9 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class PayloadDataMarshaller implements i {
+class PayloadDataMarshaller implements ResponseFieldMarshaller {
     final ClassRoomUser.AnswerRecord data;
 
     PayloadDataMarshaller(ClassRoomUser.AnswerRecord data) {
@@ -11,9 +11,9 @@ class PayloadDataMarshaller implements i {
     }
 
     @Override
-    public void a(k writer) {
+    public void marshal(ResponseWriter writer) {
         // __typename goes first, then the same writer is passed to the fragments' marshaller.
-        writer.a(ClassRoomUser.AnswerRecord.fields[0], data.typename);
-        data.fragments.marshaller().a(writer);
+        writer.writeString(ClassRoomUser.AnswerRecord.fields[0], data.typename);
+        data.fragments.marshaller().marshal(writer);
     }
 }

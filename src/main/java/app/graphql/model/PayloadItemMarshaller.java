@@ -1,9 +1,9 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class PayloadItemMarshaller implements i {
+class PayloadItemMarshaller implements ResponseFieldMarshaller {
     final ClassRoomUser.AnswerRecord.Fragments nested;
 
     PayloadItemMarshaller(ClassRoomUser.AnswerRecord.Fragments nested) {
@@ -11,8 +11,8 @@ class PayloadItemMarshaller implements i {
     }
 
     @Override
-    public void a(k writer) {
+    public void marshal(ResponseWriter writer) {
         // bearPbAnswerRecordDto must be non-null. Its own marshaller supplies all the output here.
-        writer.a(nested.bearPbAnswerRecordDto.marshaller());
+        writer.writeFragment(nested.bearPbAnswerRecordDto.marshaller());
     }
 }

@@ -1,12 +1,12 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Builds a BearPbAnswerRecordDto by handing the same reader to the enclosing mapper's
  * bearPbAnswerRecordDtoMapper.
  */
-class PayloadItemRefMapper implements j.c_2<BearPbAnswerRecordDto> {
+class PayloadItemRefMapper implements ResponseReader.ObjectReader<BearPbAnswerRecordDto> {
     final ClassRoomUser.AnswerRecord.Fragments.FragmentsMapper nested;
 
     PayloadItemRefMapper(ClassRoomUser.AnswerRecord.Fragments.FragmentsMapper nested) {
@@ -14,7 +14,7 @@ class PayloadItemRefMapper implements j.c_2<BearPbAnswerRecordDto> {
     }
 
     @Override
-    public BearPbAnswerRecordDto a(j reader) {
-        return this.nested.bearPbAnswerRecordDtoMapper.a(reader);
+    public BearPbAnswerRecordDto read(ResponseReader reader) {
+        return this.nested.bearPbAnswerRecordDtoMapper.map(reader);
     }
 }

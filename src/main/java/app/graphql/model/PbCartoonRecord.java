@@ -1,11 +1,11 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -13,7 +13,7 @@ import java.util.Collections;
  * userId and liveLessonId are primitive and always present. The other counters are Integer and may
  * be null. __typename must be non-null, as equals and hashCode use it unchecked.
  */
-public class PbCartoonRecord implements f {
+public class PbCartoonRecord implements GraphqlFragment {
     /**
      * This order is the index contract for the mapper and the marshaller: typename, id, userId,
      * liveLessonId, totalCoin, time, status.
@@ -30,18 +30,18 @@ public class PbCartoonRecord implements f {
     private transient volatile boolean $hashCodeMemoized;
     private transient volatile String $toString;
 
-    public static final class PbCartoonRecordMapper implements h<PbCartoonRecord> {
+    public static final class PbCartoonRecordMapper implements ResponseFieldMapper<PbCartoonRecord> {
         @Override
-        public PbCartoonRecord a(j reader) {
-            String str = reader.c(PbCartoonRecord.FIELDS[0]);
-            Integer num = reader.a(PbCartoonRecord.FIELDS[1]);
+        public PbCartoonRecord map(ResponseReader reader) {
+            String str = reader.readString(PbCartoonRecord.FIELDS[0]);
+            Integer num = reader.readInt(PbCartoonRecord.FIELDS[1]);
             // intValue() unboxes at once. A null userId or liveLessonId from the reader therefore
             // throws NullPointerException, and no record is built.
-            int intValue = reader.<Integer>a(PbCartoonRecord.FIELDS[2]).intValue();
-            int intValue2 = reader.<Integer>a(PbCartoonRecord.FIELDS[3]).intValue();
-            Integer num2 = reader.a(PbCartoonRecord.FIELDS[4]);
-            Integer num3 = reader.a(PbCartoonRecord.FIELDS[5]);
-            Integer num4 = reader.a(PbCartoonRecord.FIELDS[6]);
+            int intValue = reader.<Integer>readInt(PbCartoonRecord.FIELDS[2]).intValue();
+            int intValue2 = reader.<Integer>readInt(PbCartoonRecord.FIELDS[3]).intValue();
+            Integer num2 = reader.readInt(PbCartoonRecord.FIELDS[4]);
+            Integer num3 = reader.readInt(PbCartoonRecord.FIELDS[5]);
+            Integer num4 = reader.readInt(PbCartoonRecord.FIELDS[6]);
             PbCartoonRecord pbClassGroupDto = new PbCartoonRecord(str, num, intValue, intValue2, num2, num3, num4);
             return pbClassGroupDto;
         }
@@ -53,7 +53,7 @@ public class PbCartoonRecord implements f {
      */
     public PbCartoonRecord(String str, Integer num, int i, int i2, Integer num2, Integer num3, Integer num4) {
         this.$hashCodeMemoized = false;
-        n.a(str, "__typename == null");
+        Utils.checkNotNull(str, "__typename == null");
         this.__typename = str;
         this.id = num;
         this.userId = i;
@@ -75,7 +75,7 @@ public class PbCartoonRecord implements f {
         return this.time;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new PbCartoonRecordMarshaller(this);
     }
 

@@ -1,11 +1,11 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -13,7 +13,7 @@ import java.util.Collections;
  * Every field is a String, including activityNum. Only __typename must be non-null, because equals
  * and hashCode dereference it without a check.
  */
-public class PbClassGroupActiveRecordDto implements f {
+public class PbClassGroupActiveRecordDto implements GraphqlFragment {
     /**
      * Index contract for the mapper and the marshaller: typename, avatar, nickName, activityNum.
      */
@@ -26,15 +26,15 @@ public class PbClassGroupActiveRecordDto implements f {
     private transient volatile boolean $hashCodeMemoized;
     private transient volatile String $toString;
 
-    public static final class PbClassGroupActiveRecordMapper implements h<PbClassGroupActiveRecordDto> {
+    public static final class PbClassGroupActiveRecordMapper implements ResponseFieldMapper<PbClassGroupActiveRecordDto> {
         @Override
-        public PbClassGroupActiveRecordDto a(j reader) {
+        public PbClassGroupActiveRecordDto map(ResponseReader reader) {
             // The arguments below are positional Strings. Their order must match the constructor's
             // avatar, nickName, activityNum, or values land in the wrong field.
-            String str = reader.c(PbClassGroupActiveRecordDto.FIELDS[0]);
-            String str2 = reader.c(PbClassGroupActiveRecordDto.FIELDS[1]);
-            String str3 = reader.c(PbClassGroupActiveRecordDto.FIELDS[2]);
-            String str4 = reader.c(PbClassGroupActiveRecordDto.FIELDS[3]);
+            String str = reader.readString(PbClassGroupActiveRecordDto.FIELDS[0]);
+            String str2 = reader.readString(PbClassGroupActiveRecordDto.FIELDS[1]);
+            String str3 = reader.readString(PbClassGroupActiveRecordDto.FIELDS[2]);
+            String str4 = reader.readString(PbClassGroupActiveRecordDto.FIELDS[3]);
             PbClassGroupActiveRecordDto pbClassGroupDto = new PbClassGroupActiveRecordDto(str, str2, str3, str4);
             return pbClassGroupDto;
         }
@@ -42,7 +42,7 @@ public class PbClassGroupActiveRecordDto implements f {
 
     public PbClassGroupActiveRecordDto(String str, String str2, String str3, String str4) {
         this.$hashCodeMemoized = false;
-        n.a(str, "__typename == null");
+        Utils.checkNotNull(str, "__typename == null");
         this.__typename = str;
         this.avatar = str2;
         this.nickName = str3;
@@ -65,7 +65,7 @@ public class PbClassGroupActiveRecordDto implements f {
         return this.activityNum;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new ClassGroupActiveRecordMarshaller(this);
     }
 

@@ -1,10 +1,10 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -12,7 +12,7 @@ import java.util.Collections;
  * Immutable result object. Every field is final and of an immutable type, which is why hashCode
  * and toString can keep their first result.
  */
-public class PbClassGroupDto  implements com.apollographql.apollo.api.f {
+public class PbClassGroupDto  implements com.apollographql.apollo.api.GraphqlFragment {
   /**
    * Mapper reads and the marshaller writes by index into this array, so an entry's position is
    * part of the contract. Inserting or reordering entries shifts every later index.
@@ -47,7 +47,7 @@ public class PbClassGroupDto  implements com.apollographql.apollo.api.f {
   final String applyJoinOption;
 
   public PbClassGroupDto(String typename, Integer id, String groupName, String imageUrl, String description, Integer totalActivityNum, String notice, Integer isJoined, String applyJoinOption) {
-    this.typename = n.a(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.id = id;
     this.groupName = groupName;
     this.imageUrl = imageUrl;
@@ -82,7 +82,7 @@ public class PbClassGroupDto  implements com.apollographql.apollo.api.f {
     return this.isJoined;
   }
 
-  public i marshaller() {
+  public ResponseFieldMarshaller marshaller() {
     return new PbClassGroupDtoMarshaller(this);
   }
 
@@ -174,20 +174,20 @@ public class PbClassGroupDto  implements com.apollographql.apollo.api.f {
     return cachedToString;
   }
 
-  public static final class Mapper implements h<PbClassGroupDto> {
+  public static final class Mapper implements ResponseFieldMapper<PbClassGroupDto> {
     @Override
-    public PbClassGroupDto a(j reader) {
+    public PbClassGroupDto map(ResponseReader reader) {
       // Reads follow the fields array index by index. Integer fields use reader.a and String
       // fields use reader.c, matching each field's Java type.
-      final String __typename = reader.c(fields[0]);
-      final Integer id = reader.a(fields[1]);
-      final String groupName = reader.c(fields[2]);
-      final String imageUrl = reader.c(fields[3]);
-      final String description = reader.c(fields[4]);
-      final Integer totalActivityNum = reader.a(fields[5]);
-      final String notice = reader.c(fields[6]);
-      final Integer isJoined = reader.a(fields[7]);
-      final String applyJoinOption = reader.c(fields[8]);
+      final String __typename = reader.readString(fields[0]);
+      final Integer id = reader.readInt(fields[1]);
+      final String groupName = reader.readString(fields[2]);
+      final String imageUrl = reader.readString(fields[3]);
+      final String description = reader.readString(fields[4]);
+      final Integer totalActivityNum = reader.readInt(fields[5]);
+      final String notice = reader.readString(fields[6]);
+      final Integer isJoined = reader.readInt(fields[7]);
+      final String applyJoinOption = reader.readString(fields[8]);
       return new PbClassGroupDto(__typename, id, groupName, imageUrl, description, totalActivityNum, notice, isJoined, applyJoinOption);
     }
   }

@@ -1,10 +1,10 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -12,7 +12,7 @@ import java.util.Collections;
  * Immutable task item. All eighteen fields are final, so equals, hashCode and toString see the
  * same values for the object's whole life.
  */
-public class PbClassGroupTaskItemDto  implements com.apollographql.apollo.api.f {
+public class PbClassGroupTaskItemDto  implements com.apollographql.apollo.api.GraphqlFragment {
   /**
    * Indexes 0 to 17 are shared by Mapper and PbClassGroupTaskItemDtoMarshaller. Adding a field
    * means appending an entry here and adding the matching read and write at that index.
@@ -80,7 +80,7 @@ public class PbClassGroupTaskItemDto  implements com.apollographql.apollo.api.f 
    * Every argument except typename may be null and is stored as given.
    */
   public PbClassGroupTaskItemDto(String typename, Integer taskId, Integer contentId, Integer taskType, Integer authority, String cover, String taskTitle, Integer total, Integer finish, Integer finishStatus, String description, String startTime, String endTime, String avatar1, String avatar2, String avatar3, String avatar, String nickName) {
-    this.typename = n.a(typename, "__typename == null");
+    this.typename = Utils.checkNotNull(typename, "__typename == null");
     this.taskId = taskId;
     this.contentId = contentId;
     this.taskType = taskType;
@@ -144,7 +144,7 @@ public class PbClassGroupTaskItemDto  implements com.apollographql.apollo.api.f 
     return this.finishStatus;
   }
 
-  public i marshaller() {
+  public ResponseFieldMarshaller marshaller() {
     return new PbClassGroupTaskItemDtoMarshaller(this);
   }
 
@@ -293,29 +293,29 @@ public class PbClassGroupTaskItemDto  implements com.apollographql.apollo.api.f 
     return cachedToString;
   }
 
-  public static final class Mapper implements h<PbClassGroupTaskItemDto> {
+  public static final class Mapper implements ResponseFieldMapper<PbClassGroupTaskItemDto> {
     @Override
-    public PbClassGroupTaskItemDto a(j reader) {
+    public PbClassGroupTaskItemDto map(ResponseReader reader) {
       // Reads must stay in the same index order as fields. Use reader.a for Integer fields and
       // reader.c for String fields, matching the types declared there.
-      final String __typename = reader.c(fields[0]);
-      final Integer taskId = reader.a(fields[1]);
-      final Integer contentId = reader.a(fields[2]);
-      final Integer taskType = reader.a(fields[3]);
-      final Integer authority = reader.a(fields[4]);
-      final String cover = reader.c(fields[5]);
-      final String taskTitle = reader.c(fields[6]);
-      final Integer total = reader.a(fields[7]);
-      final Integer finish = reader.a(fields[8]);
-      final Integer finishStatus = reader.a(fields[9]);
-      final String description = reader.c(fields[10]);
-      final String startTime = reader.c(fields[11]);
-      final String endTime = reader.c(fields[12]);
-      final String avatar1 = reader.c(fields[13]);
-      final String avatar2 = reader.c(fields[14]);
-      final String avatar3 = reader.c(fields[15]);
-      final String avatar = reader.c(fields[16]);
-      final String nickName = reader.c(fields[17]);
+      final String __typename = reader.readString(fields[0]);
+      final Integer taskId = reader.readInt(fields[1]);
+      final Integer contentId = reader.readInt(fields[2]);
+      final Integer taskType = reader.readInt(fields[3]);
+      final Integer authority = reader.readInt(fields[4]);
+      final String cover = reader.readString(fields[5]);
+      final String taskTitle = reader.readString(fields[6]);
+      final Integer total = reader.readInt(fields[7]);
+      final Integer finish = reader.readInt(fields[8]);
+      final Integer finishStatus = reader.readInt(fields[9]);
+      final String description = reader.readString(fields[10]);
+      final String startTime = reader.readString(fields[11]);
+      final String endTime = reader.readString(fields[12]);
+      final String avatar1 = reader.readString(fields[13]);
+      final String avatar2 = reader.readString(fields[14]);
+      final String avatar3 = reader.readString(fields[15]);
+      final String avatar = reader.readString(fields[16]);
+      final String nickName = reader.readString(fields[17]);
       return new PbClassGroupTaskItemDto(__typename, taskId, contentId, taskType, authority, cover, taskTitle, total, finish, finishStatus, description, startTime, endTime, avatar1, avatar2, avatar3, avatar, nickName);
     }
   }

@@ -1,13 +1,13 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes the item's eighteen values in the same index order the Mapper reads them. Any change to
  * PbClassGroupTaskItemDto.fields needs the same change here.
  */
-class PbClassGroupTaskItemDtoMarshaller implements i {
+class PbClassGroupTaskItemDtoMarshaller implements ResponseFieldMarshaller {
   PbClassGroupTaskItemDtoMarshaller(PbClassGroupTaskItemDto dto) {
     this.dto = dto;
   }
@@ -18,24 +18,24 @@ class PbClassGroupTaskItemDtoMarshaller implements i {
   final PbClassGroupTaskItemDto dto;
 
   @Override
-  public void a(k writer) {
-    writer.a(PbClassGroupTaskItemDto.fields[0], dto.typename);
-    writer.a(PbClassGroupTaskItemDto.fields[1], dto.taskId);
-    writer.a(PbClassGroupTaskItemDto.fields[2], dto.contentId);
-    writer.a(PbClassGroupTaskItemDto.fields[3], dto.taskType);
-    writer.a(PbClassGroupTaskItemDto.fields[4], dto.authority);
-    writer.a(PbClassGroupTaskItemDto.fields[5], dto.cover);
-    writer.a(PbClassGroupTaskItemDto.fields[6], dto.taskTitle);
-    writer.a(PbClassGroupTaskItemDto.fields[7], dto.total);
-    writer.a(PbClassGroupTaskItemDto.fields[8], dto.finish);
-    writer.a(PbClassGroupTaskItemDto.fields[9], dto.finishStatus);
-    writer.a(PbClassGroupTaskItemDto.fields[10], dto.description);
-    writer.a(PbClassGroupTaskItemDto.fields[11], dto.startTime);
-    writer.a(PbClassGroupTaskItemDto.fields[12], dto.endTime);
-    writer.a(PbClassGroupTaskItemDto.fields[13], dto.avatar1);
-    writer.a(PbClassGroupTaskItemDto.fields[14], dto.avatar2);
-    writer.a(PbClassGroupTaskItemDto.fields[15], dto.avatar3);
-    writer.a(PbClassGroupTaskItemDto.fields[16], dto.avatar);
-    writer.a(PbClassGroupTaskItemDto.fields[17], dto.nickName);
+  public void marshal(ResponseWriter writer) {
+    writer.writeString(PbClassGroupTaskItemDto.fields[0], dto.typename);
+    writer.writeInt(PbClassGroupTaskItemDto.fields[1], dto.taskId);
+    writer.writeInt(PbClassGroupTaskItemDto.fields[2], dto.contentId);
+    writer.writeInt(PbClassGroupTaskItemDto.fields[3], dto.taskType);
+    writer.writeInt(PbClassGroupTaskItemDto.fields[4], dto.authority);
+    writer.writeString(PbClassGroupTaskItemDto.fields[5], dto.cover);
+    writer.writeString(PbClassGroupTaskItemDto.fields[6], dto.taskTitle);
+    writer.writeInt(PbClassGroupTaskItemDto.fields[7], dto.total);
+    writer.writeInt(PbClassGroupTaskItemDto.fields[8], dto.finish);
+    writer.writeInt(PbClassGroupTaskItemDto.fields[9], dto.finishStatus);
+    writer.writeString(PbClassGroupTaskItemDto.fields[10], dto.description);
+    writer.writeString(PbClassGroupTaskItemDto.fields[11], dto.startTime);
+    writer.writeString(PbClassGroupTaskItemDto.fields[12], dto.endTime);
+    writer.writeString(PbClassGroupTaskItemDto.fields[13], dto.avatar1);
+    writer.writeString(PbClassGroupTaskItemDto.fields[14], dto.avatar2);
+    writer.writeString(PbClassGroupTaskItemDto.fields[15], dto.avatar3);
+    writer.writeString(PbClassGroupTaskItemDto.fields[16], dto.avatar);
+    writer.writeString(PbClassGroupTaskItemDto.fields[17], dto.nickName);
   }
 }

@@ -1,15 +1,15 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
-public class PbConfigModel implements f {
+public class PbConfigModel implements GraphqlFragment {
     /**
      * Indices 0 to 4 are shared by the mapper and the marshaller, so reordering or inserting an
      * entry means updating both. Only __typename is built with false as its fourth argument.
@@ -28,7 +28,7 @@ public class PbConfigModel implements f {
     public PbConfigModel(String typename, Integer id, String configName, String configValue, String description) {
         // typename must be non-null, because equals, hashCode and toString use it without a null
         // check.
-        n.a(typename, "__typename == null");
+        Utils.checkNotNull(typename, "__typename == null");
         this.typename = typename;
         this.id = id;
         this.configName = configName;
@@ -44,7 +44,7 @@ public class PbConfigModel implements f {
         return this.configValue;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new PbConfigModelMarshaller(this);
     }
 
@@ -108,10 +108,10 @@ public class PbConfigModel implements f {
         return this.cachedToString;
     }
 
-    public static final class PbConfigModelMapper implements h<PbConfigModel> {
+    public static final class PbConfigModelMapper implements ResponseFieldMapper<PbConfigModel> {
         @Override
-        public PbConfigModel a(j reader) {
-            return new PbConfigModel(reader.c(PbConfigModel.FIELDS[0]), reader.a(PbConfigModel.FIELDS[1]), reader.c(PbConfigModel.FIELDS[2]), reader.c(PbConfigModel.FIELDS[3]), reader.c(PbConfigModel.FIELDS[4]));
+        public PbConfigModel map(ResponseReader reader) {
+            return new PbConfigModel(reader.readString(PbConfigModel.FIELDS[0]), reader.readInt(PbConfigModel.FIELDS[1]), reader.readString(PbConfigModel.FIELDS[2]), reader.readString(PbConfigModel.FIELDS[3]), reader.readString(PbConfigModel.FIELDS[4]));
         }
     }
 }

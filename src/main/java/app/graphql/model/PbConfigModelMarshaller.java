@@ -1,11 +1,11 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Emits each PbConfigModel field with the FIELDS entry at the same index, in index order.
  */
-class PbConfigModelMarshaller implements com.apollographql.apollo.api.internal.i {
+class PbConfigModelMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final PbConfigModel model;
 
     PbConfigModelMarshaller(PbConfigModel model) {
@@ -13,11 +13,11 @@ class PbConfigModelMarshaller implements com.apollographql.apollo.api.internal.i
     }
 
     @Override
-    public void a(k writer) {
-        writer.a(PbConfigModel.FIELDS[0], model.typename);
-        writer.a(PbConfigModel.FIELDS[1], model.id);
-        writer.a(PbConfigModel.FIELDS[2], model.configName);
-        writer.a(PbConfigModel.FIELDS[3], model.configValue);
-        writer.a(PbConfigModel.FIELDS[4], model.description);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(PbConfigModel.FIELDS[0], model.typename);
+        writer.writeInt(PbConfigModel.FIELDS[1], model.id);
+        writer.writeString(PbConfigModel.FIELDS[2], model.configName);
+        writer.writeString(PbConfigModel.FIELDS[3], model.configValue);
+        writer.writeString(PbConfigModel.FIELDS[4], model.description);
     }
 }

@@ -1,15 +1,15 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
-public class PbLiveCourseModel implements f {
+public class PbLiveCourseModel implements GraphqlFragment {
     /**
      * Fourteen entries whose indices follow constructor parameter order, as the mapper and the
      * marshaller expect. price and originalPrice use ResponseField.a, the Integer fields use b,
@@ -40,7 +40,7 @@ public class PbLiveCourseModel implements f {
     public PbLiveCourseModel(String typename, Integer id, Integer userId, String name, Double price, Double originalPrice, String cover, String description, String descCover, String descVideo, Integer status, Integer type, Integer totalLesson, Integer isPay) {
         // typename must be non-null, because equals, hashCode and toString use it without a null
         // check.
-        n.a(typename, "__typename == null");
+        Utils.checkNotNull(typename, "__typename == null");
         this.typename = typename;
         this.id = id;
         this.userId = userId;
@@ -81,7 +81,7 @@ public class PbLiveCourseModel implements f {
         return this.id;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new PbLiveCourseModelMarshaller(this);
     }
 
@@ -177,10 +177,10 @@ public class PbLiveCourseModel implements f {
         return this.cachedToString;
     }
 
-    public static final class PbLiveCourseModelMapper implements h<PbLiveCourseModel> {
+    public static final class PbLiveCourseModelMapper implements ResponseFieldMapper<PbLiveCourseModel> {
         @Override
-        public PbLiveCourseModel a(j reader) {
-            return new PbLiveCourseModel(reader.c(PbLiveCourseModel.FIELDS[0]), reader.a(PbLiveCourseModel.FIELDS[1]), reader.a(PbLiveCourseModel.FIELDS[2]), reader.c(PbLiveCourseModel.FIELDS[3]), reader.b(PbLiveCourseModel.FIELDS[4]), reader.b(PbLiveCourseModel.FIELDS[5]), reader.c(PbLiveCourseModel.FIELDS[6]), reader.c(PbLiveCourseModel.FIELDS[7]), reader.c(PbLiveCourseModel.FIELDS[8]), reader.c(PbLiveCourseModel.FIELDS[9]), reader.a(PbLiveCourseModel.FIELDS[10]), reader.a(PbLiveCourseModel.FIELDS[11]), reader.a(PbLiveCourseModel.FIELDS[12]), reader.a(PbLiveCourseModel.FIELDS[13]));
+        public PbLiveCourseModel map(ResponseReader reader) {
+            return new PbLiveCourseModel(reader.readString(PbLiveCourseModel.FIELDS[0]), reader.readInt(PbLiveCourseModel.FIELDS[1]), reader.readInt(PbLiveCourseModel.FIELDS[2]), reader.readString(PbLiveCourseModel.FIELDS[3]), reader.readDouble(PbLiveCourseModel.FIELDS[4]), reader.readDouble(PbLiveCourseModel.FIELDS[5]), reader.readString(PbLiveCourseModel.FIELDS[6]), reader.readString(PbLiveCourseModel.FIELDS[7]), reader.readString(PbLiveCourseModel.FIELDS[8]), reader.readString(PbLiveCourseModel.FIELDS[9]), reader.readInt(PbLiveCourseModel.FIELDS[10]), reader.readInt(PbLiveCourseModel.FIELDS[11]), reader.readInt(PbLiveCourseModel.FIELDS[12]), reader.readInt(PbLiveCourseModel.FIELDS[13]));
         }
     }
 }

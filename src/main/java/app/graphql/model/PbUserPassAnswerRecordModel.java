@@ -1,15 +1,15 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
-public class PbUserPassAnswerRecordModel implements f {
+public class PbUserPassAnswerRecordModel implements GraphqlFragment {
     /**
      * Mapper reads by index, so FIELDS[k] feeds the k-th constructor argument counting from zero.
      * Only __typename passes false where the others pass true, matching typename as the one value
@@ -39,7 +39,7 @@ public class PbUserPassAnswerRecordModel implements f {
 
     public PbUserPassAnswerRecordModel(String typename, Integer coinQuantity, Integer startQuantity, Integer MemoryTrueTimes, Integer MemoryFalseTimes, Integer listeningTrueTimes, Integer listeningFalseTimes, Integer avgScore, Integer successTimes) {
         // equals and hashCode call methods on typename without a null check.
-        n.a(typename, "__typename == null");
+        Utils.checkNotNull(typename, "__typename == null");
         this.typename = typename;
         this.coinQuantity = coinQuantity;
         this.startQuantity = startQuantity;
@@ -98,7 +98,7 @@ public class PbUserPassAnswerRecordModel implements f {
         return this.listeningTrueTimes;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new PbUserPassAnswerRecordModelWriter(this);
     }
 
@@ -177,12 +177,12 @@ public class PbUserPassAnswerRecordModel implements f {
         return this.$toString;
     }
 
-    public static final class Mapper implements h<PbUserPassAnswerRecordModel> {
+    public static final class Mapper implements ResponseFieldMapper<PbUserPassAnswerRecordModel> {
         @Override
-        public PbUserPassAnswerRecordModel a(j reader) {
+        public PbUserPassAnswerRecordModel map(ResponseReader reader) {
             // Arguments follow FIELDS order one to one. If FIELDS or the constructor parameters
             // are reordered without the other, counts silently land in the wrong fields.
-            return new PbUserPassAnswerRecordModel(reader.c(PbUserPassAnswerRecordModel.FIELDS[0]), reader.a(PbUserPassAnswerRecordModel.FIELDS[1]), reader.a(PbUserPassAnswerRecordModel.FIELDS[2]), reader.a(PbUserPassAnswerRecordModel.FIELDS[3]), reader.a(PbUserPassAnswerRecordModel.FIELDS[4]), reader.a(PbUserPassAnswerRecordModel.FIELDS[5]), reader.a(PbUserPassAnswerRecordModel.FIELDS[6]), reader.a(PbUserPassAnswerRecordModel.FIELDS[7]), reader.a(PbUserPassAnswerRecordModel.FIELDS[8]));
+            return new PbUserPassAnswerRecordModel(reader.readString(PbUserPassAnswerRecordModel.FIELDS[0]), reader.readInt(PbUserPassAnswerRecordModel.FIELDS[1]), reader.readInt(PbUserPassAnswerRecordModel.FIELDS[2]), reader.readInt(PbUserPassAnswerRecordModel.FIELDS[3]), reader.readInt(PbUserPassAnswerRecordModel.FIELDS[4]), reader.readInt(PbUserPassAnswerRecordModel.FIELDS[5]), reader.readInt(PbUserPassAnswerRecordModel.FIELDS[6]), reader.readInt(PbUserPassAnswerRecordModel.FIELDS[7]), reader.readInt(PbUserPassAnswerRecordModel.FIELDS[8]));
         }
     }
 }

@@ -7,7 +7,7 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * Writes a DiscountModel as fourteen fields, indexes 0 to 13, each paired with its FIELDS entry by
  * position.
  */
-class RecordDtoLegacyMarshaller implements com.apollographql.apollo.api.internal.i {
+class RecordDtoLegacyMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
         final DiscountModel model;
 
         RecordDtoLegacyMarshaller(final DiscountModel model) {

@@ -1,11 +1,11 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.j;
+import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Delegates each item in the record list to recordDtoMapper, reached through factory.mapper.
  */
-class ShareListItemMapper implements j.c_2<ShowReelDto.RecordDto> {
+class ShareListItemMapper implements ResponseReader.ObjectReader<ShowReelDto.RecordDto> {
 
     final RecordDtoListReader factory;
 
@@ -15,7 +15,7 @@ class ShareListItemMapper implements j.c_2<ShowReelDto.RecordDto> {
 
     // Reads one list item with the record mapper held by the enclosing ShowReelDto mapper
     @Override
-    public ShowReelDto.RecordDto a(j reader) {
+    public ShowReelDto.RecordDto read(ResponseReader reader) {
         return factory.mapper.recordDtoMapper.map(reader);
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ShareListMarshaller implements i {
+class ShareListMarshaller implements ResponseFieldMarshaller {
 
     final ShowReelDto model;
 
@@ -12,19 +12,19 @@ class ShareListMarshaller implements i {
     }
 
     @Override
-    public void a(k writer) {
+    public void marshal(ResponseWriter writer) {
         // Each member pairs with ShowReelDto.FIELDS at the same index, so both orders must change
         // together.
-        writer.a(ShowReelDto.FIELDS[0], model.typename);
-        writer.a(ShowReelDto.FIELDS[1], model.courseId);
-        writer.a(ShowReelDto.FIELDS[2], model.courseName);
-        writer.a(ShowReelDto.FIELDS[3], model.content);
-        writer.a(ShowReelDto.FIELDS[4], model.btnContent);
-        writer.a(ShowReelDto.FIELDS[5], model.unitName);
-        writer.a(ShowReelDto.FIELDS[6], model.unitId);
-        writer.a(ShowReelDto.FIELDS[7], model.title);
+        writer.writeString(ShowReelDto.FIELDS[0], model.typename);
+        writer.writeInt(ShowReelDto.FIELDS[1], model.courseId);
+        writer.writeString(ShowReelDto.FIELDS[2], model.courseName);
+        writer.writeString(ShowReelDto.FIELDS[3], model.content);
+        writer.writeString(ShowReelDto.FIELDS[4], model.btnContent);
+        writer.writeString(ShowReelDto.FIELDS[5], model.unitName);
+        writer.writeInt(ShowReelDto.FIELDS[6], model.unitId);
+        writer.writeString(ShowReelDto.FIELDS[7], model.title);
         // The list is written through ItemListWriter, which delegates each element to its own
         // marshaller.
-        writer.a(ShowReelDto.FIELDS[8], model.recordDtoList, new ItemListWriter(this));
+        writer.writeList(ShowReelDto.FIELDS[8], model.recordDtoList, new ItemListWriter(this));
     }
 }

@@ -1,11 +1,11 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -13,7 +13,7 @@ import java.util.Collections;
  * Immutable response object. equals, hashCode and toString cover all ten members, and the last two
  * cache their result after the first call.
  */
-public class ShareManageModel implements f {
+public class ShareManageModel implements GraphqlFragment {
     /**
      * Index order is a contract: the mapper passes fields[i] as constructor argument i, so
      * inserting or reordering an entry shifts every later value. Only __typename passes false in
@@ -68,7 +68,7 @@ public class ShareManageModel implements f {
 
         // typename must not be null, because equals and hashCode call methods on it without a null
         // check.
-        this.typename = n.a(typename, "__typename == null");
+        this.typename = Utils.checkNotNull(typename, "__typename == null");
         this.id = id;
         this.shareType = shareType;
         this.shareMode = shareMode;
@@ -92,7 +92,7 @@ public class ShareManageModel implements f {
         return imgUrl;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new BooksModelMarshaller(this);
     }
 
@@ -185,20 +185,20 @@ public class ShareManageModel implements f {
         return toStringCache;
     }
 
-    public static final class ShareManageModelMapper implements h<ShareManageModel> {
+    public static final class ShareManageModelMapper implements ResponseFieldMapper<ShareManageModel> {
         @Override
-        public ShareManageModel a(j reader) {
+        public ShareManageModel map(ResponseReader reader) {
             // Arguments follow constructor order from fields[0] to fields[9]. String parameters
             // are read with c and Integer parameters with a.
-            return new ShareManageModel(reader.c(fields[0]), reader.a(fields[1]), reader
-                    .a(fields[2]), reader
-                    .a(fields[3]), reader
-                    .c(fields[4]), reader
-                    .c(fields[5]), reader
-                    .c(fields[6]), reader
-                    .c(fields[7]), reader
-                    .c(fields[8]), reader
-                    .a(fields[9]));
+            return new ShareManageModel(reader.readString(fields[0]), reader.readInt(fields[1]), reader
+                    .readInt(fields[2]), reader
+                    .readInt(fields[3]), reader
+                    .readString(fields[4]), reader
+                    .readString(fields[5]), reader
+                    .readString(fields[6]), reader
+                    .readString(fields[7]), reader
+                    .readString(fields[8]), reader
+                    .readInt(fields[9]));
         }
     }
 

@@ -13,7 +13,7 @@ import java.util.List;
  * An immutable course and unit summary holding a nested list of RecordDto. Every field except
  * __typename may be null.
  */
-public class ShowReelDto implements com.apollographql.apollo.api.f {
+public class ShowReelDto implements com.apollographql.apollo.api.GraphqlFragment {
     /**
      * Nine entries, indexed 0 to 8. The mapper reads by these indexes, so order and count must
      * stay in step with it and with the writer.

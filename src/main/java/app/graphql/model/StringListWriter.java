@@ -1,10 +1,10 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import java.util.List;
 
-class StringListWriter implements k.b_2 {
+class StringListWriter implements ResponseWriter.ListWriter {
   final PassAnswerBriefMarshaller marshaller;
 
   StringListWriter(PassAnswerBriefMarshaller marshaller) {
@@ -16,7 +16,7 @@ class StringListWriter implements k.b_2 {
    * reaches it.
    */
   @Override
-  public void a(List list, k.a_2 writer) {
+  public void write(List list, ResponseWriter.ListItemWriter writer) {
     for (String item : (List<String>) list) {
       writer.writeString(item);
     }

@@ -1,11 +1,11 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -13,7 +13,7 @@ import java.util.Collections;
  * Immutable record of one user's task state. All fields are final, which is what allows hashCode
  * and toString to cache.
  */
-public class TaskStatus implements f {
+public class TaskStatus implements GraphqlFragment {
 
 
     /**
@@ -41,7 +41,7 @@ public class TaskStatus implements f {
     public TaskStatus(String __typename, String nickName, String avatar, Integer userId, Integer taskId, Integer finishStatus) {
         // typeName must stay non-null, because equals and hashCode dereference it without a check.
         // The other five fields may be null.
-        this.typeName = n.a(__typename, "__typename == null");
+        this.typeName = Utils.checkNotNull(__typename, "__typename == null");
         this.nickName = nickName;
         this.avatar = avatar;
         this.userId = userId;
@@ -58,7 +58,7 @@ public class TaskStatus implements f {
         return this.avatar;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new TaskStatusMarshaller(this);
     }
 
@@ -137,15 +137,15 @@ public class TaskStatus implements f {
         return this.cachedToString;
     }
 
-    public static final class Mapper implements h<TaskStatus> {
+    public static final class Mapper implements ResponseFieldMapper<TaskStatus> {
         @Override
-        public TaskStatus a(j reader) {
-            final String __typename = reader.c(FIELDS[0]);
-            final String nickName = reader.c(FIELDS[1]);
-            final String avatar = reader.c(FIELDS[2]);
-            final Integer userId = reader.a(FIELDS[3]);
-            final Integer taskId = reader.a(FIELDS[4]);
-            final Integer finishStatus = reader.a(FIELDS[5]);
+        public TaskStatus map(ResponseReader reader) {
+            final String __typename = reader.readString(FIELDS[0]);
+            final String nickName = reader.readString(FIELDS[1]);
+            final String avatar = reader.readString(FIELDS[2]);
+            final Integer userId = reader.readInt(FIELDS[3]);
+            final Integer taskId = reader.readInt(FIELDS[4]);
+            final Integer finishStatus = reader.readInt(FIELDS[5]);
             return new TaskStatus(__typename, nickName, avatar, userId, taskId, finishStatus);
         }
     }

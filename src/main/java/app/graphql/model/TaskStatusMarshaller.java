@@ -1,9 +1,9 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class TaskStatusMarshaller implements i {
+class TaskStatusMarshaller implements ResponseFieldMarshaller {
     final TaskStatus taskStatus;
 
     TaskStatusMarshaller(TaskStatus taskStatus) {
@@ -15,12 +15,12 @@ class TaskStatusMarshaller implements i {
      * from, so the two must change together.
      */
     @Override
-    public void a(k writer) {
-        writer.a(TaskStatus.FIELDS[0], taskStatus.typeName);
-        writer.a(TaskStatus.FIELDS[1], taskStatus.nickName);
-        writer.a(TaskStatus.FIELDS[2], taskStatus.avatar);
-        writer.a(TaskStatus.FIELDS[3], taskStatus.userId);
-        writer.a(TaskStatus.FIELDS[4], taskStatus.taskId);
-        writer.a(TaskStatus.FIELDS[5], taskStatus.finishStatus);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(TaskStatus.FIELDS[0], taskStatus.typeName);
+        writer.writeString(TaskStatus.FIELDS[1], taskStatus.nickName);
+        writer.writeString(TaskStatus.FIELDS[2], taskStatus.avatar);
+        writer.writeInt(TaskStatus.FIELDS[3], taskStatus.userId);
+        writer.writeInt(TaskStatus.FIELDS[4], taskStatus.taskId);
+        writer.writeInt(TaskStatus.FIELDS[5], taskStatus.finishStatus);
     }
 }

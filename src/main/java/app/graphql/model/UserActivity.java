@@ -1,11 +1,11 @@
 package app.graphql.model;
 
 import com.apollographql.apollo.api.ResponseField;
-import com.apollographql.apollo.api.f;
-import com.apollographql.apollo.api.internal.h;
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.j;
-import com.apollographql.apollo.api.internal.n;
+import com.apollographql.apollo.api.GraphqlFragment;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.Utils;
 
 import java.util.Collections;
 
@@ -13,7 +13,7 @@ import java.util.Collections;
  * Immutable record of one user's activity entry. All fields are final, which the cached hashCode
  * and toString depend on.
  */
-public class UserActivity implements f {
+public class UserActivity implements GraphqlFragment {
 
 
     /**
@@ -44,7 +44,7 @@ public class UserActivity implements f {
     public UserActivity(String __typename, String nickName, String avatar, String activityNum, Integer rank, Integer todayActivityNum, Integer userType) {
         // typeName must not be null, since equals and hashCode use it without a check. The other
         // six fields may be null.
-        this.typeName = n.a(__typename, "__typename == null");
+        this.typeName = Utils.checkNotNull(__typename, "__typename == null");
         this.nickName = nickName;
         this.avatar = avatar;
         this.activityNum = activityNum;
@@ -69,7 +69,7 @@ public class UserActivity implements f {
         return this.avatar;
     }
 
-    public i marshaller() {
+    public ResponseFieldMarshaller marshaller() {
         return new UserActivityMarshaller(this);
     }
 
@@ -171,16 +171,16 @@ public class UserActivity implements f {
         return this.cachedToString;
     }
 
-    public static final class Mapper implements h<UserActivity> {
+    public static final class Mapper implements ResponseFieldMapper<UserActivity> {
         @Override
-        public UserActivity a(j reader) {
-            final String __typename = reader.c(FIELDS[0]);
-            final String nickName = reader.c(FIELDS[1]);
-            final String avatar = reader.c(FIELDS[2]);
-            final String activityNum = reader.c(FIELDS[3]);
-            final Integer rank = reader.a(FIELDS[4]);
-            final Integer todayActivityNum = reader.a(FIELDS[5]);
-            final Integer userType = reader.a(FIELDS[6]);
+        public UserActivity map(ResponseReader reader) {
+            final String __typename = reader.readString(FIELDS[0]);
+            final String nickName = reader.readString(FIELDS[1]);
+            final String avatar = reader.readString(FIELDS[2]);
+            final String activityNum = reader.readString(FIELDS[3]);
+            final Integer rank = reader.readInt(FIELDS[4]);
+            final Integer todayActivityNum = reader.readInt(FIELDS[5]);
+            final Integer userType = reader.readInt(FIELDS[6]);
             return new UserActivity(__typename, nickName, avatar, activityNum, rank, todayActivityNum, userType);
         }
     }

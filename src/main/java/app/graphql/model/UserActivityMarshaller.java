@@ -1,9 +1,9 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class UserActivityMarshaller implements i {
+class UserActivityMarshaller implements ResponseFieldMarshaller {
     final UserActivity userActivity;
 
     UserActivityMarshaller(UserActivity userActivity) {
@@ -15,13 +15,13 @@ class UserActivityMarshaller implements i {
      * unlike the Integer counts at indexes 4 to 6.
      */
     @Override
-    public void a(k writer) {
-        writer.a(UserActivity.FIELDS[0], userActivity.typeName);
-        writer.a(UserActivity.FIELDS[1], userActivity.nickName);
-        writer.a(UserActivity.FIELDS[2], userActivity.avatar);
-        writer.a(UserActivity.FIELDS[3], userActivity.activityNum);
-        writer.a(UserActivity.FIELDS[4], userActivity.rank);
-        writer.a(UserActivity.FIELDS[5], userActivity.todayActivityNum);
-        writer.a(UserActivity.FIELDS[6], userActivity.userType);
+    public void marshal(ResponseWriter writer) {
+        writer.writeString(UserActivity.FIELDS[0], userActivity.typeName);
+        writer.writeString(UserActivity.FIELDS[1], userActivity.nickName);
+        writer.writeString(UserActivity.FIELDS[2], userActivity.avatar);
+        writer.writeString(UserActivity.FIELDS[3], userActivity.activityNum);
+        writer.writeInt(UserActivity.FIELDS[4], userActivity.rank);
+        writer.writeInt(UserActivity.FIELDS[5], userActivity.todayActivityNum);
+        writer.writeInt(UserActivity.FIELDS[6], userActivity.userType);
     }
 }

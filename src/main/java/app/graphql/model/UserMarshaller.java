@@ -1,12 +1,12 @@
 package app.graphql.model;
 
-import com.apollographql.apollo.api.internal.i;
-import com.apollographql.apollo.api.internal.k;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes every property of the PassAnswerExtendModel it holds, one fields entry each.
  */
-class UserMarshaller implements i {
+class UserMarshaller implements ResponseFieldMarshaller {
     final  PassAnswerExtendModel model;
 
     UserMarshaller( PassAnswerExtendModel model) {
@@ -14,27 +14,27 @@ class UserMarshaller implements i {
     }
 
     @Override
-    public void a(k writer) {
+    public void marshal(ResponseWriter writer) {
         // Writes go in fields order 0 to 18. Each index must be the position of the property
         // beside it, or a value is paired with another property's entry.
-        writer.a(PassAnswerExtendModel.fields[0], model.typename);
-        writer.a(PassAnswerExtendModel.fields[1], this.model.id);
-        writer.a(PassAnswerExtendModel.fields[2], this.model.passAnswerId);
-        writer.a(PassAnswerExtendModel.fields[3], this.model.typeId);
-        writer.a(PassAnswerExtendModel.fields[4], this.model.title);
-        writer.a(PassAnswerExtendModel.fields[5], this.model.cover);
-        writer.a(PassAnswerExtendModel.fields[6], this.model.audioUrl);
-        writer.a(PassAnswerExtendModel.fields[7], this.model.answerLeftContent);
-        writer.a(PassAnswerExtendModel.fields[8], this.model.answerLeftCover);
-        writer.a(PassAnswerExtendModel.fields[9], this.model.answerLeftAudio);
-        writer.a(PassAnswerExtendModel.fields[10], this.model.answerRightContent);
-        writer.a(PassAnswerExtendModel.fields[11], this.model.answerRightCover);
-        writer.a(PassAnswerExtendModel.fields[12], this.model.answerRightAudio);
-        writer.a(PassAnswerExtendModel.fields[13], this.model.sort);
-        writer.a(PassAnswerExtendModel.fields[14], this.model.answer);
-        writer.a(PassAnswerExtendModel.fields[15], this.model.status);
-        writer.a(PassAnswerExtendModel.fields[16], this.model.audioTime);
-        writer.a(PassAnswerExtendModel.fields[17], this.model.leftAudioTime);
-        writer.a(PassAnswerExtendModel.fields[18], this.model.rightAudioTime);
+        writer.writeString(PassAnswerExtendModel.fields[0], model.typename);
+        writer.writeInt(PassAnswerExtendModel.fields[1], this.model.id);
+        writer.writeInt(PassAnswerExtendModel.fields[2], this.model.passAnswerId);
+        writer.writeInt(PassAnswerExtendModel.fields[3], this.model.typeId);
+        writer.writeString(PassAnswerExtendModel.fields[4], this.model.title);
+        writer.writeString(PassAnswerExtendModel.fields[5], this.model.cover);
+        writer.writeString(PassAnswerExtendModel.fields[6], this.model.audioUrl);
+        writer.writeString(PassAnswerExtendModel.fields[7], this.model.answerLeftContent);
+        writer.writeString(PassAnswerExtendModel.fields[8], this.model.answerLeftCover);
+        writer.writeString(PassAnswerExtendModel.fields[9], this.model.answerLeftAudio);
+        writer.writeString(PassAnswerExtendModel.fields[10], this.model.answerRightContent);
+        writer.writeString(PassAnswerExtendModel.fields[11], this.model.answerRightCover);
+        writer.writeString(PassAnswerExtendModel.fields[12], this.model.answerRightAudio);
+        writer.writeInt(PassAnswerExtendModel.fields[13], this.model.sort);
+        writer.writeString(PassAnswerExtendModel.fields[14], this.model.answer);
+        writer.writeInt(PassAnswerExtendModel.fields[15], this.model.status);
+        writer.writeInt(PassAnswerExtendModel.fields[16], this.model.audioTime);
+        writer.writeInt(PassAnswerExtendModel.fields[17], this.model.leftAudioTime);
+        writer.writeInt(PassAnswerExtendModel.fields[18], this.model.rightAudioTime);
     }
 }

@@ -7,7 +7,7 @@ import java.util.Collections;
 /**
  * Represents a GraphQL object.
  */
-public class UserRecordModel implements com.apollographql.apollo.api.f {
+public class UserRecordModel implements com.apollographql.apollo.api.GraphqlFragment {
   /**
    * These 23 entries are read and written by index in UserRecordModelMapper and
    * UserRecordModelMarshaller, so reordering, inserting or removing one shifts every later index
@@ -99,9 +99,9 @@ public class UserRecordModel implements com.apollographql.apollo.api.f {
                          Integer favoriteQuantity, Integer shareQuantity, Integer recordQuantity, Integer recordTime, Integer findWordQuantity, Integer loginTimes, Integer keepReadDays,
                          Integer keepRecordDays, Integer keepPunchDays, Integer finishWordQuantity, Double winRate, Integer totalHonorQuantity, Double keepPunchRate, Integer traceReadQuantity,
                          Integer loveQuantity, Integer certificateQuantity){
-    // Only typename goes through n.a, with the message "__typename == null". equals and hashCode
+    // Only typename goes through Utils.checkNotNull, with the message "__typename == null". equals and hashCode
     // dereference it unguarded, and all other values may be null.
-    this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+    this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
     this.id = id;
     this.userId = userId;
     this.rewardPoint = rewardPoint;
@@ -145,7 +145,7 @@ public class UserRecordModel implements com.apollographql.apollo.api.f {
   }
 
 
-  public com.apollographql.apollo.api.internal.i marshaller(){
+  public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller(){
     return new UserRecordModelMarshaller(this);
   }
 
@@ -299,34 +299,34 @@ public class UserRecordModel implements com.apollographql.apollo.api.f {
     return cachedToString;
   }
 
-  public static final class UserRecordModelMapper implements com.apollographql.apollo.api.internal.h<UserRecordModel> {
+  public static final class UserRecordModelMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<UserRecordModel> {
     @Override
-    public UserRecordModel a(com.apollographql.apollo.api.internal.j reader){
+    public UserRecordModel map(com.apollographql.apollo.api.internal.ResponseReader reader){
       // Reads follow fields indices 0 to 22. winRate and keepPunchRate use reader.b where the
       // Integer values use reader.a. Each result must reach the constructor in parameter order.
-      String typename = reader.c(fields[0]);
-      Integer id = reader.a(fields[1]);
-      Integer userId = reader.a(fields[2]);
-      Integer rewardPoint = reader.a(fields[3]);
-      Integer honorQuantity = reader.a(fields[4]);
-      Integer readQuantity = reader.a(fields[5]);
-      Integer readTime = reader.a(fields[6]);
-      Integer favoriteQuantity = reader.a(fields[7]);
-      Integer shareQuantity = reader.a(fields[8]);
-      Integer recordQuantity = reader.a(fields[9]);
-      Integer recordTime = reader.a(fields[10]);
-      Integer findWordQuantity = reader.a(fields[11]);
-      Integer loginTimes = reader.a(fields[12]);
-      Integer keepReadDays = reader.a(fields[13]);
-      Integer keepRecordDays = reader.a(fields[14]);
-      Integer keepPunchDays = reader.a(fields[15]);
-      Integer finishWordQuantity = reader.a(fields[16]);
-      Double winRate = reader.b(fields[17]);
-      Integer totalHonorQuantity = reader.a(fields[18]);
-      Double keepPunchRate = reader.b(fields[19]);
-      Integer traceReadQuantity = reader.a(fields[20]);
-      Integer loveQuantity = reader.a(fields[21]);
-      Integer certificateQuantity = reader.a(fields[22]);
+      String typename = reader.readString(fields[0]);
+      Integer id = reader.readInt(fields[1]);
+      Integer userId = reader.readInt(fields[2]);
+      Integer rewardPoint = reader.readInt(fields[3]);
+      Integer honorQuantity = reader.readInt(fields[4]);
+      Integer readQuantity = reader.readInt(fields[5]);
+      Integer readTime = reader.readInt(fields[6]);
+      Integer favoriteQuantity = reader.readInt(fields[7]);
+      Integer shareQuantity = reader.readInt(fields[8]);
+      Integer recordQuantity = reader.readInt(fields[9]);
+      Integer recordTime = reader.readInt(fields[10]);
+      Integer findWordQuantity = reader.readInt(fields[11]);
+      Integer loginTimes = reader.readInt(fields[12]);
+      Integer keepReadDays = reader.readInt(fields[13]);
+      Integer keepRecordDays = reader.readInt(fields[14]);
+      Integer keepPunchDays = reader.readInt(fields[15]);
+      Integer finishWordQuantity = reader.readInt(fields[16]);
+      Double winRate = reader.readDouble(fields[17]);
+      Integer totalHonorQuantity = reader.readInt(fields[18]);
+      Double keepPunchRate = reader.readDouble(fields[19]);
+      Integer traceReadQuantity = reader.readInt(fields[20]);
+      Integer loveQuantity = reader.readInt(fields[21]);
+      Integer certificateQuantity = reader.readInt(fields[22]);
       return new UserRecordModel(typename, id, userId, rewardPoint, honorQuantity, readQuantity, readTime, favoriteQuantity, shareQuantity, recordQuantity,
               recordTime, findWordQuantity,loginTimes,keepReadDays,keepRecordDays,keepPunchDays,finishWordQuantity,winRate,totalHonorQuantity,
               keepPunchRate,traceReadQuantity,loveQuantity,certificateQuantity);

@@ -3,9 +3,9 @@ package com.syrenor.qicaobear.type;
 /**
  * 地址输入
  */
-public final class AddressInput implements com.apollographql.apollo.api.h {
+public final class AddressInput implements com.apollographql.apollo.api.InputType {
   /**
-   * regionId and cityId are not passed to n.a in build(), unlike the three String fields.
+   * regionId and cityId are not passed to Utils.checkNotNull in build(), unlike the three String fields.
    */
   final com.apollographql.apollo.api.Input<Integer> regionId;
 
@@ -41,7 +41,7 @@ public final class AddressInput implements com.apollographql.apollo.api.h {
     if (o instanceof AddressInput) {
       AddressInput that = (AddressInput) o;
       // Every field is dereferenced, so a null field throws here. build() passes the three String
-      // fields through n.a first.
+      // fields through Utils.checkNotNull first.
       return this.regionId.equals(that.regionId)
        && this.cityId.equals(that.cityId)
        && this.address.equals(that.address)
@@ -78,7 +78,7 @@ public final class AddressInput implements com.apollographql.apollo.api.h {
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.d_2 a() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
     return new UserAddressInputWriter(this);
   }
 
@@ -132,10 +132,10 @@ public final class AddressInput implements com.apollographql.apollo.api.h {
     }
 
     public AddressInput build() {
-      // address, mobileNo and userName each go through n.a before the object exists.
-      com.apollographql.apollo.api.internal.n.a(address, "address == null");
-      com.apollographql.apollo.api.internal.n.a(mobileNo, "mobileNo == null");
-      com.apollographql.apollo.api.internal.n.a(userName, "userName == null");
+      // address, mobileNo and userName each go through Utils.checkNotNull before the object exists.
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(address, "address == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(mobileNo, "mobileNo == null");
+      com.apollographql.apollo.api.internal.Utils.checkNotNull(userName, "userName == null");
       return new AddressInput(regionId, cityId, address, mobileNo, userName);
     }
   }

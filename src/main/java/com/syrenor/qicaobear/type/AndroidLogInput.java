@@ -3,7 +3,7 @@ package com.syrenor.qicaobear.type;
 /**
  * Android 日志输入
  */
-public final class AndroidLogInput implements com.apollographql.apollo.api.h {
+public final class AndroidLogInput implements com.apollographql.apollo.api.InputType {
   final com.apollographql.apollo.api.Input<Integer> userId;
 
   final com.apollographql.apollo.api.Input<String> content;
@@ -49,7 +49,7 @@ public final class AndroidLogInput implements com.apollographql.apollo.api.h {
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.d_2 a() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
     return new AndroidLogInputMarshaller(this);
   }
 

@@ -2,7 +2,7 @@ package com.syrenor.qicaobear.type;
 
 import java.io.IOException;
 
-class AndroidLogInputMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class AndroidLogInputMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final AndroidLogInput input;
 
   AndroidLogInputMarshaller(AndroidLogInput input) {
@@ -10,13 +10,13 @@ class AndroidLogInputMarshaller implements com.apollographql.apollo.api.internal
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
     // A key is written only when its field was set on the builder.
     if (input.userId.defined) {
-      writer.a("userId", input.userId.value);
+      writer.writeInt("userId", input.userId.value);
     }
     if (input.content.defined) {
-      writer.a("content", input.content.value);
+      writer.writeString("content", input.content.value);
     }
   }
 }

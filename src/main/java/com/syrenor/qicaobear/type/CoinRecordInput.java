@@ -3,7 +3,7 @@ package com.syrenor.qicaobear.type;
 /**
  * 金币记录查询输入
  */
-public final class CoinRecordInput implements com.apollographql.apollo.api.h {
+public final class CoinRecordInput implements com.apollographql.apollo.api.InputType {
   final com.apollographql.apollo.api.Input<Integer> userId;
 
   final com.apollographql.apollo.api.Input<Integer> pageNumber;
@@ -55,7 +55,7 @@ public final class CoinRecordInput implements com.apollographql.apollo.api.h {
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.d_2 a() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
     return new CoinRecordInputMarshaller(this);
   }
 

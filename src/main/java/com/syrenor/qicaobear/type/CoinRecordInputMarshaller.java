@@ -2,7 +2,7 @@ package com.syrenor.qicaobear.type;
 
 import java.io.IOException;
 
-class CoinRecordInputMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class CoinRecordInputMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final CoinRecordInput input;
 
   CoinRecordInputMarshaller(CoinRecordInput input) {
@@ -10,16 +10,16 @@ class CoinRecordInputMarshaller implements com.apollographql.apollo.api.internal
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
     // A key is written only when its field was set on the builder.
     if (input.userId.defined) {
-      writer.a("userId", input.userId.value);
+      writer.writeInt("userId", input.userId.value);
     }
     if (input.pageNumber.defined) {
-      writer.a("pageNumber", input.pageNumber.value);
+      writer.writeInt("pageNumber", input.pageNumber.value);
     }
     if (input.size.defined) {
-      writer.a("size", input.size.value);
+      writer.writeInt("size", input.size.value);
     }
   }
 }

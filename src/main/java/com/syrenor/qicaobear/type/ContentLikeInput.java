@@ -3,7 +3,7 @@ package com.syrenor.qicaobear.type;
 /**
  * 点赞类
  */
-public final class ContentLikeInput implements com.apollographql.apollo.api.h {
+public final class ContentLikeInput implements com.apollographql.apollo.api.InputType {
   final com.apollographql.apollo.api.Input<Integer> id;
 
   final com.apollographql.apollo.api.Input<Integer> userId;
@@ -76,7 +76,7 @@ public final class ContentLikeInput implements com.apollographql.apollo.api.h {
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.d_2 a() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
     return new ContentLikeInputMarshaller(this);
   }
 
@@ -85,7 +85,7 @@ public final class ContentLikeInput implements com.apollographql.apollo.api.h {
    */
   public static final class Builder {
     /**
-     * Every field starts as g.a(), so a builder with no setters called still gives non-null fields
+     * Every field starts as Input.absent(), so a builder with no setters called still gives non-null fields
      * to equals and hashCode.
      */
     private com.apollographql.apollo.api.Input<Integer> id = com.apollographql.apollo.api.Input.absent();

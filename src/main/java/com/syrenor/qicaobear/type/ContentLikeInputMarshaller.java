@@ -2,7 +2,7 @@ package com.syrenor.qicaobear.type;
 
 import java.io.IOException;
 
-class ContentLikeInputMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class ContentLikeInputMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final ContentLikeInput input;
 
   ContentLikeInputMarshaller(ContentLikeInput input) {
@@ -10,23 +10,23 @@ class ContentLikeInputMarshaller implements com.apollographql.apollo.api.interna
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
     // A key is written only when that field's b is true, so fields never set on the builder are
     // left out entirely.
     if (input.id.defined) {
-      writer.a("id", input.id.value);
+      writer.writeInt("id", input.id.value);
     }
     if (input.userId.defined) {
-      writer.a("userId", input.userId.value);
+      writer.writeInt("userId", input.userId.value);
     }
     if (input.userName.defined) {
-      writer.a("userName", input.userName.value);
+      writer.writeString("userName", input.userName.value);
     }
     if (input.likeType.defined) {
-      writer.a("likeType", input.likeType.value);
+      writer.writeInt("likeType", input.likeType.value);
     }
     if (input.contentId.defined) {
-      writer.a("contentId", input.contentId.value);
+      writer.writeInt("contentId", input.contentId.value);
     }
   }
 }

@@ -4,7 +4,7 @@ package com.syrenor.qicaobear.type;
  * Input value with eight final fields, set once in the constructor. Instances come from Builder or
  * the package-private constructor.
  */
-public final class ItemInput implements com.apollographql.apollo.api.h {
+public final class ItemInput implements com.apollographql.apollo.api.InputType {
   final com.apollographql.apollo.api.Input<Integer> primaryId;
 
   final com.apollographql.apollo.api.Input<Integer> secondaryId;
@@ -49,7 +49,7 @@ public final class ItemInput implements com.apollographql.apollo.api.h {
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.d_2 a() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
     return new ItemInputWriter(this);
   }
 
@@ -111,7 +111,7 @@ public final class ItemInput implements com.apollographql.apollo.api.h {
   }
 
   /**
-   * Only primaryId and secondaryId have setters; the other six fields keep their initial g.a()
+   * Only primaryId and secondaryId have setters; the other six fields keep their initial Input.absent()
    * value.
    */
   public static final class Builder {

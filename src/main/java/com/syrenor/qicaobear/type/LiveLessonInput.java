@@ -3,7 +3,7 @@ package com.syrenor.qicaobear.type;
 /**
  * 直播课的输入条件
  */
-public final class LiveLessonInput implements com.apollographql.apollo.api.h {
+public final class LiveLessonInput implements com.apollographql.apollo.api.InputType {
   final int userId;
 
   final int liveLessonId;
@@ -53,7 +53,7 @@ public final class LiveLessonInput implements com.apollographql.apollo.api.h {
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.d_2 a() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
     return new LiveLessonInputMarshaller(this);
   }
 

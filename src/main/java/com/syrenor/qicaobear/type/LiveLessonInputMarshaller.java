@@ -2,7 +2,7 @@ package com.syrenor.qicaobear.type;
 
 import java.io.IOException;
 
-class LiveLessonInputMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class LiveLessonInputMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final LiveLessonInput input;
 
   LiveLessonInputMarshaller(LiveLessonInput input) {
@@ -10,9 +10,9 @@ class LiveLessonInputMarshaller implements com.apollographql.apollo.api.internal
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
     // Both ints are always written; a builder setter never called sends 0.
-    writer.a("userId", input.userId);
-    writer.a("liveLessonId", input.liveLessonId);
+    writer.writeInt("userId", input.userId);
+    writer.writeInt("liveLessonId", input.liveLessonId);
   }
 }

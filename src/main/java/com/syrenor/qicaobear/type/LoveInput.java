@@ -1,9 +1,9 @@
 package com.syrenor.qicaobear.type;
 
 /**
- * Three final fields, all of type g<Integer>; a() passes the instance to LoveInputWriter.
+ * Three final fields, all of type Input<Integer>; marshaller() passes the instance to LoveInputWriter.
  */
-public final class LoveInput implements com.apollographql.apollo.api.h {
+public final class LoveInput implements com.apollographql.apollo.api.InputType {
   final com.apollographql.apollo.api.Input<Integer> activityId;
 
   final com.apollographql.apollo.api.Input<Integer> loveQuantity;
@@ -26,7 +26,7 @@ public final class LoveInput implements com.apollographql.apollo.api.h {
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.d_2 a() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
     return new LoveInputWriter(this);
   }
 
@@ -70,7 +70,7 @@ public final class LoveInput implements com.apollographql.apollo.api.h {
   }
 
   /**
-   * Every field has a setter; a field left unset keeps its initial g.a() value.
+   * Every field has a setter; a field left unset keeps its initial Input.absent() value.
    */
   public static final class Builder {
     private com.apollographql.apollo.api.Input<Integer> activityId = com.apollographql.apollo.api.Input.absent();

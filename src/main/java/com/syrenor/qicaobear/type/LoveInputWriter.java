@@ -2,7 +2,7 @@ package com.syrenor.qicaobear.type;
 
 import java.io.IOException;
 
-class LoveInputWriter implements com.apollographql.apollo.api.internal.d_2 {
+class LoveInputWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final LoveInput input;
 
   LoveInputWriter(final LoveInput input) {
@@ -10,15 +10,15 @@ class LoveInputWriter implements com.apollographql.apollo.api.internal.d_2 {
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
     if (input.activityId.defined) {
-      writer.a("activityId", (Integer) input.activityId.value);
+      writer.writeInt("activityId", (Integer) input.activityId.value);
     }
     if (input.loveQuantity.defined) {
-      writer.a("loveQuantity", (Integer) input.loveQuantity.value);
+      writer.writeInt("loveQuantity", (Integer) input.loveQuantity.value);
     }
     if (input.userId.defined) {
-      writer.a("userId", (Integer) input.userId.value);
+      writer.writeInt("userId", (Integer) input.userId.value);
     }
   }
 }

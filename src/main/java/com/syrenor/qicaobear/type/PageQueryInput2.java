@@ -1,6 +1,6 @@
 package com.syrenor.qicaobear.type;
 
-public final class PageQueryInput2 implements com.apollographql.apollo.api.h {
+public final class PageQueryInput2 implements com.apollographql.apollo.api.InputType {
   final int userId;
 
   final int pageNo;
@@ -57,7 +57,7 @@ public final class PageQueryInput2 implements com.apollographql.apollo.api.h {
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.d_2 a() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
     return new PageQueryInputMarshaller(this);
   }
 

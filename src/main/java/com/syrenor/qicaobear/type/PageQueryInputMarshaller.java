@@ -2,7 +2,7 @@ package com.syrenor.qicaobear.type;
 
 import java.io.IOException;
 
-class PageQueryInputMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class PageQueryInputMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final PageQueryInput2 input;
 
   PageQueryInputMarshaller(PageQueryInput2 input) {
@@ -10,10 +10,10 @@ class PageQueryInputMarshaller implements com.apollographql.apollo.api.internal.
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
     // All three ints are always written, so pageNo and pageSize go out as 0 if never set.
-    writer.a("userId", input.userId);
-    writer.a("pageNo", input.pageNo);
-    writer.a("pageSize", input.pageSize);
+    writer.writeInt("userId", input.userId);
+    writer.writeInt("pageNo", input.pageNo);
+    writer.writeInt("pageSize", input.pageSize);
   }
 }

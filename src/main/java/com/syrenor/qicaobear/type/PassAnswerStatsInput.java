@@ -3,9 +3,9 @@ package com.syrenor.qicaobear.type;
 /**
  * 过关统计
  */
-public final class PassAnswerStatsInput implements com.apollographql.apollo.api.h {
+public final class PassAnswerStatsInput implements com.apollographql.apollo.api.InputType {
   /**
-   * All seven fields are g values that the builder starts at g.a(). Equality, hash and marshalling
+   * All seven fields are Input values that the builder starts at Input.absent(). Equality, hash and marshalling
    * all read the same seven fields.
    */
   final com.apollographql.apollo.api.Input<Integer> userId;
@@ -90,7 +90,7 @@ public final class PassAnswerStatsInput implements com.apollographql.apollo.api.
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.d_2 a() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
     return new PassAnswerStatsInputMarshaller(this);
   }
 
@@ -99,7 +99,7 @@ public final class PassAnswerStatsInput implements com.apollographql.apollo.api.
    */
   public static final class PassAnswerStatsInputBuilder {
     /**
-     * Defaults to g.a() until setUserId is called; the same holds for the other six fields.
+     * Defaults to Input.absent() until setUserId is called; the same holds for the other six fields.
      */
     private com.apollographql.apollo.api.Input<Integer> userId = com.apollographql.apollo.api.Input.absent();
 

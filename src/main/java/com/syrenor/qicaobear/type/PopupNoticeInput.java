@@ -3,7 +3,7 @@ package com.syrenor.qicaobear.type;
 /**
  * 弹窗通知的输入条件
  */
-public final class PopupNoticeInput implements com.apollographql.apollo.api.h {
+public final class PopupNoticeInput implements com.apollographql.apollo.api.InputType {
   final int userId;
 
   final int popupNoticeId;
@@ -52,7 +52,7 @@ public final class PopupNoticeInput implements com.apollographql.apollo.api.h {
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.d_2 a() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
     return new PopupNoticeInputMarshaller(this);
   }
 

@@ -2,7 +2,7 @@ package com.syrenor.qicaobear.type;
 
 import java.io.IOException;
 
-class PopupNoticeInputMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class PopupNoticeInputMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final PopupNoticeInput input;
 
   PopupNoticeInputMarshaller(PopupNoticeInput input) {
@@ -10,9 +10,9 @@ class PopupNoticeInputMarshaller implements com.apollographql.apollo.api.interna
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
     // Both ints are always written; an unset id goes out as 0.
-    writer.a("userId", input.userId);
-    writer.a("popupNoticeId", input.popupNoticeId);
+    writer.writeInt("userId", input.userId);
+    writer.writeInt("popupNoticeId", input.popupNoticeId);
   }
 }

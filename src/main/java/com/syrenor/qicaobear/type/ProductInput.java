@@ -1,10 +1,10 @@
 package com.syrenor.qicaobear.type;
 
 /**
- * Sixteen final fields; a() passes the instance to ProductInputWriter. Instances come from Builder
+ * Sixteen final fields; marshaller() passes the instance to ProductInputWriter. Instances come from Builder
  * or the package-private constructor.
  */
-public final class ProductInput implements com.apollographql.apollo.api.h {
+public final class ProductInput implements com.apollographql.apollo.api.InputType {
   final com.apollographql.apollo.api.Input<Integer> id;
 
   final com.apollographql.apollo.api.Input<String> name;
@@ -73,7 +73,7 @@ public final class ProductInput implements com.apollographql.apollo.api.h {
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.d_2 a() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
     return new ProductInputWriter(this);
   }
 
@@ -161,7 +161,7 @@ public final class ProductInput implements com.apollographql.apollo.api.h {
 
   /**
    * Only buyQuantity, contentId, id, type and userId have setters; the other eleven fields keep
-   * their initial g.a() value.
+   * their initial Input.absent() value.
    */
   public static final class Builder {
     private com.apollographql.apollo.api.Input<Integer> id = com.apollographql.apollo.api.Input.absent();

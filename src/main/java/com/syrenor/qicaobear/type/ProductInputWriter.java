@@ -2,7 +2,7 @@ package com.syrenor.qicaobear.type;
 
 import java.io.IOException;
 
-class ProductInputWriter implements com.apollographql.apollo.api.internal.d_2 {
+class ProductInputWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final ProductInput input;
 
   ProductInputWriter(final ProductInput input) {
@@ -10,54 +10,54 @@ class ProductInputWriter implements com.apollographql.apollo.api.internal.d_2 {
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
     if (input.id.defined) {
-      writer.a("id", (Integer) input.id.value);
+      writer.writeInt("id", (Integer) input.id.value);
     }
     if (input.name.defined) {
-      writer.a("name", (String) input.name.value);
+      writer.writeString("name", (String) input.name.value);
     }
     if (input.price.defined) {
-      writer.a("price", (Integer) input.price.value);
+      writer.writeInt("price", (Integer) input.price.value);
     }
     if (input.cover.defined) {
-      writer.a("cover", (String) input.cover.value);
+      writer.writeString("cover", (String) input.cover.value);
     }
     if (input.stock.defined) {
-      writer.a("stock", (Integer) input.stock.value);
+      writer.writeInt("stock", (Integer) input.stock.value);
     }
     if (input.marketPrice.defined) {
-      writer.a("marketPrice", (Integer) input.marketPrice.value);
+      writer.writeInt("marketPrice", (Integer) input.marketPrice.value);
     }
     if (input.soldQuantity.defined) {
-      writer.a("soldQuantity", (Integer) input.soldQuantity.value);
+      writer.writeInt("soldQuantity", (Integer) input.soldQuantity.value);
     }
     if (input.creatorId.defined) {
-      writer.a("creatorId", (Integer) input.creatorId.value);
+      writer.writeInt("creatorId", (Integer) input.creatorId.value);
     }
     if (input.createTime.defined) {
-      writer.a("createTime", (String) input.createTime.value);
+      writer.writeString("createTime", (String) input.createTime.value);
     }
     if (input.modifierId.defined) {
-      writer.a("modifierId", (Integer) input.modifierId.value);
+      writer.writeInt("modifierId", (Integer) input.modifierId.value);
     }
     if (input.modifyTime.defined) {
-      writer.a("modifyTime", (String) input.modifyTime.value);
+      writer.writeString("modifyTime", (String) input.modifyTime.value);
     }
     if (input.status.defined) {
-      writer.a("status", (Integer) input.status.value);
+      writer.writeInt("status", (Integer) input.status.value);
     }
     if (input.buyQuantity.defined) {
-      writer.a("buyQuantity", (Integer) input.buyQuantity.value);
+      writer.writeInt("buyQuantity", (Integer) input.buyQuantity.value);
     }
     if (input.userId.defined) {
-      writer.a("userId", (Integer) input.userId.value);
+      writer.writeInt("userId", (Integer) input.userId.value);
     }
     if (input.type.defined) {
-      writer.a("type", (Integer) input.type.value);
+      writer.writeInt("type", (Integer) input.type.value);
     }
     if (input.contentId.defined) {
-      writer.a("contentId", (Integer) input.contentId.value);
+      writer.writeInt("contentId", (Integer) input.contentId.value);
     }
   }
 }

@@ -1,9 +1,9 @@
 package com.syrenor.qicaobear.type;
 
 /**
- * Five final fields; a() passes the instance to ProfileUpdateInputWriter for output.
+ * Five final fields; marshaller() passes the instance to ProfileUpdateInputWriter for output.
  */
-public final class ProfileUpdateInput implements com.apollographql.apollo.api.h {
+public final class ProfileUpdateInput implements com.apollographql.apollo.api.InputType {
   final com.apollographql.apollo.api.Input<String> nickName;
 
   final com.apollographql.apollo.api.Input<String> avatar;
@@ -29,7 +29,7 @@ public final class ProfileUpdateInput implements com.apollographql.apollo.api.h 
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.d_2 a() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
     return new ProfileUpdateInputWriter(this);
   }
 
@@ -80,7 +80,7 @@ public final class ProfileUpdateInput implements com.apollographql.apollo.api.h 
 
   /**
    * Setters exist only for finishStatus, taskId and userId; nickName and avatar keep their initial
-   * g.a() value.
+   * Input.absent() value.
    */
   public static final class Builder {
     private com.apollographql.apollo.api.Input<String> nickName = com.apollographql.apollo.api.Input.absent();

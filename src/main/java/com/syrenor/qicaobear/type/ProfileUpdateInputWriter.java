@@ -2,7 +2,7 @@ package com.syrenor.qicaobear.type;
 
 import java.io.IOException;
 
-class ProfileUpdateInputWriter implements com.apollographql.apollo.api.internal.d_2 {
+class ProfileUpdateInputWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final ProfileUpdateInput profile;
 
   ProfileUpdateInputWriter(final ProfileUpdateInput profile) {
@@ -10,21 +10,21 @@ class ProfileUpdateInputWriter implements com.apollographql.apollo.api.internal.
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
     if (profile.nickName.defined) {
-      writer.a("nickName", (String) profile.nickName.value);
+      writer.writeString("nickName", (String) profile.nickName.value);
     }
     if (profile.avatar.defined) {
-      writer.a("avatar", (String) profile.avatar.value);
+      writer.writeString("avatar", (String) profile.avatar.value);
     }
     if (profile.userId.defined) {
-      writer.a("userId", (Integer) profile.userId.value);
+      writer.writeInt("userId", (Integer) profile.userId.value);
     }
     if (profile.taskId.defined) {
-      writer.a("taskId", (Integer) profile.taskId.value);
+      writer.writeInt("taskId", (Integer) profile.taskId.value);
     }
     if (profile.finishStatus.defined) {
-      writer.a("finishStatus", (Integer) profile.finishStatus.value);
+      writer.writeInt("finishStatus", (Integer) profile.finishStatus.value);
     }
   }
 }

@@ -3,9 +3,9 @@ package com.syrenor.qicaobear.type;
 /**
  * 分享的输入条件
  */
-public final class ShareInput implements com.apollographql.apollo.api.h {
+public final class ShareInput implements com.apollographql.apollo.api.InputType {
   /**
-   * Each field is a g; a field never set keeps the builder's g.a() default.
+   * Each field is an Input; a field never set keeps the builder's Input.absent() default.
    */
   final com.apollographql.apollo.api.Input<Integer> id;
 
@@ -73,7 +73,7 @@ public final class ShareInput implements com.apollographql.apollo.api.h {
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.d_2 a() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
     return new ShareInputMarshaller(this);
   }
 

@@ -2,7 +2,7 @@ package com.syrenor.qicaobear.type;
 
 import java.io.IOException;
 
-class ShareInputMarshaller implements com.apollographql.apollo.api.internal.d_2 {
+class ShareInputMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final ShareInput input;
 
   ShareInputMarshaller(ShareInput input) {
@@ -10,20 +10,20 @@ class ShareInputMarshaller implements com.apollographql.apollo.api.internal.d_2 
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
     // Only fields whose b is true are written; the key is the string literal, not the Java field
     // name.
     if (input.id.defined) {
-      writer.a("id", input.id.value);
+      writer.writeInt("id", input.id.value);
     }
     if (input.shareType.defined) {
-      writer.a("shareType", input.shareType.value);
+      writer.writeInt("shareType", input.shareType.value);
     }
     if (input.shareMode.defined) {
-      writer.a("shareMode", input.shareMode.value);
+      writer.writeInt("shareMode", input.shareMode.value);
     }
     if (input.contentId.defined) {
-      writer.a("contentId", input.contentId.value);
+      writer.writeInt("contentId", input.contentId.value);
     }
   }
 }

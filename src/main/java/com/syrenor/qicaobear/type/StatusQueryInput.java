@@ -1,6 +1,6 @@
 package com.syrenor.qicaobear.type;
 
-public final class StatusQueryInput implements com.apollographql.apollo.api.h {
+public final class StatusQueryInput implements com.apollographql.apollo.api.InputType {
   final com.apollographql.apollo.api.Input<Integer> userId;
 
   final int status;
@@ -18,7 +18,7 @@ public final class StatusQueryInput implements com.apollographql.apollo.api.h {
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.d_2 a() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
     return new StatusQueryInputWriter(this);
   }
 

@@ -2,7 +2,7 @@ package com.syrenor.qicaobear.type;
 
 import java.io.IOException;
 
-class StatusQueryInputWriter implements com.apollographql.apollo.api.internal.d_2 {
+class StatusQueryInputWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final StatusQueryInput input;
 
   StatusQueryInputWriter(final StatusQueryInput input) {
@@ -10,11 +10,11 @@ class StatusQueryInputWriter implements com.apollographql.apollo.api.internal.d_
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
     if (input.userId.defined) {
-      writer.a("userId", (Integer) input.userId.value);
+      writer.writeInt("userId", (Integer) input.userId.value);
     }
     // status is a plain int, so it is always written, as 0 when never set.
-    writer.a("status", input.status);
+    writer.writeInt("status", input.status);
   }
 }

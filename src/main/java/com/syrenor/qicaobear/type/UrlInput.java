@@ -3,9 +3,9 @@ package com.syrenor.qicaobear.type;
 /**
  * url地址输入
  */
-public final class UrlInput implements com.apollographql.apollo.api.h {
+public final class UrlInput implements com.apollographql.apollo.api.InputType {
   /**
-   * Both fields start as g.a() in the builder; setters replace them.
+   * Both fields start as Input.absent() in the builder; setters replace them.
    */
   final com.apollographql.apollo.api.Input<Integer> userId;
 
@@ -56,7 +56,7 @@ public final class UrlInput implements com.apollographql.apollo.api.h {
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.d_2 a() {
+  public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
     return new UrlInputMarshaller(this);
   }
 
@@ -88,7 +88,7 @@ public final class UrlInput implements com.apollographql.apollo.api.h {
     }
 
     public UrlInput build() {
-      // No checks: userId and url may both stay at their g.a() defaults.
+      // No checks: userId and url may both stay at their Input.absent() defaults.
       return new UrlInput(userId, url);
     }
   }

@@ -2,7 +2,7 @@ package com.syrenor.qicaobear.type;
 
 import java.io.IOException;
 
-class UserAddressInputWriter implements com.apollographql.apollo.api.internal.d_2 {
+class UserAddressInputWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final AddressInput input;
 
   UserAddressInputWriter(final AddressInput input) {
@@ -10,16 +10,16 @@ class UserAddressInputWriter implements com.apollographql.apollo.api.internal.d_
   }
 
   @Override
-  public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
+  public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
     if (input.regionId.defined) {
-      writer.a("id", (Integer) input.regionId.value);
+      writer.writeInt("id", (Integer) input.regionId.value);
     }
     if (input.cityId.defined) {
-      writer.a("userId", (Integer) input.cityId.value);
+      writer.writeInt("userId", (Integer) input.cityId.value);
     }
     // address, mobileNo and userName are written on every call, with no presence check.
-    writer.a("address", input.address);
-    writer.a("mobileNo", input.mobileNo);
-    writer.a("userName", input.userName);
+    writer.writeString("address", input.address);
+    writer.writeString("mobileNo", input.mobileNo);
+    writer.writeString("userName", input.userName);
   }
 }

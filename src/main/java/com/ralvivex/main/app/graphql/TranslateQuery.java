@@ -13,7 +13,7 @@ import java.util.Map;
  * meanings). The caller receives it wrapped in a TranslateResponse.
  */
 public final class TranslateQuery implements com.apollographql.apollo.api.m<TranslateQuery.Data, TranslateQuery.TranslateResponse, TranslateQuery.Variables> {
-  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.g.a("query translate($word: String!) {\n"
+  public static final String QUERY_DOCUMENT = com.apollographql.apollo.api.internal.QueryDocumentMinifier.minify("query translate($word: String!) {\n"
       + "  translate(word: $word) {\n"
       + "    __typename\n"
       + "    dictionaryEntry {\n"
@@ -22,7 +22,7 @@ public final class TranslateQuery implements com.apollographql.apollo.api.m<Tran
       + "  }\n"
       + "}");
 
-  public static final com.apollographql.apollo.api.l OPERATION_NAME = new com.apollographql.apollo.api.l() {
+  public static final com.apollographql.apollo.api.OperationName OPERATION_NAME = new com.apollographql.apollo.api.OperationName() {
     @Override
     public String name() {
       return "translate";
@@ -32,37 +32,37 @@ public final class TranslateQuery implements com.apollographql.apollo.api.m<Tran
   private final TranslateQuery.Variables variables;
 
   public TranslateQuery(String word) {
-    com.apollographql.apollo.api.internal.n.a(word, "word == null");
+    com.apollographql.apollo.api.internal.Utils.checkNotNull(word, "word == null");
     variables = new TranslateQuery.Variables(word);
   }
 
   @Override
-  public String b() {
+  public String queryDocument() {
     return QUERY_DOCUMENT;
   }
 
   @Override
-  public String c() {
+  public String operationId() {
     return "translate";
   }
 
   @Override
-  public com.apollographql.apollo.api.l name() {
+  public com.apollographql.apollo.api.OperationName name() {
     return OPERATION_NAME;
   }
 
   @Override
-  public TranslateQuery.TranslateResponse a(TranslateQuery.Data data) {
+  public TranslateQuery.TranslateResponse wrapData(TranslateQuery.Data data) {
     return new TranslateQuery.TranslateResponse(data);
   }
 
   @Override
-  public com.apollographql.apollo.api.internal.h<TranslateQuery.Data> a() {
+  public com.apollographql.apollo.api.internal.ResponseFieldMapper<TranslateQuery.Data> responseFieldMapper() {
     return new TranslateQuery.Data.Mapper();
   }
 
   @Override
-  public TranslateQuery.Variables d() {
+  public TranslateQuery.Variables variables() {
     return variables;
   }
 
@@ -83,14 +83,14 @@ public final class TranslateQuery implements com.apollographql.apollo.api.m<Tran
     }
   }
 
-  public static class Data implements com.apollographql.apollo.api.j.a_2 {
+  public static class Data implements com.apollographql.apollo.api.Operation.Data {
     static final ResponseField[] FIELDS = {
-      ResponseField.forObject("translate", "translate", new com.apollographql.apollo.api.internal.m<String, Object>(1)
-        .a("word", new com.apollographql.apollo.api.internal.m<String, Object>(2)
-          .a("kind", "Variable")
-          .a("variableName", "word")
-          .a())
-        .a(), true, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forObject("translate", "translate", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(1)
+        .put("word", new com.apollographql.apollo.api.internal.UnmodifiableMapBuilder<String, Object>(2)
+          .put("kind", "Variable")
+          .put("variableName", "word")
+          .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final Item item;
@@ -108,24 +108,24 @@ public final class TranslateQuery implements com.apollographql.apollo.api.m<Tran
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.i a() {
-      return new com.apollographql.apollo.api.internal.i() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.k writer) {
-          writer.a(FIELDS[0], item != null ? item.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeObject(FIELDS[0], item != null ? item.marshaller() : null);
         }
       };
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<Data> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Data> {
       final Item.Mapper itemMapper = new Item.Mapper();
 
       @Override
-      public Data a(com.apollographql.apollo.api.internal.j reader) {
-        final Item item = reader.a(FIELDS[0], new com.apollographql.apollo.api.internal.j.c_2<Item>() {
+      public Data map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final Item item = reader.readObject(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<Item>() {
           @Override
-          public Item a(com.apollographql.apollo.api.internal.j reader) {
-            return itemMapper.a(reader);
+          public Item read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return itemMapper.map(reader);
           }
         });
         return new Data(item);
@@ -144,7 +144,7 @@ public final class TranslateQuery implements com.apollographql.apollo.api.m<Tran
     final DictionaryEntry dictionaryEntry;
 
     public Item(String typename, DictionaryEntry dictionaryEntry) {
-      this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.dictionaryEntry = dictionaryEntry;
     }
 
@@ -157,26 +157,26 @@ public final class TranslateQuery implements com.apollographql.apollo.api.m<Tran
       return getDictionaryEntry();
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
-      return new com.apollographql.apollo.api.internal.i() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.k writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], dictionaryEntry != null ? dictionaryEntry.marshaller() : null);
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeObject(FIELDS[1], dictionaryEntry != null ? dictionaryEntry.marshaller() : null);
         }
       };
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<Item> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Item> {
       final DictionaryEntry.Mapper dictionaryEntryMapper = new DictionaryEntry.Mapper();
 
       @Override
-      public Item a(com.apollographql.apollo.api.internal.j reader) {
-        final String typename = reader.c(FIELDS[0]);
-        final DictionaryEntry dictionaryEntry = reader.a(FIELDS[1], new com.apollographql.apollo.api.internal.j.c_2<DictionaryEntry>() {
+      public Item map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final String typename = reader.readString(FIELDS[0]);
+        final DictionaryEntry dictionaryEntry = reader.readObject(FIELDS[1], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DictionaryEntry>() {
           @Override
-          public DictionaryEntry a(com.apollographql.apollo.api.internal.j reader) {
-            return dictionaryEntryMapper.a(reader);
+          public DictionaryEntry read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+            return dictionaryEntryMapper.map(reader);
           }
         });
         return new Item(typename, dictionaryEntry);
@@ -211,7 +211,7 @@ public final class TranslateQuery implements com.apollographql.apollo.api.m<Tran
 
     public DictionaryEntry(String typename, String word, String usPhonetic, String ukPhonetic, String usSpeech,
         String ukSpeech, List<String> explainList) {
-      this.typename = com.apollographql.apollo.api.internal.n.a(typename, "__typename == null");
+      this.typename = com.apollographql.apollo.api.internal.Utils.checkNotNull(typename, "__typename == null");
       this.word = word;
       this.usPhonetic = usPhonetic;
       this.ukPhonetic = ukPhonetic;
@@ -268,21 +268,21 @@ public final class TranslateQuery implements com.apollographql.apollo.api.m<Tran
       return getExplainList();
     }
 
-    public com.apollographql.apollo.api.internal.i marshaller() {
-      return new com.apollographql.apollo.api.internal.i() {
+    public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.ResponseFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.k writer) {
-          writer.a(FIELDS[0], typename);
-          writer.a(FIELDS[1], word);
-          writer.a(FIELDS[2], usPhonetic);
-          writer.a(FIELDS[3], ukPhonetic);
-          writer.a(FIELDS[4], usSpeech);
-          writer.a(FIELDS[5], ukSpeech);
-          writer.a(FIELDS[6], explainList, new com.apollographql.apollo.api.internal.k.b_2<String>() {
+        public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
+          writer.writeString(FIELDS[0], typename);
+          writer.writeString(FIELDS[1], word);
+          writer.writeString(FIELDS[2], usPhonetic);
+          writer.writeString(FIELDS[3], ukPhonetic);
+          writer.writeString(FIELDS[4], usSpeech);
+          writer.writeString(FIELDS[5], ukSpeech);
+          writer.writeList(FIELDS[6], explainList, new com.apollographql.apollo.api.internal.ResponseWriter.ListWriter<String>() {
             @Override
-            public void a(List<? extends String> items, com.apollographql.apollo.api.internal.k.a_2 listItemWriter) {
+            public void write(List<? extends String> items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
               for (String item : items) {
-                listItemWriter.a(item);
+                listItemWriter.writeString(item);
               }
             }
           });
@@ -290,22 +290,22 @@ public final class TranslateQuery implements com.apollographql.apollo.api.m<Tran
       };
     }
 
-    public static final class Mapper implements com.apollographql.apollo.api.internal.h<DictionaryEntry> {
+    public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<DictionaryEntry> {
       @Override
-      public DictionaryEntry a(com.apollographql.apollo.api.internal.j reader) {
-        final List<String> explainList = reader.a(FIELDS[6], new com.apollographql.apollo.api.internal.j.b_2<String>() {
+      public DictionaryEntry map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+        final List<String> explainList = reader.readList(FIELDS[6], new com.apollographql.apollo.api.internal.ResponseReader.ListReader<String>() {
           @Override
-          public String a(com.apollographql.apollo.api.internal.j.a_2 listItemReader) {
-            return listItemReader.c();
+          public String read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
+            return listItemReader.readString();
           }
         });
-        return new DictionaryEntry(reader.c(FIELDS[0]), reader.c(FIELDS[1]), reader.c(FIELDS[2]), reader.c(FIELDS[3]),
-            reader.c(FIELDS[4]), reader.c(FIELDS[5]), explainList);
+        return new DictionaryEntry(reader.readString(FIELDS[0]), reader.readString(FIELDS[1]), reader.readString(FIELDS[2]), reader.readString(FIELDS[3]),
+            reader.readString(FIELDS[4]), reader.readString(FIELDS[5]), explainList);
       }
     }
   }
 
-  public static final class Variables extends com.apollographql.apollo.api.j.b_2 {
+  public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
     final String word;
@@ -316,16 +316,16 @@ public final class TranslateQuery implements com.apollographql.apollo.api.m<Tran
     }
 
     @Override
-    public Map<String, Object> b() {
+    public Map<String, Object> valueMap() {
       return Collections.unmodifiableMap(valueMap);
     }
 
     @Override
-    public com.apollographql.apollo.api.internal.d_2 a() {
-      return new com.apollographql.apollo.api.internal.d_2() {
+    public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
+      return new com.apollographql.apollo.api.internal.InputFieldMarshaller() {
         @Override
-        public void a(com.apollographql.apollo.api.internal.e_2 writer) throws IOException {
-          writer.a("word", word);
+        public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
+          writer.writeString("word", word);
         }
       };
     }
