@@ -3,7 +3,7 @@ package com.syrenor.qicaobear.type;
 /**
  * Maps each schema type name to a Java class: ID to String, Long to Object.
  */
-public enum CustomType implements com.apollographql.apollo.api.o {
+public enum CustomType implements com.apollographql.apollo.api.ScalarType {
   ID {
     @Override
     public String typeName() {
@@ -11,8 +11,8 @@ public enum CustomType implements com.apollographql.apollo.api.o {
     }
 
     @Override
-    public Class javaType() {
-      return String.class;
+    public String className() {
+      return String.class.getName();
     }
   },
 
@@ -23,8 +23,8 @@ public enum CustomType implements com.apollographql.apollo.api.o {
     }
 
     @Override
-    public Class javaType() {
-      return Object.class;
+    public String className() {
+      return Object.class.getName();
     }
   }
 }
