@@ -12,6 +12,6 @@ class BookCloudListItemMarshaller implements com.apollographql.apollo.api.intern
         // Writes __typename first, then the nested variables' fields into the same writer, flat in
         // one object.
         writer.writeObject(BookSeriesListQuery.variables.FIELDS[0], resultVariables.typename);
-        resultVariables.variables.marshaller().a(writer);
+        resultVariables.variables.marshaller().marshal(writer);
     }
 }

@@ -12,6 +12,6 @@ class BookReadCallback implements com.apollographql.apollo.api.internal.Response
   @Override
   public SearchCancelClickListener.Book read(ResponseReader reader) {
     // Reaches through ListReadCallback to its DataMapper's shared bookMapper for each item.
-    return this$0.this$0.bookMapper.a(reader);
+    return this$0.this$0.bookMapper.map(reader);
   }
 }

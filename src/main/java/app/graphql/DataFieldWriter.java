@@ -14,6 +14,6 @@ class DataFieldWriter implements ResponseFieldMarshaller {
     @Override
     public void marshal(ResponseWriter writer) {
         writer.writeObject(DifficultyListItem.FIELDS[0], item.typename);
-        item.fragments.marshaller().a(writer);
+        item.fragments.marshaller().marshal(writer);
     }
 }

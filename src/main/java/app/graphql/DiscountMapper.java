@@ -16,6 +16,6 @@ class DiscountMapper implements ResponseReader.ObjectReader<TaskStatus> {
 
     @Override
     public TaskStatus read(ResponseReader reader) {
-        return this.discountMapper.taskStatusFieldMapper.a(reader);
+        return this.discountMapper.taskStatusFieldMapper.map(reader);
     }
 }

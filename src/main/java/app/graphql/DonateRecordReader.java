@@ -15,6 +15,6 @@ class DonateRecordReader implements ResponseReader.ObjectReader<GetDonateRecordB
      */
     @Override
     public GetDonateRecordByUserIdQuery.DonateRecord read(ResponseReader reader) {
-        return this.listItemDataReader.dataMapper.itemMapper.a(reader);
+        return this.listItemDataReader.dataMapper.itemMapper.map(reader);
     }
 }

@@ -12,6 +12,6 @@ class ElementReader implements com.apollographql.apollo.api.internal.ResponseRea
 
   @Override
   public DifficultyAndBooksQuery.BooksByConditionItem read(com.apollographql.apollo.api.internal.ResponseReader $reader) {
-    return owner.itemReader.lessonDataReader.a($reader);
+    return owner.itemReader.lessonDataReader.map($reader);
   }
 }

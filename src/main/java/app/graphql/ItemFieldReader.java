@@ -17,6 +17,6 @@ class ItemFieldReader implements ObjectReader<PassAnswerExtendModel> {
     }
 
     @Override public PassAnswerExtendModel read(ResponseReader reader) {
-        return fragmentsMapper.pbPassAnswerExtendModelMapper.a(reader);
+        return fragmentsMapper.pbPassAnswerExtendModelMapper.map(reader);
     }
 }

@@ -12,6 +12,6 @@ class ItemReadCallback implements com.apollographql.apollo.api.internal.Response
   @Override
   public GoodsListQuery.GetActivityInfo read(ResponseReader reader) {
     // Reads the activity info object with the activityInfoMapper owned by the given DataMapper.
-    return this$0.activityInfoMapper.a(reader);
+    return this$0.activityInfoMapper.map(reader);
   }
 }

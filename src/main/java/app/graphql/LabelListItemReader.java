@@ -14,6 +14,6 @@ class LabelListItemReader implements ResponseReader.ObjectReader<GetLabelListQue
      */
     @Override
     public GetLabelListQuery.LabelListItem read(ResponseReader reader) {
-        return this.resultMapper.mapper.labelListItemMapper.a(reader);
+        return this.resultMapper.mapper.labelListItemMapper.map(reader);
     }
 }

@@ -13,6 +13,6 @@ class LessonMarshaller2 implements com.apollographql.apollo.api.internal.Respons
     @Override
     public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         writer.writeObject(LessonQuery.LessonData.FIELDS[0], this.data.__typename);
-        this.data.fragments.marshaller().a(writer);
+        this.data.fragments.marshaller().marshal(writer);
     }
 }

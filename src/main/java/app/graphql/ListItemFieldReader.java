@@ -15,6 +15,6 @@ class ListItemFieldReader implements ObjectReader<ListItem> {
   }
   
   @Override public ListItem read(ResponseReader reader) {
-    return readerFactory.recommendBooksDataMapper.itemMapper.a(reader);
+    return readerFactory.recommendBooksDataMapper.itemMapper.map(reader);
   }
 }

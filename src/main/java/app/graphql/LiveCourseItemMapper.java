@@ -14,6 +14,6 @@ class LiveCourseItemMapper implements ResponseReader.ObjectReader<GetUserRecordI
 
     @Override
     public GetUserRecordInfoQuery.GetUserRecordInfo read(ResponseReader reader) {
-        return this.mapper.userRecordInfoMapper.a(reader);
+        return this.mapper.userRecordInfoMapper.map(reader);
     }
 }

@@ -16,6 +16,6 @@ class LiveLessonRecordReader implements ResponseReader.ObjectReader<LiveLessonRe
      */
     @Override
     public LiveLessonRecord read(ResponseReader reader) {
-        return this.holder.liveLessonRecordMapper.a(reader);
+        return this.holder.liveLessonRecordMapper.map(reader);
     }
 }

@@ -16,6 +16,6 @@ class PbClassGroupTaskItemDtoReader implements ResponseReader.ObjectReader<PbCla
      */
     @Override
     public PbClassGroupTaskItemDto read(ResponseReader reader) {
-        return this.fragmentsMapper.pbClassGroupTaskItemDtoMapper.a(reader);
+        return this.fragmentsMapper.pbClassGroupTaskItemDtoMapper.map(reader);
     }
 }

@@ -12,6 +12,6 @@ class ReadBookCallback implements com.apollographql.apollo.api.internal.Response
   @Override
   public BookSeriesListQuery.GetBannerList read(ResponseReader reader) {
     // Goes two levels out, through BannerListReadCallback, to reach bannerListMapper.
-    return this$0.this$0.bannerListMapper.a(reader);
+    return this$0.this$0.bannerListMapper.map(reader);
   }
 }

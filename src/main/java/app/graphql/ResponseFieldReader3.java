@@ -13,6 +13,6 @@ class ResponseFieldReader3 implements com.apollographql.apollo.api.internal.Resp
 
     @Override
     public DifficultyListQuery.DifficultyListItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
-        return mapper.dataMapper.difficultyListItemMapper.a(reader);
+        return mapper.dataMapper.difficultyListItemMapper.map(reader);
     }
 }

@@ -15,6 +15,6 @@ class SeriesReader implements ResponseReader.ObjectReader<BooksModel2> {
    * Delegates each read to booksModelMapper on the owning fragments mapper and keeps no state.
    */
   @Override public BooksModel2 read(ResponseReader responseReader) {
-    return this.mapper.booksModelMapper.a(responseReader);
+    return this.mapper.booksModelMapper.map(responseReader);
   }
 }
