@@ -13,7 +13,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.h;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
@@ -63,7 +63,7 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.courseId = courseId;
         // Sizes passed to ViewLayoutBuilder below, such as 360 by 240, are converted through this
         // scaler.
-        sceenfit = UiScaler.forRatio(A.d(), 750);
+        sceenfit = UiScaler.forRatio(ScreenUtils.getScreenWidth(), 750);
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralvivex.main.R;
@@ -16,9 +16,9 @@ import com.jalmetro.common.layout.ViewLayoutBuilder;
 public class ReadHistoryAdapter extends BaseQuickAdapter<ReadHistoryBean.DataBeanX.DataBean, BaseViewHolder> {
 
     /**
-     * Scaler built from A.d() against a base of 750; layout sizes below are given in its units.
+     * Scaler built from ScreenUtils.getScreenWidth() against a base of 750; layout sizes below are given in its units.
      */
-    UiScaler sceenFitFactory = UiScaler.forRatio(A.d(),750);
+    UiScaler sceenFitFactory = UiScaler.forRatio(ScreenUtils.getScreenWidth(),750);
 
     public ReadHistoryAdapter() {
         super(R.layout.item_read_history);

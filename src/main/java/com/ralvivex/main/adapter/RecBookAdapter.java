@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -16,7 +16,7 @@ import com.jalmetro.common.layout.ViewLayoutBuilder;
 
 public class RecBookAdapter extends BaseQuickAdapter<BooksModel, BaseViewHolder> {
 
-    UiScaler sceenFitFactory = UiScaler.forRatio(A.d(),750);
+    UiScaler sceenFitFactory = UiScaler.forRatio(ScreenUtils.getScreenWidth(),750);
 
     public RecBookAdapter() {
         super(R.layout.item_read_history);

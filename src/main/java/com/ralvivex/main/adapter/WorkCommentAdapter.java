@@ -25,7 +25,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.B;
 import com.ralvivex.main.R;
 import com.ralvivex.main.OnItemClickListener;
@@ -291,10 +291,10 @@ public class WorkCommentAdapter extends RecyclerView.Adapter<WorkCommentAdapter.
                 TextView textView1 = new TextView(mContext);
                 textView1.setText(item.getComment());
                 textView1.setTextSize(15);
-                // Both probe views use the same text size and width (A.d() minus B.a(107f)) so
+                // Both probe views use the same text size and width (ScreenUtils.getScreenWidth() minus B.a(107f)) so
                 // that their line counts are comparable. measure(0,0) lays them out with
                 // unspecified size specs.
-                textView1.setWidth(A.d() -  (B.a(121.0f - 14)));
+                textView1.setWidth(ScreenUtils.getScreenWidth() -  (B.a(121.0f - 14)));
                 textView1.measure(0,0);
                 int length1 = textView1.getLineCount();
 
@@ -302,7 +302,7 @@ public class WorkCommentAdapter extends RecyclerView.Adapter<WorkCommentAdapter.
                 TextView textView2 = new TextView(mContext);
                 textView2.setText(item.getComment() + " " + timeStr);
                 textView2.setTextSize(15);
-                textView2.setWidth(A.d() - B.a(121.0f -  14));
+                textView2.setWidth(ScreenUtils.getScreenWidth() - B.a(121.0f -  14));
                 textView2.measure(0,0);
                 int length2 = textView2.getLineCount();
 

@@ -4,7 +4,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.B;
 import com.jalmetro.common.layout.ViewLayoutBuilder;
 
@@ -29,7 +29,7 @@ public final class LayoutAdjustListener implements ViewTreeObserver.OnGlobalLayo
         if (num == null) {
             return;
         }
-        int paddingBottom = parentHeight > A.c() ? parentHeight - A.c() : 0;
+        int paddingBottom = parentHeight > ScreenUtils.getScreenHeight() ? parentHeight - ScreenUtils.getScreenHeight() : 0;
         int paddingTop = parentHeight > num.intValue() ? (parentHeight - num.intValue()) / 2 : 0;
         rootLayout = owner.getRootView();
         if (rootLayout != null) {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.B
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
@@ -142,9 +142,9 @@ class ShareImageHelper(val context: Context,
 
         rootView = shareView!!.findViewById(R.id.root177)
 
-        // The smaller of A.d() and A.c(), times 0.8, capped at 750. For example, 1080 gives 864,
+        // The smaller of ScreenUtils.getScreenWidth() and ScreenUtils.getScreenHeight(), times 0.8, capped at 750. For example, 1080 gives 864,
         // which is capped to 750.
-        val screenWidth = if (A.d() < A.c()) A.d() else A.c()
+        val screenWidth = if (ScreenUtils.getScreenWidth() < ScreenUtils.getScreenHeight()) ScreenUtils.getScreenWidth() else ScreenUtils.getScreenHeight()
         var shareWidth = screenWidth * 8 / 10
         if (shareWidth > 750) {
             shareWidth = 750
@@ -162,11 +162,11 @@ class ShareImageHelper(val context: Context,
     fun attachView() {
         if (shareView == null) return
         if (captureLayout != null) {
-            shareView!!.layoutParams = ViewGroup.LayoutParams(A.d(), A.c())
+            shareView!!.layoutParams = ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
             captureLayout.addView(shareView)
             shareView?.viewTreeObserver?.addOnGlobalLayoutListener(LayoutAdjustListener(this))
         } else {
-            shareView!!.layoutParams = ViewGroup.LayoutParams(A.d(), A.c())
+            shareView!!.layoutParams = ViewGroup.LayoutParams(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
             rootView?.background = null
             val dialog = Dialog(context)
             dialog.setContentView(shareView!!)

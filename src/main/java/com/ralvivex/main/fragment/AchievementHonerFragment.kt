@@ -15,7 +15,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.ralvivex.main.R
@@ -159,8 +159,8 @@ class AchievementHonerFragment : BaseFragment(), OnItemChildClickListener {
         activity_rv120.adapter=activityAdapter
 
         //将分享的view放在屏幕外面
-        val screenWidth = A.d()
-        val screenHeight = A.c()
+        val screenWidth = ScreenUtils.getScreenWidth()
+        val screenHeight = ScreenUtils.getScreenHeight()
         rl_preview.x = screenWidth.toFloat()
         rl_preview.y = screenHeight.toFloat()
 

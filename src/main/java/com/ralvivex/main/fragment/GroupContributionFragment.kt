@@ -15,7 +15,7 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 import app.graphql.UserActivityQuery
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.B
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.tabs.TabLayout
@@ -103,7 +103,7 @@ class GroupContributionFragment : BaseFragment() {
         // The narrowed width is reapplied on every draw of the tab bar, so the adjustment comes
         // back whenever the strip resets its own bounds.
         listener = ViewTreeObserver.OnDrawListener {
-            changerIndicatorWidth(tab165, A.d() / 4)
+            changerIndicatorWidth(tab165, ScreenUtils.getScreenWidth() / 4)
         }
         if (listener != null) {
             tab165.viewTreeObserver.addOnDrawListener(listener)

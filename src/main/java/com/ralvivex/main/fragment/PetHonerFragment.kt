@@ -14,7 +14,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.ralvivex.main.R
@@ -69,8 +69,8 @@ class PetHonerFragment : BaseFragment(), OnItemChildClickListener {
 
         rv_pet120.adapter = petHonerAdapter
         petHonerAdapter?.setOnItemChildClickListener(this)
-        val screenWidth = A.d()
-        val screenHeight = A.c()
+        val screenWidth = ScreenUtils.getScreenWidth()
+        val screenHeight = ScreenUtils.getScreenHeight()
         // Keep the share preview off-screen
         rl_preview.setX(screenWidth.toFloat())
         rl_preview.setY(screenHeight.toFloat())

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ralvivex.main.R;
 import com.jalmetro.common.app.ImageLoader2;
 import com.jalmetro.common.baseclass.Size;
@@ -384,7 +384,7 @@ public class HelpOverlay {
         ImageView image = new ImageView(layout.getContext());
         image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // The image would not fit: drop the whole overlay
-        if (uiScaler.scaleToInt(width) + xx > A.d()) {
+        if (uiScaler.scaleToInt(width) + xx > ScreenUtils.getScreenWidth()) {
             layout.removeAllViews();
             if (layout.getParent() != null) {
                 ((ViewGroup) layout.getParent()).removeView(layout);

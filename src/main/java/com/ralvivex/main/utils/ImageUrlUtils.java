@@ -15,7 +15,7 @@ public class ImageUrlUtils {
     }
 
     public static String thumbnailUrl(String url) {
-        String size = com.blankj.utilcode.util.A.b() + "" + com.blankj.utilcode.util.A.a();
+        String size = com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() + "" + com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight();
         String full = toFullUrl(url);
         return full + "?imageMogr2/thumbnail/" + size + ">";
     }
@@ -27,7 +27,7 @@ public class ImageUrlUtils {
     }
 
     public static String thumbnailUrlByWidth(String url, int scaleDegree) {
-        String size = com.blankj.utilcode.util.A.d() + "";
+        String size = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() + "";
         String full = toFullUrl(url);
         return full + "?imageMogr2/thumbnail/" + size;
     }

@@ -11,7 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.jalmetro.common.layout.UiScaler
 import com.jalmetro.common.layout.ViewLayoutBuilder
 
@@ -36,7 +36,7 @@ class BottomPopWindow : ConstraintLayout {
         // Opaque black bar. The title is light grey on the left and the button is white on the
         // right.
         setBackgroundColor(Color.parseColor("#ff000000"))
-        val scale = UiScaler.forRatio(A.d(), 750)
+        val scale = UiScaler.forRatio(ScreenUtils.getScreenWidth(), 750)
         titleView = TextView(context).apply {
             this.gravity = Gravity.CENTER_VERTICAL
         }

@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.B;
 import com.ralvivex.main.R;
 import com.ralvivex.main.adapter.WorkCommentAdapter;
@@ -133,7 +133,7 @@ public class MyCommentDialog extends DialogFragment implements KeyboardWatcher.K
         //设置背景阴影
         params.dimAmount = 0.5f;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height=A.c()-B.a(180.0F);
+        params.height=ScreenUtils.getScreenHeight()-B.a(180.0F);
         window.setAttributes(params);
 
 

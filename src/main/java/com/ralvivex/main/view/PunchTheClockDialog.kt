@@ -23,7 +23,7 @@ import android.widget.Toast
 
 import androidx.cardview.widget.CardView
 
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.app.QCBModuleInit
@@ -107,7 +107,7 @@ class PunchTheClockDialog : Dialog {
             // The preview is shown and positioned before it is captured, and all texts above are
             // set before the capture so the bitmap includes them.
             findViewById<RelativeLayout>(R.id.rl_preview).setVisibility(View.VISIBLE)
-            val d = A.d()
+            val d = ScreenUtils.getScreenWidth()
             findViewById<RelativeLayout>(R.id.rl_preview).setX(d.toFloat())
 
             val viewBitmap = ScreenshotUtils.viewToBitmap(findViewById<RelativeLayout>(R.id.rl_preview))
@@ -227,8 +227,8 @@ class PunchTheClockDialog : Dialog {
         val blurred = ImageUtils.renderScriptBlur(bmp, 25f)
         findViewById<ImageView>(R.id.iv_transpeat).setImageBitmap(blurred)
 
-        val d = A.d()
-        val c = A.c()
+        val d = ScreenUtils.getScreenWidth()
+        val c = ScreenUtils.getScreenHeight()
 
         findViewById<RelativeLayout>(R.id.rl_preview).setX(d.toFloat())
         findViewById<RelativeLayout>(R.id.rl_preview).setY(c.toFloat())

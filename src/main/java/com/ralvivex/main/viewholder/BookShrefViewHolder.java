@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.B;
 import com.blankj.utilcode.util.h;
 import com.facebook.drawee.view.SimpleDraweeView;
@@ -50,14 +50,14 @@ public class BookShrefViewHolder extends RecyclerView.ViewHolder {
         // Five cards across when h.f() is true, three otherwise. For example, screen_width 1080
         // and mpadding 200 give 176 px per card.
         if (h.f()) {
-            int screen_width = A.d();
+            int screen_width = ScreenUtils.getScreenWidth();
             int mpadding = B.a(100.0F);
             int item_width = (screen_width - mpadding)/5;
             ViewLayoutBuilder builder = new ViewLayoutBuilder<>(mCardView);
             builder.updateSize(item_width,0);
             builder.apply();
         } else {
-            int screen_width = A.d();
+            int screen_width = ScreenUtils.getScreenWidth();
             int mpadding = B.a(60.0F);
             int item_width = (screen_width - mpadding)/3;
             ViewLayoutBuilder builder = new ViewLayoutBuilder<>(mCardView);

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.B
 import com.ralvivex.main.readplayer.version4.pictruebook.widget.QCXPopTextView
 import com.ralvivex.main.readplayer.version4.pictruebook.widget.WordDataAction
@@ -100,7 +100,7 @@ class PopWordGroup : ConstraintLayout {
         if (title.isNullOrEmpty()) {
             return
         }
-        val scale = UiScaler.forRatio(Math.min(A.d(), A.c()), 750)
+        val scale = UiScaler.forRatio(Math.min(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()), 750)
         val tv = textView
         // A rising z keeps each new word above older ones.
         tv.z = zIndex++

@@ -26,7 +26,7 @@ import app.graphql.GetUsersByTeamTypeQuery
 import app.graphql.InsertAnswerRecordMutation
 import app.graphql.LeaveClassRoomMutation
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.J
 import com.blankj.utilcode.util.h
@@ -3425,7 +3425,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                     this@CourseLiveActivity.findViewById<ConstraintLayout>(R.id.root196).addView(this)
                 }
 
-                val scaler = UiScaler.forRatio(A.c(),750 )
+                val scaler = UiScaler.forRatio(ScreenUtils.getScreenHeight(),750 )
                 ViewLayoutBuilder(editText).apply {
                     setScaler(scaler)
                     updateSize(ConstraintLayout.LayoutParams.WRAP_CONTENT,ConstraintLayout.LayoutParams.WRAP_CONTENT)

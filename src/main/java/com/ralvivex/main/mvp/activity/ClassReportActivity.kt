@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.app.QCBModuleInit
 import com.ralvivex.main.base.BaseActivity
@@ -63,9 +63,9 @@ class ClassReportActivity : BaseActivity() {
 
     private fun initPreviewAndArgs(){
         findViewById<RelativeLayout>(R.id.rl_preview143).visibility = View.VISIBLE
-        // The preview is placed at the coordinates returned by A.d() and A.c().
-        val huawei = A.d()
-        val heightPixels = A.c()
+        // The preview is placed at the coordinates returned by ScreenUtils.getScreenWidth() and ScreenUtils.getScreenHeight().
+        val huawei = ScreenUtils.getScreenWidth()
+        val heightPixels = ScreenUtils.getScreenHeight()
         findViewById<RelativeLayout>(R.id.rl_preview143).x = huawei.toFloat()
         findViewById<RelativeLayout>(R.id.rl_preview143).y = heightPixels.toFloat()
         // Missing extras leave both ids at 0.

@@ -13,7 +13,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.utils.GlideImageUtils
@@ -52,8 +52,8 @@ class DonateDetailActivity : BaseActivity() {
 
     private fun initView() {
         findViewById<RelativeLayout>(R.id.rl_share_big).visibility = View.VISIBLE
-        findViewById<RelativeLayout>(R.id.rl_share_big).x = A.d().toFloat()
-        findViewById<RelativeLayout>(R.id.rl_share_big).y = A.c().toFloat()
+        findViewById<RelativeLayout>(R.id.rl_share_big).x = ScreenUtils.getScreenWidth().toFloat()
+        findViewById<RelativeLayout>(R.id.rl_share_big).y = ScreenUtils.getScreenHeight().toFloat()
     }
 
     @SuppressLint("CheckResult")

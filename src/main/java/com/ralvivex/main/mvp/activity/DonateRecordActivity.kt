@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.DonateRecordAdapter
 import com.ralvivex.main.base.BaseActivity
@@ -78,8 +78,8 @@ class DonateRecordActivity : BaseActivity() {
         root.addView(floatingBar)
         // the honour card shared from a record, drawn past the screen's edge, as DonateDetailActivity keeps its certificate
         val card = LayoutInflater.from(this).inflate(R.layout.layout_shareimage, root, false)
-        card.x = A.d().toFloat()
-        card.y = A.c().toFloat()
+        card.x = ScreenUtils.getScreenWidth().toFloat()
+        card.y = ScreenUtils.getScreenHeight().toFloat()
         root.addView(card)
         return root
     }

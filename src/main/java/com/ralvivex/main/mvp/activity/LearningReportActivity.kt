@@ -23,7 +23,7 @@ import android.widget.Toast
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.app.QCBModuleInit
 import com.ralvivex.main.base.BaseActivity
@@ -85,8 +85,8 @@ class LearningReportActivity : BaseActivity() {
         type = intent.getIntExtra("type", 0)
         findViewById<RelativeLayout>(R.id.rl_preview143).visibility = View.VISIBLE
         // Moves the preview to the screen's far corner, out of sight
-        val newX = A.d().toFloat()
-        val newY = A.c().toFloat()
+        val newX = ScreenUtils.getScreenWidth().toFloat()
+        val newY = ScreenUtils.getScreenHeight().toFloat()
         findViewById<RelativeLayout>(R.id.rl_preview143).x = newX
         findViewById<RelativeLayout>(R.id.rl_preview143).y = newY
         // Without a classroom, only the placeholder background is shown. No report is requested,
@@ -129,8 +129,8 @@ class LearningReportActivity : BaseActivity() {
     }
 
     fun layoutViews() {
-        val screenWidth = A.d()
-        val screenHeight = A.c()
+        val screenWidth = ScreenUtils.getScreenWidth()
+        val screenHeight = ScreenUtils.getScreenHeight()
         val minValue = Math.min(screenHeight, screenWidth)
         val scaler = UiScaler.forRatio(minValue, 375)
 
@@ -346,7 +346,7 @@ class LearningReportActivity : BaseActivity() {
         // A full-screen layer holding the cover image, an action button and a close button.
         val overlay = ConstraintLayout(this)
         var builder: ViewLayoutBuilder<*>? = null
-        val screenWidth = A.c()
+        val screenWidth = ScreenUtils.getScreenHeight()
         // This overlay uses a design base of 750, while layoutViews uses 375, so the sizes below
         // are in the 750 base.
         val scaler = UiScaler.forRatio(screenWidth, 750)

@@ -9,7 +9,7 @@ import android.os.Bundle
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseActivity
@@ -39,7 +39,7 @@ class LiveHistoryActivity : BaseActivity() {
         setContentView(R.layout.activity_live_history)
         val screenWidth = resources.displayMetrics.widthPixels
         val screenHeight = resources.displayMetrics.heightPixels
-        statusBarHeight = A.c()
+        statusBarHeight = ScreenUtils.getScreenHeight()
         screenFitFactory = if (screenWidth < screenHeight) {
             UiScaler.forRatio(screenWidth, 750)
         } else {

@@ -76,7 +76,7 @@ public class MorePictureBookActivity extends BaseActivity implements OnRefreshLi
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(this);
-        int screenZe = com.blankj.utilcode.util.A.c();
+        int screenZe = com.blankj.utilcode.util.ScreenUtils.getScreenHeight();
         mRecyclerView.addOnScrollListener(new MoreBooksScrollListener(this, screenZe));
     }
 

@@ -23,7 +23,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.B
 import com.liulishuo.okdownload.OkDownload
 import com.ralvivex.main.R
@@ -277,14 +277,14 @@ class NormalRecordActivity : BaseActivity() {
 
         if (mode == "task") {
             findViewById<RelativeLayout>(R.id.rl_preview132).visibility = View.VISIBLE
-            val windowWidth = A.d()
-            val windowHeight = A.c()
+            val windowWidth = ScreenUtils.getScreenWidth()
+            val windowHeight = ScreenUtils.getScreenHeight()
             findViewById<RelativeLayout>(R.id.rl_preview132).x = windowWidth.toFloat()
             findViewById<RelativeLayout>(R.id.rl_preview132).y = windowHeight.toFloat()
         }
 
-        val windowWidth = A.d()
-        val windowHeight = A.c()
+        val windowWidth = ScreenUtils.getScreenWidth()
+        val windowHeight = ScreenUtils.getScreenHeight()
         findViewById<RelativeLayout>(R.id.rl_preview2).x = windowWidth.toFloat()
         findViewById<RelativeLayout>(R.id.rl_preview2).y = windowHeight.toFloat()
     }

@@ -21,7 +21,7 @@ import android.view.View
 
 import app.graphql.model.PassAnswerExtendModel
 import com.syrenor.qicaobear.type.PassAnswerStatsInput
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.app.QCBModuleInit
 import com.ralvivex.main.base.BaseActivity
@@ -280,8 +280,8 @@ class PracticeActivity : BaseActivity() {
         // screen.
         rl_preview148.setVisibility(View.VISIBLE)
         // Park the preview layout outside the visible screen area
-        val screenWidth1 = A.d()
-        val screenHeight1 = A.c()
+        val screenWidth1 = ScreenUtils.getScreenWidth()
+        val screenHeight1 = ScreenUtils.getScreenHeight()
         rl_preview148.setX(screenWidth1.toFloat())
         rl_preview148.setY(screenHeight1.toFloat())
     }

@@ -19,7 +19,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.J
 import com.facebook.drawee.view.SimpleDraweeView
 import com.ralvivex.bookplayer.download.DownloadEvent2
@@ -290,8 +290,8 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
         findViewById<CalendarView>(R.id.calendarView).setOnYearChangeListener(this)
         findViewById<CalendarLayout>(R.id.calendarLayout).setCalendarStateChangeListener(this)
         findViewById<RelativeLayout>(R.id.rl_preview132).visibility = View.VISIBLE
-        val screenWidth = A.d()
-        val screenHeight = A.c()
+        val screenWidth = ScreenUtils.getScreenWidth()
+        val screenHeight = ScreenUtils.getScreenHeight()
         findViewById<RelativeLayout>(R.id.rl_preview132).x = screenWidth.toFloat()
         findViewById<RelativeLayout>(R.id.rl_preview132).y = screenHeight.toFloat()
     }

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.controller.ReadReportChart
@@ -41,7 +41,7 @@ class ReadReportActivity : BaseActivity() {
                 .into(iv_avater)
         baby_most_like_report.viewTreeObserver.addOnGlobalLayoutListener(ReportBackgroundListener(this))
         // place the share view just below the visible screen
-        val y = A.c()
+        val y = ScreenUtils.getScreenHeight()
         share_view.y = y.toFloat()
         setListener()
         loadReport()

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.B
 import com.google.android.exoplayer2.ui.PlayerView
 import com.ralvivex.main.R
@@ -246,8 +246,8 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
 
         init()
 
-        val x = A.d()
-        val y = A.c()
+        val x = ScreenUtils.getScreenWidth()
+        val y = ScreenUtils.getScreenHeight()
         findViewById<RelativeLayout>(R.id.rl_preview135).setX(x.toFloat())
         findViewById<RelativeLayout>(R.id.rl_preview135).setY(y.toFloat())
 

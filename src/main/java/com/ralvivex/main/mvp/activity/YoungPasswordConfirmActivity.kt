@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import android.view.inputmethod.InputMethodManager
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.ApiClient
@@ -67,8 +67,8 @@ class YoungPasswordConfirmActivity: BaseActivity() {
 
 
         // 以下两行代码把 edittext 移到屏幕外（该edittext成了一个不可见的小点）
-        val screenHeight = A.c().toFloat()
-        val screenWidth = A.d().toFloat()
+        val screenHeight = ScreenUtils.getScreenHeight().toFloat()
+        val screenWidth = ScreenUtils.getScreenWidth().toFloat()
         // The field gets an x and y of twice the two values above, which keeps it off the visible
         // area while it can still take focus and keyboard input.
         findViewById<EditText>(R.id.et_un_vis142).x = screenWidth * 2

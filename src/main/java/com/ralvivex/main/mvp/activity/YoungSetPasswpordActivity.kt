@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseActivity
@@ -51,8 +51,8 @@ class YoungSetPasswpordActivity: BaseActivity() {
 
 
         // 以下两行代码把 edittext 移到屏幕边缘外（该edittext成了一个不可见的小点）
-        val screenHeight = A.c()
-        val screenWidth = A.d()
+        val screenHeight = ScreenUtils.getScreenHeight()
+        val screenWidth = ScreenUtils.getScreenWidth()
         // Unlike the confirm screen, the field is placed at the values themselves rather than
         // twice them. Either way it stays out of view.
         findViewById<EditText>(R.id.et_un_vis142).x = screenWidth.toFloat()

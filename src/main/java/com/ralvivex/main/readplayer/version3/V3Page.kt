@@ -11,7 +11,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseFragment
 import com.ralvivex.main.readplayer.version3.model.V3PageBBox
@@ -107,7 +107,7 @@ class V3Page : BaseFragment() {
         val height= image190.height
         // bbox values are percentages of one page's width. On the right track the result is offset
         // by mWidth.
-        val mWidth= if(A.e()) image190.width/2 else width
+        val mWidth= if(ScreenUtils.isLandscape()) image190.width/2 else width
         val marginLeft=(mWidth.toDouble()*Math.min(word.bbox?.get(0) ?: -1.0,word.bbox?.get(1)?:-1.0)/100).toInt()
 
         val marginTop=(height.toDouble()*min(word.bbox?.get(2) ?: -1.0,word.bbox?.get(3) ?: -1.0)/100).toInt()
@@ -287,9 +287,9 @@ class V3Page : BaseFragment() {
               weakPage.get()?.bigBitmapRight = bitmap
             }
           }
-          // When A.e() is true, the picture width counts twice the left background's width.
+          // When ScreenUtils.isLandscape() is true, the picture width counts twice the left background's width.
           AndroidSchedulers.mainThread().scheduleDirect {
-          if(A.e()){
+          if(ScreenUtils.isLandscape()){
             sizePic.width=(weakPage.get()?.bigBitmapLeft?.width?:0)*2
             sizePic.height=(weakPage.get()?.bigBitmapLeft?.height ?: 0)
           }else{

@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.J;
 import com.google.gson.Gson;
 import com.ralvivex.main.R;
@@ -212,7 +212,7 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
     private void initBook() {
         book189.removeAllViews();
         final V3PageAdapter v3PageAdapter = new V3PageAdapter(getSupportFragmentManager());
-        String key = "pageAdapter" + A.e();
+        String key = "pageAdapter" + ScreenUtils.isLandscape();
         // 走缓存
         if (getIntent().getExtras() != null) {
             String pagerData = getIntent().getExtras().getString(key);
@@ -225,7 +225,7 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
         }
         // 若没走缓存或缓存无效，则计算生成
         if (v3PageAdapter.getCount() <= 1) {
-            ArrayList<V3PageNum> v3PageNums = v3PageAdapter.reLoad(new V3DataController(fileControl, bookId), A.e());
+            ArrayList<V3PageNum> v3PageNums = v3PageAdapter.reLoad(new V3DataController(fileControl, bookId), ScreenUtils.isLandscape());
             getIntent().putExtra(key, JSON.toJSONString(v3PageNums));
         }
         book189.setAdapter(v3PageAdapter);
@@ -233,13 +233,13 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
         int current = 0;
         if (v3UserData == null) {
             current = 0;
-        } else if (A.e()) {
+        } else if (ScreenUtils.isLandscape()) {
             current = v3UserData.getCurrentlandPage();
         } else {
             current = v3UserData.getCurrentPortPage();
         }
 
-        AppLog.logDebug("userData", "isLand = " + A.e() + " current = " + current);
+        AppLog.logDebug("userData", "isLand = " + ScreenUtils.isLandscape() + " current = " + current);
 
         // 初始化setcurrentItem
         book189.setCurrentItem(current);
@@ -247,7 +247,7 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
         book189.forbidTurnPage2Second(1000);
         book189.setPageTransformer(true, new V3LikBookTrunPageTransformer());
         V3SpeedScroller.setScrooler(book189, this);
-        AppLog.logDebug("userData", "isLand = " + A.e() + " getCurrentItem = " + book189.getCurrentItem());
+        AppLog.logDebug("userData", "isLand = " + ScreenUtils.isLandscape() + " getCurrentItem = " + book189.getCurrentItem());
         // 注册回调
         book189.clearOnPageChangeListeners();
         book189.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -278,7 +278,7 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
 
                 V3DataController v3DataController = new V3DataController(fileControl, bookId);
                 // 横屏模式下记录currentlandpage，竖屏下只记录currentportpage（每两页只记录第一个，其页码为竖屏对应起始页码）
-                if (A.e()) {
+                if (ScreenUtils.isLandscape()) {
                     V3UserData v3UserData = readUserData();
                     Integer current = null;
                     if (v3UserData != null) {
@@ -315,7 +315,7 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
 
     private void initPreview() {
         recycler189.setLayoutManager(new LinearLayoutManager(V3Player.this, RecyclerView.HORIZONTAL, false));
-        UiScaler uiScaler = UiScaler.forRatio(Math.min(A.d(), A.c()), 750);
+        UiScaler uiScaler = UiScaler.forRatio(Math.min(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()), 750);
         final V3PreReadAdapter adapter = new V3PreReadAdapter(new V3DataController(fileControl, bookId), uiScaler, new V3PreReadAdapter.ClickCallback() {
             @Override
             public void selectPos(int position) {
@@ -334,7 +334,7 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
                         if (weakPlayer.get() == null || adapterWeakReference.get() == null) {
                             return false;
                         } else {
-                            adapterWeakReference.get().reLoad(A.e());
+                            adapterWeakReference.get().reLoad(ScreenUtils.isLandscape());
                             return true;
                         }
                     }
@@ -353,7 +353,7 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
                                 int current = 0;
                                 if (userData == null) {
                                     current = 0;
-                                } else if (A.e()) {
+                                } else if (ScreenUtils.isLandscape()) {
                                     current = userData.getCurrentlandPage();
                                 } else {
                                     current = userData.getCurrentPortPage();

@@ -80,7 +80,7 @@ class BookDetailActivity : BaseActivity() {
     private fun initFromIntent() {
         if (model == null) model = BookDetailActivityModel()
 
-        statusHeight = com.blankj.utilcode.util.A.c()
+        statusHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
 
         if (resources.displayMetrics.widthPixels < resources.displayMetrics.heightPixels) {
             screenFit = UiScaler.forRatio(resources.displayMetrics.widthPixels, 750)
@@ -147,8 +147,8 @@ class BookDetailActivity : BaseActivity() {
     private fun adaptLayoutSizes() {
         with(ViewLayoutBuilder(back105)) { setScaler(screenFit); updateSize(22, 44); apply() }
 
-        var navigationBarHeight = com.blankj.utilcode.util.A.d()
-        var statusBarHeight = com.blankj.utilcode.util.A.c()
+        var navigationBarHeight = com.blankj.utilcode.util.ScreenUtils.getScreenWidth()
+        var statusBarHeight = com.blankj.utilcode.util.ScreenUtils.getScreenHeight()
 
         rl_preview.x = navigationBarHeight.toFloat()
         rl_preview.y = statusBarHeight.toFloat()

@@ -31,7 +31,7 @@ import com.ralvivex.main.utils.JsonUtils
 import com.ralvivex.main.view.ReaderHonerHorDialog
 import com.ralvivex.main.view.ViewTouchUtils
 import com.dorratra.reader.get.ReaderHelp
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.B
 import com.jalmetro.common.layout.UiScaler
 import com.jalmetro.common.layout.ViewLayoutBuilder
@@ -121,10 +121,10 @@ class EndPageFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val width = screenFitFactory.scaleToInt(1254f)
-        if (width < A.d()) {
+        if (width < ScreenUtils.getScreenWidth()) {
             layoutViews()
         } else {
-            val ratio = (width + B.a(50f)) / A.d().toDouble()
+            val ratio = (width + B.a(50f)) / ScreenUtils.getScreenWidth().toDouble()
             screenFitFactory.setScale((screenFitFactory.scale / ratio).toFloat())
             layoutViews()
         }
@@ -396,8 +396,8 @@ class EndPageFragment : BaseFragment() {
             10
         )
 
-        val M_iLocalScreenW = A.d()
-        val M_iLocalScreenH = A.c()
+        val M_iLocalScreenW = ScreenUtils.getScreenWidth()
+        val M_iLocalScreenH = ScreenUtils.getScreenHeight()
 
         requireView().findViewById<RelativeLayout>(R.id.rl_preview).x = M_iLocalScreenW.toFloat()
         requireView().findViewById<RelativeLayout>(R.id.rl_preview).y = M_iLocalScreenH.toFloat()

@@ -16,7 +16,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.J;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
@@ -581,7 +581,7 @@ public class LastPagePlus implements BaseAdapterPlus {
         final WeakReference<ConstraintLayout> weakroot = new WeakReference<>(parentView);
         AppLog.writeFileLog("阅读器", "LastPagePlus", "onViewCreated");
         ImageLoader2.with(parentView).load(R.drawable.bg_v4_audio)
-                .override(A.d(), A.c())
+                .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -596,7 +596,7 @@ public class LastPagePlus implements BaseAdapterPlus {
                     }
                 });
         View root = View.inflate(parentView.getContext(), R.layout.fragment_lastpageplus, parentView);
-        UiScaler scaler = UiScaler.forRatio(A.d(), 1334);
+        UiScaler scaler = UiScaler.forRatio(ScreenUtils.getScreenWidth(), 1334);
         //▼▼▼卡▼▼▼
         CardView card = root.findViewById(R.id.card197);
         ViewLayoutBuilder c = new ViewLayoutBuilder(card);
