@@ -4,7 +4,7 @@ import android.widget.LinearLayout;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralvivex.main.R;
@@ -19,7 +19,7 @@ public class AllBookListAdapter extends BaseQuickAdapter<AllBook4BookItemModel, 
     protected void convert(BaseViewHolder helper, AllBook4BookItemModel item) {
         ConstraintLayout clLayout = (ConstraintLayout) helper.getView(R.id.layout172);
         int mImageWidth = (getContext().getResources().getDisplayMetrics().widthPixels
-                - B.a(14.0F)) / 3;
+                - SizeUtils.dp2px(14.0F)) / 3;
         // keeps the 104:160 cover ratio
         int mImageHeight = mImageWidth * 160 / 104;
 

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -33,7 +33,7 @@ public class BookMapAdapter extends BaseQuickAdapter<BookRoadMapBean,BaseViewHol
     private StudyFragment fragment;
     private int nowDay;
     private ImageView nowBook;
-    private int dp1200 = B.a(1200.0F);
+    private int dp1200 = SizeUtils.dp2px(1200.0F);
     private int vheight;
 
     public BookMapAdapter() {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.graphql.BooksByConditionQuery;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralvivex.main.R;
@@ -25,7 +25,7 @@ public class BooksAllAdapter extends BaseQuickAdapter<BooksByConditionQuery.GetB
     protected void convert(BaseViewHolder helper, BooksByConditionQuery.GetBooksByCondition item) {
         ImageView ivHead = helper.getView(R.id.cover);
         // Loads the cover with rounded corners, falling back to books_empty.
-        GlideImageUtils.loadRoundedUncached(item.getFragments().bookFragment().cover(),ivHead,R.drawable.books_empty, B.a(5.0F),ivHead);
+        GlideImageUtils.loadRoundedUncached(item.getFragments().bookFragment().cover(),ivHead,R.drawable.books_empty, SizeUtils.dp2px(5.0F),ivHead);
         helper.setText(R.id.tv_book_title138, item.getFragments().bookFragment().name());
 
         TextView tvHaveRead = helper.getView(R.id.tv_have_read137);

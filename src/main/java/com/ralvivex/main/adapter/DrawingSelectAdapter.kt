@@ -2,7 +2,7 @@ package com.ralvivex.main.adapter
 
 import android.annotation.SuppressLint
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.generic.RoundingParams
@@ -26,14 +26,14 @@ class DrawingSelectAdapter(layoutResId: Int, data: MutableList<BasicBookDetailBe
         // rebind the rows.
         val color: Int = if (curSelectIndex == helper.layoutPosition)  R.color.color_FFC602 else R.color.transparent
         val  img : SimpleDraweeView = helper.getView(R.id.sDrawView)
-        val roundingParams =  RoundingParams.fromCornersRadius(B.a(6f).toFloat())
+        val roundingParams =  RoundingParams.fromCornersRadius(SizeUtils.dp2px(6f).toFloat())
         // noWordUrl is used only when it is non-null and not blank; otherwise the plain url is
         // cropped and shown.
         val imgUrl = if (item.noWordUrl != null && item.noWordUrl.isNotBlank() ) item.noWordUrl else item.url
         img.setImageURI(ImageUrlUtils.cropUrl(imgUrl,108,80))
         // color holds a resource id, resolved here against the app context; unselected rows get a
         // transparent border.
-        roundingParams.setBorder(ContextCompat.getColor(BuglyAppLike.getAppContext(), color),B.a(2f).toFloat());
+        roundingParams.setBorder(ContextCompat.getColor(BuglyAppLike.getAppContext(), color),SizeUtils.dp2px(2f).toFloat());
         img.hierarchy.setRoundingParams(roundingParams)
     }
 

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralvivex.main.R;
@@ -96,10 +96,10 @@ public class NewsAdapter extends BaseQuickAdapter<CommentListBean.DataBean, Base
             ViewGroup.LayoutParams params = baseViewHolder.<RelativeLayout>getView(R.id.voiceComment).getLayoutParams();
 
             // Width = mMinWidth + mMaxWidth * seconds / 60, so it spans 30% to 100% of
-            // B.a(160.0F). E.g. with B.a(160.0F) = 480: min 144, max 336, and 30 s gives 144 + 168
+            // SizeUtils.dp2px(160.0F). E.g. with SizeUtils.dp2px(160.0F) = 480: min 144, max 336, and 30 s gives 144 + 168
             // = 312.
-            mMaxWidth = (int) (B.a(160.0F) * 0.7f);
-            mMinWidth = (int) (B.a(160.0F) * 0.3f);
+            mMaxWidth = (int) (SizeUtils.dp2px(160.0F) * 0.7f);
+            mMinWidth = (int) (SizeUtils.dp2px(160.0F) * 0.3f);
             // Audio longer than 60000 ms is held at 60 s, so the width never exceeds mMinWidth +
             // mMaxWidth.
             if(item.getAudioLength() > 60000){

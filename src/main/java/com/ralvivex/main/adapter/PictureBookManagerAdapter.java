@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.OnItemClickListener;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.bean.PictureBook;
@@ -131,17 +131,17 @@ public class PictureBookManagerAdapter extends RecyclerView.Adapter<PictureBookM
 
             // 按所在列（每行 3 个）设置卡片边距
             RelativeLayout.LayoutParams layoutParams = (RelativeLayout.LayoutParams) mCardView.getLayoutParams();
-            // Outer edges get B.a(20) and inner edges add up to 15 per gap: 5 + 10 between columns
-            // 0 and 1, and 10 + 5 between columns 1 and 2. Top is B.a(20), bottom 0.
+            // Outer edges get SizeUtils.dp2px(20) and inner edges add up to 15 per gap: 5 + 10 between columns
+            // 0 and 1, and 10 + 5 between columns 1 and 2. Top is SizeUtils.dp2px(20), bottom 0.
             switch (pos % 3) {
                 case 0:
-                    layoutParams.setMargins(B.a(20), B.a(20), B.a(5), 0);
+                    layoutParams.setMargins(SizeUtils.dp2px(20), SizeUtils.dp2px(20), SizeUtils.dp2px(5), 0);
                     break;
                 case 1:
-                    layoutParams.setMargins(B.a(10), B.a(20), B.a(10), 0);
+                    layoutParams.setMargins(SizeUtils.dp2px(10), SizeUtils.dp2px(20), SizeUtils.dp2px(10), 0);
                     break;
                 case 2:
-                    layoutParams.setMargins(B.a(5), B.a(20), B.a(20), 0);
+                    layoutParams.setMargins(SizeUtils.dp2px(5), SizeUtils.dp2px(20), SizeUtils.dp2px(20), 0);
                     break;
             }
 

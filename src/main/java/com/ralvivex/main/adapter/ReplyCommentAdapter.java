@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.OnItemClickListener;
 import com.ralvivex.main.mvp.activity.HomeWorkDetailActivty;
@@ -235,7 +235,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             textTV.setTextSize(15);
             // Both probes need the same width and text size, and these must match mTextComment, or
             // the line count will not predict its wrapping.
-            textTV.setWidth(ScreenUtils.getScreenWidth() - B.a(150.0F));
+            textTV.setWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(150.0F));
             // With measure(0, 0) both specs are UNSPECIFIED, yet the width fixed by setWidth still
             // sets the line breaks. getLineCount is only meaningful after this measure.
             textTV.measure(0, 0);
@@ -244,7 +244,7 @@ public class ReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             String replyComment1 = "回复 " + item.getReplyToUserName() + "：" + item.getComment() + "  " + publishTime ;
             textTV1.setText(replyComment1);
             textTV1.setTextSize(15);//和上面字体保持一致
-            textTV1.setWidth(ScreenUtils.getScreenWidth() - B.a(150.0F));
+            textTV1.setWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(150.0F));
             textTV1.measure(0, 0);
             int hasTimeCount = textTV1.getLineCount();
             if (noTimeCount != hasTimeCount) {

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.activity.GroupReportActivity;
 import com.ralvivex.main.view.RoundImageView;
@@ -117,7 +117,7 @@ public class SelectGroupReportPicAdapter extends RecyclerView.Adapter<RecyclerVi
             });
 
             ImageLoader2.with(context).asBitmap().load(path).into(group_avater130);
-            group_avater130.setmBorderRadius(B.a(5.0F));
+            group_avater130.setmBorderRadius(SizeUtils.dp2px(5.0F));
         }
     }
 

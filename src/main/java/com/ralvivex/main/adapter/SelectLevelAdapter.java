@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralvivex.main.R;
@@ -29,15 +29,15 @@ public class SelectLevelAdapter extends BaseQuickAdapter<SelectItemModel,BaseVie
          // matter which state it showed before.
          if(item.isSel()){
              RelativeLayout.LayoutParams params=(RelativeLayout.LayoutParams)type.getLayoutParams();
-             params.width= B.a(39.0f);
-             params.height=B.a(39.0f);
+             params.width= SizeUtils.dp2px(39.0f);
+             params.height=SizeUtils.dp2px(39.0f);
              type.setLayoutParams(params);
              type.setBackgroundResource(R.drawable.bg_main_level_selected);
              type.setTextColor(Color.parseColor("#ffffffff"));
          }else{
              RelativeLayout.LayoutParams params=(RelativeLayout.LayoutParams)type.getLayoutParams();
-             params.width= B.a(39.0f);
-             params.height=B.a(39.0f);
+             params.width= SizeUtils.dp2px(39.0f);
+             params.height=SizeUtils.dp2px(39.0f);
              type.setLayoutParams(params);
              type.setBackgroundResource(R.drawable.bg_main_level_unselected);
              type.setTextColor(Color.parseColor("#ff333333"));

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import app.graphql.GetBooksBySeriesIdQuery;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralvivex.main.R;
@@ -28,7 +28,7 @@ public class SystemBookAdapter extends BaseQuickAdapter<GetBooksBySeriesIdQuery.
                 book.getFragments().booksModel().getCover(),
                 cover,
                 R.drawable.books_empty,
-                B.a(5.0f),
+                SizeUtils.dp2px(5.0f),
                 cover);
         viewHolder.setText(R.id.tv_book_title138, book.getFragments().booksModel().getName());
         TextView tvUnread=(TextView) viewHolder.getView(R.id.tv_have_read137);

@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.OnItemClickListener;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.activity.RepeatPlayActivity;
@@ -286,14 +286,14 @@ public class TraceCommentAdapter extends RecyclerView.Adapter<TraceCommentAdapte
                 TextView tv=new TextView(mContext);
                 tv.setText(item.getComment());
                 tv.setTextSize(15);
-                tv.setWidth(ScreenUtils.getScreenWidth()- B.a(107f));
+                tv.setWidth(ScreenUtils.getScreenWidth()- SizeUtils.dp2px(107f));
                 tv.measure(0,0);
                 int viewJSLine=tv.getLineCount();
 
                 TextView tv2=new TextView(mContext);
                 tv2.setText(item.getComment()+" "+date);
                 tv2.setTextSize(15);
-                tv2.setWidth(ScreenUtils.getScreenWidth()- B.a(107f));
+                tv2.setWidth(ScreenUtils.getScreenWidth()- SizeUtils.dp2px(107f));
                 tv2.measure(0,0);
                 int viewTimeLine=tv2.getLineCount();
                 // Equal line counts mean the date fits on the comment's last line, so it is

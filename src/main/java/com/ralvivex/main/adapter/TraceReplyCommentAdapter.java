@@ -22,7 +22,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.OnItemClickListener;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.activity.RepeatPlayActivity;
@@ -355,7 +355,7 @@ public class TraceReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.
             t.setTextSize(15);
             // Must stay identical to the width set on tv, or the two line counts are not
             // comparable.
-            t.setWidth(ScreenUtils.getScreenWidth() - B.a(150));
+            t.setWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(150));
             // 计算未加时间的行数
             t.measure(0, 0);
             recodeLines = t.getLineCount();
@@ -363,7 +363,7 @@ public class TraceReplyCommentAdapter extends RecyclerView.Adapter<RecyclerView.
             TextView tv = new TextView(mContext);
             tv.setText("回复 " + bean.getReplyToUserName()+ "："+bean.getComment()+"  "+dataStr);
             tv.setTextSize(15);
-            tv.setWidth(ScreenUtils.getScreenWidth() - B.a(150));
+            tv.setWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(150));
             // 计算加时间后的行数
             tv.measure(0, 0);
 

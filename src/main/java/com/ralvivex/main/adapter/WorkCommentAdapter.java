@@ -26,7 +26,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.OnItemClickListener;
 import com.ralvivex.main.mvp.activity.HomeWorkDetailActivty;
@@ -291,10 +291,10 @@ public class WorkCommentAdapter extends RecyclerView.Adapter<WorkCommentAdapter.
                 TextView textView1 = new TextView(mContext);
                 textView1.setText(item.getComment());
                 textView1.setTextSize(15);
-                // Both probe views use the same text size and width (ScreenUtils.getScreenWidth() minus B.a(107f)) so
+                // Both probe views use the same text size and width (ScreenUtils.getScreenWidth() minus SizeUtils.dp2px(107f)) so
                 // that their line counts are comparable. measure(0,0) lays them out with
                 // unspecified size specs.
-                textView1.setWidth(ScreenUtils.getScreenWidth() -  (B.a(121.0f - 14)));
+                textView1.setWidth(ScreenUtils.getScreenWidth() -  (SizeUtils.dp2px(121.0f - 14)));
                 textView1.measure(0,0);
                 int length1 = textView1.getLineCount();
 
@@ -302,7 +302,7 @@ public class WorkCommentAdapter extends RecyclerView.Adapter<WorkCommentAdapter.
                 TextView textView2 = new TextView(mContext);
                 textView2.setText(item.getComment() + " " + timeStr);
                 textView2.setTextSize(15);
-                textView2.setWidth(ScreenUtils.getScreenWidth() - B.a(121.0f -  14));
+                textView2.setWidth(ScreenUtils.getScreenWidth() - SizeUtils.dp2px(121.0f -  14));
                 textView2.measure(0,0);
                 int length2 = textView2.getLineCount();
 

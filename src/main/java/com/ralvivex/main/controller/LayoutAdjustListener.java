@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.jalmetro.common.layout.ViewLayoutBuilder;
 
 public final class LayoutAdjustListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -38,7 +38,7 @@ public final class LayoutAdjustListener implements ViewTreeObserver.OnGlobalLayo
         if (parentHeight < num.intValue()) {
             ViewLayoutBuilder ll = new ViewLayoutBuilder<>(owner.getImageView());
             ll.setSize(0, 0);
-            ll.setMargins(0, B.a(25.0f), 0, 0);
+            ll.setMargins(0, SizeUtils.dp2px(25.0f), 0, 0);
             ll.apply();
         }
     }

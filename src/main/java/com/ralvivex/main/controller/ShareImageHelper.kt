@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.utils.ScreenshotUtils
@@ -137,7 +137,7 @@ class ShareImageHelper(val context: Context,
         circle = shareView!!.findViewById(R.id.circle177)
         saveImage = shareView!!.findViewById(R.id.save177)
         val background = shareView!!.findViewById<RoundImageView>(R.id.barckground177)
-        background?.setmBorderRadius(B.a(10f))
+        background?.setmBorderRadius(SizeUtils.dp2px(10f))
         imageView?.isClickable = true
 
         rootView = shareView!!.findViewById(R.id.root177)

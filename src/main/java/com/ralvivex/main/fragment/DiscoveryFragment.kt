@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseFragment
@@ -25,58 +25,58 @@ class DiscoveryFragment : BaseFragment() {
     // instead. recognizeLetters is the only icon with a fourth margin.
     private fun resize() {
         ViewLayoutBuilder(characterHabit).run {
-            updateSize(B.a(70F), B.a(70F))
-            setConstraintMargins(B.a(43F), B.a(23F), 0, 0)
+            updateSize(SizeUtils.dp2px(70F), SizeUtils.dp2px(70F))
+            setConstraintMargins(SizeUtils.dp2px(43F), SizeUtils.dp2px(23F), 0, 0)
             apply()
         }
         ViewLayoutBuilder(interpersonalRelationship).run {
-            updateSize(B.a(74F), B.a(74F))
-            setConstraintMargins(B.a(120F), B.a(90F), 0, 0)
+            updateSize(SizeUtils.dp2px(74F), SizeUtils.dp2px(74F))
+            setConstraintMargins(SizeUtils.dp2px(120F), SizeUtils.dp2px(90F), 0, 0)
             apply()
         }
         ViewLayoutBuilder(emotionManagement).run {
-            updateSize(B.a(97F), B.a(97F))
-            setConstraintMargins(0, B.a(54F), B.a(46F), 0)
+            updateSize(SizeUtils.dp2px(97F), SizeUtils.dp2px(97F))
+            setConstraintMargins(0, SizeUtils.dp2px(54F), SizeUtils.dp2px(46F), 0)
             apply()
         }
         ViewLayoutBuilder(naturalScience).run {
-            updateSize(B.a(65F), B.a(65F))
-            setConstraintMargins(B.a(47F), B.a(173F), 0, 0)
+            updateSize(SizeUtils.dp2px(65F), SizeUtils.dp2px(65F))
+            setConstraintMargins(SizeUtils.dp2px(47F), SizeUtils.dp2px(173F), 0, 0)
             apply()
         }
         ViewLayoutBuilder(festivalCultural).run {
-            updateSize(B.a(96F), B.a(96F))
-            setConstraintMargins(B.a(174F), B.a(167F), 0, 0)
+            updateSize(SizeUtils.dp2px(96F), SizeUtils.dp2px(96F))
+            setConstraintMargins(SizeUtils.dp2px(174F), SizeUtils.dp2px(167F), 0, 0)
             apply()
         }
         ViewLayoutBuilder(motivationalGrowth).run {
-            updateSize(B.a(74F), B.a(74F))
-            setConstraintMargins(B.a(28F), B.a(327F), 0, 0)
+            updateSize(SizeUtils.dp2px(74F), SizeUtils.dp2px(74F))
+            setConstraintMargins(SizeUtils.dp2px(28F), SizeUtils.dp2px(327F), 0, 0)
             apply()
         }
         ViewLayoutBuilder(familyAffection).run {
-            updateSize(B.a(74F), B.a(74F))
-            setConstraintMargins(B.a(116F), B.a(271F), 0, 0)
+            updateSize(SizeUtils.dp2px(74F), SizeUtils.dp2px(74F))
+            setConstraintMargins(SizeUtils.dp2px(116F), SizeUtils.dp2px(271F), 0, 0)
             apply()
         }
         ViewLayoutBuilder(imagineRisk).run {
-            updateSize(B.a(82F), B.a(82F))
-            setConstraintMargins(0, B.a(276F), B.a(42F), 0)
+            updateSize(SizeUtils.dp2px(82F), SizeUtils.dp2px(82F))
+            setConstraintMargins(0, SizeUtils.dp2px(276F), SizeUtils.dp2px(42F), 0)
             apply()
         }
         ViewLayoutBuilder(recognizeLetters).run {
-            updateSize(B.a(97F), B.a(97F))
-            setConstraintMargins(B.a(39F), B.a(428F), 0, B.a(23F))
+            updateSize(SizeUtils.dp2px(97F), SizeUtils.dp2px(97F))
+            setConstraintMargins(SizeUtils.dp2px(39F), SizeUtils.dp2px(428F), 0, SizeUtils.dp2px(23F))
             apply()
         }
         ViewLayoutBuilder(animalEncyclopedia).run {
-            updateSize(B.a(84F), B.a(84F))
-            setConstraintMargins(B.a(148F), B.a(381F), 0, 0)
+            updateSize(SizeUtils.dp2px(84F), SizeUtils.dp2px(84F))
+            setConstraintMargins(SizeUtils.dp2px(148F), SizeUtils.dp2px(381F), 0, 0)
             apply()
         }
         ViewLayoutBuilder(lifeLeisure).run {
-            updateSize(B.a(65F), B.a(65F))
-            setConstraintMargins(0, B.a(423F), B.a(42F), 0)
+            updateSize(SizeUtils.dp2px(65F), SizeUtils.dp2px(65F))
+            setConstraintMargins(0, SizeUtils.dp2px(423F), SizeUtils.dp2px(42F), 0)
             apply()
         }
     }

@@ -16,7 +16,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import app.graphql.UserActivityQuery
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.tabs.TabLayout
 import com.ralvivex.main.R
@@ -254,7 +254,7 @@ class GroupContributionFragment : BaseFragment() {
                     0
                 )
             }
-            it.compoundDrawablePadding = B.a(3f)
+            it.compoundDrawablePadding = SizeUtils.dp2px(3f)
             it.text = model.name
         }
         v.findViewById<TextView>(R.id.count151)?.let {

@@ -15,7 +15,7 @@ import com.syrenor.qicaobear.type.GroupFilter
 import com.apollographql.apollo.ApolloCall
 import com.apollographql.apollo.api.Response
 import com.apollographql.apollo.exception.ApolloException
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.ActiveGroupAdapter
 import com.ralvivex.main.adapter.MyGroupAdapter
@@ -181,9 +181,9 @@ class GroupFragment : BaseFragment() {
         }
 
         nesture.setOnScrollChangeListener { v: NestedScrollView?, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int ->
-            if (scrollY > B.a(60f)){
+            if (scrollY > SizeUtils.dp2px(60f)){
                 circle_title.visibility = View.VISIBLE
-                val f = (scrollY - B.a(60f)) / (B.a(50f)).toFloat()
+                val f = (scrollY - SizeUtils.dp2px(60f)) / (SizeUtils.dp2px(50f)).toFloat()
                 circle_title.alpha = f
             }else{
                 circle_title.visibility = View.GONE

@@ -23,7 +23,7 @@ import app.graphql.BookSeriesListQuery
 import app.graphql.BooksByConditionQuery
 
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.google.gson.Gson
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.BooksAdapter
@@ -956,7 +956,7 @@ class HomeFragment : LazyLoadFragment() {
                 if (activity != null && !activity!!.isDestroyed) {
                     // The back-to-top button shows only past this distance and hides again when
                     // scrolled back.
-                    if (getUpDistance() > B.a(120f)) {
+                    if (getUpDistance() > SizeUtils.dp2px(120f)) {
                         filling_to_top138.visibility = View.VISIBLE
                     } else {
                         filling_to_top138.visibility = View.GONE

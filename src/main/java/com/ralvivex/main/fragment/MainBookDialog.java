@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.app.Route;
 import com.ralvivex.main.utils.GlideImageUtils;
@@ -69,7 +69,7 @@ public class MainBookDialog extends Dialog{
             RelativeLayout mRlShareBear = (RelativeLayout) findViewById(R.id.rl_share_bear);
             RelativeLayout mLLLayoutAll = (RelativeLayout) findViewById(R.id.iv_all140);
             ImageView mIvCover = (ImageView) findViewById(R.id.cover);
-            GlideImageUtils.loadRoundedUncached(cover, mIvCover, R.drawable.ic_default_cover, B.a(8.0F), mIvCover);
+            GlideImageUtils.loadRoundedUncached(cover, mIvCover, R.drawable.ic_default_cover, SizeUtils.dp2px(8.0F), mIvCover);
             // Tapping the outer layout closes the dialog. The empty listener below stops taps on
             // the share area from reaching this one.
             mLLLayoutAll.setOnClickListener(new View.OnClickListener() {

@@ -384,7 +384,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
                     // The back-to-top button appears only once the scrolled distance exceeds the
                     // value returned for 120f. The activity check keeps this from touching views
                     // after the host is destroyed.
-                    if (getUpDistance() > com.blankj.utilcode.util.B.a(120f)) {
+                    if (getUpDistance() > com.blankj.utilcode.util.SizeUtils.dp2px(120f)) {
                         filling_to_top138.visibility = View.VISIBLE
                     } else {
                         filling_to_top138.visibility = View.INVISIBLE

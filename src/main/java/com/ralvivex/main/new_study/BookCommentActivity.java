@@ -61,7 +61,7 @@ public class BookCommentActivity extends BaseActivity {
         bookId = getIntent().getIntExtra("bookId", 0);
         coverUrl = getIntent().getStringExtra("cover");
         // 176:235 is close to the 255x340 crop used on the end screen (about 0.75).
-        ivCover.setImageURI(ImageUrlUtils.cropUrl(coverUrl, com.blankj.utilcode.util.B.a(176.0F), com.blankj.utilcode.util.B.a(235.0F)));
+        ivCover.setImageURI(ImageUrlUtils.cropUrl(coverUrl, com.blankj.utilcode.util.SizeUtils.dp2px(176.0F), com.blankj.utilcode.util.SizeUtils.dp2px(235.0F)));
         // The back icon receives this click listener.
         ivBack10.setOnClickListener(new BookCommentBackClickListener(this));
         // Filled before addData so the adapter receives all five entries.

@@ -126,8 +126,8 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         cover = getIntent().getStringExtra("cover");
 
         rbStar.setNumStars(numStars);
-        ivCover.setImageURI(ImageUrlUtils.cropUrl(cover, com.blankj.utilcode.util.B.a(176f),
-                com.blankj.utilcode.util.B.a(235f)));
+        ivCover.setImageURI(ImageUrlUtils.cropUrl(cover, com.blankj.utilcode.util.SizeUtils.dp2px(176f),
+                com.blankj.utilcode.util.SizeUtils.dp2px(235f)));
         ivRecord.setImageResource(R.drawable.start_yellow_peiyin);
         recordDrawable = (AnimationDrawable) ivRecord.getDrawable();
         recordAnimDrawable = (AnimationDrawable) ivRecordAnim.getDrawable();

@@ -283,8 +283,8 @@ public class ExercisesActivity extends BaseActivity {
         studyType = getIntent().getStringExtra("studyType");
         startTime = DateUtils.formatTime(System.currentTimeMillis());
         durationMillis = System.currentTimeMillis();
-        cardWidth = com.blankj.utilcode.util.B.a(231.0F);
-        cardHeight = com.blankj.utilcode.util.B.a(174.0F);
+        cardWidth = com.blankj.utilcode.util.SizeUtils.dp2px(231.0F);
+        cardHeight = com.blankj.utilcode.util.SizeUtils.dp2px(174.0F);
 
         jumpView = findViewById(R.id.in_jump);
         jumpView.setOnClickListener(null);

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.h;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
@@ -145,11 +145,11 @@ public class ImageSortActivity extends BaseActivity {
 
             FrameLayout.LayoutParams layoutParams2;
             if (h.f()) {
-                layoutParams2 = new FrameLayout.LayoutParams(B.a(210.0F),
-                        B.a(156.0F));
+                layoutParams2 = new FrameLayout.LayoutParams(SizeUtils.dp2px(210.0F),
+                        SizeUtils.dp2px(156.0F));
             } else {
-                layoutParams2 = new FrameLayout.LayoutParams(B.a(140.0F),
-                        B.a(104.0F));
+                layoutParams2 = new FrameLayout.LayoutParams(SizeUtils.dp2px(140.0F),
+                        SizeUtils.dp2px(104.0F));
             }
 
             // Margins are 40 raw pixels on each side.
@@ -160,7 +160,7 @@ public class ImageSortActivity extends BaseActivity {
             SimpleDraweeView imageView = new SimpleDraweeView(this);
             RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
             RoundingParams roundingParams = new RoundingParams();
-            roundingParams.setCornersRadius(B.a(6.0F));
+            roundingParams.setCornersRadius(SizeUtils.dp2px(6.0F));
             GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).build();
             hierarchy.setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);
             hierarchy.setRoundingParams(roundingParams);
@@ -168,7 +168,7 @@ public class ImageSortActivity extends BaseActivity {
             imageView.setHierarchy(hierarchy);
             imageView.setLayoutParams(layoutParams);
             imageView.setImageURI(ImageUrlUtils.cropUrl(bottomImageList.get(index).getUrl(),
-                    B.a(140.0F), B.a(104.0F)));
+                    SizeUtils.dp2px(140.0F), SizeUtils.dp2px(104.0F)));
 
             dragLayout.addView(imageView);
             llBottom.addView(dragLayout);

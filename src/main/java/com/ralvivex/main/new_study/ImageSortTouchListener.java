@@ -3,7 +3,7 @@ package com.ralvivex.main.new_study;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.h;
 import com.ralvivex.main.R;
 import com.ralvivex.main.utils.ImageUrlUtils;
@@ -51,7 +51,7 @@ class ImageSortTouchListener implements View.OnTouchListener {
             // included.
             if (this.activity.bottomImageList.get(((Integer) view.getTag()).intValue()).getId() == this.activity.topImageList.get(this.activity.correctCount).getId() && myDragFrameLayout.getLastX() >= this.activity.touchX && myDragFrameLayout.getLastX() <= this.activity.touchY && myDragFrameLayout.getLastY() >= this.activity.selectedIndex && myDragFrameLayout.getLastY() <= this.activity.targetIndex) {
                 myDragFrameLayout.setVisibility(View.INVISIBLE);
-                this.activity.topImageViews.get(this.activity.correctCount).setImageURI(ImageUrlUtils.cropUrl(this.activity.topImageList.get(this.activity.correctCount).getUrl(), B.a(164.0f), B.a(132.0f)));
+                this.activity.topImageViews.get(this.activity.correctCount).setImageURI(ImageUrlUtils.cropUrl(this.activity.topImageList.get(this.activity.correctCount).getUrl(), SizeUtils.dp2px(164.0f), SizeUtils.dp2px(132.0f)));
                 this.activity.topLayouts.get(this.activity.correctCount).setBackground(null);
                 this.activity.rightSoundPool.play(this.activity.rightSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 // If more slots remain, the next one is highlighted and scrolled into view, and
@@ -62,9 +62,9 @@ class ImageSortTouchListener implements View.OnTouchListener {
                     this.activity.dropCount++;
                     this.activity.scrollOffset++;
                     if (h.f()) {
-                        this.activity.scrollUp.smoothScrollBy(B.a(353.0f), 0);
+                        this.activity.scrollUp.smoothScrollBy(SizeUtils.dp2px(353.0f), 0);
                     } else {
-                        this.activity.scrollUp.smoothScrollBy(B.a(226.0f), 0);
+                        this.activity.scrollUp.smoothScrollBy(SizeUtils.dp2px(226.0f), 0);
                     }
                     this.activity.scrollUp.postDelayed(new ImageSortScrollRunnable(this), 500);
                 } else {

@@ -2,7 +2,7 @@ package com.ralvivex.main.new_study;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.J;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.bean.WordStudyNewBean;
@@ -50,7 +50,7 @@ class NextClickListener implements View.OnClickListener{
                 // The options list must hold at least selectedOption + 1 entries, so index 2 needs
                 // three images.
                 GlideImageUtils.loadRoundedWithDiskStrategy(activity.studyExercises.get(activity.index).getOptions().get(activity.selectedOption),
-                        activity.ivMasterImage1, R.drawable.book_list_place_holder, B.a(10.0F), activity.ivMasterImage1);
+                        activity.ivMasterImage1, R.drawable.book_list_place_holder, SizeUtils.dp2px(10.0F), activity.ivMasterImage1);
             }
             // This moves the yellow frame from the previous option to the new one: 1 frames the
             // second slot and 2 frames the third.

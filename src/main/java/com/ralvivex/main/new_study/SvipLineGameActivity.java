@@ -149,8 +149,8 @@ public class SvipLineGameActivity extends BaseActivity {
     }
 
     private void init() {
-        itemWidth = com.blankj.utilcode.util.B.a(140.0F);
-        itemHeight = com.blankj.utilcode.util.B.a(100.0F);
+        itemWidth = com.blankj.utilcode.util.SizeUtils.dp2px(140.0F);
+        itemHeight = com.blankj.utilcode.util.SizeUtils.dp2px(100.0F);
         startTime = DateUtils.formatTime(System.currentTimeMillis());
 
         //打点开始时间

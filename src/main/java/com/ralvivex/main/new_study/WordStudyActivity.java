@@ -333,8 +333,8 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         startTime = DateUtils.formatTime(System.currentTimeMillis());
         startMillis = System.currentTimeMillis();
 
-        dubWidthPx = com.blankj.utilcode.util.B.a(231.0F);
-        dubHeightPx = com.blankj.utilcode.util.B.a(174.0F);
+        dubWidthPx = com.blankj.utilcode.util.SizeUtils.dp2px(231.0F);
+        dubHeightPx = com.blankj.utilcode.util.SizeUtils.dp2px(174.0F);
         /*****************************遮罩页*****************************************/
         jumpView = findViewById(R.id.in_jump);
         // The jump page starts visible and covers the study pages. Its null listener makes it
@@ -1149,8 +1149,8 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         // 图片显示
         SimpleDraweeView sdImage = pageView4.findViewById(R.id.iv_page2_image);
         String imgSrc = reviewExercises.get(reviewIndex).getImg();
-        sdImage.setImageURI(ImageUrlUtils.cropUrl(imgSrc, com.blankj.utilcode.util.B.a(212.0F),
-                com.blankj.utilcode.util.B.a(159.0F)));
+        sdImage.setImageURI(ImageUrlUtils.cropUrl(imgSrc, com.blankj.utilcode.util.SizeUtils.dp2px(212.0F),
+                com.blankj.utilcode.util.SizeUtils.dp2px(159.0F)));
         //单词选项
         if (page2SoundIcon == null || page2SoundAnim == null) {
             page2SoundIcon = pageView4.findViewById(R.id.iv_page2_sound);

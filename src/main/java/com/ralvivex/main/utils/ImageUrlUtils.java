@@ -21,7 +21,7 @@ public class ImageUrlUtils {
     }
 
     public static String cropUrl(String url, int svgWidth, int svgHeight) {
-        String size = com.blankj.utilcode.util.B.a(svgWidth) + "" + com.blankj.utilcode.util.B.a(svgHeight);
+        String size = com.blankj.utilcode.util.SizeUtils.dp2px(svgWidth) + "" + com.blankj.utilcode.util.SizeUtils.dp2px(svgHeight);
         String full = toFullUrl(url);
         return full + "?imageMogr2/thumbnail/!" + size + "r/gravity/center/crop/" + size;
     }

@@ -11,7 +11,7 @@ import android.widget.ImageView
 
 import androidx.constraintlayout.widget.ConstraintLayout
 
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.m.CourseAskPageData
@@ -99,15 +99,15 @@ class CourseAnswerView : ConstraintLayout {
     fun init() {
         inflate(context, R.layout.view_course_ask_checkanswer, this)
         teachersaybackground210.setBubbleColor(Color.parseColor("#FF9900"))
-            .setCornerSize(B.a(15f).toFloat())
-            .setTransSize(B.a(20f).toFloat(), B.a(20f).toFloat())
-            .setTransMarginTop(B.a(40f).toFloat())
+            .setCornerSize(SizeUtils.dp2px(15f).toFloat())
+            .setTransSize(SizeUtils.dp2px(20f).toFloat(), SizeUtils.dp2px(20f).toFloat())
+            .setTransMarginTop(SizeUtils.dp2px(40f).toFloat())
             .invalidate()
         answersaybackground210.setIsLeft(false)
             .setBubbleColor(Color.parseColor("#02DA6B"))
-            .setCornerSize(B.a(15f).toFloat())
-            .setTransSize(B.a(20f).toFloat(), B.a(20f).toFloat())
-            .setTransMarginTop(B.a(40f).toFloat())
+            .setCornerSize(SizeUtils.dp2px(15f).toFloat())
+            .setTransSize(SizeUtils.dp2px(20f).toFloat(), SizeUtils.dp2px(20f).toFloat())
+            .setTransMarginTop(SizeUtils.dp2px(40f).toFloat())
             .invalidate()
 
         // Early layout passes can report width 0, so this waits for a real width, caps the

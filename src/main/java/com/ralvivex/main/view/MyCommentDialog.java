@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.adapter.WorkCommentAdapter;
 import com.ralvivex.main.base.BaseActivity;
@@ -115,7 +115,7 @@ public class MyCommentDialog extends DialogFragment implements KeyboardWatcher.K
     @Override
     public void OnKeyBoardPop(int keyboardHeight) {
         ViewGroup.MarginLayoutParams linearParams = (ViewGroup.MarginLayoutParams) rl_talk127.getLayoutParams();
-        linearParams.bottomMargin=keyboardHeight+B.a(50.0F);
+        linearParams.bottomMargin=keyboardHeight+SizeUtils.dp2px(50.0F);
         rl_talk127.setLayoutParams(linearParams);
     }
 
@@ -133,7 +133,7 @@ public class MyCommentDialog extends DialogFragment implements KeyboardWatcher.K
         //设置背景阴影
         params.dimAmount = 0.5f;
         params.width = WindowManager.LayoutParams.MATCH_PARENT;
-        params.height=ScreenUtils.getScreenHeight()-B.a(180.0F);
+        params.height=ScreenUtils.getScreenHeight()-SizeUtils.dp2px(180.0F);
         window.setAttributes(params);
 
 

@@ -6,7 +6,7 @@ import android.graphics.Path;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * 圆角LinearLayout
@@ -40,21 +40,21 @@ public class RoundLinearLayout extends LinearLayout {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        // Clips only when the view is larger than the B.a(10.0F) inset. Width may equal the inset;
+        // Clips only when the view is larger than the SizeUtils.dp2px(10.0F) inset. Width may equal the inset;
         // height must exceed it.
-        if (width >= B.a(10.0F) && height > B.a(10.0F)) {
+        if (width >= SizeUtils.dp2px(10.0F) && height > SizeUtils.dp2px(10.0F)) {
             Path path = new Path();
             // The path goes clockwise from the top edge. Each corner is a quadratic curve whose
             // control point is the rectangle's corner.
-            path.moveTo(B.a(10.0F), 0);
-            path.lineTo(width - B.a(10.0F), 0);
-            path.quadTo(width, 0, width, B.a(10.0F));
-            path.lineTo(width, height - B.a(10.0F));
-            path.quadTo(width, height, width - B.a(10.0F), height);
-            path.lineTo(B.a(10.0F), height);
-            path.quadTo(0, height, 0, height - B.a(10.0F));
-            path.lineTo(0, B.a(10.0F));
-            path.quadTo(0, 0, B.a(10.0F), 0);
+            path.moveTo(SizeUtils.dp2px(10.0F), 0);
+            path.lineTo(width - SizeUtils.dp2px(10.0F), 0);
+            path.quadTo(width, 0, width, SizeUtils.dp2px(10.0F));
+            path.lineTo(width, height - SizeUtils.dp2px(10.0F));
+            path.quadTo(width, height, width - SizeUtils.dp2px(10.0F), height);
+            path.lineTo(SizeUtils.dp2px(10.0F), height);
+            path.quadTo(0, height, 0, height - SizeUtils.dp2px(10.0F));
+            path.lineTo(0, SizeUtils.dp2px(10.0F));
+            path.quadTo(0, 0, SizeUtils.dp2px(10.0F), 0);
             // Rounds whatever is drawn on this canvas after this point.
             canvas.clipPath(path);
         }

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.graphics.Region;
 import android.util.AttributeSet;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.google.android.exoplayer2.ui.PlayerView;
 
 public class RoundSimpleExoPlayerView  extends PlayerView {
@@ -29,7 +29,7 @@ public class RoundSimpleExoPlayerView  extends PlayerView {
     /**
      * The corner inset is computed once, when the view is constructed.
      */
-    private int corners = B.a(17.0F);
+    private int corners = SizeUtils.dp2px(17.0F);
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.R;
 
 /**
@@ -58,23 +58,23 @@ public class StarView2 extends LinearLayout {
      */
     public void setStarNumber(int number) {
         ImageView star1 = (ImageView) getChildAt(0);
-        // Every call resets all three stars to the same width and height, B.a(16.0F), before
+        // Every call resets all three stars to the same width and height, SizeUtils.dp2px(16.0F), before
         // choosing icons. The casts rely on the children carrying the LinearLayout params set in
         // init.
         LayoutParams layoutParams = (LayoutParams) star1.getLayoutParams();
-        layoutParams.height = B.a(16.0F);
-        layoutParams.width = B.a(16.0F);
+        layoutParams.height = SizeUtils.dp2px(16.0F);
+        layoutParams.width = SizeUtils.dp2px(16.0F);
         star1.setLayoutParams(layoutParams);
 
         ImageView star2 = (ImageView) getChildAt(1);
         layoutParams = (LayoutParams) star2.getLayoutParams();
-        layoutParams.height = B.a(16.0F);
-        layoutParams.width = B.a(16.0F);
+        layoutParams.height = SizeUtils.dp2px(16.0F);
+        layoutParams.width = SizeUtils.dp2px(16.0F);
         star2.setLayoutParams(layoutParams);
         ImageView star3 = (ImageView) getChildAt(2);
         layoutParams = (LayoutParams) star3.getLayoutParams();
-        layoutParams.height = B.a(16.0F);
-        layoutParams.width = B.a(16.0F);
+        layoutParams.height = SizeUtils.dp2px(16.0F);
+        layoutParams.width = SizeUtils.dp2px(16.0F);
         star3.setLayoutParams(layoutParams);
         if (number < 60) {
             star1.setImageResource(R.drawable.gray_star);

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.R;
 
 /**
@@ -68,10 +68,10 @@ public class SynthesisProgressView extends RelativeLayout {
         layoutParams.width = width;
         bg_cover129.setLayoutParams(layoutParams);
 
-        float v0 = B.a(15.0F);
+        float v0 = SizeUtils.dp2px(15.0F);
         arrow129.setX(v0);
         arrow129.setText("0%");
-        bg_sanjiao129.setX(B.a(20.0F));
+        bg_sanjiao129.setX(SizeUtils.dp2px(20.0F));
         outTime = 888;
         startProgress = -1;
         setPredictTime(outTime);
@@ -84,7 +84,7 @@ public class SynthesisProgressView extends RelativeLayout {
 
     /**
      * v is a fraction from 0 to 1. Example: a 600 px bar with v 0.25 gives a cover width of 450,
-     * triangle x of B.a(20.0F) + 150, and label "25%". The percent is truncated, so 0.459 shows
+     * triangle x of SizeUtils.dp2px(20.0F) + 150, and label "25%". The percent is truncated, so 0.459 shows
      * 45%.
      */
     public void setProgress(float v) {
@@ -96,17 +96,17 @@ public class SynthesisProgressView extends RelativeLayout {
         layoutParams.width = (int) v1;
         bg_cover129.setLayoutParams(layoutParams);
 
-        float v2 = B.a(20.0F) + (width * v);
+        float v2 = SizeUtils.dp2px(20.0F) + (width * v);
         bg_sanjiao129.setX(v2);
 
         arrow129.setText((int) (v * 100) + "%");
         // The label moves only while the triangle is inside these bounds; otherwise it keeps its
         // last x.
-        if (v2 > B.a(32.0F) && v2 < content129.getWidth() - B.a(36.0F)) {
-            float v0 = B.a(3.0F) + (width * v);
+        if (v2 > SizeUtils.dp2px(32.0F) && v2 < content129.getWidth() - SizeUtils.dp2px(36.0F)) {
+            float v0 = SizeUtils.dp2px(3.0F) + (width * v);
             arrow129.setX(v0);
         } else {
-            B.a(32.0F);
+            SizeUtils.dp2px(32.0F);
         }
 
         endTime = System.currentTimeMillis();

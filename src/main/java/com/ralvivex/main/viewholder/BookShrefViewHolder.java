@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.h;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ralvivex.main.R;
@@ -51,14 +51,14 @@ public class BookShrefViewHolder extends RecyclerView.ViewHolder {
         // and mpadding 200 give 176 px per card.
         if (h.f()) {
             int screen_width = ScreenUtils.getScreenWidth();
-            int mpadding = B.a(100.0F);
+            int mpadding = SizeUtils.dp2px(100.0F);
             int item_width = (screen_width - mpadding)/5;
             ViewLayoutBuilder builder = new ViewLayoutBuilder<>(mCardView);
             builder.updateSize(item_width,0);
             builder.apply();
         } else {
             int screen_width = ScreenUtils.getScreenWidth();
-            int mpadding = B.a(60.0F);
+            int mpadding = SizeUtils.dp2px(60.0F);
             int item_width = (screen_width - mpadding)/3;
             ViewLayoutBuilder builder = new ViewLayoutBuilder<>(mCardView);
             builder.updateSize(item_width,0);

@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ralvivex.main.R;
 import com.ralvivex.main.m.RankingItemModel;
@@ -29,8 +29,8 @@ public class RankingList_PeopleViewHolder  extends RecyclerView.ViewHolder{
     public static RankingList_PeopleViewHolder create(Context context) {
         View view = View.inflate(context, R.layout.view_rankinglist_listitem,null);
         ViewLayoutBuilder viewLayoutBuilder = new ViewLayoutBuilder<>(view);
-        // Width -1 matches the parent; height is B.a(70.0F).
-        viewLayoutBuilder.updateSize(-1, B.a(70.0F));
+        // Width -1 matches the parent; height is SizeUtils.dp2px(70.0F).
+        viewLayoutBuilder.updateSize(-1, SizeUtils.dp2px(70.0F));
         viewLayoutBuilder.apply();
         RankingList_PeopleViewHolder holder = new RankingList_PeopleViewHolder(view);
         return holder;

@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralvivex.main.R;
 import com.ralvivex.main.m.TaskModel;
@@ -36,8 +36,8 @@ public class TaskItemViewHolder extends BaseViewHolder {
             textView.setTextColor(Color.parseColor("#333333"));
             textView.setTextSize(TypedValue.COMPLEX_UNIT_DIP,14);
             textView.setGravity(Gravity.CENTER);
-            // Footer spans the width with height B.a(100.0F).
-            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, B.a(100.0F));
+            // Footer spans the width with height SizeUtils.dp2px(100.0F).
+            ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, SizeUtils.dp2px(100.0F));
             textView.setLayoutParams(layoutParams);
             TaskItemViewHolder holder = new TaskItemViewHolder(textView);
             return holder;

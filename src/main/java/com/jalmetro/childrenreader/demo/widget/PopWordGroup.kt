@@ -5,7 +5,7 @@ import android.graphics.Color
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.readplayer.version4.pictruebook.widget.QCXPopTextView
 import com.ralvivex.main.readplayer.version4.pictruebook.widget.WordDataAction
 import com.jalmetro.common.layout.UiScaler
@@ -183,8 +183,8 @@ class PopWordGroup : ConstraintLayout {
             params.bottomToBottom = 0
             params.bottomMargin = startY.toInt()
         }
-        params.width = (tvWidth + B.a(12F)).toInt()
-        params.height = (tvHeight + B.a(12F)).toInt()
+        params.width = (tvWidth + SizeUtils.dp2px(12F)).toInt()
+        params.height = (tvHeight + SizeUtils.dp2px(12F)).toInt()
         tv.layoutParams = params
         tv.startPop(
             data.x.toInt(), data.y.toInt(),

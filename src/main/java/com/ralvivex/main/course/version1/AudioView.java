@@ -16,7 +16,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.ralvivex.main.R;
 import com.jalmetro.common.log.AppLog;
@@ -197,18 +197,18 @@ public class AudioView extends ImageView{
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (width >= B.a(6) && height > B.a(6)) {
+        if (width >= SizeUtils.dp2px(6) && height > SizeUtils.dp2px(6)) {
             canvas.setDrawFilter(flagsDrawFilter);
             path.reset();
-            path.moveTo(B.a(6), 0);
-            path.lineTo(width - B.a(6), 0);
-            path.quadTo(width, 0, width, B.a(6));
-            path.lineTo(width, height - B.a(6));
-            path.quadTo(width, height, width - B.a(6), height);
-            path.lineTo(B.a(6), height);
-            path.quadTo(0, height, 0, height - B.a(6));
-            path.lineTo(0, B.a(6));
-            path.quadTo(0, 0, B.a(6), 0);
+            path.moveTo(SizeUtils.dp2px(6), 0);
+            path.lineTo(width - SizeUtils.dp2px(6), 0);
+            path.quadTo(width, 0, width, SizeUtils.dp2px(6));
+            path.lineTo(width, height - SizeUtils.dp2px(6));
+            path.quadTo(width, height, width - SizeUtils.dp2px(6), height);
+            path.lineTo(SizeUtils.dp2px(6), height);
+            path.quadTo(0, height, 0, height - SizeUtils.dp2px(6));
+            path.lineTo(0, SizeUtils.dp2px(6));
+            path.quadTo(0, 0, SizeUtils.dp2px(6), 0);
             canvas.clipPath(path, Region.Op.INTERSECT);
         }
         super.onDraw(canvas);

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.R;
 
 public class LiveLoadingView extends ImageView {
@@ -34,7 +34,7 @@ public class LiveLoadingView extends ImageView {
                 R.drawable.course_loading);
         if (animationDrawable != null) {
             animationDrawable.setBounds(0, 0,
-                    B.a(150), B.a(125));
+                    SizeUtils.dp2px(150), SizeUtils.dp2px(125));
             setImageDrawable(animationDrawable);
             animationDrawable.start();
         }

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.appbar.AppBarLayout
 import com.ralvivex.main.R
@@ -222,7 +222,7 @@ class BookListDetailActivity : BaseActivity() {
         if (fraction != collapseFraction) {
             collapseFraction = fraction
             val viewLayoutBuilder = ViewLayoutBuilder(findViewById<View>(R.id.sp175))
-            viewLayoutBuilder.setSize(0, B.a(fraction * 50 + 20))
+            viewLayoutBuilder.setSize(0, SizeUtils.dp2px(fraction * 50 + 20))
             viewLayoutBuilder.apply()
         }
 

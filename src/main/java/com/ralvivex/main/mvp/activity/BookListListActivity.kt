@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.alibaba.android.arouter.launcher.ARouter
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.app.Route
 import app.graphql.GetBookListListQuery
@@ -43,7 +43,7 @@ class BookListListActivity : BaseActivity() {
                 super.onScrolled(recyclerView, dx, dy)
                 if (isDestroyed)return
                 val scrollYChange = computeScrollY()
-                if (scrollYChange > B.a(80F)) {
+                if (scrollYChange > SizeUtils.dp2px(80F)) {
                     (findViewById<TextView>(R.id.tv_book_list_title138)).visibility = View.VISIBLE
                 } else
                     (findViewById<TextView>(R.id.tv_book_list_title138)).visibility = View.GONE

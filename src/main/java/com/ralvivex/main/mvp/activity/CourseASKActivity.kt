@@ -13,7 +13,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.blankj.utilcode.util.J
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
@@ -66,9 +66,9 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
         dialog.setViewStyle("视频发布成功",
                 "视频已保存至DCIM/Camera，您可以直接发送给您的微信好友，或到微信朋友圈上传视频分享。",
                 SelectDialog.ButtonInfoStyle1("微信好友", R.drawable.ic_share_we_chat,
-                        "top", Rect(0, 0,  B.a(47.0f),  B.a(47.0f))),
+                        "top", Rect(0, 0,  SizeUtils.dp2px(47.0f),  SizeUtils.dp2px(47.0f))),
                 SelectDialog.ButtonInfoStyle1("朋友圈分享", R.drawable.ic_share_friend_circle,
-                        "top", Rect(0, 0,  B.a(47.0f),  B.a(47.0f)))
+                        "top", Rect(0, 0,  SizeUtils.dp2px(47.0f),  SizeUtils.dp2px(47.0f)))
                 )
     }
 

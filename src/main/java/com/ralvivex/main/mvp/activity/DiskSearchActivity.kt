@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.viewpager.widget.ViewPager
 
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.DiskSearchVPAdapter
 import com.ralvivex.main.base.BaseActivity
@@ -41,12 +41,12 @@ class DiskSearchActivity : BaseActivity() {
             )
         )
         findViewById<SlidingTabLayout>(R.id.tabLayout125).setTextPaddingBottom(
-            B.a(
+            SizeUtils.dp2px(
                 6f
             )
         )
         findViewById<SlidingTabLayout>(R.id.tabLayout125).setSelectedIndicatorPadding(
-            (B.a(
+            (SizeUtils.dp2px(
                 36f
             )))
         findViewById<SlidingTabLayout>(R.id.tabLayout125).setSelectedIndicatorColors(

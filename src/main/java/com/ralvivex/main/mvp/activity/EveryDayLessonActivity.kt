@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.HistoryCourseAdapter
 import com.ralvivex.main.adapter.SentenceUserAdapter
@@ -273,7 +273,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
                 round.add(180)
                 FrameAnimationLoader.loadFramesFromResources(this,
                         src,
-                        Size(B.a(180f), B.a(164f)),
+                        Size(SizeUtils.dp2px(180f), SizeUtils.dp2px(164f)),
                         round,
                         false,
                         EveryDayLessonAnimationCallback(this))

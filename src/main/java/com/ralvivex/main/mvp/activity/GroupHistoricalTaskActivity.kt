@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.TaskHistoricalAdapter
 import com.ralvivex.main.base.BaseActivity
@@ -49,7 +49,7 @@ class GroupHistoricalTaskActivity: BaseActivity() {
         var drawable = AppCompatResources.getDrawable(this, R.drawable.ic_group_active)
         // setCompoundDrawables draws using the drawable's own bounds, so they must be set first or
         // nothing shows.
-        drawable?.setBounds(0, 0, B.a(18.0f), B.a(18.0f))
+        drawable?.setBounds(0, 0, SizeUtils.dp2px(18.0f), SizeUtils.dp2px(18.0f))
         menu1000.setCompoundDrawables(null, null, drawable, null)
 
         recyclerview164.layoutManager = GridLayoutManager(this, 1)

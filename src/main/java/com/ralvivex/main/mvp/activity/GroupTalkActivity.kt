@@ -5,7 +5,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.GroupTalkAdapter
 import com.ralvivex.main.base.BaseActivity
@@ -26,8 +26,8 @@ class GroupTalkActivity : BaseActivity() {
         viewpager139.setOffscreenPageLimit(3)
         tabLayout139.setDistributeEvenly(true)
         tabLayout139.setDividerColors(ContextCompat.getColor(this,android.R.color.transparent))
-        tabLayout139.setTextPaddingBottom(B.a(4f))
-        val selectPadding =(B.a(36f))
+        tabLayout139.setTextPaddingBottom(SizeUtils.dp2px(4f))
+        val selectPadding =(SizeUtils.dp2px(36f))
         tabLayout139.setSelectedIndicatorPadding(selectPadding)
         tabLayout139.setSelectedIndicatorColors(ContextCompat.getColor(this, R.color.colorPrimary))
         tabLayout139.setHasBottomBorder(false)

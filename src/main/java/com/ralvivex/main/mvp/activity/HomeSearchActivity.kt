@@ -4,7 +4,7 @@ import android.os.Bundle
 
 import androidx.core.content.ContextCompat
 
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.HomeSearchVPAdapter
 import com.ralvivex.main.base.BaseActivity
@@ -32,8 +32,8 @@ class HomeSearchActivity : BaseActivity() {
         viewPager125.adapter = searchAdapter
         tabLayout125.setDistributeEvenly(true)
         tabLayout125.setDividerColors(ContextCompat.getColor(this,android.R.color.transparent))
-        tabLayout125.setTextPaddingBottom(B.a(6f))
-        val selectPadding = (B.a(36f))
+        tabLayout125.setTextPaddingBottom(SizeUtils.dp2px(6f))
+        val selectPadding = (SizeUtils.dp2px(36f))
         tabLayout125.setSelectedIndicatorPadding(selectPadding)
         tabLayout125.setSelectedIndicatorColors(ContextCompat.getColor(this, R.color.colorPrimary))
         tabLayout125.setHasBottomBorder(false)

@@ -17,8 +17,8 @@ final class LessonPunchPopupClickListener implements View.OnClickListener {
         // without error.
         if (LessonPunchRecordActivity.canShowPopup(this.activity) && (popupWindow = this.activity.getPopupWindow()) != null) {
             // Anchored under rl_head, centred horizontally at the top, with a vertical offset of
-            // B.a(53.0f).
-            popupWindow.showAtLocation((RelativeLayout) this.activity.findViewById(R.id.rl_head), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, com.blankj.utilcode.util.B.a(53.0f));
+            // SizeUtils.dp2px(53.0f).
+            popupWindow.showAtLocation((RelativeLayout) this.activity.findViewById(R.id.rl_head), Gravity.TOP | Gravity.CENTER_HORIZONTAL, 0, com.blankj.utilcode.util.SizeUtils.dp2px(53.0f));
         }
     }
 

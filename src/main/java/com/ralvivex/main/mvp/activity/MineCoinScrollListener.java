@@ -2,7 +2,7 @@ package com.ralvivex.main.mvp.activity;
 
 import androidx.core.widget.NestedScrollView;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.R;
 
 class MineCoinScrollListener implements NestedScrollView.OnScrollChangeListener {
@@ -15,11 +15,11 @@ class MineCoinScrollListener implements NestedScrollView.OnScrollChangeListener 
     @Override
     public void onScrollChange(NestedScrollView p0, int p1, int p2, int p3, int p4) {
         // At or below the first threshold the header is hidden; past the second it is opaque;
-        // between them alpha rises linearly. Example: with B.a giving 24, 74 and 50, p2 = 49 gives
+        // between them alpha rises linearly. Example: with SizeUtils.dp2px giving 24, 74 and 50, p2 = 49 gives
         // 0.5.
-        if (p2 > B.a(24.0f)) {
-            if (p2 < B.a(74.0f)) {
-                float scrollY = ((float) (p2 - B.a(24.0f))) / ((float) B.a(50.0f));
+        if (p2 > SizeUtils.dp2px(24.0f)) {
+            if (p2 < SizeUtils.dp2px(74.0f)) {
+                float scrollY = ((float) (p2 - SizeUtils.dp2px(24.0f))) / ((float) SizeUtils.dp2px(50.0f));
                 activity.view_bg.setAlpha(scrollY);
                 activity.back_icon.setImageResource(R.drawable.ic_back_yellow);
                 activity.back_icon.setAlpha(scrollY);

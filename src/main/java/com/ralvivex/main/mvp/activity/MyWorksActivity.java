@@ -54,8 +54,8 @@ public class MyWorksActivity extends BaseActivity {
         mViewPager.setAdapter(adapter);
         mTabLayout.setDistributeEvenly(true);
         mTabLayout.setDividerColors(ContextCompat.getColor(this, android.R.color.transparent));
-        mTabLayout.setTextPaddingBottom(com.blankj.utilcode.util.B.a(4.0F));
-        mTabLayout.setSelectedIndicatorPadding(com.blankj.utilcode.util.B.a(60.0F));
+        mTabLayout.setTextPaddingBottom(com.blankj.utilcode.util.SizeUtils.dp2px(4.0F));
+        mTabLayout.setSelectedIndicatorPadding(com.blankj.utilcode.util.SizeUtils.dp2px(60.0F));
         mTabLayout.setSelectedIndicatorColors(ContextCompat.getColor(this, R.color.colorPrimary));
         mTabLayout.setHasBottomBorder(false);
         mTabLayout.setTabViewTextColor(ContextCompat.getColorStateList(this, R.color.sliding_tab_text));

@@ -24,7 +24,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.liulishuo.okdownload.OkDownload
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.RecordFragmentAdapter
@@ -270,8 +270,8 @@ class NormalRecordActivity : BaseActivity() {
         )
         setLoading(true)
         ViewLayoutBuilder(findViewById<ImageView>(R.id.head119)).apply {
-            updateSize(B.a(50f), B.a(50f))
-            setConstraintMargins(0, B.a(4f), B.a(12f), 0)
+            updateSize(SizeUtils.dp2px(50f), SizeUtils.dp2px(50f))
+            setConstraintMargins(0, SizeUtils.dp2px(4f), SizeUtils.dp2px(12f), 0)
             apply()
         }
 
@@ -456,11 +456,11 @@ class NormalRecordActivity : BaseActivity() {
                 return@let
             }
             ViewLayoutBuilder(findViewById<ConstraintLayout>(R.id.score119)).apply {
-                updateSize(B.a(66f), B.a(63f))
+                updateSize(SizeUtils.dp2px(66f), SizeUtils.dp2px(63f))
                 setConstraintAnchors(false, false, true, true)
                 setConstraintMargins(
                     0, 0,
-                    resources.getDimension(R.dimen.dimen_dp114).toInt(), B.a(15f)
+                    resources.getDimension(R.dimen.dimen_dp114).toInt(), SizeUtils.dp2px(15f)
                 )
                 apply()
             }
@@ -803,7 +803,7 @@ class NormalRecordActivity : BaseActivity() {
                 ViewLayoutBuilder(findViewById<TextView>(R.id.txt119)).apply {
                     updateSize(0, 0)
                     setConstraintAnchors(true, true, false, false)
-                    setConstraintMargins(B.a(45f), B.a(19f), 0, 0)
+                    setConstraintMargins(SizeUtils.dp2px(45f), SizeUtils.dp2px(19f), 0, 0)
                     apply()
                 }
                 setLabaAnimation(false, findViewById(R.id.slaba119))
@@ -823,7 +823,7 @@ class NormalRecordActivity : BaseActivity() {
                     setConstraintAnchors(false, false, true, true)
                     setConstraintMargins(
                         0, 0,
-                        resources.getDimension(R.dimen.dimen_dp114).toInt(), B.a(15f)
+                        resources.getDimension(R.dimen.dimen_dp114).toInt(), SizeUtils.dp2px(15f)
                     )
                     apply()
                 }
@@ -831,7 +831,7 @@ class NormalRecordActivity : BaseActivity() {
                 ViewLayoutBuilder(findViewById<TextView>(R.id.txt119)).apply {
                     updateSize(0, 0)
                     setConstraintAnchors(true, true, false, false)
-                    setConstraintMargins(B.a(39.5f), B.a(19f), 0, 0)
+                    setConstraintMargins(SizeUtils.dp2px(39.5f), SizeUtils.dp2px(19f), 0, 0)
                     apply()
                 }
                 setLabaAnimation(false, findViewById(R.id.slaba119))
@@ -853,12 +853,12 @@ class NormalRecordActivity : BaseActivity() {
                 ViewLayoutBuilder(findViewById<TextView>(R.id.txt119)).apply {
                     updateSize(0, 0)
                     setConstraintAnchors(true, true, true, false)
-                    setConstraintMargins(0, B.a(19f), 0, 0)
+                    setConstraintMargins(0, SizeUtils.dp2px(19f), 0, 0)
                     apply()
                 }
                 findViewById<ImageView>(R.id.vip_pop119).visibility = View.GONE
                 ViewLayoutBuilder(findViewById<ConstraintLayout>(R.id.score119)).apply {
-                    updateSize(B.a(101f), B.a(62.5f))
+                    updateSize(SizeUtils.dp2px(101f), SizeUtils.dp2px(62.5f))
                     setConstraintAnchors(false, false, true, true)
                     setConstraintMargins(0, 0, 28, 28)
                     apply()
@@ -871,7 +871,7 @@ class NormalRecordActivity : BaseActivity() {
                     updateSize(0, 0)
                     setConstraintAnchors(false, false, true, true)
                     setConstraintMargins(0, 0,
-                        resources.getDimension(R.dimen.dimen_dp114).toInt(), B.a(15f)
+                        resources.getDimension(R.dimen.dimen_dp114).toInt(), SizeUtils.dp2px(15f)
                     )
                     apply()
                 }
@@ -879,7 +879,7 @@ class NormalRecordActivity : BaseActivity() {
                 ViewLayoutBuilder(findViewById<TextView>(R.id.txt119)).apply {
                     updateSize(0, 0)
                     setConstraintAnchors(true, true, false, false)
-                    setConstraintMargins(B.a(39.5f), B.a(19f), 0, 0)
+                    setConstraintMargins(SizeUtils.dp2px(39.5f), SizeUtils.dp2px(19f), 0, 0)
                     apply()
                 }
                 setLabaAnimation(true, findViewById(R.id.slaba119))
@@ -1371,11 +1371,11 @@ class NormalRecordActivity : BaseActivity() {
                             // 显示打分界面
                             updateScoreView("play_stop")
                             ViewLayoutBuilder(findViewById<ConstraintLayout>(R.id.score119)).apply {
-                                updateSize(B.a(66f), B.a(63f))
+                                updateSize(SizeUtils.dp2px(66f), SizeUtils.dp2px(63f))
                                 setConstraintAnchors(false, false, true, true)
                                 setConstraintMargins(
                                     0, 0,
-                                    resources.getDimension(R.dimen.dimen_dp114).toInt(), B.a(15f)
+                                    resources.getDimension(R.dimen.dimen_dp114).toInt(), SizeUtils.dp2px(15f)
                                 )
                                 apply()
                             }

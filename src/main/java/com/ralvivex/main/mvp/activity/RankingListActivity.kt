@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.RankingListAdapter
@@ -230,7 +230,7 @@ class RankingListActivity : BaseActivity() {
                     it.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.girl, 0)
                 }
             }
-            it.compoundDrawablePadding = B.a(3F)
+            it.compoundDrawablePadding = SizeUtils.dp2px(3F)
             it.text = model.getName()
         }
         groupView.findViewById<TextView>(R.id.count151)?.let {

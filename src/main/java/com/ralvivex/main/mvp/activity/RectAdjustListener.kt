@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewTreeObserver
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.jalmetro.common.layout.ViewLayoutBuilder
 import com.jalmetro.common.log.AppLog
@@ -18,7 +18,7 @@ internal class RectAdjustListener(private val owner: CourseASKActivity.CourseASK
         AppLog.logDebug("show", "rect203= $rect*${rect203.height}")
         val h = owner.activity.findViewById<ConstraintLayout>(R.id.record203).height - owner.activity.findViewById<View>(R.id.rect203).height -
                 owner.activity.findViewById<ImageView>(R.id.close203).height - owner.activity.findViewById<ImageView>(R.id.question203).height -
-                B.a(10f)
+                SizeUtils.dp2px(10f)
         if (h < 0) {
             AppLog.logDebug("show", "修正高度= $h")
             w = h * rect203.width / rect203.height + rect203.width - 10

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.exoplayer2.ui.PlayerView
 import com.ralvivex.main.R
 import com.ralvivex.main.controller.VideoFileController
@@ -172,7 +172,7 @@ class RepeatOfficialReadingActivity : VideoExoplayerActivity() {
                 FrameAnimationLoader.loadFramesFromResources(
                     this, drawableIds,
                     Size(
-                        B.a(180f), B.a(164f)
+                        SizeUtils.dp2px(180f), SizeUtils.dp2px(164f)
                     ),
                     durations,
                     false,

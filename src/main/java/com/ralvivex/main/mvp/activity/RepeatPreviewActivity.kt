@@ -12,7 +12,7 @@ import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.exoplayer2.ui.PlayerView
 import com.ralvivex.main.R
 import com.ralvivex.main.app.QCBModuleInit
@@ -291,7 +291,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
                 durations.add(180)
                 durations.add(180)
                 durations.add(180)
-                val size: Size = Size(B.a(180f), B.a(164f))
+                val size: Size = Size(SizeUtils.dp2px(180f), SizeUtils.dp2px(164f))
                 FrameAnimationLoader.loadFramesFromResources(
                     this, images, size, durations,
                     false, RepeatPreviewDrawableProvider(this)

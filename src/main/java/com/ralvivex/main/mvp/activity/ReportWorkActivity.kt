@@ -2,7 +2,7 @@ package com.ralvivex.main.mvp.activity
 
 import android.os.Bundle
 import androidx.core.content.ContextCompat
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.ReportWorkAdapter
 import com.ralvivex.main.base.BaseActivity
@@ -28,8 +28,8 @@ class ReportWorkActivity : BaseActivity() {
         viewPager.adapter = adapter
         tabLayout.setDistributeEvenly(true)
         tabLayout.setDividerColors(ContextCompat.getColor(this, android.R.color.transparent))
-        tabLayout.setTextPaddingBottom(B.a(4f))
-        tabLayout.setSelectedIndicatorPadding(B.a(60f))
+        tabLayout.setTextPaddingBottom(SizeUtils.dp2px(4f))
+        tabLayout.setSelectedIndicatorPadding(SizeUtils.dp2px(60f))
         tabLayout.setSelectedIndicatorColors(ContextCompat.getColor(this, R.color.colorPrimary))
         tabLayout.setHasBottomBorder(false)
         tabLayout.setTabViewTextColor(ContextCompat.getColorStateList(this, R.color.sliding_tab_text))

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.view.SaveLocalProgressView
 import com.ralvivex.main.view.dialog.SelectDialog
@@ -24,9 +24,9 @@ class SaveLocalRunnable(val outer: CourseWorksDownloadListener) : Runnable {
         dlg.showDialog()
         dlg.setViewStyle("已保存至相册", "视频已保存至DCIM/Camera，您可以直接发送给您的微信好友，或到微信朋友圈上传视频分享。", null, null)
         val button = TextView(dlg.context)
-        // The size is applied in raw pixels, so the value from B.a is used without further
+        // The size is applied in raw pixels, so the value from SizeUtils.dp2px is used without further
         // scaling.
-        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, B.a(15F).toFloat())
+        button.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(15F).toFloat())
         button.text = "分享到微信"
         button.setTextColor(Color.WHITE)
         button.gravity = Gravity.CENTER_VERTICAL
@@ -38,7 +38,7 @@ class SaveLocalRunnable(val outer: CourseWorksDownloadListener) : Runnable {
         if (icon != null) {
             // setCompoundDrawables draws only within the drawable's own bounds, so they must be
             // set first or the icon stays invisible.
-            icon.setBounds(0, 0, B.a(30F), B.a(30F))
+            icon.setBounds(0, 0, SizeUtils.dp2px(30F), SizeUtils.dp2px(30F))
             button.setCompoundDrawables(icon, null, null, null)
             button.compoundDrawablePadding = 10
         }
@@ -46,8 +46,8 @@ class SaveLocalRunnable(val outer: CourseWorksDownloadListener) : Runnable {
         // and margins before the click listener is attached.
         dlg.addButton(button)
         val builder = ViewLayoutBuilder(button)
-        builder.setLayoutParams(dlg.getButtonConstraintLayoutLayoutParams(), B.a(258F), B.a(40F))
-        builder.setPadding(B.a(70F), 0, 0, 0)
+        builder.setLayoutParams(dlg.getButtonConstraintLayoutLayoutParams(), SizeUtils.dp2px(258F), SizeUtils.dp2px(40F))
+        builder.setPadding(SizeUtils.dp2px(70F), 0, 0, 0)
         builder.setConstraintMargins(0, 30, 0, 30)
         builder.apply()
         button.setOnClickListener(SelectDialogConfirmListener(this,dlg))

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.view.SaveLocalProgressView
 import com.ralvivex.main.view.dialog.SelectDialog
@@ -22,8 +22,8 @@ class SaveLocalSuccessRunnable(val owner: RepeatPlayDownloadListener) : Runnable
         selectDialog.showDialog()
         selectDialog.setViewStyle("已保存至相册", "视频已保存至DCIM/Camera，您可以直接发送给您的微信好友，或到微信朋友圈上传视频分享。", null, null)
         val rightView = TextView(selectDialog.context)
-        // COMPLEX_UNIT_PX means the value from B.a(15f) is taken as a raw pixel count.
-        rightView.setTextSize(TypedValue.COMPLEX_UNIT_PX, B.a(15f).toFloat())
+        // COMPLEX_UNIT_PX means the value from SizeUtils.dp2px(15f) is taken as a raw pixel count.
+        rightView.setTextSize(TypedValue.COMPLEX_UNIT_PX, SizeUtils.dp2px(15f).toFloat())
         rightView.text = "分享到微信"
         rightView.setTextColor(Color.WHITE)
         rightView.gravity = Gravity.CENTER_VERTICAL
@@ -36,7 +36,7 @@ class SaveLocalSuccessRunnable(val owner: RepeatPlayDownloadListener) : Runnable
         if (icon != null) {
             // setCompoundDrawables draws nothing without explicit bounds, unlike
             // setCompoundDrawablesWithIntrinsicBounds.
-            icon.setBounds(0, 0, B.a(30f), B.a(30f))
+            icon.setBounds(0, 0, SizeUtils.dp2px(30f), SizeUtils.dp2px(30f))
             rightView.setCompoundDrawables(icon, null, null, null)
             rightView.compoundDrawablePadding = 10
         }
@@ -44,8 +44,8 @@ class SaveLocalSuccessRunnable(val owner: RepeatPlayDownloadListener) : Runnable
         // ConstraintLayout.
         selectDialog.addButton(rightView)
         val builder = ViewLayoutBuilder<TextView>(rightView)
-        builder.setLayoutParams(selectDialog.getButtonConstraintLayoutLayoutParams(), B.a(258f), B.a(40f))
-        builder.setPadding(B.a(70f), 0, 0, 0)
+        builder.setLayoutParams(selectDialog.getButtonConstraintLayoutLayoutParams(), SizeUtils.dp2px(258f), SizeUtils.dp2px(40f))
+        builder.setPadding(SizeUtils.dp2px(70f), 0, 0, 0)
         builder.setConstraintMargins(0, 30, 0, 30)
         builder.apply()
         rightView.setOnClickListener(ShareToWeChatClickListener(this, selectDialog))

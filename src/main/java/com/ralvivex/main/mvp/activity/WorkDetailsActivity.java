@@ -644,7 +644,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
                     mTextComment.setVisibility(View.GONE);
                     mVoiceComment.setVisibility(View.VISIBLE);
                     mVoiceTime.setText(String.format("%s\"", String.valueOf(comment.getAudioLength() / 1000)));
-                    int voiceMargin = com.blankj.utilcode.util.B.a(240.0F);
+                    int voiceMargin = com.blankj.utilcode.util.SizeUtils.dp2px(240.0F);
                     voiceVariableWidth = (int) (0.78f * voiceMargin);
                     voiceBaseWidth = (int) (0.22f * voiceMargin);
                     int initialWidth;
@@ -845,7 +845,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
                 }
                 mVoiceTime.setText(String.format("%s\"", String.valueOf(reply.getAudioLength() / 1000)));   //显示语音长度
 
-                int voiceMargin = com.blankj.utilcode.util.B.a(240.0F);
+                int voiceMargin = com.blankj.utilcode.util.SizeUtils.dp2px(240.0F);
                 voiceVariableWidth = (int) (0.78f * voiceMargin);
                 voiceBaseWidth = (int) (0.22f * voiceMargin);
                 int initialWidth;

@@ -9,7 +9,7 @@ import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  *  TextView 根据长度调整字体大小
@@ -37,7 +37,7 @@ public class ZoonTextView extends TextView {
     paint.getTextBounds(text, 0, text.length(), targetRect);
 
     int widthF = targetRect.width();
-    textSize = B.b(getTextSize());
+    textSize = SizeUtils.px2sp(getTextSize());
     // Example: width 300 and padding 10 on each side allow the text at most 240 px.
     while (widthF > (availableWidth - 40) && textSize >= 15) {
       --textSize;

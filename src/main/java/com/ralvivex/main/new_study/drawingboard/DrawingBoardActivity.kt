@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.facebook.drawee.generic.RoundingParams
 import com.ralvivex.main.R
 import com.ralvivex.main.app.Route
@@ -145,9 +145,9 @@ class DrawingBoardActivity : BaseActivity(), DrawBoardListener, View.OnClickList
         } else {
             colorId = R.color.transparent
         }
-        val roundingParams = RoundingParams.fromCornersRadius(B.a(2f).toFloat())
+        val roundingParams = RoundingParams.fromCornersRadius(SizeUtils.dp2px(2f).toFloat())
 
-        roundingParams.setBorder(ContextCompat.getColor(this@DrawingBoardActivity, colorId), B.a(2f).toFloat())
+        roundingParams.setBorder(ContextCompat.getColor(this@DrawingBoardActivity, colorId), SizeUtils.dp2px(2f).toFloat())
         roundingParams.setScaleDownInsideBorders(true)
         enaser_btn.hierarchy.roundingParams = roundingParams
     }

@@ -3,7 +3,7 @@ package com.ralvivex.main.new_study.drawingboard
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.DrawingSelectAdapter
 import com.ralvivex.main.app.Route
@@ -65,7 +65,7 @@ class DrawingSelectActivity : BaseActivity(), View.OnClickListener {
         adapter = DrawingSelectAdapter(R.layout.item_db_select_item, books)
         adapter?.addChildClickViewIds(R.id.sDrawView)
         rvList.layoutManager = GridLayoutManager(this, 4)
-        rvList.addItemDecoration(GridSpaceItemDecoration(4, B.a(24.65f), B.a(21.36f)))
+        rvList.addItemDecoration(GridSpaceItemDecoration(4, SizeUtils.dp2px(24.65f), SizeUtils.dp2px(21.36f)))
         rvList.adapter = adapter
 
         adapter?.setOnItemChildClickListener { adapter, view, position ->

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.Toolbar
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.material.appbar.AppBarLayout
 import com.ralvivex.main.R
 import com.ralvivex.main.mvp.activity.ZoonTextView
@@ -22,7 +22,7 @@ internal class AppBarOffsetListener(private val activity: BookDetailActivity) : 
             if(!activity.isDestroyed){
                 activity.statusHeight
                 appBarLayout.totalScrollRange
-                B.a(343f)
+                SizeUtils.dp2px(343f)
 
                 val offset: Float = verticalOffset * 1.0f
                 // Fraction collapsed, 0 when expanded and 1 when fully collapsed. With a zero
@@ -34,7 +34,7 @@ internal class AppBarOffsetListener(private val activity: BookDetailActivity) : 
                     activity.findViewById<View>(R.id.title_line105).visibility = View.GONE
                 }
                 // Scroll distance over which the white icon set fades out.
-                val alphaScale = B.a(128f).toFloat()
+                val alphaScale = SizeUtils.dp2px(128f).toFloat()
                 // Below the threshold, alpha falls linearly from 1 to 0. Example: threshold 300
                 // and offset -75 give a = 0.75, so the title alpha is (255 * 0.75).toInt() = 191.
                 if (abs(offset) < alphaScale) {

@@ -32,7 +32,7 @@ import com.ralvivex.main.view.ReaderHonerHorDialog
 import com.ralvivex.main.view.ViewTouchUtils
 import com.dorratra.reader.get.ReaderHelp
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.jalmetro.common.layout.UiScaler
 import com.jalmetro.common.layout.ViewLayoutBuilder
 import com.jalmetro.common.log.AppLog
@@ -124,7 +124,7 @@ class EndPageFragment : BaseFragment() {
         if (width < ScreenUtils.getScreenWidth()) {
             layoutViews()
         } else {
-            val ratio = (width + B.a(50f)) / ScreenUtils.getScreenWidth().toDouble()
+            val ratio = (width + SizeUtils.dp2px(50f)) / ScreenUtils.getScreenWidth().toDouble()
             screenFitFactory.setScale((screenFitFactory.scale / ratio).toFloat())
             layoutViews()
         }
@@ -284,7 +284,7 @@ class EndPageFragment : BaseFragment() {
                 coverUrl,
                 requireView().findViewById(R.id.cover107),
                 R.drawable.ic_default_cover,
-                B.a(10f),
+                SizeUtils.dp2px(10f),
                 requireView().findViewById(R.id.cover107)
             )
         } else {
@@ -292,7 +292,7 @@ class EndPageFragment : BaseFragment() {
                 coverUrl,
                 requireView().findViewById(R.id.cover107),
                 R.drawable.ic_default_cover,
-                B.a(10f),
+                SizeUtils.dp2px(10f),
                 requireView().findViewById(R.id.cover107)
             )
         }

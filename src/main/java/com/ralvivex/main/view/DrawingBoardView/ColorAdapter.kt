@@ -1,7 +1,7 @@
 package com.ralvivex.main.view.DrawingBoardView
 
 import android.widget.RelativeLayout
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.facebook.drawee.view.SimpleDraweeView
@@ -28,15 +28,15 @@ class ColorAdapter(layoutResId: Int, data: MutableList<PaintBean>) : BaseQuickAd
     override fun convert(helper: BaseViewHolder, item: PaintBean) {
         val sDrawView: SimpleDraweeView = helper.getView(R.id.sDrawView)
         sDrawView.setActualImageResource(item.drawId)
-        // The selected swatch uses B.a(96f) by B.a(40f), others B.a(79f) by B.a(33f). Both are
+        // The selected swatch uses SizeUtils.dp2px(96f) by SizeUtils.dp2px(40f), others SizeUtils.dp2px(79f) by SizeUtils.dp2px(33f). Both are
         // pinned to the parent end, so a larger swatch grows toward the start.
         if (curSelectIndex == helper.layoutPosition) {
-            val layoutParams = RelativeLayout.LayoutParams(B.a(96f), B.a(40f))
+            val layoutParams = RelativeLayout.LayoutParams(SizeUtils.dp2px(96f), SizeUtils.dp2px(40f))
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END)
 
             sDrawView.layoutParams = layoutParams
         } else {
-            val layoutParams = RelativeLayout.LayoutParams(B.a(79f), B.a(33f))
+            val layoutParams = RelativeLayout.LayoutParams(SizeUtils.dp2px(79f), SizeUtils.dp2px(33f))
             layoutParams.addRule(RelativeLayout.ALIGN_PARENT_END)
 
             sDrawView.layoutParams = layoutParams

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.chat.ScreenUtils2;
 import com.jalmetro.common.BuglyAppLike;
@@ -19,12 +19,12 @@ public class BannerAdapterHelper {
 
 
     public void onBindViewHolder(View itemView, final int position, int itemCount) {
-        // B.a gets 2 * (sPagePadding + sShowLeftCardWidth), which is 110 with the defaults,
+        // SizeUtils.dp2px gets 2 * (sPagePadding + sShowLeftCardWidth), which is 110 with the defaults,
         // subtracted from half the screen width left over beside dimen_dp360.
-        int padding = (ScreenUtils2.getScreenSize()[0] - (int)BuglyAppLike.getAppContext().getResources().getDimension(R.dimen.dimen_dp360))/2 - B.a(2 * (sPagePadding + sShowLeftCardWidth));
+        int padding = (ScreenUtils2.getScreenSize()[0] - (int)BuglyAppLike.getAppContext().getResources().getDimension(R.dimen.dimen_dp360))/2 - SizeUtils.dp2px(2 * (sPagePadding + sShowLeftCardWidth));
         int rightPadding = (int) BuglyAppLike.getAppContext().getResources().getDimension(R.dimen.dimen_dp40);
         // Only the last item gets an extra right margin, and it is applied only when it is also the first item
-        int rightMargin = position == itemCount - 1 ? B.a(sShowLeftCardWidth) + rightPadding : 0;
+        int rightMargin = position == itemCount - 1 ? SizeUtils.dp2px(sShowLeftCardWidth) + rightPadding : 0;
         if (position == 0) {
             // Padding is cleared because a recycled view may keep the padding it got at a later
             // position.
@@ -50,14 +50,14 @@ public class BannerAdapterHelper {
 
     public void onCreateViewHolder(ViewGroup parent, View itemView) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-        layoutParams.width = parent.getWidth() - B.a(2 * (sPagePadding + sShowLeftCardWidth));
+        layoutParams.width = parent.getWidth() - SizeUtils.dp2px(2 * (sPagePadding + sShowLeftCardWidth));
         itemView.setLayoutParams(layoutParams);
     }
 
     public void onCreateViewHolder1(ViewGroup parent, View itemView) {
         RecyclerView.LayoutParams layoutParams = (RecyclerView.LayoutParams) itemView.getLayoutParams();
-        // Same as onCreateViewHolder but with a 2.5 factor, so B.a gets 137.5f with the defaults.
-        layoutParams.width = parent.getWidth() - B.a((sPagePadding + sShowLeftCardWidth) * 2.5f);
+        // Same as onCreateViewHolder but with a 2.5 factor, so SizeUtils.dp2px gets 137.5f with the defaults.
+        layoutParams.width = parent.getWidth() - SizeUtils.dp2px((sPagePadding + sShowLeftCardWidth) * 2.5f);
         itemView.setLayoutParams(layoutParams);
     }
 

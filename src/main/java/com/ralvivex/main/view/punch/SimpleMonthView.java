@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.view.punch.punchSdk.Calendar;
 import com.ralvivex.main.view.punch.punchSdk.MonthView;
@@ -29,7 +29,7 @@ public class SimpleMonthView extends MonthView {
     @Override
     protected void onPreviewHook() {
         // mRadius stays 0 until this hook runs, and every circle in this class uses it.
-        mRadius = B.a(15.0F);
+        mRadius = SizeUtils.dp2px(15.0F);
         mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
@@ -46,15 +46,15 @@ public class SimpleMonthView extends MonthView {
     @Override
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         if (calendar.isCurrentDay()){
-            // Centers an image of side B.a(34.0F) in the cell. With a cell 100 wide and B.a(34.0F)
+            // Centers an image of side SizeUtils.dp2px(34.0F) in the cell. With a cell 100 wide and SizeUtils.dp2px(34.0F)
             // giving 68, the image starts at x + 16. Integer division drops an odd leftover pixel.
-            int mLeftX = x + (mItemWidth - B.a(34.0F)) / 2;
-            int mTopY = y + (mItemHeight - B.a(34.0F)) / 2;
+            int mLeftX = x + (mItemWidth - SizeUtils.dp2px(34.0F)) / 2;
+            int mTopY = y + (mItemHeight - SizeUtils.dp2px(34.0F)) / 2;
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_calendar_today_punch);
             canvas.drawBitmap(bitmap, mLeftX, mTopY, mSelectedPaint);
         }else {
-            int mLeftX = x + (mItemWidth - B.a(30.0F)) / 2;
-            int mTopY = y + (mItemHeight - B.a(30.0F)) / 2;
+            int mLeftX = x + (mItemWidth - SizeUtils.dp2px(30.0F)) / 2;
+            int mTopY = y + (mItemHeight - SizeUtils.dp2px(30.0F)) / 2;
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_green_calendar);
             canvas.drawBitmap(bitmap, mLeftX, mTopY, mSelectedPaint);
         }
@@ -69,14 +69,14 @@ public class SimpleMonthView extends MonthView {
         if (!hasScheme) {
             if (calendar.getWeek() == 5){
                 if (calendar.isCurrentDay()){
-                    int mLeftX = x + (mItemWidth - B.a(30.0F)) / 2;
-                    int mTopY = y + (mItemHeight - B.a(30.0F)) / 2;
+                    int mLeftX = x + (mItemWidth - SizeUtils.dp2px(30.0F)) / 2;
+                    int mTopY = y + (mItemHeight - SizeUtils.dp2px(30.0F)) / 2;
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.satday_punch);
                     canvas.drawBitmap(bitmap, mLeftX, mTopY, mSelectedPaint);
 
                 }else {
-                    int mLeftX = x + (mItemWidth - B.a(19.0F)) / 2;
-                    int mTopY = y + (mItemHeight - B.a(19.0F)) / 2;
+                    int mLeftX = x + (mItemWidth - SizeUtils.dp2px(19.0F)) / 2;
+                    int mTopY = y + (mItemHeight - SizeUtils.dp2px(19.0F)) / 2;
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_punch_gift);
                     canvas.drawBitmap(bitmap, mLeftX, mTopY, mSelectedPaint);
                 }

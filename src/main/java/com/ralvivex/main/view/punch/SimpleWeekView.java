@@ -7,7 +7,7 @@ import android.graphics.Canvas;
 import android.graphics.Paint;
 import android.view.View;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.view.punch.punchSdk.Calendar;
 import com.ralvivex.main.view.punch.punchSdk.WeekView;
@@ -29,7 +29,7 @@ public class SimpleWeekView extends WeekView {
     @Override
     protected void onPreviewHook() {
         // mRadius stays 0 until this hook runs.
-        mRadius = B.a(15.0F);
+        mRadius = SizeUtils.dp2px(15.0F);
         mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
@@ -43,15 +43,15 @@ public class SimpleWeekView extends WeekView {
     @Override
     protected void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
         if (calendar.isCurrentDay()){
-            int mLeftX = x + (mItemWidth - B.a(34.0F)) / 2;
-            // This uses the same centering as the month view. A cell 80 high with B.a(34.0F)
+            int mLeftX = x + (mItemWidth - SizeUtils.dp2px(34.0F)) / 2;
+            // This uses the same centering as the month view. A cell 80 high with SizeUtils.dp2px(34.0F)
             // giving 68 puts the image top at 6.
-            int mTopY = 0 + (mItemHeight - B.a(34.0F)) / 2 ;
+            int mTopY = 0 + (mItemHeight - SizeUtils.dp2px(34.0F)) / 2 ;
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_calendar_today_punch);
             canvas.drawBitmap(bitmap, mLeftX, mTopY, mSelectedPaint);
         }else {
-            int mLeftX = x + (mItemWidth - B.a(30.0F)) / 2;
-            int mTopY = 0 + (mItemHeight - B.a(30.0F)) / 2 ;
+            int mLeftX = x + (mItemWidth - SizeUtils.dp2px(30.0F)) / 2;
+            int mTopY = 0 + (mItemHeight - SizeUtils.dp2px(30.0F)) / 2 ;
             Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_green_calendar);
             canvas.drawBitmap(bitmap, mLeftX, mTopY, mSelectedPaint);
         }
@@ -67,14 +67,14 @@ public class SimpleWeekView extends WeekView {
         if (!hasScheme) {
             if (calendar.getWeek() == 5){
                 if (calendar.isCurrentDay()){
-                    int mLeftX = x + (mItemWidth - B.a(30.0F)) / 2;
-                    int mTopY = (mItemHeight - B.a(30.0F)) / 2;
+                    int mLeftX = x + (mItemWidth - SizeUtils.dp2px(30.0F)) / 2;
+                    int mTopY = (mItemHeight - SizeUtils.dp2px(30.0F)) / 2;
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.satday_punch);
                     canvas.drawBitmap(bitmap, mLeftX, mTopY, mSelectedPaint);
 
                 }else {
-                    int mLeftX = x + (mItemWidth - B.a(19.0F)) / 2;
-                    int mTopY = (mItemHeight - B.a(19.0F)) / 2 ;
+                    int mLeftX = x + (mItemWidth - SizeUtils.dp2px(19.0F)) / 2;
+                    int mTopY = (mItemHeight - SizeUtils.dp2px(19.0F)) / 2 ;
                     Bitmap bitmap = BitmapFactory.decodeResource(getResources(), R.drawable.ic_punch_gift);
                     canvas.drawBitmap(bitmap, mLeftX, mTopY, mSelectedPaint);
                 }

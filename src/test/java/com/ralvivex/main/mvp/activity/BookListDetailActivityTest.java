@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
 import com.ralvivex.main.readplayer.version4.V4PlayerActivity;
@@ -66,7 +66,7 @@ public class BookListDetailActivityTest {
         // the header scrolled up by its whole height, as the app bar reports it to its listener
         activity.updateAppBarOffset(-activity.findViewById(R.id.scrollable175).getHeight());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); // the next layout pass
-        assertEquals(B.a(70), activity.findViewById(R.id.sp175).getHeight());
+        assertEquals(SizeUtils.dp2px(70), activity.findViewById(R.id.sp175).getHeight());
     }
 
     @Test

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.R;
 
 public class BookLoadingView extends ImageView {
@@ -38,7 +38,7 @@ public class BookLoadingView extends ImageView {
         setScaleType(ScaleType.CENTER);
         AnimationDrawable animationDrawable = (AnimationDrawable) ContextCompat.getDrawable(getContext(), R.drawable.course_loading);
         if(animationDrawable!=null){
-            animationDrawable.setBounds(0,0, B.a(150.0F),B.a(125.0F));
+            animationDrawable.setBounds(0,0, SizeUtils.dp2px(150.0F),SizeUtils.dp2px(125.0F));
             setImageDrawable(animationDrawable);
             animationDrawable.start();
         }

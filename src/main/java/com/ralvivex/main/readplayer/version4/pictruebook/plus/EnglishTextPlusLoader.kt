@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.app.Route
 import com.ralvivex.main.readplayer.version4.PlayerBaseActivity
@@ -116,7 +116,7 @@ class EnglishTextPlusLoader(private val priority: Int, var size:Int) : BasePlus<
                     }
                 } else {
                     // This height is also stored on the text view under childrenclickreadertag2.
-                    var barheight = B.a(96f)
+                    var barheight = SizeUtils.dp2px(96f)
                     if (viewById == null) {
                         try {
                             var page_content = ""
@@ -181,7 +181,7 @@ class EnglishTextPlusLoader(private val priority: Int, var size:Int) : BasePlus<
                             ViewLayoutBuilder(imageView)
                         xinbuild.setConstraintSize(
                             ViewGroup.LayoutParams.MATCH_PARENT,
-                            B.a(40f)
+                            SizeUtils.dp2px(40f)
                         )
                         val layoutParamsN = xinbuild.getLayoutParams() as ConstraintLayout.LayoutParams
                         layoutParamsN.bottomToTop = R.id.childrenclickreaderviewid_EnglishTextPlusLoader_TextView

@@ -24,7 +24,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.SizeUtils;
 
 import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
@@ -46,7 +46,7 @@ public class QCXPopTextView extends TextView {
     private boolean ShadowLayer = true;
     private int mStrokeColor = Color.WHITE;
     private int mTextColor = Color.RED;
-    private int mStrokeWidth = B.a(3.0F);
+    private int mStrokeWidth = SizeUtils.dp2px(3.0F);
     private float mShadowLayerRadius = 3;
     private float mShadowLayerDx = 3f;
     private float mShadowLayerDy = 3f;
