@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.ralvivex.main.mvp.activity.BannerLessonActivity
 import com.ralvivex.main.mvp.bean.AdvertByPositionBean
 import com.ralvivex.main.mvp.bean.request.AdvertRecordRT
@@ -40,7 +40,7 @@ internal class BannerClickListener(private val list: ArrayList<AdvertByPositionB
                 com.blankj.utilcode.util.a_2.a(intent)
             }
         } else
-            J.b("访问链接有误")
+            ToastUtils.showLong("访问链接有误")
     }
 
 }

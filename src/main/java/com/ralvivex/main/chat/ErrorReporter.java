@@ -6,7 +6,7 @@ import android.content.res.Resources;
 public class ErrorReporter {
 
     public static void report(String msg) {
-        com.blankj.utilcode.util.J.b(msg);
+        com.blankj.utilcode.util.ToastUtils.showLong(msg);
     }
 
     public static int dp2px(float dp) {

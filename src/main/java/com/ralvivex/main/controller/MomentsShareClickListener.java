@@ -3,7 +3,7 @@ package com.ralvivex.main.controller;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ralvivex.main.app.QCBModuleInit;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
@@ -17,12 +17,12 @@ final class MomentsShareClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         if (!owner.isReady()) {
-            J.b("正在加载，请稍后");
+            ToastUtils.showLong("正在加载，请稍后");
             return;
         }
         owner.getListener().pyquanClick();
         if (!QCBModuleInit.Companion.getMIWXAPI().isWXAppInstalled()) {
-            J.b("");
+            ToastUtils.showLong("");
             owner.release();
             return;
         }

@@ -6,7 +6,7 @@ import android.os.Environment;
 import android.view.View;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 
 import java.io.File;
 import java.lang.ref.WeakReference;
@@ -17,7 +17,7 @@ final class SaveImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         if (!owner.isReady()) {
-            J.b("正在加载，请稍后");
+            ToastUtils.showLong("正在加载，请稍后");
             return;
         }
         owner.getListener().saveClick();
@@ -26,7 +26,7 @@ final class SaveImageClickListener implements View.OnClickListener {
         String imagePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + "/Camera/" + System.currentTimeMillis();
         bitmapRef = owner.getBitmapRef();
         ImageUtils.save(bitmapRef != null ? (Bitmap) bitmapRef.get() : null, new File(imagePath), Bitmap.CompressFormat.PNG);
-        J.b("已保存到系统相册");
+        ToastUtils.showLong("已保存到系统相册");
         MediaScannerConnection.scanFile(owner.getContext(), new String[]{imagePath}, new String[]{"image/png"}, null);
         owner.release();
     }

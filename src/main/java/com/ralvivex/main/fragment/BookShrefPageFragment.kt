@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.h
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.BookShrefListAdapter
@@ -198,7 +198,7 @@ class BookShrefPageFragment  : BaseRxFragment() {
             }
         }, object : Consumer<Throwable> {
             override fun accept(t: Throwable) {
-                J.b(t.toString())
+                ToastUtils.showLong(t.toString())
                 fail = true
                 requireView().findViewById<ContentLoadingProgressBar>(R.id.progress199).hide()
             }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.graphql.DeletePbUserPracticeRecordMutation
 import app.graphql.ShowReelListQuery
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.CourseWorksWallListAdapter
 import com.ralvivex.main.app.Route
@@ -148,7 +148,7 @@ class CourseWorksWallFragment  : BaseFragment() , OnRefreshListener , OnLoadMore
                             httpLoading = false
 
                             if (response.resultCode == 1){
-                                J.b("删除成功")
+                                ToastUtils.showLong("删除成功")
 
                                 // Copy the values before clearing, because removeItem needs the
                                 // deleted items.
@@ -169,7 +169,7 @@ class CourseWorksWallFragment  : BaseFragment() , OnRefreshListener , OnLoadMore
                             }else{
                                 // On failure, drop the selection, leave manage mode and request
                                 // the list again so it matches the server.
-                                J.b("删除失败")
+                                ToastUtils.showLong("删除失败")
                                 delList.clear()
                                 adapter?.setManger(false)
                                 weakButtom?.get()?.text = "管理"
@@ -188,7 +188,7 @@ class CourseWorksWallFragment  : BaseFragment() , OnRefreshListener , OnLoadMore
 
                             httpLoading = false
 
-                            J.b("删除失败")
+                            ToastUtils.showLong("删除失败")
 
                             delList.clear()
                             adapter?.setManger(false)

@@ -9,7 +9,7 @@ import android.widget.Button
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.ralvivex.main.R
@@ -77,7 +77,7 @@ class DebugAccountFragment : BaseFragment() {
         adapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
                 if (!DebugControl.accountDebug) {
-                    J.b("没有开启【账号调试】，点击无效果")
+                    ToastUtils.showLong("没有开启【账号调试】，点击无效果")
                     return
                 }
                 val account = adapter.getItem(position) as ItemAccountData
@@ -96,7 +96,7 @@ class DebugAccountFragment : BaseFragment() {
                             DebugControl.accountDebug = !DebugControl.accountDebug
                             showStatus()
                         } else {
-                            J.b("先开启右上角调试模式")
+                            ToastUtils.showLong("先开启右上角调试模式")
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AlertDialog
 
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.ralvivex.bookplayer.download.BookDownloadTask
 import com.ralvivex.bookplayer.download.DownloadEvent2
 import com.ralvivex.main.R
@@ -70,7 +70,7 @@ class DebugBookFragment : BaseFragment() {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun showDownloadEvent(event: DownloadEvent2) {
-        J.b(event.message)
+        ToastUtils.showLong(event.message)
     }
 
     /**
@@ -129,7 +129,7 @@ class DebugBookFragment : BaseFragment() {
                                     DebugControl.selectedBookId = str.toInt()
                                     showStatus()
                                 } else {
-                                    J.b("必须数字")
+                                    ToastUtils.showLong("必须数字")
                                 }
                                 // The dialog is dismissed on both branches, so rejected input is
                                 // not kept for another try.
@@ -153,7 +153,7 @@ class DebugBookFragment : BaseFragment() {
                             DebugControl.bookDebug = !DebugControl.bookDebug
                             showStatus()
                         } else {
-                            J.b("先开启右上角调试模式")
+                            ToastUtils.showLong("先开启右上角调试模式")
                         }
                     }
                 }
@@ -179,7 +179,7 @@ class DebugBookFragment : BaseFragment() {
                                     override fun taskError(task: DownloadTask) {
                                     }
                                     override fun taskEnd(task: DownloadTask) {
-                                        J.b("ok")
+                                        ToastUtils.showLong("ok")
                                     }
                                 })
                                 task.getBook(ApiClient.retrofit)
@@ -204,7 +204,7 @@ class DebugBookFragment : BaseFragment() {
                                     override fun taskError(task: DownloadTask) {
                                     }
                                     override fun taskEnd(task: DownloadTask) {
-                                        J.b("ok")
+                                        ToastUtils.showLong("ok")
                                     }
                                 })
                                 // The setup is the same as for the download button, but writeJson

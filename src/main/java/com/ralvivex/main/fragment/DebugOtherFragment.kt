@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemClickListener
 import com.liulishuo.okdownload.DownloadListener
@@ -687,7 +687,7 @@ class DebugOtherFragment : BaseFragment() {
                         }
                     }
                     0 -> {
-                        f_2.d().a(activity?.intent, c_2 { info -> J.a(info) })
+                        f_2.d().a(activity?.intent, c_2 { info -> ToastUtils.showShort(info) })
                         // Cancelling every OkDownload task also ends a running zip or picture job.
                         // Its taskEnd gets a non-completed cause, so no next step is posted.
                         OkDownload.with().downloadDispatcher().cancelAll()

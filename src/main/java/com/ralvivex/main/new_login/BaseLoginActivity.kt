@@ -2,7 +2,7 @@ package com.ralvivex.main.new_login
 
 import android.util.Log
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.ralvivex.main.AdvertManager
 import com.ralvivex.main.R
 import com.ralvivex.main.app.QCBModuleInit
@@ -342,7 +342,7 @@ open class BaseLoginActivity : BaseActivity() {
          */
         fun markFirstTimeReg(firstReg: Int) {
             if (DebugControl.isDebug()) {
-                J.b("mIsFirstTimeReg = $firstReg")
+                ToastUtils.showLong("mIsFirstTimeReg = $firstReg")
             }
             if (firstReg == 1) {
                 val initRegisterDir =

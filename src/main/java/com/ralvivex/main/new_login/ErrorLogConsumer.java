@@ -6,7 +6,7 @@ import com.jalmetro.common.control.DebugControl;
 import io.reactivex.functions.Consumer;
 
 /**
- * Rx error sink that passes the fastjson-serialized throwable to J.b only when
+ * Rx error sink that passes the fastjson-serialized throwable to ToastUtils.showLong only when
  * DebugControl.isDebug() is true; otherwise the error is dropped.
  */
 final class ErrorLogConsumer<T> implements Consumer<Throwable> {
@@ -15,7 +15,7 @@ final class ErrorLogConsumer<T> implements Consumer<Throwable> {
     @Override
     public final void accept(Throwable t) {
         if (DebugControl.isDebug()) {
-            com.blankj.utilcode.util.J.b(JSON.toJSONString(t));
+            com.blankj.utilcode.util.ToastUtils.showLong(JSON.toJSONString(t));
         }
 
     }

@@ -1,7 +1,7 @@
 package com.ralvivex.main.new_login
 
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.ralvivex.main.mvp.bean.BaseResponse
 import com.ralvivex.main.mvp.bean.BeanInsertInviteRecord
 import com.jalmetro.common.control.DebugControl
@@ -15,7 +15,7 @@ internal class InviteRecordConsumer<T>(private val record: BeanInsertInviteRecor
 
     override fun accept(t: BaseResponse<Int>) {
         if (DebugControl.isDebug()) {
-            J.b(JSON.toJSONString(t))
+            ToastUtils.showLong(JSON.toJSONString(t))
         }
         // Only code 200 clears the first-registration flag by writing "0" to the user directory;
         // any other code leaves it unchanged and logs nothing.

@@ -1,7 +1,7 @@
 package com.ralvivex.main.new_login
 
 import android.util.Log
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.ralvivex.main.mvp.bean.BeanInsertInviteRecord
 import com.sh.sdk.shareinstall.f.c_2
 import com.jalmetro.common.control.DebugControl
@@ -16,7 +16,7 @@ class ShareInstallCallback : c_2 {
     override fun onGetInfoFinish(info: String?) {
         Log.e("ShareInstall", "ShareInstall getInfo onGetInfoFinish( $info )")
         if (DebugControl.isDebug()) {
-            J.b("邀请码业务：$info")
+            ToastUtils.showLong("邀请码业务：$info")
             // In debug builds only, an empty info stores a fixed invite code and type "2" in the
             // user directory; the return below still stops processing.
             if (info.isNullOrEmpty()) {

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.yanzhenjie.permission.Action;
 
 import java.util.List;
@@ -22,7 +22,7 @@ class AloudRecordPermissionAction implements Action<List<String>> {
         // Checks the permission again instead of reading the list passed in; only an actual denial
         // shows the message.
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
-            J.a("请前往设置界面开启录音权限");
+            ToastUtils.showShort("请前往设置界面开启录音权限");
         }
     }
 }

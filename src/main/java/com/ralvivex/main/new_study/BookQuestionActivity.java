@@ -337,7 +337,7 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         } else if (id == R.id.iv_record_anim) {
             long recordTime = System.currentTimeMillis() - recordStartTime;
             if (recordTime < 2000) {
-                com.blankj.utilcode.util.J.a("录音时间太短");
+                com.blankj.utilcode.util.ToastUtils.showShort("录音时间太短");
                 return;
             }
             ivRecordAnim.setVisibility(View.GONE);

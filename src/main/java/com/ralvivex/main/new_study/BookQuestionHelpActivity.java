@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.adapter.BookQuestionHelpAdapter;
 import com.ralvivex.main.speech.record.AnswerRecorder;
@@ -260,7 +260,7 @@ public class BookQuestionHelpActivity extends BaseActivity {
     public void toggleRecord(final int position, ImageView currentRecordView, final ImageView view) {
         if (isRecording) {
             if ((System.currentTimeMillis() - recordStartTime) < 2000) {
-                J.a("录音时间太短");
+                ToastUtils.showShort("录音时间太短");
                 return;
             }
         }

@@ -5,7 +5,7 @@ import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.yanzhenjie.permission.Action;
 
 import java.util.List;
@@ -22,7 +22,7 @@ class BookQuestionRecordPermissionAction implements Action<List<String>> {
         // Re-reads the live RECORD_AUDIO state; when it is still denied, the message points the
         // user to system settings.
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
-            J.a("请前往设置界面开启录音权限");
+            ToastUtils.showShort("请前往设置界面开启录音权限");
         }
     }
 }

@@ -18,7 +18,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.l;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ralvivex.main.R;
@@ -463,7 +463,7 @@ public class BookStudyActivity extends BaseActivity{
 			// 资源未就绪时：如果当前step需要本地资源（如read），不允许进入
 			if (!resourceReady && currentModule.equals("read")) {
 				if (downloading) {
-					J.a("书籍正在下载，请稍候...");
+					ToastUtils.showShort("书籍正在下载，请稍候...");
 				} else {
 					ensureBookDownloaded(2);
 				}

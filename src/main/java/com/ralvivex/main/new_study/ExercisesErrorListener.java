@@ -2,7 +2,7 @@ package com.ralvivex.main.new_study;
 
 import android.media.MediaPlayer;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 
 class ExercisesErrorListener implements MediaPlayer.OnErrorListener {
     final ExercisesActivity exercisesActivity;
@@ -17,7 +17,7 @@ class ExercisesErrorListener implements MediaPlayer.OnErrorListener {
      */
     @Override
     public boolean onError(MediaPlayer player, int what, int extra) {
-        J.a("播放错误");
+        ToastUtils.showShort("播放错误");
         exercisesActivity.audioMissing = true;
         exercisesActivity.audioAnimView.pauseAnim();
         return true;

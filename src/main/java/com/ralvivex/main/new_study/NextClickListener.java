@@ -3,7 +3,7 @@ package com.ralvivex.main.new_study;
 import android.view.View;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.bean.WordStudyNewBean;
 import com.ralvivex.main.utils.GlideImageUtils;
@@ -66,6 +66,6 @@ class NextClickListener implements View.OnClickListener{
                     activity.ivStroke3.setImageResource(R.drawable.bg_yellow_stroke2dp);
                     break;
             }
-        } else J.a("点击过快");
+        } else ToastUtils.showShort("点击过快");
     }
 }

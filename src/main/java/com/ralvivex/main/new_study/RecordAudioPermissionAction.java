@@ -4,7 +4,7 @@ import android.Manifest;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.yanzhenjie.permission.Action;
 
 import java.util.List;
@@ -23,7 +23,7 @@ class RecordAudioPermissionAction implements Action<List<String>> {
         // -1 equals PackageManager.PERMISSION_DENIED. The prompt shows only if recording is still
         // not granted, whatever list arrives.
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == -1) {
-            J.a("请前往设置界面开启录音权限");
+            ToastUtils.showShort("请前往设置界面开启录音权限");
         }
     }
 }

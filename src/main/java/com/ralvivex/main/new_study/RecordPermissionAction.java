@@ -2,7 +2,7 @@ package com.ralvivex.main.new_study;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.yanzhenjie.permission.Action;
 
 import java.util.List;
@@ -19,7 +19,7 @@ class RecordPermissionAction implements Action<List<String>> {
         // The list is ignored and the live permission state is rechecked; -1 is
         // PackageManager.PERMISSION_DENIED.
         if (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") == -1) {
-            J.a("请前往设置界面开启录音权限");
+            ToastUtils.showShort("请前往设置界面开启录音权限");
         }
     }
 }

@@ -22,9 +22,9 @@ class RecordPermissionDeniedListener implements Action<List<String>> {
     @Override
     public void onAction(List<String> permissions) {
         int permissionState = ContextCompat.checkSelfPermission(owner.activity, android.Manifest.permission.RECORD_AUDIO);
-        // The prompt is passed to J.a only when the permission is still denied.
+        // The prompt is passed to ToastUtils.showShort only when the permission is still denied.
         if (permissionState == PackageManager.PERMISSION_DENIED) {
-            com.blankj.utilcode.util.J.a("请前往设置界面开启录音权限");
+            com.blankj.utilcode.util.ToastUtils.showShort("请前往设置界面开启录音权限");
         }
     }
 }

@@ -354,7 +354,7 @@ public class SvipAloudReadActivity extends BaseActivity implements ResultListene
                         }
                     } else {  //结束录音
                         if (System.currentTimeMillis() - recordStartTime < sentences.get(currentIndex).getSentenceTime()) {
-                            com.blankj.utilcode.util.J.a("录音时间太短");
+                            com.blankj.utilcode.util.ToastUtils.showShort("录音时间太短");
                             return;
                         }
                         recording = false;
@@ -366,7 +366,7 @@ public class SvipAloudReadActivity extends BaseActivity implements ResultListene
             }
         } else if (viewId == R.id.ll_my_voice) {  //播放录音
             if (results.get(currentIndex) == null || recording) {
-                com.blankj.utilcode.util.J.a("当前页还未录音");
+                com.blankj.utilcode.util.ToastUtils.showShort("当前页还未录音");
                 return;
             }
             playAudio(2);

@@ -38,7 +38,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.constraint.ResultBody;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ralvivex.main.R;
@@ -354,7 +354,7 @@ public class SvipFollowReadActivity extends BaseActivity implements ResultListen
                         } else {
                             long currentTime = System.currentTimeMillis();
                             if (currentTime - recordStartTime < sentences.get(pageIndex).getSentenceTime()) {
-                                J.a("录音时间太短");
+                                ToastUtils.showShort("录音时间太短");
                                 return;
                             }
                             isRecording = false;
@@ -376,7 +376,7 @@ public class SvipFollowReadActivity extends BaseActivity implements ResultListen
                 if (results.get(pageIndex) != null && !isRecording) {//当前页录音存在 并且非录音中
                     playAudio(2);
                 } else
-                    J.a("当前页还未录音");
+                    ToastUtils.showShort("当前页还未录音");
                 break;
         }
     }

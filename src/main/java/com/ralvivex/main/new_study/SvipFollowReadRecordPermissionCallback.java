@@ -2,7 +2,7 @@ package com.ralvivex.main.new_study;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.yanzhenjie.permission.Action;
 
 import java.util.List;
@@ -21,7 +21,7 @@ class SvipFollowReadRecordPermissionCallback implements Action<List<String>> {
   public void onAction(List<String> data) {
     // -1 is PackageManager.PERMISSION_DENIED.
     if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.RECORD_AUDIO) == -1) {
-      J.a("请前往设置界面开启录音权限");
+      ToastUtils.showShort("请前往设置界面开启录音权限");
     }
 
   }

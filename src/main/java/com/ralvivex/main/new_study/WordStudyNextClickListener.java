@@ -3,7 +3,7 @@ package com.ralvivex.main.new_study;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.bean.BookReadReportParams;
 import com.ralvivex.main.mvp.bean.WordStudyNewBean;
@@ -28,7 +28,7 @@ class WordStudyNextClickListener implements View.OnClickListener {
             // While isPreparing is false the click does nothing at all.
             if (this.activity.isPreparing) {
                 if (!VipUtils.isFastClick(300)) {
-                    J.a("点击过快");
+                    ToastUtils.showShort("点击过快");
                     return;
                 }
 
@@ -73,7 +73,7 @@ class WordStudyNextClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            J.a("还没有配音哦~");
+            ToastUtils.showShort("还没有配音哦~");
         }
 
     }

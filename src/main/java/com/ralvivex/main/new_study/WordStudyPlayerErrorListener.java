@@ -3,7 +3,7 @@ package com.ralvivex.main.new_study;
 import android.media.MediaPlayer;
 import android.view.View;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ralvivex.main.utils.LogUtils;
 
 /**
@@ -20,7 +20,7 @@ class WordStudyPlayerErrorListener implements MediaPlayer.OnErrorListener {
     @Override
     public boolean onError(MediaPlayer player, int what, int extra) {
         LogUtils.logToXlog((Object) "------mediaplayer播放出错了------");
-        J.a("播放错误");
+        ToastUtils.showShort("播放错误");
         activity.isPreparing = true;
         // The study-stage block is skipped when studyBean is null.
         if (null != activity.studyBean && activity.studyBean.getStage().equals("study")) {

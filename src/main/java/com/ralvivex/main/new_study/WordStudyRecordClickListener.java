@@ -37,7 +37,7 @@ class WordStudyRecordClickListener implements View.OnClickListener {
                 // example, with mLength 2000, a stop after 1500 ms returns here and
                 // waveVisible stays true.
                 if (pendingTime < activity.mLength) {
-                    com.blankj.utilcode.util.J.a("录音时间太短");
+                    com.blankj.utilcode.util.ToastUtils.showShort("录音时间太短");
                     return;
                 }
                 activity.waveVisible = false;

@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ralvivex.main.app.QCBModuleInit;
 import com.ralvivex.main.value.BoolFlag;
 import com.ralvivex.main.value.IntBox;
@@ -62,7 +62,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                 default:
                     //其他情况，支付失败
                     EventBus.getDefault().post(new BoolFlag(false));
-                    J.a("onPayFinish error" + "(" + baseResp.errCode + ") " + baseResp);
+                    ToastUtils.showShort("onPayFinish error" + "(" + baseResp.errCode + ") " + baseResp);
                     finish();
                     break;
             }

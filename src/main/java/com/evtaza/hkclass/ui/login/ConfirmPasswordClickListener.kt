@@ -2,7 +2,7 @@ package com.evtaza.hkclass.ui.login
 
 import android.view.View
 import android.widget.EditText
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.n
 import com.blankj.utilcode.util.x
 import com.evtaza.hkclass.R
@@ -15,7 +15,7 @@ class ConfirmPasswordClickListener constructor(
         val password = view.findViewById<EditText>(R.id.et_password).text.trim().toString()
 
         if (password.isEmpty()) {
-            J.b("请输入密码")
+            ToastUtils.showLong("请输入密码")
             return
         }
         // The pattern accepts 6 to 20 ASCII letters or digits, not all digits and not all letters:
@@ -24,17 +24,17 @@ class ConfirmPasswordClickListener constructor(
                 "^(?![0-9]+\$)(?![a-zA-Z]+\$)[0-9A-Za-z]{6,20}\$", password
             )
         ) {
-            J.b("密码至少6位数字和字母组合")
+            ToastUtils.showLong("密码至少6位数字和字母组合")
             return
         }
         val againPassword = view.findViewById<EditText>(R.id.et_password_again).text.trim().toString()
         if (againPassword.isEmpty()) {
-            J.b("请再次输入密码")
+            ToastUtils.showLong("请再次输入密码")
             return
         }
         // Both values are trimmed, so surrounding spaces never cause a mismatch.
         if (password != againPassword) {
-            J.b("两次密码输入不一致，请重新输入")
+            ToastUtils.showLong("两次密码输入不一致，请重新输入")
             return
         }
         // The `!!` operators throw if phone or code on the fragment is still null, so both must be

@@ -3,7 +3,7 @@ package com.evtaza.hkclass.ui.login
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.ui.login.contract.LoginView
 import com.evtaza.hkclass.ui.login.contract.LoginView2
@@ -23,7 +23,7 @@ class ConfirmPasswordFragment : AbsMvpFragment<LoginView, LoginView2>(), LoginVi
         // Presenter callbacks can arrive after the fragment is detached, and requireActivity()
         // would throw then.
         if (isAdded) {
-            J.b("密码重置成功，请重新登录")
+            ToastUtils.showLong("密码重置成功，请重新登录")
 
             if (requireActivity() is HKLoginActivity) {
                 // The root LoginFragment is added by HKLoginActivity without a tag. This lookup

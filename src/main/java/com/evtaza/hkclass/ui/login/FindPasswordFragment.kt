@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.ui.login.contract.LoginView
 import com.evtaza.hkclass.ui.login.contract.LoginView2
@@ -33,7 +33,7 @@ class FindPasswordFragment : AbsMvpFragment<LoginView, LoginView2>(), LoginView2
 
     override fun onFindPasswordCodeSent() {
         if (isAdded) {
-            J.b("验证码已发送，请注意查收")
+            ToastUtils.showLong("验证码已发送，请注意查收")
         }
     }
 

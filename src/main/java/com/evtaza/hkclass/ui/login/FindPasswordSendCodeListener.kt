@@ -3,7 +3,7 @@ package com.evtaza.hkclass.ui.login
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.x
 import com.evtaza.hkclass.R
 import com.jalmetro.common.utils.DeviceUtils
@@ -28,7 +28,7 @@ class FindPasswordSendCodeListener constructor(
         val mobile = view.findViewById<EditText>(R.id.et_tel).text.trim().toString()
         if (mobile.isEmpty()) {
             fragment.countdownButton?.setEnableCountDown(false)
-            J.b("手机号不能为空")
+            ToastUtils.showLong("手机号不能为空")
             return
         }
         // Only 7 to 20 ASCII digits pass; a leading '+' or any space fails.
@@ -37,7 +37,7 @@ class FindPasswordSendCodeListener constructor(
             )
         ) {
             fragment.countdownButton?.setEnableCountDown(false)
-            J.b("手机格式不匹配")
+            ToastUtils.showLong("手机格式不匹配")
             return
         }
         fragment.presenter?.showMessage(mobile)

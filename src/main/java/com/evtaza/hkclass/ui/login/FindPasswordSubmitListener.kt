@@ -2,7 +2,7 @@ package com.evtaza.hkclass.ui.login
 
 import android.view.View
 import android.widget.EditText
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.n
 import com.blankj.utilcode.util.x
 import com.evtaza.hkclass.R
@@ -17,7 +17,7 @@ class FindPasswordSubmitListener constructor(
         val editText = view.findViewById<EditText>(R.id.et_tel)
         val mobile = editText.text.trim().toString()
         if (mobile.isEmpty()) {
-            J.b("请输入手机号")
+            ToastUtils.showLong("请输入手机号")
             return
         }
         fragment.phone = mobile
@@ -26,14 +26,14 @@ class FindPasswordSubmitListener constructor(
                 "^[0-9]{7,20}\$", mobile
             )
         ) {
-            J.b("手机格式不匹配")
+            ToastUtils.showLong("手机格式不匹配")
             return
         }
         // 验证码
         val editText2 = view.findViewById<EditText>(R.id.et_password)
         val code = editText2.text.trim().toString()
         if (code.isEmpty()) {
-            J.b("请输入验证码")
+            ToastUtils.showLong("请输入验证码")
             return
         }
         // code is stored only after the phone has passed its checks and the code field is

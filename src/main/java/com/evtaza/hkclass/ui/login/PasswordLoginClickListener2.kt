@@ -2,7 +2,7 @@ package com.evtaza.hkclass.ui.login
 
 import android.view.View
 import android.widget.EditText
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.x
 import com.evtaza.hkclass.R
 
@@ -16,20 +16,20 @@ internal class PasswordLoginClickListener2(
     override fun onClick(v: View?) {
         val phone = fragment.phoneInput?.text?.trim().toString()
         if (phone.isEmpty()) {
-            J.b("手机号不能为空")
+            ToastUtils.showLong("手机号不能为空")
             return
         }
 
         // The pattern takes 7 to 20 ASCII digits and nothing else, so "+85212345678" or "123 4567"
         // fails.
         if (!x.a("^[0-9]{7,20}$", phone)) {
-            J.b("手机格式不匹配")
+            ToastUtils.showLong("手机格式不匹配")
             return
         }
 
         val pwsd: EditText = view.findViewById(R.id.et_pwsd)
         if (pwsd.text.trim().toString().isEmpty()) {
-            J.b("请输入密码")
+            ToastUtils.showLong("请输入密码")
             return
         }
         // The phone is kept on the fragment only after every check has passed.

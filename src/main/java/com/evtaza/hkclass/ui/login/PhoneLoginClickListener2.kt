@@ -2,7 +2,7 @@ package com.evtaza.hkclass.ui.login
 
 import android.view.View
 import android.widget.EditText
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.x
 import com.evtaza.hkclass.R
 
@@ -16,19 +16,19 @@ internal class PhoneLoginClickListener2(
     override fun onClick(v: View?) {
         val phone = view.findViewById<EditText>(R.id.et_tel).text.trim().toString()
         if (phone.isEmpty()) {
-            J.b("请输入手机号")
+            ToastUtils.showLong("请输入手机号")
             return
         }
 
         // The pattern takes 7 to 20 ASCII digits only, so "+85212345678" is rejected.
         if (!x.a("^[0-9]{7,20}$", phone)) {
-            J.b("手机格式不匹配")
+            ToastUtils.showLong("手机格式不匹配")
             return
         }
 
         val code: EditText = view.findViewById(R.id.et_code)
         if (code.text.trim().toString().isEmpty()) {
-            J.b("请输入验证码")
+            ToastUtils.showLong("请输入验证码")
             return
         }
         fragment.phone = phone

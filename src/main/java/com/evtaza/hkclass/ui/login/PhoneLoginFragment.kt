@@ -3,7 +3,7 @@ package com.evtaza.hkclass.ui.login
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.entrity.CountryEntity
 import com.evtaza.hkclass.entrity.LoginResult
@@ -69,7 +69,7 @@ class PhoneLoginFragment : AbsMvpFragment<LoginView, LoginView2>(), LoginView2 {
     }
 
     override fun onCodeSent() {
-        J.b("短信已发送，请注意查收！")
+        ToastUtils.showLong("短信已发送，请注意查收！")
     }
 
     override fun onFindPasswordCodeSent() {

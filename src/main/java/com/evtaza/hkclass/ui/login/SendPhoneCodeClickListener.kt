@@ -2,7 +2,7 @@ package com.evtaza.hkclass.ui.login
 
 import android.view.View
 import android.widget.EditText
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.x
 import com.evtaza.hkclass.R
 import com.jalmetro.common.utils.DeviceUtils
@@ -28,14 +28,14 @@ internal class SendPhoneCodeClickListener(
         val phone = view.findViewById<EditText>(R.id.et_tel).text.trim().toString()
         if (phone.isEmpty()) {
             fragment.sendCodeButton?.setEnableCountDown(false)
-            J.b("请输入手机号")
+            ToastUtils.showLong("请输入手机号")
             return
         }
 
         // Same rule as login: 7 to 20 digits only, so a "+" prefix or spaces fail.
         if (!x.a("^[0-9]{7,20}$", phone)) {
             fragment.sendCodeButton?.setEnableCountDown(false)
-            J.b("手机格式不匹配")
+            ToastUtils.showLong("手机格式不匹配")
             return
         }
 

@@ -16,7 +16,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.dialog.RecordScoreDialog
 import com.evtaza.hkclass.dialog.StudyExitDialog
@@ -432,7 +432,7 @@ class PassFragment : BaseFragment(), SuccessCallback {
     fun onRecordPermissionDenied() {
         // A denial reports false to the pending recording callback.
         recordResult.invoke(false)
-        J.b("该功能需要给予录音权限，目前没有录音权限")
+        ToastUtils.showLong("该功能需要给予录音权限，目前没有录音权限")
     }
 
     @OnNeverAskAgain(

@@ -2,7 +2,7 @@ package com.evtaza.hkclass.ui.pass;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.evtaza.hkclass.widget.StudyPanelView;
 
 /**
@@ -25,7 +25,7 @@ final class ResultEndTask implements Runnable {
         // re-enabling the record button. Null, zero and other codes re-enable it.
         if ((this.code == null || this.code.intValue() != 0) &&
                 (this.code != null && this.code.intValue() == 40092)) {
-            J.b(this.message);
+            ToastUtils.showLong(this.message);
             return;
         }
 

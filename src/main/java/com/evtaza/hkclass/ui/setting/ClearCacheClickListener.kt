@@ -1,7 +1,7 @@
 package com.evtaza.hkclass.ui.setting
 
 import android.view.View
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.HKModuleInit
 
 internal class ClearCacheClickListener(private val fragment: SettingFragment) : View.OnClickListener {
@@ -11,6 +11,6 @@ internal class ClearCacheClickListener(private val fragment: SettingFragment) : 
         fragment.deleteCacheFile(fragment.requireContext().getExternalFilesDir("")!!)
         HKModuleInit.database?.audioEntityDao?.deleteAll()
         fragment.getCacheItem()?.setDetailText("0M")
-        J.a("清理成功")
+        ToastUtils.showShort("清理成功")
     }
 }

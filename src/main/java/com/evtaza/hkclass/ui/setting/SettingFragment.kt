@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import com.alibaba.sdk.android.oss.internal.OSSAsyncTask
 import com.alibaba.sdk.android.oss.model.PutObjectResult
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.ui.setting.presenter.impl.SettingPresenter
 import com.evtaza.hkclass.ui.setting.presenter.UserInfoPresenter
@@ -219,7 +219,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
     }
 
     fun showPermissionDeniedToast() {
-        J.b("此功能需要相机和文件存储权限")
+        ToastUtils.showLong("此功能需要相机和文件存储权限")
     }
 
     fun onAvatarPermissionGranted() {

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.ui.study.adapter.CoursePassAdapter
 import com.evtaza.hkclass.ui.study.presenter.CourseDetailPresenter
@@ -76,7 +76,7 @@ class CourseDetailActivity : BaseMvpActivity<StudyPresenter, CourseDetailView>()
             mPart = (params["part"] ?: "0") as String
         } catch (e: Exception) {
             e.printStackTrace()
-            J.b("参数异常")
+            ToastUtils.showLong("参数异常")
             finish()
         }
     }

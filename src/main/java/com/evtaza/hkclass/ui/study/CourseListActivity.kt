@@ -3,7 +3,7 @@ package com.evtaza.hkclass.ui.study
 import android.os.Bundle
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.ui.study.adapter.CourseListAdapter
 import com.evtaza.hkclass.ui.study.presenter.CourseDetailPresenter
@@ -81,7 +81,7 @@ class CourseListActivity : BaseMvpActivity<StudyPresenter, CourseDetailView>(), 
             mPart = (params["part"] ?: "0") as String
         } catch (e: Exception) {
             e.printStackTrace()
-            J.b("参数异常")
+            ToastUtils.showLong("参数异常")
             finish()
         }
     }

@@ -2,7 +2,7 @@ package com.evtaza.hkclass.ui.study;
 
 import android.util.Log;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.github.barteksc.pdfviewer.PDFView;
 
 import java.net.ConnectException;
@@ -102,9 +102,9 @@ final class CourseWareLoadTask implements Runnable {
             // DNS failure, refused connection, a Retrofit HTTP error response and a timeout get
             // the network message. Every other exception takes the else branch.
             if ((e instanceof UnknownHostException) || (e instanceof ConnectException) || (e instanceof HttpException) || (e instanceof SocketTimeoutException) || (e instanceof ConnectException)) {
-                J.b("网络异常，请检查网络！");
+                ToastUtils.showLong("网络异常，请检查网络！");
             } else {
-                J.b("");
+                ToastUtils.showLong("");
             }
         }
     }

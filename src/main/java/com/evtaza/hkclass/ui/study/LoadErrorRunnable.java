@@ -2,7 +2,7 @@ package com.evtaza.hkclass.ui.study;
 
 import android.app.ProgressDialog;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 
 /**
  * UI-thread side of the load-error path. The progress dialog is closed before the failure is
@@ -17,7 +17,7 @@ final class LoadErrorRunnable implements Runnable {
         if (progressDialog != null) {
             progressDialog.dismiss();
         }
-        J.b("课件加载失败！");
+        ToastUtils.showLong("课件加载失败！");
     }
 
     LoadErrorRunnable(LoadErrorListener loadErrorListener) {

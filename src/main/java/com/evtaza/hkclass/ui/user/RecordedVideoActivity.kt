@@ -10,7 +10,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.utils.ImageLoader2
 import com.evtaza.hkclass.widget.QuQuStandardVideoPlayer
@@ -238,7 +238,7 @@ class RecordedVideoActivity : BaseActivity() {
             videoUrls = urls
         } catch (e: Exception) {
             e.printStackTrace()
-            J.b("暂无课后录屏")
+            ToastUtils.showLong("暂无课后录屏")
             finish()
         }
     }

@@ -6,7 +6,7 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.R
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.jalmetro.common.base.BaseActivity
@@ -89,7 +89,7 @@ class WebViewActivity : BaseActivity() {
             url = (params["webViewUrl"] ?: "") as String
         } catch (e: Exception) {
             e.printStackTrace()
-            J.b("参数异常")
+            ToastUtils.showLong("参数异常")
             finish()
         }
     }

@@ -28,7 +28,7 @@ import app.graphql.LeaveClassRoomMutation
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.h
 import com.bumptech.glide.Glide
 import com.jalmetro.common.app.ImageLoader2
@@ -280,7 +280,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         if (!load196.isHide() && timeLoadingLimiter > 120 * 1000) {
 
             onBackPressed()
-            J.b("网络不稳定无法进入直播教室")
+            ToastUtils.showLong("网络不稳定无法进入直播教室")
             addLogcat(" 网络不稳定无法进入直播教室")
         }
 
@@ -363,7 +363,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         }
         if (DebugControl.isDebug()) {
             val p = Preference.getInstance()
-            J.b("入参lessonId = $intExtra userid = ${p.getUserId()}")
+            ToastUtils.showLong("入参lessonId = $intExtra userid = ${p.getUserId()}")
         }
 
         logController.startLog()
@@ -554,7 +554,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
     fun showDebugToast(str: String) {
         addLogcat(str)
         if (DebugControl.isDebug()) {
-            J.b(str)
+            ToastUtils.showLong(str)
         }
     }
 
@@ -995,7 +995,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                     for (item in permissions) {
                         addLogcat(item)
                     }
-                    J.b("权限不足，无法进入课程")
+                    ToastUtils.showLong("权限不足，无法进入课程")
                     onBackPressed()
                 }
             })
@@ -3493,7 +3493,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                     // millisecond would use the same path.
                     var savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString()+"/Camera/"+System.currentTimeMillis()+".png"
                     ImageUtils.save(itemDrawable, savePath, Bitmap.CompressFormat.PNG)
-                    J.b("已保存到系统相册")
+                    ToastUtils.showLong("已保存到系统相册")
                     // Tells the media scanner about the new file so it shows up in the gallery.
                     MediaScannerConnection.scanFile(this@CourseLiveActivity,
                         arrayOf(savePath), arrayOf("image/png"), null)

@@ -1,6 +1,6 @@
 package com.ralvivex.main.course.version1
 
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.jalmetro.common.utils.Preference
 import com.ralvivex.main.mvp.bean.JoinClassBean
 import io.reactivex.functions.Consumer
@@ -14,7 +14,7 @@ class HttpLoginSuccess(val activity: CourseLiveActivity) : Consumer<JoinClassBea
         val data = bean.data
         activity.addLogcat("joinClassRoom 返回：$data")
         if (data == null) {
-            J.b("进入教室失败")
+            ToastUtils.showLong("进入教室失败")
             activity.onBackPressed()
             return
         }
@@ -37,7 +37,7 @@ class HttpLoginSuccess(val activity: CourseLiveActivity) : Consumer<JoinClassBea
 class HttpLoginError(private val activity: CourseLiveActivity) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
         activity.addLogcat("【报错】joinClassRoom：$e")
-        J.b("网络不稳定无法进入直播教室")
+        ToastUtils.showLong("网络不稳定无法进入直播教室")
         activity.onBackPressed()
     }
 }

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.blankj.utilcode.util.SizeUtils
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.m.CourseAskPageData
@@ -174,7 +174,7 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
     }
     override fun finishRecording(what: Int, result: Int){
         // Always shows the permission message and closes the screen, whatever what and result are.
-        J.b("权限不足，无法进行录制")
+        ToastUtils.showLong("权限不足，无法进行录制")
         finish()
     }
 
@@ -326,7 +326,7 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
         }
 
         fun showToast(msg: String) {
-            J.b(msg)
+            ToastUtils.showLong(msg)
         }
 
         fun onUploadSuccess() {
@@ -349,7 +349,7 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
             uploadInProgress = false
             publishSuccess = true
             findViewById<CourseAskPlayView>(R.id.player203)?.setReleaseText("分享")?.showLoading(false)
-            J.b("发布成功")
+            ToastUtils.showLong("发布成功")
             // Saving runs on a pooled background thread, while the dialog is posted to the UI
             // thread.
             ThreadPools.getCachedPool().execute(CopyToCameraRunnable(this))
@@ -384,7 +384,7 @@ class CourseASKActivity : QiniuVideoSDKActivity() {
             // A null or empty msg shows no toast but still resets the state and hides the loading
             // indicator.
             if (!msg.isNullOrEmpty()) {
-                J.b(msg)
+                ToastUtils.showLong(msg)
             }
             findViewById<CourseAskPlayView>(R.id.player203)?.showLoading(false)
         }

@@ -3,7 +3,7 @@ package com.ralvivex.main.mvp.activity
 import android.view.View
 import android.widget.ImageView
 import app.graphql.GetPbPracticeQuery
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApolloSubscriber
 import com.ralvivex.main.m.CourseAskPageData
@@ -18,13 +18,13 @@ class CourseAskCallback(val activity: CourseASKActivity) : ApolloSubscriber<GetP
         val practice = response.pbPractice2
         // A null practice or an empty list closes the screen instead of showing empty pages.
         if (practice == null) {
-            J.b("未请求到数据")
+            ToastUtils.showLong("未请求到数据")
             activity.finish()
             return
         }
         val list = practice.practiceExtends()
         if (list == null || list.isEmpty()) {
-            J.b("未请求到列表数据")
+            ToastUtils.showLong("未请求到列表数据")
             activity.finish()
             return
         }
@@ -68,7 +68,7 @@ class CourseAskCallback(val activity: CourseASKActivity) : ApolloSubscriber<GetP
     }
 
     override fun onFail(e: Exception?) {
-        J.b("请求异常: $e")
+        ToastUtils.showLong("请求异常: $e")
         activity.finish()
     }
 }

@@ -18,7 +18,7 @@ import android.view.ViewGroup
 import android.view.animation.LinearInterpolator
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.m.CourseAskPageData
 import com.ralvivex.main.view.CourseAskPlayView
@@ -72,7 +72,7 @@ internal class CourseAskMessageHandler(val state: CourseASKActivity.CourseASKHol
                     600 -> if (state.activity.hasResult) {
                         state.activity.startRecording()
                     } else {
-                        J.b("准备工作失败")
+                        ToastUtils.showLong("准备工作失败")
                         state.activity.finish()
                     }
                     700 -> {

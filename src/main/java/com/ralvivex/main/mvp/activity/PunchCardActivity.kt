@@ -20,7 +20,7 @@ import androidx.core.content.ContextCompat
 
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ScreenUtils
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.ralvivex.bookplayer.download.DownloadEvent2
 import com.ralvivex.main.AdvertManager
@@ -631,7 +631,7 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
                     1, 2, 3 -> {
                         openBookStudy()
                     }
-                    else -> J.b("没有此类型书籍($bookType)，请更新应用")
+                    else -> ToastUtils.showLong("没有此类型书籍($bookType)，请更新应用")
                 }
                 findViewById<TextView>(R.id.point_me_to_start132).text = "点我开始"
             }

@@ -19,7 +19,7 @@ final class RecordErrorToastTask implements Runnable {
                 toast = "" + code + "";
         }
         listener.setRecording(false);
-        com.blankj.utilcode.util.J.b(toast);
+        com.blankj.utilcode.util.ToastUtils.showLong(toast);
         listener.showError(toast);
     }
 

@@ -52,7 +52,7 @@ public final class XMLActivity extends AppCompatActivity {
                 if (!targetFile.exists()) {
                     targetFile.createNewFile();
                 } else {
-                    com.blankj.utilcode.util.J.b(String.valueOf(targetFile));
+                    com.blankj.utilcode.util.ToastUtils.showLong(String.valueOf(targetFile));
                 }
                 writer = new FileWriter(targetFile, false);
                 writer.write(pureString);

@@ -25,7 +25,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.google.gson.Gson;
 import com.ralvivex.main.R;
 import com.ralvivex.main.base.BaseActivity;
@@ -431,7 +431,7 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
             touch189.setBackground(null);
         } else {
             if (recycler189 == null || recycler189.getAdapter() == null || recycler189.getAdapter().getItemCount() == 0) {
-                J.a("加载目录失败，无法显示");
+                ToastUtils.showShort("加载目录失败，无法显示");
                 finish();
                 return;
             }
@@ -884,7 +884,7 @@ public class V3Player extends BaseActivity implements V3BookPlayer {
             writeUserData(0, 0, time, null, 0L, time, "true", null);
 
         } else {
-            J.a("数据加载失败");
+            ToastUtils.showShort("数据加载失败");
             finish();
         }
     }

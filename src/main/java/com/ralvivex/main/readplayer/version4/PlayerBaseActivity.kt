@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.app.BookDownloadManager
 import com.ralvivex.main.base.BaseActivity
@@ -262,7 +262,7 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
         LogUtil.d("doReadBook")
         val listBean = findViewById<PlayListView>(R.id.play_list_view150).getCurrentBookBean2(readModel?.getBookId()?:0)
         if (listBean == null) {
-            J.b((readModel?.getBookId()?:0).toString() + "播放对象null")
+            ToastUtils.showLong((readModel?.getBookId()?:0).toString() + "播放对象null")
             return
         }
         playBook(listBean, seekPage)
@@ -510,7 +510,7 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
             }
         } else {
             if (isDebug) {
-                J.b(bean.getBookId().toString() + "资源不完整")
+                ToastUtils.showLong(bean.getBookId().toString() + "资源不完整")
             }
         }
     }
@@ -1301,7 +1301,7 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
                 findViewById<ChildrenReader>(R.id.book150).nextBook(book, currentBook)
             }
         } else {
-            J.b("绘本资源检测：不完整")
+            ToastUtils.showLong("绘本资源检测：不完整")
         }
     }
 
@@ -1609,7 +1609,7 @@ open class PlayerBaseActivity : BaseActivity(), IBaseClickReadeActivity, V4Child
                     }
                 }
             } else {
-                J.b("绘本资源检测：不完整")
+                ToastUtils.showLong("绘本资源检测：不完整")
             }
         }
     }

@@ -2,7 +2,7 @@ package com.ralvivex.main.shop.view
 
 import android.util.Log
 import android.view.View
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.ralvivex.main.app.Route
 import com.ralvivex.main.view.EnjoyDialog
 import com.umeng.analytics.MobclickAgent
@@ -58,7 +58,7 @@ internal class BookReadClickListener(private val activity: BookDetailActivity) :
                     Route.ToAnimatorBook(activity, bookId, activity.model?.cover)
                 }
                 else -> {
-                    J.b("没有此类型书籍(" + activity.model?.bookType + ")，请更新应用")
+                    ToastUtils.showLong("没有此类型书籍(" + activity.model?.bookType + ")，请更新应用")
                 }
             }
         }

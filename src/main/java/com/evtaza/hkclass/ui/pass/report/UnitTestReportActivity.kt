@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.entrity.PassEntity
@@ -137,7 +137,7 @@ class UnitTestReportActivity : BaseMvpActivity<PassView, PassResultView>(), Pass
             category = (params["mCategory"] ?: "") as String
         } catch (e: Exception) {
             e.printStackTrace()
-            J.b("参数异常")
+            ToastUtils.showLong("参数异常")
             finish()
         }
     }

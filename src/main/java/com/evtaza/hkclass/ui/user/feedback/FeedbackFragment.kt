@@ -10,7 +10,7 @@ import android.widget.Button
 import android.widget.TextView
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.entrity.AllOrderEntity
 import com.evtaza.hkclass.entrity.LeaveRecordPage
@@ -207,7 +207,7 @@ class FeedbackFragment : AbsMvpFragment<UserView, UserView2>(), UserView2 {
   }
 
   fun showPermissionRationale() {
-    J.b("此功能需要相机和文件存储权限")
+    ToastUtils.showLong("此功能需要相机和文件存储权限")
   }
 
   fun showPermissionDeniedToast() {

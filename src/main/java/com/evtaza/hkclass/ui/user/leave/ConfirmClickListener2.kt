@@ -2,12 +2,12 @@ package com.evtaza.hkclass.ui.user.leave
 
 import android.text.TextUtils
 import android.view.View
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 
 class ConfirmClickListener2(private val activity: StudentLeaveActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (TextUtils.isEmpty(activity.lessonName) || activity.bookLessonId == 0) {
-            J.b("参数异常")
+            ToastUtils.showLong("参数异常")
             return
         }
         // The fragment is looked up by tag first, so a dialog that is already attached is reused

@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.ui.user.contract.UserView
@@ -151,14 +151,14 @@ class StudentLeaveActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
     }
 
     override fun showSubmitSuccess(result: String) {
-        J.b("请假成功")
+        ToastUtils.showLong("请假成功")
         confirmFragment?.dismiss()
         finish()
         EventBus.getDefault().post(LeaveChangedEvent())
     }
 
     override fun showSubmitError(message: String) {
-        J.b(message)
+        ToastUtils.showLong(message)
         confirmFragment?.dismiss()
         // This is posted on error too, so listeners still reload leave state. Only success closes
         // the screen.

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.entrity.TeacherEvaluateEntity
 import com.evtaza.hkclass.entrity.TeacherHomepageEntity
@@ -60,7 +60,7 @@ class TeacherEvaluateActivity : BaseMvpActivity<UserView, UserView2>(), UserView
             mTeacherId = (routeParams["teacherId"] ?: 0).toString()
         } catch (e: Exception) {
             e.printStackTrace()
-            J.b("参数异常")
+            ToastUtils.showLong("参数异常")
             finish()
         }
     }

@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
@@ -184,7 +184,7 @@ public class LastPagePlus implements BaseAdapterPlus {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                J.a("(" + bookid + ")" + throwable.getMessage());
+                ToastUtils.showShort("(" + bookid + ")" + throwable.getMessage());
             }
         });
         //领取金币
@@ -207,7 +207,7 @@ public class LastPagePlus implements BaseAdapterPlus {
             if (data != null) {
                 nextBook(data, weakRoot);
             } else {
-                J.a("播放结束");
+                ToastUtils.showShort("播放结束");
                 activity.finish();
             }
         }
