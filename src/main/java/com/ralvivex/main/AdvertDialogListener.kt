@@ -38,7 +38,7 @@ internal class AdvertDialogListener(private val host: AdvertDialogObserver, priv
                     intent.putExtra("title", bean.data[0].name)
                     intent.putExtra("needShare", "needShare")
                     intent.putExtra("id", "id")
-                    com.blankj.utilcode.util.a_2.a(intent)
+                    com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
                 }
             }
         }

@@ -37,7 +37,7 @@ internal class BannerClickListener(private val list: ArrayList<AdvertByPositionB
                 intent.putExtra("title", list[position].name)
                 intent.putExtra("needShare", "needShare")
                 intent.putExtra("id", "id")
-                com.blankj.utilcode.util.a_2.a(intent)
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
             }
         } else
             ToastUtils.showLong("访问链接有误")

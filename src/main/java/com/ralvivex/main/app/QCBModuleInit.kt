@@ -11,7 +11,7 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.blankj.utilcode.util.l
-import com.blankj.utilcode.util.a_2
+import com.blankj.utilcode.util.ActivityUtils
 import com.liulishuo.okdownload.OkDownload
 import com.liulishuo.okdownload.core.file.ProcessFileStrategy
 import com.ralvivex.main.controller.UseTimeRecorder
@@ -61,7 +61,7 @@ class QCBModuleInit: IModuleInit {
             AppLog.logDebug("readtime", "视力保护handler:")
             UseTimeRecorder.create()?.beginReadRecord()
             try {
-                a_2.a(Intent(BuglyAppLike.sContext, EyeActivity::class.java))
+                ActivityUtils.startActivity(Intent(BuglyAppLike.sContext, EyeActivity::class.java))
             } catch (e: Exception) {
                 AppLog.logDebug("readtime", "打开保护视力出错:")
             }
