@@ -10,6 +10,6 @@ final class ClearCacheClickListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialogInterface, int which) {
-        com.blankj.utilcode.util.e_2.f();
+        com.blankj.utilcode.util.AppUtils.exitApp();
     }
 }

@@ -19,7 +19,7 @@ final class ExitAppClickListener implements DialogInterface.OnClickListener {
      */
     @Override
     public final void onClick(DialogInterface dialogInterface, int i) {
-        com.blankj.utilcode.util.e_2.f();
+        com.blankj.utilcode.util.AppUtils.exitApp();
     }
 
     public static final ExitAppClickListener INSTANCE;

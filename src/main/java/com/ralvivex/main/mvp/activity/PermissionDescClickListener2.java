@@ -8,7 +8,7 @@ final class PermissionDescClickListener2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         this.fragment.requireActivity().finish();
-        com.blankj.utilcode.util.e_2.a();
+        com.blankj.utilcode.util.AppUtils.launchAppDetailsSettings();
     }
 
     PermissionDescClickListener2(PermissionDescFragment permissionDescFragment) {

@@ -11,7 +11,7 @@ final class ExitDialogListener implements DialogInterface.OnClickListener {
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        com.blankj.utilcode.util.e_2.f();
+        com.blankj.utilcode.util.AppUtils.exitApp();
     }
 
     ExitDialogListener() {
