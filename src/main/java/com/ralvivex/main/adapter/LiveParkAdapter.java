@@ -14,7 +14,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -108,8 +108,8 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
             //设置底部展图位置及大小
-            if (!h.f()) {
-                // Resized only when h.f() is false. Otherwise the cover keeps the size from the
+            if (!DeviceUtils.isTablet()) {
+                // Resized only when DeviceUtils.isTablet() is false. Otherwise the cover keeps the size from the
                 // layout.
                 ViewLayoutBuilder layoutBuilder = new ViewLayoutBuilder(((ViewHolder) holder).mImageView);
                 layoutBuilder.setScaler(sceenfit);
@@ -323,7 +323,7 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Holder types are exclusive, so at most one of the two blocks runs.
         if (holder instanceof ViewHolder1) {
-            if (!h.f()) {
+            if (!DeviceUtils.isTablet()) {
                 ViewLayoutBuilder layoutBuilder = new ViewLayoutBuilder(((ViewHolder1) holder).mImageView);
                 layoutBuilder.setScaler(sceenfit);
                 layoutBuilder.updateSize(360, 240);

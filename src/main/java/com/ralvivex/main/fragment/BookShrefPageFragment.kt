@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.DeviceUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.BookShrefListAdapter
 import com.ralvivex.main.app.Route
@@ -69,7 +69,7 @@ class BookShrefPageFragment  : BaseRxFragment() {
         super.onViewCreated(view, savedInstanceState)
         adapter = BookShrefListAdapter(WeakReference(this))
         requireView().findViewById<RecyclerView>(R.id.booklist199).adapter = adapter
-        var orientations = if (h.f()) {
+        var orientations = if (DeviceUtils.isTablet()) {
             5
         } else {
             3

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.facebook.drawee.drawable.ScalingUtils;
 import com.facebook.drawee.generic.GenericDraweeHierarchy;
 import com.facebook.drawee.generic.GenericDraweeHierarchyBuilder;
@@ -144,7 +144,7 @@ public class ImageSortActivity extends BaseActivity {
             final MyDragFrameLayout dragLayout = new MyDragFrameLayout(this);
 
             FrameLayout.LayoutParams layoutParams2;
-            if (h.f()) {
+            if (DeviceUtils.isTablet()) {
                 layoutParams2 = new FrameLayout.LayoutParams(SizeUtils.dp2px(210.0F),
                         SizeUtils.dp2px(156.0F));
             } else {

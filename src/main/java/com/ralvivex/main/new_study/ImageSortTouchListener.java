@@ -4,7 +4,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.utils.ImageUrlUtils;
 import com.ralvivex.main.view.MyDragFrameLayout;
@@ -61,7 +61,7 @@ class ImageSortTouchListener implements View.OnTouchListener {
                     this.activity.topLayouts.get(this.activity.correctCount).setBackgroundResource(R.mipmap.ic_imagesort_bg);
                     this.activity.dropCount++;
                     this.activity.scrollOffset++;
-                    if (h.f()) {
+                    if (DeviceUtils.isTablet()) {
                         this.activity.scrollUp.smoothScrollBy(SizeUtils.dp2px(353.0f), 0);
                     } else {
                         this.activity.scrollUp.smoothScrollBy(SizeUtils.dp2px(226.0f), 0);

@@ -1,6 +1,6 @@
 package com.ralvivex.main.new_study;
 
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.DeviceUtils;
 
 /**
  * Computes each point's screen anchor and installs the click listeners. The views must already be
@@ -20,9 +20,9 @@ class LineGameTileLayoutRunnable implements Runnable {
         for (int i = 0; i < activity.leftPoints.size(); i++) {
             int[] location = new int[2];
             activity.leftPoints.get(i).getLocationOnScreen(location);
-            // When h.f() is false, both axes are centered, and a navigation bar moves x back by
+            // When DeviceUtils.isTablet() is false, both axes are centered, and a navigation bar moves x back by
             // navigationBarHalfHeight. For example, width 40 and half bar 24 gives x + 20 - 24.
-            if (!h.f()) {
+            if (!DeviceUtils.isTablet()) {
                 if (activity.hasNavigationBar) {
                     location[0] += activity.leftPoints.get(i).getWidth() / 2 - activity.navigationBarHalfHeight;
                 } else {
@@ -40,7 +40,7 @@ class LineGameTileLayoutRunnable implements Runnable {
         for (int i = 0; i < activity.rightPoints.size(); i++) {
             int[] location = new int[2];
             activity.rightPoints.get(i).getLocationOnScreen(location);
-            if (!h.f()) {
+            if (!DeviceUtils.isTablet()) {
                 location[1] += activity.rightPoints.get(i).getHeight() / 2;
                 if (activity.hasNavigationBar) {
                     location[0] += activity.rightPoints.get(i).getWidth() / 2 - activity.navigationBarHalfHeight;

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.blankj.utilcode.util.SizeUtils;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ralvivex.main.R;
 import com.ralvivex.main.fragment.BookShrefPageFragment;
@@ -47,9 +47,9 @@ public class BookShrefViewHolder extends RecyclerView.ViewHolder {
         // The data keeps only a weak reference back to this holder; unbind() clears it.
         this.data.setViewHolder(new WeakReference<>(this));
         CardView mCardView = itemView.findViewById(R.id.card200);
-        // Five cards across when h.f() is true, three otherwise. For example, screen_width 1080
+        // Five cards across when DeviceUtils.isTablet() is true, three otherwise. For example, screen_width 1080
         // and mpadding 200 give 176 px per card.
-        if (h.f()) {
+        if (DeviceUtils.isTablet()) {
             int screen_width = ScreenUtils.getScreenWidth();
             int mpadding = SizeUtils.dp2px(100.0F);
             int item_width = (screen_width - mpadding)/5;

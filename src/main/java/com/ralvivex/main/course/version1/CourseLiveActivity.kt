@@ -29,7 +29,7 @@ import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.DeviceUtils
 import com.bumptech.glide.Glide
 import com.jalmetro.common.app.ImageLoader2
 import com.bumptech.glide.RequestBuilder as ImageRequestBuilder
@@ -625,7 +625,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
         // These values are read before workThread.exit() and stopLog, so the zip name still has
         // the channel and user data.
-        var device = h.b() + h.c()
+        var device = DeviceUtils.getManufacturer() + DeviceUtils.getModel()
         var sdkInt = Build.VERSION.SDK_INT
         var agoraId = userController.meAgoraId
         var logName = logController.name
@@ -1776,7 +1776,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
         fun sendMineUserInfo() {
             val msg = StudentMessage()
-            msg.device = "android - " + h.b() + " - " + h.c()
+            msg.device = "android - " + DeviceUtils.getManufacturer() + " - " + DeviceUtils.getModel()
 
             msg.studentAgoraId = userController.meAgoraId                                        //用户ACgoraId
             msg.type = "同步"
@@ -1806,7 +1806,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             if (user != null) {
                 val coin = user.coin
                 val msg = StudentMessage()
-                msg.device = "android - " + h.b() + " - " + h.c()
+                msg.device = "android - " + DeviceUtils.getManufacturer() + " - " + DeviceUtils.getModel()
 
                 msg.type = "同步"
                 msg.name = "趣金币"
@@ -1821,7 +1821,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
         fun sendTeam() {
             val msg = StudentMessage()
-            msg.device = "android - " + h.b() + " - " + h.c()
+            msg.device = "android - " + DeviceUtils.getManufacturer() + " - " + DeviceUtils.getModel()
 
             msg.studentAgoraId = userController.meAgoraId                                        //用户ACgoraId
             msg.type = "同步"
@@ -2212,8 +2212,8 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             //学生数据上报
             val studentMessage = StudentMessage()
             studentMessage.apply {
-                // Device, brand and model text come from the utility calls h.b() and h.c().
-                device = "android - ${h.b()} - ${h.c()}"
+                // Device, brand and model text come from the utility calls DeviceUtils.getManufacturer() and DeviceUtils.getModel().
+                device = "android - ${DeviceUtils.getManufacturer()} - ${DeviceUtils.getModel()}"
                 type = "答题"
                 name = "YESNO题"
                 this.studentAgoraId = studentAgoraId
@@ -2390,7 +2390,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             userName: String?
         ) {
             val msg = StudentMessage()
-            msg.device = "android - " + h.b() + " - " + h.c()
+            msg.device = "android - " + DeviceUtils.getManufacturer() + " - " + DeviceUtils.getModel()
             msg.type = "答题"
             msg.name = "AB题"
             msg.studentAgoraId = agoraId
@@ -2758,7 +2758,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         /** 发送同学答题结果 */
         fun sendStudent_sound_result(agoraId: Int, correct: Boolean, teamColor: String, avatar: String?, username: String?) {
             messageController.sendStudent(JSON.toJSONString(StudentMessage().apply {
-                device = "android - ${h.b()} - ${h.c()}"
+                device = "android - ${DeviceUtils.getManufacturer()} - ${DeviceUtils.getModel()}"
                 type = "答题"
                 name = "语音题"
 
@@ -3189,7 +3189,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             val meagoraid =  userController.meAgoraId
             result.studentAgoraId = meagoraid
             result.setDevice(
-                "android - ${h.b()} - ${h.c()}"
+                "android - ${DeviceUtils.getManufacturer()} - ${DeviceUtils.getModel()}"
             )
 
             result.type="答题"
@@ -3207,7 +3207,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         fun sendStudent_race_result(score:Int){
             val result = StudentMessage()
             result.setDevice(
-                "android - ${h.b()} - ${h.c()}"
+                "android - ${DeviceUtils.getManufacturer()} - ${DeviceUtils.getModel()}"
             )
             result.type="答题"
             result.name="抢答题"

@@ -73,8 +73,8 @@ class AboutUsActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_about_us)
         ButterKnife.bind(this)
-        val appVersionName = com.blankj.utilcode.util.h.c()
-        val versionCode = com.blankj.utilcode.util.h.d()
+        val appVersionName = com.blankj.utilcode.util.DeviceUtils.getModel()
+        val versionCode = com.blankj.utilcode.util.DeviceUtils.getSDKVersionCode()
         val preference = Preference.getInstance()
         // Example: version name "2.3", code 15 and suffix "x" give "2.3_15_x".
         serialNumber = "${appVersionName}_${versionCode}_${preference.getSerialSuffix()}"
