@@ -1,6 +1,6 @@
 package com.ralvivex.main.course.version1
 
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.EncryptUtils
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.m.ABQuestion
 import com.ralvivex.main.m.QuestionResponseQuestion
@@ -242,14 +242,14 @@ class CourseLiveLoginTask(private val holder: HttpLoginSuccess, private val data
                 val bUrlR = abQuestion.bImage
                 val aUrl = PictureUrl(aUrlR).resolveResId(30)
                 val bUrl = PictureUrl(bUrlR).resolveResId(30)
-                val aFile = File(MyFileControl().avatarDirectory, i.a(aUrl))
-                val bFile = File(MyFileControl().avatarDirectory, i.a(bUrl))
+                val aFile = File(MyFileControl().avatarDirectory, EncryptUtils.encryptMD5ToString(aUrl))
+                val bFile = File(MyFileControl().avatarDirectory, EncryptUtils.encryptMD5ToString(bUrl))
                 val downloader = FileDownloader()
                 downloader.download(aUrl, MyFileControl().avatarDirectory.absolutePath,
-                        i.a(aUrl), FileDownloader.NoOpDownloadListener())
+                        EncryptUtils.encryptMD5ToString(aUrl), FileDownloader.NoOpDownloadListener())
                 val downloader2 = FileDownloader()
                 downloader2.download(bUrl, MyFileControl().avatarDirectory.absolutePath,
-                        i.a(bUrl), FileDownloader.NoOpDownloadListener())
+                        EncryptUtils.encryptMD5ToString(bUrl), FileDownloader.NoOpDownloadListener())
 
                 abQuestion.aImage = aFile.absolutePath
                 abQuestion.bImage = bFile.absolutePath

@@ -21,7 +21,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.EncryptUtils
 import com.constraint.ResultBody
 import com.ralvivex.main.R
 import com.ralvivex.main.callback.EndCallback
@@ -133,7 +133,7 @@ class CourseWareView : ConstraintLayout {
 
     private fun showImageUrl(imageView: ImageView, url: String?, default: Int) {
         imageView.setBackgroundResource(default)
-        val localFile = File(MyFileControl().getImageDir(), i.a(url))
+        val localFile = File(MyFileControl().getImageDir(), EncryptUtils.encryptMD5ToString(url))
         if (localFile.exists()) {
             addLog("$localFile ")
             val bm = BitmapFactory.decodeFile(localFile.absolutePath)
