@@ -2,7 +2,7 @@ package com.ralvivex.main.provider
 
 import android.content.Context
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.k
+import com.blankj.utilcode.util.FileUtils
 import com.bumptech.glide.Glide
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.utils.ActivityStack
@@ -46,7 +46,7 @@ class LogoutServer : IModuleSever{
         }
         val myFile = MyFileControl().getFile()
         if (myFile.exists()){
-            k.c(myFile)
+            FileUtils.delete(myFile)
         }
     }
 

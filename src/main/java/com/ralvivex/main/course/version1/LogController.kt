@@ -7,7 +7,7 @@ import android.os.Message
 
 import app.graphql.SaveAndroidLogMutation
 
-import com.blankj.utilcode.util.k
+import com.blankj.utilcode.util.FileUtils
 import com.ralvivex.main.callback.EmptyListener
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
@@ -195,7 +195,7 @@ class LogController(version:String) {
 
                             override fun OnSuccess(response: SaveAndroidLogMutation.SaveAndroidLogData) {
                                 logFile.delete()
-                                k.c(dir)
+                                FileUtils.delete(dir)
                                 addLog("上传日志成功 : $key")
                                 handler?.sendEmptyMessage(4000)
                                 AppLog.logDebug("live","上传日志成功 : $key")
