@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import com.blankj.utilcode.util.l
+import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ActivityUtils
 import com.liulishuo.okdownload.OkDownload
 import com.liulishuo.okdownload.core.file.ProcessFileStrategy
@@ -153,7 +153,7 @@ class QCBModuleInit: IModuleInit {
             }
 
             override fun onResume(context: Context?, view: View?, info: UpgradeInfo?) {
-                android.util.Log.d("QCBModuleInit", "更新信息：" + l.a(info))
+                android.util.Log.d("QCBModuleInit", "更新信息：" + GsonUtils.toJson(info))
                 // force updates (upgradeType 2) hide the cancel button
                 val closeBeta = view?.findViewWithTag<View>("beta_cancel_button")
                 // Null info or any other upgrade type restores the cancel button. Without that

@@ -199,7 +199,7 @@ public class BookBaseReadEndActivity extends BaseActivity {
      */
     private void toggleFavorite() {
         Collect collect = new Collect(String.valueOf(bookId), Preference.getInstance().getUserId(), 1);
-        String log = "---收藏参数--->>" + com.blankj.utilcode.util.l.a(collect);
+        String log = "---收藏参数--->>" + com.blankj.utilcode.util.GsonUtils.toJson(collect);
         LogUtils.logTest(log);
         // 0 adds the book; any other value sends a remove. The icon, by contrast, shows collected
         // only for 1.

@@ -1,6 +1,6 @@
 package com.ralvivex.main.new_study;
 
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.GsonUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.http.BaseApiObserver;
 import com.ralvivex.main.mvp.bean.BaseResponse;
@@ -23,7 +23,7 @@ class BookReadEndCollectCallback extends BaseApiObserver<BaseResponse<Integer>> 
 
     @Override
     protected void onSuccess(BaseResponse<Integer> response) {
-        LogUtils.logTest("---收藏结果--->>" + l.a((Object) response));
+        LogUtils.logTest("---收藏结果--->>" + GsonUtils.toJson((Object) response));
         // Data above zero means success. studyInfo is updated too, so it matches the new icon.
         if (response.getData().intValue() > 0) {
             this.activity.showPositiveToast("收藏成功");

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.GsonUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ralvivex.main.R;
 import com.ralvivex.main.app.BookDownloadManager;
@@ -318,7 +318,7 @@ public class BookStudyActivity extends BaseActivity{
 			DateUtils.formatDate(System.currentTimeMillis())
 		);
 
-		LogUtils.logToXlog("-----解锁学习报告参数--->>" + l.a(bookStudyRecordParams));
+		LogUtils.logToXlog("-----解锁学习报告参数--->>" + GsonUtils.toJson(bookStudyRecordParams));
 
 		RetrofitClient client = RetrofitClient.getInstance();
 		client.setBaseUrl(ApiClient.baseUrl);

@@ -23,7 +23,7 @@ class BookStudyInfoCallback extends ProgressApiObserver<BooKStudyInfoBean> {
     protected void onSuccess(BooKStudyInfoBean data) {
         boolean all = true;
         activity.basicReadDone = true;
-        LogUtils.logToXlog("---当前学习进度---" + com.blankj.utilcode.util.l.a(data));
+        LogUtils.logToXlog("---当前学习进度---" + com.blankj.utilcode.util.GsonUtils.toJson(data));
         try {
             activity.closeLoading();
             if (data != null && data.getBasicStep() != null) {
