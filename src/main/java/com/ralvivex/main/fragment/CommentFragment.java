@@ -20,7 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.adapter.WorkCommentAdapter;
 import com.ralvivex.main.base.BaseFragment;
@@ -150,7 +150,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
                 public void run() {
                     if (mPos == -1) {
                         replyToHomework = true;
-                        n.b(et_send_commnet127);
+                        KeyboardUtils.hideSoftInput(et_send_commnet127);
                     } else {
                         //点击的是楼
                         if (mPos != -1 && mPosition == -1) {
@@ -160,7 +160,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
                             //回复用户名显示
                             et_send_commnet127.setHint("回复:" + latestCommentsList.get(mPos).getUserName());
                             replySomeBody127.setText("回复:" + latestCommentsList.get(mPos).getUserName());
-                            n.b(et_send_commnet127);
+                            KeyboardUtils.hideSoftInput(et_send_commnet127);
                         } else {
                             replyToHomework = false;
                             List<CommentFloorListBean> commentFloorList = latestCommentsList.get(mPos).getCommentFloorList();
@@ -170,7 +170,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
                             replySomeBody127.setText("回复:" + commentFloorList.get(mPosition).getUserName());
                             //输入框设置提示性的信息
                             et_send_commnet127.setHint("回复:" + commentFloorList.get(mPosition).getUserName());
-                            n.b(et_send_commnet127);
+                            KeyboardUtils.hideSoftInput(et_send_commnet127);
                         }
                     }
                 }
@@ -255,7 +255,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
             @Override
             public void onClick(View v) {
                 //收回键盘
-                n.b(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 //关闭评论对话框
                 ((HomeWorkDetailActivty) getActivity()).closeComment();
             }
@@ -265,7 +265,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
             @Override
             public void onClick(View v) {
                 //收回键盘
-                n.b(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 //关闭评论对话框
                 ((HomeWorkDetailActivty) getActivity()).closeComment();
             }
@@ -392,7 +392,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
                 rl_talk127.setVisibility(View.VISIBLE);
                 rl_voice127.setVisibility(View.GONE);
                 voiceReplyHint.setVisibility(View.GONE);
-                n.b(et_send_commnet127);
+                KeyboardUtils.hideSoftInput(et_send_commnet127);
             }
         });
         //删除按钮
@@ -830,7 +830,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
                 @Override
                 public void run() {
                     replyToHomework = false;
-                    n.b(et_send_commnet127);
+                    KeyboardUtils.hideSoftInput(et_send_commnet127);
                 }
             }, 100);
         } else {
@@ -867,7 +867,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
                     @Override
                     public void run() {
                         replyToHomework = false;
-                        n.b(et_send_commnet127);
+                        KeyboardUtils.hideSoftInput(et_send_commnet127);
                     }
                 }, 100);
             } else {

@@ -26,7 +26,7 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.n;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.adapter.TraceCommentAdapter;
 import com.ralvivex.main.base.BaseActivity;
@@ -154,7 +154,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
                 public void run() {
                     if (mPos == -1) {
                         replyToHomework = true;
-                        n.b(et_send_commnet127);
+                        KeyboardUtils.hideSoftInput(et_send_commnet127);
                     } else if (mPos != -1 && mPosition == -1) {
                         replyToHomework = false;
                         mReplyToUserName = latestCommentsList.get(mPos).getUserName();
@@ -162,7 +162,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
                         mCommentId = latestCommentsList.get(mPos).getId();
                         et_send_commnet127.setHint("回复:" + latestCommentsList.get(mPos).getUserName());
                         replySomeBody127.setText("回复:" + latestCommentsList.get(mPos).getUserName());
-                        n.b(et_send_commnet127);
+                        KeyboardUtils.hideSoftInput(et_send_commnet127);
                     } else {
                         replyToHomework = false;
                         List<CommentFloorListBean> commentFloorList = latestCommentsList.get(mPos).getCommentFloorList();
@@ -172,7 +172,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
 
                         replySomeBody127.setText("回复:" + commentFloorList.get(mPosition).getUserName());
                         et_send_commnet127.setHint("回复:" + commentFloorList.get(mPosition).getUserName());
-                        n.b(et_send_commnet127);
+                        KeyboardUtils.hideSoftInput(et_send_commnet127);
                     }
                 }
             }, 100);
@@ -207,7 +207,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
 
             @Override
             public void onClick(View v) {
-                n.b(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 RepeatPlayActivity activity = (RepeatPlayActivity) getActivity();
                 view_trans.setVisibility(View.GONE);
                 view_trans2.setVisibility(View.GONE);
@@ -219,7 +219,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
         view_trans.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                n.b(getActivity());
+                KeyboardUtils.hideSoftInput(getActivity());
                 RepeatPlayActivity activity = (RepeatPlayActivity) getActivity();
                 view_trans.setVisibility(View.GONE);
                 view_trans2.setVisibility(View.GONE);
@@ -343,7 +343,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
                 rl_talk127.setVisibility(View.VISIBLE);
                 rl_voice127.setVisibility(View.GONE);
                 voiceReplyHint.setVisibility(View.GONE);
-                n.b(et_send_commnet127);
+                KeyboardUtils.hideSoftInput(et_send_commnet127);
             }
         });
 
@@ -626,7 +626,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
                     @Override
                     public void run() {
                         replyToHomework = false;
-                        n.b(et_send_commnet127);
+                        KeyboardUtils.hideSoftInput(et_send_commnet127);
                     }
                 }, 100);
 
@@ -664,7 +664,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
                 @Override
                 public void run() {
                     replyToHomework = false;
-                    n.b(et_send_commnet127);
+                    KeyboardUtils.hideSoftInput(et_send_commnet127);
                 }
             }, 100);
 

@@ -3,7 +3,7 @@ package com.evtaza.hkclass.ui.login
 import android.view.View
 import android.widget.EditText
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.x
 import com.evtaza.hkclass.R
 
@@ -11,7 +11,7 @@ class ConfirmPasswordClickListener constructor(
     private val fragment: ConfirmPasswordFragment, private val view: View
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        n.b(fragment.requireActivity())
+        KeyboardUtils.hideSoftInput(fragment.requireActivity())
         val password = view.findViewById<EditText>(R.id.et_password).text.trim().toString()
 
         if (password.isEmpty()) {

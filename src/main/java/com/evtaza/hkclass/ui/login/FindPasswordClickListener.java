@@ -8,7 +8,7 @@ final class FindPasswordClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         // requireActivity throws IllegalStateException if the fragment is detached at click time.
-        com.blankj.utilcode.util.n.b(this.fragment.requireActivity());
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.fragment.requireActivity());
         this.fragment.openCountryPicker();
     }
 

@@ -3,7 +3,7 @@ package com.evtaza.hkclass.ui.login
 import android.view.View
 import android.widget.EditText
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.KeyboardUtils
 import com.blankj.utilcode.util.x
 import com.evtaza.hkclass.R
 
@@ -12,7 +12,7 @@ class FindPasswordSubmitListener constructor(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        n.b(fragment.requireActivity())
+        KeyboardUtils.hideSoftInput(fragment.requireActivity())
         // 手机号码
         val editText = view.findViewById<EditText>(R.id.et_tel)
         val mobile = editText.text.trim().toString()

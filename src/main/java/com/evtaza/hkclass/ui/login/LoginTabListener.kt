@@ -3,7 +3,7 @@ package com.evtaza.hkclass.ui.login
 import android.widget.RadioGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.KeyboardUtils
 import com.evtaza.hkclass.R
 
 /**
@@ -60,8 +60,8 @@ class LoginTabListener constructor(private val fragment: LoginFragment) : RadioG
         // commitNow applies the change before returning, so isAdded and tag lookups are current on
         // the next switch; an unmatched id commits an empty transaction.
         transaction.commitNow()
-        if (n.c(fragment.requireActivity())) {
-            n.b(fragment.requireActivity())
+        if (KeyboardUtils.isSoftInputVisible(fragment.requireActivity())) {
+            KeyboardUtils.hideSoftInput(fragment.requireActivity())
         }
     }
 

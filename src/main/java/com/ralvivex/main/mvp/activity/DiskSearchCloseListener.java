@@ -18,7 +18,7 @@ final class DiskSearchCloseListener implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        com.blankj.utilcode.util.n.b(this.activity);
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.activity);
         this.activity.finish();
     }
 }

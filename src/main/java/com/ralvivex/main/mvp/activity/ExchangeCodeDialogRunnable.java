@@ -12,7 +12,7 @@ final class ExchangeCodeDialogRunnable implements Runnable {
 
     @Override
     public final void run() {
-        com.blankj.utilcode.util.n.b(this.owner.getActivity());
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(this.owner.getActivity());
         ((TextView) this.owner.getActivity().findViewById(R.id.i_know140)).setOnClickListener(new ExchangeCodeClickListener(this));
     }
 

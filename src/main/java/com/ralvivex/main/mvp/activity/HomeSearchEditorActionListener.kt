@@ -7,7 +7,7 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.KeyboardUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.fragment.SearchBookFragment
 import com.ralvivex.main.fragment.SearchBookListFragment
@@ -31,7 +31,7 @@ class HomeSearchEditorActionListener(private val homeSearchActivity: HomeSearchA
             val searchBookFragment = homeSearchActivity.searchAdapter.getFragment(1)
             (searchBookFragment as SearchBookListFragment).http(true, homeSearchActivity.keyword)
             (homeSearchActivity.searchAdapter.getFragment(0) as SearchBookFragment).http(true, homeSearchActivity.keyword)
-            n.b(homeSearchActivity)
+            KeyboardUtils.hideSoftInput(homeSearchActivity)
         }
         // Returning true consumes every editor action, including non-search ones.
         return true

@@ -21,7 +21,7 @@ internal class SearchBookClickListener(private val outer: LabelTagAdapter, priva
         outer.host.activity.findViewById<TextView>(R.id.tv_cancel121).setTextColor(Color.parseColor("#808080"))
         outer.host.activity.findViewById<RelativeLayout>(R.id.rl_search_clear121).visibility = View.VISIBLE
         outer.host.activity.loadBooks(false, "", outer.host.activity.keyword)
-        com.blankj.utilcode.util.n.b(outer.host.activity)
+        com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(outer.host.activity)
     }
 
 }

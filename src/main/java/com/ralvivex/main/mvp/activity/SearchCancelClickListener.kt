@@ -18,7 +18,7 @@ class SearchCancelClickListener(private val activity: HomeSearchActivity) : View
     override fun onClick(v: View?) {
         // A "取消" label means no search is pending, so the tap leaves the activity.
         if (activity.findViewById<TextView>(R.id.tv_cancel121).text == "取消") {
-            com.blankj.utilcode.util.n.b(activity)
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity)
             activity.finish()
         } else {
             // Store the keyword first, then reset the button to "取消" so the next tap closes the
@@ -38,7 +38,7 @@ class SearchCancelClickListener(private val activity: HomeSearchActivity) : View
             (activity.searchAdapter.getFragment(1) as SearchBookListFragment).http(true, activity.keyword)
             (activity.searchAdapter.getFragment(0) as SearchBookFragment).http(true, activity.keyword)
 
-            com.blankj.utilcode.util.n.b(activity)
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity)
         }
     }
 }

@@ -39,7 +39,7 @@ class SearchEditorActionListener(
             (activity.adapter.getFragment(1) as DiskBookFragment).http(true, activity.searchKeyword)
             (activity.adapter.getFragment(0) as DiskBookListFragment).http(true, activity.searchKeyword)
 
-            com.blankj.utilcode.util.n.b(activity)
+            com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity)
         }
         return true
     }

@@ -2,7 +2,7 @@ package com.ralvivex.main.mvp.activity
 
 import android.util.Log
 import android.view.View
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.KeyboardUtils
 import com.ralvivex.main.R
 import app.graphql.GetSearchTraceReadBooksQuery
 import com.ralvivex.main.http.ApolloSubscriber
@@ -18,7 +18,7 @@ class SearchGroupBookCallback(private val activity: SearchGroupBookActivity, pri
     override fun OnSuccess(response: GetSearchTraceReadBooksQuery.Data) {
         activity.findViewById<TagFlowLayout>(R.id.tagFlowLayout121).visibility = View.GONE
         activity.findViewById<MySmartRefreshLayout>(R.id.smartRefreshLayout121).visibility = View.VISIBLE
-        n.b(activity)
+        KeyboardUtils.hideSoftInput(activity)
         val mm = response.traceReadBooks
         // A null traceReadBooks leaves the list and the refresh state untouched.
         mm?.let {

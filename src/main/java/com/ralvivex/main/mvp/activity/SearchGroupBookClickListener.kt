@@ -6,7 +6,7 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
 
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.KeyboardUtils
 import com.ralvivex.main.R
 
 /**
@@ -20,7 +20,7 @@ class SearchGroupBookClickListener(
             // The button has two modes. When it reads 取消 it closes the screen; otherwise it runs a
             // search.
             if (activity.findViewById<TextView>(R.id.tv_cancel121).text == "取消") {
-                n.b(activity)
+                KeyboardUtils.hideSoftInput(activity)
                 activity.finish()
             } else {
                 // A new search starts again at page 1 with no last keyword. The button then
@@ -37,7 +37,7 @@ class SearchGroupBookClickListener(
                     tags = "",
                     desc = activity.keyword
                 )
-                n.b(activity)
+                KeyboardUtils.hideSoftInput(activity)
 
         }
     }

@@ -12,7 +12,7 @@ final class SearchGroupBookClickListener2 implements View.OnClickListener {
 
    public final void onClick(View it) {
       // The utility call takes the activity, so it runs before finish.
-      com.blankj.utilcode.util.n.b(activity);
+      com.blankj.utilcode.util.KeyboardUtils.hideSoftInput(activity);
       activity.finish();
    }
 }
