@@ -239,7 +239,7 @@ public class SplashActivity extends BaseActivity<AdvertContract, SplashContract.
 
   public void initUmeng() {
     // The Umeng key is read under UMENG_APPKEY, and the channel comes from AppPrefs.
-    String umengKey = com.blankj.utilcode.util.q.a("UMENG_APPKEY");
+    String umengKey = com.blankj.utilcode.util.MetaDataUtils.getMetaDataInApp("UMENG_APPKEY");
     String channelName = AppPrefs.INSTANCE.getChannel();
     UMConfigure.init(
       BuglyAppLike.sContext,
