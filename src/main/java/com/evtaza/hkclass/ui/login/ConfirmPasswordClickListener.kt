@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.RegexUtils
 import com.evtaza.hkclass.R
 
 class ConfirmPasswordClickListener constructor(
@@ -20,7 +20,7 @@ class ConfirmPasswordClickListener constructor(
         }
         // The pattern accepts 6 to 20 ASCII letters or digits, not all digits and not all letters:
         // "abc123" fits, "123456" and "abcdef" do not.
-        if (!x.a(
+        if (!RegexUtils.isMatch(
                 "^(?![0-9]+\$)(?![a-zA-Z]+\$)[0-9A-Za-z]{6,20}\$", password
             )
         ) {

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.Toast
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.RegexUtils
 import com.evtaza.hkclass.R
 import com.jalmetro.common.utils.DeviceUtils
 import com.jalmetro.common.widget.CustomToast
@@ -32,7 +32,7 @@ class FindPasswordSendCodeListener constructor(
             return
         }
         // Only 7 to 20 ASCII digits pass; a leading '+' or any space fails.
-        if (!x.a(
+        if (!RegexUtils.isMatch(
                 "^[0-9]{7,20}\$", mobile
             )
         ) {

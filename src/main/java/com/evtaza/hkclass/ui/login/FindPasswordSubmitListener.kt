@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.EditText
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.KeyboardUtils
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.RegexUtils
 import com.evtaza.hkclass.R
 
 class FindPasswordSubmitListener constructor(
@@ -22,7 +22,7 @@ class FindPasswordSubmitListener constructor(
         }
         fragment.phone = mobile
         // Only 7 to 20 ASCII digits pass, so "1234567" fits while "+86 1234567" does not.
-        if (!x.a(
+        if (!RegexUtils.isMatch(
                 "^[0-9]{7,20}\$", mobile
             )
         ) {

@@ -3,7 +3,7 @@ package com.evtaza.hkclass.ui.login;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.RegexUtils;
 import com.white.countdownbutton.CountDownButton;
 
 public final class FindPasswordTextWatcher implements TextWatcher {
@@ -22,10 +22,10 @@ public final class FindPasswordTextWatcher implements TextWatcher {
         // The button can be null, and then no update is made.
         CountDownButton button = this.fragment.getCountdownButton();
         if (button != null) {
-            // An empty field always disables the countdown. Otherwise x.a with the 7-to-20-digit
+            // An empty field always disables the countdown. Otherwise RegexUtils.isMatch with the 7-to-20-digit
             // pattern decides: "1234567" fits the pattern and "123456" does not. A null s also
-            // goes to x.a.
-            button.setEnableCountDown(s != null && s.length() == 0 && true ? false : x.a("^[0-9]{7,20}$", s));
+            // goes to RegexUtils.isMatch.
+            button.setEnableCountDown(s != null && s.length() == 0 && true ? false : RegexUtils.isMatch("^[0-9]{7,20}$", s));
         }
     }
 

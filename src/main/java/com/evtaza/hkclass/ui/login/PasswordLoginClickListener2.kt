@@ -3,7 +3,7 @@ package com.evtaza.hkclass.ui.login
 import android.view.View
 import android.widget.EditText
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.RegexUtils
 import com.evtaza.hkclass.R
 
 /**
@@ -22,7 +22,7 @@ internal class PasswordLoginClickListener2(
 
         // The pattern takes 7 to 20 ASCII digits and nothing else, so "+85212345678" or "123 4567"
         // fails.
-        if (!x.a("^[0-9]{7,20}$", phone)) {
+        if (!RegexUtils.isMatch("^[0-9]{7,20}$", phone)) {
             ToastUtils.showLong("手机格式不匹配")
             return
         }

@@ -3,7 +3,7 @@ package com.evtaza.hkclass.ui.login;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import com.blankj.utilcode.util.x;
+import com.blankj.utilcode.util.RegexUtils;
 import com.white.countdownbutton.CountDownButton;
 
 public final class PhoneInputTextWatcher implements TextWatcher {
@@ -22,9 +22,9 @@ public final class PhoneInputTextWatcher implements TextWatcher {
         // The button may be null, and then the text change is ignored.
         CountDownButton button = this.fragment.getSendCodeButton();
         if (button != null) {
-            // An empty field always disables sending. Other input is left to x.a with a
+            // An empty field always disables sending. Other input is left to RegexUtils.isMatch with a
             // 7-to-20-digit pattern, so "1234567" fits it and "12345" does not.
-            button.setEnableCountDown(s != null && s.length() == 0 && true ? false : x.a("^[0-9]{7,20}$", s));
+            button.setEnableCountDown(s != null && s.length() == 0 && true ? false : RegexUtils.isMatch("^[0-9]{7,20}$", s));
         }
     }
 

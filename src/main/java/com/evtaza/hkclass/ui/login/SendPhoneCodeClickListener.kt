@@ -3,7 +3,7 @@ package com.evtaza.hkclass.ui.login
 import android.view.View
 import android.widget.EditText
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.RegexUtils
 import com.evtaza.hkclass.R
 import com.jalmetro.common.utils.DeviceUtils
 import com.jalmetro.common.widget.CustomToast
@@ -33,7 +33,7 @@ internal class SendPhoneCodeClickListener(
         }
 
         // Same rule as login: 7 to 20 digits only, so a "+" prefix or spaces fail.
-        if (!x.a("^[0-9]{7,20}$", phone)) {
+        if (!RegexUtils.isMatch("^[0-9]{7,20}$", phone)) {
             fragment.sendCodeButton?.setEnableCountDown(false)
             ToastUtils.showLong("手机格式不匹配")
             return
