@@ -3,7 +3,7 @@ package com.ralvivex.main.datacache;
 import android.text.TextUtils;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.z;
+import com.blankj.utilcode.util.SPUtils;
 import com.ralvivex.main.mvp.bean.PictureBook;
 import com.ralvivex.main.net.bean.BookInfoBean;
 import com.jalmetro.common.app.FileController;
@@ -18,14 +18,14 @@ import java.util.List;
 
 public class LocalBookCache implements BookCache {
 
-    private final z spUtils = z.a();
+    private final SPUtils spUtils = SPUtils.getInstance();
 
 
     /**
      * Serialized with null fields left out, then stored under the key "Book_KEY".
      */
     public void saveBooks(List<PictureBook> epics) {
-        this.spUtils.b("Book_KEY", JsonUtils.toJson3(epics));
+        this.spUtils.put("Book_KEY", JsonUtils.toJson3(epics));
     }
 
     /**
