@@ -5,8 +5,8 @@ import com.jalmetro.common.entry.ModifyUserInfo
 import com.jalmetro.common.utils.AppPrefs
 import java.util.Date
 
-internal class BirthdayPickListener(private val fragment: SettingFragment) : com.bigkoo.pickerview.d.e_2 {
-    override fun a(date: Date, v: View?) { // 选中事件回调
+internal class BirthdayPickListener(private val fragment: SettingFragment) : com.bigkoo.pickerview.listener.OnTimeSelectListener {
+    override fun onTimeSelect(date: Date, v: View?) { // 选中事件回调
         val currentUser = AppPrefs.getUser()
         if (currentUser != null) {
             // Date.time is in milliseconds and is sent as seconds, e.g. 1_600_000_000_000 becomes

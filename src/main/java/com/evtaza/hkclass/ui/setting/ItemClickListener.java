@@ -11,7 +11,7 @@ final class ItemClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Acts on the fragment's time picker view. The clicked view is ignored.
-        this.fragment.getTimePickerView().i();
+        this.fragment.getTimePickerView().show();
     }
 
     private final SettingFragment fragment;

@@ -56,7 +56,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
     private var ageItem: QMUICommonListItemView? = null
     private var cacheItem: QMUICommonListItemView? = null
     private var uploadTask :OSSAsyncTask<PutObjectResult>? = null
-    lateinit var timePickerView: com.bigkoo.pickerview.f.i
+    lateinit var timePickerView: com.bigkoo.pickerview.view.TimePickerView
     override fun getLayoutId() = R.layout.fragment_setting
 
     override fun initData() {
@@ -89,29 +89,29 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
         startDate.set(endDate.get(Calendar.YEAR) - 25, 1, 1)
 
         // 生日选择器
-        val builder = com.bigkoo.pickerview.b.a_2(requireContext(), BirthdayPickListener(this))
+        val builder = com.bigkoo.pickerview.builder.TimePickerBuilder(requireContext(), BirthdayPickListener(this))
         builder.apply {
-            a(booleanArrayOf(true, true, true, false, false, false))
-            a("取消")//取消按钮文字
-            b("确定")//确认按钮文字
-            c(18)
-            g(20)
-            c("")
-            e(false)
-            c(false)
-            f(Color.BLACK)
-            d(Color.parseColor("#FF00A9FF"))
-            b(Color.parseColor("#FFCCCCCC"))
-            e(Color.parseColor("#FFFFFF"))
-            a(Color.parseColor("#F6F7FC"))
-            a(selectedDate)
-            a(startDate, endDate)
-            a("年", "月", "日", "", "", "")
-            b(false)
-            a(true)
-            d(false)
+            setType(booleanArrayOf(true, true, true, false, false, false))
+            setCancelText("取消")//取消按钮文字
+            setSubmitText("确定")//确认按钮文字
+            setContentTextSize(18)
+            setTitleSize(20)
+            setTitleText("")
+            setOutSideCancelable(false)
+            isCyclic(false)
+            setTitleColor(Color.BLACK)
+            setSubmitColor(Color.parseColor("#FF00A9FF"))
+            setCancelColor(Color.parseColor("#FFCCCCCC"))
+            setTitleBgColor(Color.parseColor("#FFFFFF"))
+            setBgColor(Color.parseColor("#F6F7FC"))
+            setDate(selectedDate)
+            setRangDate(startDate, endDate)
+            setLabel("年", "月", "日", "", "", "")
+            isCenterLabel(false)
+            isAlphaGradient(true)
+            isDialog(false)
         }
-        timePickerView = builder.a()
+        timePickerView = builder.build()
 
         val mGroupListView = requireView().findViewById<QMUIGroupListView>(R.id.groupListView)
         val avatarSetView = mGroupListView.createItemView("宝贝头像")

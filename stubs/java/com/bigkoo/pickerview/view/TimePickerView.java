@@ -1,23 +1,23 @@
-// Stand-in: Android-PickerView's TimePickerView, under the minified name the code uses (not served): the platform
-// date picker dialog, limited to the range and starting at the date the builder set.
-package com.bigkoo.pickerview.f;
+// Stand-in: Android-PickerView's TimePickerView (not served): the platform date picker dialog, limited to the
+// range and starting at the date the builder set.
+package com.bigkoo.pickerview.view;
 
 import android.app.DatePickerDialog;
 import android.content.Context;
 
-import com.bigkoo.pickerview.d.e_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
-public class i {
+public class TimePickerView {
     private final Context context;
-    private final e_2 listener;
+    private final OnTimeSelectListener listener;
     private final Calendar selected;
     private final Calendar start;
     private final Calendar end;
     private final boolean cancelable;
 
-    public i(Context context, e_2 listener, Calendar selected, Calendar start, Calendar end, boolean cancelable) {
+    public TimePickerView(Context context, OnTimeSelectListener listener, Calendar selected, Calendar start, Calendar end, boolean cancelable) {
         this.context = context;
         this.listener = listener;
         this.selected = selected;
@@ -27,14 +27,14 @@ public class i {
     }
 
     /** Shows the picker; a chosen date goes to the listener. */
-    public void i() {
+    public void show() {
         Calendar at = selected != null ? selected : Calendar.getInstance();
         DatePickerDialog dialog = new DatePickerDialog(context, (view, year, month, day) -> {
             Calendar chosen = Calendar.getInstance();
             chosen.clear();
             chosen.set(year, month, day);
             if (listener != null) {
-                listener.a(chosen.getTime(), null);
+                listener.onTimeSelect(chosen.getTime(), null);
             }
         }, at.get(Calendar.YEAR), at.get(Calendar.MONTH), at.get(Calendar.DAY_OF_MONTH));
         if (start != null) {
