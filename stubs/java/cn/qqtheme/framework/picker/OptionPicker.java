@@ -1,5 +1,5 @@
-// Stand-in: AndroidPicker's OptionPicker (not served), under the minified names the code calls: a dialog with the
-// platform NumberPicker over the options; OK hands the chosen index and item to the listener.
+// Stand-in: AndroidPicker's OptionPicker (not served): a dialog with the platform NumberPicker over the options;
+// OK hands the chosen index and item to the listener.
 package cn.qqtheme.framework.picker;
 
 import android.app.Activity;
@@ -10,7 +10,7 @@ import cn.qqtheme.framework.widget.WheelView;
 
 import java.util.Arrays;
 
-public class b_2 {
+public class OptionPicker {
     private final Activity activity;
     private final String[] items;
     private int selected;
@@ -20,7 +20,7 @@ public class b_2 {
         public abstract void onOptionPicked(int index, String item);
     }
 
-    public b_2(Activity activity, String[] items) {
+    public OptionPicker(Activity activity, String[] items) {
         this.activity = activity;
         this.items = items == null ? new String[0] : items;
     }
@@ -32,13 +32,11 @@ public class b_2 {
         }
     }
 
-    /** setOnOptionPickListener */
-    public void a(OnOptionPickListener listener) {
+    public void setOnOptionPickListener(OnOptionPickListener listener) {
         this.listener = listener;
     }
 
-    /** setDividerConfig */
-    public void a(WheelView.a_2 divider) {
+    public void setDividerConfig(WheelView.DividerConfig divider) {
     }
 
     public void setCancelTextColor(int color) {

@@ -1,20 +1,17 @@
-// Stand-in: AndroidPicker's WheelView (not served); only its divider settings, under the minified name the code
-// uses (a_2 = DividerConfig), are reached.
+// Stand-in: AndroidPicker's WheelView (not served); only its divider settings (DividerConfig) are reached.
 package cn.qqtheme.framework.widget;
 
 public class WheelView {
 
-    /** DividerConfig */
-    public static class a_2 {
+    public static class DividerConfig {
         public final float ratio;
         public int color;
 
-        public a_2(float ratio) {
+        public DividerConfig(float ratio) {
             this.ratio = ratio;
         }
 
-        /** setColor */
-        public a_2 a(int color) {
+        public DividerConfig setColor(int color) {
             this.color = color;
             return this;
         }

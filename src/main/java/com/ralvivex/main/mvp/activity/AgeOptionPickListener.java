@@ -4,13 +4,13 @@ import androidx.core.content.ContextCompat;
 
 import com.ralvivex.main.R;
 
-import cn.qqtheme.framework.picker.b_2;
+import cn.qqtheme.framework.picker.OptionPicker;
 
 /**
  * The age wheel of the baby profile: the picked index is the age (the options are "0岁".."15岁"),
  * shown as the plain number that submitBabyInfo parses.
  */
-final class AgeOptionPickListener extends b_2.OnOptionPickListener {
+final class AgeOptionPickListener extends OptionPicker.OnOptionPickListener {
     final ModifyUserInfoActivity activity;
 
     AgeOptionPickListener(ModifyUserInfoActivity activity) {

@@ -124,7 +124,7 @@ public class ModifyUserInfoActivity extends BaseActivity {
 
 
     private void showAgePicker() {
-        cn.qqtheme.framework.picker.b_2 bookPicker = new cn.qqtheme.framework.picker.b_2(this, ageOptions);
+        cn.qqtheme.framework.picker.OptionPicker bookPicker = new cn.qqtheme.framework.picker.OptionPicker(this, ageOptions);
         bookPicker.setCancelTextColor(getResources().getColor(R.color.blackAssist));
         bookPicker.setSubmitTextColor(ContextCompat.getColor(this, R.color.greenAssist));
         bookPicker.setCancelTextSize(18);
@@ -143,10 +143,10 @@ public class ModifyUserInfoActivity extends BaseActivity {
         }
         bookPicker.setTextSize(24);
         bookPicker.setTextColor(ContextCompat.getColor(this, R.color.blackPrimary));
-        WheelView.a_2 divider = new WheelView.a_2(0f);
-        divider.a(ContextCompat.getColor(this, R.color.split));
-        bookPicker.a(divider);
-        bookPicker.a(new AgeOptionPickListener(this));
+        WheelView.DividerConfig divider = new WheelView.DividerConfig(0f);
+        divider.setColor(ContextCompat.getColor(this, R.color.split));
+        bookPicker.setDividerConfig(divider);
+        bookPicker.setOnOptionPickListener(new AgeOptionPickListener(this));
         bookPicker.show();
     }
 
