@@ -1,5 +1,5 @@
-// Stand-in: xDialog's XDialog (not served), under the minified builder names the code calls: a DialogFragment that
-// shows a layout at a share of the screen size, binds it, and hands clicks on the given views to a listener.
+// Stand-in: xDialog's XDialog (not served): a DialogFragment that shows a layout at a share of the screen size,
+// binds it, and hands clicks on the given views to a listener.
 package com.cl.xdialog;
 
 import android.content.Context;
@@ -13,17 +13,18 @@ import android.view.Window;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
 
-import com.cl.xdialog.a.b_2;
 import com.cl.xdialog.base.BindViewHolder;
+import com.cl.xdialog.listener.OnBindViewListener;
+import com.cl.xdialog.listener.OnViewClickListener;
 
 public class XDialog extends DialogFragment {
     private FragmentManager fragmentManager;
     private int layoutRes;
     private int width;
     private int height;
-    private com.cl.xdialog.a.a_2 bindListener;
+    private OnBindViewListener bindListener;
     private int[] clickIds = new int[0];
-    private b_2 clickListener;
+    private OnViewClickListener clickListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -33,14 +34,14 @@ public class XDialog extends DialogFragment {
         View root = inflater.inflate(layoutRes, container, false);
         BindViewHolder holder = new BindViewHolder(root);
         if (bindListener != null) {
-            bindListener.a(holder);
+            bindListener.bindView(holder);
         }
         for (int id : clickIds) {
             View view = root.findViewById(id);
             if (view != null) {
                 view.setOnClickListener(v -> {
                     if (clickListener != null) {
-                        clickListener.a(holder, v, this);
+                        clickListener.onViewClick(holder, v, this);
                     }
                 });
             }
@@ -57,60 +58,51 @@ public class XDialog extends DialogFragment {
         }
     }
 
-    /** show */
-    public XDialog v() {
+    public XDialog show() {
         show(fragmentManager, "XDialog");
         return this;
     }
 
-    /** XDialog's Builder. */
-    public static class a_2 {
+    public static class Builder {
         private final XDialog dialog = new XDialog();
 
-        public a_2(FragmentManager fragmentManager) {
+        public Builder(FragmentManager fragmentManager) {
             dialog.fragmentManager = fragmentManager;
         }
 
-        /** setLayoutRes */
-        public a_2 a(int layoutRes) {
+        public Builder setLayoutRes(int layoutRes) {
             dialog.layoutRes = layoutRes;
             return this;
         }
 
-        /** setScreenWidthAspect */
-        public a_2 a(Context context, float aspect) {
+        public Builder setScreenWidthAspect(Context context, float aspect) {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             dialog.width = (int) (metrics.widthPixels * aspect);
             return this;
         }
 
-        /** setScreenHeightAspect */
-        public a_2 b(Context context, float aspect) {
+        public Builder setScreenHeightAspect(Context context, float aspect) {
             DisplayMetrics metrics = context.getResources().getDisplayMetrics();
             dialog.height = (int) (metrics.heightPixels * aspect);
             return this;
         }
 
-        /** setOnBindViewListener */
-        public a_2 a(com.cl.xdialog.a.a_2 listener) {
+        public Builder setOnBindViewListener(OnBindViewListener listener) {
             dialog.bindListener = listener;
             return this;
         }
 
-        /** addOnClickListener */
-        public a_2 a(int... ids) {
+        public Builder addOnClickListener(int... ids) {
             dialog.clickIds = ids;
             return this;
         }
 
-        /** setOnViewClickListener */
-        public a_2 a(b_2 listener) {
+        public Builder setOnViewClickListener(OnViewClickListener listener) {
             dialog.clickListener = listener;
             return this;
         }
 
-        /** create */
-        public XDialog a() {
+        public XDialog create() {
             return dialog;
         }
     }

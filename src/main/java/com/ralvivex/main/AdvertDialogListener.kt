@@ -13,8 +13,8 @@ import com.ralvivex.main.utils.DeviceIdUtil
 import com.umeng.analytics.MobclickAgent
 import com.jalmetro.common.utils.Preference
 
-internal class AdvertDialogListener(private val host: AdvertDialogObserver, private val bean: AdvertByPositionBean) : com.cl.xdialog.a.b_2{
-    override fun a(holder: BindViewHolder?, view: View, dialog: XDialog) {
+internal class AdvertDialogListener(private val host: AdvertDialogObserver, private val bean: AdvertByPositionBean) : com.cl.xdialog.listener.OnViewClickListener{
+    override fun onViewClick(holder: BindViewHolder?, view: View, dialog: XDialog) {
 
         when(view.id){
             R.id.iv_close ->

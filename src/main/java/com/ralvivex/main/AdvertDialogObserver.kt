@@ -21,14 +21,14 @@ class AdvertDialogObserver internal constructor(private val fragmentManager: Fra
             }
         }
         if (t != null && t.code == 200) {
-            XDialog.a_2(fragmentManager).apply {
-                a(R.layout.dialog_home_advertising)
-                a(activity, 0.7f)
-                b(activity, 0.8f)
-                a(AdvertViewBinder(t))
-                a(R.id.iv_close, R.id.iv_icon)
-                a(AdvertDialogListener(this@AdvertDialogObserver, t))
-            }.a().v()
+            XDialog.Builder(fragmentManager).apply {
+                setLayoutRes(R.layout.dialog_home_advertising)
+                setScreenWidthAspect(activity, 0.7f)
+                setScreenHeightAspect(activity, 0.8f)
+                setOnBindViewListener(AdvertViewBinder(t))
+                addOnClickListener(R.id.iv_close, R.id.iv_icon)
+                setOnViewClickListener(AdvertDialogListener(this@AdvertDialogObserver, t))
+            }.create().show()
         }
     }
 

@@ -1,8 +1,8 @@
-// Stand-in: xDialog's OnBindViewListener, under the minified name the code implements (not served).
-package com.cl.xdialog.a;
+// Stand-in: xDialog's OnBindViewListener (not served).
+package com.cl.xdialog.listener;
 
 import com.cl.xdialog.base.BindViewHolder;
 
-public interface a_2 {
-    void a(BindViewHolder holder);
+public interface OnBindViewListener {
+    void bindView(BindViewHolder holder);
 }

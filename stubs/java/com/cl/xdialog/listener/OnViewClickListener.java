@@ -1,11 +1,11 @@
-// Stand-in: xDialog's OnViewClickListener, under the minified name the code implements (not served).
-package com.cl.xdialog.a;
+// Stand-in: xDialog's OnViewClickListener (not served).
+package com.cl.xdialog.listener;
 
 import android.view.View;
 
 import com.cl.xdialog.XDialog;
 import com.cl.xdialog.base.BindViewHolder;
 
-public interface b_2 {
-    void a(BindViewHolder holder, View view, XDialog dialog);
+public interface OnViewClickListener {
+    void onViewClick(BindViewHolder holder, View view, XDialog dialog);
 }
