@@ -14,8 +14,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ScrollView;
 
-import com.github.barteksc.pdfviewer.a.b_2;
 import com.github.barteksc.pdfviewer.a.c_2;
+import com.github.barteksc.pdfviewer.listener.OnErrorListener;
+import com.github.barteksc.pdfviewer.scroll.ScrollHandle;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -39,7 +40,7 @@ public class PDFView extends ScrollView {
     }
 
     /** A configurator for a PDF read from the stream. */
-    public Configurator a(InputStream stream) {
+    public Configurator fromStream(InputStream stream) {
         return new Configurator(stream);
     }
 
@@ -53,73 +54,66 @@ public class PDFView extends ScrollView {
         private int defaultPage;
         private int spacing;
         private c_2 pageListener;
-        private b_2 errorListener;
+        private OnErrorListener errorListener;
 
         Configurator(InputStream stream) {
             this.stream = stream;
         }
 
-        /** defaultPage */
-        public Configurator a(int page) {
+        public Configurator defaultPage(int page) {
             this.defaultPage = page;
             return this;
         }
 
-        /** enableAnnotationRendering */
-        public Configurator a(boolean enabled) {
+        public Configurator enableAnnotationRendering(boolean enabled) {
             return this;
         }
 
-        /** password (only unprotected files can be opened here) */
-        public Configurator a(String password) {
+        /** only unprotected files can be opened here */
+        public Configurator password(String password) {
             return this;
         }
 
-        /** scrollHandle */
-        public Configurator a(com.github.barteksc.pdfviewer.scroll.b_2 handle) {
+        public Configurator scrollHandle(ScrollHandle handle) {
             return this;
         }
 
-        /** onPageRendered */
+        /** the page listener (which of the library's listeners the minified c_2 is, is not known) */
         public Configurator a(c_2 listener) {
             this.pageListener = listener;
             return this;
         }
 
-        /** onError */
-        public Configurator a(b_2 listener) {
+        public Configurator onError(OnErrorListener listener) {
             this.errorListener = listener;
             return this;
         }
 
-        /** enableAntialiasing */
-        public Configurator b(boolean enabled) {
+        public Configurator enableAntialiasing(boolean enabled) {
             return this;
         }
 
-        /** spacing between pages, in pixels */
-        public Configurator b(int spacing) {
+        /** between pages, in pixels */
+        public Configurator spacing(int spacing) {
             this.spacing = spacing;
             return this;
         }
 
-        /** enableDoubletap */
-        public Configurator c(boolean enabled) {
+        public Configurator enableDoubletap(boolean enabled) {
             return this;
         }
 
-        /** enableSwipe */
-        public Configurator d(boolean enabled) {
+        public Configurator enableSwipe(boolean enabled) {
             return this;
         }
 
-        /** swipeHorizontal (pages are always stacked vertically here) */
-        public Configurator e(boolean horizontal) {
+        /** pages are always stacked vertically here */
+        public Configurator swipeHorizontal(boolean horizontal) {
             return this;
         }
 
         /** Reads the PDF and draws its pages. */
-        public void a() {
+        public void load() {
             pages.removeAllViews();
             pageCount = 0;
             File file = null;

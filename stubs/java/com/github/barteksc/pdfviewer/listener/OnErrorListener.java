@@ -1,6 +1,6 @@
-// Stand-in: AndroidPdfViewer's error listener, under the minified name the code implements (not served).
-package com.github.barteksc.pdfviewer.a;
+// Stand-in: AndroidPdfViewer's OnErrorListener (not served).
+package com.github.barteksc.pdfviewer.listener;
 
-public interface b_2 {
+public interface OnErrorListener {
     void onError(Throwable t);
 }

@@ -1,5 +1,5 @@
-// Stand-in: AndroidPdfViewer's scroll handle, under the minified name the code passes (not served).
+// Stand-in: AndroidPdfViewer's ScrollHandle (not served).
 package com.github.barteksc.pdfviewer.scroll;
 
-public interface b_2 {
+public interface ScrollHandle {
 }

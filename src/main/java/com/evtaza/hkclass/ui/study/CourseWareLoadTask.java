@@ -49,7 +49,7 @@ final class CourseWareLoadTask implements Runnable {
                     HttpURLConnection connection4 = this.activity.getConnection();
                     // The response body stream goes straight to the PDF view. Without a PDF view,
                     // the stored object stays null and every step below is skipped.
-                    aVar = pdfView.a(connection4 != null ? connection4.getInputStream() : null);
+                    aVar = pdfView.fromStream(connection4 != null ? connection4.getInputStream() : null);
                 }
                 // Stored on the activity so PdfViewSetupRunnable can finish the setup later on the
                 // UI thread.
@@ -58,39 +58,39 @@ final class CourseWareLoadTask implements Runnable {
                 // Each of the following calls re-reads the stored object and does nothing when it
                 // is null. The argument order is kept as written.
                 if (loadListener != null) {
-                    loadListener.d(true);
+                    loadListener.enableSwipe(true);
                 }
                 PDFView.Configurator loadListener2 = this.activity.getLoadListener();
                 if (loadListener2 != null) {
-                    loadListener2.e(false);
+                    loadListener2.swipeHorizontal(false);
                 }
                 PDFView.Configurator loadListener3 = this.activity.getLoadListener();
                 if (loadListener3 != null) {
-                    loadListener3.c(true);
+                    loadListener3.enableDoubletap(true);
                 }
                 PDFView.Configurator loadListener4 = this.activity.getLoadListener();
                 if (loadListener4 != null) {
-                    loadListener4.a(0);
+                    loadListener4.defaultPage(0);
                 }
                 PDFView.Configurator loadListener5 = this.activity.getLoadListener();
                 if (loadListener5 != null) {
-                    loadListener5.a(false);
+                    loadListener5.enableAnnotationRendering(false);
                 }
                 PDFView.Configurator loadListener6 = this.activity.getLoadListener();
                 if (loadListener6 != null) {
-                    loadListener6.a((String) null);
+                    loadListener6.password(null);
                 }
                 PDFView.Configurator loadListener7 = this.activity.getLoadListener();
                 if (loadListener7 != null) {
-                    loadListener7.a((com.github.barteksc.pdfviewer.scroll.b_2) null);
+                    loadListener7.scrollHandle(null);
                 }
                 PDFView.Configurator loadListener8 = this.activity.getLoadListener();
                 if (loadListener8 != null) {
-                    loadListener8.b(true);
+                    loadListener8.enableAntialiasing(true);
                 }
                 PDFView.Configurator loadListener9 = this.activity.getLoadListener();
                 if (loadListener9 != null) {
-                    loadListener9.b(15);
+                    loadListener9.spacing(15);
                 }
                 // Listener registration and the final call run on the UI thread, only after all
                 // the settings above.

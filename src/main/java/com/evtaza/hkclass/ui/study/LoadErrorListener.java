@@ -4,7 +4,7 @@ package com.evtaza.hkclass.ui.study;
  * Posts load errors to the UI thread. The Throwable itself is not passed on, only the fact that
  * loading failed.
  */
-final class LoadErrorListener implements com.github.barteksc.pdfviewer.a.b_2 {
+final class LoadErrorListener implements com.github.barteksc.pdfviewer.listener.OnErrorListener {
     final PdfViewSetupRunnable loader;
 
     @Override

@@ -19,12 +19,12 @@ final class PdfViewSetupRunnable implements Runnable {
         }
         PDFView.Configurator loadListener2 = this.task.activity.getLoadListener();
         if (loadListener2 != null) {
-            loadListener2.a(new LoadErrorListener(this));
+            loadListener2.onError(new LoadErrorListener(this));
         }
         // Both listeners are registered before this final call on the same object.
         PDFView.Configurator loadListener3 = this.task.activity.getLoadListener();
         if (loadListener3 != null) {
-            loadListener3.a();
+            loadListener3.load();
         }
     }
 
