@@ -1,5 +1,4 @@
-// Stand-in: AndRatingBar (not served): the platform RatingBar, with the library's rating listener under the
-// minified name the code implements (a_2).
+// Stand-in: AndRatingBar (not served): the platform RatingBar, with the library's rating listener.
 package per.wsj.library;
 
 import android.content.Context;
@@ -8,8 +7,8 @@ import android.widget.RatingBar;
 
 public class AndRatingBar extends RatingBar {
 
-    public interface a_2 {
-        void a(AndRatingBar ratingBar, float rating);
+    public interface OnRatingChangeListener {
+        void onRatingChanged(AndRatingBar ratingBar, float rating);
     }
 
     public AndRatingBar(Context context) {
@@ -20,8 +19,8 @@ public class AndRatingBar extends RatingBar {
         super(context, attrs);
     }
 
-    public void setOnRatingChangeListener(a_2 listener) {
+    public void setOnRatingChangeListener(OnRatingChangeListener listener) {
         setOnRatingBarChangeListener(listener == null ? null
-                : (bar, rating, fromUser) -> listener.a(this, rating));
+                : (bar, rating, fromUser) -> listener.onRatingChanged(this, rating));
     }
 }

@@ -7,11 +7,11 @@ import java.util.List;
 
 import per.wsj.library.AndRatingBar;
 
-final class CourseEvaluationRatingListener implements AndRatingBar.a_2 {
+final class CourseEvaluationRatingListener implements AndRatingBar.OnRatingChangeListener {
    final CourseEvaluationActivity activity;
 
    @Override
-   public final void a(AndRatingBar bar, float value) {
+   public final void onRatingChanged(AndRatingBar bar, float value) {
       int currentRating = this.activity.getRating();
       // Truncates toward zero, so 3.5 stars counts as 3; moves within the same whole star change
       // nothing.
