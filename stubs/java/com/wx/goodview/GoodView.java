@@ -1,5 +1,4 @@
-// Stand-in: the GoodView library (not served), under the minified names the code calls: a "liked" image that
-// rises above a view and fades out in a popup.
+// Stand-in: the GoodView library (not served): a "liked" image that rises above a view and fades out in a popup.
 package com.wx.goodview;
 
 import android.content.Context;
@@ -24,13 +23,12 @@ public class GoodView extends PopupWindow {
         setTouchable(false);
     }
 
-    /** setImage */
-    public void a(Drawable drawable) {
+    public void setImage(Drawable drawable) {
         image.setImageDrawable(drawable);
     }
 
-    /** show: over the view, rising and fading. */
-    public void a(View anchor) {
+    /** Over the view, rising and fading. */
+    public void show(View anchor) {
         if (isShowing()) {
             dismiss();
         }

@@ -18,8 +18,8 @@ class RepeatPlayLoveSubscriber internal constructor(activity: RepeatPlayActivity
 
     override fun onSuccess(data: Int?) {
         activity.findViewById<ImageView>(R.id.iv_love133).setImageResource(R.drawable.ic_lover_red)
-        activity.goodView?.a(activity.resources.getDrawable(R.drawable.ic_lover_red))
-        activity.goodView?.a(activity.findViewById<ImageView>(R.id.iv_love133))
+        activity.goodView?.setImage(activity.resources.getDrawable(R.drawable.ic_lover_red))
+        activity.goodView?.show(activity.findViewById<ImageView>(R.id.iv_love133))
         // The like count is raised locally by one instead of being fetched again. data must be
         // non-null because it is stored as the like id.
         activity.likeTimes = activity.likeTimes + 1
