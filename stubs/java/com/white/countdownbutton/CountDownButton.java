@@ -40,7 +40,7 @@ public class CountDownButton extends Button {
     }
 
     /** Stops a running count-down and restores the button. */
-    public void b() {
+    public void removeCountDown() {
         if (timer != null) {
             timer.cancel();
             timer = null;

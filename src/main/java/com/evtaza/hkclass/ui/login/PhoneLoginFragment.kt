@@ -80,7 +80,7 @@ class PhoneLoginFragment : AbsMvpFragment<LoginView, LoginView2>(), LoginView2 {
         super.onDestroy()
         // sendCodeButton is a field that outlives onDestroyView, so it can still be reached here;
         // it is null if initView never ran.
-        sendCodeButton?.b()
+        sendCodeButton?.removeCountDown()
     }
 
     override fun onPasswordModified() {
