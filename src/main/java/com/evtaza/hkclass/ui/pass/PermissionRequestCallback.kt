@@ -1,17 +1,20 @@
 package com.evtaza.hkclass.ui.pass
 
-import permissions.dispatcher.a_2
+import permissions.dispatcher.PermissionRequest
 import java.lang.ref.WeakReference
 
-internal class PermissionRequestCallback(target: PassVideoRecordFragment) : a_2 {
+internal class PermissionRequestCallback(target: PassVideoRecordFragment) : PermissionRequest {
     /**
      * Held weakly so a pending request does not keep the fragment alive. If it has been collected,
-     * a() does nothing.
+     * proceed() does nothing.
      */
     private val targetRef: WeakReference<PassVideoRecordFragment> = WeakReference(target)
 
-    override fun a() {
+    override fun proceed() {
         val target = targetRef.get() ?: return
         target.requestPermissions(PERMISSIONS, 2)
+    }
+
+    override fun cancel() {
     }
 }

@@ -337,8 +337,8 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
         onRequestPermissionsResult(requestCode, grantResults)
     }
 
-    fun proceedPermissionRequest(request: permissions.dispatcher.a_2) {
-        request.a()
+    fun proceedPermissionRequest(request: permissions.dispatcher.PermissionRequest) {
+        request.proceed()
     }
 
 }

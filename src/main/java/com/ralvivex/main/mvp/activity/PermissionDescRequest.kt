@@ -1,13 +1,15 @@
 package com.ralvivex.main.mvp.activity
 
-import permissions.dispatcher.a_2
+import permissions.dispatcher.PermissionRequest
 import java.lang.ref.WeakReference
 
-internal class PermissionDescRequest(target: PermissionDescFragment) : a_2 {
+internal class PermissionDescRequest(target: PermissionDescFragment) : PermissionRequest {
     private val weakTarget: WeakReference<PermissionDescFragment> = WeakReference(target)
-    override fun a() {
+    override fun proceed() {
         val target = weakTarget.get() ?: return
         target.requestPermissions(getRequiredPermissions(), 0)
     }
 
+    override fun cancel() {
+    }
 }
