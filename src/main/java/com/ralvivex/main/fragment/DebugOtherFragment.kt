@@ -32,8 +32,8 @@ import com.ralvivex.main.mvp.bean.ItemAccountData
 import com.ralvivex.main.readplayer.version3.V3Player
 import com.ralvivex.main.upload.UploadCallback
 import com.ralvivex.main.upload.UpFileController
-import com.sh.sdk.shareinstall.f_2
-import com.sh.sdk.shareinstall.f.c_2
+import com.sh.sdk.shareinstall.ShareInstall
+import com.sh.sdk.shareinstall.listener.AppGetInfoListener
 import com.jalmetro.common.app.FileController
 import com.jalmetro.common.control.MyFileControl
 import com.jalmetro.common.download.BookDownloadTask
@@ -687,7 +687,7 @@ class DebugOtherFragment : BaseFragment() {
                         }
                     }
                     0 -> {
-                        f_2.d().a(activity?.intent, c_2 { info -> ToastUtils.showShort(info) })
+                        ShareInstall.getInstance().getInfo(activity?.intent, AppGetInfoListener { info -> ToastUtils.showShort(info) })
                         // Cancelling every OkDownload task also ends a running zip or picture job.
                         // Its taskEnd gets a non-completed cause, so no next step is posted.
                         OkDownload.with().downloadDispatcher().cancelAll()

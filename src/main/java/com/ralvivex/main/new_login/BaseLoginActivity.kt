@@ -22,7 +22,7 @@ import com.ralvivex.main.value.IntHolder
 import com.qiyukf.unicorn.api.StatusBarNotificationConfig
 import com.qiyukf.unicorn.api.UICustomization
 import com.qiyukf.unicorn.api.YSFOptions
-import com.sh.sdk.shareinstall.f_2
+import com.sh.sdk.shareinstall.ShareInstall
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import com.umeng.analytics.MobclickAgent
 import com.jalmetro.common.app.CommonModuleInit
@@ -313,10 +313,10 @@ open class BaseLoginActivity : BaseActivity() {
                 var inviteType = 2
                 if (inviteCode.isEmpty()) { // 没有获取到邀请码，用 ShareInstall 来获取邀请码
                     Log.e("ShareInstall", "ShareInstall reportRegister")
-                    f_2.d().f()
+                    ShareInstall.getInstance().reportRegister()
                     Log.e("ShareInstall", "ShareInstall getInfo begin")
                     // A null activity passes a null intent.
-                    f_2.d().a(
+                    ShareInstall.getInstance().getInfo(
                         activity?.intent,
                         ShareInstallCallback()
                     )

@@ -3,7 +3,7 @@ package com.ralvivex.main.new_login
 import android.util.Log
 import com.blankj.utilcode.util.ToastUtils
 import com.ralvivex.main.mvp.bean.BeanInsertInviteRecord
-import com.sh.sdk.shareinstall.f.c_2
+import com.sh.sdk.shareinstall.listener.AppGetInfoListener
 import com.jalmetro.common.control.DebugControl
 import com.jalmetro.common.control.MyFileControl
 import com.jalmetro.common.download.FileStore
@@ -11,7 +11,7 @@ import com.jalmetro.common.utils.Preference
 import org.json.JSONException
 import org.json.JSONObject
 
-class ShareInstallCallback : c_2 {
+class ShareInstallCallback : AppGetInfoListener {
 
     override fun onGetInfoFinish(info: String?) {
         Log.e("ShareInstall", "ShareInstall getInfo onGetInfoFinish( $info )")

@@ -1,31 +1,28 @@
-// Stand-in: the ShareInstall SDK's entry, under the minified names the code calls (an attribution service that
-// can't be reached here). The install parameters are the query parameters of the link that opened the app, as
-// JSON, or "" when there is none; registrations are only logged.
+// Stand-in: the ShareInstall SDK's entry (an attribution service that can't be reached here). The install
+// parameters are the query parameters of the link that opened the app, as JSON, or "" when there is none;
+// registrations are only logged.
 package com.sh.sdk.shareinstall;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
 
-import com.sh.sdk.shareinstall.f.c_2;
+import com.sh.sdk.shareinstall.listener.AppGetInfoListener;
 
 import org.json.JSONObject;
 
-public class f_2 {
-    private static final f_2 INSTANCE = new f_2();
+public class ShareInstall {
+    private static final ShareInstall INSTANCE = new ShareInstall();
 
-    /** getInstance */
-    public static f_2 d() {
+    public static ShareInstall getInstance() {
         return INSTANCE;
     }
 
-    /** reportRegister */
-    public void f() {
+    public void reportRegister() {
         Log.d("ShareInstall", "register reported");
     }
 
-    /** getInfo */
-    public void a(Intent intent, c_2 listener) {
+    public void getInfo(Intent intent, AppGetInfoListener listener) {
         String info = "";
         Uri data = intent == null ? null : intent.getData();
         if (data != null && data.isHierarchical() && !data.getQueryParameterNames().isEmpty()) {
