@@ -16,10 +16,10 @@ import com.evtaza.hkclass.utils.ImageLoader2
 import com.evtaza.hkclass.widget.QuQuStandardVideoPlayer
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
-import com.shuyu.gsyvideoplayer.e.e_2
 import com.shuyu.gsyvideoplayer.listener.LockClickListener
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.jalmetro.common.base.BaseActivity
 import com.jalmetro.common.utils.DisplayUtils
@@ -61,7 +61,7 @@ class RecordedVideoActivity : BaseActivity() {
         GSYVideoManager.instance().setOptionModelList(options)
 
         GSYVideoType.setShowType(4)
-        PlayerFactory.setPlayManager(e_2::class.java)
+        PlayerFactory.setPlayManager(SystemPlayerManager::class.java)
 
         videoOptionBuilder = GSYVideoOptionBuilder()
         videoCover = ImageView(this)
