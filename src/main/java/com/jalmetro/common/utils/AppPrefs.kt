@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import com.jalmetro.common.utils.DeviceUtils
-import com.meituan.android.walle.f
+import com.meituan.android.walle.WalleChannelReader
 import com.jalmetro.common.BuglyAppLike
 import com.jalmetro.common.entry.User
 
@@ -61,7 +61,7 @@ object AppPrefs {
     // 获取渠道号
     fun getChannel(): String {
         // Falls back to "guanwang" when no Walle channel is written into the APK.
-        return f.a(BuglyAppLike.sContext) ?: "guanwang"
+        return WalleChannelReader.getChannel(BuglyAppLike.sContext) ?: "guanwang"
     }
     fun getLanguage(): String {
         // Returns only the language code of the current configuration, for example "zh", without

@@ -12,15 +12,15 @@ import java.io.File;
 /**
  * 渠道获取工具类
  */
-public final class f {
+public final class WalleChannelReader {
 
     /**
-     * Same as a(context, defaultChannel) with a null default, so null means no channel info was
+     * Same as getChannel(context, defaultChannel) with a null default, so null means no channel info was
      * found.
      */
     @Nullable
-    public static String a(@NonNull Context context) {
-        return a(context, null);
+    public static String getChannel(@NonNull Context context) {
+        return getChannel(context, null);
     }
 
     /**
@@ -30,14 +30,14 @@ public final class f {
      * @return model
      */
     @Nullable
-    public static b_2 b(@NonNull Context context) {
+    public static ChannelInfo getChannelInfo(@NonNull Context context) {
         // A null or empty path returns null before any File is built.
-        String path = c(context);
+        String path = getApkPath(context);
         if (TextUtils.isEmpty(path)) {
             return null;
         }
         File file = new File(path);
-        return c_2.a(file);
+        return ChannelReader.get(file);
     }
 
     /**
@@ -47,7 +47,7 @@ public final class f {
      * @return path
      */
     @Nullable
-    private static String c(@NonNull Context context) {
+    private static String getApkPath(@NonNull Context context) {
         String path = null;
         // Any Throwable from the lookup is swallowed, and null is returned.
         try {
@@ -70,14 +70,14 @@ public final class f {
      * @return channel
      */
     @Nullable
-    public static String a(@NonNull Context context, @NonNull String defaultChannel) {
+    public static String getChannel(@NonNull Context context, @NonNull String defaultChannel) {
         // Falls back to defaultChannel only when no model is found; otherwise the model's value is
         // returned as is.
-        b_2 channelInfo = b(context);
+        ChannelInfo channelInfo = getChannelInfo(context);
         if (channelInfo == null) {
             return defaultChannel;
         } else {
-            return channelInfo.a();
+            return channelInfo.getChannel();
         }
     }
 }

@@ -1,5 +1,5 @@
-// Walle's ChannelReader (channel packaging library, not served on Maven Central) under the minified
-// name the project's walle.f calls: reads the channel JSON that packaging writes into the APK
+// Walle's ChannelReader (channel packaging library, not served on Maven Central), which the project's
+// WalleChannelReader calls: reads the channel JSON that packaging writes into the APK
 // Signing Block under the id 0x71777777; null when the APK has none.
 package com.meituan.android.walle;
 
@@ -15,14 +15,14 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.Map;
 
-public final class c_2 {
+public final class ChannelReader {
     static final int CHANNEL_BLOCK_ID = 0x71777777;
     private static final String CHANNEL_KEY = "channel";
     private static final byte[] MAGIC = "APK Sig Block 42".getBytes(StandardCharsets.US_ASCII);
     private static final int EOCD_SIZE = 22;
 
     /** The channel of the APK file, or null. */
-    public static b_2 a(File apk) {
+    public static ChannelInfo get(File apk) {
         String json = readBlockValue(apk, CHANNEL_BLOCK_ID);
         if (json == null) {
             return null;
@@ -37,7 +37,7 @@ public final class c_2 {
                     extra.put(key, object.getString(key));
                 }
             }
-            return new b_2(object.optString(CHANNEL_KEY, null), extra);
+            return new ChannelInfo(object.optString(CHANNEL_KEY, null), extra);
         } catch (Exception e) {
             return null;
         }
