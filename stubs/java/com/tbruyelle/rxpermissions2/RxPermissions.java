@@ -1,4 +1,4 @@
-// Stand-in: RxPermissions 2 (not served), under the minified name the code calls: asks for permissions through a
+// Stand-in: RxPermissions 2 (not served): asks for permissions through a
 // headless fragment and emits the combined outcome.
 package com.tbruyelle.rxpermissions2;
 
@@ -21,8 +21,8 @@ public class RxPermissions {
         this.activity = activity;
     }
 
-    /** requestEachCombined: one Permission for all the names, granted when every one is. */
-    public Observable<Permission> b(String... permissions) {
+    /** One Permission for all the names, granted when every one is. */
+    public Observable<Permission> requestEachCombined(String... permissions) {
         boolean allGranted = true;
         for (String p : permissions) {
             if (ContextCompat.checkSelfPermission(activity, p) != PackageManager.PERMISSION_GRANTED) {

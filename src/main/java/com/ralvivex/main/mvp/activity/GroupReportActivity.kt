@@ -175,7 +175,7 @@ class GroupReportActivity : BaseActivity() {
 
     fun requestPermissionsThen(activity: FragmentActivity, requestCode: Int) {
         rxPermissions = RxPermissions(activity)
-        val i1 = rxPermissions?.b(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        val i1 = rxPermissions?.requestEachCombined(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
         i1?.subscribe(ReportPermissionObserver(this, requestCode))
     }
 }
