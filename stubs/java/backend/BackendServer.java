@@ -143,7 +143,7 @@ public final class BackendServer {
             Req r = new Req(ex);
             reply = part(answer(r), r.header("Range"));
         } catch (Exception e) {
-            reply = Reply.json(J.o("code", 500, "status", 1, "message", String.valueOf(e)));
+            reply = Reply.json(Json.o("code", 500, "status", 1, "message", String.valueOf(e)));
         }
         ex.getResponseHeaders().set("Content-Type", reply.type);
         reply.headers.forEach(ex.getResponseHeaders()::set);
@@ -183,28 +183,28 @@ public final class BackendServer {
             try {
                 return envelope(h.handle(r), true);
             } catch (Fail f) {
-                return Reply.json(J.o("status", String.valueOf(f.code), "msg", f.getMessage()));
+                return Reply.json(Json.o("status", String.valueOf(f.code), "msg", f.getMessage()));
             }
         }
         h = bear.get(r.path);
         if (h == null) h = files.handlerFor(r.path);
         if (h == null) {
-            return new Reply(404, "application/json", J.o("code", 404, "status", 1, "message",
+            return new Reply(404, "application/json", Json.o("code", 404, "status", 1, "message",
                     "no endpoint " + r.path).toString().getBytes(StandardCharsets.UTF_8));
         }
         try {
             return envelope(h.handle(r), false);
         } catch (Fail f) {
-            return Reply.json(J.o("code", f.code, "status", 1, "success", false, "message", f.getMessage(),
+            return Reply.json(Json.o("code", f.code, "status", 1, "success", false, "message", f.getMessage(),
                     "msg", f.getMessage()));
         }
     }
 
     private static Reply envelope(Object data, boolean hkStyle) {
         if (data instanceof Reply) return (Reply) data;
-        if (hkStyle) return Reply.json(J.o("status", "1", "msg", "ok", "data", J.el(data)));
-        return Reply.json(J.o("code", 200, "status", 0, "success", true, "message", "success", "msg", "success",
-                "data", J.el(data)));
+        if (hkStyle) return Reply.json(Json.o("status", "1", "msg", "ok", "data", Json.el(data)));
+        return Reply.json(Json.o("code", 200, "status", 0, "success", true, "message", "success", "msg", "success",
+                "data", Json.el(data)));
     }
 
     // ---- helpers the APIs share
@@ -227,6 +227,6 @@ public final class BackendServer {
 
     int userId(Req r) {
         JsonObject u = user(r);
-        return u == null ? r.num("userId", 0) : J.i(u, "id");
+        return u == null ? r.num("userId", 0) : Json.i(u, "id");
     }
 }

@@ -45,9 +45,9 @@ final class BearApi {
 
     /** an answer whose envelope carries more than data (list, mData, ...) */
     static BackendServer.Reply env(Object data, Object... extra) {
-        JsonObject o = J.o("code", 200, "status", 0, "success", true, "message", "success", "msg", "success",
-                "data", J.el(data));
-        for (int i = 0; i + 1 < extra.length; i += 2) o.add((String) extra[i], J.el(extra[i + 1]));
+        JsonObject o = Json.o("code", 200, "status", 0, "success", true, "message", "success", "msg", "success",
+                "data", Json.el(data));
+        for (int i = 0; i + 1 < extra.length; i += 2) o.add((String) extra[i], Json.el(extra[i + 1]));
         return BackendServer.Reply.json(o);
     }
 
@@ -56,16 +56,16 @@ final class BearApi {
         JsonObject o = r.jsonObject().deepCopy();
         for (java.util.Map.Entry<String, String> e : r.query.entrySet()) if (!o.has(e.getKey())) o.addProperty(e.getKey(), e.getValue());
         for (java.util.Map.Entry<String, String> e : r.form.entrySet()) if (!o.has(e.getKey())) o.addProperty(e.getKey(), e.getValue());
-        if (J.i(o, "userId") <= 0) {
+        if (Json.i(o, "userId") <= 0) {
             JsonObject u = s.user(r);
-            if (u != null) o.addProperty("userId", J.i(u, "id"));
+            if (u != null) o.addProperty("userId", Json.i(u, "id"));
         }
         o.remove("id");
         return o;
     }
 
     private static JsonObject pageOf(List<JsonObject> rows, int pageNo, int pageSize) {
-        return J.o("totalCount", rows.size(), "data", Store.page(rows, pageNo, pageSize));
+        return Json.o("totalCount", rows.size(), "data", Store.page(rows, pageNo, pageSize));
     }
 
     private JsonObject person(int userId) {
@@ -84,18 +84,18 @@ final class BearApi {
     private JsonObject userInfo(JsonObject u) {
         JsonObject v = u.deepCopy();
         v.remove("password");
-        int id = J.i(u, "id");
+        int id = Json.i(u, "id");
         v.addProperty("coinQuantity", catalog.coins(id));
         v.addProperty("honorQuantity", store.where("honorsBought", "userId", id).size());
-        JsonObject first = store.first("audioRecords", o -> J.i(o, "userId") == id);
-        v.addProperty("firstAudioId", first == null ? 0 : J.i(first, "id"));
+        JsonObject first = store.first("audioRecords", o -> Json.i(o, "userId") == id);
+        v.addProperty("firstAudioId", first == null ? 0 : Json.i(first, "id"));
         return v;
     }
 
     private JsonObject session(JsonObject u, boolean first) {
         String token = store.login(u);
-        return J.o("access_token", token, "expires_in", 30 * 86400, "expiresTime",
-                System.currentTimeMillis() + 30L * 86400000L, "id", J.i(u, "id"), "username", J.s(u, "mobileNo"),
+        return Json.o("access_token", token, "expires_in", 30 * 86400, "expiresTime",
+                System.currentTimeMillis() + 30L * 86400000L, "id", Json.i(u, "id"), "username", Json.s(u, "mobileNo"),
                 "isFirstTimeReg", first ? 1 : 0, "isShowVip", 0);
     }
 
@@ -105,7 +105,7 @@ final class BearApi {
             if (mobile == null || mobile.length() < 6) throw new BackendServer.Fail(400, "invalid phone number");
             // the code of the phone's captcha picture (sys/randomCaptchaCode), used up once right; else no SMS
             String shown = r.str("code", "");
-            if (store.remove("captchas", o -> J.same(o, "mobile", mobile) && shown.equalsIgnoreCase(J.s(o, "code"))) == 0) {
+            if (store.remove("captchas", o -> Json.same(o, "mobile", mobile) && shown.equalsIgnoreCase(Json.s(o, "code"))) == 0) {
                 throw new BackendServer.Fail(500, "wrong picture code");
             }
             return store.issueCode(mobile, r.str("smsType", "login")) != null ? "sent" : null;
@@ -114,49 +114,49 @@ final class BearApi {
         on("sys/randomCaptchaCode", r -> {
             // a new picture code for the phone (the last one it was shown), drawn in the picture
             String mobile = r.str("mobileNo", ""), code = String.format("%04d", java.util.concurrent.ThreadLocalRandom.current().nextInt(10000));
-            store.remove("captchas", o -> J.same(o, "mobile", mobile));
-            store.insert("captchas", J.o("mobile", mobile, "code", code));
+            store.remove("captchas", o -> Json.same(o, "mobile", mobile));
+            store.insert("captchas", Json.o("mobile", mobile, "code", code));
             return new BackendServer.Reply(200, "image/png", Files.captcha(code));
         });
         on("api/v1/saveUser", r -> {
             JsonObject b = r.jsonObject();
-            String mobile = J.s(b, "mobileNo");
+            String mobile = Json.s(b, "mobileNo");
             if (mobile != null) {
-                if (!store.checkCode(mobile, J.s(b, "smsCode"), true)) throw new BackendServer.Fail(500, "wrong code");
+                if (!store.checkCode(mobile, Json.s(b, "smsCode"), true)) throw new BackendServer.Fail(500, "wrong code");
                 JsonObject u = store.userByMobile(mobile);
                 boolean first = u == null;
                 if (first) u = store.newUser(mobile);
                 return session(u, first);
             }
-            String union = J.s(b, "wechatUnionId");
-            JsonObject u = union == null ? null : store.first("users", o -> union.equals(J.s(o, "wechatUnionId")));
+            String union = Json.s(b, "wechatUnionId");
+            JsonObject u = union == null ? null : store.first("users", o -> union.equals(Json.s(o, "wechatUnionId")));
             boolean first = u == null;
             if (first) {
                 u = store.newUser(null);
                 synchronized (store) {
-                    J.merge(u, J.o("wechatUnionId", union, "nickName", J.s(b, "nickName"), "avatar", J.s(b, "avatar"),
-                            "gender", J.i(b, "gender")));
+                    Json.merge(u, Json.o("wechatUnionId", union, "nickName", Json.s(b, "nickName"), "avatar", Json.s(b, "avatar"),
+                            "gender", Json.i(b, "gender")));
                 }
             }
             return session(u, first);
         });
         on("api/v1/loginByPass", r -> {
             JsonObject u = store.userByMobile(r.str("mobileNo"));
-            if (u == null || J.s(u, "password") == null || !J.s(u, "password").equals(r.str("password"))) {
+            if (u == null || Json.s(u, "password") == null || !Json.s(u, "password").equals(r.str("password"))) {
                 throw new BackendServer.Fail(500, "wrong phone number or password");
             }
             return session(u, false);
         });
         on("api/v1/loginByAppWx.json", r -> {
             JsonObject b = r.jsonObject();
-            String union = J.s(b, "wechatUnionId");
-            JsonObject u = union == null ? null : store.first("users", o -> union.equals(J.s(o, "wechatUnionId")));
+            String union = Json.s(b, "wechatUnionId");
+            JsonObject u = union == null ? null : store.first("users", o -> union.equals(Json.s(o, "wechatUnionId")));
             if (u == null) throw new BackendServer.Fail(204, "wechat account not bound");
             return session(u, false);
         });
         on("api/v1/getUserByCondition", r -> {
             String union = r.str("wechatUnionId");
-            JsonObject u = store.first("users", o -> union != null && union.equals(J.s(o, "wechatUnionId")));
+            JsonObject u = store.first("users", o -> union != null && union.equals(Json.s(o, "wechatUnionId")));
             return u == null ? null : userInfo(u);
         });
         BackendServer.Handler getUser = r -> {
@@ -169,21 +169,21 @@ final class BearApi {
         on("api/v1/userDetail", r -> userInfo(s.needUser(r)));
         on("api/v1/updateUser", r -> {
             JsonObject b = r.jsonObject();
-            int id = J.i(b, "userId", J.i(b, "id"));
+            int id = Json.i(b, "userId", Json.i(b, "id"));
             JsonObject u = id > 0 ? store.byId("users", id) : s.needUser(r);
             if (u == null) throw new BackendServer.Fail(404, "no such user");
             synchronized (store) {
                 for (String k : new String[]{"nickName", "age", "gender", "wechatUnionId", "city"}) {
-                    if (J.has(b, k)) u.add(k, b.get(k));
+                    if (Json.has(b, k)) u.add(k, b.get(k));
                 }
-                if (J.has(b, "nickname")) u.add("nickName", b.get("nickname"));
-                if (J.has(b, "avatarUrl")) u.add("avatar", b.get("avatarUrl"));
-                if (J.has(b, "avatar")) u.add("avatar", b.get("avatar"));
+                if (Json.has(b, "nickname")) u.add("nickName", b.get("nickname"));
+                if (Json.has(b, "avatarUrl")) u.add("avatar", b.get("avatarUrl"));
+                if (Json.has(b, "avatar")) u.add("avatar", b.get("avatar"));
                 u.addProperty("isFirstTimeReg", 0);
             }
             return 1;
         });
-        on("api/v1/hasSetPass", r -> J.s(s.needUser(r), "password") != null);
+        on("api/v1/hasSetPass", r -> Json.s(s.needUser(r), "password") != null);
         on("api/v1/updatePass", r -> {
             JsonObject u = s.needUser(r);
             synchronized (store) {
@@ -216,8 +216,8 @@ final class BearApi {
             return 1;
         });
         on("api/v1/getWeChatInfoByConfig", r -> {
-            JsonObject c = store.first("configs", o -> J.same(o, "configName", r.str("configName")));
-            return c == null ? null : J.s(c, "configValue");
+            JsonObject c = store.first("configs", o -> Json.same(o, "configName", r.str("configName")));
+            return c == null ? null : Json.s(c, "configValue");
         });
         on("api/v1/deleteToken", r -> {
             store.logout(r.str("token"));
@@ -225,17 +225,17 @@ final class BearApi {
         });
         on("api/v1/logOutByUserId", r -> {
             int id = r.num("userId", 0);
-            store.remove("tokens", o -> J.i(o, "userId") == id);
+            store.remove("tokens", o -> Json.i(o, "userId") == id);
             return "ok";
         });
         on("api/v1/bindWechat", r -> {
             JsonObject u = store.byId("users", r.num("userId", 0));
             if (u == null) u = s.needUser(r);
-            return J.s(u, "wechatUnionId") == null ? 0 : 1;
+            return Json.s(u, "wechatUnionId") == null ? 0 : 1;
         });
-        on("api/v1/saveSync", r -> J.i(store.insert("syncs", record(r)), "id"));
+        on("api/v1/saveSync", r -> Json.i(store.insert("syncs", record(r)), "id"));
         on("api/v1/getDonateRecordsByUser", r -> {
-            int uid = J.i(s.needUser(r), "id");
+            int uid = Json.i(s.needUser(r), "id");
             return Store.page(newestFirst(store.where("donations", "userId", uid)), r.num("pageNo", 1), 20);
         });
         on("api/v1/setTeenagerMode", r -> {
@@ -244,7 +244,7 @@ final class BearApi {
             String password = r.str("teenagerPassword", "");
             synchronized (store) {
                 // turning the mode off takes the password it was turned on with: 2 = wrong password
-                if (mode == 0 && J.s(u, "teenagerPassword") != null && !password.equals(J.s(u, "teenagerPassword"))) return 2;
+                if (mode == 0 && Json.s(u, "teenagerPassword") != null && !password.equals(Json.s(u, "teenagerPassword"))) return 2;
                 u.addProperty("isOpenTeenagerMode", mode);
                 if (mode == 1) u.addProperty("teenagerPassword", password);
             }
@@ -258,114 +258,114 @@ final class BearApi {
             }
             return 1;
         });
-        on("api/v1/insertInviteRecord", r -> J.i(store.insert("invites", record(r)), "id"));
-        on("api/userSetting/queryMySetting", r -> J.arr(store.where("settings", "userId", s.userId(r))));
+        on("api/v1/insertInviteRecord", r -> Json.i(store.insert("invites", record(r)), "id"));
+        on("api/userSetting/queryMySetting", r -> Json.arr(store.where("settings", "userId", s.userId(r))));
         on("api/userSetting/save", r -> {
             JsonObject b = record(r);
-            store.remove("settings", o -> J.i(o, "userId") == J.i(b, "userId") && J.same(o, "settingName", J.s(b, "settingName")));
+            store.remove("settings", o -> Json.i(o, "userId") == Json.i(b, "userId") && Json.same(o, "settingName", Json.s(b, "settingName")));
             store.insert("settings", b);
             return "ok";
         });
         on("api/v1/getUserNoticeStatusInfo", r -> {
             int uid = r.num("userId", s.userId(r));
-            JsonObject v = J.o("id", uid, "userId", uid, "isOpenedCommentNotice", 1, "isOpenedLikeNotice", 1,
+            JsonObject v = Json.o("id", uid, "userId", uid, "isOpenedCommentNotice", 1, "isOpenedLikeNotice", 1,
                     "isOpenedShareNotice", 1, "isOpenedSystemNotice", 1);
             // the types NoticeSettingActivity sends: 1 system, 2 likes, 3 comments, 5 books received
             String[] names = {"", "isOpenedSystemNotice", "isOpenedLikeNotice", "isOpenedCommentNotice", "", "isOpenedShareNotice"};
             for (JsonObject o : store.where("noticeSettings", "userId", uid)) {
-                int t = J.i(o, "type");
-                if (t > 0 && t < names.length && !names[t].isEmpty()) v.addProperty(names[t], J.i(o, "isOpened"));
+                int t = Json.i(o, "type");
+                if (t > 0 && t < names.length && !names[t].isEmpty()) v.addProperty(names[t], Json.i(o, "isOpened"));
             }
             return v;
         });
-        on("api/v1/updateNoticeStatus", r -> J.i(store.insert("noticeSettings", record(r)), "id"));
+        on("api/v1/updateNoticeStatus", r -> Json.i(store.insert("noticeSettings", record(r)), "id"));
     }
 
     // ---- catalogue, books and packages
 
     private void catalogue() {
-        on("api/v1/getBannerList", r -> J.arr(store.all("banners")));
+        on("api/v1/getBannerList", r -> Json.arr(store.all("banners")));
         on("api/v1/getAdvertisementInfo", r -> {
             // the splash's own advert: the one at the splash's position ("1", SplashActivity)
-            JsonObject a = store.first("adverts", o -> J.same(o, "position", "1"));
-            return a == null ? null : J.with(a, "advertisementPicUrl", J.s(a, "cover"), "advertisementTitle", J.s(a, "name"),
-                    "advertisementJumpPage", J.s(a, "returnUrl"));
+            JsonObject a = store.first("adverts", o -> Json.same(o, "position", "1"));
+            return a == null ? null : Json.with(a, "advertisementPicUrl", Json.s(a, "cover"), "advertisementTitle", Json.s(a, "name"),
+                    "advertisementJumpPage", Json.s(a, "returnUrl"));
         });
-        on("advert/getAdvertByPosition", r -> J.arr(store.where("adverts", "position", r.str("position", ""))));
-        on("advert/insertAdvertRecord", r -> String.valueOf(J.i(store.insert("advertRecords", record(r)), "id")));
+        on("advert/getAdvertByPosition", r -> Json.arr(store.where("adverts", "position", r.str("position", ""))));
+        on("advert/insertAdvertRecord", r -> String.valueOf(Json.i(store.insert("advertRecords", record(r)), "id")));
         on("api/v1/getAppVersionInfo", r -> {
             JsonObject v = latestVersion(r.num("appType", 1));
             int mine = r.num("versionNum", 0);
-            return v == null ? null : J.with(v, "versionStatus", J.i(v, "versionNum") > mine ? J.i(v, "versionStatus", 1) : 0);
+            return v == null ? null : Json.with(v, "versionStatus", Json.i(v, "versionNum") > mine ? Json.i(v, "versionStatus", 1) : 0);
         });
         on("app/resources/getappVersion", r -> {
             JsonObject v = latestVersion(r.num("appType", 1));
             int mine = r.num("versionNum", r.num("version", 0));
-            return v == null ? null : J.with(v, "versionStatus", J.i(v, "versionNum") > mine ? J.i(v, "versionStatus", 1) : 0,
+            return v == null ? null : Json.with(v, "versionStatus", Json.i(v, "versionNum") > mine ? Json.i(v, "versionStatus", 1) : 0,
                     "auditStatus", 0, "isNeedUserConfirm", 0);
         });
         on("app/resources/getAppResourcesByParam", r -> store.first("appResources",
-                o -> J.same(o, "group", r.str("group")) && J.same(o, "name", r.str("name"))));
-        on("com/ralvivex/main/app/resources/list", r -> J.arr(store.all("appResources")));
-        on("api/v1/getCommonInfo", r -> J.o("havePublishWechatApplet", 0));
+                o -> Json.same(o, "group", r.str("group")) && Json.same(o, "name", r.str("name"))));
+        on("com/ralvivex/main/app/resources/list", r -> Json.arr(store.all("appResources")));
+        on("api/v1/getCommonInfo", r -> Json.o("havePublishWechatApplet", 0));
         on("api/v1/getBookInfoById", r -> catalog.bookView(catalog.book(r.num("bookId", 0)), s.userId(r)));
         on("api/v1/getBasicBookDetail.json", r -> basicPages(catalog.book(r.num("bookId", 0))));
         on("api/v1/getSimpleBookDetail", r -> basicPages(catalog.book(r.num("bookId", 0))));
         on("api/v1/getRandomImgListByBookId", r -> {
             JsonArray right = new JsonArray();
-            for (JsonElement p : J.list(catalog.book(r.num("bookId", 0)), "pages")) {
+            for (JsonElement p : Json.list(catalog.book(r.num("bookId", 0)), "pages")) {
                 JsonObject pg = p.getAsJsonObject();
-                right.add(J.o("id", J.i(pg, "id"), "pageNo", J.i(pg, "pageNo"), "url", J.s(pg, "picture")));
+                right.add(Json.o("id", Json.i(pg, "id"), "pageNo", Json.i(pg, "pageNo"), "url", Json.s(pg, "picture")));
             }
             List<JsonElement> shuffled = new ArrayList<>();
             for (JsonElement e : right) shuffled.add(e);
             Collections.shuffle(shuffled);
-            return J.o("rightImgList", right, "randomImgList", J.arr(shuffled));
+            return Json.o("rightImgList", right, "randomImgList", Json.arr(shuffled));
         });
         on("api/bookJson/getJsonByBookId", r -> bookJsonOf(store, catalog.book(r.num("bookId", 0))));
         on("api/v1/getBookResourceByBookId", r -> {
             JsonObject b = catalog.book(r.num("bookId", 0));
-            int id = J.i(b, "id");
+            int id = Json.i(b, "id");
             String zip = packageKey(id);
             // NetApi reads data.url, BookResourceApi (the catalog) reads meta.url and title
-            return env(J.o("bookId", id, "bookName", J.s(b, "name"), "zipUrl", zip, "url", zip,
-                    "bookVersion", J.i(b, "bookVersion"), "cover", J.s(b, "cover")),
-                    "title", J.s(b, "name"), "meta", J.o("url", zip, "code", 200));
+            return env(Json.o("bookId", id, "bookName", Json.s(b, "name"), "zipUrl", zip, "url", zip,
+                    "bookVersion", Json.i(b, "bookVersion"), "cover", Json.s(b, "cover")),
+                    "title", Json.s(b, "name"), "meta", Json.o("url", zip, "code", 200));
         });
         on("api/v2/getAnimatorBookInfo", r -> animatorBookOf(catalog.book(r.num("bookId", 0))));
         on("api/v1/listBooks", r -> {
-            JsonObject f = J.o("levelId", r.num("levelId", 0));
+            JsonObject f = Json.o("levelId", r.num("levelId", 0));
             return catalog.bookViews(rowsOf(Store.page(catalog.findBooks(f), r.num("pageNo", 1), r.num("pageSize", 20))),
                     r.num("userId", s.userId(r)));
         });
-        on("api/difficulty/queryPunchList", r -> J.arr(store.all("levels")));
+        on("api/difficulty/queryPunchList", r -> Json.arr(store.all("levels")));
         on("bookStudyVideo/queryByBookId.json", r -> {
             JsonObject b = catalog.book(r.num("bookId", 0));
-            return J.o("studyVideoUrl", J.s(b, "videoUrl"), "teacherLeadStudyVideoUrl", J.s(b, "videoUrl"),
-                    "teacherLeadVideoUrl", J.s(b, "videoUrl"));
+            return Json.o("studyVideoUrl", Json.s(b, "videoUrl"), "teacherLeadStudyVideoUrl", Json.s(b, "videoUrl"),
+                    "teacherLeadVideoUrl", Json.s(b, "videoUrl"));
         });
         on("api/v1/getShareInfoByBookId", r -> {
             JsonObject b = catalog.book(r.num("bookId", 0));
             // traceRecordId names the follow-read work shared (RepeatPlayActivity): its video, else the book's sample
             JsonObject t = store.byId("traceReads", r.num("traceRecordId", 0));
-            return J.o("shareUrl", store.base + "share/book/" + J.i(b, "id") + "?traceRecordId=" + r.num("traceRecordId", 0),
-                    "shareTitle", J.s(b, "name"), "friendTitle", J.s(b, "name"), "bewrite", J.s(b, "description"),
-                    "videoUrl", J.s(t != null ? t : b, "videoUrl"));
+            return Json.o("shareUrl", store.base + "share/book/" + Json.i(b, "id") + "?traceRecordId=" + r.num("traceRecordId", 0),
+                    "shareTitle", Json.s(b, "name"), "friendTitle", Json.s(b, "name"), "bewrite", Json.s(b, "description"),
+                    "videoUrl", Json.s(t != null ? t : b, "videoUrl"));
         });
         on("api/v1/getShareInfoByTraceRecordId", r -> {
             JsonObject t = store.byId("traceReads", r.num("traceRecordId", 0));
             if (t == null) throw new BackendServer.Fail(404, "no such work");
-            JsonObject b = catalog.book(J.i(t, "bookId"));
-            return J.o("shareUrl", store.base + "share/trace/" + J.i(t, "id"), "shareTitle", J.s(b, "name"),
-                    "friendTitle", J.s(b, "name"), "bewrite", J.s(b, "description"), "videoUrl", J.s(t, "videoUrl"));
+            JsonObject b = catalog.book(Json.i(t, "bookId"));
+            return Json.o("shareUrl", store.base + "share/trace/" + Json.i(t, "id"), "shareTitle", Json.s(b, "name"),
+                    "friendTitle", Json.s(b, "name"), "bewrite", Json.s(b, "description"), "videoUrl", Json.s(t, "videoUrl"));
         });
     }
 
     private JsonObject latestVersion(int appType) {
         JsonObject best = null;
         for (JsonObject v : store.all("appVersions")) {
-            if (J.i(v, "appType", 1) != appType) continue;
-            if (best == null || J.i(v, "versionNum") > J.i(best, "versionNum")) best = v;
+            if (Json.i(v, "appType", 1) != appType) continue;
+            if (best == null || Json.i(v, "versionNum") > Json.i(best, "versionNum")) best = v;
         }
         return best;
     }
@@ -373,13 +373,13 @@ final class BearApi {
     /** the book's pages as BasicBookDetailBean.Basic / SimpleBookDetailBean / RecordSoundBean read them */
     private static JsonArray basicPages(JsonObject b) {
         JsonArray out = new JsonArray();
-        for (JsonElement p : J.list(b, "pages")) {
+        for (JsonElement p : Json.list(b, "pages")) {
             JsonObject pg = p.getAsJsonObject();
-            out.add(J.o("bookDetailId", J.i(pg, "id"), "pageNo", J.i(pg, "pageNo"), "music", J.s(b, "music"),
-                    "needAudio", 1, "noWordUrl", J.s(pg, "picture"), "url", J.s(pg, "picture"),
-                    "sentencePicUrl", J.s(pg, "picture"), "sentenceContent", J.s(pg, "text"),
-                    "specialSentenceContent", J.s(pg, "text"), "sentenceUrl", J.s(pg, "audio"),
-                    "sentenceTime", J.i(pg, "time"), "recordTime", J.i(pg, "time"), "recordUrl", null, "score", 0));
+            out.add(Json.o("bookDetailId", Json.i(pg, "id"), "pageNo", Json.i(pg, "pageNo"), "music", Json.s(b, "music"),
+                    "needAudio", 1, "noWordUrl", Json.s(pg, "picture"), "url", Json.s(pg, "picture"),
+                    "sentencePicUrl", Json.s(pg, "picture"), "sentenceContent", Json.s(pg, "text"),
+                    "specialSentenceContent", Json.s(pg, "text"), "sentenceUrl", Json.s(pg, "audio"),
+                    "sentenceTime", Json.i(pg, "time"), "recordTime", Json.i(pg, "time"), "recordUrl", null, "score", 0));
         }
         return out;
     }
@@ -390,29 +390,29 @@ final class BearApi {
      * (zipUrl, a key under the download host) is unzipped there.
      */
     static JsonObject bookJsonOf(Store store, JsonObject b) {
-        int id = J.i(b, "id");
+        int id = Json.i(b, "id");
         JsonArray details = new JsonArray();
-        for (JsonElement p : J.list(b, "pages")) {
+        for (JsonElement p : Json.list(b, "pages")) {
             JsonObject pg = p.getAsJsonObject();
-            int no = J.i(pg, "pageNo");
+            int no = Json.i(pg, "pageNo");
             JsonArray words = new JsonArray();
-            for (JsonElement w : J.list(pg, "words")) {
+            for (JsonElement w : Json.list(pg, "words")) {
                 String word = w.getAsString();
-                JsonObject d = store.first("dictionary", o -> word.equalsIgnoreCase(J.s(o, "word")));
-                words.add(J.o("word", word, "translation", d == null ? null : J.s(d, "translation"),
-                        "audio", d == null ? null : J.s(d, "audio")));
+                JsonObject d = store.first("dictionary", o -> word.equalsIgnoreCase(Json.s(o, "word")));
+                words.add(Json.o("word", word, "translation", d == null ? null : Json.s(d, "translation"),
+                        "audio", d == null ? null : Json.s(d, "audio")));
             }
-            JsonObject page = J.o("detailId", J.i(pg, "id"), "sort", no, "content", J.s(pg, "text"),
+            JsonObject page = Json.o("detailId", Json.i(pg, "id"), "sort", no, "content", Json.s(pg, "text"),
                     "pictureUrl", "page" + no + ".png", "noWordUrl", "page" + no + ".png", "url", "page" + no + ".mp3",
-                    "time", J.i(pg, "time"), "wordCount", J.s(pg, "text", "").split("\\s+").length, "wordList", words,
+                    "time", Json.i(pg, "time"), "wordCount", Json.s(pg, "text", "").split("\\s+").length, "wordList", words,
                     "clicks", new JsonArray(), "figures", new JsonArray());
-            details.add(J.o("id", J.i(pg, "id"), "bookId", id, "bookName", J.s(b, "name"), "pageNo", no,
-                    "needAudio", 1, "totalTime", J.i(pg, "time"), "bookPageDataList", J.arr(Collections.singletonList(page))));
+            details.add(Json.o("id", Json.i(pg, "id"), "bookId", id, "bookName", Json.s(b, "name"), "pageNo", no,
+                    "needAudio", 1, "totalTime", Json.i(pg, "time"), "bookPageDataList", Json.arr(Collections.singletonList(page))));
         }
-        return J.o("bookId", id, "bookName", J.s(b, "name"), "bookType", J.i(b, "bookType", 1), "cover", J.s(b, "cover"),
-                "difficulty", J.s(b, "difficulty"), "is_show", "1", "music", "music.mp3", "needAudio", 1,
-                "type", String.valueOf(J.i(b, "type", 1)), "zipUrl", packageKey(id),
-                "bookVersion", J.i(b, "bookVersion"), "booksDetailList", details);
+        return Json.o("bookId", id, "bookName", Json.s(b, "name"), "bookType", Json.i(b, "bookType", 1), "cover", Json.s(b, "cover"),
+                "difficulty", Json.s(b, "difficulty"), "is_show", "1", "music", "music.mp3", "needAudio", 1,
+                "type", String.valueOf(Json.i(b, "type", 1)), "zipUrl", packageKey(id),
+                "bookVersion", Json.i(b, "bookVersion"), "booksDetailList", details);
     }
 
     /** the package's key under the download host (the download code puts its host before it and keeps it as the file name) */
@@ -429,39 +429,39 @@ final class BearApi {
     static JsonObject animatorBookOf(JsonObject b) {
         JsonArray headers = new JsonArray();
         JsonArray items = new JsonArray();
-        for (JsonElement p : J.list(b, "pages")) {
+        for (JsonElement p : Json.list(b, "pages")) {
             JsonObject pg = p.getAsJsonObject();
-            int no = J.i(pg, "pageNo");
+            int no = Json.i(pg, "pageNo");
             String sound = "page" + no + ".mp3";
-            headers.add(J.o("number", no, "index", no, "title", J.s(pg, "text")));
+            headers.add(Json.o("number", no, "index", no, "title", Json.s(pg, "text")));
             JsonArray notes = new JsonArray();
-            notes.add(J.o("name", "page", "type", "1", "visible", 1, "zOrder", 0));
-            notes.add(J.o("name", "picture", "type", "2", "parent", "page", "source", "page" + no + ".png", "visible", 1,
+            notes.add(Json.o("name", "page", "type", "1", "visible", 1, "zOrder", 0));
+            notes.add(Json.o("name", "picture", "type", "2", "parent", "page", "source", "page" + no + ".png", "visible", 1,
                     "zOrder", 1, "position", "{\"x\":0,\"y\":0}", "size", "{\"width\":1334,\"height\":750}"));
-            items.add(J.o("version", no, "notes", notes,
-                    "pictures", J.arr(Collections.singletonList(J.o("name", sound, "startTime", 0, "endTime", J.i(pg, "time"),
-                            "delay", 0, "duration", J.i(pg, "time"), "startValue", 0, "endValue", 100))),
-                    "links", J.arr(Collections.singletonList(J.o("url", "read", "name", sound, "size", 0))),
-                    "labels", J.arr(Collections.singletonList(J.o("name", "start", "target", "picture", "action", "read",
+            items.add(Json.o("version", no, "notes", notes,
+                    "pictures", Json.arr(Collections.singletonList(Json.o("name", sound, "startTime", 0, "endTime", Json.i(pg, "time"),
+                            "delay", 0, "duration", Json.i(pg, "time"), "startValue", 0, "endValue", 100))),
+                    "links", Json.arr(Collections.singletonList(Json.o("url", "read", "name", sound, "size", 0))),
+                    "labels", Json.arr(Collections.singletonList(Json.o("name", "start", "target", "picture", "action", "read",
                             "repeat", 0, "type", 1))),
                     "tags", new JsonArray(), "connections", new JsonArray()));
         }
-        return J.o("info", J.o("bookId", J.i(b, "id"), "bookName", J.s(b, "name")), "headers", headers, "items", items);
+        return Json.o("info", Json.o("bookId", Json.i(b, "id"), "bookName", Json.s(b, "name")), "headers", headers, "items", items);
     }
 
     /** the page list the V1 package carries in its "json" file (id, pageNo, picture url, sentence, words) */
     static JsonObject pagesJsonOf(JsonObject b) {
         JsonArray pages = new JsonArray();
-        for (JsonElement p : J.list(b, "pages")) {
+        for (JsonElement p : Json.list(b, "pages")) {
             JsonObject pg = p.getAsJsonObject();
-            int no = J.i(pg, "pageNo");
+            int no = Json.i(pg, "pageNo");
             JsonArray words = new JsonArray();
-            for (JsonElement w : J.list(pg, "words")) words.add(J.o("word", w.getAsString()));
-            pages.add(J.o("id", J.i(pg, "id"), "pageNo", no, "url", "page" + no + ".png",
-                    "sentence", J.o("content", J.s(pg, "text"), "url", "page" + no + ".mp3", "time", J.i(pg, "time")),
+            for (JsonElement w : Json.list(pg, "words")) words.add(Json.o("word", w.getAsString()));
+            pages.add(Json.o("id", Json.i(pg, "id"), "pageNo", no, "url", "page" + no + ".png",
+                    "sentence", Json.o("content", Json.s(pg, "text"), "url", "page" + no + ".mp3", "time", Json.i(pg, "time")),
                     "wordList", words));
         }
-        return J.o("code", 200, "status", 0, "message", "success", "data", pages);
+        return Json.o("code", 200, "status", 0, "message", "success", "data", pages);
     }
 
     // ---- reading, works, coins, favourites, shelf
@@ -469,39 +469,39 @@ final class BearApi {
     private void records() {
         on("api/v1/insertReadRecord", r -> {
             JsonObject b = record(r);
-            b.addProperty("bookId", J.i(b, "content_id", J.i(b, "bookId")));
+            b.addProperty("bookId", Json.i(b, "content_id", Json.i(b, "bookId")));
             JsonObject row = store.insert("readRecords", b);
-            return J.o("id", J.i(row, "id"), "recordId", J.i(row, "id"));
+            return Json.o("id", Json.i(row, "id"), "recordId", Json.i(row, "id"));
         });
         on("api/v1/insertAudioRecord", r -> {
             JsonObject b = record(r);
-            JsonObject book = catalog.book(J.i(b, "bookId"));
+            JsonObject book = catalog.book(Json.i(b, "bookId"));
             int total = 0, n = 0, time = 0;
-            for (JsonElement e : J.list(b, "recordItems")) {
-                total += J.i(e.getAsJsonObject(), "score");
-                time += J.i(e.getAsJsonObject(), "recordTime");
+            for (JsonElement e : Json.list(b, "recordItems")) {
+                total += Json.i(e.getAsJsonObject(), "score");
+                time += Json.i(e.getAsJsonObject(), "recordTime");
                 n++;
             }
-            if (!J.has(b, "score") || J.i(b, "score") == 0) b.addProperty("score", n == 0 ? 0 : total / n);
+            if (!Json.has(b, "score") || Json.i(b, "score") == 0) b.addProperty("score", n == 0 ? 0 : total / n);
             b.addProperty("recordTime", time);
-            b.addProperty("name", J.s(book, "name"));
-            b.addProperty("cover", J.s(book, "cover"));
+            b.addProperty("name", Json.s(book, "name"));
+            b.addProperty("cover", Json.s(book, "cover"));
             JsonObject row = store.insert("audioRecords", b);
-            return J.o("id", J.i(row, "id"), "recordId", J.i(row, "id"), "name", J.s(book, "name"));
+            return Json.o("id", Json.i(row, "id"), "recordId", Json.i(row, "id"), "name", Json.s(book, "name"));
         });
         on("api/v1/getSimpleAudioItemList", r -> {
             JsonObject w = store.byId("audioRecords", r.num("recordId", 0));
             if (w == null) throw new BackendServer.Fail(404, "no such work");
-            JsonArray pages = basicPages(catalog.book(J.i(w, "bookId")));
-            JsonArray items = J.list(w, "recordItems");
+            JsonArray pages = basicPages(catalog.book(Json.i(w, "bookId")));
+            JsonArray items = Json.list(w, "recordItems");
             for (int i = 0; i < pages.size(); i++) {
                 JsonObject pg = pages.get(i).getAsJsonObject();
                 for (JsonElement it : items) {
                     JsonObject x = it.getAsJsonObject();
-                    if (J.same(x, "bookDetailId", J.i(pg, "bookDetailId"))) {
-                        pg.addProperty("recordUrl", J.s(x, "recordUrl"));
-                        pg.addProperty("score", J.i(x, "score"));
-                        pg.addProperty("recordTime", J.i(x, "recordTime"));
+                    if (Json.same(x, "bookDetailId", Json.i(pg, "bookDetailId"))) {
+                        pg.addProperty("recordUrl", Json.s(x, "recordUrl"));
+                        pg.addProperty("score", Json.i(x, "score"));
+                        pg.addProperty("recordTime", Json.i(x, "recordTime"));
                     }
                 }
             }
@@ -511,8 +511,8 @@ final class BearApi {
             JsonObject w = store.byId("audioRecords", r.num("recordId", 0));
             if (w == null) throw new BackendServer.Fail(404, "no such work");
             JsonObject v = workView(w, r.num("userId", s.userId(r)));
-            return env(v, "mData", J.o("id", J.i(w, "id"), "userId", J.i(w, "userId"), "title", J.s(w, "name"),
-                    "cover", J.s(w, "cover"), "headPortraitUrl", J.s(person(J.i(w, "userId")), "avatar")));
+            return env(v, "mData", Json.o("id", Json.i(w, "id"), "userId", Json.i(w, "userId"), "title", Json.s(w, "name"),
+                    "cover", Json.s(w, "cover"), "headPortraitUrl", Json.s(person(Json.i(w, "userId")), "avatar")));
         };
         on("api/v1/audioRecordDetail", detail);
         on("api/v1/listUserRecords", r -> {
@@ -521,7 +521,7 @@ final class BearApi {
             for (JsonObject w : newestFirst(store.where("audioRecords", "userId", uid))) rows.add(workView(w, uid));
             int size = r.num("pageSize", 20), index = Math.max(1, r.num("pageIndex", 1));
             JsonArray page = Store.page(rows, index, size);
-            return J.o("hasNext", index * size < rows.size(), "isEmpty", rows.isEmpty(), "pageIndex", index,
+            return Json.o("hasNext", index * size < rows.size(), "isEmpty", rows.isEmpty(), "pageIndex", index,
                     "pageSize", size, "totalCount", rows.size(), "totalPage", (rows.size() + size - 1) / size, "data", page);
         });
         on("api/v1/getAudioWorks", r -> {
@@ -533,75 +533,75 @@ final class BearApi {
         on("api/v1/deleteAudioRecords", r -> {
             List<String> ids = java.util.Arrays.asList(r.str("ids", "").split(","));
             int uid = s.userId(r);
-            return String.valueOf(store.remove("audioRecords", o -> ids.contains(String.valueOf(J.i(o, "id")))
-                    && (uid == 0 || J.i(o, "userId") == uid)));
+            return String.valueOf(store.remove("audioRecords", o -> ids.contains(String.valueOf(Json.i(o, "id")))
+                    && (uid == 0 || Json.i(o, "userId") == uid)));
         });
         on("api/v1/listHotNewAudioRecord", r -> {
             int bookId = r.num("bookId", 0), uid = r.num("userId", s.userId(r));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject w : store.where("audioRecords", "bookId", bookId)) rows.add(workView(w, uid));
-            if (r.num("type", 1) == 1) rows.sort((x, y) -> J.i(y, "likeTimes") - J.i(x, "likeTimes"));
+            if (r.num("type", 1) == 1) rows.sort((x, y) -> Json.i(y, "likeTimes") - Json.i(x, "likeTimes"));
             else Collections.reverse(rows);
             return Store.page(rows, Math.max(1, r.num("pageIndex", 1)), r.num("pageSize", 20));
         });
         on("api/v1/getRecommendAudioList", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject w : store.all("audioRecords")) rows.add(workView(w, s.userId(r)));
-            rows.sort((x, y) -> J.i(y, "likeTimes") - J.i(x, "likeTimes"));
-            return J.arr(rows.subList(0, Math.min(10, rows.size())));
+            rows.sort((x, y) -> Json.i(y, "likeTimes") - Json.i(x, "likeTimes"));
+            return Json.arr(rows.subList(0, Math.min(10, rows.size())));
         });
         on("api/v1/getAudioRecordType.json", r -> {
             int uid = r.num("userId", s.userId(r)), bookId = r.num("bookId", 0);
-            return store.first("audioRecords", o -> J.i(o, "userId") == uid && J.i(o, "bookId") == bookId) == null ? 0 : 1;
+            return store.first("audioRecords", o -> Json.i(o, "userId") == uid && Json.i(o, "bookId") == bookId) == null ? 0 : 1;
         });
         on("api/v1/getWinningRateByScore", r -> {
             int score = r.num("score", 0), bookId = r.num("bookId", 0);
             List<JsonObject> all = store.where("audioRecords", "bookId", bookId);
             int below = 0;
-            for (JsonObject w : all) if (J.i(w, "score") < score) below++;
+            for (JsonObject w : all) if (Json.i(w, "score") < score) below++;
             return String.valueOf(all.isEmpty() ? 100 : below * 100 / all.size());
         });
         BackendServer.Handler coin = r -> {
             JsonObject b = record(r);
-            int uid = J.i(b, "userId"), type = J.i(b, "coinType"), bookId = J.i(b, "bookId");
+            int uid = Json.i(b, "userId"), type = Json.i(b, "coinType"), bookId = Json.i(b, "bookId");
             String today = Store.today();
-            boolean given = store.first("coins", o -> J.i(o, "userId") == uid && J.i(o, "coinType") == type
-                    && J.i(o, "bookId") == bookId && J.s(o, "createTime", "").startsWith(today)) != null;
-            JsonObject rule = store.first("coinRules", o -> J.i(o, "coinType") == type);
-            int amount = given || uid == 0 ? 0 : rule == null ? 1 : J.i(rule, "coin");
-            if (amount > 0) store.insert("coins", J.o("userId", uid, "coinType", type, "bookId", bookId,
-                    "recordId", J.i(b, "recordId"), "coin", amount));
-            return J.o("bookId", bookId, "coinQuantity", amount, "coinType", type, "recordId", J.i(b, "recordId"), "userId", uid);
+            boolean given = store.first("coins", o -> Json.i(o, "userId") == uid && Json.i(o, "coinType") == type
+                    && Json.i(o, "bookId") == bookId && Json.s(o, "createTime", "").startsWith(today)) != null;
+            JsonObject rule = store.first("coinRules", o -> Json.i(o, "coinType") == type);
+            int amount = given || uid == 0 ? 0 : rule == null ? 1 : Json.i(rule, "coin");
+            if (amount > 0) store.insert("coins", Json.o("userId", uid, "coinType", type, "bookId", bookId,
+                    "recordId", Json.i(b, "recordId"), "coin", amount));
+            return Json.o("bookId", bookId, "coinQuantity", amount, "coinType", type, "recordId", Json.i(b, "recordId"), "userId", uid);
         };
         on("saveCoinRecord", coin);
         on("api/v1/savePbFavoriteRecord", r -> {
             JsonObject b = record(r);
-            int uid = J.i(b, "userId");
-            String content = J.s(b, "contentId");
-            int type = J.i(b, "type", 1);
-            if (store.first("favorites", o -> J.i(o, "userId") == uid && J.same(o, "contentId", content) && J.i(o, "type", 1) == type) == null) {
+            int uid = Json.i(b, "userId");
+            String content = Json.s(b, "contentId");
+            int type = Json.i(b, "type", 1);
+            if (store.first("favorites", o -> Json.i(o, "userId") == uid && Json.same(o, "contentId", content) && Json.i(o, "type", 1) == type) == null) {
                 store.insert("favorites", b);
             }
             return 1;
         });
         on("api/v1/deletePbFavoriteRecord", r -> {
             JsonObject b = record(r);
-            int uid = J.i(b, "userId");
-            int type = J.i(b, "type", 1);
-            List<String> ids = java.util.Arrays.asList(J.s(b, "contentId", "").split(","));
-            return store.remove("favorites", o -> J.i(o, "userId") == uid && ids.contains(J.s(o, "contentId"))
-                    && J.i(o, "type", 1) == type);
+            int uid = Json.i(b, "userId");
+            int type = Json.i(b, "type", 1);
+            List<String> ids = java.util.Arrays.asList(Json.s(b, "contentId", "").split(","));
+            return store.remove("favorites", o -> Json.i(o, "userId") == uid && ids.contains(Json.s(o, "contentId"))
+                    && Json.i(o, "type", 1) == type);
         });
         on("api/v1/listFavoriteList", r -> {
             int uid = r.num("userId", s.userId(r)), type = r.num("type", 1);
             JsonArray out = new JsonArray();
             for (JsonObject f : newestFirst(store.where("favorites", "userId", uid))) {
-                if (J.i(f, "type", 1) != type) continue;
+                if (Json.i(f, "type", 1) != type) continue;
                 if (type == 1) {
-                    JsonObject b = store.byId("books", J.i(f, "contentId"));
+                    JsonObject b = store.byId("books", Json.i(f, "contentId"));
                     if (b != null) out.add(catalog.bookView(b, uid));
                 } else {
-                    JsonObject w = store.byId("audioRecords", J.i(f, "contentId"));
+                    JsonObject w = store.byId("audioRecords", Json.i(f, "contentId"));
                     if (w != null) out.add(workView(w, uid));
                 }
             }
@@ -612,10 +612,10 @@ final class BearApi {
             List<JsonObject> rows = new ArrayList<>();
             java.util.Set<Integer> seen = new java.util.HashSet<>();
             for (JsonObject x : newestFirst(store.where("readRecords", "userId", uid))) {
-                JsonObject b = store.byId("books", J.i(x, "bookId"));
-                if (b == null || !seen.add(J.i(b, "id"))) continue;
-                rows.add(J.o("contentId", J.i(b, "id"), "contentType", J.i(x, "type", 1), "name", J.s(b, "name"),
-                        "cover", J.s(b, "cover"), "vip", J.i(b, "vip"), "createTime", J.s(x, "createTime")));
+                JsonObject b = store.byId("books", Json.i(x, "bookId"));
+                if (b == null || !seen.add(Json.i(b, "id"))) continue;
+                rows.add(Json.o("contentId", Json.i(b, "id"), "contentType", Json.i(x, "type", 1), "name", Json.s(b, "name"),
+                        "cover", Json.s(b, "cover"), "vip", Json.i(b, "vip"), "createTime", Json.s(x, "createTime")));
             }
             return pageOf(rows, Math.max(1, r.num("pageIndex", 1)), r.num("pageSize", 20));
         });
@@ -624,40 +624,40 @@ final class BearApi {
             List<JsonObject> rows = new ArrayList<>();
             java.util.Set<Integer> seen = new java.util.HashSet<>();
             for (JsonObject x : newestFirst(store.where("readRecords", "userId", uid))) {
-                JsonObject b = store.byId("books", J.i(x, "bookId"));
-                if (b != null && seen.add(J.i(b, "id"))) rows.add(catalog.bookView(b, uid));
+                JsonObject b = store.byId("books", Json.i(x, "bookId"));
+                if (b != null && seen.add(Json.i(b, "id"))) rows.add(catalog.bookView(b, uid));
             }
             return Store.page(rows, r.num("pageNo", 1), r.num("pageSize", 20));
         });
         on("bookshelf/getMyBookShelfInfo", r -> {
             JsonObject q = r.jsonObject();
-            int uid = J.i(q, "userId", s.userId(r)), type = J.i(q, "type", 1);
+            int uid = Json.i(q, "userId", s.userId(r)), type = Json.i(q, "type", 1);
             List<JsonObject> rows = new ArrayList<>();
             java.util.Set<Integer> seen = new java.util.HashSet<>();
             String table = type == 2 ? "downloads" : type == 3 ? "favorites" : "readRecords";
             for (JsonObject x : newestFirst(store.where(table, "userId", uid))) {
-                JsonObject b = store.byId("books", J.i(x, "bookId", J.i(x, "contentId")));
-                if (b == null || !seen.add(J.i(b, "id"))) continue;
-                rows.add(J.o("id", J.i(x, "id"), "contentId", J.i(b, "id"), "type", type, "name", J.s(b, "name"),
-                        "cover", J.s(b, "cover"), "vip", J.i(b, "vip"), "bookType", J.i(b, "bookType", 1),
-                        "bookVersion", J.i(b, "bookVersion")));
+                JsonObject b = store.byId("books", Json.i(x, "bookId", Json.i(x, "contentId")));
+                if (b == null || !seen.add(Json.i(b, "id"))) continue;
+                rows.add(Json.o("id", Json.i(x, "id"), "contentId", Json.i(b, "id"), "type", type, "name", Json.s(b, "name"),
+                        "cover", Json.s(b, "cover"), "vip", Json.i(b, "vip"), "bookType", Json.i(b, "bookType", 1),
+                        "bookVersion", Json.i(b, "bookVersion")));
             }
-            return pageOf(rows, J.i(q, "pageNo", 1), J.i(q, "pageSize", 20));
+            return pageOf(rows, Json.i(q, "pageNo", 1), Json.i(q, "pageSize", 20));
         });
         on("bookshelf/insetUserDownloadRecord", r -> {
             int uid = s.userId(r);
             for (String id : r.str("bookId", "").split(",")) {
                 if (id.trim().isEmpty()) continue;
                 int bookId = Integer.parseInt(id.trim());
-                store.remove("downloads", o -> J.i(o, "userId") == uid && J.i(o, "bookId") == bookId);
-                store.insert("downloads", J.o("userId", uid, "bookId", bookId));
+                store.remove("downloads", o -> Json.i(o, "userId") == uid && Json.i(o, "bookId") == bookId);
+                store.insert("downloads", Json.o("userId", uid, "bookId", bookId));
             }
             return null;
         });
         on("bookshelf/batchUpdateUserDownload", r -> {
             int uid = s.userId(r);
             List<String> ids = java.util.Arrays.asList(r.str("bookIds", "").split(","));
-            store.remove("downloads", o -> J.i(o, "userId") == uid && ids.contains(String.valueOf(J.i(o, "bookId"))));
+            store.remove("downloads", o -> Json.i(o, "userId") == uid && ids.contains(String.valueOf(Json.i(o, "bookId"))));
             return null;
         });
         on("bookshelf/getPlayList", r -> {
@@ -674,56 +674,56 @@ final class BearApi {
             JsonArray items = new JsonArray();
             for (JsonObject b : books) {
                 JsonObject v = catalog.bookView(b, uid);
-                items.add(J.o("bookId", J.i(b, "id"), "bookName", J.s(b, "name"), "bookVersion", J.i(b, "bookVersion"),
-                        "bookType", J.i(b, "bookType", 1), "cover", J.s(b, "cover"), "dir", "book" + J.i(b, "id"),
-                        "fileName", J.i(b, "id") + ".zip", "isFavorite", J.i(v, "isFavorite"),
-                        "isCurrent", J.i(b, "id") == content ? 1 : 0, "isPlaying", 0));
+                items.add(Json.o("bookId", Json.i(b, "id"), "bookName", Json.s(b, "name"), "bookVersion", Json.i(b, "bookVersion"),
+                        "bookType", Json.i(b, "bookType", 1), "cover", Json.s(b, "cover"), "dir", "book" + Json.i(b, "id"),
+                        "fileName", Json.i(b, "id") + ".zip", "isFavorite", Json.i(v, "isFavorite"),
+                        "isCurrent", Json.i(b, "id") == content ? 1 : 0, "isPlaying", 0));
             }
             return items;
         });
         on("api/v1/updateFindWordQuantity", r -> {
             JsonObject b = record(r);
-            b.addProperty("quantity", J.i(b, "findWordQuantity", 1));
-            return J.o("id", J.i(store.insert("findWords", b), "id"));
+            b.addProperty("quantity", Json.i(b, "findWordQuantity", 1));
+            return Json.o("id", Json.i(store.insert("findWords", b), "id"));
         });
         on("api/v1/getUserRecordInfo", r -> catalog.userRecord(r.num("userId", s.userId(r))));
         on("api/v1/getUserReport", r -> report(r.num("userId", s.userId(r))));
         on("api/v1/getRankingList", r -> ranking(r.num("rankingType", 1), r.num("userId", 0)));
         on("api/v1/buyHonor", r -> {
             JsonObject b = record(r);
-            int uid = J.i(b, "userId");
-            JsonObject h = store.byId("honors", J.i(b, "honorId", J.i(b, "id")));
+            int uid = Json.i(b, "userId");
+            JsonObject h = store.byId("honors", Json.i(b, "honorId", Json.i(b, "id")));
             if (h == null) throw new BackendServer.Fail(404, "no such medal");
-            if (catalog.coins(uid) < J.i(h, "needNumber")) throw new BackendServer.Fail(500, "not enough coins");
-            store.insert("coins", J.o("userId", uid, "coin", -J.i(h, "needNumber"), "coinType", 0, "contentId", J.i(h, "id")));
-            store.insert("honorsBought", J.o("userId", uid, "honorId", J.i(h, "id")));
-            return J.o("id", J.i(h, "id"), "name", J.s(h, "name"), "needNumber", J.i(h, "needNumber"));
+            if (catalog.coins(uid) < Json.i(h, "needNumber")) throw new BackendServer.Fail(500, "not enough coins");
+            store.insert("coins", Json.o("userId", uid, "coin", -Json.i(h, "needNumber"), "coinType", 0, "contentId", Json.i(h, "id")));
+            store.insert("honorsBought", Json.o("userId", uid, "honorId", Json.i(h, "id")));
+            return Json.o("id", Json.i(h, "id"), "name", Json.s(h, "name"), "needNumber", Json.i(h, "needNumber"));
         });
         on("api/v1/getHonorList1", r -> honors(1, r.num("userId", s.userId(r))));
         on("api/v1/getHonorList2", r -> {
             int uid = r.num("userId", s.userId(r));
-            return J.o("keepReadHonorList", honors(2, uid), "keepRecordHonorList", honors(3, uid),
+            return Json.o("keepReadHonorList", honors(2, uid), "keepRecordHonorList", honors(3, uid),
                     "findWordHonorList", honors(4, uid), "activityHonorList", honors(5, uid));
         });
     }
 
     private JsonObject workView(JsonObject w, int viewer) {
-        int id = J.i(w, "id");
-        JsonObject u = person(J.i(w, "userId"));
-        JsonObject b = store.byId("books", J.i(w, "bookId"));
-        JsonObject like = viewer > 0 ? store.first("likes", o -> J.i(o, "contentId") == id && J.i(o, "userId") == viewer
-                && J.i(o, "likeType", 2) == 2) : null;
-        JsonObject fav = viewer > 0 ? store.first("favorites", o -> J.same(o, "contentId", id) && J.i(o, "userId") == viewer
-                && J.i(o, "type", 1) == 2) : null;
+        int id = Json.i(w, "id");
+        JsonObject u = person(Json.i(w, "userId"));
+        JsonObject b = store.byId("books", Json.i(w, "bookId"));
+        JsonObject like = viewer > 0 ? store.first("likes", o -> Json.i(o, "contentId") == id && Json.i(o, "userId") == viewer
+                && Json.i(o, "likeType", 2) == 2) : null;
+        JsonObject fav = viewer > 0 ? store.first("favorites", o -> Json.same(o, "contentId", id) && Json.i(o, "userId") == viewer
+                && Json.i(o, "type", 1) == 2) : null;
         JsonObject v = w.deepCopy();
         v.remove("recordItems");
-        J.merge(v, J.o("likeTimes", store.where("likes", o -> J.i(o, "contentId") == id && J.i(o, "likeType", 2) == 2).size(),
-                "commentTimes", store.where("comments", o -> J.i(o, "contentId") == id && J.i(o, "commentType", 1) == 2).size(),
-                "playTimes", J.i(w, "playTimes"), "nickName", J.s(u, "nickName"), "userName", J.s(u, "nickName"),
-                "avatar", J.s(u, "avatar"), "gender", J.i(u, "gender"), "age", J.s(u, "age"), "userType", J.s(u, "userType"),
-                "type", J.s(w, "type", "1"), "likeId", like == null ? 0 : J.i(like, "id"), "favoriteId", fav == null ? 0 : J.i(fav, "id"),
-                "difficultyName", b == null ? null : J.s(b, "difficulty"), "bookVip", b == null ? 0 : J.i(b, "vip"),
-                "vip", 0, "isShowScore", 1, "backendDelete", 0, "status", 1, "isOpenShare", J.i(w, "isOpenShare", 1),
+        Json.merge(v, Json.o("likeTimes", store.where("likes", o -> Json.i(o, "contentId") == id && Json.i(o, "likeType", 2) == 2).size(),
+                "commentTimes", store.where("comments", o -> Json.i(o, "contentId") == id && Json.i(o, "commentType", 1) == 2).size(),
+                "playTimes", Json.i(w, "playTimes"), "nickName", Json.s(u, "nickName"), "userName", Json.s(u, "nickName"),
+                "avatar", Json.s(u, "avatar"), "gender", Json.i(u, "gender"), "age", Json.s(u, "age"), "userType", Json.s(u, "userType"),
+                "type", Json.s(w, "type", "1"), "likeId", like == null ? 0 : Json.i(like, "id"), "favoriteId", fav == null ? 0 : Json.i(fav, "id"),
+                "difficultyName", b == null ? null : Json.s(b, "difficulty"), "bookVip", b == null ? 0 : Json.i(b, "vip"),
+                "vip", 0, "isShowScore", 1, "backendDelete", 0, "status", 1, "isOpenShare", Json.i(w, "isOpenShare", 1),
                 // shareUrl: the picture a share of the work shows (ShareDialogFragment loads it as the thumbnail)
                 "shareUrl", store.base + "static/works/" + id + "/share.png"));
         return v;
@@ -739,17 +739,17 @@ final class BearApi {
         JsonArray times = new JsonArray();
         int[] perDay = new int[7], perDayTime = new int[7];
         for (JsonObject x : store.where("readRecords", "userId", uid)) {
-            String t = J.s(x, "createTime", "");
+            String t = Json.s(x, "createTime", "");
             if (t.compareTo(weekStart) >= 0) {
                 reads++;
-                JsonObject b = store.byId("books", J.i(x, "bookId"));
-                if (b != null) for (JsonElement p : J.list(b, "pages")) words += J.s(p.getAsJsonObject(), "text", "").split("\\s+").length;
+                JsonObject b = store.byId("books", Json.i(x, "bookId"));
+                if (b != null) for (JsonElement p : Json.list(b, "pages")) words += Json.s(p.getAsJsonObject(), "text", "").split("\\s+").length;
                 try {
                     Calendar d = Calendar.getInstance();
                     d.setTime(new java.text.SimpleDateFormat("yyyy-MM-dd HH:mm:ss").parse(t));
                     int i = (d.get(Calendar.DAY_OF_WEEK) + 7 - c.getFirstDayOfWeek()) % 7;
                     perDay[i]++;
-                    perDayTime[i] += J.i(x, "readTime");
+                    perDayTime[i] += Json.i(x, "readTime");
                 } catch (java.text.ParseException ignored) {
                     // a record without a time counts in the totals only
                 }
@@ -758,12 +758,12 @@ final class BearApi {
             }
         }
         for (JsonObject x : store.where("audioRecords", "userId", uid)) {
-            String t = J.s(x, "createTime", "");
+            String t = Json.s(x, "createTime", "");
             if (t.compareTo(weekStart) >= 0) records++;
             else if (t.compareTo(lastStart) >= 0) lastRecords++;
         }
-        for (int i = 0; i < 7; i++) times.add(J.o("week", i + 1, "readNum", perDay[i], "readTime", perDayTime[i]));
-        return J.o("thisWeekReads", reads, "lastWeekReads", lastReads, "thisWeekRecords", records, "lastWeekRecords", lastRecords,
+        for (int i = 0; i < 7; i++) times.add(Json.o("week", i + 1, "readNum", perDay[i], "readTime", perDayTime[i]));
+        return Json.o("thisWeekReads", reads, "lastWeekReads", lastReads, "thisWeekRecords", records, "lastWeekRecords", lastRecords,
                 "thisWeekWords", words, "thisWeekOtherRead", reads, "thisWeedOtherRecords", records,
                 "likestBooksDtoList", new JsonArray(), "readLikeList", new JsonArray(), "readTimeList", times);
     }
@@ -772,39 +772,39 @@ final class BearApi {
     private JsonArray ranking(int type, int userId) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject u : store.all("users")) {
-            int uid = J.i(u, "id");
+            int uid = Json.i(u, "id");
             int likes = 0;
             for (JsonObject w : store.where("audioRecords", "userId", uid)) {
-                likes += store.where("likes", o -> J.i(o, "contentId") == J.i(w, "id") && J.i(o, "likeType", 2) == 2).size();
+                likes += store.where("likes", o -> Json.i(o, "contentId") == Json.i(w, "id") && Json.i(o, "likeType", 2) == 2).size();
             }
             // and the likes of the reader's follow-read works (likeType 5), as 人气榜's rule counts them
             for (JsonObject t : store.where("traceReads", "userId", uid)) {
-                likes += store.where("likes", o -> J.i(o, "contentId") == J.i(t, "id") && J.i(o, "likeType", 2) == 5).size();
+                likes += store.where("likes", o -> Json.i(o, "contentId") == Json.i(t, "id") && Json.i(o, "likeType", 2) == 5).size();
             }
             // the top scorers are counted by their full-mark works (score 100)
-            int fullMarks = store.where("audioRecords", o -> J.i(o, "userId") == uid && J.i(o, "score") >= 100).size();
+            int fullMarks = store.where("audioRecords", o -> Json.i(o, "userId") == uid && Json.i(o, "score") >= 100).size();
             JsonObject rec = catalog.userRecord(uid);
-            rows.add(J.o("userId", uid, "avatar", J.s(u, "avatar"), "nickName", J.s(u, "nickName"), "type", type,
-                    "topTimes", fullMarks, "likeTimes", likes, "keepPunchDays", J.i(rec, "keepPunchDays")));
+            rows.add(Json.o("userId", uid, "avatar", Json.s(u, "avatar"), "nickName", Json.s(u, "nickName"), "type", type,
+                    "topTimes", fullMarks, "likeTimes", likes, "keepPunchDays", Json.i(rec, "keepPunchDays")));
         }
         String key = type == 2 ? "likeTimes" : type == 3 ? "keepPunchDays" : "topTimes";
-        rows.sort((x, y) -> J.i(y, key) - J.i(x, key));
+        rows.sort((x, y) -> Json.i(y, key) - Json.i(x, key));
         for (int i = 0; i < rows.size(); i++) rows.get(i).addProperty("rank", i + 1);
-        if (userId > 0) rows.removeIf(o -> J.i(o, "userId") != userId);
-        return J.arr(rows);
+        if (userId > 0) rows.removeIf(o -> Json.i(o, "userId") != userId);
+        return Json.arr(rows);
     }
 
     private JsonArray honors(int group, int uid) {
         JsonObject rec = catalog.userRecord(uid);
         JsonArray out = new JsonArray();
         for (JsonObject h : store.where("honors", "group", group)) {
-            int need = J.i(h, "needNumber");
-            String measure = J.s(h, "measure");
+            int need = Json.i(h, "needNumber");
+            String measure = Json.s(h, "measure");
             boolean lit = measure == null
-                    ? store.first("honorsBought", o -> J.i(o, "userId") == uid && J.i(o, "honorId") == J.i(h, "id")) != null
-                    : J.i(rec, measure) >= need;
+                    ? store.first("honorsBought", o -> Json.i(o, "userId") == uid && Json.i(o, "honorId") == Json.i(h, "id")) != null
+                    : Json.i(rec, measure) >= need;
             // a medal without a measure is bought with coins
-            out.add(J.with(h, "isLighted", lit ? 1 : 0, "lightedNum", measure == null ? 0 : J.i(rec, measure),
+            out.add(Json.with(h, "isLighted", lit ? 1 : 0, "lightedNum", measure == null ? 0 : Json.i(rec, measure),
                     "buy", measure == null ? 1 : 0));
         }
         return out;
@@ -815,19 +815,19 @@ final class BearApi {
     private void social() {
         BackendServer.Handler saveComment = r -> {
             JsonObject b = record(r);
-            JsonObject u = person(J.i(b, "userId"));
-            b.addProperty("userName", J.s(u, "nickName"));
-            return J.i(store.insert("comments", b), "id");
+            JsonObject u = person(Json.i(b, "userId"));
+            b.addProperty("userName", Json.s(u, "nickName"));
+            return Json.i(store.insert("comments", b), "id");
         };
         on("api/v1/saveComment", saveComment);
         on("api/v1/listComments2", r -> {
             int content = r.num("contentId", 0), type = r.num("commentType", 1), viewer = r.num("userId", s.userId(r));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : newestFirst(store.where("comments", "contentId", content))) {
-                if (J.i(c, "commentType", 1) != type || J.i(c, "commentId") > 0) continue;
+                if (Json.i(c, "commentType", 1) != type || Json.i(c, "commentId") > 0) continue;
                 JsonObject v = commentView(c, viewer, type);
                 JsonArray floor = new JsonArray();
-                for (JsonObject x : store.where("comments", "commentId", J.i(c, "id"))) floor.add(commentView(x, viewer, type));
+                for (JsonObject x : store.where("comments", "commentId", Json.i(c, "id"))) floor.add(commentView(x, viewer, type));
                 v.add("commentFloorList", floor);
                 v.addProperty("displayQuantity", floor.size());
                 rows.add(v);
@@ -838,10 +838,10 @@ final class BearApi {
             int content = r.num("contentId", 0), type = r.num("commentType", 1), viewer = s.userId(r);
             JsonArray out = new JsonArray();
             for (JsonObject c : newestFirst(store.where("comments", "contentId", content))) {
-                if (J.i(c, "commentType", 1) != type || J.i(c, "commentId") > 0) continue;
+                if (Json.i(c, "commentType", 1) != type || Json.i(c, "commentId") > 0) continue;
                 JsonObject v = commentView(c, viewer, type);
                 JsonArray floor = new JsonArray();
-                for (JsonObject x : store.where("comments", "commentId", J.i(c, "id"))) floor.add(commentView(x, viewer, type));
+                for (JsonObject x : store.where("comments", "commentId", Json.i(c, "id"))) floor.add(commentView(x, viewer, type));
                 v.add("commentFloorList", floor);
                 out.add(v);
             }
@@ -849,24 +849,24 @@ final class BearApi {
         });
         BackendServer.Handler like = r -> {
             JsonObject b = record(r);
-            int uid = J.i(b, "userId"), content = J.i(b, "contentId"), type = J.i(b, "likeType", 2);
-            JsonObject old = store.first("likes", o -> J.i(o, "userId") == uid && J.i(o, "contentId") == content && J.i(o, "likeType", 2) == type);
-            return old != null ? J.i(old, "id") : J.i(store.insert("likes", b), "id");
+            int uid = Json.i(b, "userId"), content = Json.i(b, "contentId"), type = Json.i(b, "likeType", 2);
+            JsonObject old = store.first("likes", o -> Json.i(o, "userId") == uid && Json.i(o, "contentId") == content && Json.i(o, "likeType", 2) == type);
+            return old != null ? Json.i(old, "id") : Json.i(store.insert("likes", b), "id");
         };
         on("api/v1/savePbLikeRecord", like);
         BackendServer.Handler unlike = r -> {
             JsonObject b = record(r);
-            int uid = J.i(b, "userId"), content = J.i(b, "contentId"), type = J.i(b, "likeType", 2);
-            return store.remove("likes", o -> J.i(o, "userId") == uid && J.i(o, "contentId") == content && J.i(o, "likeType", 2) == type);
+            int uid = Json.i(b, "userId"), content = Json.i(b, "contentId"), type = Json.i(b, "likeType", 2);
+            return store.remove("likes", o -> Json.i(o, "userId") == uid && Json.i(o, "contentId") == content && Json.i(o, "likeType", 2) == type);
         };
         on("api/v1/deletePbLikeRecordNew", unlike);
         on("api/v1/deletePbLikeRecord", unlike);
-        BackendServer.Handler share = r -> String.valueOf(J.i(store.insert("shares", record(r)), "id"));
+        BackendServer.Handler share = r -> String.valueOf(Json.i(store.insert("shares", record(r)), "id"));
         on("api/v1/savePbShareRecordService", share);
         on("api/v1/notice/getNewestNoticeNum", r -> notices(r.num("userId", s.userId(r)), null).size());
         on("api/v1/notice/getNewestNoticeList", r -> {
             int uid = r.num("userId", s.userId(r));
-            return J.o("likeInfo", newest(uid, "likes"), "commentInfo", newest(uid, "comments"),
+            return Json.o("likeInfo", newest(uid, "likes"), "commentInfo", newest(uid, "comments"),
                     "shareInfol", newest(uid, "shares"), "activityInfo", newest(uid, "activities"));
         });
         on("api/v1/notice/getLikeList", r -> noticeList(r, "likes"));
@@ -877,24 +877,24 @@ final class BearApi {
             markRead(r.num("userId", s.userId(r)), "activities", rows);
             return Store.page(rows, Math.max(1, r.num("pageIndex", 1)), r.num("pageSize", 20));
         });
-        on("addFeedBack", r -> J.i(store.insert("feedback", record(r)), "id"));
+        on("addFeedBack", r -> Json.i(store.insert("feedback", record(r)), "id"));
         // follow-read videos
         on("api/v1/traceRead/selectTraceReadInfo", r -> {
-            JsonObject b = store.first("books", o -> J.i(o, "traceReadId", J.i(o, "id")) == r.num("traceReadId", 0));
+            JsonObject b = store.first("books", o -> Json.i(o, "traceReadId", Json.i(o, "id")) == r.num("traceReadId", 0));
             if (b == null) throw new BackendServer.Fail(404, "no follow-read video");
             // the two videos the record screen reads are downloaded by name; timeClip: the parts' bounds in ms, the last the length
-            String clip = J.s(b, "timeClip", "0,3000,6000");
-            return J.o("id", J.i(b, "traceReadId", J.i(b, "id")), "bookId", J.i(b, "id"), "videoUrl", store.name(J.s(b, "videoUrl")),
-                    "playVideoUrl", J.s(b, "videoUrl"), "noVoiceVideoUrl", store.name(J.s(b, "silentVideoUrl")), "timeClip", clip,
-                    "playVideoPic", J.s(b, "cover"), "recordVideoPic", J.s(b, "cover"),
+            String clip = Json.s(b, "timeClip", "0,3000,6000");
+            return Json.o("id", Json.i(b, "traceReadId", Json.i(b, "id")), "bookId", Json.i(b, "id"), "videoUrl", store.name(Json.s(b, "videoUrl")),
+                    "playVideoUrl", Json.s(b, "videoUrl"), "noVoiceVideoUrl", store.name(Json.s(b, "silentVideoUrl")), "timeClip", clip,
+                    "playVideoPic", Json.s(b, "cover"), "recordVideoPic", Json.s(b, "cover"),
                     "videoTime", Integer.parseInt(clip.substring(clip.lastIndexOf(',') + 1)), "traceNum",
-                    store.where("traceReads", "bookId", J.i(b, "id")).size());
+                    store.where("traceReads", "bookId", Json.i(b, "id")).size());
         });
         on("api/v1/traceRead/insert", r -> {
             JsonObject b = record(r);
-            JsonObject book = store.first("books", o -> J.i(o, "traceReadId", J.i(o, "id")) == J.i(b, "traceReadId"));
-            if (book != null) b.addProperty("bookId", J.i(book, "id"));
-            return J.i(store.insert("traceReads", b), "id");
+            JsonObject book = store.first("books", o -> Json.i(o, "traceReadId", Json.i(o, "id")) == Json.i(b, "traceReadId"));
+            if (book != null) b.addProperty("bookId", Json.i(book, "id"));
+            return Json.i(store.insert("traceReads", b), "id");
         });
         on("api/v1/traceRead/getVideoInfo", r -> {
             JsonObject t = store.byId("traceReads", r.num("traceRecordId", 0));
@@ -917,14 +917,14 @@ final class BearApi {
             int bookId = r.num("bookId", 0);
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject t : newestFirst(store.all("traceReads"))) {
-                if (bookId > 0 && J.i(t, "bookId") != bookId) continue;
+                if (bookId > 0 && Json.i(t, "bookId") != bookId) continue;
                 rows.add(traceView(t, r.num("userId", 0)));
             }
             return Store.page(rows, r.num("pageNo", 1), r.num("pageSize", 20));
         });
         on("api/v1/traceRead/batchDelete", r -> {
             List<String> ids = java.util.Arrays.asList(r.str("ids", "").split(","));
-            return String.valueOf(store.remove("traceReads", o -> ids.contains(String.valueOf(J.i(o, "id")))));
+            return String.valueOf(store.remove("traceReads", o -> ids.contains(String.valueOf(Json.i(o, "id")))));
         });
         // sentences of the day
         on("api/v1/daySentence/getDaySentenceInfo", r -> daySentence(r.str("dateStr", Store.today())));
@@ -948,19 +948,19 @@ final class BearApi {
         });
         on("api/v1/getBookCloudListList", r -> {
             JsonObject q = r.jsonObject();
-            String name = J.s(q, "name", "");
+            String name = Json.s(q, "name", "");
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject c : store.where("cloudLists", "userId", s.userId(r))) {
-                JsonObject l = store.byId("bookLists", J.i(c, "bookListId"));
-                if (l != null && J.s(l, "name", "").contains(name)) rows.add(catalog.bookListView(l, s.userId(r)));
+                JsonObject l = store.byId("bookLists", Json.i(c, "bookListId"));
+                if (l != null && Json.s(l, "name", "").contains(name)) rows.add(catalog.bookListView(l, s.userId(r)));
             }
-            return Store.page(rows, J.i(q, "pageNo", 1), J.i(q, "pageSize", 20));
+            return Store.page(rows, Json.i(q, "pageNo", 1), Json.i(q, "pageSize", 20));
         });
         on("api/v1/daySentence/listThisDaySentenceUser", r -> {
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject x : newestFirst(store.where("daySentenceWorks", "daySentenceId", r.num("daySentenceId", 0)))) {
-                JsonObject u = person(J.i(x, "userId"));
-                rows.add(J.o("userId", J.i(x, "userId"), "avatar", J.s(u, "avatar"), "nickName", J.s(u, "nickName")));
+                JsonObject u = person(Json.i(x, "userId"));
+                rows.add(Json.o("userId", Json.i(x, "userId"), "avatar", Json.s(u, "avatar"), "nickName", Json.s(u, "nickName")));
             }
             return Store.page(rows, r.num("pageNo", 1), r.num("pageSize", 20));
         });
@@ -980,7 +980,7 @@ final class BearApi {
     private JsonObject daySentence(String date) {
         List<JsonObject> all = store.all("daySentences");
         if (all.isEmpty()) return null;
-        JsonObject d = store.first("daySentences", o -> J.same(o, "playDateStr", date));
+        JsonObject d = store.first("daySentences", o -> Json.same(o, "playDateStr", date));
         if (d == null) {
             // the sentences take turns, one a day
             long day = 0;
@@ -989,40 +989,40 @@ final class BearApi {
             } catch (java.text.ParseException ignored) {
                 // today's turn
             }
-            d = J.with(all.get((int) (Math.abs(day) % all.size())), "playDateStr", date);
+            d = Json.with(all.get((int) (Math.abs(day) % all.size())), "playDateStr", date);
         }
-        int id = J.i(d, "id");
+        int id = Json.i(d, "id");
         // shareUrl: the picture a share of the sentence shows (ShareDialogFragment loads it as the thumbnail);
         // the two videos the record screen reads are downloaded by name
-        return J.with(d, "completeQuantity", store.where("daySentenceWorks", "daySentenceId", id).size(),
-                "shareUrl", store.base + "static/sentences/" + id + "/share.png", "videoUrl2", store.name(J.s(d, "videoUrl2")),
-                "videoUrl3", store.name(J.s(d, "videoUrl3")));
+        return Json.with(d, "completeQuantity", store.where("daySentenceWorks", "daySentenceId", id).size(),
+                "shareUrl", store.base + "static/sentences/" + id + "/share.png", "videoUrl2", store.name(Json.s(d, "videoUrl2")),
+                "videoUrl3", store.name(Json.s(d, "videoUrl3")));
     }
 
     /** a comment of a list of commentType; the app likes a follow-read work's comments (commentType 4) with likeType 6, a work's with 4 */
     private JsonObject commentView(JsonObject c, int viewer, int commentType) {
-        JsonObject u = person(J.i(c, "userId"));
-        int id = J.i(c, "id"), likeType = commentType == 4 ? 6 : 4;
-        JsonObject like = viewer > 0 ? store.first("likes", o -> J.i(o, "contentId") == id && J.i(o, "userId") == viewer
-                && J.i(o, "likeType") == likeType) : null;
-        return J.with(c, "avatar", J.s(u, "avatar"), "nickName", J.s(u, "nickName"), "userName", J.s(u, "nickName"),
-                "userType", J.s(u, "userType"), "gender", J.i(u, "gender"), "vip", 0,
-                "likeId", like == null ? null : J.i(like, "id"),
-                "likeTime", store.where("likes", o -> J.i(o, "contentId") == id && J.i(o, "likeType") == likeType).size());
+        JsonObject u = person(Json.i(c, "userId"));
+        int id = Json.i(c, "id"), likeType = commentType == 4 ? 6 : 4;
+        JsonObject like = viewer > 0 ? store.first("likes", o -> Json.i(o, "contentId") == id && Json.i(o, "userId") == viewer
+                && Json.i(o, "likeType") == likeType) : null;
+        return Json.with(c, "avatar", Json.s(u, "avatar"), "nickName", Json.s(u, "nickName"), "userName", Json.s(u, "nickName"),
+                "userType", Json.s(u, "userType"), "gender", Json.i(u, "gender"), "vip", 0,
+                "likeId", like == null ? null : Json.i(like, "id"),
+                "likeTime", store.where("likes", o -> Json.i(o, "contentId") == id && Json.i(o, "likeType") == likeType).size());
     }
 
     private JsonObject traceView(JsonObject t, int viewer) {
-        int id = J.i(t, "id");
-        JsonObject b = store.byId("books", J.i(t, "bookId"));
-        JsonObject like = viewer > 0 ? store.first("likes", o -> J.i(o, "contentId") == id && J.i(o, "userId") == viewer
-                && J.i(o, "likeType") == 5) : null;
-        return J.with(t, "bookName", b == null ? null : J.s(b, "name"), "bookCover", b == null ? null : J.s(b, "cover"),
-                "bookVip", b == null ? 0 : J.i(b, "vip"),
-                "likeTimes", store.where("likes", o -> J.i(o, "contentId") == id && J.i(o, "likeType") == 5).size(),
-                "commentTimes", store.where("comments", o -> J.i(o, "contentId") == id && J.i(o, "commentType") == 4).size(),
-                "shareTimes", store.where("shares", o -> J.i(o, "contentId") == id).size(), "playTimes", J.i(t, "playTimes"),
+        int id = Json.i(t, "id");
+        JsonObject b = store.byId("books", Json.i(t, "bookId"));
+        JsonObject like = viewer > 0 ? store.first("likes", o -> Json.i(o, "contentId") == id && Json.i(o, "userId") == viewer
+                && Json.i(o, "likeType") == 5) : null;
+        return Json.with(t, "bookName", b == null ? null : Json.s(b, "name"), "bookCover", b == null ? null : Json.s(b, "cover"),
+                "bookVip", b == null ? 0 : Json.i(b, "vip"),
+                "likeTimes", store.where("likes", o -> Json.i(o, "contentId") == id && Json.i(o, "likeType") == 5).size(),
+                "commentTimes", store.where("comments", o -> Json.i(o, "contentId") == id && Json.i(o, "commentType") == 4).size(),
+                "shareTimes", store.where("shares", o -> Json.i(o, "contentId") == id).size(), "playTimes", Json.i(t, "playTimes"),
                 "isLike", like == null ? 0 : 1, "isLiked", like == null ? 0 : 1, "isOpenShare", 1, "status", 1,
-                "dateStr", J.s(t, "createTime", "").split(" ")[0]);
+                "dateStr", Json.s(t, "createTime", "").split(" ")[0]);
     }
 
     /** what others did to the reader's works: likes, comments or shares of them (all three when table is null) */
@@ -1030,11 +1030,11 @@ final class BearApi {
         List<JsonObject> out = new ArrayList<>();
         for (String t : table == null ? new String[]{"likes", "comments", "shares"} : new String[]{table}) {
             for (JsonObject x : store.all(t)) {
-                if (J.i(x, "userId") == uid) continue;
-                int likeType = "likes".equals(t) ? J.i(x, "likeType", 2) : 2;
+                if (Json.i(x, "userId") == uid) continue;
+                int likeType = "likes".equals(t) ? Json.i(x, "likeType", 2) : 2;
                 if (likeType != 2) continue; // a work's like only, as the work's page counts (not a comment's 4, a follow-read's 5, a wall work's 7, ...)
-                JsonObject w = store.byId("audioRecords", J.i(x, "contentId"));
-                if (w != null && J.i(w, "userId") == uid) out.add(x);
+                JsonObject w = store.byId("audioRecords", Json.i(x, "contentId"));
+                if (w != null && Json.i(w, "userId") == uid) out.add(x);
             }
         }
         return out;
@@ -1045,23 +1045,23 @@ final class BearApi {
         List<JsonObject> rows = "activities".equals(kind) ? store.all(kind) : notices(uid, kind);
         if (rows.isEmpty()) return null;
         JsonObject last = rows.get(rows.size() - 1);
-        JsonObject read = store.first("noticeReads", o -> J.i(o, "userId") == uid && J.same(o, "kind", kind));
+        JsonObject read = store.first("noticeReads", o -> Json.i(o, "userId") == uid && Json.same(o, "kind", kind));
         int count = 0;
-        for (JsonObject x : rows) if (read == null || J.i(x, "id") > J.i(read, "lastId")) count++;
-        JsonObject w = store.byId("audioRecords", J.i(last, "contentId"));
-        String who = J.s(person(J.i(last, "userId")), "nickName"), work = w == null ? "" : J.s(w, "name", "");
+        for (JsonObject x : rows) if (read == null || Json.i(x, "id") > Json.i(read, "lastId")) count++;
+        JsonObject w = store.byId("audioRecords", Json.i(last, "contentId"));
+        String who = Json.s(person(Json.i(last, "userId")), "nickName"), work = w == null ? "" : Json.s(w, "name", "");
         String text = "likes".equals(kind) ? who + " liked your work " + work
                 : "shares".equals(kind) ? who + " shared your work " + work
-                : "comments".equals(kind) ? who + ": " + J.s(last, "comment", "(voice)") : J.s(last, "content");
-        return J.o("content", text, "dateStr", J.s(last, "createTime", "").split(" ")[0], "count", count);
+                : "comments".equals(kind) ? who + ": " + Json.s(last, "comment", "(voice)") : Json.s(last, "content");
+        return Json.o("content", text, "dateStr", Json.s(last, "createTime", "").split(" ")[0], "count", count);
     }
 
     /** the reader has seen these notices: the hub counts only later ones */
     private void markRead(int uid, String kind, List<JsonObject> rows) {
         int last = 0;
-        for (JsonObject x : rows) last = Math.max(last, J.i(x, "id"));
-        store.remove("noticeReads", o -> J.i(o, "userId") == uid && J.same(o, "kind", kind));
-        store.insert("noticeReads", J.o("userId", uid, "kind", kind, "lastId", last));
+        for (JsonObject x : rows) last = Math.max(last, Json.i(x, "id"));
+        store.remove("noticeReads", o -> Json.i(o, "userId") == uid && Json.same(o, "kind", kind));
+        store.insert("noticeReads", Json.o("userId", uid, "kind", kind, "lastId", last));
     }
 
     private JsonArray noticeList(Req r, String table) {
@@ -1070,13 +1070,13 @@ final class BearApi {
         List<JsonObject> seen = notices(uid, table);
         markRead(uid, table, seen);
         for (JsonObject x : newestFirst(seen)) {
-            JsonObject u = person(J.i(x, "userId"));
-            JsonObject w = store.byId("audioRecords", J.i(x, "contentId"));
-            JsonObject b = w == null ? null : store.byId("books", J.i(w, "bookId"));
-            rows.add(J.with(x, "userName", J.s(u, "nickName"), "nickName", J.s(u, "nickName"), "userImage", J.s(u, "avatar"),
-                    "avatar", J.s(u, "avatar"), "userType", J.s(u, "userType"), "gender", J.i(u, "gender"),
-                    "cover", w == null ? null : J.s(w, "cover"), "bookCover", b == null ? null : J.s(b, "cover"),
-                    "bookId", b == null ? 0 : J.i(b, "id"), "bookVip", b == null ? 0 : J.i(b, "vip"), "contentType", 1));
+            JsonObject u = person(Json.i(x, "userId"));
+            JsonObject w = store.byId("audioRecords", Json.i(x, "contentId"));
+            JsonObject b = w == null ? null : store.byId("books", Json.i(w, "bookId"));
+            rows.add(Json.with(x, "userName", Json.s(u, "nickName"), "nickName", Json.s(u, "nickName"), "userImage", Json.s(u, "avatar"),
+                    "avatar", Json.s(u, "avatar"), "userType", Json.s(u, "userType"), "gender", Json.i(u, "gender"),
+                    "cover", w == null ? null : Json.s(w, "cover"), "bookCover", b == null ? null : Json.s(b, "cover"),
+                    "bookId", b == null ? 0 : Json.i(b, "id"), "bookVip", b == null ? 0 : Json.i(b, "vip"), "contentType", 1));
         }
         return Store.page(rows, Math.max(1, r.num("pageIndex", 1)), r.num("pageSize", 20));
     }
@@ -1091,42 +1091,42 @@ final class BearApi {
             JsonArray basic = new JsonArray(), advance = new JsonArray(), report = new JsonArray();
             boolean lockRest = false;
             for (JsonObject step : store.all("studySteps")) {
-                String module = J.s(step, "module");
-                boolean done = store.first("studyRecords", o -> J.i(o, "userId") == uid && J.i(o, "bookId") == J.i(b, "id")
-                        && J.same(o, "module", module)) != null;
-                JsonObject v = J.with(step, "isRead", done ? 1 : 0, "status", done ? "finish" : "unFinish",
-                        "isLock", "basic".equals(J.s(step, "group")) && lockRest ? 1 : 0);
-                if ("basic".equals(J.s(step, "group"))) {
+                String module = Json.s(step, "module");
+                boolean done = store.first("studyRecords", o -> Json.i(o, "userId") == uid && Json.i(o, "bookId") == Json.i(b, "id")
+                        && Json.same(o, "module", module)) != null;
+                JsonObject v = Json.with(step, "isRead", done ? 1 : 0, "status", done ? "finish" : "unFinish",
+                        "isLock", "basic".equals(Json.s(step, "group")) && lockRest ? 1 : 0);
+                if ("basic".equals(Json.s(step, "group"))) {
                     basic.add(v);
                     if (!done) lockRest = true;
                 } else {
-                    ("report".equals(J.s(step, "group")) ? report : advance).add(v);
+                    ("report".equals(Json.s(step, "group")) ? report : advance).add(v);
                 }
             }
             JsonObject view = catalog.bookView(b, uid);
-            return J.o("bookId", J.i(b, "id"), "bookName", J.s(b, "name"), "bookType", J.i(b, "bookType", 1),
-                    "bookVersion", String.valueOf(J.i(b, "bookVersion")), "cover", J.s(b, "cover"), "coverUrl", J.s(b, "cover"),
-                    "difficultyId", J.i(b, "difficultyId"), "isFavorite", J.i(view, "isFavorite"), "isOpenBasic", 1,
+            return Json.o("bookId", Json.i(b, "id"), "bookName", Json.s(b, "name"), "bookType", Json.i(b, "bookType", 1),
+                    "bookVersion", String.valueOf(Json.i(b, "bookVersion")), "cover", Json.s(b, "cover"), "coverUrl", Json.s(b, "cover"),
+                    "difficultyId", Json.i(b, "difficultyId"), "isFavorite", Json.i(view, "isFavorite"), "isOpenBasic", 1,
                     "isOpenAdvance", svip(uid) ? 1 : 0, "isShowStudyReport", lockRest ? 0 : 1, "basicStep", basic, "advanceStep", advance,
                     "bookStudyStep", report);
         });
-        on("api/bookStudyRecord/save.json", r -> J.i(store.insert("studyRecords", record(r)), "id"));
-        on("api/v1/booksReadReport/save", r -> String.valueOf(J.i(store.insert("readReports", record(r)), "id")));
+        on("api/bookStudyRecord/save.json", r -> Json.i(store.insert("studyRecords", record(r)), "id"));
+        on("api/v1/booksReadReport/save", r -> String.valueOf(Json.i(store.insert("readReports", record(r)), "id")));
         on("api/pbBookWordStudyRecord/save.json", r -> {
             JsonObject b = record(r);
             // the last review word's record (isComplete 1) ends the book's word step
-            JsonObject step = store.first("studySteps", o -> J.same(o, "module", "wordPrepare"));
-            if (J.i(b, "isComplete") == 1 && step != null) store.insert("studyRecords", J.o("userId", J.i(b, "userId"),
-                    "bookId", J.i(b, "bookId"), "module", "wordPrepare", "moduleId", J.i(step, "id"), "type", J.s(b, "type")));
+            JsonObject step = store.first("studySteps", o -> Json.same(o, "module", "wordPrepare"));
+            if (Json.i(b, "isComplete") == 1 && step != null) store.insert("studyRecords", Json.o("userId", Json.i(b, "userId"),
+                    "bookId", Json.i(b, "bookId"), "module", "wordPrepare", "moduleId", Json.i(step, "id"), "type", Json.s(b, "type")));
             return store.insert("wordStudyRecords", b) != null;
         });
         on("api/pbBookWordStudyRecord/updateReset.json", r -> {
             int uid = s.userId(r);
-            store.remove("wordStudyRecords", o -> J.i(o, "userId") == uid);
+            store.remove("wordStudyRecords", o -> Json.i(o, "userId") == uid);
             return true;
         });
         on("api/pbBookPaintStudyRecord/save.json", r -> store.insert("paintRecords", record(r)) != null);
-        on("api/v1/startStep", r -> String.valueOf(J.i(store.insert("studyStarts", record(r)), "id")));
+        on("api/v1/startStep", r -> String.valueOf(Json.i(store.insert("studyStarts", record(r)), "id")));
         on("wordExercises/queryList.json", r -> wordExercises(catalog.book(r.num("bookId", 0)), r.str("module", "")));
         on("wordExercises/queryWordStudy.json", r -> {
             JsonObject b = catalog.book(r.num("bookId", 0));
@@ -1135,11 +1135,11 @@ final class BearApi {
             // each word is first spoken after the model (wordDub), then picked by its sound (wordListen)
             JsonArray study = new JsonArray();
             for (JsonElement e : ex) {
-                study.add(J.with(e.getAsJsonObject(), "code", "wordDub"));
+                study.add(Json.with(e.getAsJsonObject(), "code", "wordDub"));
                 study.add(e);
             }
-            int studied = store.where("wordStudyRecords", o -> J.i(o, "userId") == uid && J.i(o, "bookId") == J.i(b, "id")).size();
-            return J.o("stage", studied == 0 ? "study" : "review", "totalWordNum", ex.size(), "studyWordNum", Math.min(studied, ex.size()),
+            int studied = store.where("wordStudyRecords", o -> Json.i(o, "userId") == uid && Json.i(o, "bookId") == Json.i(b, "id")).size();
+            return Json.o("stage", studied == 0 ? "study" : "review", "totalWordNum", ex.size(), "studyWordNum", Math.min(studied, ex.size()),
                     "reviewWordNum", Math.min(studied, ex.size()), "studyExercises", study, "reviewExercises", wordExercises(b, "review"));
         });
         on("bookExercises/queryLinkGame.json", r -> {
@@ -1152,28 +1152,28 @@ final class BearApi {
                 JsonArray answer = new JsonArray();
                 for (int i = 0; i < 3; i++) {
                     JsonObject word = ex.get(g + i).getAsJsonObject(), picture = ex.get(g + (i + 1) % 3).getAsJsonObject();
-                    options.add(J.o("img", J.s(picture, "img"), "index", i, "text", J.s(word, "word")));
+                    options.add(Json.o("img", Json.s(picture, "img"), "index", i, "text", Json.s(word, "word")));
                     answer.add((i + 2) % 3);
                 }
-                games.add(J.o("options", options, "answer", answer));
+                games.add(Json.o("options", options, "answer", answer));
             }
             return games;
         });
         on("api/pbBookRoadmap/currBook.json", r -> {
             JsonArray map = roadmap(s.userId(r));
-            for (JsonElement e : map) if (!"complete".equals(J.s(e.getAsJsonObject(), "status"))) return e;
+            for (JsonElement e : map) if (!"complete".equals(Json.s(e.getAsJsonObject(), "status"))) return e;
             return map.size() == 0 ? null : map.get(map.size() - 1);
         });
         BackendServer.Handler roadPage = r -> {
             JsonArray map = roadmap(s.userId(r));
             JsonObject q = r.jsonObject();
-            int from = J.i(q, "startDay", 1), to = J.i(q, "endDay", map.size());
+            int from = Json.i(q, "startDay", 1), to = Json.i(q, "endDay", map.size());
             JsonArray recs = new JsonArray();
             for (JsonElement e : map) {
-                int d = J.i(e.getAsJsonObject(), "days");
+                int d = Json.i(e.getAsJsonObject(), "days");
                 if (d >= from && d <= to) recs.add(e);
             }
-            return J.o("current", 1, "pageIndex", 1, "pages", 1, "size", recs.size(), "total", map.size(), "searchCount", true,
+            return Json.o("current", 1, "pageIndex", 1, "pages", 1, "size", recs.size(), "total", map.size(), "searchCount", true,
                     "records", recs, "orders", new JsonArray());
         };
         on("api/pbBookRoadmap/queryPage.json", roadPage);
@@ -1181,16 +1181,16 @@ final class BearApi {
         on("api/pbBookRoadmapStudy/statistics.json", r -> {
             JsonArray map = roadmap(s.userId(r));
             int done = 0;
-            for (JsonElement e : map) if ("complete".equals(J.s(e.getAsJsonObject(), "status"))) done++;
+            for (JsonElement e : map) if ("complete".equals(Json.s(e.getAsJsonObject(), "status"))) done++;
             int uid = s.userId(r);
-            return J.o("days", done, "studyDays", catalog.userRecord(uid).get("keepReadDays"), "totalDays", map.size());
+            return Json.o("days", done, "studyDays", catalog.userRecord(uid).get("keepReadDays"), "totalDays", map.size());
         });
-        on("api/v1/insertPunchCard", r -> String.valueOf(J.i(store.insert("punches", record(r)), "id")));
+        on("api/v1/insertPunchCard", r -> String.valueOf(Json.i(store.insert("punches", record(r)), "id")));
         on("api/v1/getPunchHistory", r -> {
             int uid = r.num("userId", s.userId(r));
             String month = r.str("dateStr", Store.today()).substring(0, 7);
             java.util.Set<String> days = new java.util.HashSet<>();
-            for (JsonObject p : store.where("punches", "userId", uid)) days.add(J.s(p, "createTime", "").split(" ")[0]);
+            for (JsonObject p : store.where("punches", "userId", uid)) days.add(Json.s(p, "createTime", "").split(" ")[0]);
             JsonArray out = new JsonArray();
             Calendar c = Calendar.getInstance();
             try {
@@ -1201,67 +1201,67 @@ final class BearApi {
             int n = c.getActualMaximum(Calendar.DAY_OF_MONTH);
             for (int d = 1; d <= n; d++) {
                 String ds = String.format("%s-%02d", month, d);
-                out.add(J.o("dateStr", ds, "isPunched", days.contains(ds) ? 1 : 0));
+                out.add(Json.o("dateStr", ds, "isPunched", days.contains(ds) ? 1 : 0));
             }
             return out;
         });
         on("api/v1/punch/queryPunchInfo", r -> punchInfo(s.userId(r), 0));
         on("api/v1/punch/queryNextPunchBook", r -> punchInfo(s.userId(r), r.num("difficultyId", 0)));
         on("api/v1/getVipUserPunchDays", r -> {
-            int days = J.i(catalog.userRecord(r.num("userId", s.userId(r))), "keepPunchDays");
-            return J.o("day", days, "status", days >= 7 ? 1 : 0, "canCompleteActivity", days >= 7 ? 1 : 0);
+            int days = Json.i(catalog.userRecord(r.num("userId", s.userId(r))), "keepPunchDays");
+            return Json.o("day", days, "status", days >= 7 ? 1 : 0, "canCompleteActivity", days >= 7 ? 1 : 0);
         });
     }
 
     /** the advanced (intensive reading) steps are open to SVIP readers: user type 5 or 6 */
     private boolean svip(int uid) {
         JsonObject u = store.byId("users", uid);
-        return u != null && ("5".equals(J.s(u, "type")) || "6".equals(J.s(u, "type")));
+        return u != null && ("5".equals(Json.s(u, "type")) || "6".equals(Json.s(u, "type")));
     }
 
     private JsonArray wordExercises(JsonObject b, String module) {
         List<String> words = new ArrayList<>();
-        for (JsonElement w : J.list(b, "words")) words.add(w.getAsString());
+        for (JsonElement w : Json.list(b, "words")) words.add(w.getAsString());
         // four pictures to choose from: the word's and the next words' (the book's, then the dictionary's), in name order
         List<String> pool = new ArrayList<>(words);
-        for (JsonObject o : store.all("dictionary")) if (!pool.contains(J.s(o, "word"))) pool.add(J.s(o, "word"));
+        for (JsonObject o : store.all("dictionary")) if (!pool.contains(Json.s(o, "word"))) pool.add(Json.s(o, "word"));
         JsonArray out = new JsonArray();
         // the review asks each word's picture, then its letter blocks, then its meaning (wordBlocks, wordExplainChoose)
         JsonArray blocks = new JsonArray(), explains = new JsonArray();
         for (int i = 0; i < words.size(); i++) {
             String word = words.get(i);
-            JsonObject d = store.first("dictionary", o -> word.equalsIgnoreCase(J.s(o, "word")));
+            JsonObject d = store.first("dictionary", o -> word.equalsIgnoreCase(Json.s(o, "word")));
             List<String> options = new ArrayList<>();
             for (int k = 0; k < Math.min(4, pool.size()); k++) options.add(pool.get((i + k) % pool.size()));
             Collections.sort(options);
             // the word in two blocks among the first blocks of the other words; its meaning among theirs
             List<String> pictures = new ArrayList<>(), meanings = new ArrayList<>(), pieces = new ArrayList<>(halves(word));
             for (String o : options) {
-                JsonObject od = store.first("dictionary", x -> o.equalsIgnoreCase(J.s(x, "word")));
-                pictures.add(od == null ? null : J.s(od, "picture"));
-                meanings.add(od == null ? o : J.s(od, "translation"));
+                JsonObject od = store.first("dictionary", x -> o.equalsIgnoreCase(Json.s(x, "word")));
+                pictures.add(od == null ? null : Json.s(od, "picture"));
+                meanings.add(od == null ? o : Json.s(od, "translation"));
                 if (pieces.size() < 4 && !pieces.contains(halves(o).get(0))) pieces.add(halves(o).get(0));
             }
             // the listening page's pictures are the word's own: its dictionary picture, then the book's pages that hold it
             List<String> own = new ArrayList<>();
-            if (d != null) own.add(J.s(d, "picture"));
-            for (JsonElement p : J.list(b, "pages"))
-                if (own.size() < 3 && J.list(p.getAsJsonObject(), "words").contains(new JsonPrimitive(word))) own.add(J.s(p.getAsJsonObject(), "picture"));
-            String zh = d == null ? word : J.s(d, "translation");
-            JsonObject ex = J.o("wordId", d == null ? i + 1 : J.i(d, "id"), "word", word, "wordIndex", i, "module", module,
-                    "wordZh", d == null ? null : J.s(d, "translation"), "mp3", d == null ? null : J.s(d, "audio"),
-                    "img", d == null ? null : J.s(d, "picture"), "code", "study".equals(module) ? "wordListen" : "pictureChoose", "content", word,
+            if (d != null) own.add(Json.s(d, "picture"));
+            for (JsonElement p : Json.list(b, "pages"))
+                if (own.size() < 3 && Json.list(p.getAsJsonObject(), "words").contains(new JsonPrimitive(word))) own.add(Json.s(p.getAsJsonObject(), "picture"));
+            String zh = d == null ? word : Json.s(d, "translation");
+            JsonObject ex = Json.o("wordId", d == null ? i + 1 : Json.i(d, "id"), "word", word, "wordIndex", i, "module", module,
+                    "wordZh", d == null ? null : Json.s(d, "translation"), "mp3", d == null ? null : Json.s(d, "audio"),
+                    "img", d == null ? null : Json.s(d, "picture"), "code", "study".equals(module) ? "wordListen" : "pictureChoose", "content", word,
                     "options", "study".equals(module) ? own : pictures, "answerIndex", options.indexOf(word));
             out.add(ex);
             if (!"review".equals(module)) continue;
             Collections.sort(meanings);
             Collections.sort(pieces);
             // a wrong answer's second try: the word's meaning among the four (the sub-exercise page)
-            ex.add("subExercisesDto", J.o("wordId", J.i(ex, "wordId"), "word", word, "wordZh", zh, "mp3", J.s(ex, "mp3"),
+            ex.add("subExercisesDto", Json.o("wordId", Json.i(ex, "wordId"), "word", word, "wordZh", zh, "mp3", Json.s(ex, "mp3"),
                     "code", "wordExplainChoose", "options", meanings, "answerIndex", meanings.indexOf(zh)));
-            blocks.add(J.with(ex, "code", "wordBlocks", "options", pieces,
-                    "wordBlocksAnswers", J.arr(java.util.Arrays.asList(pieces.indexOf(halves(word).get(0)), pieces.indexOf(halves(word).get(1))))));
-            explains.add(J.with(ex, "code", "wordExplainChoose", "options", meanings, "answerIndex", meanings.indexOf(zh)));
+            blocks.add(Json.with(ex, "code", "wordBlocks", "options", pieces,
+                    "wordBlocksAnswers", Json.arr(java.util.Arrays.asList(pieces.indexOf(halves(word).get(0)), pieces.indexOf(halves(word).get(1))))));
+            explains.add(Json.with(ex, "code", "wordExplainChoose", "options", meanings, "answerIndex", meanings.indexOf(zh)));
         }
         out.addAll(blocks);
         out.addAll(explains);
@@ -1280,12 +1280,12 @@ final class BearApi {
         int day = 1;
         boolean open = true;
         for (JsonObject b : store.all("books")) {
-            int id = J.i(b, "id");
-            boolean done = store.first("readRecords", o -> J.i(o, "userId") == uid && J.i(o, "bookId") == id) != null;
+            int id = Json.i(b, "id");
+            boolean done = store.first("readRecords", o -> Json.i(o, "userId") == uid && Json.i(o, "bookId") == id) != null;
             String status = done ? "complete" : open ? "study" : "lock";
             if (!done) open = false;
-            out.add(J.o("id", id, "bookId", id, "bookName", J.s(b, "name"), "bookCover", J.s(b, "cover"), "bookCoverUrl", J.s(b, "cover"),
-                    "bookType", J.i(b, "bookType", 1), "bookVersion", J.i(b, "bookVersion"), "days", day, "sort", day,
+            out.add(Json.o("id", id, "bookId", id, "bookName", Json.s(b, "name"), "bookCover", Json.s(b, "cover"), "bookCoverUrl", Json.s(b, "cover"),
+                    "bookType", Json.i(b, "bookType", 1), "bookVersion", Json.i(b, "bookVersion"), "days", day, "sort", day,
                     "scheduleDay", "Day " + day, "status", status, "statusName", status, "createTime", Store.now(), "studyTime", null));
             day++;
         }
@@ -1294,24 +1294,24 @@ final class BearApi {
 
     private JsonObject punchInfo(int uid, int difficulty) {
         String today = Store.today();
-        boolean punched = store.first("punches", o -> J.i(o, "userId") == uid && J.s(o, "createTime", "").startsWith(today)) != null;
+        boolean punched = store.first("punches", o -> Json.i(o, "userId") == uid && Json.s(o, "createTime", "").startsWith(today)) != null;
         JsonObject next = null;
         for (JsonObject b : store.all("books")) {
-            if (difficulty > 0 && J.i(b, "difficultyId") != difficulty) continue;
-            int id = J.i(b, "id");
-            if (store.first("punches", o -> J.i(o, "userId") == uid && J.i(o, "bookId") == id) == null) {
+            if (difficulty > 0 && Json.i(b, "difficultyId") != difficulty) continue;
+            int id = Json.i(b, "id");
+            if (store.first("punches", o -> Json.i(o, "userId") == uid && Json.i(o, "bookId") == id) == null) {
                 next = b;
                 break;
             }
         }
         int coins = 0;
-        for (JsonObject c : store.where("coins", "userId", uid)) if (J.s(c, "createTime", "").startsWith(today)) coins += J.i(c, "coin");
-        return J.o("isTodayPunched", punched ? 1 : 0, "todayCoinQuantity", coins, "hasBook", next == null ? 0 : 1,
-                "difficultyId", next == null ? difficulty : J.i(next, "difficultyId"), "isPunchStudyComplete", punched ? 1 : 0,
-                "keepPunchDays", J.i(catalog.userRecord(uid), "keepPunchDays"),
-                "bookInfo", next == null ? null : J.o("id", J.i(next, "id"), "name", J.s(next, "name"), "cover", J.s(next, "cover"),
-                        "traceReadId", String.valueOf(J.i(next, "traceReadId", J.i(next, "id"))), "bookType", J.i(next, "bookType", 1),
-                        "bookVersion", J.i(next, "bookVersion"), "vip", J.i(next, "vip")));
+        for (JsonObject c : store.where("coins", "userId", uid)) if (Json.s(c, "createTime", "").startsWith(today)) coins += Json.i(c, "coin");
+        return Json.o("isTodayPunched", punched ? 1 : 0, "todayCoinQuantity", coins, "hasBook", next == null ? 0 : 1,
+                "difficultyId", next == null ? difficulty : Json.i(next, "difficultyId"), "isPunchStudyComplete", punched ? 1 : 0,
+                "keepPunchDays", Json.i(catalog.userRecord(uid), "keepPunchDays"),
+                "bookInfo", next == null ? null : Json.o("id", Json.i(next, "id"), "name", Json.s(next, "name"), "cover", Json.s(next, "cover"),
+                        "traceReadId", String.valueOf(Json.i(next, "traceReadId", Json.i(next, "id"))), "bookType", Json.i(next, "bookType", 1),
+                        "bookVersion", Json.i(next, "bookVersion"), "vip", Json.i(next, "vip")));
     }
 
     // ---- live lessons and courses (purchases answer unpaid)
@@ -1321,7 +1321,7 @@ final class BearApi {
             int uid = r.num("userId", s.userId(r));
             List<JsonObject> rows = new ArrayList<>();
             for (JsonObject l : currentLessons()) rows.add(liveLesson(l, uid));
-            return env(J.arr(rows.subList(0, Math.min(2, rows.size()))));
+            return env(Json.arr(rows.subList(0, Math.min(2, rows.size()))));
         });
         on("api/v1/getRecentOneLiveLesson", r -> {
             List<JsonObject> all = currentLessons();
@@ -1332,62 +1332,62 @@ final class BearApi {
             JsonObject u = person(uid);
             List<JsonObject> current = currentLessons();
             JsonObject unit = current.isEmpty() ? null : current.get(0);
-            return J.o("userId", uid, "nickName", J.s(u, "nickName"), "gender", J.i(u, "gender"), "avatar", J.s(u, "avatar"),
+            return Json.o("userId", uid, "nickName", Json.s(u, "nickName"), "gender", Json.i(u, "gender"), "avatar", Json.s(u, "avatar"),
                     "isPay", paid(uid) ? 1 : 0, "totalLessonNUm", store.all("liveLessons").size(),
-                    "totalNUm", store.all("liveLessons").size(), "unitId", J.i(unit, "unitId"), "unitName", J.s(unit, "unitName"),
+                    "totalNUm", store.all("liveLessons").size(), "unitId", Json.i(unit, "unitId"), "unitName", Json.s(unit, "unitName"),
                     "lessonEndTime", null);
         });
         on("api/v1/getPbLiveCourseListNew", r -> {
             int uid = r.num("userId", s.userId(r));
             List<JsonObject> rows = new ArrayList<>();
-            for (JsonObject c : store.all("liveCourses")) rows.add(J.with(c, "userId", uid, "isPay", paid(uid) ? 1 : 0, "isPlay", 0, "isTimeEnd", 0));
-            return J.arr(rows);
+            for (JsonObject c : store.all("liveCourses")) rows.add(Json.with(c, "userId", uid, "isPay", paid(uid) ? 1 : 0, "isPlay", 0, "isTimeEnd", 0));
+            return Json.arr(rows);
         });
         on("api/v1/liveLesson/joinClassRoom", r -> {
             int uid = r.num("userId", s.userId(r)), lessonId = r.num("lessonId", 0);
             JsonObject l = store.byId("liveLessons", lessonId);
             if (l == null) throw new BackendServer.Fail(404, "no such lesson");
-            if (store.first("classRoomUsers", o -> J.i(o, "classRoomId") == lessonId && J.i(o, "userId") == uid) == null) {
-                store.insert("classRoomUsers", J.o("classRoomId", lessonId, "userId", uid, "studentAgoraId", String.valueOf(1000 + uid),
+            if (store.first("classRoomUsers", o -> Json.i(o, "classRoomId") == lessonId && Json.i(o, "userId") == uid) == null) {
+                store.insert("classRoomUsers", Json.o("classRoomId", lessonId, "userId", uid, "studentAgoraId", String.valueOf(1000 + uid),
                         "teamType", store.where("classRoomUsers", "classRoomId", lessonId).size() % 2 + 1,
                         "studentRtc", "class" + lessonId + "-students", "studentRtm", "class" + lessonId + "-students"));
             }
             JsonArray a = new JsonArray(), b = new JsonArray();
             for (JsonObject m : store.where("classRoomUsers", "classRoomId", lessonId)) {
-                JsonObject u = person(J.i(m, "userId"));
-                JsonObject v = J.with(m, "nickName", J.s(u, "nickName"), "avatar", J.s(u, "avatar"), "gender", J.i(u, "gender"));
-                (J.i(m, "teamType") == 1 ? a : b).add(v);
+                JsonObject u = person(Json.i(m, "userId"));
+                JsonObject v = Json.with(m, "nickName", Json.s(u, "nickName"), "avatar", Json.s(u, "avatar"), "gender", Json.i(u, "gender"));
+                (Json.i(m, "teamType") == 1 ? a : b).add(v);
             }
-            return env(J.o("id", lessonId, "lessonId", lessonId, "lessonName", J.s(l, "name"), "lessonCover", J.s(l, "cover"),
-                    "teacherName", J.s(l, "teacherName"), "teacherAvatar", J.s(l, "teacherAvatar"), "teacherAgoraId", "1",
+            return env(Json.o("id", lessonId, "lessonId", lessonId, "lessonName", Json.s(l, "name"), "lessonCover", Json.s(l, "cover"),
+                    "teacherName", Json.s(l, "teacherName"), "teacherAvatar", Json.s(l, "teacherAvatar"), "teacherAgoraId", "1",
                     "teacherRtc", "class" + lessonId + "-teacher", "teacherRtm", "class" + lessonId + "-teacher",
-                    "liveStartTime", J.s(l, "startTime"), "videoUrl", J.s(l, "videoUrl"), "currentUserQuantity", a.size() + b.size(),
-                    "teamAUserList", a, "teamBUserList", b, "questionDtoList", J.list(l, "questions"), "pkTime", 60, "time", 1800,
+                    "liveStartTime", Json.s(l, "startTime"), "videoUrl", Json.s(l, "videoUrl"), "currentUserQuantity", a.size() + b.size(),
+                    "teamAUserList", a, "teamBUserList", b, "questionDtoList", Json.list(l, "questions"), "pkTime", 60, "time", 1800,
                     "waitMillis", 0));
         });
-        on("api/v1/addUserExperienceLessonRecord", r -> J.i(store.insert("experienceLessons", record(r)), "id"));
+        on("api/v1/addUserExperienceLessonRecord", r -> Json.i(store.insert("experienceLessons", record(r)), "id"));
     }
 
     private boolean paid(int uid) {
-        return store.first("orders", o -> J.i(o, "userId") == uid && J.i(o, "courseId") > 0 && J.i(o, "status") == 1) != null;
+        return store.first("orders", o -> Json.i(o, "userId") == uid && Json.i(o, "courseId") > 0 && Json.i(o, "status") == 1) != null;
     }
 
     /** the lessons by start time, from the first one not yet over (the last two when all are over) */
     private List<JsonObject> currentLessons() {
         List<JsonObject> all = store.all("liveLessons");
-        all.sort((x, y) -> Long.compare(J.l(x, "startTimestamp"), J.l(y, "startTimestamp")));
+        all.sort((x, y) -> Long.compare(Json.l(x, "startTimestamp"), Json.l(y, "startTimestamp")));
         int over = 0;
-        while (over < all.size() && J.l(all.get(over), "startTimestamp") + lessonMillis(all.get(over)) <= System.currentTimeMillis()) over++;
+        while (over < all.size() && Json.l(all.get(over), "startTimestamp") + lessonMillis(all.get(over)) <= System.currentTimeMillis()) over++;
         return all.subList(over < all.size() ? over : Math.max(0, all.size() - 2), all.size());
     }
 
     /** a lesson's length: the catalogue keeps minutes, the app reads milliseconds */
     private static long lessonMillis(JsonObject l) {
-        return J.l(l, "totalTime") * 60000;
+        return Json.l(l, "totalTime") * 60000;
     }
 
     private JsonObject liveLesson(JsonObject l, int uid) {
-        return J.with(l, "lessonId", J.i(l, "id"), "userId", uid, "isPay", paid(uid) ? 1 : 0, "isOpen", J.i(l, "isOpen", 1),
+        return Json.with(l, "lessonId", Json.i(l, "id"), "userId", uid, "isPay", paid(uid) ? 1 : 0, "isOpen", Json.i(l, "isOpen", 1),
                 "nowTimestamp", String.valueOf(System.currentTimeMillis()), "recordId", 0, "totalTime", String.valueOf(lessonMillis(l)));
     }
 
@@ -1396,45 +1396,45 @@ final class BearApi {
     private void misc() {
         on("api/v1/log/upload", r -> {
             for (java.util.Map.Entry<String, byte[]> p : r.parts.entrySet()) {
-                store.insert("logs", J.o("name", p.getKey(), "file", r.fileNames.get(p.getKey()), "size", p.getValue().length,
+                store.insert("logs", Json.o("name", p.getKey(), "file", r.fileNames.get(p.getKey()), "size", p.getValue().length,
                         "plat", r.str("plat"), "text", new String(p.getValue(), StandardCharsets.UTF_8)));
             }
             return null;
         });
         on("api/vip/newExchangeCode", r -> {
             String code = r.str("code", "");
-            JsonObject c = store.first("exchangeCodes", o -> code.equals(J.s(o, "code")));
-            if (c == null || store.first("exchanges", o -> code.equals(J.s(o, "code"))) != null) {
+            JsonObject c = store.first("exchangeCodes", o -> code.equals(Json.s(o, "code")));
+            if (c == null || store.first("exchanges", o -> code.equals(Json.s(o, "code"))) != null) {
                 throw new BackendServer.Fail(500, "invalid or used code");
             }
-            store.insert("exchanges", J.o("code", code, "userId", r.num("userId", s.userId(r))));
-            return J.s(c, "content");
+            store.insert("exchanges", Json.o("code", code, "userId", r.num("userId", s.userId(r))));
+            return Json.s(c, "content");
         });
         on("api/v1/classGroup/updateClassGroup", r -> {
             JsonObject b = r.jsonObject();
-            JsonObject g = store.byId("groups", J.i(b, "id"));
+            JsonObject g = store.byId("groups", Json.i(b, "id"));
             if (g == null) throw new BackendServer.Fail(404, "no such group");
             synchronized (store) {
-                g.addProperty("applyJoinOption", J.s(b, "applyJoinOption"));
+                g.addProperty("applyJoinOption", Json.s(b, "applyJoinOption"));
             }
             return "ok";
         });
         // the IM service tells of a class group's state: class groups are keyed by their IM group id, members are IM's
         on("im/groupState", r -> {
             JsonObject b = r.jsonObject();
-            int id = J.i(b, "groupId");
+            int id = Json.i(b, "groupId");
             synchronized (store) {
                 JsonObject g = store.byId("groups", id);
-                store.remove("groupMembers", o -> J.i(o, "classGroupId") == id);
-                if ("true".equals(J.s(b, "dismissed"))) {
-                    store.remove("groups", o -> J.i(o, "id") == id);
+                store.remove("groupMembers", o -> Json.i(o, "classGroupId") == id);
+                if ("true".equals(Json.s(b, "dismissed"))) {
+                    store.remove("groups", o -> Json.i(o, "id") == id);
                     return "ok";
                 }
-                if (g == null) g = store.insert("groups", J.o("id", id));
-                J.merge(g, J.o("groupName", J.s(b, "name"), "description", J.s(b, "introduction"), "notice", J.s(b, "notice"),
-                        "imageUrl", J.s(b, "faceUrl"), "applyJoinOption", J.s(b, "addOption")));
-                for (JsonElement m : J.list(b, "members")) {
-                    store.insert("groupMembers", J.o("classGroupId", id, "userId", m.getAsInt()));
+                if (g == null) g = store.insert("groups", Json.o("id", id));
+                Json.merge(g, Json.o("groupName", Json.s(b, "name"), "description", Json.s(b, "introduction"), "notice", Json.s(b, "notice"),
+                        "imageUrl", Json.s(b, "faceUrl"), "applyJoinOption", Json.s(b, "addOption")));
+                for (JsonElement m : Json.list(b, "members")) {
+                    store.insert("groupMembers", Json.o("classGroupId", id, "userId", m.getAsInt()));
                 }
             }
             return "ok";

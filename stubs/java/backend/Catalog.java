@@ -27,21 +27,21 @@ public final class Catalog {
 
     /** a book as BooksDto / PictureBook / BookInfoBean read it, for one reader (userId 0: nobody) */
     public JsonObject bookView(JsonObject b, int userId) {
-        int id = J.i(b, "id");
+        int id = Json.i(b, "id");
         JsonObject v = b.deepCopy();
         v.remove("pages");
         v.remove("words");
         v.remove("questions");
         v.addProperty("bookId", id);
-        v.addProperty("bookName", J.s(b, "name"));
-        v.addProperty("browserQuantity", J.i(b, "browserQuantity") + count("readRecords", "bookId", id, 0));
+        v.addProperty("bookName", Json.s(b, "name"));
+        v.addProperty("browserQuantity", Json.i(b, "browserQuantity") + count("readRecords", "bookId", id, 0));
         v.addProperty("recordQuantity", count("audioRecords", "bookId", id, 0));
         v.addProperty("favoriteQuantity", count("favorites", "contentId", id, 0));
         v.addProperty("likeQuantity", count("likes", "contentId", id, 0));
         v.addProperty("shareQuantity", count("shares", "contentId", id, 0));
         v.addProperty("shareUrl", store.base + "share/book/" + id);
-        v.addProperty("bookVip", J.i(b, "vip"));
-        v.addProperty("difficultyName", J.s(b, "difficulty"));
+        v.addProperty("bookVip", Json.i(b, "vip"));
+        v.addProperty("difficultyName", Json.s(b, "difficulty"));
         boolean read = userId > 0 && count("readRecords", "bookId", id, userId) > 0;
         JsonObject work = userId > 0 ? last("audioRecords", id, userId) : null;
         JsonObject trace = userId > 0 ? last("traceReads", id, userId) : null;
@@ -49,13 +49,13 @@ public final class Catalog {
         v.addProperty("isRead", read ? 1 : 0);
         v.addProperty("haveRecorded", work != null ? 1 : 0);
         v.addProperty("haveToldStory", work != null ? 1 : 0);
-        v.addProperty("recordId", work != null ? J.i(work, "id") : 0);
+        v.addProperty("recordId", work != null ? Json.i(work, "id") : 0);
         v.addProperty("haveTraceReadRecord", trace != null ? 1 : 0);
-        v.addProperty("traceReadId", J.i(b, "traceReadId", id));
-        v.addProperty("isFavorite", userId > 0 && store.first("favorites", o -> J.i(o, "contentId") == id
-                && J.i(o, "userId") == userId && J.i(o, "type", 1) == 1) != null ? 1 : 0);
-        v.addProperty("wordsCount", J.list(b, "words").size());
-        v.addProperty("pageCount", J.list(b, "pages").size());
+        v.addProperty("traceReadId", Json.i(b, "traceReadId", id));
+        v.addProperty("isFavorite", userId > 0 && store.first("favorites", o -> Json.i(o, "contentId") == id
+                && Json.i(o, "userId") == userId && Json.i(o, "type", 1) == 1) != null ? 1 : 0);
+        v.addProperty("wordsCount", Json.list(b, "words").size());
+        v.addProperty("pageCount", Json.list(b, "pages").size());
         return v;
     }
 
@@ -67,32 +67,32 @@ public final class Catalog {
 
     /** books filtered as PbBooksInput / ExerciseFilterInput ask: difficulty, level, series, name, label, type */
     public List<JsonObject> findBooks(JsonObject f) {
-        int difficultyId = J.i(f, "difficultyId");
-        int levelId = J.i(f, "levelId");
-        int seriesId = J.i(f, "seriesId");
-        String name = J.s(f, "name", J.s(f, "keyword", ""));
-        String label = J.s(f, "labelName", "");
-        int bookType = J.i(f, "bookType");
+        int difficultyId = Json.i(f, "difficultyId");
+        int levelId = Json.i(f, "levelId");
+        int seriesId = Json.i(f, "seriesId");
+        String name = Json.s(f, "name", Json.s(f, "keyword", ""));
+        String label = Json.s(f, "labelName", "");
+        int bookType = Json.i(f, "bookType");
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject b : store.all("books")) {
-            if (difficultyId > 0 && J.i(b, "difficultyId") != difficultyId) continue;
-            if (levelId > 0 && J.i(b, "levelId") != levelId) continue;
-            if (seriesId > 0 && J.i(b, "seriesId") != seriesId) continue;
-            if (bookType > 0 && J.i(b, "bookType") != bookType) continue;
-            if (!name.isEmpty() && !J.s(b, "name", "").toLowerCase().contains(name.toLowerCase())) continue;
-            if (!label.isEmpty() && !J.s(b, "labelNames", "").contains(label)) continue;
+            if (difficultyId > 0 && Json.i(b, "difficultyId") != difficultyId) continue;
+            if (levelId > 0 && Json.i(b, "levelId") != levelId) continue;
+            if (seriesId > 0 && Json.i(b, "seriesId") != seriesId) continue;
+            if (bookType > 0 && Json.i(b, "bookType") != bookType) continue;
+            if (!name.isEmpty() && !Json.s(b, "name", "").toLowerCase().contains(name.toLowerCase())) continue;
+            if (!label.isEmpty() && !Json.s(b, "labelNames", "").contains(label)) continue;
             out.add(b);
         }
-        if (J.i(f, "sortType") == 2) out.sort((x, y) -> J.s(y, "publishTime", "").compareTo(J.s(x, "publishTime", "")));
+        if (Json.i(f, "sortType") == 2) out.sort((x, y) -> Json.s(y, "publishTime", "").compareTo(Json.s(x, "publishTime", "")));
         return out;
     }
 
     public JsonObject seriesView(JsonObject s, int userId) {
         JsonObject v = s.deepCopy();
-        int id = J.i(s, "id");
+        int id = Json.i(s, "id");
         List<JsonObject> books = store.where("books", "seriesId", id);
         int read = 0;
-        for (JsonObject b : books) if (userId > 0 && count("readRecords", "bookId", J.i(b, "id"), userId) > 0) read++;
+        for (JsonObject b : books) if (userId > 0 && count("readRecords", "bookId", Json.i(b, "id"), userId) > 0) read++;
         v.addProperty("totalBooks", books.size());
         v.addProperty("readBooksQuantity", read);
         return v;
@@ -100,21 +100,21 @@ public final class Catalog {
 
     public JsonObject bookListView(JsonObject l, int userId) {
         JsonObject v = l.deepCopy();
-        v.addProperty("totalBooks", J.list(l, "bookIds").size());
-        v.addProperty("bookListId", J.i(l, "id"));
-        int id = J.i(l, "id");
-        boolean cloud = userId > 0 && store.first("cloudLists", o -> J.i(o, "bookListId") == id
-                && J.i(o, "userId") == userId) != null;
+        v.addProperty("totalBooks", Json.list(l, "bookIds").size());
+        v.addProperty("bookListId", Json.i(l, "id"));
+        int id = Json.i(l, "id");
+        boolean cloud = userId > 0 && store.first("cloudLists", o -> Json.i(o, "bookListId") == id
+                && Json.i(o, "userId") == userId) != null;
         // isCloud: the list may be on a disk (the detail page shows its disk button): a shared list, or one already there
-        v.addProperty("isCloud", cloud || J.i(l, "isShared") == 1 ? 1 : 0);
+        v.addProperty("isCloud", cloud || Json.i(l, "isShared") == 1 ? 1 : 0);
         v.addProperty("isOfCloud", cloud ? 1 : 0);
-        v.addProperty("isShared", J.i(l, "isShared"));
+        v.addProperty("isShared", Json.i(l, "isShared"));
         return v;
     }
 
     public List<JsonObject> booksOfList(JsonObject list) {
         List<JsonObject> out = new ArrayList<>();
-        for (JsonElement id : J.list(list, "bookIds")) {
+        for (JsonElement id : Json.list(list, "bookIds")) {
             JsonObject b = store.byId("books", id.getAsInt());
             if (b != null) out.add(b);
         }
@@ -125,7 +125,7 @@ public final class Catalog {
     public JsonObject userRecord(int userId) {
         JsonObject u = store.byId("users", userId);
         int coins = coins(userId);
-        return J.o("id", userId, "userId", userId, "rewardPoint", coins, "coinQuantity", coins,
+        return Json.o("id", userId, "userId", userId, "rewardPoint", coins, "coinQuantity", coins,
                 "honorQuantity", store.where("honorsBought", "userId", userId).size(),
                 "totalHonorQuantity", store.all("honors").size(),
                 "readQuantity", count("readRecords", null, 0, userId),
@@ -140,7 +140,7 @@ public final class Catalog {
                 "keepPunchDays", days("punches", userId), "finishWordQuantity", count("wordStudyRecords", null, 0, userId),
                 "winRate", "0", "keepPunchRate", "0",
                 "traceReadQuantity", count("traceReads", null, 0, userId),
-                "loveQuantity", u == null ? 0 : J.i(u, "loveQuantity"),
+                "loveQuantity", u == null ? 0 : Json.i(u, "loveQuantity"),
                 "certificateQuantity", store.where("donations", "userId", userId).size());
     }
 
@@ -152,8 +152,8 @@ public final class Catalog {
     public int count(String table, String field, int value, int userId) {
         int n = 0;
         for (JsonObject o : store.all(table)) {
-            if (field != null && J.i(o, field) != value) continue;
-            if (userId > 0 && J.i(o, "userId") != userId) continue;
+            if (field != null && Json.i(o, field) != value) continue;
+            if (userId > 0 && Json.i(o, "userId") != userId) continue;
             n++;
         }
         return n;
@@ -161,20 +161,20 @@ public final class Catalog {
 
     public int sum(String table, String field, int userId) {
         int n = 0;
-        for (JsonObject o : store.where(table, "userId", userId)) n += J.i(o, field);
+        for (JsonObject o : store.where(table, "userId", userId)) n += Json.i(o, field);
         return n;
     }
 
     private int days(String table, int userId) {
         java.util.Set<String> d = new java.util.HashSet<>();
-        for (JsonObject o : store.where(table, "userId", userId)) d.add(J.s(o, "createTime", "").split(" ")[0]);
+        for (JsonObject o : store.where(table, "userId", userId)) d.add(Json.s(o, "createTime", "").split(" ")[0]);
         return d.size();
     }
 
     private JsonObject last(String table, int bookId, int userId) {
         JsonObject found = null;
         for (JsonObject o : store.all(table)) {
-            if (J.i(o, "bookId") == bookId && J.i(o, "userId") == userId) found = o;
+            if (Json.i(o, "bookId") == bookId && Json.i(o, "userId") == userId) found = o;
         }
         return found;
     }

@@ -41,8 +41,8 @@ final class Files {
         });
         s.bear.put("api/file/sts/ios", r -> {
             String key = UUID.randomUUID().toString().replace("-", "");
-            store.insert("stsTokens", J.o("accessKeyId", "STS." + key.substring(0, 12), "secret", key, "securityToken", key));
-            return BackendServer.Reply.json(J.o("StatusCode", 200, "AccessKeyId", "STS." + key.substring(0, 12),
+            store.insert("stsTokens", Json.o("accessKeyId", "STS." + key.substring(0, 12), "secret", key, "securityToken", key));
+            return BackendServer.Reply.json(Json.o("StatusCode", 200, "AccessKeyId", "STS." + key.substring(0, 12),
                     "AccessKeySecret", key, "SecurityToken", key, "Expiration",
                     new java.text.SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'").format(new java.util.Date(System.currentTimeMillis() + 3600000L))));
         });
@@ -54,11 +54,11 @@ final class Files {
      * key an upload answers as the file's address.
      */
     String uploadToken() {
-        String policy = J.o("scope", "uploads", "deadline", System.currentTimeMillis() / 1000 + 3600,
+        String policy = Json.o("scope", "uploads", "deadline", System.currentTimeMillis() / 1000 + 3600,
                 "returnBody", "{\"key\":\"" + store.base + "$(key)\",\"hash\":\"$(etag)\"}").toString();
         String encoded = b64(policy.getBytes(StandardCharsets.UTF_8));
         String token = "backend:" + b64(digest("SHA-1", (qiniuSecret + encoded).getBytes(StandardCharsets.UTF_8))) + ":" + encoded;
-        store.insert("uploadTokens", J.o("token", token));
+        store.insert("uploadTokens", Json.o("token", token));
         return token;
     }
 
@@ -66,18 +66,18 @@ final class Files {
     private Object qiniuUpload(Req r) {
         String token = r.str("token", "");
         String[] parts = token.split(":");
-        if (parts.length != 3 || store.first("uploadTokens", o -> J.same(o, "token", token)) == null) return qiniuError(401, "bad token");
+        if (parts.length != 3 || store.first("uploadTokens", o -> Json.same(o, "token", token)) == null) return qiniuError(401, "bad token");
         JsonObject policy = com.google.gson.JsonParser.parseString(
                 new String(java.util.Base64.getUrlDecoder().decode(parts[2]), StandardCharsets.UTF_8)).getAsJsonObject();
-        if (J.l(policy, "deadline") < System.currentTimeMillis() / 1000) return qiniuError(401, "token out of date");
+        if (Json.l(policy, "deadline") < System.currentTimeMillis() / 1000) return qiniuError(401, "token out of date");
         if (!r.fileNames.containsKey("file")) return qiniuError(400, "file is empty");
         byte[] data = r.parts.get("file");
         String hash = etag(data);
         String key = r.str("key", hash);
         uploads.put(key, data);
-        store.insert("uploads", J.o("name", key, "size", data.length, "via", "qiniu"));
+        store.insert("uploads", Json.o("name", key, "size", data.length, "via", "qiniu"));
         String quoted = new com.google.gson.JsonPrimitive(key).toString();
-        String body = J.s(policy, "returnBody", "{\"hash\":\"$(etag)\",\"key\":\"$(key)\"}")
+        String body = Json.s(policy, "returnBody", "{\"hash\":\"$(etag)\",\"key\":\"$(key)\"}")
                 .replace("$(key)", quoted.substring(1, quoted.length() - 1)).replace("$(etag)", hash);
         BackendServer.Reply reply = new BackendServer.Reply(200, "application/json", body.getBytes(StandardCharsets.UTF_8));
         reply.headers.put("X-Reqid", UUID.randomUUID().toString().replace("-", ""));
@@ -86,7 +86,7 @@ final class Files {
 
     private static BackendServer.Reply qiniuError(int status, String error) {
         BackendServer.Reply reply = new BackendServer.Reply(status, "application/json",
-                J.o("error", error).toString().getBytes(StandardCharsets.UTF_8));
+                Json.o("error", error).toString().getBytes(StandardCharsets.UTF_8));
         reply.headers.put("X-Reqid", UUID.randomUUID().toString().replace("-", ""));
         return reply;
     }
@@ -96,11 +96,11 @@ final class Files {
         BackendServer.Reply reply;
         if (r.method.equals("PUT")) {
             String sts = r.header("x-oss-security-token");
-            if (sts == null || store.first("stsTokens", o -> J.same(o, "securityToken", sts)) == null) {
+            if (sts == null || store.first("stsTokens", o -> Json.same(o, "securityToken", sts)) == null) {
                 reply = ossError(403, "InvalidAccessKeyId", "The security token you provided is invalid.");
             } else {
                 uploads.put(path, r.body);
-                store.insert("uploads", J.o("name", path, "size", r.body.length, "via", "oss"));
+                store.insert("uploads", Json.o("name", path, "size", r.body.length, "via", "oss"));
                 reply = new BackendServer.Reply(200, "application/xml", new byte[0]);
                 reply.headers.put("ETag", "\"" + hex(digest("MD5", r.body)) + "\"");
             }
@@ -157,7 +157,7 @@ final class Files {
     /** keeps an uploaded file and returns the URL it is served under */
     String keep(String fileName, byte[] data) {
         String safe = fileName == null ? "file" : fileName.replaceAll("[^A-Za-z0-9._-]", "_");
-        String key = store.insert("uploads", J.o("name", safe, "size", data.length)).get("id").getAsString() + "/" + safe;
+        String key = store.insert("uploads", Json.o("name", safe, "size", data.length)).get("id").getAsString() + "/" + safe;
         uploads.put("files/" + key, data);
         return store.base + "files/" + key;
     }
@@ -198,8 +198,8 @@ final class Files {
 
     /** the pages of the seeded hk lesson whose courseware is at path (1 for any other file) */
     private int coursewarePages(String path) {
-        JsonObject lesson = store.first("hkLessons", o -> J.same(o, "coursewareUrl", store.base + path));
-        return lesson == null ? 1 : J.i(lesson, "coursewarePages", 1);
+        JsonObject lesson = store.first("hkLessons", o -> Json.same(o, "coursewareUrl", store.base + path));
+        return lesson == null ? 1 : Json.i(lesson, "coursewarePages", 1);
     }
 
     /** how long a seeded sound or video of that name lasts: 1 to 3 s */
@@ -316,17 +316,17 @@ final class Files {
             zip.write(wav(3));
             zip.closeEntry();
             zip.putNextEntry(new ZipEntry("json"));
-            JsonObject json = J.i(book, "bookType", 1) == 2 ? BearApi.animatorBookOf(book) : BearApi.pagesJsonOf(book);
+            JsonObject json = Json.i(book, "bookType", 1) == 2 ? BearApi.animatorBookOf(book) : BearApi.pagesJsonOf(book);
             zip.write(json.toString().getBytes(StandardCharsets.UTF_8));
             zip.closeEntry();
-            for (com.google.gson.JsonElement e : J.list(book, "pages")) {
+            for (com.google.gson.JsonElement e : Json.list(book, "pages")) {
                 JsonObject pg = e.getAsJsonObject();
-                int no = J.i(pg, "pageNo");
+                int no = Json.i(pg, "pageNo");
                 zip.putNextEntry(new ZipEntry("page" + no + ".png"));
-                zip.write(generated(J.s(pg, "picture", "page" + no + ".png"), 1));
+                zip.write(generated(Json.s(pg, "picture", "page" + no + ".png"), 1));
                 zip.closeEntry();
                 zip.putNextEntry(new ZipEntry("page" + no + ".mp3"));
-                zip.write(generated(J.s(pg, "audio", "page" + no + ".mp3"), 1));
+                zip.write(generated(Json.s(pg, "audio", "page" + no + ".mp3"), 1));
                 zip.closeEntry();
             }
         }

@@ -163,7 +163,7 @@ public final class Gql {
 
         JsonElement value() {
             String w = next();
-            if (w.equals("$")) return J.o("$var", next());
+            if (w.equals("$")) return Json.o("$var", next());
             if (w.equals("[")) {
                 JsonArray a = new JsonArray();
                 while (!"]".equals(peek())) a.add(value());
@@ -218,7 +218,7 @@ public final class Gql {
 
     BackendServer.Reply execute(Req r) {
         JsonObject body = r.jsonObject();
-        String query = J.s(body, "query", r.query.get("query"));
+        String query = Json.s(body, "query", r.query.get("query"));
         if (query == null) return answer(null, "no query");
         JsonObject vars = body.has("variables") && body.get("variables").isJsonObject()
                 ? body.getAsJsonObject("variables") : new JsonObject();
@@ -226,7 +226,7 @@ public final class Gql {
             vars = JsonParser.parseString(body.get("variables").getAsString()).getAsJsonObject();
         }
         Doc d = parse(query);
-        String opName = J.s(body, "operationName", "");
+        String opName = Json.s(body, "operationName", "");
         List<Sel> op = d.operations.containsKey(opName) ? d.operations.get(opName) : d.operations.values().iterator().next();
         JsonObject data = new JsonObject();
         try {
@@ -248,7 +248,7 @@ public final class Gql {
     private static BackendServer.Reply answer(JsonObject data, String error) {
         JsonObject out = new JsonObject();
         out.add("data", data == null ? JsonNull.INSTANCE : data);
-        if (error != null) out.add("errors", J.el(java.util.Collections.singletonList(J.o("message", error))));
+        if (error != null) out.add("errors", Json.el(java.util.Collections.singletonList(Json.o("message", error))));
         return new BackendServer.Reply(200, "application/json; charset=utf-8", out.toString().getBytes(StandardCharsets.UTF_8));
     }
 
@@ -306,7 +306,7 @@ public final class Gql {
         if (!v.isJsonObject()) return JsonNull.INSTANCE;
         JsonObject o = v.getAsJsonObject();
         JsonObject out = new JsonObject();
-        String type = typeOf(sel, d, J.s(o, "__typename"));
+        String type = typeOf(sel, d, Json.s(o, "__typename"));
         for (Sel s : flatten(sel, d)) {
             if (s.name.equals("__typename")) out.addProperty(key(s), type);
             else if (s.sub == null) out.add(key(s), scalar(o.get(s.name), type, s.name));

@@ -59,7 +59,7 @@ public final class Store {
     }
 
     public synchronized List<JsonObject> where(String table, String field, Object value) {
-        return where(table, o -> J.same(o, field, value));
+        return where(table, o -> Json.same(o, field, value));
     }
 
     public synchronized JsonObject first(String table, Predicate<JsonObject> test) {
@@ -68,12 +68,12 @@ public final class Store {
     }
 
     public synchronized JsonObject byId(String table, int id) {
-        return first(table, o -> J.i(o, "id") == id);
+        return first(table, o -> Json.i(o, "id") == id);
     }
 
     /** stores row (its id kept when given, else the next one) and returns it */
     public synchronized JsonObject insert(String table, JsonObject row) {
-        int id = J.i(row, "id");
+        int id = Json.i(row, "id");
         int last = lastIds.containsKey(table) ? lastIds.get(table) : 0;
         if (id <= 0) {
             id = last + 1;
@@ -101,22 +101,22 @@ public final class Store {
     /** issues a new login/verification code for a phone number and keeps it */
     public synchronized String issueCode(String mobile, String kind) {
         String code = String.format("%06d", random.nextInt(1000000));
-        insert("codes", J.o("mobile", mobile, "code", code, "kind", kind, "used", false));
+        insert("codes", Json.o("mobile", mobile, "code", code, "kind", kind, "used", false));
         return code;
     }
 
     /** the newest code issued for a phone number (tests read it from here, as the phone would get it) */
     public synchronized String latestCode(String mobile) {
         String code = null;
-        for (JsonObject o : table("codes")) if (J.same(o, "mobile", mobile)) code = J.s(o, "code");
+        for (JsonObject o : table("codes")) if (Json.same(o, "mobile", mobile)) code = Json.s(o, "code");
         return code;
     }
 
     /** whether code is the newest unused code issued for mobile; it is used up when consume is set */
     public synchronized boolean checkCode(String mobile, String code, boolean consume) {
         JsonObject last = null;
-        for (JsonObject o : table("codes")) if (J.same(o, "mobile", mobile)) last = o;
-        if (last == null || code == null || !code.equals(J.s(last, "code")) || last.get("used").getAsBoolean()) {
+        for (JsonObject o : table("codes")) if (Json.same(o, "mobile", mobile)) last = o;
+        if (last == null || code == null || !code.equals(Json.s(last, "code")) || last.get("used").getAsBoolean()) {
             return false;
         }
         if (consume) last.addProperty("used", true);
@@ -124,19 +124,19 @@ public final class Store {
     }
 
     public synchronized JsonObject userByMobile(String mobile) {
-        return mobile == null ? null : first("users", o -> mobile.equals(J.s(o, "mobileNo")));
+        return mobile == null ? null : first("users", o -> mobile.equals(Json.s(o, "mobileNo")));
     }
 
     public synchronized JsonObject userByToken(String token) {
         if (token == null || token.isEmpty()) return null;
-        JsonObject t = first("tokens", o -> token.equals(J.s(o, "token")));
-        return t == null ? null : byId("users", J.i(t, "userId"));
+        JsonObject t = first("tokens", o -> token.equals(Json.s(o, "token")));
+        return t == null ? null : byId("users", Json.i(t, "userId"));
     }
 
     /** a new account for a phone number */
     public synchronized JsonObject newUser(String mobile) {
         int n = table("users").size() + 1;
-        JsonObject u = J.o("mobileNo", mobile, "nickName", "Reader " + n, "username", mobile, "avatar", "",
+        JsonObject u = Json.o("mobileNo", mobile, "nickName", "Reader " + n, "username", mobile, "avatar", "",
                 "gender", 0, "age", 5, "birthday", 0, "coinQuantity", 0, "loveQuantity", 0, "honorQuantity", 0,
                 "isFirstTimeReg", 1, "type", "1", "vipStatus", "1", "userType", "1", "isCloud", 0,
                 "is_open_share", 1, "isOpenTeenagerMode", 0, "inviteCode", Integer.toHexString(100000 + n),
@@ -147,12 +147,12 @@ public final class Store {
     /** a fresh session token for user */
     public synchronized String login(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
-        insert("tokens", J.o("token", token, "userId", J.i(user, "id")));
+        insert("tokens", Json.o("token", token, "userId", Json.i(user, "id")));
         return token;
     }
 
     public synchronized void logout(String token) {
-        remove("tokens", o -> token != null && token.equals(J.s(o, "token")));
+        remove("tokens", o -> token != null && token.equals(Json.s(o, "token")));
     }
 
     // ---- small helpers

@@ -40,7 +40,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
-import backend.J;
+import backend.Json;
 
 /**
  * Donating love (K5): in the coin mall a reader buys love with coins, and from the mall's donate page sends one of
@@ -71,7 +71,7 @@ public class DonateLoveTest {
     public void loveBoughtWithCoinsIsDonatedAndTheCertificateShows() throws Exception {
         BackendServer.start();
         int reader = Reader.signIn();
-        BackendServer.store().insert("coins", J.o("userId", reader, "coin", 30));
+        BackendServer.store().insert("coins", Json.o("userId", reader, "coin", 30));
         // the coin mall (what the parent gate of my coins opens): two love for 10 coins each
         GoldMallActivity mall = Robolectric.buildActivity(GoldMallActivity.class).setup().get();
         RecyclerView goods = mall.findViewById(R.id.goodsRecycler);
@@ -105,10 +105,10 @@ public class DonateLoveTest {
 
         List<JsonObject> donations = BackendServer.store().where("donations", "userId", reader);
         assertEquals(1, donations.size());
-        assertEquals(1, J.i(donations.get(0), "loveQuantity"));
-        assertEquals("证书编号：" + J.i(donations.get(0), "id"), card.getText().toString());
+        assertEquals(1, Json.i(donations.get(0), "loveQuantity"));
+        assertEquals("证书编号：" + Json.i(donations.get(0), "id"), card.getText().toString());
         assertEquals(Integer.valueOf(1), activity.getLoveNum());
-        assertEquals(1, J.i(BackendServer.store().byId("users", reader), "loveQuantity"));
+        assertEquals(1, Json.i(BackendServer.store().byId("users", reader), "loveQuantity"));
         // the certificate's share panel: its three ways are seen; once the certificate is captured (after its background
         // is set), saving it closes the panel
         Reader.waitUntil(() -> {

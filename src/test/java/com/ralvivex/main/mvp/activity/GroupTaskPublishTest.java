@@ -36,7 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
-import backend.J;
+import backend.Json;
 import backend.Store;
 
 /**
@@ -100,7 +100,7 @@ public class GroupTaskPublishTest {
         assertEquals("任务：趣配音\nRead it twice", ((TextView) message.getChildAt(0)).getText().toString());
 
         // the class's task tab lists the task, its deadline a date; a task whose deadline has passed is in the history only
-        store.insert("tasks", J.o("classGroupId", group, "userId", user, "description", "Read it last week",
+        store.insert("tasks", Json.o("classGroupId", group, "userId", user, "description", "Read it last week",
                 "endTime", String.valueOf(System.currentTimeMillis() - 86400000L)));
         talking.pause().stop().restart().start().resume(); // back on the talk screen
         Reader.waitUntil(() -> talk.getSupportFragmentManager().getFragments().size() > 1);

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
-import backend.J;
+import backend.Json;
 import backend.Store;
 
 /** J3: from the messages hub's comment row, my messages' comments list a voice and a text comment on my work. */
@@ -45,13 +45,13 @@ public class NewsTest {
         Store store = BackendServer.store();
         int user = store.newUser("13900000811").get("id").getAsInt();
         Reader.signInAs(user);
-        int work = store.insert("audioRecords", J.o("userId", user, "bookId", 1, "name", "Bear Wakes Up")).get("id").getAsInt();
+        int work = store.insert("audioRecords", Json.o("userId", user, "bookId", 1, "name", "Bear Wakes Up")).get("id").getAsInt();
         JsonObject other = store.newUser("13900000812");
         int by = other.get("id").getAsInt();
         // the bodies CommentTraceFragment posts to saveComment: messageType 2 voice (the comment is its audio), 1 text
-        store.insert("comments", J.o("userId", by, "contentId", work, "commentType", 4, "messageType", 2,
+        store.insert("comments", Json.o("userId", by, "contentId", work, "commentType", 4, "messageType", 2,
                 "audioLength", 30000, "comment", store.url("voice/1.mp3")));
-        store.insert("comments", J.o("userId", by, "contentId", work, "commentType", 4, "messageType", 1,
+        store.insert("comments", Json.o("userId", by, "contentId", work, "commentType", 4, "messageType", 1,
                 "audioLength", 0, "comment", "Lovely reading!"));
 
         MessageHintActivity hub = Robolectric.buildActivity(MessageHintActivity.class).setup().get();

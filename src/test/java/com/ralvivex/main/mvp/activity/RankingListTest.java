@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import backend.BackendServer;
-import backend.J;
+import backend.Json;
 import backend.Store;
 
 /**
@@ -74,8 +74,8 @@ public class RankingListTest {
         int user = Reader.signIn();
         Store store = BackendServer.store();
         // the reader's follow-read work, liked once by another reader (likeType 5, as RepeatPlayActivity likes it)
-        int trace = store.insert("traceReads", J.o("userId", user, "bookId", 1)).get("id").getAsInt();
-        store.insert("likes", J.o("userId", store.newUser("13900000804").get("id").getAsInt(), "contentId", trace, "likeType", 5));
+        int trace = store.insert("traceReads", Json.o("userId", user, "bookId", 1)).get("id").getAsInt();
+        store.insert("likes", Json.o("userId", store.newUser("13900000804").get("id").getAsInt(), "contentId", trace, "likeType", 5));
 
         RankingListActivity activity = Robolectric.buildActivity(RankingListActivity.class).setup().get();
         Reader.tap(((TabLayout) activity.findViewById(R.id.tab150)).getTabAt(1).view); // 人气榜
@@ -85,8 +85,8 @@ public class RankingListTest {
         TextView count = self.findViewById(R.id.day153);
         Reader.waitUntil(() -> count.getText().toString().endsWith("获赞次数"));
         assertEquals("1\n获赞次数", count.getText().toString());
-        store.remove("likes", o -> J.i(o, "contentId") == trace && J.i(o, "likeType") == 5);
-        store.remove("traceReads", o -> J.i(o, "id") == trace);
+        store.remove("likes", o -> Json.i(o, "contentId") == trace && Json.i(o, "likeType") == 5);
+        store.remove("traceReads", o -> Json.i(o, "id") == trace);
     }
 
     private static void work(Store store, int userId, int score) {

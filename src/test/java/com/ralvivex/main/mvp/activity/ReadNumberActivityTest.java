@@ -21,7 +21,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import backend.BackendServer;
-import backend.J;
+import backend.Json;
 import backend.Store;
 
 /**
@@ -35,7 +35,7 @@ public class ReadNumberActivityTest {
     /** the backend lives for the whole run: the books' read counts that other tests see stay as they were */
     @After
     public void forgetTheReadings() {
-        BackendServer.store().remove("readRecords", r -> J.i(r, "userId") == reader);
+        BackendServer.store().remove("readRecords", r -> Json.i(r, "userId") == reader);
     }
 
     @Test
@@ -43,9 +43,9 @@ public class ReadNumberActivityTest {
         BackendServer.start();
         reader = Reader.signIn();
         Store store = BackendServer.store();
-        store.insert("readRecords", J.o("userId", reader, "bookId", 1));
-        store.insert("readRecords", J.o("userId", reader, "bookId", 3));
-        store.insert("readRecords", J.o("userId", reader, "bookId", 1));
+        store.insert("readRecords", Json.o("userId", reader, "bookId", 1));
+        store.insert("readRecords", Json.o("userId", reader, "bookId", 3));
+        store.insert("readRecords", Json.o("userId", reader, "bookId", 1));
 
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ReadNumberActivity.class).putExtra("type", 1);
         ReadNumberActivity activity = Robolectric.buildActivity(ReadNumberActivity.class, intent).setup().get();

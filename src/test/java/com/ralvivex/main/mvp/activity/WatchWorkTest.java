@@ -28,7 +28,7 @@ import java.time.Duration;
 import java.util.List;
 
 import backend.BackendServer;
-import backend.J;
+import backend.Json;
 import backend.Store;
 
 /**
@@ -50,10 +50,10 @@ public class WatchWorkTest {
         work.addProperty("bookId", 1);
         work.addProperty("name", "Bear Wakes Up");
         int workId = store.insert("audioRecords", work).get("id").getAsInt();
-        int ownersComment = store.insert("comments", J.o("userId", owner, "contentId", workId, "commentType", 2,
+        int ownersComment = store.insert("comments", Json.o("userId", owner, "contentId", workId, "commentType", 2,
                 "messageType", 1, "audioLength", 0, "comment", "Thanks for listening")).get("id").getAsInt();
         // a follow-read work's comment (commentType 4) whose contentId is the work's id: not one of the work's
-        store.insert("comments", J.o("userId", store.newUser("13900000778").get("id").getAsInt(), "contentId", workId,
+        store.insert("comments", Json.o("userId", store.newUser("13900000778").get("id").getAsInt(), "contentId", workId,
                 "commentType", 4, "messageType", 1, "audioLength", 0, "comment", "Nice trace"));
 
         // as Route.ToHomeWorkDetailActivity starts it

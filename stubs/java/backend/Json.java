@@ -12,9 +12,9 @@ import com.google.gson.JsonPrimitive;
 import java.util.Collection;
 import java.util.Map;
 
-public final class J {
+public final class Json {
 
-    private J() {
+    private Json() {
     }
 
     /** an object from name/value pairs */
