@@ -30,13 +30,13 @@ class DiskBookFragment : BaseFragment(), OnItemClickListener {
     // Pull-to-refresh restarts at page 1. Load-more advances pageNo before the request.
     private fun setListener() {
         smartRefreshLayout.run {
-            a(object : OnRefreshListener {
+            setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     pageNo = 1
                     http(true, searchContent)
                 }
             })
-            a(object : OnLoadMoreListener {
+            setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     pageNo++
                     http(false, searchContent)
@@ -60,27 +60,27 @@ class DiskBookFragment : BaseFragment(), OnItemClickListener {
                 data.cloudBooksByCondition2?.run {
                     if (isRefresh) {
                         mAdapter?.replaceData(CommonUtils.toBooksModels7(this))
-                        smartRefreshLayout.e(false)
-                        smartRefreshLayout.c()
+                        smartRefreshLayout.setNoMoreData(false)
+                        smartRefreshLayout.finishRefresh()
                     } else {
                         // An empty page adds nothing and takes the b() path instead. a() is called
                         // on both paths.
                         if (size == 0) {
-                            smartRefreshLayout.b()
+                            smartRefreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
                             mAdapter?.addData(CommonUtils.toBooksModels7(this))
                         }
-                        smartRefreshLayout.a()
+                        smartRefreshLayout.finishLoadMore()
                     }
                 }
             }
 
             override fun onFail(e: Exception) {
                 if (isRefresh) {
-                    smartRefreshLayout.c()
+                    smartRefreshLayout.finishRefresh()
                 } else {
                     pageNo--
-                    smartRefreshLayout.a()
+                    smartRefreshLayout.finishLoadMore()
                 }
             }
         })

@@ -267,29 +267,29 @@ class DiskBookListFragment : BaseFragment(), OnItemChildClickListener {
                     // A refresh replaces the whole list, while load-more only appends.
                     if (isRefresh) {
                         mAdapter?.replaceData(it)
-                        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).e(false)
+                        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setNoMoreData(false)
 
-                        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
                     } else {
                         // An empty page appends nothing.
                         if (it.isEmpty()) {
-                            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).b()
+                            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMoreWithNoMoreData()
                         } else {
                             mAdapter?.addData(it)
                         }
-                        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
                     }
                 }
             }
 
             override fun onFailure(code: String?, msg: String?, t: Throwable?) {
                 if (isRefresh) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
                 } else {
                     if (pageNo > 1) {
                         pageNo--
                     }
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
                 }
             }
 

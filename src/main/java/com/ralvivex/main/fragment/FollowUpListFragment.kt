@@ -47,7 +47,7 @@ class FollowUpListFragment : BaseFragment(), OnItemClickListener {
         list.adapter = adapter
         val refresh = view.findViewById<SmartRefreshLayout>(R.id.smart119)
         refresh.setEnableRefresh(false)
-        refresh.a(object : OnLoadMoreListener {
+        refresh.setOnLoadMoreListener(object : OnLoadMoreListener {
             override fun onLoadMore(refreshLayout: RefreshLayout) {
                 pageNo++
                 load(false)

@@ -75,7 +75,7 @@ class GroupTaskFragment : BaseFragment() {
                     if (isDetached || view == null) {
                         return
                     }
-                    refre141.c()
+                    refre141.finishRefresh()
                     val taskList = data.pbClassGroupTaskItemDto
                     val taskModelList = ArrayList<TaskModel>()
                     if (taskList != null && !taskList.isNullOrEmpty()) {
@@ -144,14 +144,14 @@ class GroupTaskFragment : BaseFragment() {
                     if (isDetached || view == null) {
                         return
                     }
-                    refre141.c()
+                    refre141.finishRefresh()
                     showNegativeToast(e.toString())
                     showNullOrHave()
                 }
             })
         } catch (e: Exception) {
             e.printStackTrace()
-            refre141.c()
+            refre141.finishRefresh()
         }
     }
 
@@ -159,8 +159,8 @@ class GroupTaskFragment : BaseFragment() {
         recyclerview141.adapter = adapter
         // A span count of 1 lays the tasks out in a single column.
         recyclerview141.layoutManager = GridLayoutManager(context, 1)
-        refre141.b(false)
-        refre141.d(true)
+        refre141.setEnableLoadMore(false)
+        refre141.setEnableRefresh(true)
         refre141.setOnRefreshListener(object : OnRefreshListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
                 http()

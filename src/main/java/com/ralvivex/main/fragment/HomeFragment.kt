@@ -409,13 +409,13 @@ class HomeFragment : LazyLoadFragment() {
             override fun onFail(e: java.lang.Exception) {
                 if (activity != null) {
                     showNegativeToast("网络不给力,下拉刷新一下")
-                    smartRefreshLayout138.c()
+                    smartRefreshLayout138.finishRefresh()
                 }
             }
 
             override fun OnSuccess(data: BookSeriesListQuery.Data) {
                 if (this@HomeFragment.view == null) return
-                smartRefreshLayout138.c()
+                smartRefreshLayout138.finishRefresh()
                 data.getNewBooksQuantity()?.compareTo(0)
                 if (data.difficultyList() != null && data.difficultyList()!!.size > 0) {
                     val cs = ArrayList<BookSeriesListQuery.GetDifficultyList>()
@@ -1043,7 +1043,7 @@ class HomeFragment : LazyLoadFragment() {
                 .setIndexProvider(CustomDotIndexProvider()) // 自定义图片序号提供者
                 .setLoadingUIProvider(CustomLoadingUIProvider()) // 自定义加载
         smartRefreshLayout138.setEnableAutoLoadMore(true)
-        smartRefreshLayout138.b(false)
+        smartRefreshLayout138.setEnableLoadMore(false)
         smart139.setEnableHeaderTranslationContent(false)
         smart139.setEnableOverScrollDrag(false)
 

@@ -139,19 +139,19 @@ public class MyTraceWorkFragment extends BaseFragment implements OnItemClickList
                                 mMyWorksList.clear();
                                 mMyTracedapter.notifyDataSetChanged();
                             } else {
-                                mSmartRefreshLayout.e(false);
+                                mSmartRefreshLayout.setNoMoreData(false);
                                 mMyWorksList.clear();
                                 mMyWorksList.addAll(bean.getData());
                                 mMyTracedapter.notifyDataSetChanged();
                             }
-                            mSmartRefreshLayout.c();
+                            mSmartRefreshLayout.finishRefresh();
                         } else {
                             if (bean.getData() == null || bean.getData().size() == 0) {
-                                mSmartRefreshLayout.b();
+                                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                             } else {
                                 mMyWorksList.addAll(bean.getData());
                                 mMyTracedapter.notifyDataSetChanged();
-                                mSmartRefreshLayout.a();
+                                mSmartRefreshLayout.finishLoadMore();
                             }
                         }
                     }
@@ -161,10 +161,10 @@ public class MyTraceWorkFragment extends BaseFragment implements OnItemClickList
                         // Branches on isFresh like onSuccess and calls the same layout method as
                         // the matching success path.
                         if (isFresh) {
-                            mSmartRefreshLayout.c();
+                            mSmartRefreshLayout.finishRefresh();
                         } else {
                             pageIndex--;
-                            mSmartRefreshLayout.a();
+                            mSmartRefreshLayout.finishLoadMore();
                         }
                         showNegativeToast(msg);
                     }

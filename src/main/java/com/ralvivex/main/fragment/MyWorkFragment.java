@@ -120,10 +120,10 @@ public class MyWorkFragment extends BaseFragment implements OnItemClickListener 
                     @Override
                     protected void onFailure(String msg, Throwable throwable) {
                         if (isFresh) {
-                            mSmartRefreshLayout.c();
+                            mSmartRefreshLayout.finishRefresh();
                         } else {
                             pageIndex--;
-                            mSmartRefreshLayout.a();
+                            mSmartRefreshLayout.finishLoadMore();
                         }
                         showNegativeToast(msg);
                     }
@@ -134,7 +134,7 @@ public class MyWorkFragment extends BaseFragment implements OnItemClickListener 
                             mCount = 0;
                             checkCancelCollectButton(mCount);
                             if (myWorks.getData() != null && myWorks.getData().size() != 0) {
-                                mSmartRefreshLayout.e(false);
+                                mSmartRefreshLayout.setNoMoreData(false);
                                 mMyWorksList.clear();
                                 mMyWorksList.addAll(myWorks.getData());
                                 mMyWorksAdapter.notifyDataSetChanged();
@@ -142,14 +142,14 @@ public class MyWorkFragment extends BaseFragment implements OnItemClickListener 
                                 mMyWorksList.clear();
                                 mMyWorksAdapter.notifyDataSetChanged();
                             }
-                            mSmartRefreshLayout.c();
+                            mSmartRefreshLayout.finishRefresh();
                         } else {
                             if (myWorks.getData() != null && myWorks.getData().size() != 0) {
                                 mMyWorksList.addAll(myWorks.getData());
                                 mMyWorksAdapter.notifyDataSetChanged();
-                                mSmartRefreshLayout.a();
+                                mSmartRefreshLayout.finishLoadMore();
                             } else {
-                                mSmartRefreshLayout.b();
+                                mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
                             }
                         }
                     }

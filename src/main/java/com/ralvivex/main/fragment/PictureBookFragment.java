@@ -110,13 +110,13 @@ public class PictureBookFragment extends BaseFragment implements OnItemClickList
                 .subscribe(new BaseApiObserver<List<PictureBook>>(mCompositeDisposable) {
                     @Override
                     protected void onFailure(String msg, Throwable throwable) {
-                        mSmartRefreshLayout.c();
+                        mSmartRefreshLayout.finishRefresh();
                         showNegativeToast(msg);
                     }
 
                     @Override
                     protected void onSuccess(List<PictureBook> pictureBooks) {
-                        mSmartRefreshLayout.c();
+                        mSmartRefreshLayout.finishRefresh();
                         mCount = 0;
                         checkCancelCollectButton(mCount);
                         mPictureBookList.clear();

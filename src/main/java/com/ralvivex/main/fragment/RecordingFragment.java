@@ -379,7 +379,7 @@ public class RecordingFragment extends BaseFragment implements OnItemClickListen
                     @Override
                     protected void onSuccess(List<Recording> recordings) {
                         // The refresh animation is stopped on both success and failure.
-                        mSmartRefreshLayout.c();
+                        mSmartRefreshLayout.finishRefresh();
                         mCount = 0;
                         checkCancelCollectButton(mCount);
                         // The list is refilled in place because the adapter holds this same list
@@ -391,7 +391,7 @@ public class RecordingFragment extends BaseFragment implements OnItemClickListen
 
                     @Override
                     protected void onFailure(String errorMessage, Throwable e) {
-                        mSmartRefreshLayout.c();
+                        mSmartRefreshLayout.finishRefresh();
                         showNegativeToast(errorMessage);
                     }
                 });

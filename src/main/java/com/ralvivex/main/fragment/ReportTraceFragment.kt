@@ -50,7 +50,7 @@ class ReportTraceFragment : BaseFragment(), OnItemClickListener {
         // A null or empty page on refresh clears the list and shows the empty image.
         if (it.data != null && it.data!!.size != 0) {
           requireView().findViewById<ImageView>(R.id.empty).visibility = View.GONE
-          requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).e(false)
+          requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setNoMoreData(false)
           mMyWorksList!!.clear()
           mMyWorksList!!.addAll(it.data!!)
           mMyTracedapter?.notifyDataSetChanged()
@@ -59,7 +59,7 @@ class ReportTraceFragment : BaseFragment(), OnItemClickListener {
           mMyWorksList!!.clear()
           mMyTracedapter?.notifyDataSetChanged()
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
       } else {
         // An empty page on load-more keeps the list and the empty image as they are, and calls b()
         // instead of a().
@@ -67,18 +67,18 @@ class ReportTraceFragment : BaseFragment(), OnItemClickListener {
           requireView().findViewById<ImageView>(R.id.empty).visibility = View.GONE
           mMyWorksList!!.addAll(it.data!!)
           mMyTracedapter?.notifyDataSetChanged()
-          requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.a()
+          requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMore()
         } else {
-          requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.b()
+          requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.finishLoadMoreWithNoMoreData()
         }
       }
     }, Consumer<Throwable> {
       // A failure changes no data and only ends the state that the refresh or load-more started.
       if (isFresh) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
       } else {
         pageIndex--
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
       }
     })
   }

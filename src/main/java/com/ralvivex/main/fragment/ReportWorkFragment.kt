@@ -47,7 +47,7 @@ class ReportWorkFragment : BaseFragment(), OnItemClickListener {
 
         if (it.data != null && it.data!!.size != 0) {
           requireView().findViewById<ImageView>(R.id.empty).visibility = View.GONE
-          requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.e(false)
+          requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout)?.setNoMoreData(false)
           mMyWorksList!!.clear()
           mMyWorksList!!.addAll(it.data!!)
           mMyWorksAdapter?.notifyDataSetChanged()
@@ -57,25 +57,25 @@ class ReportWorkFragment : BaseFragment(), OnItemClickListener {
           mMyWorksList!!.clear()
           mMyWorksAdapter?.notifyDataSetChanged()
         }
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
       } else {
         // An empty page on load-more keeps the list and calls b() instead of a().
         if (it.data != null && it.data!!.size != 0) {
           mMyWorksList!!.addAll(it.data!!)
           mMyWorksAdapter?.notifyDataSetChanged()
-          requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+          requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
           requireView().findViewById<ImageView>(R.id.empty).visibility = View.GONE
         } else {
-          requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).b()
+          requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMoreWithNoMoreData()
         }
       }
     }, Consumer<Throwable> {
       // A failure changes no data and only ends the state that was started.
       if (isFresh) {
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
       } else {
         pageIndex--
-        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
       }
     })
 

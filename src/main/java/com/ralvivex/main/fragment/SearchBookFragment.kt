@@ -78,13 +78,13 @@ class SearchBookFragment : BaseFragment(), OnItemClickListener {
                   )
                 )
               }
-              requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).e(false)
-              this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+              requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setNoMoreData(false)
+              this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
             } else {
               // An empty page calls b() and adds nothing. a() is called on load-more in both
               // cases.
               if (response.booksByCondition3 != null && response.booksByCondition3?.size == 0) {
-                this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).b()
+                this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMoreWithNoMoreData()
               } else {
                 if (mAdapter != null) {
                   mAdapter?.addData(
@@ -94,21 +94,21 @@ class SearchBookFragment : BaseFragment(), OnItemClickListener {
                   )
                 }
               }
-              this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+              this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
             }
           } else if (isRefresh) {
-            this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+            this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
           } else {
-            this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+            this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
           }
         }
 
         override fun onFail(e: Exception) {
           if (isRefresh) {
-            this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+            this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
           } else {
             pageNo--
-            this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+            this@SearchBookFragment.requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
           }
         }
       })

@@ -53,28 +53,28 @@ class SearchBookListFragment : BaseFragment(), OnItemChildClickListener {
                 response.bookCloudListList?.let {
                     if (isRefresh) {
                         mAdapter?.replaceData(it)
-                        smartRefreshLayout.e(false)
-                        smartRefreshLayout.c()
+                        smartRefreshLayout.setNoMoreData(false)
+                        smartRefreshLayout.finishRefresh()
                     }else {
                         // An empty page on load-more adds nothing to the adapter.
                         if (it.size == 0) {
-                            smartRefreshLayout.b()
+                            smartRefreshLayout.finishLoadMoreWithNoMoreData()
                         }else {
                             mAdapter?.addData(it)
                         }
-                        smartRefreshLayout.a()
+                        smartRefreshLayout.finishLoadMore()
                     }
                 }
             }
 
             override fun onFail(e: Exception) {
                 if (isRefresh) {
-                    smartRefreshLayout.c()
+                    smartRefreshLayout.finishRefresh()
                 } else {
                     if (pageNo > 1) {
                         pageNo -= 1
                     }
-                    smartRefreshLayout.a()
+                    smartRefreshLayout.finishLoadMore()
                 }
             }
         })

@@ -27,17 +27,17 @@ class CourseListSubscriber(private val fragment: HkLessonReviewFragment) : BaseS
                 } else {
                     fragment.courseList.addAll(t.records)
                     fragment.lessonAdapter.setList(fragment.courseList)
-                    fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).e(false)
+                    fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).setNoMoreData(false)
                 }
             }
             RefreshState.Loading -> {
                 if (t.records.isEmpty()) {
-                    fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).b()
-                    fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).e(true)
+                    fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).finishLoadMoreWithNoMoreData()
+                    fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).setNoMoreData(true)
                 } else {
                     fragment.courseList.addAll(t.records)
                     fragment.lessonAdapter.setList(fragment.courseList)
-                    fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).e(false)
+                    fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).setNoMoreData(false)
                 }
             }
             // This branch handles the result like a refresh but makes no layout call.
@@ -58,13 +58,13 @@ class CourseListSubscriber(private val fragment: HkLessonReviewFragment) : BaseS
     override fun onError(e: Throwable) {
         super.onError(e)
         when (fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).state) {
-            RefreshState.Refreshing -> fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).c()
+            RefreshState.Refreshing -> fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).finishRefresh()
             RefreshState.Loading -> {
                 // Steps pageIndex back by one after a failed load-more, never going below 1.
                 if (fragment.pageIndex > 1) {
                     fragment.pageIndex -= 1
                 }
-                fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).a()
+                fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).finishLoadMore()
             }
             else -> {
             }
@@ -78,8 +78,8 @@ class CourseListSubscriber(private val fragment: HkLessonReviewFragment) : BaseS
     override fun onComplete() {
         super.onComplete()
         when (fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).state) {
-            RefreshState.Refreshing -> fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).c()
-            RefreshState.Loading -> fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).a()
+            RefreshState.Refreshing -> fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).finishRefresh()
+            RefreshState.Loading -> fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).finishLoadMore()
             else -> {
 
             }

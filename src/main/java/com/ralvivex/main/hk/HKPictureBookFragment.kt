@@ -200,7 +200,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
 
     private fun setListener() {
 
-        smartRefreshLayout138.a(RefreshListener2(this))
+        smartRefreshLayout138.setOnRefreshListener(RefreshListener2(this))
 
         smart139.setOnLoadMoreListener(LoadMoreListener(this))
 
@@ -403,7 +403,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
             .setIndexProvider(CustomDotIndexProvider())
             .setLoadingUIProvider(CustomLoadingUIProvider())
         smartRefreshLayout138.setEnableAutoLoadMore(true)
-        smartRefreshLayout138.b(false)
+        smartRefreshLayout138.setEnableLoadMore(false)
         smart139.setEnableHeaderTranslationContent(false)
         smart139.setEnableOverScrollDrag(false)
         //更新渠道

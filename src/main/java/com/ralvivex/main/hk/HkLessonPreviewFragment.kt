@@ -63,7 +63,7 @@ class HkLessonPreviewFragment : BaseFragment() {
 
     override fun initView(itemView: View) {
         EventBus.getDefault().register(this)
-        srf_layout.a(RefreshListener(this@HkLessonPreviewFragment))
+        srf_layout.setOnRefreshListener(RefreshListener(this@HkLessonPreviewFragment))
         rv_lesson.layoutManager = LinearLayoutManager(requireContext())
         lessonAdapter = HKLessonAdapter(
             lessonType = "PREVIEW",
@@ -107,8 +107,8 @@ class HkLessonPreviewFragment : BaseFragment() {
                 // Only a layout that is loading or refreshing is touched; any other state is left
                 // as is.
                 when(srf_layout.state) {
-                    RefreshState.Loading -> srf_layout.a()
-                    RefreshState.Refreshing -> srf_layout.c()
+                    RefreshState.Loading -> srf_layout.finishLoadMore()
+                    RefreshState.Refreshing -> srf_layout.finishRefresh()
                     else -> {  }
                 }
             }

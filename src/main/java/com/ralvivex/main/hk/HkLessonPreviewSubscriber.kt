@@ -35,21 +35,21 @@ class HkLessonPreviewSubscriber(private val activity: HkLessonPreviewFragment):B
                 }else{
                     activity.courseList.addAll(t.records)
                     activity.lessonAdapter.setList(activity.courseList)
-                    activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).e(false)
+                    activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).setNoMoreData(false)
                 }
 
             }
             RefreshState.Loading ->{
                 if(t.records.isEmpty()){
                     activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout)
-                            .b()
+                            .finishLoadMoreWithNoMoreData()
                     activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout)
-                            .e(true)
+                            .setNoMoreData(true)
                 }else{
                     // Load-more appends to the rows already shown instead of replacing them.
                     activity.courseList.addAll(t.records)
                     activity.lessonAdapter.setList(activity.courseList)
-                    activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).e(false)
+                    activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).setNoMoreData(false)
                 }
             }
             else ->{
@@ -62,10 +62,10 @@ class HkLessonPreviewSubscriber(private val activity: HkLessonPreviewFragment):B
         // Only refresh and load-more states are closed here; any other state needs no call.
         when(activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).state){
             RefreshState.Refreshing ->{
-                activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).c()
+                activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).finishRefresh()
             }
             RefreshState.Loading ->{
-                activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).a()
+                activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).finishLoadMore()
             }
             else ->{
             }
@@ -76,14 +76,14 @@ class HkLessonPreviewSubscriber(private val activity: HkLessonPreviewFragment):B
         super.onError(e)
         when(activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).state){
             RefreshState.Refreshing ->{
-                activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).c()
+                activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).finishRefresh()
             }
             RefreshState.Loading ->{
                 // The failed page was not loaded, so step back to it
                 if(activity.page>1){
                     activity.page--
                 }
-                activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).a()
+                activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).finishLoadMore()
             }
             else ->{
             }

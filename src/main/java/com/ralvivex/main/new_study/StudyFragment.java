@@ -179,8 +179,8 @@ public class StudyFragment extends LazyLoadFragment {
         lvCardMap.setFocusableInTouchMode(false);
         bookList.clear();
         adapter.replaceData(bookList);
-        refresh10.d(false);
-        refresh10.b(false);
+        refresh10.setEnableRefresh(false);
+        refresh10.setEnableLoadMore(false);
         lvCardMap.addOnScrollListener(new StudyFragmentScrollListener(this));
         handler = new Handler(new StudyFragmentMessageCallback(this));
     }

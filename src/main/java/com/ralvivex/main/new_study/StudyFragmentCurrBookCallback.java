@@ -61,7 +61,7 @@ class StudyFragmentCurrBookCallback extends ProgressApiObserver<CurrBookBean> {
                     fragment.totalPages = i;
                     fragment.checkedPages = i;
                     if (fragment.lastPageIndex == 0) {
-                        fragment.refresh10.b(false);
+                        fragment.refresh10.setEnableLoadMore(false);
                     }
                 }
                 fragment.pageSpans.add(pageSpan);

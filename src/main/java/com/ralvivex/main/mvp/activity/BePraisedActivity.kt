@@ -31,16 +31,16 @@ class BePraisedActivity : BaseActivity(), OnItemChildClickListener {
         be_praised_rv120.adapter = adapter
         adapter?.setOnItemChildClickListener(this)
 
-        smartRefreshLayout.b(true)
+        smartRefreshLayout.setEnableLoadMore(true)
         requestLikeList(true, pageSize, page)
-        smartRefreshLayout.a(BePraisedLoadMoreListener(this))
+        smartRefreshLayout.setOnLoadMoreListener(BePraisedLoadMoreListener(this))
 
     }
 
     private fun setListener() {
         back.setOnClickListener(BePraisedCloseListener(this))
 
-        smartRefreshLayout.a(BePraisedRefreshListener(this))
+        smartRefreshLayout.setOnRefreshListener(BePraisedRefreshListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

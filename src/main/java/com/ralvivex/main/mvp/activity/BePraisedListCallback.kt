@@ -13,10 +13,10 @@ class BePraisedListCallback(private val activity: BePraisedActivity, private val
         bean?.let {
             // A refresh replaces the list; otherwise the page is appended to the current data.
             if (refresh) {
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
                 BePraisedActivity.getAdapter(activity)?.replaceData(it.data)
             } else {
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
                 BePraisedActivity.getAdapter(activity)?.addData(it.data)
             }
         }
@@ -25,9 +25,9 @@ class BePraisedListCallback(private val activity: BePraisedActivity, private val
     override fun onFailure(message: String?, throwable: Throwable?) {
         // Failure ends the refresh or the load-more that asked.
         if (refresh) {
-            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
         } else {
-            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
         }
     }
 }

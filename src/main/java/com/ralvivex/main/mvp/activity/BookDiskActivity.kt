@@ -49,8 +49,8 @@ class BookDiskActivity : BaseActivity(), OnItemClickListener {
 
     private fun setListener() {
         back.setOnClickListener(BookDiskCloseListener(this))
-        smart143.a(BookDiskRefreshListener(this))
-        smart143.a(BookDiskLoadMoreListener(this))
+        smart143.setOnRefreshListener(BookDiskRefreshListener(this))
+        smart143.setOnLoadMoreListener(BookDiskLoadMoreListener(this))
         select143.setOnClickListener(BookDiskLevelClickListener(this))
         level143.setOnClickListener(BookDiskLevelClickListenerAlt(this))//难度
         state143.setOnClickListener(BookDiskStateClickListener(this))//状态

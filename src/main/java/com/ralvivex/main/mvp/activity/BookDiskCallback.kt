@@ -17,15 +17,15 @@ class BookDiskCallback(private val activity: BookDiskActivity, private val isRef
         cloudbook?.apply {
             if (isRefresh) {
                 activity.adapter.replaceData(ConstrateUtils.toBooksModels7(cloudbook))
-                activity.findViewById<SmartRefreshLayout>(R.id.smart143).e(false)
-                activity.findViewById<SmartRefreshLayout>(R.id.smart143).c()
+                activity.findViewById<SmartRefreshLayout>(R.id.smart143).setNoMoreData(false)
+                activity.findViewById<SmartRefreshLayout>(R.id.smart143).finishRefresh()
             } else {
                 if (cloudbook.isNullOrEmpty()) {
-                    activity.findViewById<SmartRefreshLayout>(R.id.smart143).b()
+                    activity.findViewById<SmartRefreshLayout>(R.id.smart143).finishLoadMoreWithNoMoreData()
                 } else {
                     activity.adapter.addData(ConstrateUtils.toBooksModels7(cloudbook))
                 }
-                activity.findViewById<SmartRefreshLayout>(R.id.smart143).a()
+                activity.findViewById<SmartRefreshLayout>(R.id.smart143).finishLoadMore()
             }
         }
     }

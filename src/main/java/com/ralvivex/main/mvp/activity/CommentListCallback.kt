@@ -15,19 +15,19 @@ class CommentListCallback(val activity: NewsActivity,val refresh:Boolean,disposa
         // A null bean leaves both the list and the layout state untouched.
         if(bean!=null){
             if(refresh) {
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
                 activity.newsAdapter?.replaceData(bean.data)
             }else{
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
                 activity.newsAdapter?.addData(bean.data)
             }
         }
     }
     override fun onFailure(s: String?, e: Throwable?) {
         if(refresh) {
-            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
         }else{
-            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
         }
     }
 }

@@ -11,7 +11,7 @@ internal class CommentsObserver<T>(private val activity: HomeWorkDetailActivty) 
 
     override fun accept(t: WorkCommentsBean?) {
         // Refreshing ends first for every outcome, including a null bean.
-        activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+        activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
         // A null bean or null data leaves the list and the "more" label as they were.
         if (t?.data==null){
             if (t != null) {

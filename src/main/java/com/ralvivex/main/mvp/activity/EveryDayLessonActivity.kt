@@ -69,8 +69,8 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
 
         tv_more_sentence.setOnClickListener(EveryDayLessonClickListener2(this))
 
-        smartRefreshLayout128.a(EveryDayRefreshListener(this))
-        smartRefreshLayout128.a(EveryDayLoadMoreListener(this))
+        smartRefreshLayout128.setOnRefreshListener(EveryDayRefreshListener(this))
+        smartRefreshLayout128.setOnLoadMoreListener(EveryDayLoadMoreListener(this))
 
     }
 

@@ -30,7 +30,7 @@ class ExamineJoinerLoadCallback(private val activity: GroupExamineJoinerActivity
 
     private fun finishLoading() {
         val refresh = activity.findViewById<SmartRefreshLayout>(R.id.refersh157)
-        if (isRefresh) refresh.c()
-        if (isMore) refresh.a()
+        if (isRefresh) refresh.finishRefresh()
+        if (isMore) refresh.finishLoadMore()
     }
 }

@@ -25,8 +25,8 @@ class ExchangeRecordActivity : BaseActivity() {
 
    private fun setListener() {
       back.setOnClickListener { finish() }
-      smartRefresh137.a(ExchangeRecordRefreshListener(this))
-      smartRefresh137.a(ExchangeRecordLoadMoreListener(this))
+      smartRefresh137.setOnRefreshListener(ExchangeRecordRefreshListener(this))
+      smartRefresh137.setOnLoadMoreListener(ExchangeRecordLoadMoreListener(this))
    }
 
    private fun initView() {

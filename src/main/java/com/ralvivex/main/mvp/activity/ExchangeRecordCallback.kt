@@ -14,9 +14,9 @@ class ExchangeRecordCallback(
      */
     override fun onFail(error: Exception) {
         if (refresh) {
-            activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh137).c()
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh137).finishRefresh()
         } else {
-            activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh137).a()
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh137).finishLoadMore()
         }
     }
 
@@ -27,16 +27,16 @@ class ExchangeRecordCallback(
             // runs either way.
             if (response.buyRecordByUserId != null && response.buyRecordByUserId?.size != 0) {
                 activity.adapter.replaceData(response.buyRecordByUserId!!)
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh137).e(false)
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh137).setNoMoreData(false)
             }
-            activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh137).c()
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh137).finishRefresh()
         } else {
             // An empty page calls b() and appends nothing; a non-empty page calls a() before
             // appending.
             if (response.buyRecordByUserId == null || response.buyRecordByUserId?.size == 0) {
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh137).b()
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh137).finishLoadMoreWithNoMoreData()
             } else {
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh137).a()
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefresh137).finishLoadMore()
                 activity.adapter.addData(response.buyRecordByUserId!!)
             }
         }

@@ -35,16 +35,16 @@ class ForwardActivity : BaseActivity(), OnItemChildClickListener {
       forword_rv120.layoutManager = LinearLayoutManager(this)
       forword_rv120.adapter = adapter
       adapter.setOnItemChildClickListener(this)
-      smartRefreshLayout.b(true)
+      smartRefreshLayout.setEnableLoadMore(true)
 
       loadShares(true, pageSize, page)
 
-      smartRefreshLayout.a(ForwardRefreshListener(this))
+      smartRefreshLayout.setOnRefreshListener(ForwardRefreshListener(this))
    }
 
    private fun setListener() {
       back.setOnClickListener { finish() }
-      smartRefreshLayout.a(ForwardLoadMoreListener(this))
+      smartRefreshLayout.setOnLoadMoreListener(ForwardLoadMoreListener(this))
    }
 
    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {

@@ -15,10 +15,10 @@ class ForwardListCallback(private val activity: ForwardActivity,
             // A refresh replaces the whole list with this page; otherwise the page is appended as
             // a load-more.
             if (isRefresh) {
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
                 activity.adapter?.replaceData(bean.data)
             } else {
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
                 activity.adapter?.addData(bean.data)
             }
         }
@@ -30,9 +30,9 @@ class ForwardListCallback(private val activity: ForwardActivity,
      */
     override fun onFailure(msg: String?, e: Throwable?) {
         if (isRefresh) {
-            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
         } else {
-            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
         }
     }
 }

@@ -48,7 +48,7 @@ class GoldMallActivity : BaseActivity(), OnItemChildClickListener {
 
     private fun initViews() {
         val smartRefreshLayout = findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137)
-        smartRefreshLayout.b(true)
+        smartRefreshLayout.setEnableLoadMore(true)
         goodsAdapter = GoodsAdapter()
         // Only the exchange button is registered, so onItemChildClick filters on this id.
         goodsAdapter?.addChildClickViewIds(R.id.exchange137)
@@ -64,8 +64,8 @@ class GoldMallActivity : BaseActivity(), OnItemChildClickListener {
         findViewById<ImageView>(R.id.back).setOnClickListener(BackClickListener(this))
         findViewById<ConstraintLayout>(R.id.iv_donate137).setOnClickListener(GoldMallDonateListener(this))
         findViewById<TextView>(R.id.tv_title137).setOnClickListener(TitleClickListener)
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).a(RefreshListener(this))
-        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).a(GoldMallLoadMoreListener(this))
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).setOnRefreshListener(RefreshListener(this))
+        findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).setOnLoadMoreListener(GoldMallLoadMoreListener(this))
         findViewById<TextView>(R.id.tv_change_record137).setOnClickListener(ExchangeRecordClickListener(this))
         findViewById<TextView>(R.id.tv_card_num137).setOnClickListener(CardNumClickListener(this))
         findViewById<TextView>(R.id.tv_title137).setOnClickListener(TitleClickListener2)

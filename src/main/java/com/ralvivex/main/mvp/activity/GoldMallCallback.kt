@@ -27,21 +27,21 @@ class GoldMallCallback(private val activity: GoldMallActivity, private val isRef
             // replaces it.
             val size = response.goodsList2().size
             if (size != 0) {
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).e(false)
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).setNoMoreData(false)
                 //更改数据集合
                 activity.goodsAdapter?.replaceData(response.goodsList2())
             }
             // Runs whether or not the page was empty, so the refresh ends in both cases.
-            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).c()
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).finishRefresh()
             //加载更多
         } else {
             val size = response.goodsList2().size
             // In load-more mode an empty page is what marks the end of the list.
             if (size == 0) {
                 //全部加载完毕
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).b()
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).finishLoadMoreWithNoMoreData()
             } else {
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).a()
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).finishLoadMore()
                 activity.goodsAdapter?.addData(response.goodsList2())
             }
         }
@@ -85,9 +85,9 @@ class GoldMallCallback(private val activity: GoldMallActivity, private val isRef
     override fun onFail(e: Exception) {
         //刷新
         if (isRefresh) {
-            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).c()
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).finishRefresh()
         } else {
-            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).a()
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).finishLoadMore()
         }
     }
 

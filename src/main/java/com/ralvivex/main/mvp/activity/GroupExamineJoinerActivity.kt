@@ -23,7 +23,7 @@ class GroupExamineJoinerActivity : BaseActivity() {
     fun addClickListener() {
         back1000.setOnClickListener(GroupExamineCloseListener(this))
         // Pull-to-refresh reloads the pending join requests through ExamineJoinerLoadCallback.
-        refersh157.a(ExamineJoinerRefreshListener(this))
+        refersh157.setOnRefreshListener(ExamineJoinerRefreshListener(this))
     }
 
     fun initView() {
@@ -35,7 +35,7 @@ class GroupExamineJoinerActivity : BaseActivity() {
 
         list157.layoutManager = GridLayoutManager(this, 1)
         list157.adapter = adapter
-        refersh157.b(false)
+        refersh157.setEnableLoadMore(false)
     }
 
     // A first load or refresh always asks for type 0. Only a load-more request uses filterType.

@@ -54,10 +54,10 @@ class GroupHistoricalTaskActivity: BaseActivity() {
 
         recyclerview164.layoutManager = GridLayoutManager(this, 1)
         recyclerview164.adapter = adapter
-        refresh164.d(true)
-        refresh164.b(true)
-        refresh164.a(HistoricalTaskLoadMoreListener(this))
-        refresh164.a(HistoricalTaskRefreshListener(this))
+        refresh164.setEnableRefresh(true)
+        refresh164.setEnableLoadMore(true)
+        refresh164.setOnLoadMoreListener(HistoricalTaskLoadMoreListener(this))
+        refresh164.setOnRefreshListener(HistoricalTaskRefreshListener(this))
     }
 
     override fun onStart() {

@@ -16,12 +16,12 @@ class GroupListCallback(private val activity: GroupSquareActivity, private val i
         val refreshLayout = activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout131)
         val classGroupList = data?.classGroupList ?: emptyList()
         if (isLoadMore) {
-            if (classGroupList.isEmpty()) refreshLayout.b() else {
-                refreshLayout.a()
+            if (classGroupList.isEmpty()) refreshLayout.finishLoadMoreWithNoMoreData() else {
+                refreshLayout.finishLoadMore()
                 activity.adapter?.addData(classGroupList)
             }
         } else {
-            refreshLayout.c()
+            refreshLayout.finishRefresh()
             activity.adapter?.replaceData(classGroupList)
         }
     }
@@ -29,6 +29,6 @@ class GroupListCallback(private val activity: GroupSquareActivity, private val i
     override fun fail(e: ApolloException) {
         if (activity.isDestroyed) return
         val refreshLayout = activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout131)
-        if (isLoadMore) refreshLayout.a() else refreshLayout.c()
+        if (isLoadMore) refreshLayout.finishLoadMore() else refreshLayout.finishRefresh()
     }
 }

@@ -49,7 +49,7 @@ class GroupSearchActivity : BaseActivity(), OnItemChildClickListener {
     private fun initRecycler() {
         (findViewById(R.id.classicsHeader121) as ClassicsHeader).visibility = View.GONE
         (findViewById(R.id.smartRefreshLayout130) as MySmartRefreshLayout).setOnRefreshListener(GroupSearchRefreshListener(this))
-        (findViewById(R.id.classicsFooter130) as ClassicsFooter).a(1, 16.0f)
+        (findViewById(R.id.classicsFooter130) as ClassicsFooter).setTextSizeTitle(1, 16.0f)
         adapter = GroupSearchAdapter()
         adapter?.addChildClickViewIds(R.id.join130, R.id.item_group130)
         val view = LayoutInflater.from(this).inflate(R.layout.search_empty_view, null)

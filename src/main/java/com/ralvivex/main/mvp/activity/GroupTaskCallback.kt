@@ -23,8 +23,8 @@ internal class GroupTaskCallback(private val activity: GroupHistoricalTaskActivi
             if(activity.isDestroyed){
                 return
             }
-            activity.findViewById<SmartRefreshLayout>(R.id.refresh164).c()
-            activity.findViewById<SmartRefreshLayout>(R.id.refresh164).a()
+            activity.findViewById<SmartRefreshLayout>(R.id.refresh164).finishRefresh()
+            activity.findViewById<SmartRefreshLayout>(R.id.refresh164).finishLoadMore()
             activity.showNegativeToast(exception.toString())
             activity.updateEmptyView()
         }
@@ -33,8 +33,8 @@ internal class GroupTaskCallback(private val activity: GroupHistoricalTaskActivi
             if(activity.isDestroyed){
                 return
             }
-            activity.findViewById<SmartRefreshLayout>(R.id.refresh164).c()
-            activity.findViewById<SmartRefreshLayout>(R.id.refresh164).a()
+            activity.findViewById<SmartRefreshLayout>(R.id.refresh164).finishRefresh()
+            activity.findViewById<SmartRefreshLayout>(R.id.refresh164).finishLoadMore()
             val pbClassGroupTaskItemDto = response.pbClassGroupTaskItemDto
             // Only an empty, non-null page sets totalCount to the current page; a null page does
             // not.

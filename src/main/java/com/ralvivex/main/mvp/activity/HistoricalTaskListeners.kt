@@ -13,7 +13,7 @@ class HistoricalTaskLoadMoreListener(private val activity: GroupHistoricalTaskAc
             activity.page++
             activity.loadTasks(activity.page, true)
         } else {
-            activity.findViewById<SmartRefreshLayout>(R.id.refresh164).b()
+            activity.findViewById<SmartRefreshLayout>(R.id.refresh164).finishLoadMoreWithNoMoreData()
         }
     }
 }

@@ -18,20 +18,20 @@ internal class HistorySentenceConsumer<T>(private val activity: EveryDayLessonAc
                 activity.historyList.addAll(data.data)
                 activity.historyCourseAdapter?.notifyDataSetChanged()
                 activity.findViewById<TextView>(R.id.tv_more_sentence).visibility = View.VISIBLE
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout128).e(false)
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout128).setNoMoreData(false)
             }
             // c() is called on this path for both empty and non-empty results.
-            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout128).c()
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout128).finishRefresh()
         } else {
             // Without isLoadMore, results append. An empty result hides the more-sentences text
             // and calls b() instead of a().
             if (!data.data.isEmpty()) {
                 activity.historyList.addAll(data.data)
                 activity.historyCourseAdapter?.notifyDataSetChanged()
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout128).a()
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout128).finishLoadMore()
             } else {
                 activity.findViewById<TextView>(R.id.tv_more_sentence).visibility = View.GONE
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout128).b()
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout128).finishLoadMoreWithNoMoreData()
             }
         }
     }

@@ -29,12 +29,12 @@ final class MoreBooksObserver extends ApolloSubscriber<GetSearchTraceReadBooksQu
         List<BooksModel> page = CommonUtils.toBooksModels8(data.getTraceReadBooks());
         if (isEnd) {
             activity.adapter.setList(page);
-            activity.mSmartRefreshLayout.c();
+            activity.mSmartRefreshLayout.finishRefresh();
         } else if (page.isEmpty()) {
-            activity.mSmartRefreshLayout.b();
+            activity.mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             activity.adapter.addData(page);
-            activity.mSmartRefreshLayout.a();
+            activity.mSmartRefreshLayout.finishLoadMore();
         }
     }
 
@@ -43,7 +43,7 @@ final class MoreBooksObserver extends ApolloSubscriber<GetSearchTraceReadBooksQu
         if (activity.isDestroyed()) {
             return;
         }
-        activity.mSmartRefreshLayout.c();
-        activity.mSmartRefreshLayout.a();
+        activity.mSmartRefreshLayout.finishRefresh();
+        activity.mSmartRefreshLayout.finishLoadMore();
     }
 }

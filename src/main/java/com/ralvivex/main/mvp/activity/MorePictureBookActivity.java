@@ -69,9 +69,9 @@ public class MorePictureBookActivity extends BaseActivity implements OnRefreshLi
 
     private void initView() {
         books = new ArrayList<>();
-        header122.b(1, 16);
-        header122.a(1, 16);
-        footer122.a(1, 16);
+        header122.setTextSizeTitle(1, 16);
+        header122.setTextSizeTime(1, 16);
+        footer122.setTextSizeTitle(1, 16);
         adapter = new SearchPictureBookAdapter(R.layout.row_more_picture_book, books);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         mRecyclerView.setAdapter(adapter);
@@ -104,8 +104,8 @@ public class MorePictureBookActivity extends BaseActivity implements OnRefreshLi
         readIntentExtras();
         showTitle();
         initView();
-        mSmartRefreshLayout.a((OnRefreshListener) this);
-        mSmartRefreshLayout.a((OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((OnLoadMoreListener) this);
         // Without a labelName nothing is loaded, and refresh and load-more do nothing either.
         if (!TextUtils.isEmpty(labelName)) {
             pageIndex = 1;

@@ -48,8 +48,8 @@ class NetWorkDiskActivity : BaseActivity(), OnItemChildClickListener {
         )
         recyclerView143.adapter = adapter
         adapter!!.setOnItemChildClickListener(this)
-        smart143.a(NetWorkDiskRefreshListener(this))
-        smart143.a(NetWorkDiskLoadMoreListener(this))
+        smart143.setOnRefreshListener(NetWorkDiskRefreshListener(this))
+        smart143.setOnLoadMoreListener(NetWorkDiskLoadMoreListener(this))
 
         select143.setOnClickListener(SelectClickListener(this))
         back.setOnClickListener(BackClickListener(this))

@@ -26,14 +26,14 @@ class NetWorkDiskListCallback(
         if (clear) {
             activity.adapter?.setList(books)
             activity.setEmptyVisibility(if (books.isEmpty()) View.VISIBLE else View.GONE)
-            activity.smart143.e(false)
-            activity.smart143.c()
+            activity.smart143.setNoMoreData(false)
+            activity.smart143.finishRefresh()
         } else {
             if (books.isEmpty()) {
-                activity.smart143.b()
+                activity.smart143.finishLoadMoreWithNoMoreData()
             } else {
                 activity.adapter?.addData(books)
-                activity.smart143.a()
+                activity.smart143.finishLoadMore()
             }
         }
     }
@@ -42,7 +42,7 @@ class NetWorkDiskListCallback(
         if (activity.isDestroyed) {
             return
         }
-        activity.smart143.c()
-        activity.smart143.a()
+        activity.smart143.finishRefresh()
+        activity.smart143.finishLoadMore()
     }
 }

@@ -32,17 +32,17 @@ class NewsActivity : BaseActivity(), OnItemChildClickListener {
         news_rv120.adapter = adapter
         adapter?.setOnItemChildClickListener(this)
 
-        smartRefreshLayout.b(true)
+        smartRefreshLayout.setEnableLoadMore(true)
         pageSize = 10
         page = 1
         requestComments(true, pageSize, page)
 
-        smartRefreshLayout.a(NewsLoadMoreListener(this))
+        smartRefreshLayout.setOnLoadMoreListener(NewsLoadMoreListener(this))
     }
 
     private fun setListener() {
         back.setOnClickListener(NewsCloseClickListener(this))
-        smartRefreshLayout.a(NewsRefreshListener(this))
+        smartRefreshLayout.setOnRefreshListener(NewsRefreshListener(this))
 
     }
 

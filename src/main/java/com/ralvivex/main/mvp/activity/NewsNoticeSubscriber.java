@@ -19,13 +19,13 @@ public final class NewsNoticeSubscriber extends BaseApiObserver<NewsNoticeBean> 
 
     @Override
     protected void onSuccess(NewsNoticeBean bean) {
-        ((SmartRefreshLayout)this.activity.findViewById(R.id.smartRefreshLayout)).c();
+        ((SmartRefreshLayout)this.activity.findViewById(R.id.smartRefreshLayout)).finishRefresh();
         // Only a successful response reaches the activity with data; onFailure shows no message.
         MessageHintActivity.showNewsNotice(this.activity, bean);
     }
 
     @Override
     protected void onFailure(String message, Throwable e) {
-        ((SmartRefreshLayout)this.activity.findViewById(R.id.smartRefreshLayout)).c();
+        ((SmartRefreshLayout)this.activity.findViewById(R.id.smartRefreshLayout)).finishRefresh();
     }
 }

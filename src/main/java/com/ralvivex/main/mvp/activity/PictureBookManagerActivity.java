@@ -125,7 +125,7 @@ public class PictureBookManagerActivity extends BaseActivity implements com.scwa
         adapter.setOnItemClickListener(this);
 
         // Hands this activity, which implements the refresh callback, to the refresh layout.
-        mSmartRefreshLayout.a(this);
+        mSmartRefreshLayout.setOnRefreshListener(this);
     }
 
     /**
@@ -195,7 +195,7 @@ public class PictureBookManagerActivity extends BaseActivity implements com.scwa
         pictureBooks.clear();
         pictureBooks = repository.loadBooks();
         adapter.setData(pictureBooks);
-        mSmartRefreshLayout.c();
+        mSmartRefreshLayout.finishRefresh();
     }
 
     /**

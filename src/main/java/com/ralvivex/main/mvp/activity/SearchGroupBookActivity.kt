@@ -54,7 +54,7 @@ class SearchGroupBookActivity : BaseActivity(), OnItemClickListener {
         groupId = intent.getStringExtra("groupId")
         classicsHeader121.visibility = View.GONE
         smartRefreshLayout121.setOnRefreshListener(SearchGroupBookRefreshListener(this))
-        (classicsFooter121 as com.scwang.smartrefresh.layout.footer.ClassicsFooter).a(1, 16f)
+        (classicsFooter121 as com.scwang.smartrefresh.layout.footer.ClassicsFooter).setTextSizeTitle(1, 16f)
         adapter = SearchPictureBookAdapter(R.layout.row_more_picture_book, books)
         val v = LayoutInflater.from(this).inflate(R.layout.search_empty_view, null)
         adapter?.setEmptyView(v)

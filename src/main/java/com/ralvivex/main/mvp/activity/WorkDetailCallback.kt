@@ -20,11 +20,11 @@ class WorkDetailCallback(
     if (bean.backendDelete == 0
       && bean.status == 1) {
       activity.workDetails = bean
-      activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+      activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
       activity.bindWorkDetails(bean)
       activity.setWorkDetails(bean)
     } else {
-      activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+      activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
       activity.showErrorToast("该作品已被删除")
       activity.finish()
     }
@@ -36,11 +36,11 @@ class WorkDetailCallback(
       // A failure whose message is "success" is treated as a deleted work and closes the screen.
       // Other messages are shown as toasts.
       if (message == "success") {
-        activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+        activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
         activity.showErrorToast("该作品已被删除")
        activity.finish()
       } else {
-        activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+        activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
         activity.showErrorToast(message)
       }
     }

@@ -173,8 +173,8 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         //语音录制完成的回调监听
         mVoiceComment.setFinishRecorderCallBack(this);
         //注册刷新的监听事件
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
         EventBus.getDefault().register(this);
     }
 

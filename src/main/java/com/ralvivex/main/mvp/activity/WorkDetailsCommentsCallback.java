@@ -19,8 +19,8 @@ class WorkDetailsCommentsCallback extends BaseApiObserver<BaseResponse<List<Late
    protected void onFailure(String msg, Throwable throwable) {
       // On failure the refresh layout ends the same way as on success, and the message is shown as
       // a toast.
-      activity.mSmartRefreshLayout.c();
-      activity.mSmartRefreshLayout.e(false);
+      activity.mSmartRefreshLayout.finishRefresh();
+      activity.mSmartRefreshLayout.setNoMoreData(false);
       activity.showNegativeToast(msg);
    }
    @Override
@@ -32,7 +32,7 @@ class WorkDetailsCommentsCallback extends BaseApiObserver<BaseResponse<List<Late
          activity.latestCommentsAdapter.refreshData(o.getData());
       }
       activity.pageIndex = 1;
-      activity.mSmartRefreshLayout.c();
-      activity.mSmartRefreshLayout.e(false);
+      activity.mSmartRefreshLayout.finishRefresh();
+      activity.mSmartRefreshLayout.setNoMoreData(false);
    }
 }

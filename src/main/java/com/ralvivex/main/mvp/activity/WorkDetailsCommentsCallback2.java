@@ -17,7 +17,7 @@ class WorkDetailsCommentsCallback2 extends BaseApiObserver<BaseResponse<List<Lat
     @Override
     protected void onFailure(String p0, Throwable p1) {
         // Failure still calls a() on the refresh layout before showing the message.
-        activity.mSmartRefreshLayout.a();
+        activity.mSmartRefreshLayout.finishLoadMore();
         activity.showNegativeToast(p0);
     }
 
@@ -27,7 +27,7 @@ class WorkDetailsCommentsCallback2 extends BaseApiObserver<BaseResponse<List<Lat
         // untouched.
         if (baseResponse.getData() == null) {
             if (baseResponse.getCode() == 204) {
-                activity.mSmartRefreshLayout.b();
+                activity.mSmartRefreshLayout.finishLoadMoreWithNoMoreData();
             }
         } else {
             // Stops any scroll in progress before the new comments are appended.
@@ -36,7 +36,7 @@ class WorkDetailsCommentsCallback2 extends BaseApiObserver<BaseResponse<List<Lat
             // pageIndex advances only when data arrived. Failures and null data leave it
             // unchanged.
             activity.pageIndex = activity.pageIndex + 1;
-            activity.mSmartRefreshLayout.a();
+            activity.mSmartRefreshLayout.finishLoadMore();
         }
     }
 }
