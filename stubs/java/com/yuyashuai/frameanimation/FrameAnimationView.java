@@ -103,12 +103,12 @@ public class FrameAnimationView extends ImageView {
     }
 
     /** Whether decoded frames reuse one bitmap (kept for the callers; each frame is decoded anew here). */
-    public void a(boolean supportInBitmap) {
+    public void setSupportInBitmap(boolean supportInBitmap) {
         this.supportInBitmap = supportInBitmap;
     }
 
     /** Plays the images in the assets folder. */
-    public void a(String assetsFolder) {
+    public void playAnimationFromAssets(String assetsFolder) {
         stop();
         folder = assetsFolder;
         try {
@@ -127,18 +127,18 @@ public class FrameAnimationView extends ImageView {
     }
 
     /** Whether the animation is playing. */
-    public boolean a() {
+    public boolean isPlaying() {
         return playing;
     }
 
     /** Pauses. */
-    public void b() {
+    public void onPause() {
         playing = false;
         handler.removeCallbacks(nextFrame);
     }
 
     /** Resumes a paused animation, where it stopped when restore is enabled, else from the start. */
-    public void c() {
+    public void onResume() {
         if (frames.length == 0 || playing) {
             return;
         }
@@ -151,14 +151,14 @@ public class FrameAnimationView extends ImageView {
     }
 
     /** Releases the frames. */
-    public void d() {
+    public void release() {
         stop();
         frames = new String[0];
         setImageDrawable(null);
     }
 
     /** Stops. */
-    public void e() {
+    public void stopAnimation() {
         stop();
     }
 

@@ -199,7 +199,7 @@ public class BookPreviewActivity extends BaseActivity {
     @Override
     protected void onPause() {
         if (animationView != null) {
-            animationView.b();
+            animationView.onPause();
         }
         if (scratchReady) {
             svScratch.pauseCavans();
@@ -211,7 +211,7 @@ public class BookPreviewActivity extends BaseActivity {
     @Override
     protected void onResume() {
         if (animationView != null) {
-            animationView.c();
+            animationView.onResume();
         }
         super.onResume();
         if (scratchReady) {
@@ -370,7 +370,7 @@ public class BookPreviewActivity extends BaseActivity {
         animationView.setScaleType(FrameAnimation.ScaleType.CENTER_INSIDE);
         animationView.setRestoreEnable(true);
         animationView.setFrameInterval(50);
-        animationView.a(false);
+        animationView.setSupportInBitmap(false);
     }
 
     /**
@@ -378,8 +378,8 @@ public class BookPreviewActivity extends BaseActivity {
      */
     final void stopAnimation() {
         if (animationView != null) {
-            animationView.e();
-            animationView.d();
+            animationView.stopAnimation();
+            animationView.release();
         }
     }
 
@@ -423,7 +423,7 @@ public class BookPreviewActivity extends BaseActivity {
     final void playFrameAnimation(String frameZipPath, FrameAnimation.RepeatMode repeatMode) {
         try {
             animationView.setRepeatMode(repeatMode);
-            animationView.a(frameZipPath);
+            animationView.playAnimationFromAssets(frameZipPath);
         } catch (Exception e) {
             return;
         }

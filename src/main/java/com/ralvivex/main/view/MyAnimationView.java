@@ -13,10 +13,10 @@ public class MyAnimationView {
     public void destroyAnim() {
         try {
             if (animationView != null) {
-                if (animationView.a()) {
-                    animationView.e();
+                if (animationView.isPlaying()) {
+                    animationView.stopAnimation();
                 }
-                animationView.d();
+                animationView.release();
                 animationView = null;
             }
         } catch (Exception e) {
@@ -28,13 +28,13 @@ public class MyAnimationView {
             animationView.setScaleType(FrameAnimation.ScaleType.CENTER_INSIDE);
             animationView.setRestoreEnable(true);
             animationView.setFrameInterval(70);
-            animationView.a(false);
+            animationView.setSupportInBitmap(false);
         }
     }
 
     public void pauseAnim() {
         if (animationView != null) {
-            animationView.b();
+            animationView.onPause();
         }
     }
 
@@ -42,7 +42,7 @@ public class MyAnimationView {
         try {
             if (animationView != null) {
                 animationView.setRepeatMode(mode);
-                animationView.a(path);
+                animationView.playAnimationFromAssets(path);
             }
         } catch (Exception e) {
 
@@ -54,7 +54,7 @@ public class MyAnimationView {
         try {
             if (animationView != null) {
                 animationView.setRepeatMode(FrameAnimation.RepeatMode.INFINITE);
-                animationView.a(path);
+                animationView.playAnimationFromAssets(path);
             }
         } catch (Exception e) {
 
@@ -65,7 +65,7 @@ public class MyAnimationView {
         try {
             if (animationView != null) {
                 animationView.setRepeatMode(FrameAnimation.RepeatMode.ONCE);
-                animationView.a(path);
+                animationView.playAnimationFromAssets(path);
             }
         } catch (Exception e) {
 
@@ -75,7 +75,7 @@ public class MyAnimationView {
 
     public void resumeAnim() {
         if (animationView != null) {
-            animationView.c();
+            animationView.onResume();
         }
     }
 
@@ -87,7 +87,7 @@ public class MyAnimationView {
 
     public void stopAnim() {
         if (animationView != null) {
-            animationView.e();
+            animationView.stopAnimation();
         }
     }
 
