@@ -10,6 +10,6 @@ internal class LeftAxisFillFormatter(private val chart: LineChart) : IFillFormat
     override fun getFillLinePosition(dataSet: ILineDataSet?, dataProvider: LineDataProvider?): Float {
         //获取Y轴的最小值，
         val axis = chart.getAxisLeft()
-        return axis.j()
+        return axis.getAxisMinimum()
     }
 }

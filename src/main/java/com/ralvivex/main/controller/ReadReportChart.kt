@@ -44,44 +44,44 @@ class ReadReportChart {
 
         chart.setDrawBarShadow(false)
         chart.setDrawValueAboveBar(true)
-        chart.getDescription().a(false)
-        chart.getXAxis().e(true)
+        chart.getDescription().setEnabled(false)
+        chart.getXAxis().setEnabled(true)
         chart.setTouchEnabled(false)
-        chart.getAxisRight().e(false)
-        chart.getAxisRight().a(false)
-        chart.getAxisRight().c(false)
-        chart.getAxisLeft().c(false)
+        chart.getAxisRight().setEnabled(false)
+        chart.getAxisRight().setDrawLabels(false)
+        chart.getAxisRight().setDrawAxisLine(false)
+        chart.getAxisLeft().setDrawAxisLine(false)
         chart.setPinchZoom(false)
         chart.setDrawGridBackground(false)
         chart.setDrawBorders(false)
         val description = Description()
-        description.a(false)
+        description.setEnabled(false)
         chart.setDescription(description)
         val xAxis = chart.getXAxis()
-        xAxis.a(XAxis.XAxisPosition.BOTTOM)
-        xAxis.d(false)
-        xAxis.c(false)
-        xAxis.a(Color.parseColor(""))
-        xAxis.a(14f)
-        xAxis.b(false)
-        xAxis.e(1f)
-        xAxis.c(false)
-        chart.getAxisLeft().c(false)
-        chart.getAxisRight().c(false)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setTextColor(Color.parseColor(""))
+        xAxis.setTextSize(14f)
+        xAxis.setAvoidFirstLastClipping(false)
+        xAxis.setGranularity(1f)
+        xAxis.setDrawAxisLine(false)
+        chart.getAxisLeft().setDrawAxisLine(false)
+        chart.getAxisRight().setDrawAxisLine(false)
         chart.setExtraBottomOffset(10f)
         val axis = chart.getAxisLeft()
 
-        axis.e(false)
-        axis.c(false)
-        axis.d(false)
-        axis.f(false)
+        axis.setEnabled(false)
+        axis.setDrawAxisLine(false)
+        axis.setDrawGridLines(false)
+        axis.setDrawZeroLine(false)
 
 
-        chart.getAxisRight().a(false)
+        chart.getAxisRight().setDrawLabels(false)
 
         val legend = chart.getLegend()
         //隐藏legend
-        legend.a(false)//隐藏了 说明的小圆点
+        legend.setEnabled(false)//隐藏了 说明的小圆点
         //此处可以自定义点
         val values = ArrayList<AxisValue>()
         if (mode == 0){
@@ -94,7 +94,7 @@ class ReadReportChart {
             values.add(AxisValue(2f, outValue.toFloat(), ""))
         }
 
-        xAxis.a(ListLabelFormatter(values))
+        xAxis.setValueFormatter(ListLabelFormatter(values))
 
         var entries: MutableList<BarEntry> = ArrayList()
         val colors: MutableList<Int> = ArrayList()
@@ -115,23 +115,23 @@ class ReadReportChart {
             }
         }
 
-        if (chart.getData() != null && (chart.getData() as BarData).b() > 0) {
-            val set = (chart.getData() as BarData).a(0) as BarDataSet
-            set.c(entries)
-            set.a(BarLabelFormatter())
+        if (chart.getData() != null && (chart.getData() as BarData).getDataSetCount() > 0) {
+            val set = (chart.getData() as BarData).getDataSetByIndex(0) as BarDataSet
+            set.setValues(entries)
+            set.setValueFormatter(BarLabelFormatter())
             //让此属性及时刷新
-            chart.l()
+            chart.notifyDataSetChanged()
             return
         }
 
         val dataSet = BarDataSet(entries, "Values")
-        dataSet.a(colors)
-        dataSet.b(colors)
+        dataSet.setColors(colors)
+        dataSet.setValueTextColors(colors)
 
-        dataSet.a(BarValueFormatter())
+        dataSet.setValueFormatter(BarValueFormatter())
         val data = BarData(dataSet)
-        data.a(13f)
-        data.b(0.6f)
+        data.setValueTextSize(13f)
+        data.setBarWidth(0.6f)
         chart.setData(data)
         chart.invalidate()
 
@@ -185,9 +185,9 @@ class ReadReportChart {
         read_time_chart.setBackgroundColor(Color.WHITE)
         read_time_chart.removeAllViews()
 
-        read_time_chart.getDescription().a(false)
+        read_time_chart.getDescription().setEnabled(false)
 
-        read_time_chart.getDescription().a(false)
+        read_time_chart.getDescription().setEnabled(false)
         read_time_chart.setDrawGridBackground(false)
         read_time_chart.setTouchEnabled(true)
         read_time_chart.setScaleEnabled(false)
@@ -199,25 +199,25 @@ class ReadReportChart {
         read_time_chart.setScaleEnabled(false)
         read_time_chart.setPinchZoom(false)
 
-        read_time_chart.getAxisRight().a(false)
-        read_time_chart.getAxisRight().b(10f)
+        read_time_chart.getAxisRight().setDrawLabels(false)
+        read_time_chart.getAxisRight().setSpaceTop(10f)
         val xAxis = read_time_chart.getXAxis()
 
-        xAxis.a(XAxis.XAxisPosition.BOTTOM)
-        xAxis.d(false)
-        xAxis.c(false)
-        xAxis.b(20f)
-        xAxis.a(12f)
-        xAxis.a(Color.parseColor(""))
-        xAxis.d(0f)
-        read_time_chart.a(0f, 1f, 0f, 0f)
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM)
+        xAxis.setDrawGridLines(false)
+        xAxis.setDrawAxisLine(false)
+        xAxis.setLabelRotationAngle(20f)
+        xAxis.setTextSize(12f)
+        xAxis.setTextColor(Color.parseColor(""))
+        xAxis.setAxisMinimum(0f)
+        read_time_chart.setViewPortOffsets(0f, 1f, 0f, 0f)
 
         val axis = read_time_chart.getAxisLeft()
-        axis.d(true)
-        axis.c(false)
-        axis.a(12f)
-        axis.a(Color.parseColor(""))
-        axis.a(2f, 2f, 0f)
+        axis.setDrawGridLines(true)
+        axis.setDrawAxisLine(false)
+        axis.setTextSize(12f)
+        axis.setTextColor(Color.parseColor(""))
+        axis.enableGridDashedLine(2f, 2f, 0f)
 
 
         val mv = MyMarkerView(activity, R.layout.custom_marker_view)
@@ -235,36 +235,36 @@ class ReadReportChart {
         //Y轴的最大值
         val maxRaw = Collections.max(dataList)
         if (maxRaw < 10) {
-            axis.c(10f)
+            axis.setAxisMaximum(10f)
         } else {
-            axis.c(maxRaw)
+            axis.setAxisMaximum(maxRaw)
         }
         //Y轴的最小值
-        axis.d(0f)
+        axis.setAxisMinimum(0f)
 
 
         val xlabels = read_time_chart.getXAxis()
-        xlabels.a(AxisLabelFormatter(this,mode))
+        xlabels.setValueFormatter(AxisLabelFormatter(this,mode))
 
 
         val legend = read_time_chart.getLegend()
         //隐藏legend
-        legend.a(false)
+        legend.setEnabled(false)
 
         var entries = mutableListOf<Entry>()
         for (i in 0..6) {
             entries.add(Entry(i.toFloat() + 1, dataList[i], activity.getResources().getDrawable(R.drawable.line_circle)))
         }
         if (read_time_chart.getData() != null &&
-                (read_time_chart.getData() as LineData).b() > 0) {
-            var set1: LineDataSet = (read_time_chart.getData() as LineData).a(0) as LineDataSet
-            set1.c(entries)
-            set1.f(Color.parseColor(""))
-            set1.e(3f)
-            set1.Ja()
-            (read_time_chart.getData() as LineData).j()
+                (read_time_chart.getData() as LineData).getDataSetCount() > 0) {
+            var set1: LineDataSet = (read_time_chart.getData() as LineData).getDataSetByIndex(0) as LineDataSet
+            set1.setValues(entries)
+            set1.setColor(Color.parseColor(""))
+            set1.setLineWidth(3f)
+            set1.notifyDataSetChanged()
+            (read_time_chart.getData() as LineData).notifyDataChanged()
             //让此属性及时刷新
-            read_time_chart.l()
+            read_time_chart.notifyDataSetChanged()
             read_time_chart.invalidate()
             return
         }
@@ -274,30 +274,30 @@ class ReadReportChart {
         var dataSet = LineDataSet(entries, "")
 
 
-        dataSet.f(Color.parseColor(""))
+        dataSet.setColor(Color.parseColor(""))
 
-        dataSet.e(2f)
+        dataSet.setLineWidth(2f)
 
         dataSet.a(true)
 
 
-        dataSet.a(LineLabelFormatter())
+        dataSet.setValueFormatter(LineLabelFormatter())
 
-        dataSet.c(false)
+        dataSet.setDrawCircles(false)
 
-        dataSet.c(2f)
+        dataSet.setCircleRadius(2f)
 
         dataSet.a(DashPathEffect(floatArrayOf(10f, 5f), 0f))
 
 
-        dataSet.d(15f)
-        dataSet.a(0f)
+        dataSet.setValueTextSize(15f)
+        dataSet.setCubicIntensity(0f)
 
-        dataSet.a(10f, 5f, 0f)
-        dataSet.b(false)
+        dataSet.enableDashedLine(10f, 5f, 0f)
+        dataSet.setDrawFilled(false)
 
 
-        dataSet.a(LeftAxisFillFormatter(read_time_chart))
+        dataSet.setFillFormatter(LeftAxisFillFormatter(read_time_chart))
 
 
         val dataSets = ArrayList<ILineDataSet>()

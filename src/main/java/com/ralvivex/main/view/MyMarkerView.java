@@ -36,10 +36,10 @@ public class MyMarkerView extends MarkerView {
 
             CandleEntry ce = (CandleEntry) e;
 
-            tvContent.setText(Utils.formatNumber(ce.f(), 0, true) + text);
+            tvContent.setText(Utils.formatNumber(ce.getHigh(), 0, true) + text);
         } else {
 
-            tvContent.setText(Utils.formatNumber(e.c(), 0, true)+text);
+            tvContent.setText(Utils.formatNumber(e.getY(), 0, true)+text);
         }
         // Runs after the text is set so the base class sizes the marker for the new label. Until
         // setText(String) is called, text is null and the label ends in "null".

@@ -34,7 +34,7 @@ public class BarChart extends Chart<BarData> {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (data == null || data.b() == 0) {
+        if (data == null || data.getDataSetCount() == 0) {
             return;
         }
         float[] area = area();
@@ -42,7 +42,7 @@ public class BarChart extends Chart<BarData> {
         float[] x = data.xRange();
         float slots = x[1] - x[0] + 1f;
         float slotWidth = (area[2] - area[0]) / slots;
-        BarDataSet set = data.a(0);
+        BarDataSet set = data.getDataSetByIndex(0);
         List<BarEntry> entries = set.getEntries();
         float[] xLabels = new float[entries.size() * 2];
         for (int i = 0; i < entries.size(); i++) {

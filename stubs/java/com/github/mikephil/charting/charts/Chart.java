@@ -1,5 +1,5 @@
 // Stand-in: MPAndroidChart 3.x (not served; jitpack only), the base of the charts: a ViewGroup that draws its axes, series and value labels itself; the
-// settings the code calls, some under their minified names.
+// settings the code calls.
 package com.github.mikephil.charting.charts;
 
 import android.content.Context;
@@ -104,8 +104,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
         this.extraBottomOffset = offsetDp;
     }
 
-    /** notifyDataSetChanged */
-    public void l() {
+    public void notifyDataSetChanged() {
         invalidate();
     }
 

@@ -25,15 +25,14 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
         super(context, attrs);
     }
 
-    /** setViewPortOffsets (left, top, right, bottom) */
-    public void a(float left, float top, float right, float bottom) {
+    public void setViewPortOffsets(float left, float top, float right, float bottom) {
         this.viewPortOffsets = new float[] {left, top, right, bottom};
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (data == null || data.b() == 0) {
+        if (data == null || data.getDataSetCount() == 0) {
             return;
         }
         float[] area = area();
@@ -41,8 +40,8 @@ public class LineChart extends Chart<LineData> implements LineDataProvider {
         float[] x = data.xRange();
         float xSpan = Math.max(1f, x[1] - x[0]);
         float[] xLabels = null;
-        for (int s = 0; s < data.b(); s++) {
-            LineDataSet set = data.a(s);
+        for (int s = 0; s < data.getDataSetCount(); s++) {
+            LineDataSet set = data.getDataSetByIndex(s);
             List<Entry> entries = set.getEntries();
             Path path = new Path();
             float[] points = new float[entries.size() * 2];

@@ -1,4 +1,4 @@
-// Stand-in: MPAndroidChart 3.x (not served; jitpack only), an axis: its labels, lines and range; setters under the minified names the code calls.
+// Stand-in: MPAndroidChart 3.x (not served; jitpack only), an axis: its labels, lines and range.
 package com.github.mikephil.charting.components;
 
 import com.github.mikephil.charting.formatter.ValueFormatter;
@@ -42,48 +42,39 @@ public abstract class AxisBase extends ComponentBase {
         return valueFormatter == null ? String.valueOf((int) value) : valueFormatter.getFormattedValue(value);
     }
 
-    /** setValueFormatter */
-    public void a(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         this.valueFormatter = formatter;
     }
 
-    /** enableGridDashedLine */
-    public void a(float lineLength, float spaceLength, float phase) {
+    public void enableGridDashedLine(float lineLength, float spaceLength, float phase) {
         this.gridDash = new float[] {lineLength, spaceLength, phase};
     }
 
-    /** setDrawAxisLine */
-    public void c(boolean enabled) {
+    public void setDrawAxisLine(boolean enabled) {
         this.drawAxisLine = enabled;
     }
 
-    /** setDrawGridLines */
-    public void d(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
         this.drawGridLines = enabled;
     }
 
-    /** setEnabled */
-    public void e(boolean enabled) {
+    public void setEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 
-    /** setAxisMaximum */
-    public void c(float max) {
+    public void setAxisMaximum(float max) {
         this.axisMaximum = max;
     }
 
-    /** setAxisMinimum */
-    public void d(float min) {
+    public void setAxisMinimum(float min) {
         this.axisMinimum = min;
     }
 
-    /** setGranularity */
-    public void e(float granularity) {
+    public void setGranularity(float granularity) {
         this.granularity = granularity;
     }
 
-    /** getAxisMinimum */
-    public float j() {
+    public float getAxisMinimum() {
         return axisMinimum == null ? 0f : axisMinimum;
     }
 }

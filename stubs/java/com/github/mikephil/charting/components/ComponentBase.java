@@ -1,4 +1,4 @@
-// Stand-in: MPAndroidChart 3.x (not served; jitpack only), a part of a chart that can be switched off; setters under the minified names the code calls.
+// Stand-in: MPAndroidChart 3.x (not served; jitpack only), a part of a chart that can be switched off, with its text setters.
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -20,13 +20,12 @@ public abstract class ComponentBase {
         return textSize;
     }
 
-    /** setTextColor */
-    public void a(int color) {
+    public void setTextColor(int color) {
         this.textColor = color;
     }
 
-    /** setTextSize (in dp) */
-    public void a(float size) {
+    /** In dp. */
+    public void setTextSize(float size) {
         this.textSize = size;
     }
 }

@@ -14,18 +14,16 @@ public class XAxis extends AxisBase {
         return position;
     }
 
-    /** setPosition */
-    public void a(XAxisPosition position) {
+    public void setPosition(XAxisPosition position) {
         this.position = position;
     }
 
-    /** setAvoidFirstLastClipping */
-    public void b(boolean avoid) {
+    public void setAvoidFirstLastClipping(boolean avoid) {
         this.avoidFirstLastClipping = avoid;
     }
 
-    /** setLabelRotationAngle (kept; labels are drawn level) */
-    public void b(float angle) {
+    /** Kept; labels are drawn level. */
+    public void setLabelRotationAngle(float angle) {
         this.labelRotation = angle;
     }
 }

@@ -5,18 +5,16 @@ public class YAxis extends AxisBase {
     float spaceTop = 10f;
     boolean drawZeroLine;
 
-    /** setDrawLabels */
-    public void a(boolean enabled) {
+    public void setDrawLabels(boolean enabled) {
         this.drawLabels = enabled;
     }
 
-    /** setSpaceTop, in percent of the range */
-    public void b(float percent) {
+    /** In percent of the range. */
+    public void setSpaceTop(float percent) {
         this.spaceTop = percent;
     }
 
-    /** setDrawZeroLine */
-    public void f(boolean enabled) {
+    public void setDrawZeroLine(boolean enabled) {
         this.drawZeroLine = enabled;
     }
 }

@@ -10,8 +10,8 @@ public class BarData extends ChartData<BarDataSet> {
         super(new java.util.ArrayList<>(Arrays.asList(dataSets)));
     }
 
-    /** setBarWidth, in x units */
-    public void b(float width) {
+    /** In x units. */
+    public void setBarWidth(float width) {
         this.barWidth = width;
     }
 }

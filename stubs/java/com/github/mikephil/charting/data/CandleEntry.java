@@ -1,4 +1,4 @@
-// Stand-in: MPAndroidChart 3.x (not served; jitpack only), one candle, with the minified getter the code calls (f = getHigh).
+// Stand-in: MPAndroidChart 3.x (not served; jitpack only), one candle.
 package com.github.mikephil.charting.data;
 
 public class CandleEntry extends Entry {
@@ -15,8 +15,7 @@ public class CandleEntry extends Entry {
         this.close = close;
     }
 
-    /** getHigh */
-    public float f() {
+    public float getHigh() {
         return high;
     }
 }

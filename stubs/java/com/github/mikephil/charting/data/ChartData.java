@@ -1,4 +1,4 @@
-// Stand-in: MPAndroidChart 3.x (not served; jitpack only), the data sets of a chart; getters under the minified names the code calls.
+// Stand-in: MPAndroidChart 3.x (not served; jitpack only), the data sets of a chart.
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
@@ -12,13 +12,11 @@ public abstract class ChartData<T extends DataSet<?>> {
         this.dataSets = dataSets == null ? new ArrayList<>() : dataSets;
     }
 
-    /** getDataSetCount */
-    public int b() {
+    public int getDataSetCount() {
         return dataSets.size();
     }
 
-    /** getDataSetByIndex */
-    public T a(int index) {
+    public T getDataSetByIndex(int index) {
         return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null;
     }
 
@@ -26,8 +24,7 @@ public abstract class ChartData<T extends DataSet<?>> {
         return dataSets;
     }
 
-    /** setValueTextSize */
-    public void a(float size) {
+    public void setValueTextSize(float size) {
         this.valueTextSize = size;
     }
 

@@ -1,5 +1,4 @@
-// Stand-in: MPAndroidChart 3.x (not served; jitpack only), the entries of one series with their colours and value labels; setters under the minified names the
-// code calls.
+// Stand-in: MPAndroidChart 3.x (not served; jitpack only), the entries of one series with their colours and value labels.
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -29,25 +28,21 @@ public abstract class DataSet<T extends Entry> {
         return entries;
     }
 
-    /** setValues */
-    public void c(List<T> values) {
+    public void setValues(List<T> values) {
         this.entries = values == null ? new ArrayList<>() : values;
     }
 
-    /** setValueFormatter */
-    public void a(ValueFormatter formatter) {
+    public void setValueFormatter(ValueFormatter formatter) {
         this.valueFormatter = formatter;
     }
 
-    /** setColors */
-    public void a(List<Integer> colors) {
+    public void setColors(List<Integer> colors) {
         if (colors != null && !colors.isEmpty()) {
             this.colors = new ArrayList<>(colors);
         }
     }
 
-    /** setValueTextColors */
-    public void b(List<Integer> colors) {
+    public void setValueTextColors(List<Integer> colors) {
         if (colors != null && !colors.isEmpty()) {
             this.valueTextColors = new ArrayList<>(colors);
         }

@@ -1,4 +1,4 @@
-// Stand-in: MPAndroidChart 3.x (not served; jitpack only), one point of data, with the minified getter the code calls (c = getY).
+// Stand-in: MPAndroidChart 3.x (not served; jitpack only), one point of data.
 package com.github.mikephil.charting.data;
 
 import android.graphics.drawable.Drawable;
@@ -23,11 +23,6 @@ public class Entry {
     }
 
     public float getY() {
-        return y;
-    }
-
-    /** getY */
-    public float c() {
         return y;
     }
 

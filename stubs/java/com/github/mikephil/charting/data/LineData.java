@@ -21,7 +21,6 @@ public class LineData extends ChartData<LineDataSet> {
         return result;
     }
 
-    /** notifyDataChanged */
-    public void j() {
+    public void notifyDataChanged() {
     }
 }

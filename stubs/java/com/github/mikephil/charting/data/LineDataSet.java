@@ -1,4 +1,5 @@
-// Stand-in: MPAndroidChart 3.x (not served; jitpack only), one line, its look under the minified setter names the code calls.
+// Stand-in: MPAndroidChart 3.x (not served; jitpack only), one line and its look; two setters
+// keep the minified names the code calls, a(boolean) and a(DashPathEffect), whose real names are unsure.
 package com.github.mikephil.charting.data;
 
 import android.graphics.DashPathEffect;
@@ -22,14 +23,12 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         super(entries, label);
     }
 
-    /** setColor */
-    public void f(int color) {
+    public void setColor(int color) {
         colors.clear();
         colors.add(color);
     }
 
-    /** setLineWidth */
-    public void e(float width) {
+    public void setLineWidth(float width) {
         this.lineWidth = width;
     }
 
@@ -38,13 +37,11 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         this.drawValues = drawValues;
     }
 
-    /** setDrawCircles */
-    public void c(boolean drawCircles) {
+    public void setDrawCircles(boolean drawCircles) {
         this.drawCircles = drawCircles;
     }
 
-    /** setCircleRadius */
-    public void c(float radius) {
+    public void setCircleRadius(float radius) {
         this.circleRadius = radius;
     }
 
@@ -53,32 +50,26 @@ public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
         this.highlightDash = effect;
     }
 
-    /** setValueTextSize */
-    public void d(float size) {
+    public void setValueTextSize(float size) {
         this.valueTextSize = size;
     }
 
-    /** setCubicIntensity */
-    public void a(float intensity) {
+    public void setCubicIntensity(float intensity) {
         this.cubicIntensity = intensity;
     }
 
-    /** enableDashedLine */
-    public void a(float lineLength, float spaceLength, float phase) {
+    public void enableDashedLine(float lineLength, float spaceLength, float phase) {
         this.dashedLine = new float[] {lineLength, spaceLength, phase};
     }
 
-    /** setDrawFilled */
-    public void b(boolean filled) {
+    public void setDrawFilled(boolean filled) {
         this.drawFilled = filled;
     }
 
-    /** setFillFormatter */
-    public void a(IFillFormatter formatter) {
+    public void setFillFormatter(IFillFormatter formatter) {
         this.fillFormatter = formatter;
     }
 
-    /** notifyDataSetChanged */
-    public void Ja() {
+    public void notifyDataSetChanged() {
     }
 }
