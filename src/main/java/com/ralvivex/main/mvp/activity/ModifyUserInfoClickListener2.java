@@ -4,6 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+/**
+ * Debounced click binding. Rapid repeat taps are dropped before they reach onViewClicked, so one
+ * tap runs one handler call.
+ */
 class ModifyUserInfoClickListener2 extends DebouncingOnClickListener {
     final ModifyUserInfoActivity_ViewBinding binding;
     final ModifyUserInfoActivity activity;

@@ -4,6 +4,10 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+/**
+ * Debounced click binding. Rapid repeat taps are dropped before they reach onViewClicked, so one
+ * tap runs one handler call.
+ */
 class WorkDetailsClickListener extends DebouncingOnClickListener {
     final WorkDetailsActivity_ViewBinding binding;
     final WorkDetailsActivity activity;
