@@ -81,7 +81,7 @@ class BannerLessonActivity : BaseActivity() {
 
     private fun setListener() {
         findViewById<ImageView>(R.id.ic_back).setOnClickListener(BackClickListener(this))
-        findViewById<RelativeLayout>(R.id.share).setOnClickListener(BannerShareClickListener2(this))
+        findViewById<RelativeLayout>(R.id.share).setOnClickListener(BannerLessonShareClickListener(this))
         progressWebView.setWebViewLOadListener(BannerLessonWebViewListener(this))
         progressWebView.setWebViewCustomStateChangedListener(BannerLessonFullscreenListener(this))
     }

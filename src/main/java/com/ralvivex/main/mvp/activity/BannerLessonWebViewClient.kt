@@ -71,7 +71,7 @@ class BannerLessonWebViewClient (private val mActivity: BannerLessonActivity) : 
 
         if (url.contains("timeline") && url.contains("qqabc://base/bookdetail")) {
             val imgUrl = Uri.parse(url).getQueryParameter("image") ?: "null"
-            ImageLoader2.with(mActivity).asBitmap().load(imgUrl).into(BannerBitmapTarget2(this))
+            ImageLoader2.with(mActivity).asBitmap().load(imgUrl).into(BannerLessonBitmapTarget(this))
             return true
         }
 

@@ -33,7 +33,7 @@ class BannerVIPActivity: BaseActivity() {
     private var audioFocusListener: AudioManager.OnAudioFocusChangeListener? = null
     private var audioManager: AudioManager? = null
     private var encodeUrl = true
-    private var webViewClient: WebViewClient = BannerWebViewClient3(this)
+    private var webViewClient: WebViewClient = BannerVipWebViewClient(this)
 
     /**
      * 设置事件监听器
@@ -149,7 +149,7 @@ class BannerVIPActivity: BaseActivity() {
         cargo_platform_web.onPause()
         cargo_platform_web.pauseTimers()
         audioManager = getSystemService(Context.AUDIO_SERVICE) as AudioManager?
-        audioFocusListener = AudioFocusListener2()
+        audioFocusListener = BannerVipAudioFocusListener()
         audioManager?.requestAudioFocus(
             audioFocusListener, AudioManager.STREAM_MUSIC,
             AudioManager.AUDIOFOCUS_GAIN_TRANSIENT

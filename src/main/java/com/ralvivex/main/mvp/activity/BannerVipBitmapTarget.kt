@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 
 import com.blankj.utilcode.util.ImageUtils
 
-class BannerVipBitmapTarget internal constructor(private val owner: BannerWebViewClient3): com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
+class BannerVipBitmapTarget internal constructor(private val owner: BannerVipWebViewClient): com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
     override fun onLoadFailed(errorDrawable: Drawable?) {
         super.onLoadFailed(errorDrawable)
 

@@ -109,7 +109,7 @@ class BannerWebViewClient2(@JvmField internal val activity: BannerActivity) : We
                 // A missing image parameter becomes the literal string "null", which is passed to
                 // the loader as it is.
                 val image = Uri.parse(url).getQueryParameter("image") ?: "null"
-                ImageLoader2.with(activity).asBitmap().load(image).into(BannerImageTarget2(this));
+                ImageLoader2.with(activity).asBitmap().load(image).into(BannerShareImageTarget(this));
                 return true
             }
             // 分享至timeline

@@ -53,7 +53,7 @@ class BookListDetailActivity : BaseActivity() {
     fun loadBookListInfo(){
         // The disk list's detail: title, cover, whether it is shared, and the list it was saved
         // from (savedBookListId, the id its share names).
-        ApiClient.queryBookCloudListDetail(bookListId, BookListDetailCallback2(this))
+        ApiClient.queryBookCloudListDetail(bookListId, BookCloudListDetailCallback(this))
     }
 
     fun setPlayListeners() {
@@ -203,7 +203,7 @@ class BookListDetailActivity : BaseActivity() {
     }
 
     fun loadBooks(){
-        ApiClient.queryBooksByBookListId(bookListId, BookListCallback2(this))
+        ApiClient.queryBooksByBookListId(bookListId, BooksByBookListCallback(this))
     }
 
     fun loadComments(){
@@ -213,7 +213,7 @@ class BookListDetailActivity : BaseActivity() {
     }
 
     fun loadPrivateBooks(){
-        ApiClient.queryBooksByCloudBookListId(bookListId, BookListDetailCallback3(this))
+        ApiClient.queryBooksByCloudBookListId(bookListId, CloudBookListBooksCallback(this))
     }
 
     fun updateAppBarOffset(verticalOffset: Int) {

@@ -67,8 +67,8 @@ class BookListListActivity : BaseActivity() {
 
     private fun loadBookLists(){
         showLoading()
-        // All recommended lists in one page; BookListCallback4 fills the adapter.
-        ApiClient.queryBookListList(1, 1000, BookListCallback4(this))
+        // All recommended lists in one page; BookListListCallback fills the adapter.
+        ApiClient.queryBookListList(1, 1000, BookListListCallback(this))
     }
 
     fun getRecommendAdapter(): BookListListAdapter = recommendBookListAdapter

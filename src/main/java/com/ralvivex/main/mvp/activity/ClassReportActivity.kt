@@ -42,7 +42,7 @@ class ClassReportActivity : BaseActivity() {
         findViewById<ImageView>(R.id.iv_class_report148).setOnClickListener(ClassReportClickListener(this))
         findViewById<ImageView>(R.id.iv_practice_report148).setOnClickListener(ClassReportToggleListener(this))
         findViewById<ImageView>(R.id.close197).setOnClickListener(ClassReportFinishListener(this))
-        findViewById<ImageView>(R.id.iv_share147).setOnClickListener(ClassReportClickListener2(this))
+        findViewById<ImageView>(R.id.iv_share147).setOnClickListener(ClassReportShareClickListener(this))
         findViewById<TextView>(R.id.to_practice148).setOnClickListener(ClassReportPracticeClickListener(this))
     }
 
@@ -51,13 +51,13 @@ class ClassReportActivity : BaseActivity() {
      */
     private fun loadReportData(){
         ApiClient.getClassReport(Preference.getInstance().getUserId(), classRoomId, ClassReportCallback(this))
-        ApiClient.getLessonDetail(lessonId, ClassReportCallback2(this))
-        ApiClient.getPracticeReport(Preference.getInstance().getUserId(), lessonId, ClassReportCallback3(this))
+        ApiClient.getLessonDetail(lessonId, LessonReportCallback(this))
+        ApiClient.getPracticeReport(Preference.getInstance().getUserId(), lessonId, PracticeReportCallback(this))
     }
 
     private fun loadShareTemplate() {
         ApiClient.getShareTemplates(null, 13, 1, null,
-            ClassReportCallback4(this)
+            ClassReportShareCallback(this)
         )
     }
 

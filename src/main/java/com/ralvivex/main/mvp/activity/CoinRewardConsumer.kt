@@ -31,7 +31,7 @@ internal class CoinRewardConsumer<T> (@JvmField val activity: RecordActivity) : 
                 mp.setOnCompletionListener { it.release() }
                 mp.start()
                 val coinQuantity: Int? = coin.getCoinQuantity()
-                val dismissListener = RecordCoinDismissListener2(this)
+                val dismissListener = CoinRewardDismissListener(this)
                 // The dialog is stored on the activity first. It is shown, with a transparent
                 // background, only when it has a window.
                 activity.setFirstCoinDialog(GetCoinDialog(activity, coinQuantity!!, dismissListener))

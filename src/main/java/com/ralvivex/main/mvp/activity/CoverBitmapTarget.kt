@@ -4,7 +4,7 @@ import android.graphics.Bitmap
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 
-class CoverBitmapTarget(owner: ShareInfoConsumer2) : SimpleTarget<Bitmap>() {
+class CoverBitmapTarget(owner: RepeatPlayShareInfoConsumer) : SimpleTarget<Bitmap>() {
     private var owner = owner
 
     override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {

@@ -15,6 +15,6 @@ class DonateClickListener(val activity: DonateDetailActivity) : View.OnClickList
             activity.showNegativeToast("爱心不足，先去兑换再来吧")
             return
         }
-        ChangeLoveDialog(activity, activity.loveNum!!, 1, LoveExchangeListener2(this@DonateClickListener)).show()
+        ChangeLoveDialog(activity, activity.loveNum!!, 1, DonateLoveExchangeListener(this@DonateClickListener)).show()
     }
 }

@@ -20,7 +20,7 @@ import app.graphql.ExchangeLoveMutation
 /**
  * Shows the certificate after a love donation of amount succeeds.
  */
-internal class DonateSuccessCallback(private val parent: LoveExchangeListener2, private val amount: Int) : ApiClient.ResultCallback2<ExchangeLoveMutation.Data> {
+internal class DonateSuccessCallback(private val parent: DonateLoveExchangeListener, private val amount: Int) : ApiClient.ResultCallback2<ExchangeLoveMutation.Data> {
 
             @SuppressLint("SetTextI18n")
             override fun sucess(data: ExchangeLoveMutation.Data?) {

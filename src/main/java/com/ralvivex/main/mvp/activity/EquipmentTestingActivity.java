@@ -122,11 +122,11 @@ public class EquipmentTestingActivity extends VideoRecordActivity implements Vie
 
     private void requestPermissions() {
         // Camera, microphone and storage are requested once at creation.
-        // EquipmentPermissionAction2 and EquipmentPermissionAction handle the outcome.
+        // EquipmentPermissionDeniedAction and EquipmentPermissionAction handle the outcome.
         com.yanzhenjie.permission.runtime.PermissionRequest request = com.yanzhenjie.permission.AndPermission.with(this).runtime()
                 .permission(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        request.onDenied(new EquipmentPermissionAction2(this));
+        request.onDenied(new EquipmentPermissionDeniedAction(this));
         request.onGranted(new EquipmentPermissionAction(this));
         request.start();
     }

@@ -67,7 +67,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
         back.setOnClickListener(EveryDayLessonFinishClickListener(this))
         share128.setOnClickListener(EveryDayLessonShareClickListener(this))
 
-        tv_more_sentence.setOnClickListener(EveryDayLessonClickListener2(this))
+        tv_more_sentence.setOnClickListener(MoreSentenceClickListener(this))
 
         smartRefreshLayout128.setOnRefreshListener(EveryDayRefreshListener(this))
         smartRefreshLayout128.setOnLoadMoreListener(EveryDayLoadMoreListener(this))
@@ -90,7 +90,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
         rv_history_read128.isNestedScrollingEnabled = false
 
 
-        historyCourseAdapter?.setOnItemClickListener(EveryDayLessonItemClickListener2(this))
+        historyCourseAdapter?.setOnItemClickListener(HistorySentenceItemClickListener(this))
 
     }
 
@@ -157,7 +157,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
         ApiManager.getAuthApi()
                 .listHistoryDaySentence(pageIndex, pageSize, format)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(HistorySentenceConsumer<Any>(this, showDialog), EmptyThrowableConsumer2.INSTANCE)
+                .subscribe(HistorySentenceConsumer<Any>(this, showDialog), HistorySentenceErrorConsumer.INSTANCE)
     }
 
     private fun bindSentence(intent: Intent) {

@@ -61,7 +61,7 @@ class EveryDayLessonRecordActivity : VideoRecordActivity() {
         setContentView(frame)
         FrameAnimationLoader.loadFramesFromResources(this, arrayListOf(R.drawable.perday_1, R.drawable.perday_2,
             R.drawable.perday_3, R.drawable.perday_4, R.drawable.perday_5, R.drawable.perday_6, R.drawable.perday_7),
-            Size(size, size), arrayListOf(150, 150, 150, 150, 150, 150, 150), false, RecordAnimationCallback2(this))
+            Size(size, size), arrayListOf(150, 150, 150, 150, 150, 150, 150), false, EveryDayLessonRecordAnimationCallback(this))
 
         val maxDuration = if (lessonDuration > 0) lessonDuration else getMaxDuration()
         startCombinedFlow(lessonVideo, lessonVideo, getDefaultOutputPath(), 0, maxDuration, maxDuration, fps,

@@ -148,6 +148,6 @@ class GoldMallActivity : BaseActivity(), OnItemChildClickListener {
 
     fun loadGoldMall() {
         val current = Preference.getInstance()
-        ApiClient.queryUserExperience(current.userId, ExchangeCallback2(this@GoldMallActivity))
+        ApiClient.queryUserExperience(current.userId, ExchangeUserRecordCallback(this@GoldMallActivity))
     }
 }

@@ -193,7 +193,7 @@ class GroupAddActivity : BaseActivity() {
         add_relationship43.setOnClickListener(AddRelationshipClickListener(this))
         add_family44.setOnClickListener(GroupAddClickListener(this))
         add_festival45.setOnClickListener(FestivalClickListener(this))
-        add_growth46.setOnClickListener(GroupAddClickListener2(this))
+        add_growth46.setOnClickListener(GroupAddGrowthLabelClickListener(this))
         add_imagine47.setOnClickListener(GroupAddTagClickListener(this))
         add_natural48.setOnClickListener(CategoryClickListener(this))
         add_life49.setOnClickListener(GroupAddLifeClickListener(this))

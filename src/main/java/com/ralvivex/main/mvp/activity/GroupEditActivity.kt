@@ -60,7 +60,7 @@ class GroupEditActivity : BaseActivity() {
     // 设置响应事件
     private fun setListener() {
         iv_face131.setOnClickListener(GroupAvatarClickListener(this))
-        save_bottom131.setOnClickListener(GroupEditClickListener2(this))
+        save_bottom131.setOnClickListener(GroupEditSaveClickListener(this))
         back.setOnClickListener(GroupEditFinishListener(this))
     }
 

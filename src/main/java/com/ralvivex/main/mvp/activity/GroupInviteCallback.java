@@ -8,9 +8,9 @@ import com.tencent.imsdk.TIMCallBack;
  * ignored.
  */
 public final class GroupInviteCallback implements TIMCallBack {
-    final GroupJoinCallback2 joinCallback;
+    final GroupSearchJoinCallback joinCallback;
 
-    GroupInviteCallback(GroupJoinCallback2 groupJoinCallback2) {
+    GroupInviteCallback(GroupSearchJoinCallback groupJoinCallback2) {
         this.joinCallback = groupJoinCallback2;
     }
 

@@ -19,7 +19,7 @@ class GroupNoJoinedActivity : BaseActivity() {
 
     private fun setListener() {
         rl_back130.setOnClickListener(GroupNoJoinedFinishListener(this))
-        join130.setOnClickListener(GroupJoinClickListener2(this))
+        join130.setOnClickListener(GroupNoJoinedJoinClickListener(this))
         rl_group_report.setOnClickListener(GroupNoJoinedReportListener(this))
     }
 
@@ -49,7 +49,7 @@ class GroupNoJoinedActivity : BaseActivity() {
     private fun joinGroup(groupId: String) {
         showLoading()
         GroupManagerHelper.changeGroupOwner(groupId,"",
-            GroupJoinCallback3(this, groupId)
+            GroupNoJoinedJoinCallback(this, groupId)
         )
     }
 

@@ -18,7 +18,7 @@ class GroupPunchRuleClickListener(private val activity: GroupJoinedActivity) : V
         val yes = view.findViewById<TextView>(R.id.yes155)
         yes.text =
                 ""
-        yes.setOnClickListener(DialogDismissClickListener2(dialog))
+        yes.setOnClickListener(PunchRuleConfirmClickListener(dialog))
         dialog.setContentView(
             view,
             ViewGroup.LayoutParams(

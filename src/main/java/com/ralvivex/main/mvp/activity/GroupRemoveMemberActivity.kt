@@ -55,7 +55,7 @@ class GroupRemoveMemberActivity : BaseActivity() {
         } else {
             (findViewById(R.id.menu146) as TextView).visibility = View.GONE
         }
-        (findViewById(R.id.back146) as ImageView).setOnClickListener(GroupRemoveMemberClickListener2(this))
+        (findViewById(R.id.back146) as ImageView).setOnClickListener(GroupRemoveMemberBackClickListener(this))
     }
 
     fun removeSelectedMembers() {

@@ -59,7 +59,7 @@ class GroupReportActivity : BaseActivity() {
         (findViewById(R.id.rp6) as CheckBox).setOnCheckedChangeListener(GroupReportCheckListener2(this))
         (findViewById(R.id.manage) as RelativeLayout).setOnClickListener(ReportManageClickListener(this))
         (findViewById(R.id.back) as ImageView).setOnClickListener(GroupReportBackClickListener(this))
-        (findViewById(R.id.btn_submit142) as TextView).setOnClickListener(GroupReportClickListener2(this))
+        (findViewById(R.id.btn_submit142) as TextView).setOnClickListener(GroupReportSubmitClickListener(this))
     }
 
     private fun initData() {

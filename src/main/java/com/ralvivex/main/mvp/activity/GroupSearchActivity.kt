@@ -34,7 +34,7 @@ class GroupSearchActivity : BaseActivity(), OnItemChildClickListener {
     var keyword = ""
 
     private fun joinGroup(groupId: String) {
-        GroupManagerHelper.fetchGroupName(groupId, "", GroupJoinCallback2(this, groupId))
+        GroupManagerHelper.fetchGroupName(groupId, "", GroupSearchJoinCallback(this, groupId))
     }
 
     private fun setListener() {

@@ -92,18 +92,18 @@ class GroupSquareActivity : BaseActivity() {
         smartRefreshLayout131.setOnLoadMoreListener(GroupSquareLoadMoreListener(this))
 
         //全部
-        label1.setOnClickListener(LabelClickListener3(this))
-        label2.setOnClickListener(LabelClickListener4(this))
-        label3.setOnClickListener(GroupSquareLabelClickListener3(this))
-        label4.setOnClickListener(LabelClickListener5(this))
+        label1.setOnClickListener(Label1ClickListener(this))
+        label2.setOnClickListener(Label2ClickListener(this))
+        label3.setOnClickListener(Label3ClickListener(this))
+        label4.setOnClickListener(Label4ClickListener(this))
         label5.setOnClickListener(Label5ClickListener(this))
-        label6.setOnClickListener(GroupSquareClickListener3(this))
+        label6.setOnClickListener(Label6ClickListener(this))
         label7.setOnClickListener(Label7ClickListener(this))
         label8.setOnClickListener(GroupSquareLabelClickListener(this))
-        label9.setOnClickListener(GroupSquareLabelClickListener2(this))
-        label10.setOnClickListener(GroupSquareClickListener2(this))
+        label9.setOnClickListener(Label9ClickListener(this))
+        label10.setOnClickListener(Label10ClickListener(this))
         label11.setOnClickListener(LabelClickListener(this))
-        label12.setOnClickListener(LabelClickListener2(this))
+        label12.setOnClickListener(Label12ClickListener(this))
     }
 
     private fun initTypeView() {

@@ -342,7 +342,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                 .deletePbFavoriteRecord(Collect(recordId.toString(), userId, 2))
                 .map(ResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(HomeWorkDetailCallback2(this, mCompositeDisposable))
+                .subscribe(HomeWorkUncollectCallback(this, mCompositeDisposable))
     }
 
     fun uncollectWork() {
@@ -411,7 +411,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                     .createService(BookApiService::class.java)
                     .savePbShareRecordResult(record)
                     .compose(RxUtils.ioMainTransformer())
-                    .subscribe(HomeWorkDetailCallback3(this, mCompositeDisposable))
+                    .subscribe(HomeWorkShareRecordCallback(this, mCompositeDisposable))
         }
         if (workDetails != null) {
 
@@ -481,7 +481,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                     .deletePbLikeRecordNew(DeleteLikeBean(record_id, likeId, 4, userId, Preference.getInstance().token))
                     .map(ResponseMapper())
                     .compose(RxUtils.ioMainTransformer())
-                    .subscribe(LikeCommentCallback2(this, reply_id, reply_user_id, mCompositeDisposable))
+                    .subscribe(HomeWorkCommentLikeCallback(this, reply_id, reply_user_id, mCompositeDisposable))
         }else{
             //楼层取消点赞
             commentFragment.deleteCommentLike(likeId,record_id,userId,reply_id,reply_user_id)
@@ -500,7 +500,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                     .deletePbLikeRecordNew(DeleteLikeBean(record_id, "" + likeId, 4, userId, Preference.getInstance().token))
                     .map(ResponseMapper())
                     .compose(RxUtils.ioMainTransformer())
-                    .subscribe(WorkCommentLikeCallback2(this, reply_id, pos, reply_user_id, viewHolder, mCompositeDisposable))
+                    .subscribe(HomeWorkReplyLikeCallback(this, reply_id, pos, reply_user_id, viewHolder, mCompositeDisposable))
         }else{
             commentFragment.deleteFloorCommentLike(likeId,record_id,userId,reply_id,pos,reply_user_id,viewHolder)
         }

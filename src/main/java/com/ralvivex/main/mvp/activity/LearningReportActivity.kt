@@ -125,7 +125,7 @@ class LearningReportActivity : BaseActivity() {
 
     fun fetchReport() {
         showLoading()
-        ApiClient.queryWorkList(null, 13, 1, null, LearningReportCallback2(this))
+        ApiClient.queryWorkList(null, 13, 1, null, LearningReportShareBackgroundCallback(this))
     }
 
     fun layoutViews() {

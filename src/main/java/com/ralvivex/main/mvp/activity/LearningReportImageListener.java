@@ -9,9 +9,9 @@ import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
 
 public final class LearningReportImageListener implements RequestListener<Drawable> {
-    final LearningReportCallback2 owner;
+    final LearningReportShareBackgroundCallback owner;
 
-    LearningReportImageListener(LearningReportCallback2 learningReportCallback) {
+    LearningReportImageListener(LearningReportShareBackgroundCallback learningReportCallback) {
         this.owner = learningReportCallback;
     }
 

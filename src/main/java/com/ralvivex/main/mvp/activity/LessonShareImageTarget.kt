@@ -12,7 +12,7 @@ import java.io.FileOutputStream
 /**
  * Glide target that saves the loaded share bitmap as a PNG in the public DCIM/Camera folder.
  */
-class LessonShareImageTarget(private val owner: BannerWebViewClient3) :
+class LessonShareImageTarget(private val owner: BannerVipWebViewClient) :
     SimpleTarget<Bitmap>() {
     public override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         // The file name is fixed, so each save overwrites the previous lesson_share.png.

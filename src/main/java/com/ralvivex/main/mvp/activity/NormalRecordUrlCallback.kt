@@ -20,7 +20,7 @@ class NormalRecordUrlCallback(owner: NormalRecordActivity, model: RecordPageItem
 
 
     override fun getUrlFail(msg: String?) {
-        owner.runOnUiThread(ShowErrorRunnable2(this, msg))
+        owner.runOnUiThread(NormalRecordUrlErrorRunnable(this, msg))
     }
 
     override fun getUrl(key: String) {

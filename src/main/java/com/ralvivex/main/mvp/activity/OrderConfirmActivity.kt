@@ -78,7 +78,7 @@ class OrderConfirmActivity : BaseActivity() {
         tv_add137.setOnTouchListener(buttonTouchListener)
         tv_reduce137.setOnTouchListener(buttonTouchListener)
         rl_have_address.setOnClickListener(OrderConfirmAddressClickListener(this))
-        sure_exchange.setOnClickListener(OrderConfirmClickListener2(this))
+        sure_exchange.setOnClickListener(OrderConfirmExchangeClickListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -89,7 +89,7 @@ class PermissionDescFragment : Fragment() {
         val btnContinue = view.findViewById<Button>(R.id.btn_continue)
         btnContinue.setOnClickListener(PermissionDescClickListener(this@PermissionDescFragment))
         val tvLeave = view.findViewById<TextView>(R.id.tv_leave)
-        tvLeave.setOnClickListener(PermissionDescClickListener2(this@PermissionDescFragment))
+        tvLeave.setOnClickListener(PermissionDescLeaveClickListener(this@PermissionDescFragment))
     }
 
     override fun onDestroyView() {

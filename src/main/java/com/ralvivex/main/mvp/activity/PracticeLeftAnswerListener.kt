@@ -23,7 +23,7 @@ internal class PracticeLeftAnswerListener(
         PracticeActivity.setViewClickable(activity, activity.findViewById(R.id.main_fl_card1), enable = false)
         PracticeActivity.setViewClickable(activity, activity.findViewById(R.id.main_fl_card2), enable = false)
         PracticeActivity.flipCard(activity, 1)
-        activity.audioPlayer?.playRemote(activity.wordRemembers[activity.wordRememberPos].answerLeftAudio, EmptyCompletionListener2.instance, EmptyErrorListener2.instance)
+        activity.audioPlayer?.playRemote(activity.wordRemembers[activity.wordRememberPos].answerLeftAudio, LeftAnswerAudioCompletionListener.instance, LeftAnswerAudioErrorListener.instance)
         activity.findViewById<TextView>(R.id.tv_left_answer145).visibility = View.VISIBLE
         // Only an answer equal to "left" counts as correct. A correct answer adds one success and
         // one star, and the score shows the new star count.

@@ -19,7 +19,7 @@ internal class PracticeVoicePlayClickListener(@JvmField val activity: PracticeAc
             activity.findViewById<ImageView>(R.id.stackSound147).postDelayed(stopRunnable, currentScore.toLong())
 
             val audioPlayer = activity.audioPlayer
-            audioPlayer?.playRemote((activity.voiceEvaluations[activity.voiceEvaluationsPos] as PbPassAnswerExtendBean).audioUrl, NoOpCompletionListener2.INSTANCE, NoOpErrorListener2.INSTANCE)
+            audioPlayer?.playRemote((activity.voiceEvaluations[activity.voiceEvaluationsPos] as PbPassAnswerExtendBean).audioUrl, PracticeVoiceCompletionListener.INSTANCE, PracticeVoiceErrorListener.INSTANCE)
         }
 
     }

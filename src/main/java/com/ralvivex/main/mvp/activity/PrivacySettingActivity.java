@@ -40,7 +40,7 @@ public class PrivacySettingActivity extends BaseActivity {
         root.addView(item("相机权限", new PrivacySettingClickListener(this)));
         root.addView(item("麦克风权限", new PrivacySettingSecondClickListener(this)));
         root.addView(item("存储权限", new PrivacySettingThirdClickListener(this)));
-        root.addView(item("系统权限设置", new PrivacySettingClickListener2(this)));
+        root.addView(item("系统权限设置", new SystemPermissionSettingClickListener(this)));
         setContentView(root);
     }
 

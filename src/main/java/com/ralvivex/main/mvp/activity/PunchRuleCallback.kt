@@ -9,7 +9,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.http.ApolloSubscriber
 import com.jalmetro.common.utils.Preference
 
-class PunchRuleCallback(owner: OrderConfirmClickListener2) : ApolloSubscriber<BuyGoodsMutation.Data>() {
+class PunchRuleCallback(owner: OrderConfirmExchangeClickListener) : ApolloSubscriber<BuyGoodsMutation.Data>() {
 
     @JvmField
     val owner = owner

@@ -155,12 +155,12 @@ class RecordActivity : BaseRecordActivity() {
         viewpage119.setOnTouchListener(RecordSwipeListener(this, kotlin.jvm.internal.Ref.FloatRef()))
     }
 
-    /** Asks for the book; BookInfoCallback2 goes on with the pages or the recorded work. */
+    /** Asks for the book; RecordBookInfoCallback goes on with the pages or the recorded work. */
     private fun requestBookInfo() {
         logMessage("recordActivity:请求绘本信息getBookInfoById bookId = $bookId")
         service().getBookInfoById(bookId, Preference.getInstance().getUserId())
             .compose(RxUtils.ioMainTransformer())
-            .subscribe(BookInfoCallback2(this, mCompositeDisposable))
+            .subscribe(RecordBookInfoCallback(this, mCompositeDisposable))
     }
 
     private fun service(): BookApiService {
@@ -218,7 +218,7 @@ class RecordActivity : BaseRecordActivity() {
         }
         if (mode == "com/ralvivex/main/record" || mode == "task") {
             voiceRecorder.init(this, RecordResultListener(this), null)
-            standedsound119.viewTreeObserver.addOnGlobalLayoutListener(RecordLayoutListener2(this))
+            standedsound119.viewTreeObserver.addOnGlobalLayoutListener(RecordHelpOverlayLayoutListener(this))
         }
         onPageChanged(0)
         setLoadAnimation(false)
@@ -581,7 +581,7 @@ class RecordActivity : BaseRecordActivity() {
     }
 
     /**
-     * All pages are uploaded: the work is published (InsertRecordCallback3), once: page messages that the handler
+     * All pages are uploaded: the work is published (RecordPublishCallback), once: page messages that the handler
      * takes after the last upload find no record to send again.
      */
     fun uploadWithCallback(record: BeanUpRecord?, callback: ReleaseCallback) {
@@ -590,13 +590,13 @@ class RecordActivity : BaseRecordActivity() {
         service().insertAudioRecord(JSON.toJSONString(record).toRequestBody("application/json; charset=utf-8".toMediaType()))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe(InsertRecordCallback3(this, callback as OnSuccessListener, mCompositeDisposable))
+            .subscribe(RecordPublishCallback(this, callback as OnSuccessListener, mCompositeDisposable))
     }
 
-    /** Saves the work as a draft; InsertRecordConsumer2 tells the user. */
+    /** Saves the work as a draft; RecordDraftSavedConsumer tells the user. */
     fun uploadRecordToServer(record: BeanUpRecord?) {
         if (record == null) return
-        ApiClient.insertRecord(JSON.toJSONString(record), mCompositeDisposable, InsertRecordConsumer2(this), RecordErrorConsumer<Any>(this))
+        ApiClient.insertRecord(JSON.toJSONString(record), mCompositeDisposable, RecordDraftSavedConsumer(this), RecordErrorConsumer<Any>(this))
     }
 
     override fun finish() {
@@ -653,10 +653,10 @@ class RecordActivity : BaseRecordActivity() {
             .subscribe(CoinRewardConsumer<Any>(this), RecordErrorConsumer<Any>(this))
     }
 
-    /** Shares the work's card: the managed share texts first, then the coins (InsertRecordCallback4). */
+    /** Shares the work's card: the managed share texts first, then the coins (RecordShareTextCallback). */
     fun uploadInsertRecord(isInsertOrUpdate: Boolean, bean: InsertRecordBean, type: Int) {
         setLoadAnimation(true)
-        addCall(ApiClient.queryGroupFilterList(null, type, 0, InsertRecordCallback4(this, isInsertOrUpdate, bean)))
+        addCall(ApiClient.queryGroupFilterList(null, type, 0, RecordShareTextCallback(this, isInsertOrUpdate, bean)))
     }
 
     /** The coins for a published work without a name (CoinResponseConsumer). */

@@ -120,9 +120,9 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
         // 点赞
         rl_love133.setOnClickListener(RepeatPlayToggleListener(this))
         // 跟拍
-        iv_take_same133.setOnClickListener(RepeatPlayClickListener2(this))
+        iv_take_same133.setOnClickListener(TakeSameClickListener(this))
         // 评论
-        rl_comment133.setOnClickListener(RepeatPlayClickListener22(this))
+        rl_comment133.setOnClickListener(RepeatPlayCommentClickListener(this))
     }
 
     fun increaseCommentCount() {
@@ -132,7 +132,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
 
     fun requestComments() {
         HttpControl.getTraceWorkInfo(bookId, workId, mCompositeDisposable,
-            ShareInfoConsumer2(this),
+            RepeatPlayShareInfoConsumer(this),
             NoOpErrorConsumer2.INSTANCE)
     }
 
@@ -173,7 +173,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
         } else {
             ApiManager.getApiService().listComments(id, Preference.getInstance().userId, 4, 1, 20)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(WorkCommentsConsumer2<Any>(this, id, focus)
+                .subscribe(RepeatPlayCommentsConsumer<Any>(this, id, focus)
                     , SilentErrorConsumer.INSTANCE)
         }
     }
@@ -232,7 +232,7 @@ class RepeatPlayActivity : VideoExoplayerActivity() {
                     Preference.getInstance().token))
                 .map(ResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(LikeCommentCallback3(
+                .subscribe(RepeatPlayCommentLikeCallback(
                     this,
                     position,
                     likeTime,

@@ -92,7 +92,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
 
 
     fun loadPayRecord() {
-        addCall(ApiClient.queryPayRecord(taskId, 1, Preference.getInstance().userId, RepeatPreviewCallback2(this)))
+        addCall(ApiClient.queryPayRecord(taskId, 1, Preference.getInstance().userId, RepeatPreviewTaskRecordCallback(this)))
     }
 
 
@@ -103,7 +103,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
         task.setGroupId(groupId)
         task.setTaskId(taskId)
         val messageInfo = MessageBuilder.buildCustomMessage(144, JSON.toJSONString(task))
-        GroupChatManager.getInstance().sendMessage(messageInfo, RepeatPreviewCallback3(this))
+        GroupChatManager.getInstance().sendMessage(messageInfo, RepeatPreviewSendMessageCallback(this))
     }
 
 

@@ -297,7 +297,7 @@ class RepeatRecordActivity : VideoRecordActivity() {
 
         fun bindListeners() {
             findViewById<ImageView>(R.id.yulan130).setOnClickListener(RepeatRecordClickListener(this))
-            findViewById<ImageView>(R.id.delete130).setOnClickListener(RepeatRecordClickListener2(this))
+            findViewById<ImageView>(R.id.delete130).setOnClickListener(RepeatRecordDeleteClickListener(this))
             findViewById<TextView>(R.id.complete130).setOnClickListener(CompleteClickListener(this@RepeatRecordActivity))
             findViewById<ImageView>(R.id.record130).setOnClickListener(RepeatRecordStartClickListener(this))
         }

@@ -3,7 +3,7 @@ package com.ralvivex.main.mvp.activity;
 import android.view.View;
 
 final class RepeatRecordRetryListener implements View.OnClickListener {
-    final RepeatRecordClickListener2 owner;
+    final RepeatRecordDeleteClickListener owner;
 
     @Override
     public final void onClick(View view) {
@@ -12,7 +12,7 @@ final class RepeatRecordRetryListener implements View.OnClickListener {
         this.owner.owner.deleteLastPart();
     }
 
-    RepeatRecordRetryListener(RepeatRecordClickListener2 repeatRecordClickListener) {
+    RepeatRecordRetryListener(RepeatRecordDeleteClickListener repeatRecordClickListener) {
         this.owner = repeatRecordClickListener;
     }
 }

@@ -64,12 +64,12 @@ class SearchGroupBookActivity : BaseActivity(), OnItemClickListener {
     }
 
     private fun setListener() {
-        et_search121.setOnEditorActionListener(SearchEditorActionListener2(this))
+        et_search121.setOnEditorActionListener(SearchGroupBookEditorActionListener(this))
         smartRefreshLayout121.setOnLoadMoreListener(SearchLoadMoreListener(this))
         tv_cancel121.setOnClickListener(SearchGroupBookClickListener(this))
-        yellow_back121.setOnClickListener(SearchGroupBookClickListener2(this))
+        yellow_back121.setOnClickListener(SearchGroupBookBackClickListener(this))
         rl_search_clear121.setOnClickListener(SearchClearClickListener(this))
-        et_search121.addTextChangedListener(SearchTextWatcher2(this))
+        et_search121.addTextChangedListener(SearchGroupBookTextWatcher(this))
     }
 
     private fun requestData() {

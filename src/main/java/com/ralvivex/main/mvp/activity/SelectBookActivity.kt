@@ -68,8 +68,8 @@ class SelectBookActivity : BaseActivity() {
     }
 
     private fun setListener() {
-        back.setOnClickListener(CloseClickListener2(this))
-        search_bar134.setOnClickListener(SearchGroupBookClickListener3(this))
+        back.setOnClickListener(SelectBookBackClickListener(this))
+        search_bar134.setOnClickListener(SelectBookSearchClickListener(this))
 
         smart140.setEnableHeaderTranslationContent(false)
         smart140.setOnLoadMoreListener(SelectBookLoadMoreListener(this))
@@ -182,7 +182,7 @@ class SelectBookActivity : BaseActivity() {
     }
 
     fun loadBookPage(isRefresh: Boolean, year: Int) {
-        ApiClient.queryBookListByTitle(year, "", page, pageSize, BookListCallback3(this, isRefresh))
+        ApiClient.queryBookListByTitle(year, "", page, pageSize, TraceReadBooksCallback(this, isRefresh))
     }
 
     private fun requestBookList() {

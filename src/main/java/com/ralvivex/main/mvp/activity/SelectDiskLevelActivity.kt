@@ -91,9 +91,9 @@ class SelectDiskLevelActivity : BaseActivity(), OnItemChildClickListener {
         all143.setOnClickListener(SelectDiskAllClickListener(this))
         no_read143.setOnClickListener(SelectDiskLevelClickListener(this))
         no_trace143.setOnClickListener(DiskLevelClickListener(this))
-        no_record143.setOnClickListener(SelectDiskLevelClickListener2(this))
-        recent_read143.setOnClickListener(DiskLevelClickListener2(this))
-        yes155.setOnClickListener(DiskLevelClickListener3(this))
+        no_record143.setOnClickListener(DiskLevelNoRecordClickListener(this))
+        recent_read143.setOnClickListener(DiskLevelRecentReadClickListener(this))
+        yes155.setOnClickListener(DiskLevelConfirmClickListener(this))
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -7,7 +7,7 @@ import com.tencent.imsdk.TIMCallBack
  * After joining from the not-joined screen the member's group name card is set; either way the
  * group chat opens and this screen closes.
  */
-class SetGroupNameCallback(private val owner: GroupJoinCallback3) : TIMCallBack {
+class SetGroupNameCallback(private val owner: GroupNoJoinedJoinCallback) : TIMCallBack {
     override fun onError(code: Int, desc: String?) {
         openGroupTalk()
     }

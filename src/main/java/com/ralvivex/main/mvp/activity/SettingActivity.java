@@ -344,7 +344,7 @@ public class SettingActivity extends BaseActivity {
 
     final void unbindWeChat() {
         ApiClient.unbindWeChat(new BeanUnBindWechat(Preference.getInstance().getUserId()), mCompositeDisposable,
-                new SettingResponseConsumer2(this), new SettingRequestCallback2(this));
+                new UnbindWeChatResponseConsumer(this), new UnbindWeChatErrorConsumer(this));
     }
 
     final void requestWeChatToken(String token, String openId) {

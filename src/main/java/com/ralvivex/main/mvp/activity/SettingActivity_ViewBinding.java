@@ -78,9 +78,9 @@ public class SettingActivity_ViewBinding implements Unbinder {
     view9062 = Utils.findRequiredView(source,R.id.weixin, "method 'onViewClicked'");
     view9062.setOnClickListener(new SettingBindingTap(this,target));
     view8619 = Utils.findRequiredView(source,R.id.phone, "method 'onViewClicked'");
-    view8619.setOnClickListener(new SettingViewClickListener2(this,target));
+    view8619.setOnClickListener(new SettingPhoneClickListener(this,target));
     view6702 = Utils.findRequiredView(source,R.id.teenager, "method 'onViewClicked'");
-    view6702.setOnClickListener(new SettingViewClickListener22(this,target));
+    view6702.setOnClickListener(new SettingTeenagerClickListener(this,target));
     view9623 = Utils.findRequiredView(source,R.id.rl_pravicy, "method 'onViewClicked'");
     view9623.setOnClickListener(new SettingBindingClick(this,target));
     view6394 = Utils.findRequiredView(source,R.id.cancellation, "method 'onViewClicked'");

@@ -3,9 +3,9 @@ package com.ralvivex.main.mvp.activity;
 import com.ralvivex.main.R;
 
 class SettingErrorRunnable implements Runnable {
-    final SettingRequestCallback2 holder;
+    final UnbindWeChatErrorConsumer holder;
 
-    SettingErrorRunnable(SettingRequestCallback2 settingRequestCallback2) {
+    SettingErrorRunnable(UnbindWeChatErrorConsumer settingRequestCallback2) {
         this.holder = settingRequestCallback2;
     }
 

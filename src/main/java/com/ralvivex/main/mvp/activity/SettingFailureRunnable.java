@@ -1,9 +1,9 @@
 package com.ralvivex.main.mvp.activity;
 
 class SettingFailureRunnable implements Runnable {
-    final SettingResponseConsumer2 holder;
+    final UnbindWeChatResponseConsumer holder;
 
-    SettingFailureRunnable(SettingResponseConsumer2 settingResponseConsumer2) {
+    SettingFailureRunnable(UnbindWeChatResponseConsumer settingResponseConsumer2) {
         this.holder = settingResponseConsumer2;
     }
 

@@ -15,7 +15,7 @@ class SettingLoadRunnable implements Runnable {
         try {
             String cacheSize = CacheUtils.getTotalCacheSize(activity);
 
-            activity.runOnUiThread(new CacheSizeUpdater2(this, cacheSize));
+            activity.runOnUiThread(new SettingCacheSizeUpdater(this, cacheSize));
         } catch (Exception e) {
             e.printStackTrace();
         }

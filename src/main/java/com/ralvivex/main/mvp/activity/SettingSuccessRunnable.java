@@ -1,9 +1,9 @@
 package com.ralvivex.main.mvp.activity;
 
 class SettingSuccessRunnable implements Runnable {
-    final SettingResponseConsumer2 holder;
+    final UnbindWeChatResponseConsumer holder;
 
-    SettingSuccessRunnable(SettingResponseConsumer2 settingResponseConsumer2) {
+    SettingSuccessRunnable(UnbindWeChatResponseConsumer settingResponseConsumer2) {
         this.holder = settingResponseConsumer2;
     }
 

@@ -4,7 +4,7 @@ import app.graphql.BuyGoodsMutation
 import com.ralvivex.main.http.ApolloSubscriber
 
 /**
- * The love exchange's purchase: on success the mall reloads the user's record (ExchangeCallback2
+ * The love exchange's purchase: on success the mall reloads the user's record (ExchangeUserRecordCallback
  * then closes the loading dialog and shows the new counts); on failure the loading dialog closes.
  */
 class SubmitResponseCallback(private val owner: LoveExchangeListener) : ApolloSubscriber<BuyGoodsMutation.Data>() {

@@ -64,7 +64,7 @@ class TranslateActivity : BaseActivity() {
     fun bindUkClick(words: String) {
         audioPlayer = AudioPlayer2.getInstance()
 
-        findViewById<LinearLayout>(R.id.ll_uk).setOnClickListener(PlaySoundClickListener2(
+        findViewById<LinearLayout>(R.id.ll_uk).setOnClickListener(TranslateUkVoiceClickListener(
                 this,words))
     }
 

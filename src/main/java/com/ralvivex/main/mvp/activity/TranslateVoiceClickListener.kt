@@ -13,7 +13,7 @@ class TranslateVoiceClickListener(@JvmField val activity:TranslateActivity2,priv
         activity.findViewById<ImageView>(R.id.uk_voice)!!.setImageResource(R.drawable.bg_sound)
         (activity.findViewById<ImageView>(R.id.uk_voice)!!.drawable as AnimationDrawable).start()
         // If audioPlayer is null nothing plays, yet the UK animation still runs.
-        activity.audioPlayer?.playLocal(text, SoundCompletionListener2(this),
+        activity.audioPlayer?.playLocal(text, UkVoiceCompletionListener(this),
             SoundErrorListener(this)
         )
     }

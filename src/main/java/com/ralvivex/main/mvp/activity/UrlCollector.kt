@@ -3,7 +3,7 @@ package com.ralvivex.main.mvp.activity
 import com.ralvivex.main.upload.UploadCallback
 import kotlin.jvm.internal.Ref
 
-class UrlCollector(@JvmField val owner: GroupReportClickListener2, val urls: StringBuilder, private val count: Ref.IntRef,private val total:Int):
+class UrlCollector(@JvmField val owner: GroupReportSubmitClickListener, val urls: StringBuilder, private val count: Ref.IntRef,private val total:Int):
     UploadCallback{
     /**
      * Keys are joined into a comma-separated list, e.g. "a,b,c".

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.ralvivex.main.R;
 
 final class VoiceCompletionListener implements MediaPlayer.OnCompletionListener {
-    final PlaySoundClickListener2 owner;
+    final TranslateUkVoiceClickListener owner;
 
-    VoiceCompletionListener(PlaySoundClickListener2 task) {
+    VoiceCompletionListener(TranslateUkVoiceClickListener task) {
         this.owner = task;
     }
 

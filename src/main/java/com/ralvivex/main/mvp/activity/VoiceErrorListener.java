@@ -6,9 +6,9 @@ import android.widget.ImageView;
 import com.ralvivex.main.R;
 
 final class VoiceErrorListener implements MediaPlayer.OnErrorListener {
-    final PlaySoundClickListener2 owner;
+    final TranslateUkVoiceClickListener owner;
 
-    VoiceErrorListener(PlaySoundClickListener2 task) {
+    VoiceErrorListener(TranslateUkVoiceClickListener task) {
         this.owner = task;
     }
 
