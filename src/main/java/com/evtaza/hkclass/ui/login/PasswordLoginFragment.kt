@@ -91,7 +91,7 @@ class PasswordLoginFragment : AbsMvpFragment<LoginView, LoginView2>(), LoginView
         countryView = view.findViewById(R.id.tv_country)
         countryView?.setOnClickListener(PasswordLoginClickListener(this))
         view.findViewById<TextView>(R.id.tv_login_phone).setOnClickListener(
-            PasswordLoginClickListener2(this, view)
+            PasswordLoginButtonClickListener(this, view)
         )
     }
 

@@ -98,7 +98,7 @@ class PhoneLoginFragment : AbsMvpFragment<LoginView, LoginView2>(), LoginView2 {
         countryView = view.findViewById(R.id.tv_country)
         countryView?.setOnClickListener(PhoneLoginClickListener(this))
         view.findViewById<TextView>(R.id.tv_login_phone).setOnClickListener(
-            PhoneLoginClickListener2(this, view)
+            PhoneLoginButtonClickListener(this, view)
         )
         view.findViewById<EditText>(R.id.et_tel).addTextChangedListener(
             PhoneInputTextWatcher(this)

@@ -149,7 +149,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
         groupListViewSection.addItemView(cacheItem, ClearCacheClickListener(this))
         groupListViewSection.addItemView(deviceItem, DeviceInfoClickListener(this))
         groupListViewSection.addItemView(agreementItem, OpenRouteClickListener.INSTANCE)
-        groupListViewSection.addItemView(versionItem, AboutClickListener2(this))
+        groupListViewSection.addItemView(versionItem, OpenAboutClickListener(this))
         groupListViewSection.addTo(mGroupListView)
         setupLogoutButton()
     }

@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import java.util.Timer
 
 /**
- * Missing keys in params fall back to "" or 0, and ConfirmClickListener2 refuses to submit with
+ * Missing keys in params fall back to "" or 0, and ConfirmLeaveClickListener refuses to submit with
  * either value.
  */
 @Route(path = "/hk/user/studentLeave")
@@ -76,7 +76,7 @@ class StudentLeaveActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
 
     private fun initListeners() {
         reasonLayout?.setOnAfterTextChangedListener(TextChangeListener(this))
-        confirmButton?.setOnClickListener(ConfirmClickListener2(this))
+        confirmButton?.setOnClickListener(ConfirmLeaveClickListener(this))
 
         // Fills the labels right away, because the timer's first tick comes a second later.
         updateViews()

@@ -9,7 +9,7 @@ import com.evtaza.hkclass.R
 /**
  * @描述：手机号密码登录。
  */
-internal class PasswordLoginClickListener2(
+internal class PasswordLoginButtonClickListener(
     private val fragment: PasswordLoginFragment,
     private val view: View
 ) : View.OnClickListener {

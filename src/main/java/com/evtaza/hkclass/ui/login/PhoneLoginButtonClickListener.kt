@@ -9,7 +9,7 @@ import com.evtaza.hkclass.R
 /**
  * @描述：手机验证码登录。
  */
-internal class PhoneLoginClickListener2(
+internal class PhoneLoginButtonClickListener(
     private val fragment: PhoneLoginFragment,
     private val view: View
 ) : View.OnClickListener {

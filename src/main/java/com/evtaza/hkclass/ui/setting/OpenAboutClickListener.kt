@@ -2,7 +2,7 @@ package com.evtaza.hkclass.ui.setting
 
 import android.view.View
 
-internal class AboutClickListener2(private val fragment: SettingFragment) : View.OnClickListener {
+internal class OpenAboutClickListener(private val fragment: SettingFragment) : View.OnClickListener {
 
     /**
      * The cast fails if the fragment is detached or hosted by any activity other than

@@ -4,7 +4,7 @@ import android.text.TextUtils
 import android.view.View
 import com.blankj.utilcode.util.ToastUtils
 
-class ConfirmClickListener2(private val activity: StudentLeaveActivity) : View.OnClickListener {
+class ConfirmLeaveClickListener(private val activity: StudentLeaveActivity) : View.OnClickListener {
     override fun onClick(v: View?) {
         if (TextUtils.isEmpty(activity.lessonName) || activity.bookLessonId == 0) {
             ToastUtils.showLong("参数异常")
