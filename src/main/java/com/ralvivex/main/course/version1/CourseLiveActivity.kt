@@ -1422,7 +1422,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 {
                     workThread?.preview(true, view,agoraId) // 设置helper SurfaceView
                     // Only the local preview view gets the click listener.
-                    view.setOnClickListener(UserControllerBindHeaderView1(this))
+                    view.setOnClickListener(HeaderPreviewClickListener(this))
                 }
                 else
                 {
@@ -1979,7 +1979,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                     // for a user is kept, and later ones neither replace it nor play the sound.
                     if (item.agoraId == agoraId) {
                         addLog("接收处理消息环节", agoraId.toString() + "重复")
-                        runOnUiThread(ShowRankingTask1(this))
+                        runOnUiThread(ShowRankingOnRepeatTask(this))
                         addLog("接收处理消息环节", "【结束】 处理接收消息")
                         return
                     }
@@ -2009,7 +2009,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 // list order then follows answer time, not the stored ranking.
                 resultTimeList!!.sortBy { it.answerTime }
                 addLog("接收处理消息环节", "【结束2】插入 答题时间先后顺序列表: ")
-                runOnUiThread(ShowRankingTask3(this))
+                runOnUiThread(ShowRankingOnInsertTask(this))
                 addLog("接收处理消息环节", "【结束】 处理接收消息")
                 return
             }
@@ -2799,7 +2799,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 //主线程中 - 开始团队做题
                 val courseLiveActivity = weakCourseLiveActivity.get()
                 if (courseLiveActivity != null) {
-                    TeamSoundTopicStart1(this).run()
+                    TeamSoundTopicStartTask(this).run()
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.ralvivex.main.course.version1
 import android.view.SurfaceView
 import android.view.View
 
-internal class UserControllerBindHeaderView1(private val userController: CourseLiveActivity.UserController) : View.OnClickListener {
+internal class HeaderPreviewClickListener(private val userController: CourseLiveActivity.UserController) : View.OnClickListener {
 
     override fun onClick(view: View?) {
         // The clicked view must be a SurfaceView, or the cast throws. Preview always uses the

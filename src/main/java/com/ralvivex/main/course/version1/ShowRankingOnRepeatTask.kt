@@ -7,7 +7,7 @@ import com.ralvivex.main.R
 /**
  * 显示答题排行
  */
-class ShowRankingTask3(private val topic: CourseLiveActivity.YESNOTopic) : Runnable {
+class ShowRankingOnRepeatTask(private val topic: CourseLiveActivity.YESNOTopic) : Runnable {
     override fun run() {
         if (topic.courseLive.weakCourseLiveActivity.get() != null) {
             val context: Activity? = topic.courseLive.weakCourseLiveActivity.get()

@@ -8,7 +8,7 @@ import com.ralvivex.main.m.AnswerRankingData
  * Runnable that shows the current team sound question and wires up the scoring and MVP callbacks
  * for it.
  */
-internal class TeamSoundTopicStart1(private val teamSoundTopic: CourseLiveActivity.TeamSoundTopic) : Runnable {
+internal class TeamSoundTopicStartTask(private val teamSoundTopic: CourseLiveActivity.TeamSoundTopic) : Runnable {
 
     override fun run() {
         // Does nothing once the activity has been collected or destroyed.
