@@ -115,7 +115,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
     }
 
     private fun httpMore(flag: Boolean, spanCount: Int, themeId: Int, difficulty: Int, type: Boolean) {
-        HttpControl.getMorePictureBookList(spanCount, themeId,difficulty,pageIndex,pageSize,PictureBookListCallback2(this,flag,type))
+        HttpControl.getMorePictureBookList(spanCount, themeId,difficulty,pageIndex,pageSize,MorePictureBookListCallback(this,flag,type))
     }
 
     @SuppressLint("CheckResult")
@@ -200,7 +200,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
 
     private fun setListener() {
 
-        smartRefreshLayout138.setOnRefreshListener(RefreshListener2(this))
+        smartRefreshLayout138.setOnRefreshListener(PictureBookRefreshListener(this))
 
         smart139.setOnLoadMoreListener(LoadMoreListener(this))
 

@@ -133,7 +133,7 @@ class BindPhoneActivity : BaseActivity() {
         RetrofitClient.getInstance().createService(BookApiService::class.java).sendSmsCode(str_new_phone, "changePhone", str_image_code)
             .map(ResponseMapper2<Any>())
             .compose(RxUtils.ioMainTransformer<Any>())
-            .subscribe(SendCodeCallback3(this, this, mCompositeDisposable, true))
+            .subscribe(BindPhoneSendCodeCallback(this, this, mCompositeDisposable, true))
     }
 
     /**
@@ -157,7 +157,7 @@ class BindPhoneActivity : BaseActivity() {
         RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         RetrofitClient.getInstance().createService(BookApiService::class.java).getRandomCaptchaCode(str_new_phone)
             .compose(RxUtils.ioMainTransformer())
-            .subscribe(ImageCodeObserver2(this))
+            .subscribe(BindPhoneImageCodeObserver(this))
     }
 
     fun setImageCodeVisible(isVisible: Boolean) {

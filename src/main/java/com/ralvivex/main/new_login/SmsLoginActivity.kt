@@ -173,7 +173,7 @@ class SmsLoginActivity : BaseLoginActivity() {
             }.createService(BookApiService::class.java).sendSmsCode(phone, "login", imgCode)
                     .map(ResponseMapper2())
                     .compose(RxUtils.ioMainTransformer())
-                    .subscribe(SendCodeCallback2(this, this, mCompositeDisposable, true))
+                    .subscribe(SmsLoginSendCodeCallback(this, this, mCompositeDisposable, true))
         }
     }
 

@@ -7,7 +7,7 @@ import io.reactivex.disposables.CompositeDisposable
 /**
  * 发送验证码回调
  */
-class SendCodeCallback3(
+class BindPhoneSendCodeCallback(
     private val activity: BindPhoneActivity,
     context: Context,
     disposable: CompositeDisposable,

@@ -13,7 +13,7 @@ import com.ralvivex.main.view.MySmartRefreshLayout
  * Applies one page of books to the list: loadMore appends it, otherwise it replaces the list.
  * scrollToTop only matters when the list is replaced.
  */
-class PictureBookListCallback2(
+class MorePictureBookListCallback(
     private val fragment: HKPictureBookFragment,
     private val loadMore: Boolean,
     private val scrollToTop: Boolean

@@ -9,7 +9,7 @@ import io.reactivex.disposables.Disposable
 import okhttp3.ResponseBody
 import java.io.InputStream
 
-class ImageCodeObserver2(private val activity: BindPhoneActivity) : Observer<ResponseBody> {
+class BindPhoneImageCodeObserver(private val activity: BindPhoneActivity) : Observer<ResponseBody> {
 
     override fun onNext(value: ResponseBody) {
         val inputStream: InputStream = value.byteStream()

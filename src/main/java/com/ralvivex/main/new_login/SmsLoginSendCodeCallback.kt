@@ -4,7 +4,7 @@ import android.content.Context
 import com.ralvivex.main.http.ProgressApiObserver
 import io.reactivex.disposables.CompositeDisposable
 
-class SendCodeCallback2(
+class SmsLoginSendCodeCallback(
     private val activity: SmsLoginActivity,
     context: Context,
     disposable: CompositeDisposable,

@@ -6,7 +6,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshListener
 /**
  * Pull-to-refresh of the picture book home: reloads from page 1 with the notice count.
  */
-class RefreshListener2(private val fragment: HKPictureBookFragment) : OnRefreshListener {
+class PictureBookRefreshListener(private val fragment: HKPictureBookFragment) : OnRefreshListener {
     override fun onRefresh(refreshLayout: RefreshLayout) {
         fragment.refresh()
     }
