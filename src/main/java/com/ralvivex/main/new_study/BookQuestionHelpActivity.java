@@ -91,7 +91,7 @@ public class BookQuestionHelpActivity extends BaseActivity {
         voiceRecorder.init(this, null, new BookQuestionHelpAudioErrorListener(this));
         videoPlayer = new MediaPlayer();
         videoPlayer.setOnPreparedListener(new BookQuestionHelpPreparedListener(this));
-        videoPlayer.setOnCompletionListener(new BookQuestionCompletionListener2(this));
+        videoPlayer.setOnCompletionListener(new BookQuestionHelpCompletionListener(this));
         soundPlayer = MediaPlayer.create(this, R.raw.book_tis_help);
         soundPlayer.start();
         if (BuglyAppLike.getApplicationLike().appResoucesBeanList != null&&BuglyAppLike.getApplicationLike().appResoucesBeanList.size()!=0) {

@@ -37,8 +37,8 @@ class BookReadEndCoinCallback extends ProgressApiObserver<Coin> {
             if (coin.getCoinQuantity().intValue() == 0) {
                 this.activity.showNegativeToast("今日趣金币已达上限");
             } else {
-                // The sound plays from SoundReadyListener2 once loading finishes, not here.
-                new SoundPlayer2(5).load(this.activity, "gold.mp3", "gold.mp3", 1.0f, 1.0f, 0, 0, 1.0f, new SoundReadyListener2(this));
+                // The sound plays from GoldSoundReadyListener once loading finishes, not here.
+                new SoundPlayer2(5).load(this.activity, "gold.mp3", "gold.mp3", 1.0f, 1.0f, 0, 0, 1.0f, new GoldSoundReadyListener(this));
             }
             // The label is set even for zero, e.g. "+0".
             this.activity.tvCoinNum11.setText("+" + coin.getCoinQuantity());

@@ -73,7 +73,7 @@ public class ExercisesActivity_ViewBinding implements Unbinder {
     ivPage1AudioView = view;
     // Every listener gets both this binding and the target. Each clickable view gets its own
     // listener instance.
-    view.setOnClickListener(new ExercisesViewClickListener4(this, target));
+    view.setOnClickListener(new ExercisesPage1AudioClickListener(this, target));
     target.ivPage1Answer1 = Utils.findRequiredViewAsType(source, R.id.iv_page1_answer1, "field 'ivPage1Answer1'", SimpleDraweeView.class);
     target.ivPage1Rw1 = Utils.findRequiredViewAsType(source, R.id.iv_page1_rw1, "field 'ivPage1Rw1'", ImageView.class);
     target.tvPage1Etext1 = Utils.findRequiredViewAsType(source, R.id.tv_page1_etext1, "field 'tvPage1Etext1'", TextView.class);
@@ -82,7 +82,7 @@ public class ExercisesActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_page1_answer1, "field 'rlPage1Answer1' and method 'onViewClicked'");
     target.rlPage1Answer1 = Utils.castView(view, R.id.rl_page1_answer1, "field 'rlPage1Answer1'", RelativeLayout.class);
     rlPage1Answer1View = view;
-    view.setOnClickListener(new ExercisesViewClickListener5(this, target));
+    view.setOnClickListener(new ExercisesPage1Answer1ClickListener(this, target));
     target.ivPage1Answer2 = Utils.findRequiredViewAsType(source, R.id.iv_page1_answer2, "field 'ivPage1Answer2'", SimpleDraweeView.class);
     target.ivPage1Rw2 = Utils.findRequiredViewAsType(source, R.id.iv_page1_rw2, "field 'ivPage1Rw2'", ImageView.class);
     target.tvPage1Etext2 = Utils.findRequiredViewAsType(source, R.id.tv_page1_etext2, "field 'tvPage1Etext2'", TextView.class);
@@ -91,7 +91,7 @@ public class ExercisesActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_page1_answer2, "field 'rlPage1Answer2' and method 'onViewClicked'");
     target.rlPage1Answer2 = Utils.castView(view, R.id.rl_page1_answer2, "field 'rlPage1Answer2'", RelativeLayout.class);
     rlPage1Answer2View = view;
-    view.setOnClickListener(new ExercisesViewClickListener6(this, target));
+    view.setOnClickListener(new ExercisesPage1Answer2ClickListener(this, target));
     target.ivPage1Answer3 = Utils.findRequiredViewAsType(source, R.id.iv_page1_answer3, "field 'ivPage1Answer3'", SimpleDraweeView.class);
     target.ivPage1Rw3 = Utils.findRequiredViewAsType(source, R.id.iv_page1_rw3, "field 'ivPage1Rw3'", ImageView.class);
     target.tvPage1Etext3 = Utils.findRequiredViewAsType(source, R.id.tv_page1_etext3, "field 'tvPage1Etext3'", TextView.class);
@@ -100,7 +100,7 @@ public class ExercisesActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_page1_answer3, "field 'rlPage1Answer3' and method 'onViewClicked'");
     target.rlPage1Answer3 = Utils.castView(view, R.id.rl_page1_answer3, "field 'rlPage1Answer3'", RelativeLayout.class);
     rlPage1Answer3View = view;
-    view.setOnClickListener(new ExercisesViewClickListener7(this, target));
+    view.setOnClickListener(new ExercisesPage1Answer3ClickListener(this, target));
     target.ivPage1Answer4 = Utils.findRequiredViewAsType(source, R.id.iv_page1_answer4, "field 'ivPage1Answer4'", SimpleDraweeView.class);
     target.ivPage1Rw4 = Utils.findRequiredViewAsType(source, R.id.iv_page1_rw4, "field 'ivPage1Rw4'", ImageView.class);
     target.tvPage1Etext4 = Utils.findRequiredViewAsType(source, R.id.tv_page1_etext4, "field 'tvPage1Etext4'", TextView.class);
@@ -109,7 +109,7 @@ public class ExercisesActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_page1_answer4, "field 'rlPage1Answer4' and method 'onViewClicked'");
     target.rlPage1Answer4 = Utils.castView(view, R.id.rl_page1_answer4, "field 'rlPage1Answer4'", RelativeLayout.class);
     rlPage1Answer4View = view;
-    view.setOnClickListener(new ExercisesViewClickListener8(this, target));
+    view.setOnClickListener(new ExercisesPage1Answer4ClickListener(this, target));
     target.ivPage2Image1 = Utils.findRequiredViewAsType(source, R.id.iv_page2_image1, "field 'ivPage2Image1'", SimpleDraweeView.class);
     target.tvPage2Word = Utils.findRequiredViewAsType(source, R.id.tv_page2_word, "field 'tvPage2Word'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_page2_answer1, "field 'tvPage2Answer1' and method 'onViewClicked'");
@@ -125,7 +125,7 @@ public class ExercisesActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_page2_answer3, "field 'tvPage2Answer3' and method 'onViewClicked'");
     target.tvPage2Answer3 = Utils.castView(view, R.id.tv_page2_answer3, "field 'tvPage2Answer3'", TextView.class);
     tvPage2Answer3View = view;
-    view.setOnClickListener(new ExercisesViewClickListener9(this, target));
+    view.setOnClickListener(new ExercisesPage2Answer3ClickListener(this, target));
     target.ivPage3Image = Utils.findRequiredViewAsType(source, R.id.iv_page3_image, "field 'ivPage3Image'", SimpleDraweeView.class);
     target.tvPage3Text = Utils.findRequiredViewAsType(source, R.id.tv_page3_text, "field 'tvPage3Text'", TextView.class);
     target.tvPage3Answer1 = Utils.findRequiredViewAsType(source, R.id.tv_page3_answer1, "field 'tvPage3Answer1'", TextView.class);
@@ -145,12 +145,12 @@ public class ExercisesActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.rl_page3_answer3, "field 'rlPage3Answer3' and method 'onViewClicked'");
     target.rlPage3Answer3 = Utils.castView(view, R.id.rl_page3_answer3, "field 'rlPage3Answer3'", RelativeLayout.class);
     rlPage3Answer3View = view;
-    view.setOnClickListener(new ExercisesViewClickListener2(this, target));
+    view.setOnClickListener(new ExercisesPage3Answer3ClickListener(this, target));
     // Back button: bound and listened to like the answer views, so unbind detaches it too.
     view = Utils.findRequiredView(source, R.id.iv_back10, "field 'ivBack10' and method 'onViewClicked'");
     target.ivBack10 = Utils.castView(view, R.id.iv_back10, "field 'ivBack10'", ImageView.class);
     ivBack10View = view;
-    view.setOnClickListener(new ExercisesViewClickListener3(this, target));
+    view.setOnClickListener(new ExercisesBackClickListener(this, target));
     target.tvIndex = Utils.findRequiredViewAsType(source, R.id.tv_index, "field 'tvIndex'", TextView.class);
     target.ivJump = Utils.findRequiredViewAsType(source, R.id.iv_jump, "field 'ivJump'", ImageView.class);
     target.llPage1Answer = Utils.findRequiredViewAsType(source, R.id.ll_page1_answer, "field 'llPage1Answer'", LinearLayout.class);

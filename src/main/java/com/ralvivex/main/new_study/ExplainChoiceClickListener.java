@@ -59,7 +59,7 @@ class ExplainChoiceClickListener implements View.OnClickListener {
                 //选项变绿
                 activity.page3AnswerMarks.get(index).setImageResource(R.drawable.ic_exercises_right);
                 activity.page3Answers.get(index).setBackgroundResource(R.drawable.bg_white_stroke_green_round10);
-                activity.page3AnswerMarks.get(index).postDelayed(new WordStudyStartRunnable2(this), 700);
+                activity.page3AnswerMarks.get(index).postDelayed(new PlayReviewAudioRunnable(this), 700);
                 if (activity.reviewIndex < activity.reviewExercises.size() - 1) {
                     activity.page3Answers.get(index).postDelayed(new ReviewExerciseRunnable(this), 2500);
                 } else {

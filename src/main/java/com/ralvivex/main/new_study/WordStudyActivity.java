@@ -1266,7 +1266,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         TextView tvWord = pageView5.findViewById(R.id.tv_page3_word);
         tvWord.setText(reviewExercises.get(reviewIndex).getWord());
 
-        page3SoundIcon.setOnClickListener(new WordStudyClickListener2(this));
+        page3SoundIcon.setOnClickListener(new Page3SoundClickListener(this));
         for (int i = 0; i < page3Answers.size(); i++) {
             if (reviewExercises.get(reviewIndex).getOptions().size() > i) { //防止选项少于框数时数组越界
                 page3AnswerTexts.get(i).setText((CharSequence) reviewExercises.get(reviewIndex).getOptions().get(i));

@@ -38,7 +38,7 @@ class WordStudyReportUploader extends ProgressApiObserver<Object> {
         report.setBookId(activity.bookId);
         ApiClient.uploadReadReport(new ReadingReportUploadCallback(this, activity, activity.mCompositeDisposable), report);
         activity.showLoading();
-        ApiClient.queryCoin(new CoinRewardCallback2(this, activity, activity.mCompositeDisposable),
+        ApiClient.queryCoin(new WordStudyReportCoinCallback(this, activity, activity.mCompositeDisposable),
                 new CoinQueryBean(activity.bookId, 35, Preference.getInstance().getUserId()));
     }
 

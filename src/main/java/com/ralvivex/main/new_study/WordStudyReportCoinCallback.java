@@ -10,10 +10,10 @@ import io.reactivex.disposables.CompositeDisposable;
 /**
  * Closes the loading indicator on both outcomes, then shows the end dialog with the coin count.
  */
-class CoinRewardCallback2 extends ProgressApiObserver<Coin> {
+class WordStudyReportCoinCallback extends ProgressApiObserver<Coin> {
         final WordStudyReportUploader uploader;
 
-        CoinRewardCallback2(WordStudyReportUploader uploader, Context context, CompositeDisposable disposable) {
+        WordStudyReportCoinCallback(WordStudyReportUploader uploader, Context context, CompositeDisposable disposable) {
             super(context, disposable);
             this.uploader = uploader;
         }

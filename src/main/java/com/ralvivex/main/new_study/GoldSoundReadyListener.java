@@ -5,10 +5,10 @@ import android.media.SoundPool;
 import com.jalmetro.common.sound.AnSound;
 import com.jalmetro.common.sound.SoundPlayer2;
 
-class SoundReadyListener2 implements SoundPlayer2.SoundReadyListener {
+class GoldSoundReadyListener implements SoundPlayer2.SoundReadyListener {
     final BookReadEndCoinCallback owner;
 
-    SoundReadyListener2(BookReadEndCoinCallback bookReadEndCoinCallback) {
+    GoldSoundReadyListener(BookReadEndCoinCallback bookReadEndCoinCallback) {
         this.owner = bookReadEndCoinCallback;
     }
 

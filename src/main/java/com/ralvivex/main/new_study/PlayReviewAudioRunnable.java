@@ -3,10 +3,10 @@ package com.ralvivex.main.new_study;
 /**
  * Replays review audio without starting page3SoundAnim.
  */
-class WordStudyStartRunnable2 implements Runnable {
+class PlayReviewAudioRunnable implements Runnable {
     final ExplainChoiceClickListener holder;
 
-    WordStudyStartRunnable2(ExplainChoiceClickListener holder) {
+    PlayReviewAudioRunnable(ExplainChoiceClickListener holder) {
         this.holder = holder;
     }
 

@@ -8,11 +8,11 @@ import butterknife.internal.DebouncingOnClickListener;
  * Rapid repeat clicks are dropped by the debouncing base class; accepted clicks go to
  * onViewClicked.
  */
-class ExercisesViewClickListener9 extends DebouncingOnClickListener {
+class ExercisesPage2Answer3ClickListener extends DebouncingOnClickListener {
     final ExercisesActivity_ViewBinding binding;
     final ExercisesActivity activity;
 
-    ExercisesViewClickListener9(ExercisesActivity_ViewBinding b, ExercisesActivity a) {
+    ExercisesPage2Answer3ClickListener(ExercisesActivity_ViewBinding b, ExercisesActivity a) {
         binding = b;
         activity = a;
     }

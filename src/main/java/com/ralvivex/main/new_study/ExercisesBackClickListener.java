@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay for the exercises screen; every bound view goes through onViewClicked.
  */
-class ExercisesViewClickListener8 extends DebouncingOnClickListener {
+class ExercisesBackClickListener extends DebouncingOnClickListener {
   final ExercisesActivity_ViewBinding binding;
 
   final ExercisesActivity activity;
 
-  ExercisesViewClickListener8(ExercisesActivity_ViewBinding binding, ExercisesActivity activity) {
+  ExercisesBackClickListener(ExercisesActivity_ViewBinding binding, ExercisesActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

@@ -2,10 +2,10 @@ package com.ralvivex.main.new_study;
 
 import android.media.MediaPlayer;
 
-class BookQuestionCompletionListener2 implements MediaPlayer.OnCompletionListener {
+class BookQuestionHelpCompletionListener implements MediaPlayer.OnCompletionListener {
     final BookQuestionHelpActivity activity;
 
-    BookQuestionCompletionListener2(BookQuestionHelpActivity bookQuestionHelpActivity) {
+    BookQuestionHelpCompletionListener(BookQuestionHelpActivity bookQuestionHelpActivity) {
         this.activity = bookQuestionHelpActivity;
     }
 

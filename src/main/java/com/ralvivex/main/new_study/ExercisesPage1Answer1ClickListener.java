@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay for the exercises screen; every bound view goes through onViewClicked.
  */
-class ExercisesViewClickListener6 extends DebouncingOnClickListener {
+class ExercisesPage1Answer1ClickListener extends DebouncingOnClickListener {
   final ExercisesActivity_ViewBinding binding;
 
   final ExercisesActivity activity;
 
-  ExercisesViewClickListener6(ExercisesActivity_ViewBinding binding, ExercisesActivity activity) {
+  ExercisesPage1Answer1ClickListener(ExercisesActivity_ViewBinding binding, ExercisesActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

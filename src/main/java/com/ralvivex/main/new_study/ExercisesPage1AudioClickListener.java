@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay for the exercises screen; every bound view goes through onViewClicked.
  */
-class ExercisesViewClickListener7 extends DebouncingOnClickListener {
+class ExercisesPage1AudioClickListener extends DebouncingOnClickListener {
   final ExercisesActivity_ViewBinding binding;
 
   final ExercisesActivity activity;
 
-  ExercisesViewClickListener7(ExercisesActivity_ViewBinding binding, ExercisesActivity activity) {
+  ExercisesPage1AudioClickListener(ExercisesActivity_ViewBinding binding, ExercisesActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;

@@ -2,11 +2,11 @@ package com.ralvivex.main.new_study;
 
 import android.view.View;
 
-class WordStudyClickListener2 implements View.OnClickListener {
+class Page3SoundClickListener implements View.OnClickListener {
 
     final WordStudyActivity activity;
 
-    WordStudyClickListener2(WordStudyActivity activity) {
+    Page3SoundClickListener(WordStudyActivity activity) {
         this.activity = activity;
     }
 

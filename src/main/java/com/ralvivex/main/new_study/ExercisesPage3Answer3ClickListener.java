@@ -7,12 +7,12 @@ import butterknife.internal.DebouncingOnClickListener;
 /**
  * Debounced click relay for the exercises screen; every bound view goes through onViewClicked.
  */
-class ExercisesViewClickListener2 extends DebouncingOnClickListener {
+class ExercisesPage3Answer3ClickListener extends DebouncingOnClickListener {
   final ExercisesActivity_ViewBinding binding;
 
   final ExercisesActivity activity;
 
-  ExercisesViewClickListener2(ExercisesActivity_ViewBinding binding, ExercisesActivity activity) {
+  ExercisesPage3Answer3ClickListener(ExercisesActivity_ViewBinding binding, ExercisesActivity activity) {
     super();
     this.binding = binding;
     this.activity = activity;
