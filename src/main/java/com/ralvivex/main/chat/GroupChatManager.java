@@ -133,7 +133,7 @@ public class GroupChatManager {
     /** The group's information, then its members; the callback gets the information. */
     public void loadGroupInfo(String groupId, ResultCallback2 callback) {
         GroupManagerHelper.fetchGroupPublicInfo(Collections.singletonList(groupId),
-                new GroupInfoCallback(this, new GroupInfoCallback2(this, groupId, callback)));
+                new GroupInfoCallback(this, new GroupChatInfoCallback(this, groupId, callback)));
     }
 
     public void loadGroupMembersRemote(String groupId, ResultCallback2 callback) {

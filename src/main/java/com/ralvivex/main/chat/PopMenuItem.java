@@ -12,7 +12,7 @@ public class PopMenuItem {
      * Only values above 0 are treated as a resource.
      */
     private int iconRes;
-    private ResultCallback3 listener;
+    private PopMenuItemListener listener;
 
     public void setLabel(String label) {
         this.label = label;
@@ -30,11 +30,11 @@ public class PopMenuItem {
         return iconRes;
     }
 
-    public ResultCallback3 getListener() {
+    public PopMenuItemListener getListener() {
         return listener;
     }
 
-    public void setListener(ResultCallback3 resultcallback3) {
+    public void setListener(PopMenuItemListener resultcallback3) {
         listener = resultcallback3;
     }
 }

@@ -3,13 +3,13 @@ package com.ralvivex.main.chat;
 import com.tencent.imsdk.ext.group.TIMGroupDetailInfo;
 import com.tencent.imsdk.log.QLog;
 
-class GroupInfoCallback2 implements ResultCallback2 {
+class GroupChatInfoCallback implements ResultCallback2 {
 
     final GroupChatManager manager;
     final String groupId;
     final ResultCallback2 callback;
 
-    GroupInfoCallback2(GroupChatManager manager, String s, ResultCallback2 resultcallback) {
+    GroupChatInfoCallback(GroupChatManager manager, String s, ResultCallback2 resultcallback) {
         super();
         this.manager = manager;
         this.groupId = s;
@@ -43,9 +43,9 @@ class GroupInfoCallback2 implements ResultCallback2 {
         }
         groupInfo.setTop(((Boolean) result).booleanValue());
         if (groupInfo != null) {
-            // Member loading continues the chain, and GroupMembersCallback2 reports success to the
+            // Member loading continues the chain, and GroupChatMembersCallback reports success to the
             // caller.
-            manager.loadGroupMembersRemote(groupId, new GroupMembersCallback2(this, groupInfo));
+            manager.loadGroupMembersRemote(groupId, new GroupChatMembersCallback(this, groupInfo));
         }
     }
 }

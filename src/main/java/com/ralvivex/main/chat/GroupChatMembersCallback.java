@@ -4,12 +4,12 @@ import com.tencent.imsdk.log.QLog;
 
 import java.util.List;
 
-class GroupMembersCallback2 implements ResultCallback2 {
+class GroupChatMembersCallback implements ResultCallback2 {
 
-    final GroupInfoCallback2 infoCallback;
+    final GroupChatInfoCallback infoCallback;
     final EndFragmentCallback2 groupInfo;
 
-    GroupMembersCallback2(GroupInfoCallback2 infoCallback, EndFragmentCallback2 endfragmentcallback2) {
+    GroupChatMembersCallback(GroupChatInfoCallback infoCallback, EndFragmentCallback2 endfragmentcallback2) {
 
         super();
 
