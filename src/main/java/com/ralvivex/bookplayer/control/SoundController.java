@@ -6,7 +6,7 @@ import android.text.TextUtils;
 import com.ralvivex.bookplayer.b.PlayTracker;
 import com.jalmetro.common.log.AppLog;
 import com.jalmetro.common.sound.SoundPlayer;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 
 import java.util.LinkedList;
 
@@ -18,7 +18,7 @@ public class SoundController {
     //背景音乐
     private static SoundPlayer backgroundPlayer = new SoundPlayer();
     //效果音乐播放器
-    private SoundPlayer2 effectSound;
+    private SoundPoolPlayer effectSound;
     //语音播放器
     private SoundPlayer voicePlayer;
     //权限管理
@@ -27,7 +27,7 @@ public class SoundController {
     private String path;
 
     public SoundController(PermissionManger permissionManager) {
-        effectSound = new SoundPlayer2();
+        effectSound = new SoundPoolPlayer();
         voicePlayer = new SoundPlayer();
         playTimes = new LinkedList<>();
         this.permissionManager = permissionManager;
@@ -51,7 +51,7 @@ public class SoundController {
     public void play(Context context, int audioTrack, String file, String label, float leftVolume,
                      float rightVolume, int loop, int repeatCount, int priority,
                      int extra,
-                     SoundPlayer2.SoundReadyListener listener,
+                     SoundPoolPlayer.SoundReadyListener listener,
                      SoundPlayer.CompletionListener completionListener) {
         // While getCanExport() is true, nothing plays on any track.
         if (permissionManager.getCanExport()) return;
@@ -80,7 +80,7 @@ public class SoundController {
                     // Effects are dropped while voice audio is playing.
                     if (voicePlayer.isPlaying()) return;
                     //获取当前时间戳，单位：毫秒
-                    SoundPlayer2.SoundReadyListener rl = listener;
+                    SoundPoolPlayer.SoundReadyListener rl = listener;
                     if (rl == null) rl = new SoundLoadListener(this);
                     long millis = System.currentTimeMillis();
                     // At most 6 effects can start in any 2000 ms window, and playTimes holds the

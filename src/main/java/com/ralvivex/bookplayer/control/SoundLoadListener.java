@@ -4,11 +4,11 @@ import android.media.SoundPool;
 
 import com.jalmetro.common.log.AppLog;
 import com.jalmetro.common.sound.AnSound;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 
 /** <p> 监听声音是否加载成功 </p>
  */
-class SoundLoadListener implements SoundPlayer2.SoundReadyListener {
+class SoundLoadListener implements SoundPoolPlayer.SoundReadyListener {
     final SoundController controller;
     SoundLoadListener(SoundController c)
     {

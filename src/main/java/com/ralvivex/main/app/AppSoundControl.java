@@ -1,8 +1,8 @@
 package com.ralvivex.main.app;
 
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 
-public class AppSoundControl extends SoundPlayer2 {
+public class AppSoundControl extends SoundPoolPlayer {
 
     private static AppSoundControl instance;
 

@@ -7,7 +7,7 @@ import com.ralvivex.main.http.ProgressApiObserver;
 import com.ralvivex.main.mvp.bean.Coin;
 import com.ralvivex.main.utils.LogUtils;
 import com.ralvivex.main.utils.VipUtils;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 import com.jalmetro.common.utils.Preference;
 
 class BookReadEndCoinCallback extends ProgressApiObserver<Coin> {
@@ -38,7 +38,7 @@ class BookReadEndCoinCallback extends ProgressApiObserver<Coin> {
                 this.activity.showNegativeToast("今日趣金币已达上限");
             } else {
                 // The sound plays from GoldSoundReadyListener once loading finishes, not here.
-                new SoundPlayer2(5).load(this.activity, "gold.mp3", "gold.mp3", 1.0f, 1.0f, 0, 0, 1.0f, new GoldSoundReadyListener(this));
+                new SoundPoolPlayer(5).load(this.activity, "gold.mp3", "gold.mp3", 1.0f, 1.0f, 0, 0, 1.0f, new GoldSoundReadyListener(this));
             }
             // The label is set even for zero, e.g. "+0".
             this.activity.tvCoinNum11.setText("+" + coin.getCoinQuantity());

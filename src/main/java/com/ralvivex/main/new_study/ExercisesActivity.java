@@ -34,7 +34,7 @@ import com.ralvivex.main.base.BaseActivity;
 import com.ralvivex.main.datacache.JsonUtils;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
@@ -48,7 +48,7 @@ import com.ralvivex.main.utils.UnderlineColorSpan;
 import com.ralvivex.main.utils.VipUtils;
 import com.ralvivex.main.view.MyAnimationView;
 import com.jalmetro.common.log.AppLog;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 import com.jalmetro.common.utils.Preference;
 import com.yuyashuai.frameanimation.FrameAnimationView;
 
@@ -526,7 +526,7 @@ public class ExercisesActivity extends BaseActivity {
         if (i == 0) {
             showNegativeToast("今日趣金币已达上限");
         } else {
-            SoundPlayer2 soundPlayer2 = new SoundPlayer2(5);
+            SoundPoolPlayer soundPlayer2 = new SoundPoolPlayer(5);
             soundPlayer2.load(this, "gold.mp3", "gold.mp3", 1, 1, 0, 0,
                     1f, new ExercisesSoundReadyCallback(this));
         }
@@ -732,7 +732,7 @@ public class ExercisesActivity extends BaseActivity {
         instance.buildUnsafeRetrofit();
         BookApiService api2Service = instance.createService(BookApiService.class);
         api2Service.saveBookStudyRecord(recordParams)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new ExercisesUnlockCallback(this, this, mCompositeDisposable));
     }
@@ -744,7 +744,7 @@ public class ExercisesActivity extends BaseActivity {
         instance.buildUnsafeRetrofit();
         BookApiService api2Service = instance.createService(BookApiService.class);
         api2Service.queryWordExerciseList("bookExercises", bookId)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new ExercisesWordsCallback(this, this, mCompositeDisposable));
     }

@@ -3,7 +3,7 @@ package com.ralvivex.main.new_study;
 import android.media.SoundPool;
 
 import com.jalmetro.common.sound.AnSound;
-import com.jalmetro.common.sound.SoundPlayer2.SoundReadyListener;
+import com.jalmetro.common.sound.SoundPoolPlayer.SoundReadyListener;
 
 class ExercisesSoundReadyCallback implements SoundReadyListener {
     final ExercisesActivity activity;

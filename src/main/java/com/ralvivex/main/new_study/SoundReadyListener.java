@@ -3,9 +3,9 @@ package com.ralvivex.main.new_study;
 import android.media.SoundPool;
 
 import com.jalmetro.common.sound.AnSound;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 
-class SoundReadyListener implements SoundPlayer2.SoundReadyListener {
+class SoundReadyListener implements SoundPoolPlayer.SoundReadyListener {
     final SvipTeacherAndMeReadActivity activity;
 
     SoundReadyListener(SvipTeacherAndMeReadActivity activity) {

@@ -46,7 +46,7 @@ import com.ralvivex.main.speech.record.AnswerRecorder;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
 import com.ralvivex.main.http.RetrofitClient;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.mvp.bean.BasicBookDetailBean;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
@@ -63,7 +63,7 @@ import com.xs.impl.ResultListener;
 import com.yuyashuai.frameanimation.FrameAnimationView;
 import com.jalmetro.common.BuglyAppLike;
 import com.jalmetro.common.sound.SoundPlayer;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 import com.jalmetro.common.utils.Preference;
 
 import java.util.ArrayList;
@@ -383,7 +383,7 @@ public class SvipAloudReadActivity extends BaseActivity implements ResultListene
         if (coin == 0) {
             showNegativeToast("今日趣金币已达上限");
         } else {  //有趣金币时播放金币音效
-            SoundPlayer2 soundPlayer2 = new SoundPlayer2(5);
+            SoundPoolPlayer soundPlayer2 = new SoundPoolPlayer(5);
             soundPlayer2.load(this, "gold.mp3", "gold.mp3", 1.0f, 1.0f, 0, 0, 1.0f,
                     new SvipAloudSoundReadyListener(this));
         }
@@ -636,7 +636,7 @@ public class SvipAloudReadActivity extends BaseActivity implements ResultListene
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         BookApiService bookApiService = retrofitClient.createService(BookApiService.class);
-        bookApiService.saveBookStudyRecord(params).map(new ResponseMapper2())
+        bookApiService.saveBookStudyRecord(params).map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new SvipAloudReadProgressCallback(this, this, mCompositeDisposable));
     }

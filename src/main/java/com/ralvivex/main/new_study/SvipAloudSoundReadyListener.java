@@ -3,13 +3,13 @@ package com.ralvivex.main.new_study;
 import android.media.SoundPool;
 
 import com.jalmetro.common.sound.AnSound;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 
 /**
  * Plays each sound as soon as the pool reports it loaded. It uses the volume, priority, loop and
  * rate stored on the item, and otherId is unused.
  */
-class SvipAloudSoundReadyListener implements SoundPlayer2.SoundReadyListener {
+class SvipAloudSoundReadyListener implements SoundPoolPlayer.SoundReadyListener {
     final SvipAloudReadActivity activity;
 
     SvipAloudSoundReadyListener(SvipAloudReadActivity activity) {

@@ -47,7 +47,7 @@ import com.ralvivex.main.datacache.JsonUtils;
 import com.ralvivex.main.speech.record.AnswerRecorder;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.mvp.bean.BasicBookDetailBean;
@@ -65,7 +65,7 @@ import com.xs.impl.ResultListener;
 import com.yuyashuai.frameanimation.FrameAnimationView;
 import com.jalmetro.common.BuglyAppLike;
 import com.jalmetro.common.sound.SoundPlayer;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 import com.jalmetro.common.utils.Preference;
 
 import java.util.ArrayList;
@@ -426,7 +426,7 @@ public class SvipFollowReadActivity extends BaseActivity implements ResultListen
         if (reward == 0)
             showNegativeToast("今日趣金币已达上限");
         else
-            new SoundPlayer2(5).load(SvipFollowReadActivity.this, "gold.mp3", "gold.mp3", 1, 1, 0, 0, 1, new
+            new SoundPoolPlayer(5).load(SvipFollowReadActivity.this, "gold.mp3", "gold.mp3", 1, 1, 0, 0, 1, new
                     SvipFollowReadSoundPoolCallback(SvipFollowReadActivity.this));//金币音效
         Dialog dialog = new Dialog(this);
         View view = LayoutInflater.from(SvipFollowReadActivity.this).inflate(R.layout.layout_good_job, null);
@@ -850,7 +850,7 @@ public class SvipFollowReadActivity extends BaseActivity implements ResultListen
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class)
                 .saveBookStudyRecord(params)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new SvipFollowReadSubmitCallback(SvipFollowReadActivity.this, SvipFollowReadActivity.this, mCompositeDisposable));
     }

@@ -3,12 +3,12 @@ package com.ralvivex.main.new_study;
 import android.media.SoundPool;
 
 import com.jalmetro.common.sound.AnSound;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 
 /**
  * Plays the sample only after SoundPool reports it loaded, because playing earlier gives no sound.
  */
-class SvipFollowReadSoundPoolCallback implements SoundPlayer2.SoundReadyListener {
+class SvipFollowReadSoundPoolCallback implements SoundPoolPlayer.SoundReadyListener {
   final SvipFollowReadActivity activity;
 
   SvipFollowReadSoundPoolCallback(SvipFollowReadActivity activity) {

@@ -3,9 +3,9 @@ package com.ralvivex.main.new_study;
 import android.media.SoundPool;
 
 import com.jalmetro.common.sound.AnSound;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 
-class SvipFunnySoundReadyListener implements SoundPlayer2.SoundReadyListener {
+class SvipFunnySoundReadyListener implements SoundPoolPlayer.SoundReadyListener {
     final SvipFunnyStudyActivity activity;
 
     SvipFunnySoundReadyListener(SvipFunnyStudyActivity activity) {

@@ -31,7 +31,7 @@ import com.ralvivex.main.base.BaseActivity;
 import com.ralvivex.main.datacache.JsonUtils;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
@@ -40,7 +40,7 @@ import com.ralvivex.main.utils.DateUtils;
 import com.ralvivex.main.utils.LogUtils;
 import com.ralvivex.main.utils.ResourceUriUtils;
 import com.ralvivex.main.utils.VipUtils;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 import com.jalmetro.common.utils.Preference;
 
 /**
@@ -139,7 +139,7 @@ public class SvipFunnyStudyActivity extends BaseActivity {
         retrofitClient.buildRetrofit();
         retrofitClient.createService(BookApiService.class)
                 .saveBookStudyRecord(params)
-                .map(new ResponseMapper2<>())
+                .map(new NewBaseResponseMapper<>())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new SvipFunnyStudyUnlockCallback(this, this, mCompositeDisposable));
     }
@@ -151,7 +151,7 @@ public class SvipFunnyStudyActivity extends BaseActivity {
         retrofitClient.buildRetrofit();
         retrofitClient.createService(BookApiService.class)
                 .getBookVideoByBookId(bookId)
-                .map(new ResponseMapper2<>())
+                .map(new NewBaseResponseMapper<>())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new SvipBookVideoCallback(this, this, mCompositeDisposable));
     }
@@ -210,7 +210,7 @@ public class SvipFunnyStudyActivity extends BaseActivity {
         if (coinNum == 0) {
             showNegativeToast("今日趣金币已达上限");
         } else {
-            new SoundPlayer2(5).load(this, "gold.mp3", "gold.mp3", 1.0F, 1.0F, 0, 0, 1.0F,
+            new SoundPoolPlayer(5).load(this, "gold.mp3", "gold.mp3", 1.0F, 1.0F, 0, 0, 1.0F,
                     new SvipFunnySoundReadyListener(this));
         }
         final Dialog dialog = new Dialog(this);

@@ -32,7 +32,7 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.base.BaseActivity;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.datacache.JsonUtils;
@@ -44,7 +44,7 @@ import com.ralvivex.main.utils.DateUtils;
 import com.ralvivex.main.utils.ImageUrlUtils;
 import com.ralvivex.main.utils.LogUtils;
 import com.ralvivex.main.utils.VipUtils;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 import com.jalmetro.common.utils.Preference;
 
 import java.util.ArrayList;
@@ -196,7 +196,7 @@ public class SvipLineGameActivity extends BaseActivity {
         if (goldCoin == 0) {
             showNegativeToast("今日趣金币已达上限");
         } else {
-            SoundPlayer2 mSoundPlayer = new SoundPlayer2(5);
+            SoundPoolPlayer mSoundPlayer = new SoundPoolPlayer(5);
             mSoundPlayer.load(this, "gold.mp3", "gold.mp3", 1.0F, 1.0F, 0, 0, 1.0F,
                     new SvipLineSoundReadyListener(this));
         }
@@ -311,7 +311,7 @@ public class SvipLineGameActivity extends BaseActivity {
         // ApiClient.baseUrl.
         retrofitClient.build();
         retrofitClient.create(BookApiService.class).saveBookStudyRecord(params)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new SvipLineProgressCallback(this, this, mCompositeDisposable));
         // The cached report is stored under bookId concatenated with studyType, so each book and

@@ -3,13 +3,13 @@ package com.ralvivex.main.new_study;
 import android.media.SoundPool;
 
 import com.jalmetro.common.sound.AnSound;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 
 /**
  * Plays each sound once it finishes loading, using that sound's own volume, priority, loop and
  * rate.
  */
-class SvipLineSoundReadyListener implements SoundPlayer2.SoundReadyListener {
+class SvipLineSoundReadyListener implements SoundPoolPlayer.SoundReadyListener {
 
     private final SvipLineGameActivity activity;
 

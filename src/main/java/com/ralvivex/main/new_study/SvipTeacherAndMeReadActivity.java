@@ -32,7 +32,7 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.base.BaseActivity;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.datacache.JsonUtils;
@@ -44,7 +44,7 @@ import com.ralvivex.main.utils.VipUtils;
 import com.tencent.rtmp.ui.TXCloudVideoView;
 import com.tencent.ugc.TXRecordCommon;
 import com.tencent.ugc.TXUGCRecord;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 import com.jalmetro.common.utils.Preference;
 
 public class SvipTeacherAndMeReadActivity extends BaseActivity {
@@ -173,7 +173,7 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
-        service.getBookVideoByBookId(bookId).map(new ResponseMapper2())
+        service.getBookVideoByBookId(bookId).map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new SvipTeacherAndMeReadVideoCallback(SvipTeacherAndMeReadActivity.this,this,mCompositeDisposable, true));
     }
@@ -248,7 +248,7 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
         if (coin == 0){
             showNegativeToast("今日趣金币已达上限");
         }else {
-            SoundPlayer2 soundPlayer = new SoundPlayer2(5);
+            SoundPoolPlayer soundPlayer = new SoundPoolPlayer(5);
             soundPlayer.load(this, "gold.mp3", "gold.mp3", 1, 1, 0, 0, 1, new SoundReadyListener(this));
         }
         Dialog dialog = new Dialog(this);

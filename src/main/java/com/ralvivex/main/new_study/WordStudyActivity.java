@@ -34,7 +34,7 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.base.BaseActivity;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.datacache.JsonUtils;
@@ -56,7 +56,7 @@ import com.yuyashuai.frameanimation.FrameAnimationView;
 import com.jalmetro.common.BuglyAppLike;
 import com.jalmetro.common.data.AppResoucesBean;
 import com.jalmetro.common.sound.SoundPlayer;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 import com.jalmetro.common.utils.Preference;
 import com.jalmetro.common.widget.WaveView.WaveLineView;
 
@@ -604,7 +604,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         if (gold == 0) {
             showNegativeToast("今日趣金币已达上限");
         } else {
-            SoundPlayer2 loader = new SoundPlayer2(5);
+            SoundPoolPlayer loader = new SoundPoolPlayer(5);
             loader.load(WordStudyActivity.this, "gold.mp3", "gold.mp3", 1f, 1f, 0, 0, 1f, new WordStudySoundReadyListener(WordStudyActivity.this));
         }
         /*****************************弹窗************************************************************/
@@ -1389,7 +1389,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         instance.build();
         BookApiService service = instance.createService(BookApiService.class);
         service.queryWordStudy(bookId, studyType)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new WordStudyWordsCallback(this, this, mCompositeDisposable));
         // Any studyType other than "punch" reads the "bookRead" config group.

@@ -3,10 +3,10 @@ package com.ralvivex.main.new_study;
 import android.media.SoundPool;
 
 import com.jalmetro.common.sound.AnSound;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 
 /** 正误音效准备就绪监听器（设置播放声音） */
-class WordStudySoundReadyListener implements SoundPlayer2.SoundReadyListener {
+class WordStudySoundReadyListener implements SoundPoolPlayer.SoundReadyListener {
 
     private final WordStudyActivity activity;
 

@@ -5,14 +5,14 @@ import android.media.SoundPool;
 
 import com.jalmetro.common.log.AppLog;
 import com.jalmetro.common.sound.AnSound;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 import com.jalmetro.common.thread.ThreadPools;
 
 /**
  * 播放器
  **/
 
-public class PageSoundPlayManager extends SoundPlayer2 {
+public class PageSoundPlayManager extends SoundPoolPlayer {
 
     /**
      * Returns a new instance on every call; each owner destroys its own.

@@ -40,7 +40,7 @@ import com.jalmetro.common.layout.UiScaler
 import com.jalmetro.common.layout.ViewLayoutBuilder
 import com.jalmetro.common.log.AppLog
 import com.jalmetro.common.sound.SoundPlayer
-import com.jalmetro.common.sound.SoundPlayer2
+import com.jalmetro.common.sound.SoundPoolPlayer
 import com.jalmetro.common.utils.Preference
 import com.ralvivex.main.R
 import com.ralvivex.main.app.Route
@@ -3286,7 +3286,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
     inner class MusicControl(){ //播放控件
         val activity: CourseLiveActivity get() = this@CourseLiveActivity
         var mediaPlay =  SoundPlayer()
-        var soundPlay =  SoundPlayer2(5)
+        var soundPlay =  SoundPoolPlayer(5)
 
         fun playBGM4asset(asset:String,logTitle:String){
             addLog(

@@ -3,9 +3,9 @@ package com.ralvivex.main.course.version1
 import android.media.SoundPool
 
 import com.jalmetro.common.sound.AnSound
-import com.jalmetro.common.sound.SoundPlayer2
+import com.jalmetro.common.sound.SoundPoolPlayer
 
-internal class PlaySoundReadyListener(private val musicControl: CourseLiveActivity.MusicControl, private val logTitle: String, private val asset: String) : SoundPlayer2.SoundReadyListener {
+internal class PlaySoundReadyListener(private val musicControl: CourseLiveActivity.MusicControl, private val logTitle: String, private val asset: String) : SoundPoolPlayer.SoundReadyListener {
 
     override fun ready(soundPool: SoundPool?, anSound: AnSound?, i: Int) {
         // Plays only if the activity is alive, i is 0, pool and sound are present, and soundId is

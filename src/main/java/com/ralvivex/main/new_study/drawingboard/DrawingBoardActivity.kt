@@ -18,7 +18,7 @@ import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.ResponseMapper2
+import com.ralvivex.main.http.NewBaseResponseMapper
 import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.datacache.JsonUtils
@@ -36,7 +36,7 @@ import com.ralvivex.main.view.DrawingBoardView.DrawBoardListener
 import com.ralvivex.main.view.DrawingBoardView.PaintBean
 import com.ralvivex.main.view.DrawingBoardView.PathView
 import com.ralvivex.main.view.dialog.SmartDialog2
-import com.jalmetro.common.sound.SoundPlayer2
+import com.jalmetro.common.sound.SoundPoolPlayer
 import com.jalmetro.common.utils.Preference
 import kotlinx.android.synthetic.main.activity_drawin_board.*
 import java.io.File
@@ -235,7 +235,7 @@ class DrawingBoardActivity : BaseActivity(), DrawBoardListener, View.OnClickList
         if (taskCardNum == 0) {
             showNegativeToast("今日趣金币已达上限")
         } else {
-            SoundPlayer2(5).load(this, "gold.mp3", "gold.mp3", 1.0f, 1.0f, 0, 0, 1.0f, SoundReadyHandler)
+            SoundPoolPlayer(5).load(this, "gold.mp3", "gold.mp3", 1.0f, 1.0f, 0, 0, 1.0f, SoundReadyHandler)
         }
         endDialog = Dialog(this)
         val contentView = LayoutInflater.from(this).inflate(R.layout.layout_good_job, null)
@@ -301,7 +301,7 @@ class DrawingBoardActivity : BaseActivity(), DrawBoardListener, View.OnClickList
                 buildUnsafeRetrofit()
                 create(BookApiService::class.java)
                         .saveBookStudyRecord(params)
-                        .map(ResponseMapper2<Any>())
+                        .map(NewBaseResponseMapper<Any>())
                         .compose(RxUtils.ioMainTransformer())
                         .subscribe(UnlockProgressCallback(this@DrawingBoardActivity, this@DrawingBoardActivity, mCompositeDisposable))
             }

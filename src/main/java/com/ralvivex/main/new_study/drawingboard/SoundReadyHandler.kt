@@ -2,9 +2,9 @@ package com.ralvivex.main.new_study.drawingboard
 
 import android.media.SoundPool
 import com.jalmetro.common.sound.AnSound
-import com.jalmetro.common.sound.SoundPlayer2
+import com.jalmetro.common.sound.SoundPoolPlayer
 
-object SoundReadyHandler : SoundPlayer2.SoundReadyListener {
+object SoundReadyHandler : SoundPoolPlayer.SoundReadyListener {
     /**
      * Plays the sound once it has loaded, using its own volume, priority, loop and rate.
      */

@@ -15,7 +15,7 @@ import com.ralvivex.main.datacache.JsonUtils
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
 import com.ralvivex.main.http.ProgressApiObserver
-import com.ralvivex.main.http.ResponseMapper2
+import com.ralvivex.main.http.NewBaseResponseMapper
 import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean
@@ -33,7 +33,7 @@ import com.ralvivex.main.utils.LogUtils
 import com.ralvivex.main.utils.ResourceUriUtils
 import com.ralvivex.main.utils.VipUtils
 import com.jalmetro.childrenclickreader.widget.ReadViewPager
-import com.jalmetro.common.sound.SoundPlayer2
+import com.jalmetro.common.sound.SoundPoolPlayer
 import com.jalmetro.common.utils.Preference
 import java.lang.ref.WeakReference
 
@@ -135,7 +135,7 @@ class SimplePlayerActivity : PlayerBaseActivity() {
         retrofitClient.buildUnsafeRetrofit()
         retrofitClient.createService(BookApiService::class.java)
                 .saveBookStudyRecord(bookStudyRecordParams)
-                .map(ResponseMapper2())
+                .map(NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(object : ProgressApiObserver<Any>(this@SimplePlayerActivity, mCompositeDisposable) {
 
@@ -176,7 +176,7 @@ class SimplePlayerActivity : PlayerBaseActivity() {
         if (coinQuantity == 0) {
             showNegativeToast("今日趣金币已达上限")
         } else {
-            SoundPlayer2(5).load(this, "gold.mp3", "gold.mp3", 1f, 1f, 0, 0, 1f, SoundPlayer2.SoundReadyListener { soundPool, anSound, sampleId -> soundPool.play(anSound.getSoundId(), anSound.getLeftVolume(), anSound.getRightVolume(), anSound.getPriority(), anSound.getLoop(), anSound.getRate()) })
+            SoundPoolPlayer(5).load(this, "gold.mp3", "gold.mp3", 1f, 1f, 0, 0, 1f, SoundPoolPlayer.SoundReadyListener { soundPool, anSound, sampleId -> soundPool.play(anSound.getSoundId(), anSound.getLeftVolume(), anSound.getRightVolume(), anSound.getPriority(), anSound.getLoop(), anSound.getRate()) })
         }
         dialog = Dialog(this)
         val inflate = LayoutInflater.from(this)

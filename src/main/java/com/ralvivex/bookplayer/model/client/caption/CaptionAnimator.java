@@ -13,7 +13,7 @@ import com.jalmetro.common.baseclass.Size;
 import com.jalmetro.common.download.FileStore;
 import com.jalmetro.common.log.AppLog;
 import com.jalmetro.common.sound.SoundPlayer;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 import com.jalmetro.common.thread.ThreadPools;
 
 import java.io.File;
@@ -210,7 +210,7 @@ public class CaptionAnimator
     }
 
     private void createSound(final PlayerContext context, final Payload payload,
-                             SoundPlayer2.SoundReadyListener listener,
+                             SoundPoolPlayer.SoundReadyListener listener,
                              SoundPlayer.CompletionListener completionListener) {
         // Sound files are resolved under context.getPath(). A missing file stores "false" under
         // the status key and logs an exception, and nothing is played.

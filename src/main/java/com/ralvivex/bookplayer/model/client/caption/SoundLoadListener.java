@@ -4,12 +4,12 @@ import android.media.SoundPool;
 
 import com.jalmetro.common.log.AppLog;
 import com.jalmetro.common.sound.AnSound;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 
 /**
  * SoundPool load callback for one caption sound.
  */
-class SoundLoadListener implements SoundPlayer2.SoundReadyListener
+class SoundLoadListener implements SoundPoolPlayer.SoundReadyListener
 {
     final CaptionAnimator owner;
 

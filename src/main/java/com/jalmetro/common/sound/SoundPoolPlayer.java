@@ -12,7 +12,7 @@ import java.io.IOException;
  * Short sound effects through a SoundPool: each load hands the loaded sound (AnSound) to the
  * listener, which plays it.
  */
-public class SoundPlayer2 {
+public class SoundPoolPlayer {
     private final SoundPool soundPool;
     private final SparseArray<Pending> pending = new SparseArray<>();
 
@@ -31,11 +31,11 @@ public class SoundPlayer2 {
         }
     }
 
-    public SoundPlayer2() {
+    public SoundPoolPlayer() {
         this(10);
     }
 
-    public SoundPlayer2(int maxStreams) {
+    public SoundPoolPlayer(int maxStreams) {
         soundPool = new SoundPool.Builder()
                 .setMaxStreams(maxStreams)
                 .setAudioAttributes(new AudioAttributes.Builder()
