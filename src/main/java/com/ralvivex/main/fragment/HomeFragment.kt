@@ -41,7 +41,7 @@ import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.http.ApolloSubscriber
 import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.http.ProgressApiObserver
-import com.ralvivex.main.http.ResponseMapper2
+import com.ralvivex.main.http.NewBaseResponseMapper
 import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.m.SelectItemModel
@@ -334,7 +334,7 @@ class HomeFragment : LazyLoadFragment() {
         val service = retrofit.createService(ApiService::class.java)
 
         service.userDetail
-                .map(ResponseMapper2())
+                .map(NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(object : ProgressApiObserver<UserInfo>(activity, mCompositeDisposable) {
                     override fun onSuccess(userInfo: UserInfo) {
@@ -1004,7 +1004,7 @@ class HomeFragment : LazyLoadFragment() {
         val preference = Preference.getInstance()
         val userId = preference.userId
         service.updateUserInfoV2(UpdateUser2(userId, null, ""))
-                .map(ResponseMapper2())
+                .map(NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(object : ProgressApiObserver<Int>(activity, mCompositeDisposable) {
                     // The result of this update is ignored either way.

@@ -19,7 +19,7 @@ import com.ralvivex.main.fragment.lazy.LazyLoadFragment
 import com.ralvivex.main.http.ApiManager
 import com.ralvivex.main.http.BookApiService
 import com.ralvivex.main.http.ApiClient as HttpControl
-import com.ralvivex.main.http.ResponseMapper2
+import com.ralvivex.main.http.NewBaseResponseMapper
 import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.m.SelectItemModel
@@ -369,7 +369,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
         retrofit.build()
         val api = retrofit.create(BookApiService::class.java)
         api.updateUserInfoV2(UpdateUser2(Preference.getInstance().userId, null, ""))
-                .map(ResponseMapper2())
+                .map(NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(UpdateUserObserver(this, activity, mCompositeDisposable))
     }

@@ -539,7 +539,7 @@ public class ApiClient {
     public static void getVipUserPunchDays(ProgressApiObserver observer) {
         getDefaultApiService()
                 .getVipUserPunchKeepDay(Preference.getInstance().getUserId())
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -862,7 +862,7 @@ public class ApiClient {
     public static void queryPunchInfo(ProgressApiObserver observer) {
         getDefaultApiService()
                 .queryPunchInfo()
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -870,7 +870,7 @@ public class ApiClient {
     public static void getUserWrapped(ProgressApiObserver observer) {
         getDefaultApiService()
                 .getUserWrapped(Preference.getInstance().getUserId())
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1119,7 +1119,7 @@ public class ApiClient {
     public static void getMySettings(ProgressApiObserver observer) {
         getDefaultApiService()
                 .queryMySetting()
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1268,7 +1268,7 @@ public class ApiClient {
     public static void setSentenceStatus(ProgressApiObserver observer, int classRoomId, Integer instructFlag) {
         getDefaultApiService()
                 .setSentenceStatus(classRoomId, instructFlag)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1418,7 +1418,7 @@ public class ApiClient {
     public static void startStep(ProgressApiObserver observer, int step) {
         getDefaultApiService()
                 .startStep(step)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1472,7 +1472,7 @@ public class ApiClient {
     public static void getDonateRecordsByUser(ProgressApiObserver observer, int page) {
         getDefaultApiService()
                 .getDonateRecordsByUser(page)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1501,7 +1501,7 @@ public class ApiClient {
     public static void getInfoByKey(ProgressApiObserver observer, String key) {
         getDefaultApiService()
                 .getAppResourcesByParam(null, key)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1509,7 +1509,7 @@ public class ApiClient {
     public static void getCurrentUser(ProgressApiObserver observer) {
         getDefaultApiService()
                 .getUserDetail()
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1922,7 +1922,7 @@ public class ApiClient {
     public static void saveShare(ProgressApiObserver observer, BeanSavePbShare body) {
         getDefaultApiService()
                 .savePbShareRecord(body)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1931,7 +1931,7 @@ public class ApiClient {
         LogUtils.logTest("" + JsonUtils.toJson3(bookCloudQueryBean));
         getDefaultApiService()
                 .queryBookCloudList(bookCloudQueryBean)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1947,7 +1947,7 @@ public class ApiClient {
     public static void saveCoinRecord(ProgressApiObserver observer, CoinQueryBean coinQueryBean) {
         getDefaultApiService()
                 .saveCoinRecord(coinQueryBean)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1956,7 +1956,7 @@ public class ApiClient {
     public static void getResources(ProgressApiObserver observer) {
         getDefaultApiService()
                 .listAppResources()
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1964,7 +1964,7 @@ public class ApiClient {
     public static void updateWordStudyRecordReset(ProgressApiObserver observer, int userId, String date) {
         getDefaultApiService()
                 .resetWordStudyRecord(new UpdateWordStudyRecordResetParams(userId, date))
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1972,7 +1972,7 @@ public class ApiClient {
     public static void saveWordStudyRecord(ProgressApiObserver observer, WordStudyRecordParams params) {
         getDefaultApiService()
                 .saveWordStudyRecord(params)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1980,7 +1980,7 @@ public class ApiClient {
     public static void saveBookReadReport(ProgressApiObserver observer, BookReadReportParams params) {
         getDefaultApiService()
                 .saveBookReadReport(params)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1988,7 +1988,7 @@ public class ApiClient {
     public static void getUserNew(ProgressApiObserver observer, int classRoomId) {
         getDefaultApiService()
                 .getUserNew(classRoomId)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -1996,7 +1996,7 @@ public class ApiClient {
     public static void savePaintStudyRecord(ProgressApiObserver observer, DbSavePicReq req) {
         getDefaultApiService()
                 .savePaintStudyRecord(req)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -2004,7 +2004,7 @@ public class ApiClient {
     public static void saveUserSetting(ProgressApiObserver observer, UserSettingParams body) {
         getDefaultApiService()
                 .saveUserSetting(body)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(observer);
     }
@@ -2115,7 +2115,7 @@ public class ApiClient {
     public static void redeemCode(ProgressApiObserver<String> observer, String code) {
         getDefaultApiService()
                 .exchangeVipCode(Preference.getInstance().getUserId(), code)
-                .map(new ResponseMapper2<String>())
+                .map(new NewBaseResponseMapper<String>())
                 .compose(RxUtils.<String>ioMainTransformer())
                 .subscribe(observer);
     }
@@ -2124,7 +2124,7 @@ public class ApiClient {
     public static void queryCoin(ProgressApiObserver<Coin> observer, CoinQueryBean bean) {
         getDefaultApiService()
                 .saveCoinRecord(bean)
-                .map(new ResponseMapper2<Coin>())
+                .map(new NewBaseResponseMapper<Coin>())
                 .compose(RxUtils.<Coin>ioMainTransformer())
                 .subscribe(observer);
     }
@@ -2149,7 +2149,7 @@ public class ApiClient {
     public static void queryRankList(ProgressApiObserver<List<RankListBean>> observer, int rankingType, Integer userId) {
         getDefaultApiService()
                 .getRankingList(rankingType, userId)
-                .map(new ResponseMapper2<List<RankListBean>>())
+                .map(new NewBaseResponseMapper<List<RankListBean>>())
                 .compose(RxUtils.<List<RankListBean>>ioMainTransformer())
                 .subscribe(observer);
     }
@@ -2411,7 +2411,7 @@ public class ApiClient {
     public static void queryUserInfo(Observer<UserInfo> observer) {
         getDefaultApiService()
                 .getUserNew(Preference.getInstance().getUserId())
-                .map(new ResponseMapper2<UserInfo>())
+                .map(new NewBaseResponseMapper<UserInfo>())
                 .compose(RxUtils.<UserInfo>ioMainTransformer())
                 .subscribe(observer);
     }
@@ -2453,7 +2453,7 @@ public class ApiClient {
     public static void queryStudyType(ProgressApiObserver<List<AppResoucesBean>> observer) {
         getDefaultApiService()
                 .listAppResources()
-                .map(new ResponseMapper2<List<AppResoucesBean>>())
+                .map(new NewBaseResponseMapper<List<AppResoucesBean>>())
                 .compose(RxUtils.<List<AppResoucesBean>>ioMainTransformer())
                 .subscribe(observer);
     }
@@ -2461,7 +2461,7 @@ public class ApiClient {
     public static void queryBookInfo(ProgressApiObserver<List<BasicBookDetailBean.Basic>> observer, int bookId) {
         getDefaultApiService()
                 .getBasicBookDetail(bookId)
-                .map(new ResponseMapper2<List<BasicBookDetailBean.Basic>>())
+                .map(new NewBaseResponseMapper<List<BasicBookDetailBean.Basic>>())
                 .compose(RxUtils.<List<BasicBookDetailBean.Basic>>ioMainTransformer())
                 .subscribe(observer);
     }
@@ -2496,7 +2496,7 @@ public class ApiClient {
     public static void queryChangeAnother(ProgressApiObserver<PunchInfoBean> observer, String difficultyId) {
         getDefaultApiService()
                 .queryNextPunchBook(difficultyId)
-                .map(new ResponseMapper2<PunchInfoBean>())
+                .map(new NewBaseResponseMapper<PunchInfoBean>())
                 .compose(RxUtils.<PunchInfoBean>ioMainTransformer())
                 .subscribe(observer);
     }
@@ -2513,7 +2513,7 @@ public class ApiClient {
     public static void queryImageSortData(ProgressApiObserver<ImageSortBean> observer, int bookId) {
         getDefaultApiService()
                 .getRandomImgListByBookId(bookId)
-                .map(new ResponseMapper2<ImageSortBean>())
+                .map(new NewBaseResponseMapper<ImageSortBean>())
                 .compose(RxUtils.<ImageSortBean>ioMainTransformer())
                 .subscribe(observer);
     }
@@ -2577,7 +2577,7 @@ public class ApiClient {
     public static void getCloudBookList(ProgressApiObserver<List<BookCloudBean>> observer, BookCloudQueryBean bean) {
         getDefaultApiService()
                 .queryBookCloudList(bean)
-                .map(new ResponseMapper2<List<BookCloudBean>>())
+                .map(new NewBaseResponseMapper<List<BookCloudBean>>())
                 .compose(RxUtils.<List<BookCloudBean>>ioMainTransformer())
                 .subscribe(observer);
     }

@@ -12,7 +12,7 @@ import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
 import com.ralvivex.main.http.ResponseMapper
-import com.ralvivex.main.http.ResponseMapper2
+import com.ralvivex.main.http.NewBaseResponseMapper
 import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.User
@@ -131,7 +131,7 @@ class BindPhoneActivity : BaseActivity() {
         RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         // Sends the same "changePhone" SMS type that bindPhone sets on its request.
         RetrofitClient.getInstance().createService(BookApiService::class.java).sendSmsCode(str_new_phone, "changePhone", str_image_code)
-            .map(ResponseMapper2<Any>())
+            .map(NewBaseResponseMapper<Any>())
             .compose(RxUtils.ioMainTransformer<Any>())
             .subscribe(BindPhoneSendCodeCallback(this, this, mCompositeDisposable, true))
     }
@@ -176,7 +176,7 @@ class BindPhoneActivity : BaseActivity() {
         RetrofitClient.getInstance().setBaseUrl(ApiClient.baseUrl)
         RetrofitClient.getInstance().buildRetrofit()
         RetrofitClient.getInstance().createService(BookApiService::class.java).loginByAppWx(params)
-            .map(ResponseMapper2<Any>())
+            .map(NewBaseResponseMapper<Any>())
             .compose(RxUtils.ioMainTransformer<Any>())
             .subscribe(BindPhoneCallback(this, this, mCompositeDisposable, true))
     }

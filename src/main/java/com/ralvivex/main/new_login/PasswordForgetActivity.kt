@@ -8,7 +8,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.ResponseMapper2
+import com.ralvivex.main.http.NewBaseResponseMapper
 import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 import kotlinx.android.synthetic.main.activity_password_forget.*
@@ -85,7 +85,7 @@ class PasswordForgetActivity : BaseActivity() {
     // Uses the same "findPass" purpose string as checkSmsCode. The image code typed by the user is
     // sent along with the phone number.
     service.sendSmsCode(phoneNo, "findPass", imgCode)
-      .map(ResponseMapper2())
+      .map(NewBaseResponseMapper())
       .compose(RxUtils.ioMainTransformer())
       .subscribe(SendCodeCallback(this, this, mCompositeDisposable, true))
   }
@@ -112,7 +112,7 @@ class PasswordForgetActivity : BaseActivity() {
     client.setBaseUrl(ApiClient.baseUrl)
     val service = client.createService(BookApiService::class.java)
     service.checkSmsCodeValid(mobileNo, smsCode, "findPass")
-      .map(ResponseMapper2())
+      .map(NewBaseResponseMapper())
       .compose(RxUtils.ioMainTransformer())
       .subscribe(FindPwdResultCallback(this, mobileNo, smsCode, this, mCompositeDisposable, true))
   }

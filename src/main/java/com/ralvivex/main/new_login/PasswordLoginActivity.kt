@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.ResponseMapper2
+import com.ralvivex.main.http.NewBaseResponseMapper
 import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 import kotlinx.android.synthetic.main.activity_password_login.*
@@ -98,7 +98,7 @@ class PasswordLoginActivity : BaseLoginActivity() {
     retrofitClient.setBaseUrl(ApiClient.baseUrl)
     val service = retrofitClient.createService(BookApiService::class.java)
     service.loginByPass(mobileNo, pwd)
-      .map(ResponseMapper2())
+      .map(NewBaseResponseMapper())
       .compose(RxUtils.ioMainTransformer())
       .subscribe(LoginCallback(this, this, mCompositeDisposable, true))
   }

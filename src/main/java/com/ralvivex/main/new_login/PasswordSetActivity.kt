@@ -9,7 +9,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.ResponseMapper2
+import com.ralvivex.main.http.NewBaseResponseMapper
 import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 import kotlinx.android.synthetic.main.activity_password_set.*
@@ -116,7 +116,7 @@ class PasswordSetActivity : BaseActivity() {
         }
                 .createService(BookApiService::class.java)
                 .findPassword(mobileNo, smsCode, newPassword)
-                .map(ResponseMapper2())
+                .map(NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(PasswordSetResultCallback(this@PasswordSetActivity, this@PasswordSetActivity, mCompositeDisposable, true))
     }
@@ -128,7 +128,7 @@ class PasswordSetActivity : BaseActivity() {
         }
                 .createService(BookApiService::class.java)
                 .updatePass(newPassword)
-                .map(ResponseMapper2())
+                .map(NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(PasswordSetCallback(this@PasswordSetActivity, this@PasswordSetActivity, mCompositeDisposable, true))
     }

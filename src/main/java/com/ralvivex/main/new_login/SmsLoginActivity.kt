@@ -12,7 +12,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.ResponseMapper2
+import com.ralvivex.main.http.NewBaseResponseMapper
 import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.PhoneUser
@@ -171,7 +171,7 @@ class SmsLoginActivity : BaseLoginActivity() {
             RetrofitClient.getInstance().apply {
                 setBaseUrl(ApiClient.baseUrl)
             }.createService(BookApiService::class.java).sendSmsCode(phone, "login", imgCode)
-                    .map(ResponseMapper2())
+                    .map(NewBaseResponseMapper())
                     .compose(RxUtils.ioMainTransformer())
                     .subscribe(SmsLoginSendCodeCallback(this, this, mCompositeDisposable, true))
         }
@@ -255,7 +255,7 @@ class SmsLoginActivity : BaseLoginActivity() {
         }
                 .createService(BookApiService::class.java)
                 .saveUser(user)
-                .map(ResponseMapper2())
+                .map(NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(SmsLoginCallback(this@SmsLoginActivity, this@SmsLoginActivity, mCompositeDisposable, true))
     }

@@ -6,7 +6,7 @@ import com.ralvivex.main.datacache.JsonUtils;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
 import com.ralvivex.main.http.ProgressApiObserver;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.mvp.bean.BookMapStatisticsBean;
@@ -31,7 +31,7 @@ class BookMapStatisticsCallback extends ProgressApiObserver<BookMapStatisticsBea
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         retrofitClient.createService(BookApiService.class).getUserNew(Preference.getInstance().getUserId())
-                .map(new ResponseMapper2<>())
+                .map(new NewBaseResponseMapper<>())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new UserInfoCallback(this,fragment.mActivity,fragment.mCompositeDisposable,data));
     }

@@ -34,7 +34,7 @@ import com.ralvivex.main.datacache.JsonUtils;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
 import com.ralvivex.main.http.RetrofitClient;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
 import com.ralvivex.main.mvp.bean.BookStudyRecordParams;
@@ -396,7 +396,7 @@ public class BookPreviewActivity extends BaseActivity {
         retrofitClient
                 .createService(BookApiService.class)
                 .saveBookStudyRecord(bookStudyRecordParams)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BookPreviewUnlockCallback(this,this, mCompositeDisposable));
     }

@@ -35,7 +35,7 @@ import com.ralvivex.main.base.BaseActivity;
 import com.ralvivex.main.datacache.JsonUtils;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.mvp.bean.BookQuestionHelpBean;
@@ -431,7 +431,7 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         client.setBaseUrl(ApiClient.baseUrl);
         client.buildUnsafeRetrofit();
         client.createService(BookApiService.class).saveBookStudyRecord(bookStudyRecordParams)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BookQuestionSubmitCallback(this, this, mCompositeDisposable));
     }
@@ -445,7 +445,7 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         client.setBaseUrl(ApiClient.baseUrl);
         client.buildUnsafeRetrofit();
         client.createService(BookApiService.class).saveBookStudyRecord(bookStudyRecordParams)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BookQuestionRequestCallback(this, this, mCompositeDisposable));
     }

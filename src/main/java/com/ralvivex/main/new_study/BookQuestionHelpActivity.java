@@ -31,7 +31,7 @@ import com.ralvivex.main.base.BaseActivity;
 import com.ralvivex.main.datacache.JsonUtils;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.mvp.bean.BookQuestionHelpBean;
@@ -176,7 +176,7 @@ public class BookQuestionHelpActivity extends BaseActivity {
         retrofitClient.buildUnsafeRetrofit();
                 retrofitClient.createService(BookApiService.class)
                 .saveBookStudyRecord(bookStudyRecordParams)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new CommentUnlockCallback(this, this, mCompositeDisposable));
     }
@@ -190,7 +190,7 @@ public class BookQuestionHelpActivity extends BaseActivity {
         retrofitClient.buildUnsafeRetrofit();
                 retrofitClient.createService(BookApiService.class)
                 .saveBookStudyRecord(bookStudyRecordParams)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new EmptyBookQuestionCallback(this, this, mCompositeDisposable));
     }

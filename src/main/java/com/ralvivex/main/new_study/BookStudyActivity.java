@@ -27,7 +27,7 @@ import com.ralvivex.main.app.Route;
 import com.ralvivex.main.base.BaseActivity;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
@@ -270,7 +270,7 @@ public class BookStudyActivity extends BaseActivity{
 		client.buildUnsafeRetrofit();
 		BookApiService bookApi = client.createService(BookApiService.class);
 		bookApi.getBookStudyInfo(Preference.getInstance().getUserId(), bookId, studyType)
-				.map(new ResponseMapper2<>())
+				.map(new NewBaseResponseMapper<>())
 				.compose(RxUtils.ioMainTransformer())
 				.subscribe(new BookStudyInfoCallback(this, this, mCompositeDisposable));
 	}
@@ -325,7 +325,7 @@ public class BookStudyActivity extends BaseActivity{
 		client.buildUnsafeRetrofit();
 		BookApiService bookApi = client.createService(BookApiService.class);
 		bookApi.saveBookStudyRecord(bookStudyRecordParams)
-				.map(new ResponseMapper2<>())
+				.map(new NewBaseResponseMapper<>())
 				.compose(RxUtils.ioMainTransformer())
 				.subscribe(new BookStudyUnlockCallback(this, this, mCompositeDisposable));
 	}

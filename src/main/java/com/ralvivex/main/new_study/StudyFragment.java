@@ -23,7 +23,7 @@ import com.ralvivex.main.app.Route;
 import com.ralvivex.main.fragment.lazy.LazyLoadFragment;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.mvp.bean.BookRoadMapBean;
@@ -163,7 +163,7 @@ public class StudyFragment extends LazyLoadFragment {
         RetrofitClient client = RetrofitClient.getInstance2();
         client.setBaseUrl(ApiClient.baseUrl);
         client.buildUnsafeRetrofit();
-        client.createService(BookApiService.class).getBookMapStatistics().map(new ResponseMapper2()).compose(RxUtils.ioMainTransformer()).subscribe(new BookMapStatisticsCallback(this, mActivity, mCompositeDisposable));
+        client.createService(BookApiService.class).getBookMapStatistics().map(new NewBaseResponseMapper()).compose(RxUtils.ioMainTransformer()).subscribe(new BookMapStatisticsCallback(this, mActivity, mCompositeDisposable));
     }
 
     private void initMapAdapter() {
@@ -194,14 +194,14 @@ public class StudyFragment extends LazyLoadFragment {
         RetrofitClient client = RetrofitClient.getInstance2();
         client.setBaseUrl(ApiClient.baseUrl);
         client.buildUnsafeRetrofit();
-        client.createService(BookApiService.class).getCurrPageRoadmap().map(new ResponseMapper2()).compose(RxUtils.ioMainTransformer()).subscribe(new RoadMapCallback(this, mActivity, mCompositeDisposable));
+        client.createService(BookApiService.class).getCurrPageRoadmap().map(new NewBaseResponseMapper()).compose(RxUtils.ioMainTransformer()).subscribe(new RoadMapCallback(this, mActivity, mCompositeDisposable));
     }
 
     final void fetchBookList() {
         RetrofitClient client = RetrofitClient.getInstance2();
         client.setBaseUrl(ApiClient.baseUrl);
         client.buildUnsafeRetrofit();
-        client.createService(BookApiService.class).getCurrBook().map(new ResponseMapper2()).compose(RxUtils.ioMainTransformer()).subscribe(new StudyFragmentCurrBookCallback(this, mActivity, mCompositeDisposable));
+        client.createService(BookApiService.class).getCurrBook().map(new NewBaseResponseMapper()).compose(RxUtils.ioMainTransformer()).subscribe(new StudyFragmentCurrBookCallback(this, mActivity, mCompositeDisposable));
     }
 
     public void showSvipDialog() {
@@ -228,7 +228,7 @@ public class StudyFragment extends LazyLoadFragment {
         RetrofitClient client = RetrofitClient.getInstance2();
         client.setBaseUrl(ApiClient.baseUrl);
         client.buildUnsafeRetrofit();
-        client.createService(BookApiService.class).queryBookRoadMapPage(new BookRoadMapParams(end, start, Preference.getInstance().getUserId())).map(new ResponseMapper2()).compose(RxUtils.ioMainTransformer()).subscribe(new StudyFragmentRoadMapCallback(this, mActivity, mCompositeDisposable, mode));
+        client.createService(BookApiService.class).queryBookRoadMapPage(new BookRoadMapParams(end, start, Preference.getInstance().getUserId())).map(new NewBaseResponseMapper()).compose(RxUtils.ioMainTransformer()).subscribe(new StudyFragmentRoadMapCallback(this, mActivity, mCompositeDisposable, mode));
     }
 
 }

@@ -27,7 +27,7 @@ import com.ralvivex.main.app.Route;
 import com.ralvivex.main.base.BaseActivity;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
@@ -120,7 +120,7 @@ public class SvipTeacherReadActivity extends BaseActivity {
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
-        service.getBookVideoByBookId(bookId).map(new ResponseMapper2())
+        service.getBookVideoByBookId(bookId).map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new SvipTeacherReadVideoCallback(SvipTeacherReadActivity.this,this,mCompositeDisposable));
 

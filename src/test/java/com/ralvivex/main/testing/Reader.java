@@ -21,7 +21,7 @@ import com.jalmetro.common.hk.net.LoginReq;
 import com.jalmetro.common.utils.AppPrefs;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.chat.GroupManagerHelper;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
@@ -97,7 +97,7 @@ public final class Reader {
         client.setBaseUrl(ApiClient.baseUrl);
         client.build();
         BuglyAppLike.getApplicationLike().appResoucesBeanList = client.createService(BookApiService.class).listAppResources()
-                .map(new ResponseMapper2<java.util.List<com.jalmetro.common.data.AppResoucesBean>>()).blockingFirst();
+                .map(new NewBaseResponseMapper<java.util.List<com.jalmetro.common.data.AppResoucesBean>>()).blockingFirst();
     }
 
     /** starts the backend (before anything touches ApiClient) and signs a new reader in; returns the id */
@@ -166,7 +166,7 @@ public final class Reader {
         client.setBaseUrl(ApiClient.baseUrl);
         client.buildUnsafeRetrofit();
         return client.createService(BookApiService.class).getBookStudyInfo(userId, 1, "bookDetail")
-                .map(new ResponseMapper2<BooKStudyInfoBean>()).blockingFirst();
+                .map(new NewBaseResponseMapper<BooKStudyInfoBean>()).blockingFirst();
     }
 
     /** the code the server drew in the captcha picture it last sent for phone (a reader reads it off the picture) */

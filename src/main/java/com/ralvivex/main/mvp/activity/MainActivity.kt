@@ -23,7 +23,7 @@ import com.ralvivex.main.fragment.MineFragment
 import com.ralvivex.main.hk.HKLessonFragment
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.ResponseMapper2
+import com.ralvivex.main.http.NewBaseResponseMapper
 import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.new_study.StudyFragment
@@ -116,7 +116,7 @@ class MainActivity : BaseActivity() {
             build()
         }.createService(BookApiService::class.java)
             .listAppResources()
-            .map(ResponseMapper2())
+            .map(NewBaseResponseMapper())
             .compose(RxUtils.ioMainTransformer())
             .subscribe(MainAppResourceListCallback(this, this, mCompositeDisposable))
     }

@@ -13,15 +13,15 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.viewpager.widget.ViewPager
 import com.ralvivex.bookplayer.control.PermissionManger
-import com.ralvivex.bookplayer.download.BookDownloadManager2
-import com.ralvivex.bookplayer.download.DownloadEvent2
+import com.ralvivex.bookplayer.download.BookDownloadTaskRegistry
+import com.ralvivex.bookplayer.download.BookDownloadEvent
 import com.ralvivex.bookplayer.fragment.AnimatorBookPlayerFragment
 import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.callback.CoinDismissListener
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.ResponseMapper2
+import com.ralvivex.main.http.NewBaseResponseMapper
 import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean
@@ -127,11 +127,11 @@ class ReadAnimatorBookActivity : BaseActivity() {
             play()
             return
         }
-        ThreadPools.getSmallFixedPool().execute(DelayedBookLoadRunnable(BookDownloadManager2.getInstance().getOrCreate(bookId, fileController)))
+        ThreadPools.getSmallFixedPool().execute(DelayedBookLoadRunnable(BookDownloadTaskRegistry.getInstance().getOrCreate(bookId, fileController)))
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: DownloadEvent2) {
+    fun onMessageEvent(event: BookDownloadEvent) {
         if (event.bookId != bookId) return
         when (event.type) {
             "end" -> if (event.isSuccess) {
@@ -250,7 +250,7 @@ class ReadAnimatorBookActivity : BaseActivity() {
         RetrofitClient.getInstance().apply { setBaseUrl(ApiClient.baseUrl) }
             .createService(BookApiService::class.java)
             .saveBookStudyRecord(BookStudyRecordParams(bookId, Preference.getInstance().userId, step.id, studyType, step.module, readStartTime, DateUtils.formatDateTime(System.currentTimeMillis())))
-            .map(ResponseMapper2<Any>())
+            .map(NewBaseResponseMapper<Any>())
             .compose(RxUtils.ioMainTransformer())
             .subscribe(ReadAnimatorBookCallback(this, this, mCompositeDisposable))
     }

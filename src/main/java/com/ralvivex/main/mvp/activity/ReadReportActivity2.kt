@@ -7,7 +7,7 @@ import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.controller.ReadReportChart
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.ResponseMapper2
+import com.ralvivex.main.http.NewBaseResponseMapper
 import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 
@@ -32,7 +32,7 @@ class ReadReportActivity2 : BaseActivity() {
             this.buildUnsafeRetrofit()
         }.createService(BookApiService::class.java)
             .getAppResourcesByParam("userCenter", "studyReportHref")
-            .map(ResponseMapper2())
+            .map(NewBaseResponseMapper())
             .compose(RxUtils.ioMainTransformer())
             .subscribe(ReadReportSubscriber(this, this, mCompositeDisposable))
 

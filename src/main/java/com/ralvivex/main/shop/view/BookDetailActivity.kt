@@ -18,7 +18,7 @@ import android.widget.Toast
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.ralvivex.bookplayer.download.DownloadEvent2
+import com.ralvivex.bookplayer.download.BookDownloadEvent
 import com.ralvivex.main.R
 import com.ralvivex.main.mvp.activity.EmptyStringResponseConsumer2
 import com.ralvivex.main.mvp.activity.NoopThrowableConsumer
@@ -27,7 +27,7 @@ import com.ralvivex.main.app.BookDownloadManager
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.ResponseMapper2
+import com.ralvivex.main.http.NewBaseResponseMapper
 import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.mvp.bean.BeanFindWord
@@ -454,7 +454,7 @@ class BookDetailActivity : BaseActivity() {
         retrofit.buildUnsafeRetrofit()
         retrofit.createService(BookApiService::class.java)
             .getBookStudyInfo(Preference.getInstance().userId, bookId, sort)
-            .map(ResponseMapper2())
+            .map(NewBaseResponseMapper())
             .compose(RxUtils.ioMainTransformer())
             .subscribe(BookStudyInfoSubscriber(this, bookId, startType, this, mCompositeDisposable))
     }
@@ -490,7 +490,7 @@ class BookDetailActivity : BaseActivity() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: DownloadEvent2) {
+    fun onMessageEvent(event: BookDownloadEvent) {
         if (event.bookId != (model?.bookId ?: 0)) return
         when (event.type) {
             "end" -> {

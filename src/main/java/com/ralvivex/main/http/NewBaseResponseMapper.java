@@ -4,7 +4,7 @@ import com.ralvivex.main.mvp.bean.NewBaseResponse;
 
 import io.reactivex.functions.Function;
 
-public class ResponseMapper2<T> implements Function<NewBaseResponse<T>, T> {
+public class NewBaseResponseMapper<T> implements Function<NewBaseResponse<T>, T> {
 
   @Override
   public T apply(NewBaseResponse<T> response) {
