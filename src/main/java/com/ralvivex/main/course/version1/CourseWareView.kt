@@ -27,7 +27,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.callback.EndCallback
 import com.ralvivex.main.callback.ItemSelectCallback
 import com.ralvivex.main.callback.RecordStopListener
-import com.ralvivex.main.callback.ResultListener2
+import com.ralvivex.main.callback.ScoreResultListener
 import com.ralvivex.main.callback.SelectCallback
 import com.ralvivex.main.callback.SpeakGameController
 import com.ralvivex.main.speech.record.AnswerRecorder
@@ -164,7 +164,7 @@ class CourseWareView : ConstraintLayout {
             removeView(medalView)
         }
     }
-    var recordCallback: ResultListener2? = null
+    var recordCallback: ScoreResultListener? = null
 
     val recorderManager = AnswerRecorder()
 

@@ -1,12 +1,12 @@
 package com.ralvivex.main.course.version1
 
 import android.os.Message
-import com.ralvivex.main.callback.ResultListener2
+import com.ralvivex.main.callback.ScoreResultListener
 
 /**
  * Passes a local evaluation score to the race handler as message 502, with arg1 set to the code.
  */
-class RaceShowAnswerResultListener(private val quickResponse: CourseWareView.QuickResponse) : ResultListener2 {
+class RaceShowAnswerResultListener(private val quickResponse: CourseWareView.QuickResponse) : ScoreResultListener {
     override fun onResult(s: String, code: Int) {
         quickResponse.courseWareView.addLog("抢答题502  本地评测回调")
         val message = Message.obtain()

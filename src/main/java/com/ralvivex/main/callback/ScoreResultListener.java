@@ -3,6 +3,6 @@ package com.ralvivex.main.callback;
 /**
  * Delivers a score together with the uuid it belongs to.
  */
-public interface ResultListener2 {
+public interface ScoreResultListener {
     void onResult(String uuid,int score);
 }
