@@ -26,7 +26,7 @@ import retrofit2.Retrofit;
 
 /**
  * Downloads one book's catalog and records its state as "true" or "false" through the file
- * controller. The task removes itself from BookDownloadManager2 when it finishes.
+ * controller. The task removes itself from BookDownloadTaskRegistry when it finishes.
  */
 public class BookDownloadTask extends com.jalmetro.common.download.BookDownloadTask {
     private BookResourceApi api;
@@ -71,7 +71,7 @@ public class BookDownloadTask extends com.jalmetro.common.download.BookDownloadT
         if (this.listener != null) {
             this.listener.taskError(this);
         }
-        (new DownloadEvent2("end", bookid, -1, false, error.getMessage())).publish(logTag, tag);
+        (new BookDownloadEvent("end", bookid, -1, false, error.getMessage())).publish(logTag, tag);
         over();
     }
 
@@ -99,7 +99,7 @@ public class BookDownloadTask extends com.jalmetro.common.download.BookDownloadT
      */
     final void over() {
         started = false;
-        BookDownloadManager2.getInstance().remove(bookid);
+        BookDownloadTaskRegistry.getInstance().remove(bookid);
     }
 
     private void stop() {
@@ -110,7 +110,7 @@ public class BookDownloadTask extends com.jalmetro.common.download.BookDownloadT
         cancel();
         // Reported progress is getProgress() divided by 100 and narrowed to int; for example, 4500
         // gives 45.
-        new DownloadEvent2(
+        new BookDownloadEvent(
                 "end",
                 bookid,
                 Long.valueOf(getProgress() / 100L).intValue(),
@@ -132,7 +132,7 @@ public class BookDownloadTask extends com.jalmetro.common.download.BookDownloadT
         if (listener != null) {
             listener.taskEnd(this);
         }
-        (new DownloadEvent2("end", bookid, 100, true, "完成")).publish(logTag, tag);
+        (new BookDownloadEvent("end", bookid, 100, true, "完成")).publish(logTag, tag);
         over();
     }
 
@@ -152,7 +152,7 @@ public class BookDownloadTask extends com.jalmetro.common.download.BookDownloadT
         // Cached books finish at once with a success event at 100 and make no network call.
         if (exists(nozreobookid)) {
             over();
-            new DownloadEvent2("end", bookid, 100, true, "缓存")
+            new BookDownloadEvent("end", bookid, 100, true, "缓存")
                     .publish(logTag, tag);
             TaskListener listener = this.listener;
             if (listener != null) {

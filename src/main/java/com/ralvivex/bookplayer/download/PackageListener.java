@@ -21,7 +21,7 @@ final class PackageListener implements TaskListener {
 
     @Override
     public void taskProgress(DownloadTaskInfo downloadTask) {
-        new DownloadEvent2("progress", task.bookid, (int) (task.getProgress() / 100), false, "下载中。。。")
+        new BookDownloadEvent("progress", task.bookid, (int) (task.getProgress() / 100), false, "下载中。。。")
                 .publish(PackageListener.class.getName(), task.tag);
     }
 

@@ -13,7 +13,7 @@ import androidx.appcompat.app.AlertDialog
 
 import com.blankj.utilcode.util.ToastUtils
 import com.ralvivex.bookplayer.download.BookDownloadTask
-import com.ralvivex.bookplayer.download.DownloadEvent2
+import com.ralvivex.bookplayer.download.BookDownloadEvent
 import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseFragment
 import com.ralvivex.main.http.ApiClient
@@ -69,7 +69,7 @@ class DebugBookFragment : BaseFragment() {
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun showDownloadEvent(event: DownloadEvent2) {
+    fun showDownloadEvent(event: BookDownloadEvent) {
         ToastUtils.showLong(event.message)
     }
 

@@ -22,7 +22,7 @@ import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.facebook.drawee.view.SimpleDraweeView
-import com.ralvivex.bookplayer.download.DownloadEvent2
+import com.ralvivex.bookplayer.download.BookDownloadEvent
 import com.ralvivex.main.AdvertManager
 import com.ralvivex.main.R
 import com.ralvivex.main.app.BookDownloadManager
@@ -508,7 +508,7 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: DownloadEvent2) {
+    fun onMessageEvent(event: BookDownloadEvent) {
         logPunch("<开始> onMessageEvent(${JSON.toJSONString(event)})")
         if (event.bookId != this.bookId) {
             return

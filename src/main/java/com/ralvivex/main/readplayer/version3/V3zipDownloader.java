@@ -4,7 +4,7 @@ import com.jalmetro.common.download.DownloadTaskInfo;
 import android.text.TextUtils;
 
 import com.ralvivex.bookplayer.download.BookResourceApi;
-import com.ralvivex.bookplayer.download.DownloadEvent2;
+import com.ralvivex.bookplayer.download.BookDownloadEvent;
 import com.ralvivex.bookplayer.b.b.Catalog;
 import com.jalmetro.common.app.FileController;
 import com.jalmetro.common.app.IpUtils;
@@ -24,7 +24,7 @@ import retrofit2.Retrofit;
 
 /**
  * Downloads one book's resource zip, checks the unpacked files, and reports progress and outcome
- * two ways: to an optional TaskListener, and as DownloadEvent2 events published with this task's
+ * two ways: to an optional TaskListener, and as BookDownloadEvent events published with this task's
  * tag.
  */
 public class V3zipDownloader extends BookDownloadTask {
@@ -82,7 +82,7 @@ public class V3zipDownloader extends BookDownloadTask {
                         }
                         // Progress is integer-divided by 100 before it is published, e.g. 4550
                         // becomes 45.
-                        new DownloadEvent2("progress", bookid, Long.valueOf(task.getProgress() / 100).intValue(), false,"下载中。。。").publish(TAG, tag);
+                        new BookDownloadEvent("progress", bookid, Long.valueOf(task.getProgress() / 100).intValue(), false,"下载中。。。").publish(TAG, tag);
                     }
 
                     @Override
@@ -125,7 +125,7 @@ public class V3zipDownloader extends BookDownloadTask {
             disposable = null;
         }
         cancel();
-        new DownloadEvent2("end", bookid, Long.valueOf(getProgress() / 100).intValue(), false,"下载停止").publish(TAG, tag);
+        new BookDownloadEvent("end", bookid, Long.valueOf(getProgress() / 100).intValue(), false,"下载停止").publish(TAG, tag);
     }
 
     /**
@@ -143,7 +143,7 @@ public class V3zipDownloader extends BookDownloadTask {
         }
         if(error==null)
             error = new Exception("未知错误 "+s);
-        new DownloadEvent2("end", bookid, -1, false, error.getMessage()).publish(TAG, tag);
+        new BookDownloadEvent("end", bookid, -1, false, error.getMessage()).publish(TAG, tag);
     }
 
     /**
@@ -160,7 +160,7 @@ public class V3zipDownloader extends BookDownloadTask {
             mycallback.taskEnd(this);
         }
         downloadFileController.setDownloadState(String.valueOf(bookid), "true");
-        new DownloadEvent2("end", bookid, 100, true,"完成").publish(TAG, tag);
+        new BookDownloadEvent("end", bookid, 100, true,"完成").publish(TAG, tag);
 
     }
 
@@ -265,7 +265,7 @@ public class V3zipDownloader extends BookDownloadTask {
         boolean exists = exists(bookid);
         if (exists) {   //如果已经存在则就不在下载
             over();
-            new DownloadEvent2("end", this.bookid, 100, true,"缓存").publish(TAG, tag);
+            new BookDownloadEvent("end", this.bookid, 100, true,"缓存").publish(TAG, tag);
             if (mycallback != null) {
                 mycallback.taskEnd(V3zipDownloader.this);
             }

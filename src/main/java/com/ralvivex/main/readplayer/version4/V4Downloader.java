@@ -3,7 +3,7 @@ package com.ralvivex.main.readplayer.version4;
 import com.jalmetro.common.download.DownloadTaskInfo;
 import android.text.TextUtils;
 
-import com.ralvivex.bookplayer.download.DownloadEvent2;
+import com.ralvivex.bookplayer.download.BookDownloadEvent;
 import com.ralvivex.main.http.BookApiService;
 import com.ralvivex.main.readplayer.version4.bean.V4BookBean;
 import com.ralvivex.main.readplayer.version4.v4Interface.CheckCallback;
@@ -133,7 +133,7 @@ public class V4Downloader extends BookDownloadTask {
         // does, so listeners handle both cases alike.
         if (exists(bookid)){//已下载过了
             over();
-            DownloadEvent2 event2 = new DownloadEvent2("end",this.bookid,100,true,"缓存");//成功
+            BookDownloadEvent event2 = new BookDownloadEvent("end",this.bookid,100,true,"缓存");//成功
             event2.publish(TAG,tag);
             if (mycallback!=null){
                 mycallback.taskEnd(this);
@@ -296,7 +296,7 @@ public class V4Downloader extends BookDownloadTask {
                         }
                         // Integer division drops the remainder, e.g. a progress of 4550 is
                         // published as 45.
-                        DownloadEvent2 event2 = new DownloadEvent2("progress",bookid,Long.valueOf(task.getProgress()/100).intValue(),false,"下载中。。。");
+                        BookDownloadEvent event2 = new BookDownloadEvent("progress",bookid,Long.valueOf(task.getProgress()/100).intValue(),false,"下载中。。。");
                         event2.publish(TAG,tag);
                     }
 
@@ -319,7 +319,7 @@ public class V4Downloader extends BookDownloadTask {
     //校验资源并通知结果
     private void success(){
         // Disposes the metadata subscription first, since the zip is already downloaded.
-        DownloadEvent2 event2;
+        BookDownloadEvent event2;
         if (disposable!=null){
             disposable.dispose();
             disposable = null;
@@ -342,7 +342,7 @@ public class V4Downloader extends BookDownloadTask {
                     V4Downloader.this.error = new Exception(msg);
                     if (mycallback != null)
                         mycallback.taskError(V4Downloader.this);
-                    DownloadEvent2 event2 = new DownloadEvent2("end",bookid,-1,false,V4Downloader.this.error.getMessage());
+                    BookDownloadEvent event2 = new BookDownloadEvent("end",bookid,-1,false,V4Downloader.this.error.getMessage());
                     event2.publish(TAG, tag);
                 }
             }
@@ -365,7 +365,7 @@ public class V4Downloader extends BookDownloadTask {
             if (mycallback!=null){
                 mycallback.taskEnd(this);
             }
-            event2 = new DownloadEvent2("end",bookid,100,true,"完成");//成功
+            event2 = new BookDownloadEvent("end",bookid,100,true,"完成");//成功
             event2.publish(TAG,this.tag);
         }
     }
@@ -388,7 +388,7 @@ public class V4Downloader extends BookDownloadTask {
         if (error == null) {
             error = new Exception("未知错误 " + errorStr);
         }
-        DownloadEvent2 event2 = new DownloadEvent2("end",bookid,-1,false,error.getMessage());
+        BookDownloadEvent event2 = new BookDownloadEvent("end",bookid,-1,false,error.getMessage());
         event2.publish(TAG,tag);
 
     }
@@ -398,13 +398,13 @@ public class V4Downloader extends BookDownloadTask {
      * and the event carries the current progress instead of -1.
      */
     private void stop(){
-        DownloadEvent2 event2;
+        BookDownloadEvent event2;
         if (disposable!=null){
             disposable.dispose();
             disposable =  null;
         }
         cancel();
-        event2 = new DownloadEvent2("end",bookid,Long.valueOf(getProgress()/100).intValue(),false,"下载停止");
+        event2 = new BookDownloadEvent("end",bookid,Long.valueOf(getProgress()/100).intValue(),false,"下载停止");
         event2.publish(TAG,tag);
     }
 

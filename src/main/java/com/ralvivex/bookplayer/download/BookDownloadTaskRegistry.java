@@ -8,13 +8,13 @@ import java.util.Map;
 /**
  * Process-wide registry of download tasks keyed by book id.
  */
-public class BookDownloadManager2 {
-    private static BookDownloadManager2 instance;
+public class BookDownloadTaskRegistry {
+    private static BookDownloadTaskRegistry instance;
     private HashMap<Integer, BookDownloadTask> tasks = new HashMap<>();
 
-    public static BookDownloadManager2 getInstance() {
+    public static BookDownloadTaskRegistry getInstance() {
         if (instance == null) {
-            instance = new BookDownloadManager2();
+            instance = new BookDownloadTaskRegistry();
         }
         return instance;
     }

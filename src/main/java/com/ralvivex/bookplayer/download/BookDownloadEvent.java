@@ -5,7 +5,7 @@ import com.jalmetro.common.log.AppLog;
 /**
  * Download status event that is logged and then posted.
  */
-public class DownloadEvent2 {
+public class BookDownloadEvent {
     private String extra;
     private String message;
     private int progress;
@@ -13,7 +13,7 @@ public class DownloadEvent2 {
     private int bookId;
     private String type;
 
-    public DownloadEvent2(String type, int bookId, int progress, boolean success, String message) {
+    public BookDownloadEvent(String type, int bookId, int progress, boolean success, String message) {
         this.type = type;
         this.bookId = bookId;
         this.progress = progress;
