@@ -6,7 +6,7 @@ import com.ralvivex.main.utils.LogUtils;
 import com.jalmetro.common.sound.SoundPlayer;
 
 public final class AnimatorPlaybackCallback extends SoundPlayer.PlaybackListener {
-    final RecordPlayClickListener2 holder;
+    final RecordedSoundPlayClickListener holder;
 
     /**
      * Completion and error both allow page turning, play animation 4 and unlock scrolling, so
@@ -28,7 +28,7 @@ public final class AnimatorPlaybackCallback extends SoundPlayer.PlaybackListener
         this.holder.activity.setPageScrollable(true);
     }
 
-    AnimatorPlaybackCallback(RecordPlayClickListener2 recordPlayClickListener2) {
+    AnimatorPlaybackCallback(RecordedSoundPlayClickListener recordPlayClickListener2) {
         this.holder = recordPlayClickListener2;
     }
 

@@ -56,7 +56,7 @@ class GroupReportActivity : BaseActivity() {
         (findViewById(R.id.rp3) as CheckBox).setOnCheckedChangeListener(ReportAdHarassCheckListener(this))
         (findViewById(R.id.rp4) as CheckBox).setOnCheckedChangeListener(CheckBoxGroupListener(this))
         (findViewById(R.id.rp5) as CheckBox).setOnCheckedChangeListener(GroupReportCheckListener(this))
-        (findViewById(R.id.rp6) as CheckBox).setOnCheckedChangeListener(GroupReportCheckListener2(this))
+        (findViewById(R.id.rp6) as CheckBox).setOnCheckedChangeListener(ReportOtherCheckListener(this))
         (findViewById(R.id.manage) as RelativeLayout).setOnClickListener(ReportManageClickListener(this))
         (findViewById(R.id.back) as ImageView).setOnClickListener(GroupReportBackClickListener(this))
         (findViewById(R.id.btn_submit142) as TextView).setOnClickListener(GroupReportSubmitClickListener(this))

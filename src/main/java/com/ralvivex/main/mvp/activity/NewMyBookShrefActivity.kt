@@ -126,7 +126,7 @@ class NewMyBookShrefActivity : BaseActivity() {
         } else {
             findViewById<TextView>(R.id.time198).visibility = View.VISIBLE
         }
-        findViewById<TextView>(R.id.time198).setOnClickListener(BackgroundHideClickListener2(this, clickListener2))
+        findViewById<TextView>(R.id.time198).setOnClickListener(TimeFilterClickListener(this, clickListener2))
     }
 
     /**详情页返回后更新“我喜欢的”列表*/

@@ -302,7 +302,7 @@ class PracticeActivity : BaseActivity() {
             frontOutAnim!!.addListener(EmptyAnimatorListener())
         }
         if (frontInAnim != null) {
-            frontInAnim!!.addListener(EmptyAnimatorListener2())
+            frontInAnim!!.addListener(FrontInAnimatorListener())
         }
         // Resource loading starts only after the animators exist. It is skipped when the recorder
         // already reports loaded.

@@ -28,7 +28,7 @@ internal class PreviewLoadTask(private val owner: ShareCardTask) : Runnable {
         val panel = LiveShareDialog(activity)
         panel.setShareFriendsCallback(BitmapClickListener(ref, bitmap))
         panel.setShareCircleCallback(PracticeBitmapClickListener(ref, bitmap))
-        panel.setSaveCallback(PracticeBitmapClickListener2(ref, bitmap))
+        panel.setSaveCallback(PracticeSaveClickListener(ref, bitmap))
         (activity.window.decorView as ViewGroup).addView(
             panel,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -146,7 +146,7 @@ class RecordActivity : BaseRecordActivity() {
         close119.setOnClickListener(RecordBackClickListener(this))
         auto119.setOnClickListener(RecordModeClickListener(this))
         standedsound119.setOnClickListener(RecordPlayClickListener(this))
-        score119.setOnClickListener(RecordPlayClickListener2(this))
+        score119.setOnClickListener(RecordedSoundPlayClickListener(this))
         if (AndPermission.hasPermissions(this, Manifest.permission.RECORD_AUDIO)) {
             record119.setOnClickListener(RecordClickListener(this))
         } else {

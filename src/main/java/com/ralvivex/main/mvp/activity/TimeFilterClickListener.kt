@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.ralvivex.main.R
 
-class BackgroundHideClickListener2(private val activity: NewMyBookShrefActivity,private val listener: View.OnClickListener?):
+class TimeFilterClickListener(private val activity: NewMyBookShrefActivity,private val listener: View.OnClickListener?):
     View.OnClickListener{
     override fun onClick(v: View?) {
         activity.findViewById<ViewGroup>(R.id.background198).visibility = View.GONE

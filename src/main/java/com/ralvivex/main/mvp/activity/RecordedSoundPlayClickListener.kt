@@ -4,7 +4,7 @@ import android.view.View
 import com.ralvivex.main.http.ApiClient
 import java.io.File
 
-class RecordPlayClickListener2(@JvmField val activity: RecordActivity) : View.OnClickListener {
+class RecordedSoundPlayClickListener(@JvmField val activity: RecordActivity) : View.OnClickListener {
 
     override fun onClick(v: View?) {
         val model = activity.currentPageModel ?: return

@@ -3,7 +3,7 @@ package com.ralvivex.main.mvp.activity
 import android.graphics.Bitmap
 import android.view.View
 
-internal class PracticeBitmapClickListener2(private val holder: ActivityRef, private val bitmap: Bitmap) :
+internal class PracticeSaveClickListener(private val holder: ActivityRef, private val bitmap: Bitmap) :
         View.OnClickListener {
     override fun onClick(v: View?) {
         holder.activity.shareImage(bitmap, 3)

@@ -4,7 +4,7 @@ import android.widget.CheckBox
 import android.widget.CompoundButton
 import com.ralvivex.main.R
 
-internal class GroupReportCheckListener2(private val activity: GroupReportActivity) : CompoundButton.OnCheckedChangeListener {
+internal class ReportOtherCheckListener(private val activity: GroupReportActivity) : CompoundButton.OnCheckedChangeListener {
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         if (isChecked) {
             activity.findViewById<CheckBox>(R.id.rp1).isChecked = false
