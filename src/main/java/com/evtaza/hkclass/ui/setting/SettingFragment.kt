@@ -12,7 +12,7 @@ import com.evtaza.hkclass.R
 import com.evtaza.hkclass.ui.setting.presenter.impl.SettingPresenter
 import com.evtaza.hkclass.ui.setting.presenter.UserInfoPresenter
 import com.evtaza.hkclass.ui.setting.presenter.UserInfoView
-import com.evtaza.hkclass.utils.ImageLoader2
+import com.evtaza.hkclass.utils.AvatarLoader
 import com.luck.picture.lib.PictureSelector
 import com.luck.picture.lib.config.PictureConfig
 import com.luck.picture.lib.config.PictureMimeType
@@ -74,7 +74,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
                 DisplayUtils.dpToPx(20f))
         avatarView?.let { avatarView ->
             if (!avatar.isNullOrEmpty()) {
-                ImageLoader2.loadAvatar(requireContext(), avatar!!, avatarView)
+                AvatarLoader.loadAvatar(requireContext(), avatar!!, avatarView)
             }
         }
 
@@ -179,7 +179,7 @@ class SettingFragment : AbsMvpFragment<UserInfoPresenter, UserInfoView>(), UserI
             if (avatarView != null) {
                 // A null avatar is passed as an empty string.
                 var avatar = user.avatar ?: ""
-                ImageLoader2.loadAvatar(
+                AvatarLoader.loadAvatar(
                         requireContext(),
                         avatar, avatarView!!)
             }

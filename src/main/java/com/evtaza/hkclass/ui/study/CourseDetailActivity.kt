@@ -11,7 +11,7 @@ import com.evtaza.hkclass.ui.study.adapter.CoursePassAdapter
 import com.evtaza.hkclass.ui.study.presenter.CourseDetailPresenter
 import com.evtaza.hkclass.ui.study.view.CourseDetailView
 import com.evtaza.hkclass.ui.study.view.StudyPresenter
-import com.evtaza.hkclass.utils.ImageLoader2
+import com.evtaza.hkclass.utils.AvatarLoader
 import com.jalmetro.common.base.BaseMvpActivity
 import com.jalmetro.common.ext.ActivityInjector
 import com.jalmetro.common.entry.CourseDetailEntity
@@ -84,7 +84,7 @@ class CourseDetailActivity : BaseMvpActivity<StudyPresenter, CourseDetailView>()
     private fun showDetail(entity: CourseDetailEntity) {
         // Stored as text, so a numeric id 42 becomes "42".
         teacherId = entity.teacherId.toString()
-        ImageLoader2.loadCroppedAvatar(this, ivCover, entity.poster)
+        AvatarLoader.loadCroppedAvatar(this, ivCover, entity.poster)
         tvCourseName.text = entity.lessonName
         // The status line shows the part parameter, not a field of the entity.
         tvCourseStatus.text = mPart

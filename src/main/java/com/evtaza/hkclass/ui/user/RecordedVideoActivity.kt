@@ -12,7 +12,7 @@ import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.R
-import com.evtaza.hkclass.utils.ImageLoader2
+import com.evtaza.hkclass.utils.AvatarLoader
 import com.evtaza.hkclass.widget.QuQuStandardVideoPlayer
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
@@ -246,7 +246,7 @@ class RecordedVideoActivity : BaseActivity() {
     private fun loadCover(view: ImageView, url: String) {
         view.scaleType = ImageView.ScaleType.CENTER_CROP
         // The cover is loaded from the video URL itself.
-        ImageLoader2.loadAvatarWithSignature(this, view, url, 1000)
+        AvatarLoader.loadAvatarWithSignature(this, view, url, 1000)
     }
 
 }

@@ -6,7 +6,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.entrity.PassEntity
-import com.evtaza.hkclass.utils.ImageLoader2
+import com.evtaza.hkclass.utils.AvatarLoader
 import com.evtaza.hkclass.widget.AnswerOptionHost
 import com.jalmetro.common.utils.DisplayUtils
 
@@ -53,7 +53,7 @@ class ChooseImagesAdapter(
         set
 
     override fun convert(holder: BaseViewHolder, item: PassEntity.Subject.Option) {
-        ImageLoader2.loadRoundedAvatar(
+        AvatarLoader.loadRoundedAvatar(
                 context,
                 holder.itemView.findViewById(R.id.ivCover),
                 item.image,

@@ -15,7 +15,7 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.entrity.PassEntity
-import com.evtaza.hkclass.utils.ImageLoader2
+import com.evtaza.hkclass.utils.AvatarLoader
 import com.evtaza.hkclass.widget.AnswerOptionHost
 import com.jalmetro.common.utils.DisplayUtils
 
@@ -69,7 +69,7 @@ class PassViewPagerAdapter(private val context: Context,
             0 -> {
                 // 纯图片 + 标题
                 val image = holder.getView<ImageView>(R.id.ivCover)
-                ImageLoader2.loadRoundedAvatar(context, image, data.image, DisplayUtils.dpToPx(10F))
+                AvatarLoader.loadRoundedAvatar(context, image, data.image, DisplayUtils.dpToPx(10F))
                 val tvContent = holder.getView<TextView>(R.id.tvContent)
                 tvContent.text = data.title
             }
@@ -107,7 +107,7 @@ class PassViewPagerAdapter(private val context: Context,
             2 -> {
                 // 图片 + 内容 + 副标题
                 val ivCover = holder.getView<ImageView>(R.id.ivCover)
-                ImageLoader2.loadRoundedAvatar(context, ivCover, data.image, DisplayUtils.dpToPx(10F))
+                AvatarLoader.loadRoundedAvatar(context, ivCover, data.image, DisplayUtils.dpToPx(10F))
                 val tvContent = holder.getView<TextView>(R.id.tvContent)
                 tvContent.text = data.content
                 val tvSubTitle = holder.getView<TextView>(R.id.tv_subTitle)
@@ -133,7 +133,7 @@ class PassViewPagerAdapter(private val context: Context,
                 // whole frame instead of leaving an empty ImageView.
                 if (!data.image.isNullOrEmpty()) {
                     flChooseImg.visibility = View.VISIBLE
-                    ImageLoader2.loadRoundedAvatar(context, ivChooseImg, data.image, DisplayUtils.dpToPx(10F))
+                    AvatarLoader.loadRoundedAvatar(context, ivChooseImg, data.image, DisplayUtils.dpToPx(10F))
                 } else {
                     flChooseImg.visibility = View.GONE
                 }
@@ -178,7 +178,7 @@ class PassViewPagerAdapter(private val context: Context,
                 val ivCover = holder.getView<ImageView>(R.id.ivCover)
                 // Unknown types reuse the read layout but with a 20dp corner radius instead of the
                 // 10dp used by the other types.
-                ImageLoader2.loadRoundedAvatar(context, ivCover, data.image, DisplayUtils.dpToPx(20F))
+                AvatarLoader.loadRoundedAvatar(context, ivCover, data.image, DisplayUtils.dpToPx(20F))
                 val tvContent = holder.getView<TextView>(R.id.tvContent)
                 tvContent.text = data.title
             }

@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.entrity.PassEntity
-import com.evtaza.hkclass.utils.ImageLoader2
+import com.evtaza.hkclass.utils.AvatarLoader
 import com.evtaza.hkclass.widget.AnswerOptionHost
 import com.jalmetro.common.utils.DisplayUtils
 
@@ -101,7 +101,7 @@ class UnitTestOptionAdapter(
                 .visibility = View.VISIBLE
             holder.itemView.findViewById<ImageView>(R.id.iv_AnswerStatus)
                 .visibility = View.GONE
-            ImageLoader2.loadRoundedAvatar(
+            AvatarLoader.loadRoundedAvatar(
                 context,
                 holder.itemView.findViewById<ImageView>(R.id.iv_img),
                 item.image,

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evtaza.hkclass.R
-import com.evtaza.hkclass.utils.ImageLoader2
+import com.evtaza.hkclass.utils.AvatarLoader
 import com.jalmetro.common.entry.CourseListPage
 
 class CourseListAdapter(val itemClick: (CourseListPage.CourseEntity) -> Unit) :
@@ -14,7 +14,7 @@ class CourseListAdapter(val itemClick: (CourseListPage.CourseEntity) -> Unit) :
     override fun convert(holder: BaseViewHolder, item: CourseListPage.CourseEntity) {
         with(holder.itemView) {
             val ivCover = findViewById<ImageView>(R.id.ivCover)
-            ImageLoader2.loadRoundedAvatar(this@CourseListAdapter.context, ivCover, item.poster, 10)
+            AvatarLoader.loadRoundedAvatar(this@CourseListAdapter.context, ivCover, item.poster, 10)
 
             val tvCourseStatus = findViewById<TextView>(R.id.tvCourseStatus)
             tvCourseStatus.text = item.lessonStatus

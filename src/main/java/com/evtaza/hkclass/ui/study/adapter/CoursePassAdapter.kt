@@ -5,7 +5,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evtaza.hkclass.R
-import com.evtaza.hkclass.utils.ImageLoader2
+import com.evtaza.hkclass.utils.AvatarLoader
 import com.jalmetro.common.entry.CourseDetailEntity
 
 /**
@@ -25,12 +25,12 @@ class CoursePassAdapter(
             holder.itemView.setOnClickListener(CoursePassClickListener(this@CoursePassAdapter, item))
 
             val ivIcon = findViewById<ImageView>(R.id.ivIcon)
-            ImageLoader2.loadAvatarResource(this@CoursePassAdapter.context, ivIcon, item.icon)
+            AvatarLoader.loadAvatarResource(this@CoursePassAdapter.context, ivIcon, item.icon)
 
             val ivPassStatus = findViewById<ImageView>(R.id.ivPassStatus)
             // completeInfo.first is a resource for the status icon, and completeInfo.second is the
             // progress text shown below.
-            ImageLoader2.loadAvatarResource(this@CoursePassAdapter.context, ivPassStatus, item.getCompleteInfo().first)
+            AvatarLoader.loadAvatarResource(this@CoursePassAdapter.context, ivPassStatus, item.getCompleteInfo().first)
 
             val tvProgress = findViewById<TextView>(R.id.tvProgress)
             tvProgress.text = item.getCompleteInfo().second

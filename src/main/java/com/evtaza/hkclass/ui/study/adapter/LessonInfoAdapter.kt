@@ -6,7 +6,7 @@ import android.widget.TextView
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.evtaza.hkclass.R
-import com.evtaza.hkclass.utils.ImageLoader2
+import com.evtaza.hkclass.utils.AvatarLoader
 import com.jalmetro.common.entry.CourseEntity
 
 class LessonInfoAdapter protected constructor() : BaseQuickAdapter<CourseEntity.LessonInfo, BaseViewHolder>(0) {
@@ -29,7 +29,7 @@ class LessonInfoAdapter protected constructor() : BaseQuickAdapter<CourseEntity.
             """.trimIndent()
 
             val ivCover = findViewById<ImageView>(R.id.ivCover)
-            ImageLoader2.loadAvatar(this@LessonInfoAdapter.context, item.poster, ivCover)
+            AvatarLoader.loadAvatar(this@LessonInfoAdapter.context, item.poster, ivCover)
 
             // Rebound per bind, so a recycled row's click carries its current lesson.
             holder.itemView.setOnClickListener(LessonInfoClickListener(this@LessonInfoAdapter, item))

@@ -10,7 +10,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.flexbox.FlexboxLayout
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.entrity.TeacherHomepageEntity
-import com.evtaza.hkclass.utils.ImageLoader2
+import com.evtaza.hkclass.utils.AvatarLoader
 import com.evtaza.hkclass.ui.user.contract.UserView
 import com.evtaza.hkclass.ui.user.contract.UserView2
 import com.evtaza.hkclass.ui.user.presenter.UserPresenter
@@ -107,7 +107,7 @@ class TeacherHomepageActivity : BaseMvpActivity<UserView, UserView2>(), UserView
     }
 
     override fun showTeacherHomepage(data: TeacherHomepageEntity) {
-        ImageLoader2.loadAvatar(this, data.avatar, avatarView!!)
+        AvatarLoader.loadAvatar(this, data.avatar, avatarView!!)
         nameView?.text = data.teacherName
         nationalView?.text = data.nationality
         educationView?.text = data.educations.joinToString("\n")

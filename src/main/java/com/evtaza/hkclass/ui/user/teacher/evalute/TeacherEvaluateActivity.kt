@@ -12,7 +12,7 @@ import com.evtaza.hkclass.entrity.TeacherHomepageEntity
 import com.evtaza.hkclass.ui.user.contract.UserView
 import com.evtaza.hkclass.ui.user.contract.UserView2
 import com.evtaza.hkclass.ui.user.presenter.UserPresenter
-import com.evtaza.hkclass.utils.ImageLoader2
+import com.evtaza.hkclass.utils.AvatarLoader
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.jalmetro.common.base.BaseMvpActivity
 import kotlinx.android.synthetic.main.activity_teacher_evaluate.*
@@ -137,7 +137,7 @@ class TeacherEvaluateActivity : BaseMvpActivity<UserView, UserView2>(), UserView
     // Only the avatar and name are shown from the homepage data.
     private fun bindTeacherInfo(entity: TeacherHomepageEntity) {
         with(entity) {
-            ImageLoader2.loadAvatar(this@TeacherEvaluateActivity, avatar, findViewById(R.id.ivAvatar))
+            AvatarLoader.loadAvatar(this@TeacherEvaluateActivity, avatar, findViewById(R.id.ivAvatar))
             findViewById<TextView>(R.id.tvTeacherName).text = teacherName
         }
     }

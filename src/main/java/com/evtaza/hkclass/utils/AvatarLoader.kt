@@ -10,7 +10,7 @@ import com.bumptech.glide.request.RequestOptions
 import com.evtaza.hkclass.R
 import com.jalmetro.common.app.ImageLoader2 as GlideApp
 
-object ImageLoader2 {
+object AvatarLoader {
     fun loadAvatar(context: Context, url: String, view: ImageView) {
         GlideApp.with(context)
             .load(url)
