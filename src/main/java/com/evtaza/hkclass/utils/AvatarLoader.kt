@@ -8,7 +8,7 @@ import com.bumptech.glide.load.resource.bitmap.CircleCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
 import com.evtaza.hkclass.R
-import com.jalmetro.common.app.ImageLoader2 as GlideApp
+import com.jalmetro.common.app.GlideApp
 
 object AvatarLoader {
     fun loadAvatar(context: Context, url: String, view: ImageView) {

@@ -5,7 +5,7 @@ import android.graphics.drawable.AnimationDrawable;
 import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.baseclass.Size;
 import com.jalmetro.common.log.AppLog;
 
@@ -45,7 +45,7 @@ public class FrameAnimationLoader {
     public static void loadFramesFromResources(final Context ctx, final ArrayList<Integer> resourceIds, Size size, final ArrayList<Integer> durations, boolean oneShot, final FrameLoadCallback callback) {
         final SparseArray<Drawable> drawables = new SparseArray<>();
         for (int i = 0; i < resourceIds.size(); i++) {
-            ImageLoader2.with(ctx).asDrawable().load(resourceIds.get(i)).override(size.getWidth(), size.getHeight()).into(new ResourceFrameTarget(callback, i, drawables, resourceIds, oneShot, durations));
+            GlideApp.with(ctx).asDrawable().load(resourceIds.get(i)).override(size.getWidth(), size.getHeight()).into(new ResourceFrameTarget(callback, i, drawables, resourceIds, oneShot, durations));
         }
     }
 
@@ -60,7 +60,7 @@ public class FrameAnimationLoader {
         final SparseArray<Drawable> drawables = new SparseArray<>();
         for (int i = 0; i < paths.size(); i++) {
             try {
-                ImageLoader2.with(ctx).asDrawable().load(new File(paths.get(i))).override(size.getWidth(), size.getHeight()).into(new FileFrameTarget(callback, i, drawables, paths, oneShot, durations));
+                GlideApp.with(ctx).asDrawable().load(new File(paths.get(i))).override(size.getWidth(), size.getHeight()).into(new FileFrameTarget(callback, i, drawables, paths, oneShot, durations));
             } catch (Exception e) {
                 AppLog.logException("", e.toString(), e);
             }

@@ -16,7 +16,7 @@ import com.facebook.drawee.view.SimpleDraweeView;
 import com.ralvivex.main.R;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.utils.ImageUrlUtils;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.log.AppLog;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -29,7 +29,7 @@ public class BookListListAdapter extends BaseQuickAdapter<GetBookListListQuery.B
     public void loadUnfullUrl4RoundedCorners(String setUri, View context, int dps, int ps, ImageView imageView) {
         if (!TextUtils.isEmpty(setUri)) {
             try {
-                ImageLoader2.with(context).asDrawable()
+                GlideApp.with(context).asDrawable()
                         .load(ApiClient.prependUrlPrefix(setUri))
                         .placeholder(dps)
                         .error(dps)

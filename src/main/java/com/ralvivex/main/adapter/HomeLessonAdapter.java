@@ -19,7 +19,7 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.mvp.bean.HomeLessonBean;
 import com.ralvivex.main.utils.GlideImageUtils;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 
 import java.math.BigDecimal;
 
@@ -37,7 +37,7 @@ public class HomeLessonAdapter extends BaseQuickAdapter<HomeLessonBean, BaseView
         final ImageView iv_img143 = helper.getView(R.id.iv_img143);
         // The request below targets the same ImageView, so Glide replaces this load with that one.
         GlideImageUtils.loadCoverSimple(item.getImgUrl(), iv_img143);
-        ImageLoader2.with(iv_img143)
+        GlideApp.with(iv_img143)
                 .load(ApiClient.prependUrlPrefix(item.getImgUrl()))
                 .listener(new RequestListener<Drawable>(){
                     @Override

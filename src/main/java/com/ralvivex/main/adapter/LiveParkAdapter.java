@@ -29,7 +29,7 @@ import com.ralvivex.main.utils.timer.CountdownTick;
 import com.ralvivex.main.utils.timer.TaskManager;
 import com.ralvivex.main.view.gallery.BannerAdapterHelper;
 import com.umeng.analytics.MobclickAgent;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.layout.UiScaler;
 import com.jalmetro.common.layout.ViewLayoutBuilder;
 import com.jalmetro.common.widget.CustomToast;
@@ -164,7 +164,7 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             else
             {
                 //mImageView为封面的图片
-                ImageLoader2.with( ((ViewHolder) holder).mImageView)
+                GlideApp.with( ((ViewHolder) holder).mImageView)
                         .load(ApiClient.prependUrlPrefix(mList.get(position).getCover()))
                         .listener(new RequestListener<Drawable>() {
                             @Override
@@ -352,7 +352,7 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 // In this layout the labels are filled only when the cover loads. After a failure
                 // they keep their earlier values.
-                ImageLoader2.with(((ViewHolder1) holder).mImageView)
+                GlideApp.with(((ViewHolder1) holder).mImageView)
                         .load(ApiClient.prependUrlPrefix(mList.get(position).getCover()))
                         .listener(new RequestListener<Drawable>() {
                             @Override

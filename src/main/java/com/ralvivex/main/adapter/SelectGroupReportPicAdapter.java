@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.SizeUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.activity.GroupReportActivity;
 import com.ralvivex.main.view.RoundImageView;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +116,7 @@ public class SelectGroupReportPicAdapter extends RecyclerView.Adapter<RecyclerVi
                 }
             });
 
-            ImageLoader2.with(context).asBitmap().load(path).into(group_avater130);
+            GlideApp.with(context).asBitmap().load(path).into(group_avater130);
             group_avater130.setmBorderRadius(SizeUtils.dp2px(5.0F));
         }
     }
@@ -136,7 +136,7 @@ public class SelectGroupReportPicAdapter extends RecyclerView.Adapter<RecyclerVi
         }
 
         public void bindDataWithView( int position) {
-            ImageLoader2.with(context).load(Integer.valueOf(R.drawable.add_pic)).skipMemoryCache(true).into(group_avater130);
+            GlideApp.with(context).load(Integer.valueOf(R.drawable.add_pic)).skipMemoryCache(true).into(group_avater130);
 
             rl_avater130.setOnClickListener(new View.OnClickListener() {
                 @Override

@@ -3,7 +3,7 @@ package com.ralvivex.main.controller
 import app.graphql.GetShareManageByParamsQuery
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 
 class ShareImageCallback(val helper: ShareImageHelper) : ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
     override fun onFail(reason: java.lang.Exception) {
@@ -20,7 +20,7 @@ class ShareImageCallback(val helper: ShareImageHelper) : ApolloSubscriber<GetSha
         }
         // The relative URL gets the ApiClient prefix and then loads into bitmapView through
         // ShareBitmapTarget.
-        ImageLoader2.with(helper.bitmapView)
+        GlideApp.with(helper.bitmapView)
                 .asBitmap()
                 .load(ApiClient.prependUrlPrefix(url))
                 .into(ShareBitmapTarget(this))

@@ -38,7 +38,7 @@ import com.tencent.connect.share.QzoneShare
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.utils.Preference
 import app.graphql.GetShareManageByParamsQuery
 
@@ -123,7 +123,7 @@ class DiskBookListFragment : BaseFragment(), OnItemChildClickListener {
                         val shareBaseUrl = "$url?bookListId=$id&userId=${Preference.getInstance().userId}"
                         // The cover is loaded at 150x150 for the share thumbnail, and the share
                         // dialog only opens once this load succeeds or fails.
-                        ImageLoader2.with(this@DiskBookListFragment).asBitmap().load(ApiClient.prependUrlPrefix(shareCover)).override(150, 150).into(object : SimpleTarget<Bitmap>() {
+                        GlideApp.with(this@DiskBookListFragment).asBitmap().load(ApiClient.prependUrlPrefix(shareCover)).override(150, 150).into(object : SimpleTarget<Bitmap>() {
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 super.onLoadFailed(errorDrawable)
 

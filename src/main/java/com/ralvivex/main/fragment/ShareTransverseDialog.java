@@ -30,7 +30,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.umeng.analytics.MobclickAgent;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.widget.CustomToast;
 
 import io.reactivex.functions.Consumer;
@@ -214,7 +214,7 @@ public class ShareTransverseDialog extends BottomDialogFragment {
             QCBModuleInit.mIWXAPI.sendReq(req);
 
         } else {
-            ImageLoader2.with(getActivity()).asBitmap().load(ApiClient.prependUrlPrefix(shareUrl))
+            GlideApp.with(getActivity()).asBitmap().load(ApiClient.prependUrlPrefix(shareUrl))
                     .override(150,150)
                     .into(new SimpleTarget<Bitmap>(){
 
@@ -259,7 +259,7 @@ public class ShareTransverseDialog extends BottomDialogFragment {
             req.transaction = type;
             QCBModuleInit.mIWXAPI.sendReq(req);
         } else {
-            ImageLoader2.with(getActivity()).asBitmap().load(ApiClient.prependUrlPrefix(shareUrl))
+            GlideApp.with(getActivity()).asBitmap().load(ApiClient.prependUrlPrefix(shareUrl))
                     .override(150,150)
                     .into(new SimpleTarget<Bitmap>(){
                         @Override
@@ -299,7 +299,7 @@ public class ShareTransverseDialog extends BottomDialogFragment {
             QCBModuleInit.mIWXAPI.sendReq(req);
 
         } else {
-            ImageLoader2.with(getActivity()).asBitmap().load(ApiClient.prependUrlPrefix(cover)).override(500,500)
+            GlideApp.with(getActivity()).asBitmap().load(ApiClient.prependUrlPrefix(cover)).override(500,500)
                     .into(new SimpleTarget<Bitmap>(){
                         @Override
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {

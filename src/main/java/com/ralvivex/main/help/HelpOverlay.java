@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.blankj.utilcode.util.ScreenUtils;
 import com.ralvivex.main.R;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.baseclass.Size;
 import com.jalmetro.common.control.MyFileControl;
 import com.jalmetro.common.download.FileStore;
@@ -281,7 +281,7 @@ public class HelpOverlay {
             arc.setImageBitmap(snapshot.getBitmap());
         }
         if (snapshot.getResId() != 0) {
-            ImageLoader2.with(arc).load(snapshot.getResId()).into(arc);
+            GlideApp.with(arc).load(snapshot.getResId()).into(arc);
         }
 
         ViewLayoutBuilder b = new ViewLayoutBuilder<>(arc);
@@ -402,7 +402,7 @@ public class HelpOverlay {
         image.setX(xx);
         image.setY(yy);
 
-        ImageLoader2.with(image).load(resId).into(image);
+        GlideApp.with(image).load(resId).into(image);
 
         return image;
     }

@@ -19,7 +19,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.jalmetro.common.BuglyAppLike;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.layout.UiScaler;
 import com.jalmetro.common.layout.ViewLayoutBuilder;
 
@@ -68,7 +68,7 @@ public class ShareHelper {
                 .updateSize(104,104)
                 .setConstraintMargins(0,79,0,0)
                 .apply();
-        ImageLoader2.with(weChatIcon)
+        GlideApp.with(weChatIcon)
                 .load(R.drawable.ic_share_we_chat)
                 .into(weChatIcon);
 
@@ -87,7 +87,7 @@ public class ShareHelper {
                 .setScaler(scaler)
                 .updateSize(104,104)
                 .apply();
-        ImageLoader2.with(friendCircleIcon)
+        GlideApp.with(friendCircleIcon)
                 .load(R.drawable.ic_share_friend_circle)
                 .into(friendCircleIcon);
 

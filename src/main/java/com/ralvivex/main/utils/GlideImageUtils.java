@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.ralvivex.main.R;
 import com.ralvivex.main.http.ApiClient;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.log.AppLog;
 
 import jp.wasabeef.glide.transformations.RoundedCornersTransformation;
@@ -24,7 +24,7 @@ public class GlideImageUtils {
     public static void loadWithRequestOptions(String url, View context, int placeholderResId, ImageView imageView, com.bumptech.glide.request.RequestOptions overrideFix) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                ImageLoader2.with(context)
+                GlideApp.with(context)
                         .load(ApiClient.prependUrlPrefix(url))
                         .apply(overrideFix)
                         .placeholder(placeholderResId)
@@ -45,7 +45,7 @@ public class GlideImageUtils {
     public static void loadUncachedCover(String url, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                ImageLoader2.with(imageView)
+                GlideApp.with(imageView)
                         .load(ApiClient.prependUrlPrefix(url))
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -59,7 +59,7 @@ public class GlideImageUtils {
     public static void loadUncachedCenterCrop(String url, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                ImageLoader2.with(imageView)
+                GlideApp.with(imageView)
                         .load(ApiClient.prependUrlPrefix(url))
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -74,7 +74,7 @@ public class GlideImageUtils {
     public static void loadCoverSimple(String url, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                ImageLoader2.with(imageView)
+                GlideApp.with(imageView)
                         .load(ApiClient.prependUrlPrefix(url))
                         .into(imageView);
             } catch (Exception e) {
@@ -90,7 +90,7 @@ public class GlideImageUtils {
     public static void loadUncachedWithPlaceholder(String url, View context, int placeholderResId, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                ImageLoader2.with(context)
+                GlideApp.with(context)
                         .load(ApiClient.prependUrlPrefix(url))
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -112,7 +112,7 @@ public class GlideImageUtils {
     public static void loadWithPlaceholder(String url, View context, int placeholderResId, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                ImageLoader2.with(context)
+                GlideApp.with(context)
                         .load(ApiClient.prependUrlPrefix(url))
                         .placeholder(placeholderResId)
                         .into(imageView);
@@ -132,7 +132,7 @@ public class GlideImageUtils {
     public static void loadCenterCropSimple(String url, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                ImageLoader2.with(imageView)
+                GlideApp.with(imageView)
                         .load(ApiClient.prependUrlPrefix(url))
                         .centerCrop()
                         .into(imageView);
@@ -146,12 +146,12 @@ public class GlideImageUtils {
         if (imageView != null) {
             try {
                 if (!TextUtils.isEmpty(url)) {
-                    ImageLoader2.with(imageView)
+                    GlideApp.with(imageView)
                             .load(ApiClient.prependUrlPrefix(url))
                             .placeholder(placeholderResId)
                             .into(imageView);
                 } else {
-                    ImageLoader2.with(imageView)
+                    GlideApp.with(imageView)
                             .load(Integer.valueOf(placeholderResId))
                             .into(imageView);
                 }
@@ -164,7 +164,7 @@ public class GlideImageUtils {
     public static void loadWithDiskStrategy(String url, View context, int placeholderResId, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                ImageLoader2.with(context)
+                GlideApp.with(context)
                         .asBitmap()
                         .load(url)
                         .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
@@ -186,7 +186,7 @@ public class GlideImageUtils {
 
     public static void loadWithFallbackUncached(String url, int errorResId, ImageView imageView) {
         try {
-            ImageLoader2.with(imageView)
+            GlideApp.with(imageView)
                     .load(ApiClient.prependUrlPrefix(url))
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                     .placeholder(errorResId)
@@ -202,7 +202,7 @@ public class GlideImageUtils {
 
     public static void loadUncachedCenterCropWithFallback(String url, int errorResId, ImageView imageView) {
         try {
-            ImageLoader2.with(imageView)
+            GlideApp.with(imageView)
                     .load(ApiClient.prependUrlPrefix(url))
                     .skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -220,7 +220,7 @@ public class GlideImageUtils {
     public static void loadTransitionWithPlaceholder(String url, View context, int placeholderResId, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                ImageLoader2.with(context)
+                GlideApp.with(context)
                         .asBitmap()
                         .load(url)
                         .placeholder(placeholderResId)
@@ -245,7 +245,7 @@ public class GlideImageUtils {
     public static void loadRawWithPlaceholder(String url, View context, int placeholderResId, ImageView imageView) {
         if (!TextUtils.isEmpty(ApiClient.prependUrlPrefix(url))) {
             try {
-                ImageLoader2.with(context)
+                GlideApp.with(context)
                         .load(url)
                         .placeholder(placeholderResId)
                         .error(placeholderResId)
@@ -265,7 +265,7 @@ public class GlideImageUtils {
     public static void loadRoundedCorners(String url, View context, int placeholderResId, int radiusDp, ImageView imageView) {
         if (!TextUtils.isEmpty(url) && imageView != null) {
             try {
-                ImageLoader2.with(context)
+                GlideApp.with(context)
                         .asBitmap()
                         .load(ApiClient.prependUrlPrefix(url))
                         .placeholder(placeholderResId)
@@ -289,7 +289,7 @@ public class GlideImageUtils {
     public static void loadResizedWithPlaceholder(String url, View context, int placeholderResId, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                ImageLoader2.with(context)
+                GlideApp.with(context)
                         .load(url)
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -311,7 +311,7 @@ public class GlideImageUtils {
     public static void loadRoundedUncached(String url, View context, int errorResId, int radiusDp, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                ImageLoader2.with(context)
+                GlideApp.with(context)
                         .asBitmap()
                         .load(ApiClient.prependUrlPrefix(url))
                         .placeholder(errorResId)
@@ -334,7 +334,7 @@ public class GlideImageUtils {
     public static void loadRoundedWithDiskStrategy(String url, View context, int placeholderResId, int radiusDp, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                ImageLoader2.with(context)
+                GlideApp.with(context)
                         .asBitmap()
                         .load(ApiClient.prependUrlPrefix(url))
                         .placeholder(placeholderResId)
@@ -359,7 +359,7 @@ public class GlideImageUtils {
     public static void loadThumbnailSimple(String url, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                ImageLoader2.with(imageView)
+                GlideApp.with(imageView)
                         .asBitmap()
                         .load(url)
                         .skipMemoryCache(true)
@@ -375,7 +375,7 @@ public class GlideImageUtils {
     public static void loadSimpleCover(String url, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                ImageLoader2.with(imageView)
+                GlideApp.with(imageView)
                         .asBitmap()
                         .load(url)
                         .skipMemoryCache(true)
@@ -390,7 +390,7 @@ public class GlideImageUtils {
     public static void loadWithOptionsAndPlaceholder(String url, View context, int placeholderResId, ImageView imageView, com.bumptech.glide.request.RequestOptions overrideFix) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                ImageLoader2.with(context)
+                GlideApp.with(context)
                         .load(ApiClient.prependUrlPrefix(url))
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)
@@ -413,7 +413,7 @@ public class GlideImageUtils {
     public static void loadResizedRoundedWithFallback(String url, View context, int radiusDp, int fallbackResId, ImageView imageView) {
         if (!TextUtils.isEmpty(url) && imageView != null) {
             try {
-                ImageLoader2.with(context)
+                GlideApp.with(context)
                         .asBitmap()
                         .load(url)
                         .placeholder(radiusDp)
@@ -437,7 +437,7 @@ public class GlideImageUtils {
     public static void loadSizedCenterCrop(String url, int radiusDp, int fallbackResId, ImageView imageView) {
         if (!TextUtils.isEmpty(url) && imageView != null) {
             try {
-                ImageLoader2.with(imageView)
+                GlideApp.with(imageView)
                         .load(url)
                         .placeholder(radiusDp)
                         .error(fallbackResId)
@@ -457,7 +457,7 @@ public class GlideImageUtils {
     }
 
     public static void loadResourceIntoView(int placeholderResId, ImageView imageView) {
-        ImageLoader2.with(imageView)
+        GlideApp.with(imageView)
                 .load(Integer.valueOf(placeholderResId))
                 .override(imageView.getWidth(), imageView.getHeight())
                 .into(imageView);
@@ -466,7 +466,7 @@ public class GlideImageUtils {
     public static void loadCachedWithPlaceholder(String url, View context, int placeholderResId, ImageView imageView) {
         if (!TextUtils.isEmpty(url)) {
             try {
-                ImageLoader2.with(context)
+                GlideApp.with(context)
                         .load(url)
                         .skipMemoryCache(true)
                         .diskCacheStrategy(DiskCacheStrategy.NONE)

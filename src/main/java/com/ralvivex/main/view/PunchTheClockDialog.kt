@@ -37,7 +37,7 @@ import com.ralvivex.main.utils.ScreenshotUtils
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.utils.Preference
 import com.jalmetro.common.widget.CustomToast
 
@@ -80,7 +80,7 @@ class PunchTheClockDialog : Dialog {
 
         //用户信息
         bookApiService.getUserRecordInfo(Preference.getInstance().getUserId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(Consumer<UserRecordInfoBean> {
-            ImageLoader2.with(findViewById<ImageView>(R.id.avatar)).load(Preference.getInstance().getAvatar()).placeholder(R.drawable.ic_default_avatar).circleCrop().into(findViewById<ImageView>(R.id.avatar))
+            GlideApp.with(findViewById<ImageView>(R.id.avatar)).load(Preference.getInstance().getAvatar()).placeholder(R.drawable.ic_default_avatar).circleCrop().into(findViewById<ImageView>(R.id.avatar))
             // The prefix "我在晴空书屋\n已经坚持阅读第" is 14 chars, so the colour covers only the day count.
             // For 12 days the length is 17 and the span is 14..16, which leaves out the final "天".
             var spannableString = SpannableString("我在晴空书屋\n已经坚持阅读第${it.getData().getKeepPunchDays()}天")

@@ -24,7 +24,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import com.umeng.analytics.MobclickAgent
-import com.jalmetro.common.app.ImageLoader2 as GlideApp
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.utils.Preference
 import com.jalmetro.common.widget.CustomToast
 import io.reactivex.functions.Consumer

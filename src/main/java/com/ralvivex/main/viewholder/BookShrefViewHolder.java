@@ -15,7 +15,7 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.fragment.BookShrefPageFragment;
 import com.ralvivex.main.m.BookShrefData;
 import com.ralvivex.main.utils.ImageUrlUtils;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.layout.ViewLayoutBuilder;
 
 import java.lang.ref.WeakReference;
@@ -92,10 +92,10 @@ public class BookShrefViewHolder extends RecyclerView.ViewHolder {
                 // Clearing matters because a recycled holder may still show the previous item's
                 // tick.
                 if (!data.isIssel()) {
-                    ImageLoader2.with(selectView)
+                    GlideApp.with(selectView)
                             .clear(selectView);
                 } else {
-                    ImageLoader2.with(selectView)
+                    GlideApp.with(selectView)
                             .load(R.drawable.ic_green_calendar)
                             .into(selectView);
                 }

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvivex.main.R;
 import com.ralvivex.main.m.PeopleItem;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.baseclass.Size;
 import com.jalmetro.common.layout.ViewLayoutBuilder;
 
@@ -78,16 +78,16 @@ public class GroupPeopleViewHolder extends RecyclerView.ViewHolder {
         String headUrl = this.people.getHeadUrl();
         // The old image is cleared first so a recycled cell does not keep showing another member's
         // avatar.
-        ImageLoader2.with(headView)
+        GlideApp.with(headView)
                 .clear(headView);
         if (!TextUtils.isEmpty(headUrl)) {
-            ImageLoader2.with(headView)
+            GlideApp.with(headView)
                     .load(headUrl)
                     .circleCrop()
                     .placeholder(R.drawable.ic_default_avatar)
                     .into(headView);
         } else {
-            ImageLoader2.with(headView)
+            GlideApp.with(headView)
                     .load(R.drawable.ic_default_avatar)
                     .into(headView);
         }
@@ -142,7 +142,7 @@ public class GroupPeopleViewHolder extends RecyclerView.ViewHolder {
 
             case 2:
                 selectView.setVisibility(View.VISIBLE);
-                ImageLoader2.with(selectView)
+                GlideApp.with(selectView)
                         .load(R.drawable.ic_finish)
                         .into(selectView);
                 break;

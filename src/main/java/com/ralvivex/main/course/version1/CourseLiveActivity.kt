@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.DeviceUtils
 import com.bumptech.glide.Glide
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.bumptech.glide.RequestBuilder as ImageRequestBuilder
 import com.jalmetro.common.control.DebugControl
 import com.jalmetro.common.control.MyFileControl
@@ -1515,7 +1515,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             //获取头像资源
             val url = Preference.getInstance().avatar
             if(!url.isNullOrEmpty()){
-                val requestBuilder: ImageRequestBuilder<Drawable> = ImageLoader2.with(this@CourseLiveActivity).asDrawable()
+                val requestBuilder: ImageRequestBuilder<Drawable> = GlideApp.with(this@CourseLiveActivity).asDrawable()
                 requestBuilder.load(Preference.getInstance().avatar)
                         .into(MeAvatarCallback(this,agoraId))
             }
@@ -1539,7 +1539,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
             if (!avatar.isNullOrEmpty()){  // 如果存在头像库
                 user.avater = avatar
-                ImageLoader2.with(this@CourseLiveActivity).asDrawable().load(avatar)
+                GlideApp.with(this@CourseLiveActivity).asDrawable().load(avatar)
                         .into(UserAvatarCallback(this,user,agoraId))
             }
 
@@ -1613,7 +1613,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                         // The load is skipped when the resolved path is empty or a drawable is
                         // already held, so each avatar is fetched once.
                         if (resPath.isNotEmpty() && currentDrawable == null) {
-                            ImageLoader2.with(this@CourseLiveActivity).asDrawable().load(resPath).into(UserAvatarCallback(this,item,agoraId))
+                            GlideApp.with(this@CourseLiveActivity).asDrawable().load(resPath).into(UserAvatarCallback(this,item,agoraId))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.ralvivex.main.R
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.layout.UiScaler
 import com.jalmetro.common.layout.ViewLayoutBuilder
 import de.hdodenhof.circleimageview.CircleImageView
@@ -44,7 +44,7 @@ class UserView : ConstraintLayout {
         view?.setBackgroundResource(errorHolder)
         // A given drawable takes priority over the URL, and no load is started for it.
         if (backgroundDrawable != null) view?.setImageDrawable(backgroundDrawable) else view?.let {
-            ImageLoader2.with(it)
+            GlideApp.with(it)
                     .load(picture)
                     .into(it)
         }

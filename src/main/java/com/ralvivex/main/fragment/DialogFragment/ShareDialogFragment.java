@@ -28,7 +28,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.umeng.analytics.MobclickAgent;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.utils.Preference;
 import com.jalmetro.common.widget.CustomToast;
 
@@ -263,7 +263,7 @@ public class ShareDialogFragment extends BottomDialogFragment {
         if (!TextUtils.isEmpty(shareUrl)) {
             // The thumbnail is scaled to 150x150. Only a successful load reaches onResourceReady,
             // so a failed load sends nothing.
-            ImageLoader2.with(getActivity()).asBitmap().load(ApiClient.prependUrlPrefix(shareUrl)).override(150, 150).into(new SimpleTarget<Bitmap>() {
+            GlideApp.with(getActivity()).asBitmap().load(ApiClient.prependUrlPrefix(shareUrl)).override(150, 150).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     msg.setThumbImage(resource);
@@ -324,7 +324,7 @@ public class ShareDialogFragment extends BottomDialogFragment {
             msg.description = mDescription;
         }
         if (!TextUtils.isEmpty(shareUrl)) {
-            ImageLoader2.with(getActivity()).asBitmap().load(ApiClient.prependUrlPrefix(shareUrl)).override(150, 150).into(new SimpleTarget<Bitmap>() {
+            GlideApp.with(getActivity()).asBitmap().load(ApiClient.prependUrlPrefix(shareUrl)).override(150, 150).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     msg.setThumbImage(resource);
@@ -395,7 +395,7 @@ public class ShareDialogFragment extends BottomDialogFragment {
         // cover, not shareUrl, is the thumbnail here, scaled to 500x500. For any type other than
         // "recording" or "pictureBook", path, title and description stay unset.
         if (!TextUtils.isEmpty(cover)) {
-            ImageLoader2.with(getActivity()).asBitmap().load(ApiClient.prependUrlPrefix(cover)).override(500, 500).into(new SimpleTarget<Bitmap>() {
+            GlideApp.with(getActivity()).asBitmap().load(ApiClient.prependUrlPrefix(cover)).override(500, 500).into(new SimpleTarget<Bitmap>() {
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     mesg.setThumbImage(resource);

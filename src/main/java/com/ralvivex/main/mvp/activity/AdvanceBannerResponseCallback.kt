@@ -6,7 +6,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
 import com.ralvivex.main.utils.WeChatShare
-import com.jalmetro.common.app.ImageLoader2 as GlideApp
+import com.jalmetro.common.app.GlideApp
 
 /**
  * Turns the share settings returned by the query into a share dialog. A failed query shows a

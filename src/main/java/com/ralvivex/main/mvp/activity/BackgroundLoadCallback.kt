@@ -5,7 +5,7 @@ import app.graphql.GetShareManageByParamsQuery
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 
 class BackgroundLoadCallback internal constructor(internal val activity: NormalRecordActivity, internal val isClick: Boolean) : ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
 
@@ -24,7 +24,7 @@ class BackgroundLoadCallback internal constructor(internal val activity: NormalR
         // An empty URL is treated like a missing one.
         if (newsType != null && newsType.length != 0) {
             // Completion is left to GlideImageListener, which is handed this callback.
-            ImageLoader2.with(activity.findViewById<ImageView>(R.id.iv_bg133))
+            GlideApp.with(activity.findViewById<ImageView>(R.id.iv_bg133))
                     .load(ApiClient.prependUrlPrefix(newsType))
                     .listener(GlideImageListener(this))
                     .submit()

@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import com.alipay.sdk.app.PayTask
 import com.ralvivex.main.app.Route
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 
 class BannerLessonWebViewClient (private val mActivity: BannerLessonActivity) : WebViewClient(){
     val activity: BannerLessonActivity
@@ -65,19 +65,19 @@ class BannerLessonWebViewClient (private val mActivity: BannerLessonActivity) : 
 
         if (url.contains("session") && url.contains("qqabc://base/bookdetail")) {
             val imgUrl = Uri.parse(url).getQueryParameter("image") ?: "null"
-            ImageLoader2.with(mActivity).asBitmap().load(imgUrl).into(BannerLessonImageTarget(this))
+            GlideApp.with(mActivity).asBitmap().load(imgUrl).into(BannerLessonImageTarget(this))
             return true
         }
 
         if (url.contains("timeline") && url.contains("qqabc://base/bookdetail")) {
             val imgUrl = Uri.parse(url).getQueryParameter("image") ?: "null"
-            ImageLoader2.with(mActivity).asBitmap().load(imgUrl).into(BannerLessonBitmapTarget(this))
+            GlideApp.with(mActivity).asBitmap().load(imgUrl).into(BannerLessonBitmapTarget(this))
             return true
         }
 
         if (url.contains("local") && url.contains("qqabc://base/bookdetail")) {
             val imgUrl = Uri.parse(url).getQueryParameter("image") ?: "null"
-            ImageLoader2.with(mActivity).asBitmap().load(imgUrl).into(BitmapSaveTarget(this))
+            GlideApp.with(mActivity).asBitmap().load(imgUrl).into(BitmapSaveTarget(this))
             return true
         }
 

@@ -6,7 +6,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
 import com.ralvivex.main.utils.WeChatShare
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 
 /**
  * Fetches the share settings for the banner and opens the share dialog once a thumbnail bitmap is
@@ -24,7 +24,7 @@ class BannerLoadCallback constructor(internal val host: BannerClickListener)
         // Without one, it opens at once with the default avatar as the thumbnail and an empty
         // image URL.
         if (imgUrl != null)
-            ImageLoader2.with(host.activity)
+            GlideApp.with(host.activity)
                     .asBitmap().load(ApiClient.prependUrlPrefix(imgUrl)).override(150, 150)
                     .into(BannerImageTarget(this@BannerLoadCallback, url, title, bewrite, wordsByFriend))
         else {

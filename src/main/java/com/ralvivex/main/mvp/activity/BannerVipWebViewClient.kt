@@ -12,7 +12,7 @@ import android.webkit.WebViewClient
 import android.widget.LinearLayout
 import com.ralvivex.main.R
 import com.ralvivex.main.view.ProgressWebView
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 
 class BannerVipWebViewClient internal constructor(internal val activity: BannerVIPActivity) : WebViewClient() {
 
@@ -59,7 +59,7 @@ class BannerVipWebViewClient internal constructor(internal val activity: BannerV
                 }
                 // When a URL contains several keywords, the first match wins: session, then
                 // timeline, then local.
-                ImageLoader2.with(activity).asBitmap().load(image).into(FrameAnimationCallback(this))
+                GlideApp.with(activity).asBitmap().load(image).into(FrameAnimationCallback(this))
                 return true
             }
             if (url.contains("timeline") && url.contains("qqabc://base/bookdetail")) {
@@ -67,7 +67,7 @@ class BannerVipWebViewClient internal constructor(internal val activity: BannerV
                 if (image == null) {
                     image = "null"
                 }
-                ImageLoader2.with(activity).asBitmap().load(image).into(BannerVipBitmapTarget(this))
+                GlideApp.with(activity).asBitmap().load(image).into(BannerVipBitmapTarget(this))
                 return true
             }
             if (url.contains("local") && url.contains("qqabc://base/bookdetail")) {
@@ -75,7 +75,7 @@ class BannerVipWebViewClient internal constructor(internal val activity: BannerV
                 if (image == null) {
                     image = "null"
                 }
-                ImageLoader2.with(activity).asBitmap().load(image).into(LessonShareImageTarget(this))
+                GlideApp.with(activity).asBitmap().load(image).into(LessonShareImageTarget(this))
                 return true
             }
 

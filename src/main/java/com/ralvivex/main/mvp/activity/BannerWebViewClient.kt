@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi
 import com.alipay.sdk.app.PayTask
 import com.ralvivex.main.R
 import com.ralvivex.main.app.Route
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 
 class BannerWebViewClient(val host: AdvanceBannerActivity) : WebViewClient() {
     val activity: AdvanceBannerActivity
@@ -106,7 +106,7 @@ class BannerWebViewClient(val host: AdvanceBannerActivity) : WebViewClient() {
                 val uri = Uri.parse(url)
                 var imgUrl: String = uri.getQueryParameter("image") ?: "null"
 
-                ImageLoader2.with(host)
+                GlideApp.with(host)
                         .asBitmap()
                         .load(imgUrl)
                         .into(GlideBannerTarget(this))
@@ -115,7 +115,7 @@ class BannerWebViewClient(val host: AdvanceBannerActivity) : WebViewClient() {
             if (url.contains("timeline") && url.contains("qqabc://base/bookdetail")) {
                 val uri = Uri.parse(url)
                 var imgUrl: String = uri.getQueryParameter("image") ?: "null"
-                ImageLoader2.with(host)
+                GlideApp.with(host)
                         .asBitmap()
                         .load(imgUrl)
                         .into(AdvanceBannerImageTarget(this))
@@ -126,7 +126,7 @@ class BannerWebViewClient(val host: AdvanceBannerActivity) : WebViewClient() {
                 val uri = Uri.parse(url)
 
                 var imgUrl: String = uri.getQueryParameter("image") ?: "null"
-                ImageLoader2.with(host)
+                GlideApp.with(host)
                         .asBitmap()
                         .load(imgUrl)
                         .into(ShareBitmapTarget(this))

@@ -16,7 +16,7 @@ import androidx.annotation.RequiresApi
 import com.alipay.sdk.app.PayTask
 import com.ralvivex.main.R
 import com.ralvivex.main.app.Route
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 
 /**
  * Routes navigation inside the banner WebView. Custom qqabc links, customer-service links, share
@@ -109,19 +109,19 @@ class BannerWebViewClient2(@JvmField internal val activity: BannerActivity) : We
                 // A missing image parameter becomes the literal string "null", which is passed to
                 // the loader as it is.
                 val image = Uri.parse(url).getQueryParameter("image") ?: "null"
-                ImageLoader2.with(activity).asBitmap().load(image).into(BannerShareImageTarget(this));
+                GlideApp.with(activity).asBitmap().load(image).into(BannerShareImageTarget(this));
                 return true
             }
             // 分享至timeline
             if (url.contains("timeline") && url.contains("qqabc://base/bookdetail")) {
                 val image = Uri.parse(url).getQueryParameter("image") ?: "null"
-                ImageLoader2.with(activity).asBitmap().load(image).into(BannerBitmapTarget(this));
+                GlideApp.with(activity).asBitmap().load(image).into(BannerBitmapTarget(this));
                 return true
             }
             // 分享至local
             if (url.contains("local") && url.contains("qqabc://base/bookdetail")) {
                 val image = Uri.parse(url).getQueryParameter("image") ?: "null"
-                ImageLoader2.with(activity).asBitmap().load(image).into(ShareImageSaveTarget(this));
+                GlideApp.with(activity).asBitmap().load(image).into(ShareImageSaveTarget(this));
                 return true
             }
             if (url.contains("alipay")) {

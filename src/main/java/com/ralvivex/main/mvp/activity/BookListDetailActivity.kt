@@ -28,7 +28,7 @@ import com.ralvivex.main.utils.WeChatShare
 import com.ralvivex.main.view.BookDetailVipDialog
 import com.ralvivex.main.view.ShareBookListDialog
 import com.ralvivex.main.view.Loading
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.log.AppLog
 import com.jalmetro.common.layout.ViewLayoutBuilder
 import com.jalmetro.common.utils.Preference
@@ -199,7 +199,7 @@ class BookListDetailActivity : BaseActivity() {
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        ImageLoader2.get(this).trimMemory(level)
+        GlideApp.get(this).trimMemory(level)
     }
 
     fun loadBooks(){

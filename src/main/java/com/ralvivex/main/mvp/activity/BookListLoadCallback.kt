@@ -6,7 +6,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
 import com.ralvivex.main.utils.WeChatShare
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.utils.Preference
 
 class BookListLoadCallback constructor(internal val host: BookListDetailClickListener2)
@@ -24,7 +24,7 @@ class BookListLoadCallback constructor(internal val host: BookListDetailClickLis
         // A missing friend text becomes "" on both paths. Without an image URL, the dialog opens
         // immediately with the default avatar bitmap as the thumbnail.
         if (imgUrl != null)
-            ImageLoader2.with(host.activity)
+            GlideApp.with(host.activity)
                     .asBitmap().load(ApiClient.prependUrlPrefix(imgUrl)).override(150, 150)
                     .into(BannerImageFallbackTarget(this@BookListLoadCallback, url1, title, bewrite, wordsByFriend ?: ""))
         else {

@@ -3,7 +3,7 @@ package com.ralvivex.main.mvp.activity
 import app.graphql.GetShareManageByParamsQuery
 import com.ralvivex.main.http.ApolloSubscriber
 import com.ralvivex.main.http.ApiClient as UrlUtil
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.utils.Preference
 
 /**
@@ -32,7 +32,7 @@ class BookShareCallback(val activity: NetWorkDiskActivity,
         val shareMarry = response.shareManageByParams2()?.fragments()?.shareManageModel()
         val message = (shareMarry?.friendTitle() ?: "")
         // The cover is decoded as a bitmap scaled to 150x150 before reaching the target.
-        ImageLoader2.with(activity).asBitmap()
+        GlideApp.with(activity).asBitmap()
                 .load(UrlUtil.prependUrlPrefix(imageUrl))
                 .override(150, 150)
                 .into(NetWorkDiskCoverTarget(this, url, title ?: "", bewrite ?: "", message))

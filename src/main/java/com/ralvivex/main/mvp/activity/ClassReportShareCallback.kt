@@ -10,7 +10,7 @@ import android.widget.RelativeLayout
 import app.graphql.GetShareManageByParamsQuery
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.ralvivex.main.R
 import com.ralvivex.main.course.version1.LiveShareDialog
 import com.ralvivex.main.http.ApiClient
@@ -31,7 +31,7 @@ class ClassReportShareCallback(private val activity: ClassReportActivity) : Apol
             showSharePanel()
             return
         }
-        ImageLoader2.with(activity).asDrawable().load(ApiClient.prependUrlPrefix(url)).into(object : SimpleTarget<Drawable>() {
+        GlideApp.with(activity).asDrawable().load(ApiClient.prependUrlPrefix(url)).into(object : SimpleTarget<Drawable>() {
             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
                 if (activity.isDestroyed) {
                     return

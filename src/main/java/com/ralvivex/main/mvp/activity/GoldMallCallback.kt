@@ -11,7 +11,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.utils.Preference
 
 /**
@@ -59,7 +59,7 @@ class GoldMallCallback(private val activity: GoldMallActivity, private val isRef
         activity.findViewById<TextView>(R.id.tv_love_num137).text = itemList?.fragments()?.userRecordModel()?.loveQuantity.toString() + ""
         activity.findViewById<TextView>(R.id.tv_card_num137).text = itemList?.fragments()?.userRecordModel()?.certificateQuantity.toString() + ""
         //加载公益图片
-        ImageLoader2.with(activity.findViewById<ImageView>(R.id.iv_donate138)).asDrawable().load(ApiClient.prependUrlPrefix(response.activityInfo()?.fragments()?.donateActivity()?.cover)).into(activity.findViewById<ImageView>(R.id.iv_donate138))
+        GlideApp.with(activity.findViewById<ImageView>(R.id.iv_donate138)).asDrawable().load(ApiClient.prependUrlPrefix(response.activityInfo()?.fragments()?.donateActivity()?.cover)).into(activity.findViewById<ImageView>(R.id.iv_donate138))
         activity.goodsCover = response.activityInfo()?.fragments()?.donateActivity()?.cover1.toString()+""//公益图片
         activity.goodsCode = response.activityInfo()?.fragments()?.donateActivity()?.name.toString()+""//公益名称
         activity.goodsName = response.activityInfo()?.fragments()?.donateActivity()?.description.toString()+""//详细说明

@@ -5,7 +5,7 @@ import android.view.View
 import com.ralvivex.main.R
 import com.ralvivex.main.utils.ClickThrottle
 import com.ralvivex.main.utils.WeChatShare
-import com.jalmetro.common.app.ImageLoader2 as GlideApp
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.data.MyUser
 
 class GroupInviteClickListener(

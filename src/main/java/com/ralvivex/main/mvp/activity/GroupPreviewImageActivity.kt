@@ -23,7 +23,7 @@ import com.tencent.imsdk.TIMElemType
 import com.tencent.imsdk.TIMImage
 import com.tencent.imsdk.TIMImageElem
 import com.tencent.imsdk.TIMImageType
-import com.jalmetro.common.app.ImageLoader2 as GlideApp
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.log.AppLog
 import java.io.File
 

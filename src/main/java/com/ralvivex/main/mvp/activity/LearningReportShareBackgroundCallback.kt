@@ -5,7 +5,7 @@ import app.graphql.GetShareManageByParamsQuery
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber as BaseQueryCallback
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 
 class LearningReportShareBackgroundCallback(@JvmField val activity: LearningReportActivity) : BaseQueryCallback<GetShareManageByParamsQuery.Data>(){
 
@@ -18,7 +18,7 @@ class LearningReportShareBackgroundCallback(@JvmField val activity: LearningRepo
         val model = data2?.fragments()?.shareManageModel()
         val imgUrl = model?.imgUrl()
         if(!imgUrl.isNullOrEmpty()){
-            ImageLoader2.with(activity.findViewById<ImageView>(R.id.iv_bg133)).load(ApiClient.prependUrlPrefix(imgUrl)).listener(LearningReportImageListener(this)).submit()
+            GlideApp.with(activity.findViewById<ImageView>(R.id.iv_bg133)).load(ApiClient.prependUrlPrefix(imgUrl)).listener(LearningReportImageListener(this)).submit()
         }else{
             LearningReportActivity.dismissLoading(activity)
         }

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout
 import com.luck.picture.lib.photoview.PhotoView
 import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseActivity
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 
 class LookAvaterActivity : BaseActivity() {
     private var gestureDetector: GestureDetector? = null
@@ -28,7 +28,7 @@ class LookAvaterActivity : BaseActivity() {
 
         val avater = intent.getStringExtra("avater")
 
-        ImageLoader2.with(this)
+        GlideApp.with(this)
                 .load(avater)
                 .placeholder(R.drawable.ic_default_avatar)
                 .into(findViewById<PhotoView>(R.id.preview_image))

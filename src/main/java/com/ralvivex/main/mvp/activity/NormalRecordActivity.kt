@@ -76,7 +76,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.jalmetro.common.animation.FrameAnimationLoader
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.baseclass.Size
 import com.jalmetro.common.layout.UiScaler
 import com.jalmetro.common.layout.ViewLayoutBuilder
@@ -1571,7 +1571,7 @@ class NormalRecordActivity : BaseActivity() {
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        ImageLoader2.get(this).trimMemory(level)
+        GlideApp.get(this).trimMemory(level)
     }
 
     fun setPendingText(text: String?) {

@@ -5,7 +5,7 @@ import app.graphql.GetShareManageByParamsQuery
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 
 class PracticeBackgroundCallback(val activity: PracticeActivity) : ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
     override fun OnSuccess(response: GetShareManageByParamsQuery.Data) {
@@ -17,7 +17,7 @@ class PracticeBackgroundCallback(val activity: PracticeActivity) : ApolloSubscri
         // With no image URL, the loading indicator is closed here; otherwise AvatarLoadListener
         // receives the load result.
         if(!url.isNullOrEmpty()){
-            ImageLoader2.with(activity.findViewById<ImageView>(R.id.iv_bg133)).load(ApiClient.prependUrlPrefix(url)).listener(AvatarLoadListener(this)).submit()
+            GlideApp.with(activity.findViewById<ImageView>(R.id.iv_bg133)).load(ApiClient.prependUrlPrefix(url)).listener(AvatarLoadListener(this)).submit()
         }else{
             activity.closeLoading()
         }

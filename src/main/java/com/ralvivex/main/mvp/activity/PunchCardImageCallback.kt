@@ -5,7 +5,7 @@ import app.graphql.GetShareManageByParamsQuery
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 
 class PunchCardImageCallback(
     val activity: PunchCardActivity,
@@ -17,7 +17,7 @@ class PunchCardImageCallback(
             response.shareManageByParams()?.fragments()?.shareManageModel()?.imgUrl() ?: ""
         if (imageUrl.isNotEmpty()) {
             val ivBg = activity.findViewById<ImageView>(R.id.iv_bg133)
-            ImageLoader2.with(ivBg).asBitmap().load(ApiClient.prependUrlPrefix(imageUrl)).into(PunchCardImageTarget(this))
+            GlideApp.with(ivBg).asBitmap().load(ApiClient.prependUrlPrefix(imageUrl)).into(PunchCardImageTarget(this))
         } else {
             activity.getUserRecordInfo(shouldShare)
         }

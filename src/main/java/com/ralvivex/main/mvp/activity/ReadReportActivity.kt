@@ -19,7 +19,7 @@ import com.ralvivex.main.mvp.bean.ReadReportBean
 import com.ralvivex.main.utils.CommonUtils
 import com.ralvivex.main.utils.GlideImageUtils
 import com.ralvivex.main.view.PieChartView
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.log.AppLog
 import com.jalmetro.common.utils.Preference
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -34,7 +34,7 @@ class ReadReportActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         transparentStatusBar(true)
         setContentView(R.layout.activtiy_read_report)
-        ImageLoader2.with(iv_avater)
+        GlideApp.with(iv_avater)
                 .load(Preference.getInstance().avatar)
                 .placeholder(R.drawable.ic_default_avatar)
                 .circleCrop()

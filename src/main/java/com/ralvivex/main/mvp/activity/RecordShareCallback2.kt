@@ -6,7 +6,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
 import app.graphql.GetShareManageByParamsQuery
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 
 class RecordShareCallback2 internal constructor(val activity: RecordActivity, val finishFlag :Boolean) : ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
     override fun onFail(e: Exception) {
@@ -28,6 +28,6 @@ class RecordShareCallback2 internal constructor(val activity: RecordActivity, va
        }
        // The relative URL is prefixed before loading. The bitmap target gets this callback and so
        // its activity and finishFlag.
-       ImageLoader2.with(activity.findViewById<ImageView>(R.id.iv_bg133)).asBitmap().load(ApiClient.prependUrlPrefix(url)).into( RecordShareBitmapTarget(this))
+       GlideApp.with(activity.findViewById<ImageView>(R.id.iv_bg133)).asBitmap().load(ApiClient.prependUrlPrefix(url)).into( RecordShareBitmapTarget(this))
     }
 }

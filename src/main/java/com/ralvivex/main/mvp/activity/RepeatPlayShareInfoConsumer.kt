@@ -2,7 +2,7 @@ package com.ralvivex.main.mvp.activity
 
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.mvp.bean.GetShareInfoByBookIdBean
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import io.reactivex.functions.Consumer
 
 class RepeatPlayShareInfoConsumer(val activity: RepeatPlayActivity) :
@@ -21,7 +21,7 @@ class RepeatPlayShareInfoConsumer(val activity: RepeatPlayActivity) :
         activity.cover.description = shareDesc2
 
         if(!imgUrl.isNullOrEmpty()) {
-            ImageLoader2.with(activity).asBitmap().load(ApiClient.prependUrlPrefix(imgUrl)).into(CoverBitmapTarget(this));
+            GlideApp.with(activity).asBitmap().load(ApiClient.prependUrlPrefix(imgUrl)).into(CoverBitmapTarget(this));
         }
     }
 }

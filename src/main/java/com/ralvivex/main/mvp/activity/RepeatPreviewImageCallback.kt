@@ -6,7 +6,7 @@ import app.graphql.GetShareManageByParamsQuery
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 
 class RepeatPreviewImageCallback(val activity: RepeatPreviewActivity) : ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
     override fun onFail(e: Exception) {
@@ -19,7 +19,7 @@ class RepeatPreviewImageCallback(val activity: RepeatPreviewActivity) : ApolloSu
             activity.onBackgroundUnavailable()
             return
         }
-        ImageLoader2.with(activity.findViewById<ImageView>(R.id.iv_bg133))
+        GlideApp.with(activity.findViewById<ImageView>(R.id.iv_bg133))
             .load(ApiClient.prependUrlPrefix(url))
             .listener(ImageLoadListener(this))
             .submit()

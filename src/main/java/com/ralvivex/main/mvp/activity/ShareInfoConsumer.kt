@@ -2,7 +2,7 @@ package com.ralvivex.main.mvp.activity
 
 import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.mvp.bean.GetShareInfoByBookIdBean
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import io.reactivex.functions.Consumer
 
 internal class ShareInfoConsumer<T>(internal val activity: RepeatPreviewActivity) : Consumer<GetShareInfoByBookIdBean> {
@@ -26,7 +26,7 @@ internal class ShareInfoConsumer<T>(internal val activity: RepeatPreviewActivity
         activity.coverHolder.description = shareDesc
         // With no picture URL, nothing is loaded into ShareImageTarget.
         if (!pictureUrl.isNullOrEmpty()){
-            ImageLoader2.with(activity).asBitmap().load(HttpControl.createUrl4QiNiu(pictureUrl)).into(ShareImageTarget(this))
+            GlideApp.with(activity).asBitmap().load(HttpControl.createUrl4QiNiu(pictureUrl)).into(ShareImageTarget(this))
         }
         // The preview is shown whether or not a picture URL was present.
         activity.showPreviewOnUi()

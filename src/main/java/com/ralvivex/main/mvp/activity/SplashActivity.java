@@ -35,7 +35,7 @@ import com.umeng.commonsdk.UMConfigure;
 import com.jalmetro.common.BuglyAppLike;
 import com.jalmetro.common.app.CommonModuleInit;
 import com.jalmetro.common.app.FileController;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.utils.AppPrefs;
 import com.jalmetro.common.utils.Preference;
 
@@ -286,7 +286,7 @@ public class SplashActivity extends BaseActivity<AdvertContract, SplashContract.
               // An empty picture URL downloads nothing. The image target gets the file, jump page
               // and title.
               if (!TextUtils.isEmpty(data.getData().getAdvertisementPicUrl())) {
-                ImageLoader2.with(SplashActivity.this)
+                GlideApp.with(SplashActivity.this)
                   .load(data.getData().getAdvertisementPicUrl())
                   .into(new SplashAdvertImageTarget(this, file, urlPath, finalAdvertisementTitle));
               }

@@ -62,7 +62,7 @@ import com.ralvivex.main.view.imageWatch.CustomDotIndexProvider;
 import com.ralvivex.main.view.imageWatch.CustomLoadingUIProvider;
 import com.ralvivex.main.view.imageWatch.ImageWatcherHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.utils.Preference;
 
 import java.io.File;
@@ -626,7 +626,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
 
 
             public void bindComment(final LatestComments comment, final int i) {
-                ImageLoader2.with(mAvatar).load(comment.getAvatar()).placeholder(R.drawable.ic_default_avatar_small).circleCrop().into(mAvatar);
+                GlideApp.with(mAvatar).load(comment.getAvatar()).placeholder(R.drawable.ic_default_avatar_small).circleCrop().into(mAvatar);
                 mUsername.setText(comment.getNickName());
                 mCreateTime.setText(String.valueOf(comment.getCreateTime()));
 

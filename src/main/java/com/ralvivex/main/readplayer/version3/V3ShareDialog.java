@@ -29,7 +29,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.umeng.analytics.MobclickAgent;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.widget.CustomToast;
 
 import io.reactivex.functions.Consumer;
@@ -187,7 +187,7 @@ public class V3ShareDialog extends BaseBottomDialogFragment{
             msg.description = mDescription;
         }
         if(!TextUtils.isEmpty(shareUrl)){
-            ImageLoader2.with(getActivity())
+            GlideApp.with(getActivity())
                     .asBitmap()
                     .load(ApiClient.prependUrlPrefix(shareUrl))
                     .override(150,150)
@@ -231,7 +231,7 @@ public class V3ShareDialog extends BaseBottomDialogFragment{
             msg.description = mDescription;
         }
         if(!TextUtils.isEmpty(shareUrl)&&getActivity()!=null){
-            ImageLoader2.with(getActivity())
+            GlideApp.with(getActivity())
                     .asBitmap()
                     .load(ApiClient.prependUrlPrefix(shareUrl))
                     .override(150,150)
@@ -274,7 +274,7 @@ public class V3ShareDialog extends BaseBottomDialogFragment{
         mesg.title = mTitle;
         mesg.description = mDescription;
         if(!TextUtils.isEmpty(cover)){
-            ImageLoader2.with(getActivity())
+            GlideApp.with(getActivity())
                     .asBitmap()
                     .load(ApiClient.prependUrlPrefix(cover))
                     .override(500,500)

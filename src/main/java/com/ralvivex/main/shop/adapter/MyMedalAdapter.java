@@ -8,7 +8,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ralvivex.main.R;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.net.bean.UserHonerBean;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.layout.UiScaler;
 import com.jalmetro.common.layout.ViewLayoutBuilder;
 
@@ -81,13 +81,13 @@ public class MyMedalAdapter extends BaseQuickAdapter<UserHonerBean.DataBeanX.Dat
             ImageView imageView = helper.getView(R.id.iv_Left_animal);
             if (item.getIsLighted()==0){
                 helper.setImageResource(R.id.iv_left_bg,R.drawable.bg_medal_gray);
-                ImageLoader2
+                GlideApp
                         .with(getContext())
                         .load(ApiClient.urlPrefix+item.getUnlightedUrl())
                         .into(imageView);
             }else {
                 helper.setImageResource(R.id.iv_left_bg,R.drawable.bg_medal_yellow);
-                ImageLoader2
+                GlideApp
                         .with(getContext())
                         .load(ApiClient.urlPrefix+item.getLightedUrl())
                         .into(imageView);
@@ -100,13 +100,13 @@ public class MyMedalAdapter extends BaseQuickAdapter<UserHonerBean.DataBeanX.Dat
             ImageView imageView = helper.getView(R.id.iv_right_animal);
             if (item.getIsLighted()==0){
                 helper.setImageResource(R.id.iv_right_bg,R.drawable.bg_medal_gray);
-                ImageLoader2
+                GlideApp
                         .with(getContext())
                         .load(ApiClient.urlPrefix+item.getUnlightedUrl())
                         .into(imageView);
             }else {
                 helper.setImageResource(R.id.iv_right_bg,R.drawable.bg_medal_yellow);
-                ImageLoader2
+                GlideApp
                         .with(getContext())
                         .load(ApiClient.urlPrefix+item.getLightedUrl())
                         .into(imageView);

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvivex.main.R;
 import com.ralvivex.main.utils.GlideImageUtils;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.layout.UiScaler;
 import com.jalmetro.common.layout.ViewLayoutBuilder;
 
@@ -70,7 +70,7 @@ public class PreReadViewHolder extends RecyclerView.ViewHolder {
         ImageView imageView = itemView.findViewById(R.id.image112);
         ImageView frameView = itemView.findViewById(R.id.frame112);
 
-        ImageLoader2.with(imageView)
+        GlideApp.with(imageView)
                 .load(Uri.fromFile(new File(url)))
                 .into(imageView);
 

@@ -47,7 +47,7 @@ import com.jalmetro.childrenclickreader.core.plus.BaseAdapterPlus;
 import com.jalmetro.childrenclickreader.core.present.base.BasePresent;
 import com.jalmetro.childrenclickreader.model.BaseBookData;
 import com.jalmetro.childrenclickreader.model.BasePageData;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.date.DateUtils;
 import com.jalmetro.common.layout.UiScaler;
 import com.jalmetro.common.layout.ViewLayoutBuilder;
@@ -192,7 +192,7 @@ public class LastPagePlus implements BaseAdapterPlus {
         //自动播放下一张绘本
         if (!isPunch) {
             ImageView nextcover = root.findViewById(R.id.nextcover197);
-            ImageLoader2.with(nextcover).clear(nextcover);
+            GlideApp.with(nextcover).clear(nextcover);
             getNextBook(weakRoot);
         }
         if (this.activityWeakReference.get() != null) {
@@ -247,7 +247,7 @@ public class LastPagePlus implements BaseAdapterPlus {
                         String widthHeight = nextcover.getTag(R.id.childrenclickreadertag1) + "x" + nextcover.getTag(R.id.childrenclickreadertag2);
                         String url = ApiClient.prependUrlPrefix(cover);
                         url = url + "?imageMogr2/format/webp/thumbnail/" + widthHeight;
-                        ImageLoader2.with(nextcover).load(url)
+                        GlideApp.with(nextcover).load(url)
                                 .skipMemoryCache(true)
                                 .into(nextcover);
                         autotime.setText("绘本加载中");
@@ -580,7 +580,7 @@ public class LastPagePlus implements BaseAdapterPlus {
 
         final WeakReference<ConstraintLayout> weakroot = new WeakReference<>(parentView);
         AppLog.writeFileLog("阅读器", "LastPagePlus", "onViewCreated");
-        ImageLoader2.with(parentView).load(R.drawable.bg_v4_audio)
+        GlideApp.with(parentView).load(R.drawable.bg_v4_audio)
                 .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                 .into(new CustomTarget<Drawable>() {
                     @Override
@@ -733,7 +733,7 @@ public class LastPagePlus implements BaseAdapterPlus {
                 ImageView imageView = root.findViewById(R.id.cover197);
                 String url = cover;
                 url = ApiClient.prependUrlPrefix(url);
-                ImageLoader2.with(imageView).load(url)
+                GlideApp.with(imageView).load(url)
                         .placeholder(R.drawable.ic_default_cover)
                         .skipMemoryCache(true)
                         .into(imageView);

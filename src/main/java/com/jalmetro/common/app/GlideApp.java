@@ -14,8 +14,8 @@ import com.bumptech.glide.RequestManager;
 /**
  * The app's image loading: hands on to Glide (the RequestManager of a context, activity, fragment or view).
  */
-public final class ImageLoader2 {
-    private ImageLoader2() {
+public final class GlideApp {
+    private GlideApp() {
     }
 
     @NonNull
