@@ -11,7 +11,7 @@ import com.ralvivex.bookplayer.data.entity.ConnectionData;
 import com.ralvivex.bookplayer.b.b.Image;
 import com.ralvivex.bookplayer.b.b.Layer;
 import com.ralvivex.bookplayer.b.b.PageData;
-import com.ralvivex.bookplayer.b.b.Region2;
+import com.ralvivex.bookplayer.b.b.Region;
 import com.ralvivex.bookplayer.b.b.Resource;
 import com.ralvivex.bookplayer.b.b.Shape;
 import com.ralvivex.bookplayer.b.b.SpeechSegment;
@@ -703,10 +703,10 @@ public class WidgetParser {
     /**
      * Region2转FontAsset
      */
-    private void addRegions(List<Region2> flinks, HashMap<String, NamedItem> hash) {
+    private void addRegions(List<Region> flinks, HashMap<String, NamedItem> hash) {
         if (flinks == null )
             return;
-        for (Region2 v:flinks)
+        for (Region v:flinks)
         {
             FontAsset fc = toFontAsset(v);
             hash.put(fc.getName(), fc);
@@ -715,7 +715,7 @@ public class WidgetParser {
     /**
      * Region2转FontAsset
      */
-    private FontAsset toFontAsset(Region2 v)
+    private FontAsset toFontAsset(Region v)
     {
         FontAsset b = new FontAsset(v.getName());
 

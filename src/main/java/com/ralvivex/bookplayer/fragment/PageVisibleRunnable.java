@@ -2,7 +2,7 @@ package com.ralvivex.bookplayer.fragment;
 
 import com.ralvivex.bookplayer.control.PageDirector;
 import com.ralvivex.bookplayer.control.SoundController;
-import com.ralvivex.bookplayer.b.BookPlayReadyEvent2;
+import com.ralvivex.bookplayer.b.PlayerPagesReadyEvent;
 import com.jalmetro.common.log.AppLog;
 
 import org.greenrobot.eventbus.EventBus;
@@ -40,7 +40,7 @@ final class PageVisibleRunnable implements Runnable
             }
         }
         // Posted only after every page's events have been triggered.
-        EventBus.getDefault().post(new BookPlayReadyEvent2(fragment.getPlayerName()));
+        EventBus.getDefault().post(new PlayerPagesReadyEvent(fragment.getPlayerName()));
     }
 
     PageVisibleRunnable(PageFragment fragment)

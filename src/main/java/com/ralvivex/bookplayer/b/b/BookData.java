@@ -29,7 +29,7 @@ public class BookData {
     private List<Transition> shapes;
     private List<Track> blocks;
     private List<Layer> tables;
-    private List<Region2> lines;
+    private List<Region> lines;
     private List<Attribute> tags;
 
     public Integer getVersion() {
@@ -88,7 +88,7 @@ public class BookData {
         return tables;
     }
 
-    public List<Region2> getLines() {
+    public List<Region> getLines() {
         return lines;
     }
 

@@ -3,7 +3,7 @@ package com.ralvivex.bookplayer.b.b;
 /**
  * 区域
  */
-public class Region2 {
+public class Region {
 
     /**
      * Edges and min, max are boxed and may be null; nothing here checks left below right or min

@@ -1,10 +1,10 @@
 package com.ralvivex.bookplayer.b;
 
-public class BookPlayReadyEvent2 {
+public class PlayerPagesReadyEvent {
 
     private String message;
 
-    public BookPlayReadyEvent2(String message) {
+    public PlayerPagesReadyEvent(String message) {
         this.message = message;
     }
 
@@ -14,7 +14,7 @@ public class BookPlayReadyEvent2 {
 
     @Override
     public String toString() {
-        // Prints the name BookPlayReadyEvent, without the 2, around the message.
+        // Prints the name BookPlayReadyEvent, not this class's name, around the message.
         return "BookPlayReadyEvent{ " + message + " }";
     }
 }
