@@ -204,7 +204,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
         playerView.apply()
 
         findViewById<ImageView>(R.id.close131).setOnClickListener(RepeatPreviewClickListener(this))
-        findViewById<ImageView>(R.id.up131).setOnClickListener(RepeatPreviewClickListener2(this))
+        findViewById<ImageView>(R.id.up131).setOnClickListener(RepeatPreviewSaveClickListener(this))
 
     }
 

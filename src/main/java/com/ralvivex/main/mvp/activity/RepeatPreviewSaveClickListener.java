@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.jalmetro.common.thread.ThreadPools;
 
-final class RepeatPreviewClickListener2 implements View.OnClickListener {
+final class RepeatPreviewSaveClickListener implements View.OnClickListener {
     final RepeatPreviewActivity activity;
 
     public final void onClick(View v) {
@@ -14,7 +14,7 @@ final class RepeatPreviewClickListener2 implements View.OnClickListener {
         }
     }
 
-    RepeatPreviewClickListener2(RepeatPreviewActivity activity) {
+    RepeatPreviewSaveClickListener(RepeatPreviewActivity activity) {
         this.activity = activity;
     }
 }

@@ -7,7 +7,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import java.io.File
 
-internal class SaveImageRunnable(private val owner: RepeatPreviewClickListener2) : Runnable {
+internal class SaveImageRunnable(private val owner: RepeatPreviewSaveClickListener) : Runnable {
 
     override fun run() {
         val fileRoot = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).absolutePath + "/Camera"
