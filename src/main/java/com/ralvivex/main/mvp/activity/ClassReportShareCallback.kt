@@ -52,7 +52,7 @@ class ClassReportShareCallback(private val activity: ClassReportActivity) : Apol
         val panel = LiveShareDialog(activity)
         panel.setShareFriendsCallback(ReportBitmapClickListener(activity, bitmap))
         panel.setShareCircleCallback(ClassReportSaveClickListener(activity, bitmap))
-        panel.setSaveCallback(ReportBitmapClickListener2(activity, bitmap))
+        panel.setSaveCallback(ClassReportSaveImageClickListener(activity, bitmap))
         (activity.window.decorView as ViewGroup).addView(
             panel,
             ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)

@@ -36,7 +36,7 @@ class LearningReportHandlerCallback(val learningReportActivity: LearningReportAc
                     // none.
                     dialog.setShareFriendsCallback(LearningReportShareClickListener(this, bm))
                     dialog.setShareCircleCallback(LearningReportSaveClickListener(this, bm))
-                    dialog.setSaveCallback(LearningReportShareClickListener2(this, bm))
+                    dialog.setSaveCallback(LearningReportSaveImageClickListener(this, bm))
                     dialog.setCancelCallback(NoOpClickListener.INSTANCE)
                     // The dialog is added as a child of root197, not shown as a separate window.
                     learningReportActivity.findViewById<ConstraintLayout>(R.id.root197).addView(dialog)

@@ -8,7 +8,7 @@ internal class LearningReportSaveClickListener(
     private val bitmap: Bitmap
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        // Shares the same report bitmap as LearningReportShareClickListener2; only the last
+        // Shares the same report bitmap as LearningReportSaveImageClickListener; only the last
         // argument differs (1 here).
         LearningReportActivity.shareBitmapTo(owner.learningReportActivity, bitmap, 1)
     }

@@ -76,7 +76,7 @@ class TranslateActivity2 : BaseActivity() {
         //朗读
 
 
-        findViewById<LinearLayout>(R.id.ll_us).setOnClickListener(TranslateVoiceClickListener2(
+        findViewById<LinearLayout>(R.id.ll_us).setOnClickListener(UsVoiceClickListener(
                 this, words))
     }
 
@@ -98,7 +98,7 @@ class TranslateActivity2 : BaseActivity() {
         bookId = intent.getIntExtra("bookId", 0)
         bookDetailId = intent.getStringExtra("bookDetailId")
         //点击区域关闭单词翻译页(包括阴影部分)
-        findViewById<View>(R.id.view_trans).setOnClickListener(BackClickListener4(this))
+        findViewById<View>(R.id.view_trans).setOnClickListener(TransViewBackClickListener(this))
         findViewById<RelativeLayout>(R.id.root).setOnClickListener(TranslateBackClickListener(this))
         //屏蔽点击红框区域关闭单词翻译页
         findViewById<ConstraintLayout>(R.id.cons).setOnClickListener(NoOpViewClickListener.INSTANCE)

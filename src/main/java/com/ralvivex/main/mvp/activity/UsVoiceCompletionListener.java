@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import com.ralvivex.main.R;
 
 final class UsVoiceCompletionListener implements MediaPlayer.OnCompletionListener {
-    final TranslateVoiceClickListener2 owner;
+    final UsVoiceClickListener owner;
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
@@ -14,7 +14,7 @@ final class UsVoiceCompletionListener implements MediaPlayer.OnCompletionListene
         ((ImageView) this.owner.activity._$_findCachedViewById(R.id.us_voice)).setImageResource(com.ralvivex.main.R.drawable.sound3);
     }
 
-    UsVoiceCompletionListener(TranslateVoiceClickListener2 translateVoiceClickListener2) {
+    UsVoiceCompletionListener(UsVoiceClickListener translateVoiceClickListener2) {
         this.owner = translateVoiceClickListener2;
     }
 }

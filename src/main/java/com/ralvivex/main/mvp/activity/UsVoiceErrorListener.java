@@ -9,7 +9,7 @@ import com.ralvivex.main.R;
  * Restores the voice icon to its idle image when playback fails.
  */
 final class UsVoiceErrorListener implements MediaPlayer.OnErrorListener {
-    final TranslateVoiceClickListener2 voiceClickListener;
+    final UsVoiceClickListener voiceClickListener;
 
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
@@ -19,7 +19,7 @@ final class UsVoiceErrorListener implements MediaPlayer.OnErrorListener {
         return false;
     }
 
-    UsVoiceErrorListener(TranslateVoiceClickListener2 translateVoiceClickListener2) {
+    UsVoiceErrorListener(UsVoiceClickListener translateVoiceClickListener2) {
         this.voiceClickListener = translateVoiceClickListener2;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View
 /**
  * Saves the report card through its screen. bitmap must be non-null when clicked.
  */
-class ReportBitmapClickListener2(private val activity: ClassReportActivity, private val bitmap: Bitmap?) : View.OnClickListener {
+class ClassReportSaveImageClickListener(private val activity: ClassReportActivity, private val bitmap: Bitmap?) : View.OnClickListener {
     override fun onClick(v: View?) {
         activity.shareBitmap(bitmap!!, 3)
     }

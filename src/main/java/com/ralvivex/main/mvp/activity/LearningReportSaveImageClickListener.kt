@@ -3,7 +3,7 @@ package com.ralvivex.main.mvp.activity
 import android.graphics.Bitmap
 import android.view.View
 
-internal class LearningReportShareClickListener2(
+internal class LearningReportSaveImageClickListener(
     private val owner: LearningReportHandlerCallback,
     private val bitmap: Bitmap
 ) : View.OnClickListener {

@@ -2,7 +2,7 @@ package com.ralvivex.main.mvp.activity;
 
 import android.view.View;
 
-final class BackClickListener4 implements View.OnClickListener {
+final class TransViewBackClickListener implements View.OnClickListener {
     final TranslateActivity2 activity;
 
     @Override
@@ -11,7 +11,7 @@ final class BackClickListener4 implements View.OnClickListener {
         this.activity.onBackPressed();
     }
 
-    BackClickListener4(TranslateActivity2 translateActivity2) {
+    TransViewBackClickListener(TranslateActivity2 translateActivity2) {
         this.activity = translateActivity2;
     }
 }

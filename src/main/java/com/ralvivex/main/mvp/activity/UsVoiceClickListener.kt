@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.ralvivex.main.R
 
-internal class TranslateVoiceClickListener2(@JvmField val activity: TranslateActivity2, private val word: String) : View.OnClickListener {
+internal class UsVoiceClickListener(@JvmField val activity: TranslateActivity2, private val word: String) : View.OnClickListener {
 
     override fun onClick(v: View) {
         activity.findViewById<ImageView>(R.id.uk_voice).clearAnimation()
