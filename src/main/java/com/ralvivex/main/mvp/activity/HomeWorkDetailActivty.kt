@@ -612,7 +612,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
         /** The owner's own work shares through the same share dialog as anyone else's. */
         @JvmStatic
         fun showOwnerOptions(activity: HomeWorkDetailActivty) {
-            ApiClient.queryWorkList(null, 3, 0, null, WorkShareCallback2(HomeWorkShareClickListener(activity)))
+            ApiClient.queryWorkList(null, 3, 0, null, HomeWorkShareSettingsCallback(HomeWorkShareClickListener(activity)))
         }
 
         @JvmStatic

@@ -30,8 +30,8 @@ final class HomeWorkShareClickListener implements View.OnClickListener {
             }
         }
         HomeWorkDetailActivty.reportUmengEvent(activity, "book_product_share");
-        // Sharing continues only when this work list query answers, through WorkShareCallback2.
-        ApiClient.queryWorkList(null, 3, 0, null, new WorkShareCallback2(this));
+        // Sharing continues only when this work list query answers, through HomeWorkShareSettingsCallback.
+        ApiClient.queryWorkList(null, 3, 0, null, new HomeWorkShareSettingsCallback(this));
     }
 
     HomeWorkShareClickListener(HomeWorkDetailActivty activity) {

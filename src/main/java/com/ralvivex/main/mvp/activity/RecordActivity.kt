@@ -431,7 +431,7 @@ class RecordActivity : BaseRecordActivity() {
                 Size(screenFitter.scaleToInt(277f), screenFitter.scaleToInt(281f)),
                 arrayListOf(180, 180, 180, 180, 180, 180),
                 false,
-                RecordAnimationCallback3(this)
+                RecordLoadingAnimationCallback(this)
             )
         } else {
             overlay.visibility = View.GONE
@@ -766,7 +766,7 @@ class RecordActivity : BaseRecordActivity() {
         @JvmStatic
         fun invokeSendTaskToIm(activity: RecordActivity) {
             activity.logMessage("recordActivity:任务完成 taskId = ${activity.taskId} groupId = ${activity.groupId}")
-            activity.addCall(ApiClient.queryGroupFilterList(null, 29, 0, RecordShareCallback2(activity, true)))
+            activity.addCall(ApiClient.queryGroupFilterList(null, 29, 0, RecordPunchShareImageCallback(activity, true)))
         }
     }
 }

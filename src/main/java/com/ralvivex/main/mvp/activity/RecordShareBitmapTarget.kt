@@ -10,7 +10,7 @@ import com.ralvivex.main.R
  * Puts the managed share image behind the dubbing screen's share card, then asks for the
  * reader's figures that are printed on it.
  */
-internal class RecordShareBitmapTarget(private val callback: RecordShareCallback2) : SimpleTarget<Bitmap>() {
+internal class RecordShareBitmapTarget(private val callback: RecordPunchShareImageCallback) : SimpleTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
         callback.activity.findViewById<ImageView>(R.id.iv_bg133).setImageBitmap(resource)
         callback.activity.requestShareReadInfo(callback.finishFlag)

@@ -8,7 +8,7 @@ import com.ralvivex.main.http.ApolloSubscriber
 import app.graphql.GetShareManageByParamsQuery
 import com.jalmetro.common.app.GlideApp
 
-class RecordShareCallback2 internal constructor(val activity: RecordActivity, val finishFlag :Boolean) : ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
+class RecordPunchShareImageCallback internal constructor(val activity: RecordActivity, val finishFlag :Boolean) : ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
     override fun onFail(e: Exception) {
         if (e.message != null) {
             activity.logMessage("recordActivity 开始请求打卡分享失败 e = ${e.message}")

@@ -8,7 +8,7 @@ import com.ralvivex.main.http.ApolloSubscriber
  * Feeds the share settings from the server into ShareDialogFragment for the work shown in
  * HomeWorkDetailActivty.
  */
-internal class WorkShareCallback2(val outer: HomeWorkShareClickListener) : ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
+internal class HomeWorkShareSettingsCallback(val outer: HomeWorkShareClickListener) : ApolloSubscriber<GetShareManageByParamsQuery.Data>() {
 
     /**
      * Failures are ignored, so no share dialog appears.

@@ -11,11 +11,11 @@ import com.jalmetro.common.animation.FrameAnimationLoader;
 /**
  * Loads the frame animation into the load120 view.
  */
-public final class RecordAnimationCallback3 implements FrameAnimationLoader.FrameLoadCallback {
+public final class RecordLoadingAnimationCallback implements FrameAnimationLoader.FrameLoadCallback {
 
     final RecordActivity activity;
 
-    RecordAnimationCallback3(RecordActivity recordActivity) {
+    RecordLoadingAnimationCallback(RecordActivity recordActivity) {
         this.activity = recordActivity;
     }
 
