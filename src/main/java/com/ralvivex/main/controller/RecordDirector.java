@@ -1,6 +1,6 @@
 package com.ralvivex.main.controller;
 
-import com.ralvivex.main.callback.ActionCallback2;
+import com.ralvivex.main.callback.PageTurnListener;
 import com.jalmetro.common.log.AppLog;
 import com.jalmetro.common.thread.ThreadPools;
 
@@ -27,7 +27,7 @@ public class RecordDirector {
      */
     boolean running;//外界控制
 
-    private ActionCallback2 listener;
+    private PageTurnListener listener;
 
     String tag = RecordDirector.class.getName();
 
@@ -84,7 +84,7 @@ public class RecordDirector {
      * Replaces the durations. A null listener keeps the previous one. currentPage must index into
      * list for tick to read its duration.
      */
-    public void init(int currentPage, ArrayList<Integer> list, ActionCallback2 listener) {
+    public void init(int currentPage, ArrayList<Integer> list, PageTurnListener listener) {
         this.pageDurations = list;
         if (listener != null) {
             this.listener = listener;
@@ -120,7 +120,7 @@ public class RecordDirector {
         this.running = running;
     }
 
-    public void setListener(ActionCallback2 listener) {
+    public void setListener(PageTurnListener listener) {
         this.listener = listener;
     }
 

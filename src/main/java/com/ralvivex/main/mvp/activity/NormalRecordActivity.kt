@@ -32,7 +32,7 @@ import com.ralvivex.main.app.QCBModuleInit
 import com.ralvivex.main.app.Route
 import com.ralvivex.main.net.bean.BookInfoBean
 import com.ralvivex.main.base.BaseActivity
-import com.ralvivex.main.callback.ActionCallback2
+import com.ralvivex.main.callback.PageTurnListener
 import com.ralvivex.main.callback.CoinDismissListener
 import com.ralvivex.main.callback.OnSuccessListener
 import com.ralvivex.main.controller.RecordDirector
@@ -709,7 +709,7 @@ class NormalRecordActivity : BaseActivity() {
             setupRecordClicks()
             setupAutoClick()
         }
-        recordDirector.setListener(object : ActionCallback2 {
+        recordDirector.setListener(object : PageTurnListener {
             override fun perform() {
                 PagerHolder(this@NormalRecordActivity).perform()
             }

@@ -1,8 +1,8 @@
 package com.ralvivex.main.mvp.activity;
 
-import com.ralvivex.main.callback.ActionCallback2;
+import com.ralvivex.main.callback.PageTurnListener;
 
-final class RecordCallbackListener implements ActionCallback2 {
+final class RecordCallbackListener implements PageTurnListener {
     final RecordActivity activity;
 
     RecordCallbackListener(RecordActivity recordActivity) {

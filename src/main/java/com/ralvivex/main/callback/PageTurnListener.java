@@ -3,6 +3,6 @@ package com.ralvivex.main.callback;
 /**
  * Has a single no-argument action, so a lambda can implement it.
  */
-public interface ActionCallback2 {
+public interface PageTurnListener {
     void perform();
 }
