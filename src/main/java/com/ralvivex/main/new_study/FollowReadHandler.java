@@ -2,6 +2,7 @@ package com.ralvivex.main.new_study;
 
 import android.os.Handler;
 import android.os.Message;
+import android.view.View;
 
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.bean.BasicBookDetailBean;
@@ -46,7 +47,7 @@ class FollowReadHandler implements Handler.Callback {
                 // With no stars earned, the fly-in is skipped and the score panel closes right
                 // away.
                 if (this.activity.starCount == 0) {
-                    this.activity.rlScore.setVisibility(8);
+                    this.activity.rlScore.setVisibility(View.GONE);
                     this.activity.playAudio(2);
                     break;
                 }
@@ -63,11 +64,11 @@ class FollowReadHandler implements Handler.Callback {
             case 11:
                 this.activity.ivStar1.setImageResource(R.drawable.shop_record_star_sel);
                 this.activity.ivStarAnim1.clearAnimation();
-                this.activity.ivStarAnim1.setVisibility(8);
+                this.activity.ivStarAnim1.setVisibility(View.GONE);
                 // With one star the sequence ends here, and stars 2 and 3 are reset to the
                 // unselected image.
                 if (this.activity.starCount == 1) {
-                    this.activity.rlScore.setVisibility(8);
+                    this.activity.rlScore.setVisibility(View.GONE);
                     this.activity.ivStar2.setImageResource(R.drawable.shop_record_star_unsel);
                     this.activity.ivStar3.setImageResource(R.drawable.shop_record_star_unsel);
                     this.activity.playAudio(2);
@@ -77,9 +78,9 @@ class FollowReadHandler implements Handler.Callback {
             case 12:
                 this.activity.ivStar2.setImageResource(R.drawable.shop_record_star_sel);
                 this.activity.ivStarAnim2.clearAnimation();
-                this.activity.ivStarAnim2.setVisibility(8);
+                this.activity.ivStarAnim2.setVisibility(View.GONE);
                 if (this.activity.starCount == 2) {
-                    this.activity.rlScore.setVisibility(8);
+                    this.activity.rlScore.setVisibility(View.GONE);
                     this.activity.playAudio(2);
                     this.activity.ivStar3.setImageResource(R.drawable.shop_record_star_unsel);
                     break;
@@ -89,14 +90,13 @@ class FollowReadHandler implements Handler.Callback {
                 // Code 13 always ends the sequence, whatever starCount is.
                 this.activity.ivStar3.setImageResource(R.drawable.shop_record_star_sel);
                 this.activity.ivStarAnim3.clearAnimation();
-                this.activity.ivStarAnim3.setVisibility(8);
-                this.activity.rlScore.setVisibility(8);
+                this.activity.ivStarAnim3.setVisibility(View.GONE);
+                this.activity.rlScore.setVisibility(View.GONE);
                 this.activity.playAudio(2);
                 break;
             case 20:
-                // 0 and 8 are View.VISIBLE and View.GONE.
-                if (this.activity.jumpView.getVisibility() == 0) {
-                    this.activity.jumpView.setVisibility(8);
+                if (this.activity.jumpView.getVisibility() == View.VISIBLE) {
+                    this.activity.jumpView.setVisibility(View.GONE);
                 }
                 this.activity.playAudio(1);
                 break;

@@ -1,6 +1,7 @@
 package com.ralvivex.main.new_study;
 
 import android.media.MediaPlayer;
+import android.view.View;
 
 import com.ralvivex.main.utils.LogUtils;
 
@@ -17,8 +18,8 @@ class SvipAloudReadErrorListener implements android.media.MediaPlayer.OnErrorLis
     com.blankj.utilcode.util.ToastUtils.showShort("播放错误");
     activity.audioReady = true;
     activity.voiceAnimView.stopAnim();
-    // 0 equals View.VISIBLE, so the voice background shows again.
-    activity.ivVoiceBg.setVisibility(0);
+    // The voice background shows again.
+    activity.ivVoiceBg.setVisibility(View.VISIBLE);
     // True marks the error handled, so MediaPlayer skips the completion listener.
     return true;
   }

@@ -1,6 +1,7 @@
 package com.ralvivex.main.utils;
 
 import android.content.Context;
+import android.view.View;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.animation.LinearInterpolator;
@@ -25,8 +26,7 @@ final class RotateAnimationStarter implements Runnable {
         // A linear interpolator keeps the rotation at constant speed instead of easing in and out.
         animation.setInterpolator(new LinearInterpolator());
         if (animation != null) {
-            // 0 is View.VISIBLE.
-            this.imageView.setVisibility(0);
+            this.imageView.setVisibility(View.VISIBLE);
             this.imageView.startAnimation(animation);
         }
     }

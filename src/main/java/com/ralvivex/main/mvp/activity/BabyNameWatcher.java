@@ -2,6 +2,7 @@ package com.ralvivex.main.mvp.activity;
 
 import android.text.Editable;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.ralvivex.main.utils.TextWatcherAdapter;
 
@@ -11,9 +12,8 @@ class BabyNameWatcher extends TextWatcherAdapter {
     @Override // com.ralvivex.main.utils.TextWatcherAdapter
     public void afterTextChanged(Editable editable) {
         String trim = this.activity.mBabyName.getText().toString().trim();
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. The clear button shows only for a non-empty
-        // trimmed name, so "  " hides it.
-        this.activity.mBabyNameClean.setVisibility(!TextUtils.isEmpty(trim) ? 0 : 4);
+        // The clear button shows only for a non-empty trimmed name, so "  " hides it.
+        this.activity.mBabyNameClean.setVisibility(!TextUtils.isEmpty(trim) ? View.VISIBLE : View.INVISIBLE);
     }
 
     BabyNameWatcher(ModifyUserInfoActivity modifyUserInfoActivity) {

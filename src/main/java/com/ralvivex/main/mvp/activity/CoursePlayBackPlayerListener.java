@@ -1,5 +1,6 @@
 package com.ralvivex.main.mvp.activity;
 
+import android.view.View;
 import androidx.annotation.Nullable;
 
 import com.google.android.exoplayer2.ExoPlaybackException;
@@ -55,11 +56,11 @@ class CoursePlayBackPlayerListener implements Player.EventListener {
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
         if (playbackState == 3) {
-            this.activity.bufferingView.setVisibility(8);
+            this.activity.bufferingView.setVisibility(View.GONE);
         } else if (!playWhenReady || playbackState != 4) {
-            this.activity.bufferingView.setVisibility(0);
+            this.activity.bufferingView.setVisibility(View.VISIBLE);
         } else {
-            this.activity.replayView.setVisibility(0);
+            this.activity.replayView.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -12,6 +12,6 @@ class CoursePlayBackReplayListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.activity.playerView.getPlayer().seekTo(0);
-        this.activity.replayView.setVisibility(8);
+        this.activity.replayView.setVisibility(View.GONE);
     }
 }

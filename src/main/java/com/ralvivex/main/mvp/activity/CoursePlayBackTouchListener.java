@@ -14,11 +14,11 @@ class CoursePlayBackTouchListener implements View.OnTouchListener {
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == 0) {
             if (this.activity.controlsVisible) {
-                this.activity.controlsView.setVisibility(8);
+                this.activity.controlsView.setVisibility(View.GONE);
                 this.activity.playerView.setUseController(false);
                 this.activity.controlsVisible = false;
             } else {
-                this.activity.controlsView.setVisibility(0);
+                this.activity.controlsView.setVisibility(View.VISIBLE);
                 this.activity.playerView.setUseController(true);
                 this.activity.controlsVisible = true;
             }

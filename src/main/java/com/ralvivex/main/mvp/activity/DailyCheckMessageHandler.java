@@ -51,10 +51,9 @@ class DailyCheckMessageHandler implements Handler.Callback {
             this.activity.stageThreeCoin.setImageResource(R.drawable.ic_coin1_light);
         }
 
-        // Runs after every message. Visibility 0 is View.VISIBLE, and the text and red button
-        // appear only once coins are counted.
+        // Runs after every message. The text and red button appear only once coins are counted.
         if (this.activity.rewardCoins != 0) {
-            this.activity.rewardText.setVisibility(0);
+            this.activity.rewardText.setVisibility(View.VISIBLE);
             this.activity.rewardText.setText("趣金币+" + this.activity.rewardCoins);
             this.activity.rewardButton.setBackground(this.activity.getResources().getDrawable(R.drawable
                     .bg_round_red_daily));

@@ -1,6 +1,7 @@
 package com.ralvivex.main.mvp.activity;
 
 import android.os.Environment;
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -26,11 +27,11 @@ public final class GroupImageDownloadCallback implements TIMCallBack {
     public void onError(int i, String str) {
         TextView textView = (TextView) this.activity.findViewById(R.id.download148);
         if (textView != null) {
-            textView.setVisibility(0);
+            textView.setVisibility(View.VISIBLE);
         }
         ProgressBar progressBar = (ProgressBar) this.activity.findViewById(R.id.progress148);
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
         Toast.makeText(this.activity, "", 0).show();
     }

@@ -1,5 +1,6 @@
 package com.ralvivex.main.mvp.activity;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -16,11 +17,11 @@ final class HideDownloadProgressTask implements Runnable {
     public final void run() {
         TextView textView = (TextView) this.owner.activity.findViewById(R.id.download148);
         if (textView != null) {
-            textView.setVisibility(8);
+            textView.setVisibility(View.GONE);
         }
         ProgressBar progressBar = (ProgressBar) this.owner.activity.findViewById(R.id.progress148);
         if (progressBar != null) {
-            progressBar.setVisibility(8);
+            progressBar.setVisibility(View.GONE);
         }
     }
 }
