@@ -116,7 +116,7 @@ public class AudioRecorderButton extends Button {
             public void error(int error) {
                 AppLog.logDebug("show", "error = " + error);
                 BuglyAppLike.getApplicationLike();
-                Toast.makeText(BuglyAppLike.getAppContext(), "录音错误", 0).show();
+                Toast.makeText(BuglyAppLike.getAppContext(), "录音错误", Toast.LENGTH_SHORT).show();
                 AudioRecorderButton.this.reset();
             }
 

@@ -25,7 +25,7 @@ public final class GroupAdminSetCallback implements TIMCallBack {
         stringBuilder.append(i);
         stringBuilder.append("");
         stringBuilder.append(str);
-        Toast.makeText(this.activity, stringBuilder.toString(), 0).show();
+        Toast.makeText(this.activity, stringBuilder.toString(), Toast.LENGTH_SHORT).show();
         GroupPeopleFragment fragment = this.activity.getPeopleFragment();
         if (fragment != null) {
             fragment.setItem(this.item, 1);
@@ -34,6 +34,6 @@ public final class GroupAdminSetCallback implements TIMCallBack {
 
     @Override
     public void onSuccess() {
-        Toast.makeText(this.activity, this.message + "", 0).show();
+        Toast.makeText(this.activity, this.message + "", Toast.LENGTH_SHORT).show();
     }
 }

@@ -33,7 +33,7 @@ public final class GroupImageDownloadCallback implements TIMCallBack {
         if (progressBar != null) {
             progressBar.setVisibility(View.GONE);
         }
-        Toast.makeText(this.activity, "", 0).show();
+        Toast.makeText(this.activity, "", Toast.LENGTH_SHORT).show();
     }
 
     @Override

@@ -11,7 +11,7 @@ public final class ImLoginCallback implements TIMCallBack {
     @Override // com.tencent.imsdk.TIMCallBack
     public void onError(int i, String str) {
         // Shows the SDK error code and message as a toast.
-        Toast.makeText(this.holder.owner.activity, "code = " + i + " : " + str, 0).show();
+        Toast.makeText(this.holder.owner.activity, "code = " + i + " : " + str, Toast.LENGTH_SHORT).show();
     }
 
     @Override // com.tencent.imsdk.TIMCallBack
