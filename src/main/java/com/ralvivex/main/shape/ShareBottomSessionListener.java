@@ -2,8 +2,10 @@ package com.ralvivex.main.shape;
 
 import android.view.View;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
 /**
- * Scene 0 equals WXSceneSession, so the coin record is tagged type 24. The sheet is dismissed only
+ * WXSceneSession tags the coin record type 24. The sheet is dismissed only
  * after sendReq.
  */
 final class ShareBottomSessionListener implements View.OnClickListener {
@@ -11,7 +13,7 @@ final class ShareBottomSessionListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.fragment.getShareHelper().shareWebpage(0, this.fragment.getShareUrl(), this.fragment.getTitle(), this.fragment.getShareContent(), this.fragment.getCoinRecord());
+        this.fragment.getShareHelper().shareWebpage(SendMessageToWX.Req.WXSceneSession, this.fragment.getShareUrl(), this.fragment.getTitle(), this.fragment.getShareContent(), this.fragment.getCoinRecord());
         this.fragment.dismiss();
     }
 

@@ -2,8 +2,10 @@ package com.ralvivex.main.shape;
 
 import android.view.View;
 
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+
 /**
- * Scene 1 is not WXSceneSession, so shareWebpage tags the coin record type 25. The sheet then
+ * WXSceneTimeline is not WXSceneSession, so shareWebpage tags the coin record type 25. The sheet then
  * dismisses.
  */
 final class ShareBottomTimelineListener implements View.OnClickListener {
@@ -11,7 +13,7 @@ final class ShareBottomTimelineListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        this.fragment.getShareHelper().shareWebpage(1, this.fragment.getShareUrl(), this.fragment.getTitle(), this.fragment.getShareContent(), this.fragment.getCoinRecord());
+        this.fragment.getShareHelper().shareWebpage(SendMessageToWX.Req.WXSceneTimeline, this.fragment.getShareUrl(), this.fragment.getTitle(), this.fragment.getShareContent(), this.fragment.getCoinRecord());
         this.fragment.dismiss();
     }
 
