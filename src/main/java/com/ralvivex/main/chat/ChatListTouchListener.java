@@ -22,8 +22,8 @@ class ChatListTouchListener implements RecyclerView.OnItemTouchListener
 
     public boolean onInterceptTouchEvent(RecyclerView recyclerview, MotionEvent motionevent)
     {
-        // Action 1 is MotionEvent.ACTION_UP, so only the finger lift is checked.
-        if(motionevent.getAction() == 1)
+        // Only the finger lift is checked.
+        if(motionevent.getAction() == MotionEvent.ACTION_UP)
         {
             View view1 = recyclerview.findChildViewUnder(motionevent.getX(), motionevent.getY());
             // With no row under the finger, the keyboard is hidden. A row that is not a ViewGroup

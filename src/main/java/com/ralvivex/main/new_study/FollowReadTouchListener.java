@@ -12,9 +12,9 @@ class FollowReadTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN. Every press re-hides the system UI, even when the touch is then
+        // Every press re-hides the system UI, even when the touch is then
         // swallowed.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.hideSystemUI();
         }
         // Returning true swallows the touch: while audio is playing, while recording, or before

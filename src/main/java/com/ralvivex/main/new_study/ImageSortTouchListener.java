@@ -27,8 +27,8 @@ class ImageSortTouchListener implements View.OnTouchListener {
         if (this.activity.tipView != null && this.activity.tipView != view) {
             return true;
         }
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions change nothing.
-        if (motionEvent.getAction() == 0) {
+        // Actions other than ACTION_DOWN and ACTION_UP change nothing.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.tipView = view;
             this.activity.finished = true;
             // Saves the dragged view's original bounds by tag index, so a missed drop can snap
@@ -45,7 +45,7 @@ class ImageSortTouchListener implements View.OnTouchListener {
             this.activity.targetIndex = this.activity.topBounds.get(this.activity.correctCount)[3];
             // Stops scrollBottom from turning the drag into a scroll.
             this.activity.scrollBottom.requestDisallowInterceptTouchEvent(true);
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             MyDragFrameLayout myDragFrameLayout = (MyDragFrameLayout) view;
             // A hit needs the matching image id and a last point inside the target slot, edges
             // included.

@@ -12,7 +12,7 @@ class CoursePlayBackTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (this.activity.controlsVisible) {
                 this.activity.controlsView.setVisibility(View.GONE);
                 this.activity.playerView.setUseController(false);
