@@ -34,7 +34,7 @@ public class AudioRecorderButton extends Button {
     /**
      * Starts as STATUS_NORMAL (1).
      */
-    private int mCurrentStatus = 1;
+    private int mCurrentStatus = STATUS_NORMAL;
     private AudioRecorderDialog mAudioRecorderDialog;
     private ChatSoundPlayer iMsoundManager;
 
@@ -61,17 +61,17 @@ public class AudioRecorderButton extends Button {
             this.mCurrentStatus = status;
             AppLog.logDebug("show", "changeButtonStatus = " + status);
             switch (status) {
-                case 1:
+                case STATUS_NORMAL:
                     setBackgroundResource(R.drawable.bg_talk_shape);
                     setText("按住 说话");
                     this.mAudioRecorderDialog.dismiss();
                     return;
-                case 2:
+                case STATUS_RECORDING:
                     setBackgroundResource(R.drawable.bg_talk_pressed);
                     setText("松开 发送");
                     this.mAudioRecorderDialog.showRecordingDialog();
                     return;
-                case 3:
+                case STATUS_CANCEL:
                     setBackgroundResource(R.drawable.btn_recorder_recording);
                     setText(R.string.release_finger_cancel_send);
                     this.mAudioRecorderDialog.showCancelDialog();
@@ -105,7 +105,7 @@ public class AudioRecorderButton extends Button {
     }
 
     private void reset() {
-        changeButtonStatus(1);
+        changeButtonStatus(STATUS_NORMAL);
     }
 
     private void startRecord() {
@@ -128,7 +128,7 @@ public class AudioRecorderButton extends Button {
             public void progress(long time, int amplitude) {
                 // The level meter stops updating while the cancel image shows, so that image is
                 // not overwritten.
-                if (AudioRecorderButton.this.mCurrentStatus != 3) {
+                if (AudioRecorderButton.this.mCurrentStatus != STATUS_CANCEL) {
                     AudioRecorderButton.this.mAudioRecorderDialog.updateVoiceLevel(amplitude);
                 }
             }
@@ -156,46 +156,45 @@ public class AudioRecorderButton extends Button {
      * below it. Example: on a 120 px tall button, y from -50 to 170 keeps recording.
      */
     private boolean wantToCancel(int x, int y) {
-        return x < 0 || x > getWidth() || y < -50 || y > getHeight() + 50;
+        return x < 0 || x > getWidth() || y < -DISTANCE_CANCEL || y > getHeight() + DISTANCE_CANCEL;
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
         int x = (int) event.getX();
         int y = (int) event.getY();
-        // MotionEvent actions: 0 DOWN, 1 UP, 2 MOVE, 3 CANCEL.
         switch (event.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 // Recording starts only with all three permissions; otherwise the press just
                 // triggers the request.
                 if (AndPermission.hasPermissions(getContext(), "android.permission.RECORD_AUDIO", "android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE")) {
                     this.mAudioRecorderDialog.show();
-                    changeButtonStatus(2);
-                    this.mCurrentStatus = 2;
+                    changeButtonStatus(STATUS_RECORDING);
+                    this.mCurrentStatus = STATUS_RECORDING;
                     startRecord();
                     break;
                 } else {
                     checkAudioPermission();
                     break;
                 }
-            case 1:
-            case 3:
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 // A release while recording calls releaseRecorder; a release in the cancel state
                 // calls stopRecord.
-                if (this.mCurrentStatus == 2) {
+                if (this.mCurrentStatus == STATUS_RECORDING) {
                     this.iMsoundManager.releaseRecorder();
-                } else if (this.mCurrentStatus == 3) {
+                } else if (this.mCurrentStatus == STATUS_CANCEL) {
                     this.iMsoundManager.stopRecord();
                 }
                 this.mAudioRecorderDialog.dismiss();
                 reset();
                 break;
-            case 2:
+            case MotionEvent.ACTION_MOVE:
                 if (!wantToCancel(x, y)) {
-                    changeButtonStatus(2);
+                    changeButtonStatus(STATUS_RECORDING);
                     break;
                 }
-                changeButtonStatus(3);
+                changeButtonStatus(STATUS_CANCEL);
                 break;
         }
         // Always consumes the event, so the following MOVE and UP events keep arriving here.
