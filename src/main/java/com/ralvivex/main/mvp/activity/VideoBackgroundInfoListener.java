@@ -1,5 +1,6 @@
 package com.ralvivex.main.mvp.activity;
 
+import android.graphics.Color;
 import android.media.MediaPlayer;
 
 class VideoBackgroundInfoListener implements MediaPlayer.OnInfoListener {
@@ -7,9 +8,8 @@ class VideoBackgroundInfoListener implements MediaPlayer.OnInfoListener {
 
     @Override
     public boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
-        // 3: the first video frame has been rendered
-        if (i == 3) {
-            this.owner.activity.video.setBackgroundColor(0);
+        if (i == MediaPlayer.MEDIA_INFO_VIDEO_RENDERING_START) {
+            this.owner.activity.video.setBackgroundColor(Color.TRANSPARENT);
         }
         return true;
     }
