@@ -55,9 +55,9 @@ class CoursePlayBackPlayerListener implements Player.EventListener {
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             this.activity.bufferingView.setVisibility(View.GONE);
-        } else if (!playWhenReady || playbackState != 4) {
+        } else if (!playWhenReady || playbackState != Player.STATE_ENDED) {
             this.activity.bufferingView.setVisibility(View.VISIBLE);
         } else {
             this.activity.replayView.setVisibility(View.VISIBLE);

@@ -1,5 +1,7 @@
 package com.ralvivex.main.mvp.activity;
 
+import com.google.android.exoplayer2.Player;
+
 public final class RepeatReadingPlayerListener extends VideoExoplayerActivity.EmptyPlayerEventListener {
 
     final RepeatOfficialReadingActivity activity;
@@ -13,8 +15,7 @@ public final class RepeatReadingPlayerListener extends VideoExoplayerActivity.Em
 
     @Override
     public void onPlayerStateChanged(boolean playWhenReady, int playbackState) {
-        // 3 is the player's ready state
-        if (playbackState == 3) {
+        if (playbackState == Player.STATE_READY) {
             // Only the ready state hides the placeholder; other states leave it unchanged.
             activity.showPlaceholder(false);
         }
