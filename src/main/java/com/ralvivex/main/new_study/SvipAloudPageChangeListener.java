@@ -29,7 +29,7 @@ class SvipAloudPageChangeListener implements ViewPager.OnPageChangeListener {
         LogUtils.logToXlog("-----pageIndex-------" + svipAloudActivity.currentIndex);
         // pendingCount mirrors the raw ViewPager scroll state: 0 idle, 1 dragging, 2 settling.
         svipAloudActivity.pendingCount = state;
-        if (state == 0 && svipAloudActivity.currentIndex >= 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE && svipAloudActivity.currentIndex >= 0) {
             // lastPlayedIndex keeps a page from being refreshed again when the pager returns to
             // idle without a page change.
             if (svipAloudActivity.lastPlayedIndex != svipAloudActivity.currentIndex) {

@@ -24,9 +24,8 @@ class SvipPageChangeListener implements ViewPager.OnPageChangeListener {
         LogUtils.logToXlog("-----pageIndex-------" + activity.pageIndex);
         // The raw scroll state is stored in attemptCount.
         activity.attemptCount = state;
-        // State 0 is ViewPager.SCROLL_STATE_IDLE. A negative pageIndex means no page has been
-        // selected yet.
-        if (state == 0 && activity.pageIndex >= 0) {
+        // A negative pageIndex means no page has been selected yet.
+        if (state == ViewPager.SCROLL_STATE_IDLE && activity.pageIndex >= 0) {
             // A changed index means a new page has settled. lastIndex is updated first, so later
             // idle events on the same page take the else branch.
             if (activity.lastIndex != activity.pageIndex) {

@@ -531,7 +531,7 @@ class NormalRecordActivity : BaseActivity() {
             findViewById<CustomViewPager>(R.id.viewpage119).addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
-                    if (state == 1) {  // SCROLL_STATE_DRAGGING
+                    if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                         if (findViewById<CustomViewPager>(R.id.viewpage119).currentItem == pageAdapter.bookPageCount - 1) {
                             findViewById<TextView>(R.id.bookname119).visibility = View.INVISIBLE
                             findViewById<TextView>(R.id.pageno119).visibility = View.INVISIBLE
@@ -540,7 +540,7 @@ class NormalRecordActivity : BaseActivity() {
                             findViewById<ImageView>(R.id.vip_pop119).visibility = View.INVISIBLE
                             findViewById<ImageView>(R.id.record119).visibility = View.INVISIBLE
                         }
-                    } else if (state == 0) { // SCROLL_STATE_IDLE
+                    } else if (state == ViewPager.SCROLL_STATE_IDLE) {
                         if (findViewById<CustomViewPager>(R.id.viewpage119).currentItem == pageAdapter.bookPageCount - 1) {
                             if (findViewById<CustomViewPager>(R.id.viewpage119).isScrollble) {
                                 findViewById<TextView>(R.id.bookname119).visibility = View.VISIBLE
@@ -594,7 +594,7 @@ class NormalRecordActivity : BaseActivity() {
             findViewById<CustomViewPager>(R.id.viewpage119).addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
-                    if (state == 1) {
+                    if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                         if (findViewById<CustomViewPager>(R.id.viewpage119).currentItem == pageAdapter.bookPageCount - 1) {
                             findViewById<ImageView>(R.id.auto119).visibility = View.INVISIBLE
                             findViewById<TextView>(R.id.bookname119).visibility = View.INVISIBLE
@@ -603,7 +603,7 @@ class NormalRecordActivity : BaseActivity() {
                             findViewById<ImageView>(R.id.vip_pop119).visibility = View.INVISIBLE
                             findViewById<ImageView>(R.id.head119).visibility = View.INVISIBLE
                         }
-                    } else if (state == 0) {
+                    } else if (state == ViewPager.SCROLL_STATE_IDLE) {
                         if (findViewById<CustomViewPager>(R.id.viewpage119).currentItem == pageAdapter.bookPageCount - 1) {
                             findViewById<ImageView>(R.id.auto119).visibility = View.VISIBLE
                             findViewById<TextView>(R.id.bookname119).visibility = View.VISIBLE
@@ -664,7 +664,7 @@ class NormalRecordActivity : BaseActivity() {
             findViewById<CustomViewPager>(R.id.viewpage119).addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
-                    if (state == 1) {
+                    if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                         if (findViewById<CustomViewPager>(R.id.viewpage119).currentItem == pageAdapter.bookPageCount - 1) {
                             findViewById<ImageView>(R.id.auto119).visibility = View.INVISIBLE
                             findViewById<TextView>(R.id.bookname119).visibility = View.INVISIBLE
@@ -673,7 +673,7 @@ class NormalRecordActivity : BaseActivity() {
                             findViewById<ImageView>(R.id.vip_pop119).visibility = View.INVISIBLE
                             findViewById<ImageView>(R.id.head119).visibility = View.INVISIBLE
                         }
-                    } else if (state == 0) {
+                    } else if (state == ViewPager.SCROLL_STATE_IDLE) {
                         if (findViewById<CustomViewPager>(R.id.viewpage119).currentItem == pageAdapter.bookPageCount - 1) {
                             onPageChanged(findViewById<CustomViewPager>(R.id.viewpage119).currentItem)
                         }
