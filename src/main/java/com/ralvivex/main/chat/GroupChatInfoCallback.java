@@ -32,7 +32,7 @@ class GroupChatInfoCallback implements ResultCallback2 {
         EndFragmentCallback2 groupInfo = GroupChatManager.toGroupInfo((TIMGroupDetailInfo) obj);
         BookDetailHolder holder = new BookDetailHolder();
         holder.setAction("get_top");
-        holder.setParam((Object) groupId);
+        holder.setParam(groupId);
         holder.setModule("model_session");
 
         // Asks the session module through the router whether this group is marked top. A null

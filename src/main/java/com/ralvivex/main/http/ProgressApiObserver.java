@@ -78,7 +78,7 @@ public abstract class ProgressApiObserver<T> implements Observer<T> {
 
     @Override
     public void onError(Throwable e) {
-        LogUtils.logToXlog((Object) e.getMessage());
+        LogUtils.logToXlog(e.getMessage());
         onFinish();
         String msg = "";
         if(e instanceof UnknownHostException){

@@ -426,7 +426,7 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         feedBackDto.setStar(numStars);
 
         bookStudyRecordParams.setPbBooksReadFeedBackDto(feedBackDto);
-        LogUtils.logToXlog((Object) ("-----解锁绘本评价参数--->>" + JsonUtils.toJson3(bookStudyRecordParams)));
+        LogUtils.logToXlog("-----解锁绘本评价参数--->>" + JsonUtils.toJson3(bookStudyRecordParams));
         RetrofitClient client = RetrofitClient.getInstance();
         client.setBaseUrl(ApiClient.baseUrl);
         client.buildUnsafeRetrofit();
@@ -440,7 +440,7 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         BookStudyRecordParams bookStudyRecordParams = new BookStudyRecordParams(bookId, Preference.getInstance().getUserId(), 10,
                 studyType, "report", DateUtils.format(System.currentTimeMillis()),
                 DateUtils.format(System.currentTimeMillis()));
-        LogUtils.logToXlog((Object) ("-----解锁学习报告参数--->>" + JsonUtils.toJson3(bookStudyRecordParams)));
+        LogUtils.logToXlog("-----解锁学习报告参数--->>" + JsonUtils.toJson3(bookStudyRecordParams));
         RetrofitClient client = RetrofitClient.getInstance();
         client.setBaseUrl(ApiClient.baseUrl);
         client.buildUnsafeRetrofit();

@@ -170,7 +170,7 @@ public class BookQuestionHelpActivity extends BaseActivity {
         pbBooksReadFeedBackDto.setUserId(Preference.getInstance().getUserId());
         pbBooksReadFeedBackDto.setStar(starNum);
         bookStudyRecordParams.setPbBooksReadFeedBackDto(pbBooksReadFeedBackDto);
-        LogUtils.logToXlog((Object) ("-----解锁绘本评价参数--->>" + JsonUtils.toJson3(bookStudyRecordParams)));
+        LogUtils.logToXlog("-----解锁绘本评价参数--->>" + JsonUtils.toJson3(bookStudyRecordParams));
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
@@ -184,7 +184,7 @@ public class BookQuestionHelpActivity extends BaseActivity {
     //提交学习报告
     final void submitStudyReport() {
         BookStudyRecordParams bookStudyRecordParams = new BookStudyRecordParams(bookId,Preference.getInstance().getUserId(), 10, studyType, "report", DateUtils.formatTime(System.currentTimeMillis()), DateUtils.formatTime(System.currentTimeMillis()));
-        LogUtils.logToXlog((Object) ("-----解锁学习报告参数--->>" + JsonUtils.toJson3(bookStudyRecordParams)));
+        LogUtils.logToXlog("-----解锁学习报告参数--->>" + JsonUtils.toJson3(bookStudyRecordParams));
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();

@@ -29,7 +29,7 @@ class BookQuestionSubmitCallback extends ProgressApiObserver<Object> {
   @Override
   public void onSuccess(Object result) {
     activity.closeLoading();
-    LogUtils.logToXlog((Object) ("---更新绘本评价解锁进度-->>" + result));
+    LogUtils.logToXlog("---更新绘本评价解锁进度-->>" + result);
     // This instance is passed to the coin callback so that callback can reach the activity.
     ApiClient.queryCoin(new SvipTeacherCoinQueryCallback(BookQuestionSubmitCallback.this, activity, activity.mCompositeDisposable), new CoinQueryBean(activity.bookId, 41, Preference.getInstance().getUserId()));
   }

@@ -29,7 +29,7 @@ class CoinRewardCallback extends ProgressApiObserver<Coin> {
     @Override
     protected void onSuccess(Coin coin) {
         owner.activity.closeLoading();
-        LogUtils.logToXlog((Object) ("---获得趣金币-->>" + coin));
+        LogUtils.logToXlog("---获得趣金币-->>" + coin);
         // A null quantity closes the loading indicator but shows no end dialog.
         if (coin.getCoinQuantity() != null) {
             owner.activity.studyEndDialog(coin.getCoinQuantity());

@@ -17,7 +17,7 @@ class CoinSubscriber extends ProgressApiObserver<Coin> {
     @Override
     protected void onSuccess(Coin coin) {
         host.activity.closeLoading();
-        LogUtils.logToXlog((Object) ("---获得趣金币-->>" + coin));
+        LogUtils.logToXlog("---获得趣金币-->>" + coin);
         // A null coin quantity skips the end dialog.
         if (coin.getCoinQuantity() != null)
             host.activity.studyEndDialog(coin.getCoinQuantity());

@@ -13,7 +13,7 @@ class ExercisesCompletionListener implements android.media.MediaPlayer.OnComplet
   
   @Override
   public void onCompletion(MediaPlayer player) {
-    LogUtils.logToXlog((Object) "----onCompletion----");
+    LogUtils.logToXlog("----onCompletion----");
     activity.audioMissing = true;
     activity.audioAnimView.pauseAnim();
   }

@@ -33,7 +33,7 @@ class ExercisesUnlockCallback extends ProgressApiObserver<Object> {
     @Override
     public void onSuccess(Object data) {
         this.activity.closeLoading();
-        LogUtils.logToXlog((Object) ("---更新绘本习题解锁进度-->>" + data));
+        LogUtils.logToXlog("---更新绘本习题解锁进度-->>" + data);
 
         // position counts from zero. Example: 4 steps, position 3 is the last.
         if (this.activity.position < this.activity.basicSteps.size() - 1) {

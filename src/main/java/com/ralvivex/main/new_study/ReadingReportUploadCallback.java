@@ -21,7 +21,7 @@ class ReadingReportUploadCallback extends ProgressApiObserver<String> {
         @Override
         protected void onSuccess(String result) {
 
-            LogUtils.logToXlog((Object) ("---上传阅读报告-单词学习-返回-->>" + result));
+            LogUtils.logToXlog("---上传阅读报告-单词学习-返回-->>" + result);
 
         }
 

@@ -26,7 +26,7 @@ class StudyEndCoinCallback extends ProgressApiObserver<Coin> {
     @Override
     protected void onSuccess(Coin coin) {
         this.owner.activity.closeLoading();
-        LogUtils.logToXlog((Object) ("---获得趣金币-->>" + coin));
+        LogUtils.logToXlog("---获得趣金币-->>" + coin);
         // A null quantity shows no dialog, though loading has already been closed.
         if (coin.getCoinQuantity() != null) {
             this.owner.activity.studyEndDialog(coin.getCoinQuantity());

@@ -167,7 +167,7 @@ public class StudyFragment extends LazyLoadFragment {
     }
 
     private void initMapAdapter() {
-        LogUtils.logToXlog((Object) ("--token-->>" + (Preference.getInstance().getToken() != null)));
+        LogUtils.logToXlog("--token-->>" + (Preference.getInstance().getToken() != null));
         LogUtils.logTest("--UserType-->>" + userType);
         adapter = new BookMapAdapter();
         adapter.setFragment(this);

@@ -14,7 +14,7 @@ class SvipAloudReadErrorListener implements android.media.MediaPlayer.OnErrorLis
   
   @Override
   public boolean onError(MediaPlayer player, int what, int extra) {
-    LogUtils.logToXlog((Object) "------mediaplayer播放出错了------");
+    LogUtils.logToXlog("------mediaplayer播放出错了------");
     com.blankj.utilcode.util.ToastUtils.showShort("播放错误");
     activity.audioReady = true;
     activity.voiceAnimView.stopAnim();

@@ -13,7 +13,7 @@ class SvipAloudReadPreparedListener implements android.media.MediaPlayer.OnPrepa
   
   @Override
   public void onPrepared(MediaPlayer player) {
-    LogUtils.logToXlog((Object) "---单词---<<-音频正常->>------");
+    LogUtils.logToXlog("---单词---<<-音频正常->>------");
     // audioReady stays false while playing; the error listener sets it true again.
     activity.audioReady = false;
     player.start();

@@ -29,7 +29,7 @@ class SvipAloudReadProgressCallback extends ProgressApiObserver<Object> {
     @Override
     public void onSuccess(Object response) {
         activity.closeLoading();
-        LogUtils.logToXlog((Object) ("---更新跟读练习解锁进度-->>" + response));
+        LogUtils.logToXlog("---更新跟读练习解锁进度-->>" + response);
         // Before the last advanced step, a coin query follows the progress update. On the last
         // step the study-end screen opens instead.
         if (activity.position < activity.studyInfo.getAdvanceStep().size() - 1) {

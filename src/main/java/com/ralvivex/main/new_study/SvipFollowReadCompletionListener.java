@@ -15,7 +15,7 @@ class SvipFollowReadCompletionListener implements MediaPlayer.OnCompletionListen
 
   @Override
   public void onCompletion(MediaPlayer player) {
-    LogUtils.logToXlog((Object) "----onCompletion----");
+    LogUtils.logToXlog("----onCompletion----");
     activity.playerIdle = true;
     activity.myVoiceAnim.stopAnim();
     activity.ivVoiceBg.setVisibility(View.VISIBLE);

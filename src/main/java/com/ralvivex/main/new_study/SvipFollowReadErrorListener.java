@@ -14,7 +14,7 @@ class SvipFollowReadErrorListener implements MediaPlayer.OnErrorListener {
 
   @Override
   public boolean onError(MediaPlayer player, int what, int extra) {
-    LogUtils.logToXlog((Object) "------mediaplayer播放出错了------");
+    LogUtils.logToXlog("------mediaplayer播放出错了------");
     com.blankj.utilcode.util.ToastUtils.showShort("播放错误");
     activity.playerIdle = true;
     activity.myVoiceAnim.stopAnim();

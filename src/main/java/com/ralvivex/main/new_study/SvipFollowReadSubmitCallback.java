@@ -31,7 +31,7 @@ class SvipFollowReadSubmitCallback extends ProgressApiObserver<Object> {
   @Override
   public void onSuccess(Object result) {
     activity.closeLoading();
-    LogUtils.logToXlog((Object) ("---更新跟读练习解锁进度-->>" + result));
+    LogUtils.logToXlog("---更新跟读练习解锁进度-->>" + result);
     // With four advance steps, positions 0 to 2 query coins and position 3 leads to the end
     // screen.
     if (activity.position< activity.studyInfo.getAdvanceStep().size() - 1) {

@@ -31,7 +31,7 @@ class SvipLineCoinCallback extends ProgressApiObserver<Coin> {
     @Override
     protected void onSuccess(Coin response) {
         parent.activity.closeLoading();
-        LogUtils.logToXlog((Object) ("---获得趣金币-->>" + response));
+        LogUtils.logToXlog("---获得趣金币-->>" + response);
         // The end-of-study dialog appears only when the server returns a coin quantity.
         if (response.getCoinQuantity() != null)
             parent.activity.studyEndDialog(response.getCoinQuantity());

@@ -235,7 +235,7 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
         }
         BookStudyRecordParams params = new BookStudyRecordParams(bookId, Preference.getUserInfo().getUserId(), stepId, studyType,
                 studyInfo.getAdvanceStep().get(position).getModule(), startTime, endTime);
-        LogUtils.logToXlog((Object) ("-----解锁老师领读参数--->>" + JsonUtils.toJson3(params)));
+        LogUtils.logToXlog("-----解锁老师领读参数--->>" + JsonUtils.toJson3(params));
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();

@@ -28,7 +28,7 @@ class SvipTeacherAndMeReadVideoCallback extends ProgressApiObserver<SvipBookVide
   @Override
   protected void onSuccess(SvipBookVideoBean t) {
     String log = "--绘本视频--->>" + JsonUtils.toJson3(t);
-    LogUtils.logToXlog((Object) log);
+    LogUtils.logToXlog(log);
     activity.videoUrl = t.getTeacherLeadStudyVideoUrl();
     Context context = activity;
     DefaultDataSourceFactory dataSourceFactory = new DefaultDataSourceFactory(context, Util.getUserAgent(context, "MyApp"), new DefaultBandwidthMeter());

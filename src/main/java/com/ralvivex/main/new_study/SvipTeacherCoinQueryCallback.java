@@ -28,7 +28,7 @@ class SvipTeacherCoinQueryCallback extends ProgressApiObserver<Coin> {
   @Override
   protected void onSuccess(Coin result) {
     outer.activity.closeLoading();
-    LogUtils.logToXlog((Object) ("---获得趣金币-->>" + result));
+    LogUtils.logToXlog("---获得趣金币-->>" + result);
     // The reward dialog appears only when the server returns a coin quantity.
     if (result.getCoinQuantity()!= null) {
       outer.activity.studyEndDialog(result.getCoinQuantity());

@@ -26,7 +26,7 @@ class SvipTeacherReadVideoCallback extends ProgressApiObserver<SvipBookVideoBean
 
   @Override
   protected void onSuccess(SvipBookVideoBean result) {
-    LogUtils.logToXlog((Object) ("--绘本视频--->>" + JsonUtils.toJson3(result)));
+    LogUtils.logToXlog("--绘本视频--->>" + JsonUtils.toJson3(result));
     activity.videoUrl = result.getTeacherLeadVideoUrl();
     DefaultDataSourceFactory mediaDataSourceFactory = new DefaultDataSourceFactory(activity, Util.getUserAgent(activity, "MyApp"), new DefaultBandwidthMeter());//创建数据工厂类
     ProgressiveMediaSource mediaSource = new ProgressiveMediaSource.Factory(mediaDataSourceFactory).createMediaSource(Uri.parse(activity.videoUrl));//设置数据源

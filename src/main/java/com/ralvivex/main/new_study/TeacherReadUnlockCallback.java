@@ -33,7 +33,7 @@ class TeacherReadUnlockCallback extends ProgressApiObserver<Object> {
     @Override
     public void onSuccess(Object o) {
         activity.closeLoading();
-        LogUtils.logToXlog((Object) ("---更新老师领读解锁进度-->>" + o));
+        LogUtils.logToXlog("---更新老师领读解锁进度-->>" + o);
         // Every step before the last earns coins. Example: with 3 advance steps, positions 0 and 1
         // request coins and position 2 opens the end screen. With an empty step list the check is
         // false, so the end screen opens.

@@ -13,6 +13,6 @@ class WordStudyAudioErrorListener implements AudioErrorCallback {
   @Override
   public void onAudioError(int errorCode) {
     // Failure is only logged with its code; no fallback or user message follows.
-    LogUtils.logToXlog((Object) ("---单词预习先声引擎初始化失败ERROR------" + errorCode));
+    LogUtils.logToXlog("---单词预习先声引擎初始化失败ERROR------" + errorCode);
   }
 }

@@ -19,7 +19,7 @@ class WordStudyPlayerErrorListener implements MediaPlayer.OnErrorListener {
 
     @Override
     public boolean onError(MediaPlayer player, int what, int extra) {
-        LogUtils.logToXlog((Object) "------mediaplayer播放出错了------");
+        LogUtils.logToXlog("------mediaplayer播放出错了------");
         ToastUtils.showShort("播放错误");
         activity.isPreparing = true;
         // The study-stage block is skipped when studyBean is null.

@@ -13,7 +13,7 @@ class WordStudyPreparedListener implements android.media.MediaPlayer.OnPreparedL
   
   @Override
   public void onPrepared(MediaPlayer player) {
-    LogUtils.logToXlog((Object) "---单词---<<-音频正常->>------");
+    LogUtils.logToXlog("---单词---<<-音频正常->>------");
     // Cleared before start so isPreparing is false once playback begins.
     activity.isPreparing = false;
     // Only in playState 1 is the duration, in milliseconds, stored in mLength.

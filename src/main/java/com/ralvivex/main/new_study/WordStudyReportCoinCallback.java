@@ -21,7 +21,7 @@ class WordStudyReportCoinCallback extends ProgressApiObserver<Coin> {
         @Override
         protected void onSuccess(Coin coin) {
             uploader.activity.closeLoading();
-            LogUtils.logToXlog((Object) ("---获得趣金币-->>" + coin));
+            LogUtils.logToXlog("---获得趣金币-->>" + coin);
 
             // A null coin quantity skips the end dialog. A null coin throws.
             if (null != coin.getCoinQuantity()) {

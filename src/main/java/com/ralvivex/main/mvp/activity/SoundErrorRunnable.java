@@ -15,7 +15,7 @@ final class SoundErrorRunnable implements Runnable {
             stringBuilder.append(holder.position + 1);
             stringBuilder.append("失败,reason = ");
             stringBuilder.append(exception.getMessage());
-            LogUtils.logToXlog((Object) stringBuilder.toString());
+            LogUtils.logToXlog(stringBuilder.toString());
         }
         RecordActivity recordActivity = holder.activity;
         String message = exception.getMessage();
@@ -26,7 +26,7 @@ final class SoundErrorRunnable implements Runnable {
         StringBuilder stringBuilder = new StringBuilder();
         stringBuilder.append("");
         stringBuilder.append(exception.toString());
-        LogUtils.logToXlog((Object) stringBuilder.toString());
+        LogUtils.logToXlog(stringBuilder.toString());
     }
     SoundErrorRunnable(RecordUploadCallback holder, Exception exception) {
         this.holder = holder;

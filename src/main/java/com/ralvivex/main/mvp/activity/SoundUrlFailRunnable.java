@@ -16,7 +16,7 @@ final class SoundUrlFailRunnable implements Runnable {
             stringBuilder.append(holder.position + 1);
             stringBuilder.append("getUrlFail,reason = ");
             stringBuilder.append(message);
-            LogUtils.logToXlog((Object) stringBuilder.toString());
+            LogUtils.logToXlog(stringBuilder.toString());
         }
         RecordActivity recordActivity = holder.activity;
         String message = this.message;
