@@ -869,17 +869,17 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
             // exercise see 3 entries. Example: 2 options become 3, with an empty third image. The
             // options list must be mutable.
             if (i < studyExercises.get(index).getOptions().size()) {
-                String url = (String) studyExercises.get(index).getOptions().get(i);
+                String url = studyExercises.get(index).getOptions().get(i);
                 page1Images.get(i).setImageURI(ImageUrlUtils.cropUrl(url, 141, 108));
             } else {
                 studyExercises.get(index).getOptions().add("");
-                String url = (String) studyExercises.get(index).getOptions().get(i);
+                String url = studyExercises.get(index).getOptions().get(i);
                 page1Images.get(i).setImageURI(ImageUrlUtils.cropUrl(url, 141, 108));
             }
         }
 
         //大图设置
-        String url = (String) studyExercises.get(index).getOptions().get(selectedOption);
+        String url = studyExercises.get(index).getOptions().get(selectedOption);
         ivMasterImage1.setImageURI(ImageUrlUtils.cropUrl(url, 346, 261));
 
         llNext.setOnClickListener(new NextClickListener(this));
@@ -1067,7 +1067,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         // The loop reads options 0–3 with no size check, so each image-choice exercise needs at
         // least four options.
         for (int i = 0; i < page1Answers.size(); i++) {
-            String url = (String) reviewExercises.get(reviewIndex).getOptions().get(i);
+            String url = reviewExercises.get(reviewIndex).getOptions().get(i);
             page1AnswerImages.get(i).setImageURI(ImageUrlUtils.cropUrl(url, 236, 176));
             page1TextLayouts.get(i).setVisibility(View.GONE);
             page1EnglishTexts.get(i).setText(reviewExercises.get(reviewIndex).getWord());
