@@ -31,7 +31,6 @@ import com.ralvivex.main.net.bean.BaseBean
 import com.ralvivex.main.net.bean.BeanDeletePbFavoriteRecord
 import com.ralvivex.main.utils.FileHelper
 import com.ralvivex.main.view.BookDetailVipDialog
-import com.ralvivex.main.viewholder.BookShrefViewHolder
 import com.jalmetro.common.app.FileController
 import com.jalmetro.common.control.MyFileControl
 import com.jalmetro.common.thread.ThreadPools
@@ -323,7 +322,7 @@ class BookShrefPageFragment  : BaseRxFragment() {
                     adapter?.notifyDataSetChanged()
                 } else {
                     vector.forEachIndexed { index, element ->
-                        var holder = element.getViewHolder().get() as BookShrefViewHolder?
+                        var holder = element.getViewHolder().get()
                         var position = holder?.adapterPosition ?: 0
                         adapter?.removeBook(element, position)
                     }

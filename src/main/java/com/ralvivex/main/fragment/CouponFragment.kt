@@ -108,7 +108,7 @@ class CouponFragment: BaseFragment() {
         }
         adapter?.setOnItemClickListener(object : OnItemClickListener {
             override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-                var coupon = this@CouponFragment.adapter?.getItem(position) as CouponBean?
+                var coupon = this@CouponFragment.adapter?.getItem(position)
                 if (coupon !=null){
                     // Only status 1 coupons of type 1, 2 or 5 open the VIP screen. Taps on any
                     // other coupon are ignored.

@@ -17,7 +17,6 @@ import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseFragment
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
-import com.ralvivex.main.mvp.bean.BooksModel
 import com.ralvivex.main.utils.CommonUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
@@ -114,9 +113,9 @@ class DiskBookFragment : BaseFragment(), OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Items whose id is 0 are not opened.
-        if ((mAdapter?.getItem(position) as BooksModel?)?.id != 0) {
+        if (mAdapter?.getItem(position)?.id != 0) {
             // The cover path gets its URL prefix before the detail screen receives it.
-            Route.ToBookDetailActivity(activity, (mAdapter?.getItem(position) as BooksModel?)?.id!!,  ApiClient.prependUrlPrefix((mAdapter?.getItem(position) as BooksModel?)?.cover))
+            Route.ToBookDetailActivity(activity, mAdapter?.getItem(position)?.id!!,  ApiClient.prependUrlPrefix(mAdapter?.getItem(position)?.cover))
         }
     }
 

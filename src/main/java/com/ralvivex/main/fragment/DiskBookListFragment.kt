@@ -98,8 +98,8 @@ class DiskBookListFragment : BaseFragment(), OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A missing item or one that is not a BookCloudBean gives id 0 and an empty cover, and the
         // tap is still handled with those values.
-        val id = (mAdapter?.getItem(position) as? BookCloudBean)?.id ?: 0
-        val shareCover = (mAdapter?.getItem(position) as? BookCloudBean)?.shareCover ?: ""
+        val id = mAdapter?.getItem(position)?.id ?: 0
+        val shareCover = mAdapter?.getItem(position)?.shareCover ?: ""
         if (view.id == com.ralvivex.main.R.id.root) {
             Route.ToBookListDetailActivity(activity, id, 1)
         } else if (view.id == com.ralvivex.main.R.id.rl_share143) {

@@ -78,7 +78,7 @@ class DubbingListFragment : BaseFragment(),OnItemChildClickListener {
             clickItem = position
             val detailActivity = activity as BookDetailActivity
             detailActivity.setStopped(true)
-            val bean = mAdapter?.getItem(position) as ListHotNewAudioRecordBean.DataBean?
+            val bean = mAdapter?.getItem(position)
             val bookid = bean?.bookId ?: 0
             val cover = bean?.cover
             val id = bean?.id  ?: 0
@@ -91,12 +91,12 @@ class DubbingListFragment : BaseFragment(),OnItemChildClickListener {
             clickItem = position
             val detailActivity = activity as BookDetailActivity
             detailActivity.setStopped(true)
-            val bean = mAdapter?.getItem(position) as ListHotNewAudioRecordBean.DataBean?
+            val bean = mAdapter?.getItem(position)
             val otherHomeWorkId= bean?.id
             val otherId = bean?.userId
             Route.ToHomeWorkDetailActivity(detailActivity, otherHomeWorkId, otherId)
         }else if (view.id == R.id.ll_like) {
-            val bean = mAdapter?.getItem(position) as ListHotNewAudioRecordBean.DataBean?
+            val bean = mAdapter?.getItem(position)
             if (bean != null) {
                 if(bean.likeId == 0){
                     saveLike(bean,position)

@@ -94,7 +94,7 @@ class SearchBookListFragment : BaseFragment(), OnItemChildClickListener {
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val result = mAdapter?.getItem(position) as BookCloudListListQuery.BookCloudListItem?
+        val result = mAdapter?.getItem(position)
         val bookListModel = result?.fragments()?.bookListModel()
         // If the item or its model is missing, the id falls back to 0.
         val bookListId = bookListModel?.id() ?: 0

@@ -29,14 +29,14 @@ class DifficultyClickListener(
                     if (adapter is SelectLevelAdapter) {
                         fragment.callSmoothScrollToPosition1(recyclerView, adapter, position)
                     }
-                    (listData[fragment.getHomeSelectBean().difficulty] as SelectItemModel).isSel = false
+                    listData[fragment.getHomeSelectBean().difficulty].isSel = false
                     fragment.getHomeSelectBean().difficulty = position
                 }
                 else -> {
                 }
             }
             fragment.callOnUmengEvent("v2_home_all_difficulty")
-            (listData[position] as SelectItemModel).isSel = true
+            listData[position].isSel = true
             this.adapter.notifyDataSetChanged()
             // A changed filter restarts paging from page 1.
             fragment.setPageIndex(1)

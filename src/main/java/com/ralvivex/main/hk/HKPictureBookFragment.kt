@@ -257,7 +257,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
         val selectAdapter1 = SelectItemAdapter(list)
         selectAdapter1.addChildClickViewIds(R.id.title173)
         rv.adapter = selectAdapter1
-        rv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false) as RecyclerView.LayoutManager
+        rv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         for (i in titles.indices) {
             // Unlike setModelTitle, nameIndex here is 0-based.
             select = i == nameIndex

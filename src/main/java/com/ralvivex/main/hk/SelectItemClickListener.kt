@@ -28,7 +28,7 @@ class SelectItemClickListener(
                     if (adapter is SelectItemAdapter) {
                         fragment.callSmoothScrollToPosition(recyclerView, adapter, position)
                     }
-                    (listData[fragment.getHomeSelectBean().state] as SelectItemModel).isSel = false
+                    listData[fragment.getHomeSelectBean().state].isSel = false
                     fragment.getHomeSelectBean().state = position
                 }
                 3 -> {
@@ -36,7 +36,7 @@ class SelectItemClickListener(
                     if (adapter is SelectItemAdapter) {
                         fragment.callSmoothScrollToPosition(recyclerView, adapter, position)
                     }
-                    (listData[fragment.getHomeSelectBean().sort] as SelectItemModel).isSel = false
+                    listData[fragment.getHomeSelectBean().sort].isSel = false
                     fragment.getHomeSelectBean().sort = position
                 }
                 else -> {
@@ -44,12 +44,12 @@ class SelectItemClickListener(
                     if (adapter is SelectItemAdapter) {
                         fragment.callSmoothScrollToPosition(recyclerView, adapter, position)
                     }
-                    (listData[fragment.getHomeSelectBean().theme] as SelectItemModel).isSel = false
+                    listData[fragment.getHomeSelectBean().theme].isSel = false
                     fragment.getHomeSelectBean().theme = position
                 }
             }
             //更改选中的条目
-            (listData[position] as SelectItemModel).isSel = true
+            listData[position].isSel = true
             this.adapter.notifyDataSetChanged()
             // The request needs the selected difficulty's id, so without a difficulty list only
             // the selection changes and nothing is loaded.

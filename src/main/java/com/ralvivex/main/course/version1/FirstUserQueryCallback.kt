@@ -21,7 +21,7 @@ class FirstUserQueryCallback(val outer: FirstUserQueryRunnable) : ApolloSubscrib
         outer.outer.outer.outer.addLog("回调抢麦进度条结束环节","抢麦算法--服务端策略--[getFirstUser接口返回OnSuccess]"+response.firstUser2)
         // The activity is held weakly; stop if it is gone or destroyed.
         if (outer.outer.outer.outer.outer.weakCourseLiveActivity.get()!=null){
-            val activity = outer.outer.outer.outer.outer.weakCourseLiveActivity.get() as CourseLiveActivity?
+            val activity = outer.outer.outer.outer.outer.weakCourseLiveActivity.get()
             if (activity==null || activity.isDestroyed)
                 return
             if (outer.outer.outer.outer.outer.quickResponse == null || outer.outer.outer.outer.question == null) {

@@ -1,6 +1,5 @@
 package com.ralvivex.main.course.version1
 
-import android.view.SurfaceView
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.cardview.widget.CardView
@@ -62,7 +61,7 @@ class RaceCallback(private val response: CourseLiveActivity.QuickResponse) : Spe
             // Puts each of the four camera views back in its head card, undoing moveSurfaceView()
             // from waitSay(). A View can have only one parent, so it must be removed before
             // addView().
-            val surfaceView = response.courseLiveActivity.camare[idx] as SurfaceView
+            val surfaceView = response.courseLiveActivity.camare[idx]
             if(surfaceView.parent!=null){
                 (surfaceView.parent as ViewGroup).removeView(surfaceView)
             }

@@ -27,7 +27,7 @@ class SoundEvaluatingHandlerCallback(private val soundEvaluating: CourseWareView
             60000 -> {
                 // 评测结束过3秒钟
                 if (soundEvaluating.callback is MvpRecordListener) {
-                    (soundEvaluating.callback as MvpRecordListener).showMVP()
+                    soundEvaluating.callback.showMVP()
                 }
             }
             else -> {

@@ -12,7 +12,7 @@ internal class TeamSoundTopicStartTask(private val teamSoundTopic: CourseLiveAct
 
     override fun run() {
         // Does nothing once the activity has been collected or destroyed.
-        if (teamSoundTopic.courseLiveActivity.weakCourseLiveActivity.get() != null && (teamSoundTopic.courseLiveActivity.weakCourseLiveActivity.get() as CourseLiveActivity?)?.isDestroyed == false) {
+        if (teamSoundTopic.courseLiveActivity.weakCourseLiveActivity.get() != null && teamSoundTopic.courseLiveActivity.weakCourseLiveActivity.get()?.isDestroyed == false) {
             teamSoundTopic.addLog("start环节", "到达主线程${Thread.currentThread().name}")
             // All three must be set, or the question is not shown and only a log line is written.
             if (teamSoundTopic.courseLiveActivity.teamSoundTopic != null && teamSoundTopic.soundQuestion != null && teamSoundTopic.resultTimeList != null) {
@@ -28,7 +28,7 @@ internal class TeamSoundTopicStartTask(private val teamSoundTopic: CourseLiveAct
 
                         // The callback fires later, so the state is checked again. showMVP nulls
                         // these fields, and the activity may be gone by now.
-                        if (teamSoundTopic.courseLiveActivity.weakCourseLiveActivity.get() != null && (teamSoundTopic.courseLiveActivity.weakCourseLiveActivity.get() as CourseLiveActivity?)?.isDestroyed != true && teamSoundTopic.courseLiveActivity.teamSoundTopic != null && teamSoundTopic.soundQuestion != null && teamSoundTopic.resultTimeList != null) {
+                        if (teamSoundTopic.courseLiveActivity.weakCourseLiveActivity.get() != null && teamSoundTopic.courseLiveActivity.weakCourseLiveActivity.get()?.isDestroyed != true && teamSoundTopic.courseLiveActivity.teamSoundTopic != null && teamSoundTopic.soundQuestion != null && teamSoundTopic.resultTimeList != null) {
                             val id = teamSoundTopic.soundQuestion!!.id
                             val starttemp = teamSoundTopic.getStarRule_Sound(result)
                             teamSoundTopic.addLog("回调recordStop环节", "计算出星级($starttemp)")
@@ -109,7 +109,7 @@ internal class TeamSoundTopicStartTask(private val teamSoundTopic: CourseLiveAct
 
                             teamSoundTopic.addLog("回调recordStop环节", "【结束】 recordStop(result: $result) ")
                         } else {
-                            teamSoundTopic.addLog("回调recordStop环节", "关键参数为空 \nweakCourseLiveActivity.get() =${teamSoundTopic.courseLiveActivity.weakCourseLiveActivity.get() as CourseLiveActivity?}\nweakCourseLiveActivity.get()?.isDestroyed =${(teamSoundTopic.courseLiveActivity.weakCourseLiveActivity.get() as CourseLiveActivity?)?.isDestroyed}\nteamSoundTopic =${teamSoundTopic.courseLiveActivity.teamSoundTopic} \nsoundQuestion =${teamSoundTopic.soundQuestion} \nresultTimeList =${teamSoundTopic.resultTimeList}")
+                            teamSoundTopic.addLog("回调recordStop环节", "关键参数为空 \nweakCourseLiveActivity.get() =${teamSoundTopic.courseLiveActivity.weakCourseLiveActivity.get()}\nweakCourseLiveActivity.get()?.isDestroyed =${teamSoundTopic.courseLiveActivity.weakCourseLiveActivity.get()?.isDestroyed}\nteamSoundTopic =${teamSoundTopic.courseLiveActivity.teamSoundTopic} \nsoundQuestion =${teamSoundTopic.soundQuestion} \nresultTimeList =${teamSoundTopic.resultTimeList}")
                         }
                     }
 

@@ -23,7 +23,7 @@ internal class AnswerClickListener(private val activity: PracticeActivity) : Vie
         val layout_no = activity.findViewById<RelativeLayout>(R.id.rl_no146)
         activity.setViewClickable(layout_no, false)
         // The cast throws if the current item is not a PbPassAnswerExtendBean.
-        val str_info = activity.listeningPractices[activity.listeningPracticesPos] as PbPassAnswerExtendBean
+        val str_info = activity.listeningPractices[activity.listeningPracticesPos]
         if (str_info.answer == "right") {
             activity.listenSuccessCount++
             activity.starCount++

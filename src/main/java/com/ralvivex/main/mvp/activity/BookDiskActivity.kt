@@ -12,7 +12,6 @@ import com.ralvivex.main.adapter.BookDiskAdapter
 import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.ApiClient
-import com.ralvivex.main.mvp.bean.BooksModel
 import com.ralvivex.main.value.BookFilterEvent
 import kotlinx.android.synthetic.main.activity_book_disk.*
 import org.greenrobot.eventbus.EventBus
@@ -90,12 +89,12 @@ class BookDiskActivity : BaseActivity(), OnItemClickListener {
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // An item whose id is 0 is not opened. Other items open the detail screen with their cover
         // resolved through getFullUrl.
-        val item = mAdapter.getItem(position) as BooksModel?
+        val item = mAdapter.getItem(position)
         if (item?.id == 0) {
 
         } else {
-            val id = (mAdapter.getItem(position) as BooksModel?)?.id
-            Route.ToBookDetailActivity(this, id!!, ApiClient.getFullUrl((mAdapter.getItem(position) as BooksModel?)?.cover))
+            val id = mAdapter.getItem(position)?.id
+            Route.ToBookDetailActivity(this, id!!, ApiClient.getFullUrl(mAdapter.getItem(position)?.cover))
         }
     }
 

@@ -10,13 +10,13 @@ internal class BuyLessonItemClickListener(
 ) : OnItemClickListener {
     override fun onItemClick(mAdapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // position indexes lessonList directly, so the adapter rows must stay in lessonList order.
-        val bean = activity.lessonList[position] as HorBuyLessonBean
+        val bean = activity.lessonList[position]
         activity.showLessonDetail(bean)
 
         // Mark the clicked item as selected (0) and every other item as unselected (1).
         val arr = ArrayList<HorBuyLessonBean>()
         for (i in 0 until activity.lessonList.size) {
-            val horLessonBean = activity.lessonList[i] as HorBuyLessonBean
+            val horLessonBean = activity.lessonList[i]
             if (i == position) {
                 horLessonBean.selectedPos = 0
             } else {

@@ -1,7 +1,6 @@
 package com.ralvivex.main.mvp.activity
 
 import android.view.View
-import app.graphql.GetClassGroupListQuery
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.listener.OnItemChildClickListener
 import com.ralvivex.main.R
@@ -11,7 +10,7 @@ internal class GroupSquareClickListener(private val activity: GroupSquareActivit
    OnItemChildClickListener {
 
    override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, i: Int) {
-      val item = activity.adapter?.getItem(i) as GetClassGroupListQuery.ClassGroupItem?
+      val item = activity.adapter?.getItem(i)
       when(view.id){
          R.id.officeJoin129->{//申请加入或马上聊天
             if (item != null) {

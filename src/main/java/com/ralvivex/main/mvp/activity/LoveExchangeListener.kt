@@ -1,6 +1,5 @@
 package com.ralvivex.main.mvp.activity
 
-import app.graphql.GoodsListQuery
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.view.ChangeLoveDialog
 import com.jalmetro.common.utils.LoadingDialogUtils
@@ -13,7 +12,7 @@ class LoveExchangeListener(
     override fun onExchangeLove(count: Int) {
         // The exchange is refused before any request when the coin balance is below count times
         // unit price. For example, 3 items at price 50 need at least 150 coins.
-        if (activity.coins < count * (activity.goodsAdapter?.getItem(position) as? GoodsListQuery.GetGoodsList)?.fragments()?.goodsModel()?.price!!) {
+        if (activity.coins < count * activity.goodsAdapter?.getItem(position)?.fragments()?.goodsModel()?.price!!) {
             activity.showNegativeToast("趣金币不足")
             return
         }
@@ -21,7 +20,7 @@ class LoveExchangeListener(
         activity.dialog = LoadingDialogUtils.createLoadingDialog(activity, "正在购买...")
         activity.dialog.show()
         val userId: Int = Preference.getInstance().userId
-        val goodsId: Int = (activity.goodsAdapter?.getItem(position) as? GoodsListQuery.GetGoodsList)?.fragments()?.goodsModel()?.id!!
+        val goodsId: Int = activity.goodsAdapter?.getItem(position)?.fragments()?.goodsModel()?.id!!
         ApiClient.exchangeGoods(0, userId, count, goodsId, SubmitResponseCallback(this))
     }
 }

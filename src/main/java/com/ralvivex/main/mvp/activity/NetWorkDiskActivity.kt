@@ -12,7 +12,6 @@ import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.mvp.bean.BeanSavePbShare
-import com.ralvivex.main.mvp.bean.BookCloudBean
 import com.ralvivex.main.mvp.bean.BookCloudQueryBean
 import com.ralvivex.main.utils.ClickThrottle
 import com.ralvivex.main.utils.WeChatShare
@@ -79,7 +78,7 @@ class NetWorkDiskActivity : BaseActivity(), OnItemChildClickListener {
     ) {
         // A missing item falls back to id 0 and an empty cover, and the share or open still goes
         // ahead.
-        val item = this.adapter?.getItem(position) as BookCloudBean?
+        val item = this.adapter?.getItem(position)
         val bookListId = item?.getId() ?: 0
 
         val imgUrl = item?.getShareCover() ?: ""

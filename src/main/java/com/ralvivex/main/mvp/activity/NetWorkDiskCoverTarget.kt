@@ -6,7 +6,6 @@ import android.graphics.drawable.Drawable
 import com.bumptech.glide.request.target.SimpleTarget
 import com.bumptech.glide.request.transition.Transition
 import com.ralvivex.main.R
-import com.ralvivex.main.mvp.bean.BookCloudBean
 import com.ralvivex.main.utils.WeChatShare
 
 class NetWorkDiskCoverTarget(
@@ -29,7 +28,7 @@ class NetWorkDiskCoverTarget(
         )
         val activity = holder.activity
         val item = activity.adapter?.getItem(holder.position)
-        val id = (item as BookCloudBean?)?.id
+        val id = item?.id
         activity.showShareDialog(shareContent, filePath, holder.imageUrl, id!!)
     }
 
@@ -37,7 +36,7 @@ class NetWorkDiskCoverTarget(
         val shareContent = WeChatShare.ShareContent(0, title, "", resource, subtitle, url)
         val activity = holder.activity
         val item = activity.adapter?.getItem(holder.position)
-        val id = (item as BookCloudBean?)?.id
+        val id = item?.id
         activity.showShareDialog(shareContent, filePath, holder.imageUrl, id!!)
     }
 }

@@ -12,7 +12,6 @@ import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.BookApiService
 import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
-import com.ralvivex.main.mvp.bean.CommentListBean
 import com.ralvivex.main.utils.ClickThrottle
 import com.jalmetro.common.utils.Preference
 import kotlinx.android.synthetic.main.activity_news.*
@@ -67,8 +66,8 @@ class NewsActivity : BaseActivity(), OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         if (view.id == R.id.item) {
             if (ClickThrottle.isRapidClick()) return
-            if ((this.adapter?.getItem(position) as CommentListBean.DataBean?)?.contentType == 5
-                    || (this.adapter?.getItem(position) as CommentListBean.DataBean?)?.contentType == 4) Route.ToRepeatPlayActivity(this, (this.adapter?.getItem(position) as CommentListBean.DataBean?)?.traceReadRecordVideoUrl, (this.adapter?.getItem(position) as CommentListBean.DataBean?)?.contentId!!, (this.adapter?.getItem(position) as CommentListBean.DataBean?)?.bookId!!, "qqabc://base/Repeatplay?bookId=" + (this.adapter?.getItem(position) as CommentListBean.DataBean?)?.bookId!! + "&cover=" + (this.adapter?.getItem(position) as CommentListBean.DataBean?)?.bookCover!!, ((this.adapter?.getItem(position) as CommentListBean.DataBean?)?.traceReadId?.toIntOrNull() ?: 0)) else Route.ToHomeWorkDetailActivity(this, (this.adapter?.getItem(position) as CommentListBean.DataBean?)?.contentId, (this.adapter?.getItem(position) as CommentListBean.DataBean?)?.userId)
+            if (this.adapter?.getItem(position)?.contentType == 5
+                    || this.adapter?.getItem(position)?.contentType == 4) Route.ToRepeatPlayActivity(this, this.adapter?.getItem(position)?.traceReadRecordVideoUrl, this.adapter?.getItem(position)?.contentId!!, this.adapter?.getItem(position)?.bookId!!, "qqabc://base/Repeatplay?bookId=" + this.adapter?.getItem(position)?.bookId!! + "&cover=" + this.adapter?.getItem(position)?.bookCover!!, (this.adapter?.getItem(position)?.traceReadId?.toIntOrNull() ?: 0)) else Route.ToHomeWorkDetailActivity(this, this.adapter?.getItem(position)?.contentId, this.adapter?.getItem(position)?.userId)
         }
     }
 

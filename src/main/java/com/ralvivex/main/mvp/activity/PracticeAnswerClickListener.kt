@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import com.ralvivex.main.R
-import com.ralvivex.main.mvp.bean.PbPassAnswerExtendBean
 import com.ralvivex.main.utils.ClickThrottle
 
 /**
@@ -26,11 +25,11 @@ internal class PracticeAnswerClickListener(
         activity.flipCard(2)
         (activity.findViewById<View>(R.id.tv_right_answer145) as TextView).visibility = View.VISIBLE
         if (activity.audioPlayer != null) {
-            activity.audioPlayer?.playRemote((activity.wordRemembers[activity.wordRememberPos] as PbPassAnswerExtendBean).answerRightAudio, SilentCompletionListener.INSTANCE, SilentErrorListener.INSTANCE)
+            activity.audioPlayer?.playRemote(activity.wordRemembers[activity.wordRememberPos].answerRightAudio, SilentCompletionListener.INSTANCE, SilentErrorListener.INSTANCE)
         }
         // A correct answer increments both wordSuccessCount and starCount. The score label shows
         // starCount.
-        if ((activity.wordRemembers[activity.wordRememberPos] as PbPassAnswerExtendBean).answer == "right") {//右边是正确答案
+        if (activity.wordRemembers[activity.wordRememberPos].answer == "right") {//右边是正确答案
             activity.wordSuccessCount++
             (activity.findViewById<View>(R.id.iv_right_answer145) as ImageView).visibility = View.VISIBLE
             (activity.findViewById<View>(R.id.iv_right_answer145) as ImageView).setImageResource(R.drawable.ic_true)
@@ -39,9 +38,9 @@ internal class PracticeAnswerClickListener(
             // Two delayed actions follow. NextWordRunnable runs after rightAudioTime ms, and
             // message 7 is sent after rightAudioTime + 1500 ms, e.g. 2000 + 1500 = 3500 ms.
             activity.findViewById<TextView>(R.id.tv_score145).postDelayed(NextWordRunnable(this),
-                    (activity.wordRemembers[activity.wordRememberPos] as PbPassAnswerExtendBean).rightAudioTime.toLong())
+                    activity.wordRemembers[activity.wordRememberPos].rightAudioTime.toLong())
             if (activity.wordRememberPos < activity.wordRemembers.size) {
-                activity.handler?.sendEmptyMessageDelayed(7, ((activity.wordRemembers[activity.wordRememberPos] as PbPassAnswerExtendBean).rightAudioTime + 1500).toLong())
+                activity.handler?.sendEmptyMessageDelayed(7, (activity.wordRemembers[activity.wordRememberPos].rightAudioTime + 1500).toLong())
             }
         } else {
             // A wrong tap marks the right side false and reveals the left side as true. Message 9

@@ -5,7 +5,6 @@ import android.graphics.drawable.AnimationDrawable
 import android.view.View
 import android.widget.ImageView
 import com.ralvivex.main.R
-import com.ralvivex.main.mvp.bean.PbPassAnswerExtendBean
 import com.ralvivex.main.utils.ClickThrottle
 
 internal class PracticeRecordClickListener(activity: PracticeActivity): View.OnClickListener {
@@ -49,8 +48,8 @@ internal class PracticeRecordClickListener(activity: PracticeActivity): View.OnC
                     val animationStack: AnimationDrawable =
                         activity.findViewById<ImageView>(R.id.mySound147).drawable as AnimationDrawable
                     animationStack.start()
-                    val path = (activity.voiceEvaluations[activity.voiceEvaluationsPos] as PbPassAnswerExtendBean).title
-                    val length = (activity.voiceEvaluations[activity.voiceEvaluationsPos] as PbPassAnswerExtendBean).audioTime
+                    val path = activity.voiceEvaluations[activity.voiceEvaluationsPos].title
+                    val length = activity.voiceEvaluations[activity.voiceEvaluationsPos].audioTime
                     activity.resourceLoader.start(path)
                     // postDelayed takes milliseconds, so audioTime is treated as milliseconds.
                     // Example: an audioTime of 2000 fires after 5000 ms.

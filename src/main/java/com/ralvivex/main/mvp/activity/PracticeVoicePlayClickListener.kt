@@ -13,7 +13,7 @@ internal class PracticeVoicePlayClickListener(@JvmField val activity: PracticeAc
             activity.findViewById<ImageView>(R.id.stackSound147).setImageResource(R.drawable.soundtrack)
             val forAnimation = activity.findViewById<ImageView>(R.id.stackSound147).drawable as AnimationDrawable
             forAnimation.start()//设置动画
-            val currentScore = (activity.voiceEvaluations[activity.voiceEvaluationsPos] as PbPassAnswerExtendBean).audioTime//获取audioplayer的播放时间
+            val currentScore = activity.voiceEvaluations[activity.voiceEvaluationsPos].audioTime//获取audioplayer的播放时间
             val currentIndex = activity.lastIndex
             val stopRunnable = PracticeSoundStopRunnable(this, currentIndex, forAnimation)
             activity.findViewById<ImageView>(R.id.stackSound147).postDelayed(stopRunnable, currentScore.toLong())
