@@ -1,8 +1,10 @@
 package com.ralvivex.main.utils;
 
 import android.app.Activity;
+import android.content.pm.ActivityInfo;
 import android.view.View;
 import android.view.ViewTreeObserver;
+import android.view.WindowManager;
 
 public class KeyboardWatcher {
     Activity activity;
@@ -20,9 +22,9 @@ public class KeyboardWatcher {
         this.activity = activity;
         this.screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
         // This call runs on every construction, before any listener is added.
-        activity.getWindow().setSoftInputMode(16 | 2);
-        if (activity.getRequestedOrientation() != 1) {
-            activity.setRequestedOrientation(1);
+        activity.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE | WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN);
+        if (activity.getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_PORTRAIT) {
+            activity.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         }
 
     }

@@ -1,5 +1,6 @@
 package com.evtaza.hkclass.ui.setting;
 
+import android.text.InputType;
 import android.view.View;
 
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
@@ -16,7 +17,7 @@ final class RenameNicknameClickListener implements View.OnClickListener {
         // same builder.
         QMUIDialog.EditTextDialogBuilder builder = (new QMUIDialog.EditTextDialogBuilder(this.fragment.getActivity())).setTitle("修改宝贝姓名");
         builder.setPlaceholder("请输入新姓名");
-        builder.setInputType(1);
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
         builder.addAction("取消", CancelDialogListener.INSTANCE).addAction("确定", new NicknameConfirmListener(this, builder)).show();
     }
 

@@ -1,5 +1,6 @@
 package com.ralvivex.main.mvp.activity;
 
+import android.app.Activity;
 import android.content.Context;
 
 import com.ralvivex.main.app.Route;
@@ -20,8 +21,8 @@ class ModifyUserInfoCallback extends BaseApiObserver<Integer> {
         if (this.activity.saving) {
             this.activity.loadCoinInfo();
         }
-        // -1 is Activity.RESULT_OK, telling the caller the change succeeded.
-        this.activity.setResult(-1);
+        // RESULT_OK tells the caller the change succeeded.
+        this.activity.setResult(Activity.RESULT_OK);
         // When fromMine is false, the main screen opens before this one finishes.
         if (!this.activity.fromMine) {
             Route.ToMainActivity(this.activity);

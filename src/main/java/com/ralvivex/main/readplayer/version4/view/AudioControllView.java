@@ -104,7 +104,7 @@ public class AudioControllView extends RelativeLayout {
         //旋转一周9秒
         mAnimator.setDuration(9000);
         //无限循环
-        mAnimator.setRepeatCount(-1);
+        mAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         //每次循环从头开始
         mAnimator.setRepeatMode(ObjectAnimator.RESTART);
         //匀速旋转
