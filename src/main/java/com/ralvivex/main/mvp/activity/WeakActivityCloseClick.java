@@ -14,9 +14,8 @@ final class WeakActivityCloseClick implements View.OnClickListener {
     @Override
     public final void onClick(View it) {
         ReadAnimatorBookActivity activity = (ReadAnimatorBookActivity)activityRef.get();
-        ReadAnimatorBookActivity activity2 = activity;
-        if (activity2 != null) {
-            activity2.finish();
+        if (activity != null) {
+            activity.finish();
         }
     }
 }
