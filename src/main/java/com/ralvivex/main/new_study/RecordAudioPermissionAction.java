@@ -1,6 +1,7 @@
 package com.ralvivex.main.new_study;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
@@ -20,9 +21,9 @@ class RecordAudioPermissionAction implements Action<List<String>> {
 
     @Override
     public void onAction(List<String> permissions) {
-        // -1 equals PackageManager.PERMISSION_DENIED. The prompt shows only if recording is still
+        // The prompt shows only if recording is still
         // not granted, whatever list arrives.
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == -1) {
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
             ToastUtils.showShort("请前往设置界面开启录音权限");
         }
     }

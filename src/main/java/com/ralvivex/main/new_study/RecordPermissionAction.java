@@ -1,5 +1,6 @@
 package com.ralvivex.main.new_study;
 
+import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -16,9 +17,8 @@ class RecordPermissionAction implements Action<List<String>> {
 
     @Override
     public void onAction(List<String> list) {
-        // The list is ignored and the live permission state is rechecked; -1 is
-        // PackageManager.PERMISSION_DENIED.
-        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") == -1) {
+        // The list is ignored and the live permission state is rechecked.
+        if (ContextCompat.checkSelfPermission(this.activity, "android.permission.RECORD_AUDIO") == PackageManager.PERMISSION_DENIED) {
             ToastUtils.showShort("请前往设置界面开启录音权限");
         }
     }

@@ -1,5 +1,6 @@
 package com.ralvivex.main.new_study;
 
+import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 
 import com.blankj.utilcode.util.ToastUtils;
@@ -19,8 +20,7 @@ class SvipFollowReadRecordPermissionCallback implements Action<List<String>> {
 
   @Override
   public void onAction(List<String> data) {
-    // -1 is PackageManager.PERMISSION_DENIED.
-    if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.RECORD_AUDIO) == -1) {
+    if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
       ToastUtils.showShort("请前往设置界面开启录音权限");
     }
 

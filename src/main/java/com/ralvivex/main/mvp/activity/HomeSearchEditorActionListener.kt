@@ -3,6 +3,7 @@ package com.ralvivex.main.mvp.activity
 import android.graphics.Color
 import android.view.KeyEvent
 import android.view.View
+import android.view.inputmethod.EditorInfo
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.TextView
@@ -15,9 +16,9 @@ import com.ralvivex.main.view.slidingTab.SlidingTabLayout
 
 class HomeSearchEditorActionListener(private val homeSearchActivity: HomeSearchActivity) : TextView.OnEditorActionListener {
     override fun onEditorAction(v: TextView?, actionId: Int, event: KeyEvent?): Boolean {
-        // 3 is EditorInfo.IME_ACTION_SEARCH. Other actions do nothing but are still consumed by
+        // Other actions do nothing but are still consumed by
         // the return below.
-        if (actionId == 3) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH) {
             // The keyword is stored once, so both fragments query the same text.
             homeSearchActivity.keyword = homeSearchActivity.findViewById<EditText>(R.id.et_search129).text.toString()
             homeSearchActivity.findViewById<RelativeLayout>(R.id.yellow_back121).visibility = View.GONE
