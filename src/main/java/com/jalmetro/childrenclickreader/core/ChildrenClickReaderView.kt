@@ -148,8 +148,8 @@ import java.util.concurrent.CopyOnWriteArrayList
 
     private fun addviewpager(){
         val viewPager = ReadViewPager(context)
-        // -1 is MATCH_PARENT. With all four edges tied to the parent, the pager fills the layout.
-        val param = LayoutParams(-1,-1)
+        // With all four edges tied to the parent, the pager fills the layout.
+        val param = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
         param.startToStart = LayoutParams.PARENT_ID
         param.topToTop = LayoutParams.PARENT_ID
         param.endToEnd = LayoutParams.PARENT_ID

@@ -235,8 +235,7 @@ public class TaskAdapter extends RecyclerView.Adapter<TaskItemViewHolder> {
                                 dialog.dismiss();
                             }
                         });
-                        // -1 is MATCH_PARENT for both width and height.
-                        dialog.setContentView(dialogView, new ViewGroup.LayoutParams(-1, -1));
+                        dialog.setContentView(dialogView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         // Touching outside does not close the dialog. Only its close, cancel or
                         // delete controls, or back, dismiss it.
                         dialog.setCanceledOnTouchOutside(false);

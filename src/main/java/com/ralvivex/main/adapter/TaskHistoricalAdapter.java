@@ -185,7 +185,7 @@ public class TaskHistoricalAdapter extends RecyclerView.Adapter<TaskItemViewHold
                                 dialog.dismiss();
                             }
                         });
-                        dialog.setContentView(dialogView, new ViewGroup.LayoutParams(-1, -1));
+                        dialog.setContentView(dialogView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                         // Only the dialog's own controls or back close it.
                         dialog.setCanceledOnTouchOutside(false);
                         dialog.show();

@@ -142,7 +142,7 @@ class GroupContributionFragment : BaseFragment() {
                     dialog.dismiss()
                 }
             }
-            dialog.setContentView(view, ViewGroup.LayoutParams(-1, -1))
+            dialog.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             dialog.show()
             dialog.setCanceledOnTouchOutside(false)
         }

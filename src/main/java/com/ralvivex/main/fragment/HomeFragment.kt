@@ -291,7 +291,7 @@ class HomeFragment : LazyLoadFragment() {
                                 Route.ToLoginActivity()
                                 activity?.finish()
                             }
-                            dialog1?.setContentView(view, ViewGroup.LayoutParams(-1, -1))
+                            dialog1?.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                             dialog1?.show()
                             // A tap outside does not close the dialog. The back key can still
                             // cancel it, because setCancelable is not called.
@@ -311,7 +311,7 @@ class HomeFragment : LazyLoadFragment() {
                                 Route.ToLoginActivity()
                                 activity?.finish()
                             }
-                            dialog2?.setContentView(view, ViewGroup.LayoutParams(-1, -1))
+                            dialog2?.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                             dialog2?.show()
                             dialog2?.setCanceledOnTouchOutside(false)
 

@@ -26,8 +26,7 @@ class ErrorDialogRunnable(val callback: PictureBookErrorCallback, private val er
             content.text = "登录信息失效，请重新登录"
             specificationsBtn.text = "知道了"
             specificationsBtn.setOnClickListener(LogoutClickListener(this))
-            // -1 is MATCH_PARENT for both width and height.
-            callback.fragment.dialog1?.setContentView(view, ViewGroup.LayoutParams(-1, -1))
+            callback.fragment.dialog1?.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             callback.fragment.dialog1?.show()
             // Outside taps do not dismiss it; the back key still can.
             callback.fragment.dialog1?.setCanceledOnTouchOutside(false)
@@ -40,7 +39,7 @@ class ErrorDialogRunnable(val callback: PictureBookErrorCallback, private val er
             content.text = "您的账号在其他设备登录，请重新登录"
             specificationsBtn.text = "知道了"
             specificationsBtn.setOnClickListener(ErrorDialogConfirmListener(this))
-            callback.fragment.dialog2?.setContentView(view, ViewGroup.LayoutParams(-1, -1))
+            callback.fragment.dialog2?.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             callback.fragment.dialog2?.show()
             callback.fragment.dialog2?.setCanceledOnTouchOutside(false)
         }

@@ -465,8 +465,8 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wr = window.getAttributes();
         wr.gravity = Gravity.CENTER;
-        wr.width = -1;
-        wr.height = -1;
+        wr.width = WindowManager.LayoutParams.MATCH_PARENT;
+        wr.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(wr);
         window.setBackgroundDrawable(null);
         dialog.show();

@@ -158,7 +158,7 @@ public class ImageSortActivity extends BaseActivity {
             dragLayout.setLayoutParams(layoutParams2);
 
             SimpleDraweeView imageView = new SimpleDraweeView(this);
-            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(-1, -1);
+            RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             RoundingParams roundingParams = new RoundingParams();
             roundingParams.setCornersRadius(SizeUtils.dp2px(6.0F));
             GenericDraweeHierarchy hierarchy = new GenericDraweeHierarchyBuilder(getResources()).build();

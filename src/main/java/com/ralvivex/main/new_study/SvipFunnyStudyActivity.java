@@ -222,9 +222,9 @@ public class SvipFunnyStudyActivity extends BaseActivity {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams attributes = window.getAttributes();
         attributes.gravity = Gravity.CENTER;
-        // -1 is MATCH_PARENT, so with the null background the layout fills the whole window.
-        attributes.width = -1;
-        attributes.height = -1;
+        // With the null background the layout fills the whole window.
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(attributes);
         window.setBackgroundDrawable(null);
         dialog.show();

@@ -35,8 +35,7 @@ internal class ContactServiceClickListener(internal val activity: YoungPasswordC
             yes155.text = "复制客服微信号"
             yes155.setOnClickListener(CopyWechatClickListener(this, dialog))
 
-            // -1 is MATCH_PARENT in both directions.
-            dialog.setContentView(view, ViewGroup.LayoutParams(-1, -1))
+            dialog.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             dialog.show()
             dialog.setCanceledOnTouchOutside(true)
         }

@@ -15,8 +15,8 @@ internal class RankingRuleClickListener(internal val activity: GroupRankingListA
         dialogView.findViewById<TextView>(com.ralvivex.main.R.id.hint155).text = "规则说明"
         dialogView.findViewById<TextView>(com.ralvivex.main.R.id.content155).text = "日榜为昨天活跃度排名；\n周榜每周二24:00清空上周活跃度，榜单数据每天24:00更新；\n月榜每月二号24:00清空上月活跃度，榜单数据每天24:00更新。"
         dialogView.findViewById<TextView>(com.ralvivex.main.R.id.yes155).setOnClickListener(DialogDismissClickListener(dialog))
-        // A value of -1 is MATCH_PARENT, so the content fills the dialog in both directions.
-        dialog.setContentView(dialogView, ViewGroup.LayoutParams(-1, -1))
+        // The content fills the dialog in both directions.
+        dialog.setContentView(dialogView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         dialog.show()
         // Touches outside the dialog do not dismiss it. yes155 closes it through
         // DialogDismissClickListener.

@@ -15,7 +15,7 @@ internal class TaskRuleClickListener(private val activity: GroupHistoricalTaskAc
         dialogView.findViewById<TextView>(R.id.yes155).setOnClickListener {
             dialog.dismiss()
         }
-        dialog.setContentView(dialogView, ViewGroup.LayoutParams(-1, -1))
+        dialog.setContentView(dialogView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
         dialog.setCanceledOnTouchOutside(false)
         dialog.show()
     }
