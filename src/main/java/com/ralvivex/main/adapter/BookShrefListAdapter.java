@@ -62,7 +62,7 @@ public class BookShrefListAdapter extends RecyclerView.Adapter<BookShrefViewHold
         for(BookShrefData d:mylist){
             d.setIssel(true);
             if(d.getViewHolder()!=null && d.getViewHolder().get()!=null)
-                ((BookShrefViewHolder) d.getViewHolder().get()).updateSelectState();
+                d.getViewHolder().get().updateSelectState();
         }
 
         if(mBookShrefPageFragment.get()!=null) {
@@ -78,7 +78,7 @@ public class BookShrefListAdapter extends RecyclerView.Adapter<BookShrefViewHold
         for(BookShrefData d:mylist){
             d.setIssel(false);
             if(d.getViewHolder()!=null && d.getViewHolder().get()!=null)
-                ((BookShrefViewHolder) d.getViewHolder().get()).updateSelectState();
+                d.getViewHolder().get().updateSelectState();
         }
 
         if(mBookShrefPageFragment.get()!=null)

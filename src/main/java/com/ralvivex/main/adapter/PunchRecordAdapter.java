@@ -86,7 +86,7 @@ public class PunchRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         public void bind(PunchRecordBean model, int position) {
             TextView tv_title = (TextView) itemView.findViewById(R.id.title177);
-            View fenge = (View) itemView.findViewById(R.id.fenge177);
+            View fenge = itemView.findViewById(R.id.fenge177);
             // An empty name leaves whatever text the recycled view already holds.
             if (!TextUtils.isEmpty(model.getName())) {
                 tv_title.setText(model.getName());

@@ -20,6 +20,6 @@ class ActionsItemClickListener implements AdapterView.OnItemClickListener
     {
         // the grid's tag is its page index, each page holds four actions
         int j = ((Integer)adapterview.getTag()).intValue();
-        ((ChatAction)adapter.items.get(j * 4 + i)).getActionClickListener().onClick(view);
+        adapter.items.get(j * 4 + i).getActionClickListener().onClick(view);
     }
 }

@@ -34,7 +34,7 @@ public class ChatImageUtil
             do{
                 if(!iterator.hasNext())
                     return null;
-                timimage = (TIMImage)iterator.next();
+                timimage = iterator.next();
             }
             while(timimage.getType() != timimagetype);
             return timimage;

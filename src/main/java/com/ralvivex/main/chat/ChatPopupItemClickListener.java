@@ -22,7 +22,7 @@ class ChatPopupItemClickListener implements AdapterView.OnItemClickListener
      */
     public void onItemClick(AdapterView<?> adapterview, View view, int i, long l)
     {
-        PopMenuItem popmenuitem = (PopMenuItem)panel.popMenuItems.get(i);
+        PopMenuItem popmenuitem = panel.popMenuItems.get(i);
         if(popmenuitem.getListener() != null)
             popmenuitem.getListener().onResult(position, message);
         panel.popMenu.dismiss();

@@ -126,7 +126,7 @@ public class BookBaseReadEndActivity extends BaseActivity {
             // position must index basicStep. An unknown module leaves num2 at -1, so num stays 0
             // in the coin query.
             int num2 = -1;
-            switch (((BooKStudyInfoBean.BasicStepBean) studyInfo.getBasicStep().get(position)).getModule()){
+            switch (studyInfo.getBasicStep().get(position).getModule()){
                 case "wordPrepare":
                     num2 = 0;
                     break;
@@ -160,7 +160,7 @@ public class BookBaseReadEndActivity extends BaseActivity {
             tvBaseRead.setText("进阶阅读");
             // position must index advanceStep. Unknown modules leave num at 0.
             int num2 = -1;
-            switch (((BooKStudyInfoBean.BasicStepBean) studyInfo.getAdvanceStep().get(position)).getModule()){
+            switch (studyInfo.getAdvanceStep().get(position).getModule()){
                 case "leadRead":
                     num2 = 0;
                     break;

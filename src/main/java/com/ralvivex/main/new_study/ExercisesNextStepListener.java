@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.ralvivex.main.app.Route;
-import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
 
 /**
  * Dismisses the dialog, opens the screen for the next basic step's module, then finishes this
@@ -27,7 +26,7 @@ class ExercisesNextStepListener implements View.OnClickListener {
             // position is advanced before the module is read, so the new index is what gets passed
             // on.
             ++this.activity.position;
-            String module = ((BooKStudyInfoBean.BasicStepBean) this.activity.basicSteps.get(this.activity.position)).getModule();
+            String module = this.activity.basicSteps.get(this.activity.position).getModule();
             // Modules other than these three keep -1 and open nothing.
             int stepType = -1;
             switch (module) {

@@ -5,7 +5,6 @@ import android.os.Message;
 import android.view.View;
 
 import com.ralvivex.main.R;
-import com.ralvivex.main.mvp.bean.BasicBookDetailBean;
 
 /**
  * Dispatches the follow-read screen's message codes. The star codes chain: 5 and 6 each schedule
@@ -32,7 +31,7 @@ class FollowReadHandler implements Handler.Callback {
                 try {
                     this.activity.highlightSentence();
                 } catch (Exception e) {
-                    this.activity.tvContent.setText(((BasicBookDetailBean.Basic) this.activity.sentences.get(this.activity.pageIndex)).getSentenceContent());
+                    this.activity.tvContent.setText(this.activity.sentences.get(this.activity.pageIndex).getSentenceContent());
                     e.printStackTrace();
                 }
                 this.activity.showScore();

@@ -4,7 +4,6 @@ import android.app.Dialog;
 import android.view.View;
 
 import com.ralvivex.main.app.Route;
-import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
 
 /**
  * Dismisses the dialog, opens the screen for the next advance step's module, then finishes this
@@ -27,7 +26,7 @@ class SvipTeacherAndMeNextStepListener implements View.OnClickListener {
             // position is advanced first, so the next step's module picks the route and the new
             // position is passed on.
             ++this.activity.position;
-            String module = ((BooKStudyInfoBean.BasicStepBean) this.activity.studyInfo.getAdvanceStep().get(this.activity.position)).getModule();
+            String module = this.activity.studyInfo.getAdvanceStep().get(this.activity.position).getModule();
             // An unknown module keeps -1, matches no route, and the user simply leaves this
             // screen.
             int stepType = -1;

@@ -1172,9 +1172,9 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
             page2EnglishText.setText(reviewExercises.get(reviewIndex).getWord());
             page2ChineseText.setText(reviewExercises.get(reviewIndex).getWordZh());
             page2WordView1.setText((CharSequence) reviewExercises.get(reviewIndex).getOptions()
-                    .get(((Integer) reviewExercises.get(reviewIndex).getWordBlocksAnswers().get(0)).intValue()));
+                    .get(reviewExercises.get(reviewIndex).getWordBlocksAnswers().get(0).intValue()));
             page2WordView2.setText((CharSequence) reviewExercises.get(reviewIndex).getOptions()
-                    .get(((Integer) reviewExercises.get(reviewIndex).getWordBlocksAnswers().get(1)).intValue()));
+                    .get(reviewExercises.get(reviewIndex).getWordBlocksAnswers().get(1).intValue()));
             //设置字为透明
             page2WordView1.setTextColor(this.getResources().getColor(R.color.transparent));
             page2WordView2.setTextColor(this.getResources().getColor(R.color.transparent));

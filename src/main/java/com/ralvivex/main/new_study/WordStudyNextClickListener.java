@@ -6,7 +6,6 @@ import android.view.View;
 import com.blankj.utilcode.util.ToastUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.bean.BookReadReportParams;
-import com.ralvivex.main.mvp.bean.WordStudyNewBean;
 import com.ralvivex.main.utils.VipUtils;
 
 /**
@@ -37,9 +36,9 @@ class WordStudyNextClickListener implements View.OnClickListener {
                 // before the report is saved.
                 if (this.activity.overallScore < 60) {
                     bean = new BookReadReportParams.ProblemEnunciationDtoListBean();
-                    bean.setAudioUrl(((WordStudyNewBean.StudyExercisesBean) this.activity.studyExercises.get(this.activity.index)).getMp3());
-                    bean.setExplains(((WordStudyNewBean.StudyExercisesBean) this.activity.studyExercises.get(this.activity.index)).getWordZh());
-                    bean.setWord(((WordStudyNewBean.StudyExercisesBean) this.activity.studyExercises.get(this.activity.index)).getWord());
+                    bean.setAudioUrl(this.activity.studyExercises.get(this.activity.index).getMp3());
+                    bean.setExplains(this.activity.studyExercises.get(this.activity.index).getWordZh());
+                    bean.setWord(this.activity.studyExercises.get(this.activity.index).getWord());
                     bean.setUserAudioUrl(this.activity.audioUrl);
                     this.activity.problemList.add(bean);
                 }
@@ -52,7 +51,7 @@ class WordStudyNextClickListener implements View.OnClickListener {
                     ++this.activity.index;
                     ++this.activity.praiseCount;
                     this.activity.firstFailCount = 0;
-                    if (((WordStudyNewBean.StudyExercisesBean) this.activity.studyExercises.get(this.activity.index)).getCode().equals("wordListen")) {
+                    if (this.activity.studyExercises.get(this.activity.index).getCode().equals("wordListen")) {
                         this.activity.showChoosePage();
                     } else {
                         this.activity.showStudyPage();
@@ -63,11 +62,11 @@ class WordStudyNextClickListener implements View.OnClickListener {
                     this.activity.pageView2.setVisibility(View.GONE);
                     this.activity.ivPStar2.setImageResource(R.mipmap.ic_star_progress);
                     // A review code other than these three leaves both pages hidden.
-                    if (((WordStudyNewBean.ReviewExercisesBean) this.activity.reviewExercises.get(this.activity.reviewIndex)).getCode().equals("pictureChoose")) {
+                    if (this.activity.reviewExercises.get(this.activity.reviewIndex).getCode().equals("pictureChoose")) {
                         this.activity.showReviewPage();
-                    } else if (((WordStudyNewBean.ReviewExercisesBean) this.activity.reviewExercises.get(this.activity.reviewIndex)).getCode().equals("wordBlocks")) {
+                    } else if (this.activity.reviewExercises.get(this.activity.reviewIndex).getCode().equals("wordBlocks")) {
                         this.activity.showWordBlocksPage();
-                    } else if (((WordStudyNewBean.ReviewExercisesBean) this.activity.reviewExercises.get(this.activity.reviewIndex)).getCode().equals("wordExplainChoose")) {
+                    } else if (this.activity.reviewExercises.get(this.activity.reviewIndex).getCode().equals("wordExplainChoose")) {
                         this.activity.showExplainPage();
                     }
                 }
