@@ -951,7 +951,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         // options.
         if (reviewExercises.get(reviewIndex).getSubExercisesDto() != null && reviewExercises.get(reviewIndex).getSubExercisesDto().getOptions() != null) {
             for (int i = 0; i < page4Answers.size(); i++) {
-                page4AnswerTexts.get(i).setText((CharSequence) reviewExercises.get(reviewIndex).getSubExercisesDto().getOptions().get(i));
+                page4AnswerTexts.get(i).setText(reviewExercises.get(reviewIndex).getSubExercisesDto().getOptions().get(i));
                 page4AnswerTexts.get(i).setTextColor(getResources().getColor(R.color.color_333333));
                 page4Answers.get(i).setBackgroundResource(R.drawable.bg_white_round);
                 page4AnswerMarks.get(i).setVisibility(View.INVISIBLE);
@@ -1171,9 +1171,9 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
                 && reviewExercises.get(reviewIndex).getWordBlocksAnswers().size() >= 2) {   //防止数组越界
             page2EnglishText.setText(reviewExercises.get(reviewIndex).getWord());
             page2ChineseText.setText(reviewExercises.get(reviewIndex).getWordZh());
-            page2WordView1.setText((CharSequence) reviewExercises.get(reviewIndex).getOptions()
+            page2WordView1.setText(reviewExercises.get(reviewIndex).getOptions()
                     .get(reviewExercises.get(reviewIndex).getWordBlocksAnswers().get(0).intValue()));
-            page2WordView2.setText((CharSequence) reviewExercises.get(reviewIndex).getOptions()
+            page2WordView2.setText(reviewExercises.get(reviewIndex).getOptions()
                     .get(reviewExercises.get(reviewIndex).getWordBlocksAnswers().get(1).intValue()));
             //设置字为透明
             page2WordView1.setTextColor(this.getResources().getColor(R.color.transparent));
@@ -1188,7 +1188,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         page2SoundIcon.setOnClickListener(new WordStudyStartClickListener(this));
         for (int i = 0; i < page2Answers.size(); i++) {
             if (reviewExercises.get(reviewIndex).getOptions().size() > i) { //防止选项少于框数时数组越界
-                page2AnswerTexts.get(i).setText((CharSequence) reviewExercises.get(reviewIndex).getOptions().get(i));
+                page2AnswerTexts.get(i).setText(reviewExercises.get(reviewIndex).getOptions().get(i));
             }
             page2AnswerTexts.get(i).setTextColor(getResources().getColor(R.color.color_333333));
             page2Answers.get(i).setBackgroundResource(R.drawable.bg_white_round);
@@ -1269,7 +1269,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         page3SoundIcon.setOnClickListener(new Page3SoundClickListener(this));
         for (int i = 0; i < page3Answers.size(); i++) {
             if (reviewExercises.get(reviewIndex).getOptions().size() > i) { //防止选项少于框数时数组越界
-                page3AnswerTexts.get(i).setText((CharSequence) reviewExercises.get(reviewIndex).getOptions().get(i));
+                page3AnswerTexts.get(i).setText(reviewExercises.get(reviewIndex).getOptions().get(i));
             }
             page3AnswerTexts.get(i).setTextColor(getResources().getColor(R.color.color_333333));
             page3Answers.get(i).setBackgroundResource(R.drawable.bg_white_round);

@@ -23,7 +23,7 @@ class WordStudyNextClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // praiseCount is bounds-checked before get, so a missing recording shows the message
         // instead of throwing.
-        if (this.activity.praiseCount < this.activity.recordPaths.size() && !TextUtils.isEmpty((CharSequence) this.activity.recordPaths.get(this.activity.praiseCount))) {
+        if (this.activity.praiseCount < this.activity.recordPaths.size() && !TextUtils.isEmpty(this.activity.recordPaths.get(this.activity.praiseCount))) {
             // While isPreparing is false the click does nothing at all.
             if (this.activity.isPreparing) {
                 if (!VipUtils.isFastClick(300)) {

@@ -1,7 +1,5 @@
 package com.ralvivex.main.mvp.activity;
 
-import android.content.Context;
-
 class ClearGlideCacheTask implements Runnable {
     final SettingActivity activity;
 
@@ -10,6 +8,6 @@ class ClearGlideCacheTask implements Runnable {
     }
 
     public void run() {
-        com.bumptech.glide.Glide.get((Context) activity).clearDiskCache();
+        com.bumptech.glide.Glide.get(activity).clearDiskCache();
     }
 }

@@ -137,7 +137,7 @@ public class SettingActivity extends BaseActivity {
         Unicorn.clearCache();
         Unicorn.logout();
         try {
-            com.bumptech.glide.Glide.get((Context) this).clearMemory();
+            com.bumptech.glide.Glide.get(this).clearMemory();
             new Thread(new ClearGlideCacheTask(this)).start();
         } catch (Exception ex) {
             AppLog.logDebug("", ex.getMessage());
@@ -381,7 +381,7 @@ public class SettingActivity extends BaseActivity {
         Unicorn.logout();
         ActivityStack.finishAll();
         try {
-            com.bumptech.glide.Glide.get((Context) this).clearMemory();
+            com.bumptech.glide.Glide.get(this).clearMemory();
             new Thread(new ClearGlideCacheTask(this)).start();
         } catch (Exception ex) {
             AppLog.logDebug("", ex.getMessage());
