@@ -13,7 +13,7 @@ public class ScreenUtils2 {
     static {
         // Runs at class load, so the application context must already exist when this class is
         // first used.
-        prefs = BuglyAppLike.getApplicationLike().getAppContext().getSharedPreferences("ilive_ui_params", 0);
+        prefs = BuglyAppLike.getApplicationLike().getAppContext().getSharedPreferences("ilive_ui_params", Context.MODE_PRIVATE);
     }
 
     /**
