@@ -68,9 +68,8 @@ public class ChatSoundPlayer
         if(flag)
         {
             currentPath = s;
-            SoundPlayer soundplayer = player;
             BuglyAppLike.getApplicationLike();
-            soundplayer.load(BuglyAppLike.getAppContext(), s, 0, completionlistener);
+            player.load(BuglyAppLike.getAppContext(), s, 0, completionlistener);
         }
         return flag;
     }

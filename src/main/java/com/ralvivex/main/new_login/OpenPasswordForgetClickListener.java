@@ -13,9 +13,8 @@ final class OpenPasswordForgetClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Intent intent = new Intent();
-        PasswordLoginActivity loginActivity = this.activity;
         new PasswordForgetActivity();
-        intent.setClass(loginActivity, PasswordForgetActivity.class);
+        intent.setClass(this.activity, PasswordForgetActivity.class);
         this.activity.startActivity(intent);
     }
 

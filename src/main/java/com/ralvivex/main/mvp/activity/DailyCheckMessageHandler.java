@@ -21,22 +21,19 @@ class DailyCheckMessageHandler implements Handler.Callback {
             this.activity.stageOneBar.setBackgroundColor(this.activity.getResources().getColor(R.color
                     .color_ffcc20));
             this.activity.stageOneCoin.setImageResource(R.drawable.ic_coin1_light);
-            DailyCheckActivity dailyCheckActivity = this.activity;
             // Stages add 5, 10 and 30 coins, 45 in total. Each stage adds again if its message is
             // sent twice.
-            dailyCheckActivity.rewardCoins += 5;
+            this.activity.rewardCoins += 5;
         } else if (msg.what == 2) {
             this.activity.stageTwoBar.setBackgroundColor(this.activity.getResources().getColor(R.color
                     .color_ffcc20));
             this.activity.stageTwoCoin.setImageResource(R.drawable.ic_coin1_light);
-            DailyCheckActivity dailyCheckActivity = this.activity;
-            dailyCheckActivity.rewardCoins += 10;
+            this.activity.rewardCoins += 10;
         } else if (msg.what == 3) {
             this.activity.stageThreeBar.setBackgroundColor(this.activity.getResources().getColor(R.color
                     .color_ffcc20));
             this.activity.stageThreeCoin.setImageResource(R.drawable.ic_coin1_light);
-            DailyCheckActivity dailyCheckActivity = this.activity;
-            dailyCheckActivity.rewardCoins += 30;
+            this.activity.rewardCoins += 30;
         } else if (msg.what == 4) {
             // Lights every stage without adding coins, so rewardCoins keeps what earlier messages
             // added.

@@ -6,8 +6,7 @@ final class GroupReportMessageRunnable implements Runnable {
     @Override
     public final void run() {
         holder.owner.activity.dismissLoading();
-        GroupReportActivity groupReportActivity = holder.owner.activity;
-        groupReportActivity.showErrorToast(message != null ? message : "");
+        holder.owner.activity.showErrorToast(message != null ? message : "");
     }
     GroupReportMessageRunnable(UrlCollector holder, String message) {
         this.holder = holder;

@@ -8,10 +8,9 @@ final class NormalRecordUrlErrorRunnable implements Runnable {
     public final void run() {
         // The upload's loading view closes before the error is reported.
         this.holder.getOwner().setLoading(false);
-        NormalRecordActivity normalRecordActivity = this.holder.getOwner();
         String str = this.message;
         // A null message falls back to a fixed network-error text.
-        NormalRecordActivity.showErrorToast(normalRecordActivity, str == null ? "网络错误" : str);
+        NormalRecordActivity.showErrorToast(this.holder.getOwner(), str == null ? "网络错误" : str);
     }
 
     NormalRecordUrlErrorRunnable(NormalRecordUrlCallback normalRecordUrlCallback, String str) {

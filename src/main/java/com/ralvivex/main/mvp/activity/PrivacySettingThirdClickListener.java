@@ -14,7 +14,6 @@ final class PrivacySettingThirdClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        PrivacySettingActivity privacySettingActivity = this.activity;
-        privacySettingActivity.openAppSettings();
+        this.activity.openAppSettings();
     }
 }

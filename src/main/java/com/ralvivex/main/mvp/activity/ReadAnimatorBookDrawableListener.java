@@ -14,9 +14,8 @@ public final class ReadAnimatorBookDrawableListener implements FrameAnimationLoa
 
     @Override
     public Drawable processFrame(Drawable drawable, int i) {
-        Drawable drawable2 = drawable;
         if (drawable != null) {
-            return drawable2;
+            return drawable;
         }
         return new ColorDrawable();
     }

@@ -5,9 +5,8 @@ final class RecordErrorRunnable implements Runnable {
     final Exception exception;
     @Override
     public final void run() {
-        RecordActivity recordActivity = activity;
         String str = exception.getMessage();
-        RecordActivity.showNegativeToast2(recordActivity, str != null ? str : "");
+        RecordActivity.showNegativeToast2(activity, str != null ? str : "");
         activity.logMessage(exception.toString());
     }
     RecordErrorRunnable(RecordActivity activity, Exception exception) {

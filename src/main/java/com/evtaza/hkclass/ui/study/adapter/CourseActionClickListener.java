@@ -17,9 +17,8 @@ final class CourseActionClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       Function1 onActionClick = this.adapter.getOnActionClick();
-      CourseDetailEntity.CourseAction clicked = this.action;
       if (onActionClick != null) {
-         onActionClick.invoke(clicked);
+         onActionClick.invoke(this.action);
       }
    }
 

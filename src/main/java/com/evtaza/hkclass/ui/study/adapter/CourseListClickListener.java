@@ -17,8 +17,7 @@ final class CourseListClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       Function1 itemClick = this.adapter.getItemClick();
-      CourseListPage.CourseEntity clicked = this.entity;
-      itemClick.invoke(clicked);
+      itemClick.invoke(this.entity);
    }
 
    CourseListClickListener(CourseListAdapter adapter, CourseListPage.CourseEntity entity) {

@@ -16,8 +16,7 @@ final class CoursePassClickListener implements View.OnClickListener {
       // The position is looked up when the click happens, so it reflects the module's current
       // place in the adapter data.
       int position = this.adapter.getItemPosition(this.module);
-      CourseDetailEntity.Module clicked = this.module;
-      itemClick.invoke(position, clicked);
+      itemClick.invoke(position, this.module);
    }
 
    CoursePassClickListener(CoursePassAdapter adapter, CourseDetailEntity.Module module) {

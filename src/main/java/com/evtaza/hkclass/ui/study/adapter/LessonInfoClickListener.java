@@ -17,8 +17,7 @@ final class LessonInfoClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View it) {
       Function1 onLessonClick = this.adapter.getOnLessonClick();
-      CourseEntity.LessonInfo clicked = this.info;
-      if (onLessonClick != null) onLessonClick.invoke(clicked);
+      if (onLessonClick != null) onLessonClick.invoke(this.info);
    }
 
    LessonInfoClickListener(LessonInfoAdapter adapter, CourseEntity.LessonInfo info) {
