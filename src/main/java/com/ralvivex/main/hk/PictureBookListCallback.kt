@@ -40,8 +40,7 @@ class PictureBookListCallback(val fragment: HKPictureBookFragment) : ApolloSubsc
             // A stored difficulty past the list falls back to the first level, e.g. difficulty 3
             // with two levels gives index 0; setModelTitle then stores level 1 again.
             fragment.getHomeSelectBean().difficulty = if (difficult > nanduDataList.size) 0 else difficult - 1
-            val curIndex = difficult
-            fragment.callSetModelTitle(curIndex, 1, fragment.requireView().findViewById<RecyclerView>(R.id.nandulist171), nanduDataList)
+            fragment.callSetModelTitle(difficult, 1, fragment.requireView().findViewById<RecyclerView>(R.id.nandulist171), nanduDataList)
         }
         fragment.callUpdateHeader()
         val lists = response.homeLists

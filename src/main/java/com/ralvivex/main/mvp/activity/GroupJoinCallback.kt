@@ -19,7 +19,6 @@ class GroupJoinCallback(@JvmField internal val activity: GroupSquareActivity, @J
     }
 
     override fun onSuccess() {
-        val localGroupName = groupId
-        GroupManagerHelper.setGroupName(localGroupName, Preference.getInstance().userId.toString(), GroupSquareJoinCallback(this))
+        GroupManagerHelper.setGroupName(groupId, Preference.getInstance().userId.toString(), GroupSquareJoinCallback(this))
     }
 }

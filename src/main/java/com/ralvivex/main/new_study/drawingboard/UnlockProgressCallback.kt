@@ -29,9 +29,7 @@ class UnlockProgressCallback(val activity: DrawingBoardActivity,
         // Example: with 3 steps, position 1 queries coins and position 2 opens the read-end
         // screen.
         if (pos < count - 1) {
-            val bookId = Preference.getInstance().userId
-            val colorIndex = activity.bookId
-            val req = CoinQueryBean(colorIndex, 34, bookId)
+            val req = CoinQueryBean(activity.bookId, 34, Preference.getInstance().userId)
             ApiClient.queryCoinInfo(CoinQueryCallback(this, activity, activity.mCompositeDisposable), req)
         } else {
             Route.ToBookBaseReadEndActivity(activity, activity.bookId,
