@@ -5,7 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.util.Log
 
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.ralvivex.main.mvp.activity.BannerLessonActivity
 import com.ralvivex.main.mvp.bean.AdvertByPositionBean
 import com.ralvivex.main.mvp.bean.request.AdvertRecordRT
@@ -37,10 +37,10 @@ internal class BannerClickListener(private val list: ArrayList<AdvertByPositionB
                 intent.putExtra("title", list[position].name)
                 intent.putExtra("needShare", "needShare")
                 intent.putExtra("id", "id")
-                com.blankj.utilcode.util.a_2.a(intent)
+                com.blankj.utilcode.util.ActivityUtils.startActivity(intent)
             }
         } else
-            J.b("访问链接有误")
+            ToastUtils.showLong("访问链接有误")
     }
 
 }

@@ -13,8 +13,8 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.content.res.AppCompatResources;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.A;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
@@ -29,7 +29,7 @@ import com.ralvivex.main.utils.timer.CountdownTick;
 import com.ralvivex.main.utils.timer.TaskManager;
 import com.ralvivex.main.view.gallery.BannerAdapterHelper;
 import com.umeng.analytics.MobclickAgent;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.layout.UiScaler;
 import com.jalmetro.common.layout.ViewLayoutBuilder;
 import com.jalmetro.common.widget.CustomToast;
@@ -63,7 +63,7 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         this.courseId = courseId;
         // Sizes passed to ViewLayoutBuilder below, such as 360 by 240, are converted through this
         // scaler.
-        sceenfit = UiScaler.forRatio(A.d(), 750);
+        sceenfit = UiScaler.forRatio(ScreenUtils.getScreenWidth(), 750);
     }
 
     @Override
@@ -108,8 +108,8 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
 
             //设置底部展图位置及大小
-            if (!h.f()) {
-                // Resized only when h.f() is false. Otherwise the cover keeps the size from the
+            if (!DeviceUtils.isTablet()) {
+                // Resized only when DeviceUtils.isTablet() is false. Otherwise the cover keeps the size from the
                 // layout.
                 ViewLayoutBuilder layoutBuilder = new ViewLayoutBuilder(((ViewHolder) holder).mImageView);
                 layoutBuilder.setScaler(sceenfit);
@@ -164,7 +164,7 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             else
             {
                 //mImageView为封面的图片
-                ImageLoader2.with( ((ViewHolder) holder).mImageView)
+                GlideApp.with( ((ViewHolder) holder).mImageView)
                         .load(ApiClient.prependUrlPrefix(mList.get(position).getCover()))
                         .listener(new RequestListener<Drawable>() {
                             @Override
@@ -323,7 +323,7 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
         // Holder types are exclusive, so at most one of the two blocks runs.
         if (holder instanceof ViewHolder1) {
-            if (!h.f()) {
+            if (!DeviceUtils.isTablet()) {
                 ViewLayoutBuilder layoutBuilder = new ViewLayoutBuilder(((ViewHolder1) holder).mImageView);
                 layoutBuilder.setScaler(sceenfit);
                 layoutBuilder.updateSize(360, 240);
@@ -352,7 +352,7 @@ public class LiveParkAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             } else {
                 // In this layout the labels are filled only when the cover loads. After a failure
                 // they keep their earlier values.
-                ImageLoader2.with(((ViewHolder1) holder).mImageView)
+                GlideApp.with(((ViewHolder1) holder).mImageView)
                         .load(ApiClient.prependUrlPrefix(mList.get(position).getCover()))
                         .listener(new RequestListener<Drawable>() {
                             @Override

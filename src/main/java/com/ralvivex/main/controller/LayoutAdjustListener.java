@@ -4,8 +4,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewTreeObserver;
 
-import com.blankj.utilcode.util.A;
-import com.blankj.utilcode.util.B;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
 import com.jalmetro.common.layout.ViewLayoutBuilder;
 
 public final class LayoutAdjustListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -29,7 +29,7 @@ public final class LayoutAdjustListener implements ViewTreeObserver.OnGlobalLayo
         if (num == null) {
             return;
         }
-        int paddingBottom = parentHeight > A.c() ? parentHeight - A.c() : 0;
+        int paddingBottom = parentHeight > ScreenUtils.getScreenHeight() ? parentHeight - ScreenUtils.getScreenHeight() : 0;
         int paddingTop = parentHeight > num.intValue() ? (parentHeight - num.intValue()) / 2 : 0;
         rootLayout = owner.getRootView();
         if (rootLayout != null) {
@@ -38,7 +38,7 @@ public final class LayoutAdjustListener implements ViewTreeObserver.OnGlobalLayo
         if (parentHeight < num.intValue()) {
             ViewLayoutBuilder ll = new ViewLayoutBuilder<>(owner.getImageView());
             ll.setSize(0, 0);
-            ll.setMargins(0, B.a(25.0f), 0, 0);
+            ll.setMargins(0, SizeUtils.dp2px(25.0f), 0, 0);
             ll.apply();
         }
     }

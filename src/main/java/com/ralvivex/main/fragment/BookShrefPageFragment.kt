@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.J
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.BookShrefListAdapter
 import com.ralvivex.main.app.Route
@@ -31,7 +31,6 @@ import com.ralvivex.main.net.bean.BaseBean
 import com.ralvivex.main.net.bean.BeanDeletePbFavoriteRecord
 import com.ralvivex.main.utils.FileHelper
 import com.ralvivex.main.view.BookDetailVipDialog
-import com.ralvivex.main.viewholder.BookShrefViewHolder
 import com.jalmetro.common.app.FileController
 import com.jalmetro.common.control.MyFileControl
 import com.jalmetro.common.thread.ThreadPools
@@ -69,7 +68,7 @@ class BookShrefPageFragment  : BaseRxFragment() {
         super.onViewCreated(view, savedInstanceState)
         adapter = BookShrefListAdapter(WeakReference(this))
         requireView().findViewById<RecyclerView>(R.id.booklist199).adapter = adapter
-        var orientations = if (h.f()) {
+        var orientations = if (DeviceUtils.isTablet()) {
             5
         } else {
             3
@@ -198,7 +197,7 @@ class BookShrefPageFragment  : BaseRxFragment() {
             }
         }, object : Consumer<Throwable> {
             override fun accept(t: Throwable) {
-                J.b(t.toString())
+                ToastUtils.showLong(t.toString())
                 fail = true
                 requireView().findViewById<ContentLoadingProgressBar>(R.id.progress199).hide()
             }
@@ -323,7 +322,7 @@ class BookShrefPageFragment  : BaseRxFragment() {
                     adapter?.notifyDataSetChanged()
                 } else {
                     vector.forEachIndexed { index, element ->
-                        var holder = element.getViewHolder().get() as BookShrefViewHolder?
+                        var holder = element.getViewHolder().get()
                         var position = holder?.adapterPosition ?: 0
                         adapter?.removeBook(element, position)
                     }

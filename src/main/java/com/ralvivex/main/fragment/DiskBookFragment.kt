@@ -17,7 +17,6 @@ import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseFragment
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
-import com.ralvivex.main.mvp.bean.BooksModel
 import com.ralvivex.main.utils.CommonUtils
 import com.scwang.smartrefresh.layout.api.RefreshLayout
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener
@@ -30,13 +29,13 @@ class DiskBookFragment : BaseFragment(), OnItemClickListener {
     // Pull-to-refresh restarts at page 1. Load-more advances pageNo before the request.
     private fun setListener() {
         smartRefreshLayout.run {
-            a(object : OnRefreshListener {
+            setOnRefreshListener(object : OnRefreshListener {
                 override fun onRefresh(refreshLayout: RefreshLayout) {
                     pageNo = 1
                     http(true, searchContent)
                 }
             })
-            a(object : OnLoadMoreListener {
+            setOnLoadMoreListener(object : OnLoadMoreListener {
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     pageNo++
                     http(false, searchContent)
@@ -60,27 +59,27 @@ class DiskBookFragment : BaseFragment(), OnItemClickListener {
                 data.cloudBooksByCondition2?.run {
                     if (isRefresh) {
                         mAdapter?.replaceData(CommonUtils.toBooksModels7(this))
-                        smartRefreshLayout.e(false)
-                        smartRefreshLayout.c()
+                        smartRefreshLayout.setNoMoreData(false)
+                        smartRefreshLayout.finishRefresh()
                     } else {
                         // An empty page adds nothing and takes the b() path instead. a() is called
                         // on both paths.
                         if (size == 0) {
-                            smartRefreshLayout.b()
+                            smartRefreshLayout.finishLoadMoreWithNoMoreData()
                         } else {
                             mAdapter?.addData(CommonUtils.toBooksModels7(this))
                         }
-                        smartRefreshLayout.a()
+                        smartRefreshLayout.finishLoadMore()
                     }
                 }
             }
 
             override fun onFail(e: Exception) {
                 if (isRefresh) {
-                    smartRefreshLayout.c()
+                    smartRefreshLayout.finishRefresh()
                 } else {
                     pageNo--
-                    smartRefreshLayout.a()
+                    smartRefreshLayout.finishLoadMore()
                 }
             }
         })
@@ -114,9 +113,9 @@ class DiskBookFragment : BaseFragment(), OnItemClickListener {
 
     override fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // Items whose id is 0 are not opened.
-        if ((mAdapter?.getItem(position) as BooksModel?)?.id != 0) {
+        if (mAdapter?.getItem(position)?.id != 0) {
             // The cover path gets its URL prefix before the detail screen receives it.
-            Route.ToBookDetailActivity(activity, (mAdapter?.getItem(position) as BooksModel?)?.id!!,  ApiClient.prependUrlPrefix((mAdapter?.getItem(position) as BooksModel?)?.cover))
+            Route.ToBookDetailActivity(activity, mAdapter?.getItem(position)?.id!!,  ApiClient.prependUrlPrefix(mAdapter?.getItem(position)?.cover))
         }
     }
 

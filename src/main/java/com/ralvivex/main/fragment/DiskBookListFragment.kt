@@ -38,7 +38,7 @@ import com.tencent.connect.share.QzoneShare
 import com.tencent.tauth.IUiListener
 import com.tencent.tauth.Tencent
 import com.tencent.tauth.UiError
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.utils.Preference
 import app.graphql.GetShareManageByParamsQuery
 
@@ -98,8 +98,8 @@ class DiskBookListFragment : BaseFragment(), OnItemChildClickListener {
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         // A missing item or one that is not a BookCloudBean gives id 0 and an empty cover, and the
         // tap is still handled with those values.
-        val id = (mAdapter?.getItem(position) as? BookCloudBean)?.id ?: 0
-        val shareCover = (mAdapter?.getItem(position) as? BookCloudBean)?.shareCover ?: ""
+        val id = mAdapter?.getItem(position)?.id ?: 0
+        val shareCover = mAdapter?.getItem(position)?.shareCover ?: ""
         if (view.id == com.ralvivex.main.R.id.root) {
             Route.ToBookListDetailActivity(activity, id, 1)
         } else if (view.id == com.ralvivex.main.R.id.rl_share143) {
@@ -123,7 +123,7 @@ class DiskBookListFragment : BaseFragment(), OnItemChildClickListener {
                         val shareBaseUrl = "$url?bookListId=$id&userId=${Preference.getInstance().userId}"
                         // The cover is loaded at 150x150 for the share thumbnail, and the share
                         // dialog only opens once this load succeeds or fails.
-                        ImageLoader2.with(this@DiskBookListFragment).asBitmap().load(ApiClient.prependUrlPrefix(shareCover)).override(150, 150).into(object : SimpleTarget<Bitmap>() {
+                        GlideApp.with(this@DiskBookListFragment).asBitmap().load(ApiClient.prependUrlPrefix(shareCover)).override(150, 150).into(object : SimpleTarget<Bitmap>() {
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 super.onLoadFailed(errorDrawable)
 
@@ -267,29 +267,29 @@ class DiskBookListFragment : BaseFragment(), OnItemChildClickListener {
                     // A refresh replaces the whole list, while load-more only appends.
                     if (isRefresh) {
                         mAdapter?.replaceData(it)
-                        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).e(false)
+                        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).setNoMoreData(false)
 
-                        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
                     } else {
                         // An empty page appends nothing.
                         if (it.isEmpty()) {
-                            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).b()
+                            requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMoreWithNoMoreData()
                         } else {
                             mAdapter?.addData(it)
                         }
-                        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+                        requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
                     }
                 }
             }
 
             override fun onFailure(code: String?, msg: String?, t: Throwable?) {
                 if (isRefresh) {
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).c()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishRefresh()
                 } else {
                     if (pageNo > 1) {
                         pageNo--
                     }
-                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).a()
+                    requireView().findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout).finishLoadMore()
                 }
             }
 

@@ -15,8 +15,8 @@ import android.view.ViewTreeObserver
 import android.widget.ImageView
 import android.widget.TextView
 import app.graphql.UserActivityQuery
-import com.blankj.utilcode.util.A
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.tabs.TabLayout
 import com.ralvivex.main.R
@@ -103,7 +103,7 @@ class GroupContributionFragment : BaseFragment() {
         // The narrowed width is reapplied on every draw of the tab bar, so the adjustment comes
         // back whenever the strip resets its own bounds.
         listener = ViewTreeObserver.OnDrawListener {
-            changerIndicatorWidth(tab165, A.d() / 4)
+            changerIndicatorWidth(tab165, ScreenUtils.getScreenWidth() / 4)
         }
         if (listener != null) {
             tab165.viewTreeObserver.addOnDrawListener(listener)
@@ -142,7 +142,7 @@ class GroupContributionFragment : BaseFragment() {
                     dialog.dismiss()
                 }
             }
-            dialog.setContentView(view, ViewGroup.LayoutParams(-1, -1))
+            dialog.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
             dialog.show()
             dialog.setCanceledOnTouchOutside(false)
         }
@@ -254,7 +254,7 @@ class GroupContributionFragment : BaseFragment() {
                     0
                 )
             }
-            it.compoundDrawablePadding = B.a(3f)
+            it.compoundDrawablePadding = SizeUtils.dp2px(3f)
             it.text = model.name
         }
         v.findViewById<TextView>(R.id.count151)?.let {

@@ -23,7 +23,7 @@ import app.graphql.BookSeriesListQuery
 import app.graphql.BooksByConditionQuery
 
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.google.gson.Gson
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.BooksAdapter
@@ -41,7 +41,7 @@ import com.ralvivex.main.http.BaseApiObserver
 import com.ralvivex.main.http.ApolloSubscriber
 import com.ralvivex.main.http.ApiClient as HttpControl
 import com.ralvivex.main.http.ProgressApiObserver
-import com.ralvivex.main.http.ResponseMapper2
+import com.ralvivex.main.http.NewBaseResponseMapper
 import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.m.SelectItemModel
@@ -291,7 +291,7 @@ class HomeFragment : LazyLoadFragment() {
                                 Route.ToLoginActivity()
                                 activity?.finish()
                             }
-                            dialog1?.setContentView(view, ViewGroup.LayoutParams(-1, -1))
+                            dialog1?.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                             dialog1?.show()
                             // A tap outside does not close the dialog. The back key can still
                             // cancel it, because setCancelable is not called.
@@ -311,7 +311,7 @@ class HomeFragment : LazyLoadFragment() {
                                 Route.ToLoginActivity()
                                 activity?.finish()
                             }
-                            dialog2?.setContentView(view, ViewGroup.LayoutParams(-1, -1))
+                            dialog2?.setContentView(view, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT))
                             dialog2?.show()
                             dialog2?.setCanceledOnTouchOutside(false)
 
@@ -334,7 +334,7 @@ class HomeFragment : LazyLoadFragment() {
         val service = retrofit.createService(ApiService::class.java)
 
         service.userDetail
-                .map(ResponseMapper2())
+                .map(NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(object : ProgressApiObserver<UserInfo>(activity, mCompositeDisposable) {
                     override fun onSuccess(userInfo: UserInfo) {
@@ -409,13 +409,13 @@ class HomeFragment : LazyLoadFragment() {
             override fun onFail(e: java.lang.Exception) {
                 if (activity != null) {
                     showNegativeToast("网络不给力,下拉刷新一下")
-                    smartRefreshLayout138.c()
+                    smartRefreshLayout138.finishRefresh()
                 }
             }
 
             override fun OnSuccess(data: BookSeriesListQuery.Data) {
                 if (this@HomeFragment.view == null) return
-                smartRefreshLayout138.c()
+                smartRefreshLayout138.finishRefresh()
                 data.getNewBooksQuantity()?.compareTo(0)
                 if (data.difficultyList() != null && data.difficultyList()!!.size > 0) {
                     val cs = ArrayList<BookSeriesListQuery.GetDifficultyList>()
@@ -956,7 +956,7 @@ class HomeFragment : LazyLoadFragment() {
                 if (activity != null && !activity!!.isDestroyed) {
                     // The back-to-top button shows only past this distance and hides again when
                     // scrolled back.
-                    if (getUpDistance() > B.a(120f)) {
+                    if (getUpDistance() > SizeUtils.dp2px(120f)) {
                         filling_to_top138.visibility = View.VISIBLE
                     } else {
                         filling_to_top138.visibility = View.GONE
@@ -1004,7 +1004,7 @@ class HomeFragment : LazyLoadFragment() {
         val preference = Preference.getInstance()
         val userId = preference.userId
         service.updateUserInfoV2(UpdateUser2(userId, null, ""))
-                .map(ResponseMapper2())
+                .map(NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(object : ProgressApiObserver<Int>(activity, mCompositeDisposable) {
                     // The result of this update is ignored either way.
@@ -1043,7 +1043,7 @@ class HomeFragment : LazyLoadFragment() {
                 .setIndexProvider(CustomDotIndexProvider()) // 自定义图片序号提供者
                 .setLoadingUIProvider(CustomLoadingUIProvider()) // 自定义加载
         smartRefreshLayout138.setEnableAutoLoadMore(true)
-        smartRefreshLayout138.b(false)
+        smartRefreshLayout138.setEnableLoadMore(false)
         smart139.setEnableHeaderTranslationContent(false)
         smart139.setEnableOverScrollDrag(false)
 

@@ -53,28 +53,28 @@ class SearchBookListFragment : BaseFragment(), OnItemChildClickListener {
                 response.bookCloudListList?.let {
                     if (isRefresh) {
                         mAdapter?.replaceData(it)
-                        smartRefreshLayout.e(false)
-                        smartRefreshLayout.c()
+                        smartRefreshLayout.setNoMoreData(false)
+                        smartRefreshLayout.finishRefresh()
                     }else {
                         // An empty page on load-more adds nothing to the adapter.
                         if (it.size == 0) {
-                            smartRefreshLayout.b()
+                            smartRefreshLayout.finishLoadMoreWithNoMoreData()
                         }else {
                             mAdapter?.addData(it)
                         }
-                        smartRefreshLayout.a()
+                        smartRefreshLayout.finishLoadMore()
                     }
                 }
             }
 
             override fun onFail(e: Exception) {
                 if (isRefresh) {
-                    smartRefreshLayout.c()
+                    smartRefreshLayout.finishRefresh()
                 } else {
                     if (pageNo > 1) {
                         pageNo -= 1
                     }
-                    smartRefreshLayout.a()
+                    smartRefreshLayout.finishLoadMore()
                 }
             }
         })
@@ -94,7 +94,7 @@ class SearchBookListFragment : BaseFragment(), OnItemChildClickListener {
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val result = mAdapter?.getItem(position) as BookCloudListListQuery.BookCloudListItem?
+        val result = mAdapter?.getItem(position)
         val bookListModel = result?.fragments()?.bookListModel()
         // If the item or its model is missing, the id falls back to 0.
         val bookListId = bookListModel?.id() ?: 0

@@ -11,9 +11,9 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.blankj.utilcode.util.A;
+import com.blankj.utilcode.util.ScreenUtils;
 import com.ralvivex.main.R;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.baseclass.Size;
 import com.jalmetro.common.control.MyFileControl;
 import com.jalmetro.common.download.FileStore;
@@ -281,7 +281,7 @@ public class HelpOverlay {
             arc.setImageBitmap(snapshot.getBitmap());
         }
         if (snapshot.getResId() != 0) {
-            ImageLoader2.with(arc).load(snapshot.getResId()).into(arc);
+            GlideApp.with(arc).load(snapshot.getResId()).into(arc);
         }
 
         ViewLayoutBuilder b = new ViewLayoutBuilder<>(arc);
@@ -384,7 +384,7 @@ public class HelpOverlay {
         ImageView image = new ImageView(layout.getContext());
         image.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
         // The image would not fit: drop the whole overlay
-        if (uiScaler.scaleToInt(width) + xx > A.d()) {
+        if (uiScaler.scaleToInt(width) + xx > ScreenUtils.getScreenWidth()) {
             layout.removeAllViews();
             if (layout.getParent() != null) {
                 ((ViewGroup) layout.getParent()).removeView(layout);
@@ -402,7 +402,7 @@ public class HelpOverlay {
         image.setX(xx);
         image.setY(yy);
 
-        ImageLoader2.with(image).load(resId).into(image);
+        GlideApp.with(image).load(resId).into(image);
 
         return image;
     }

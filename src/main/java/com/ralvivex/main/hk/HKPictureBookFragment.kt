@@ -19,7 +19,7 @@ import com.ralvivex.main.fragment.lazy.LazyLoadFragment
 import com.ralvivex.main.http.ApiManager
 import com.ralvivex.main.http.BookApiService
 import com.ralvivex.main.http.ApiClient as HttpControl
-import com.ralvivex.main.http.ResponseMapper2
+import com.ralvivex.main.http.NewBaseResponseMapper
 import com.ralvivex.main.http.RetrofitClient as RetrofitManager
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.m.SelectItemModel
@@ -115,7 +115,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
     }
 
     private fun httpMore(flag: Boolean, spanCount: Int, themeId: Int, difficulty: Int, type: Boolean) {
-        HttpControl.getMorePictureBookList(spanCount, themeId,difficulty,pageIndex,pageSize,PictureBookListCallback2(this,flag,type))
+        HttpControl.getMorePictureBookList(spanCount, themeId,difficulty,pageIndex,pageSize,MorePictureBookListCallback(this,flag,type))
     }
 
     @SuppressLint("CheckResult")
@@ -200,7 +200,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
 
     private fun setListener() {
 
-        smartRefreshLayout138.a(RefreshListener2(this))
+        smartRefreshLayout138.setOnRefreshListener(PictureBookRefreshListener(this))
 
         smart139.setOnLoadMoreListener(LoadMoreListener(this))
 
@@ -257,7 +257,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
         val selectAdapter1 = SelectItemAdapter(list)
         selectAdapter1.addChildClickViewIds(R.id.title173)
         rv.adapter = selectAdapter1
-        rv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false) as RecyclerView.LayoutManager
+        rv.layoutManager = LinearLayoutManager(activity, RecyclerView.HORIZONTAL, false)
         for (i in titles.indices) {
             // Unlike setModelTitle, nameIndex here is 0-based.
             select = i == nameIndex
@@ -369,7 +369,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
         retrofit.build()
         val api = retrofit.create(BookApiService::class.java)
         api.updateUserInfoV2(UpdateUser2(Preference.getInstance().userId, null, ""))
-                .map(ResponseMapper2())
+                .map(NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(UpdateUserObserver(this, activity, mCompositeDisposable))
     }
@@ -384,7 +384,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
                     // The back-to-top button appears only once the scrolled distance exceeds the
                     // value returned for 120f. The activity check keeps this from touching views
                     // after the host is destroyed.
-                    if (getUpDistance() > com.blankj.utilcode.util.B.a(120f)) {
+                    if (getUpDistance() > com.blankj.utilcode.util.SizeUtils.dp2px(120f)) {
                         filling_to_top138.visibility = View.VISIBLE
                     } else {
                         filling_to_top138.visibility = View.INVISIBLE
@@ -403,7 +403,7 @@ class HKPictureBookFragment : LazyLoadFragment() {
             .setIndexProvider(CustomDotIndexProvider())
             .setLoadingUIProvider(CustomLoadingUIProvider())
         smartRefreshLayout138.setEnableAutoLoadMore(true)
-        smartRefreshLayout138.b(false)
+        smartRefreshLayout138.setEnableLoadMore(false)
         smart139.setEnableHeaderTranslationContent(false)
         smart139.setEnableOverScrollDrag(false)
         //更新渠道

@@ -126,7 +126,7 @@ public class BookBaseReadEndActivity extends BaseActivity {
             // position must index basicStep. An unknown module leaves num2 at -1, so num stays 0
             // in the coin query.
             int num2 = -1;
-            switch (((BooKStudyInfoBean.BasicStepBean) studyInfo.getBasicStep().get(position)).getModule()){
+            switch (studyInfo.getBasicStep().get(position).getModule()){
                 case "wordPrepare":
                     num2 = 0;
                     break;
@@ -160,7 +160,7 @@ public class BookBaseReadEndActivity extends BaseActivity {
             tvBaseRead.setText("进阶阅读");
             // position must index advanceStep. Unknown modules leave num at 0.
             int num2 = -1;
-            switch (((BooKStudyInfoBean.BasicStepBean) studyInfo.getAdvanceStep().get(position)).getModule()){
+            switch (studyInfo.getAdvanceStep().get(position).getModule()){
                 case "leadRead":
                     num2 = 0;
                     break;
@@ -199,7 +199,7 @@ public class BookBaseReadEndActivity extends BaseActivity {
      */
     private void toggleFavorite() {
         Collect collect = new Collect(String.valueOf(bookId), Preference.getInstance().getUserId(), 1);
-        String log = "---收藏参数--->>" + com.blankj.utilcode.util.l.a(collect);
+        String log = "---收藏参数--->>" + com.blankj.utilcode.util.GsonUtils.toJson(collect);
         LogUtils.logTest(log);
         // 0 adds the book; any other value sends a remove. The icon, by contrast, shows collected
         // only for 1.

@@ -35,7 +35,7 @@ import com.ralvivex.main.base.BaseActivity;
 import com.ralvivex.main.datacache.JsonUtils;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.mvp.bean.BookQuestionHelpBean;
@@ -126,8 +126,8 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         cover = getIntent().getStringExtra("cover");
 
         rbStar.setNumStars(numStars);
-        ivCover.setImageURI(ImageUrlUtils.cropUrl(cover, com.blankj.utilcode.util.B.a(176f),
-                com.blankj.utilcode.util.B.a(235f)));
+        ivCover.setImageURI(ImageUrlUtils.cropUrl(cover, com.blankj.utilcode.util.SizeUtils.dp2px(176f),
+                com.blankj.utilcode.util.SizeUtils.dp2px(235f)));
         ivRecord.setImageResource(R.drawable.start_yellow_peiyin);
         recordDrawable = (AnimationDrawable) ivRecord.getDrawable();
         recordAnimDrawable = (AnimationDrawable) ivRecordAnim.getDrawable();
@@ -337,7 +337,7 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         } else if (id == R.id.iv_record_anim) {
             long recordTime = System.currentTimeMillis() - recordStartTime;
             if (recordTime < 2000) {
-                com.blankj.utilcode.util.J.a("录音时间太短");
+                com.blankj.utilcode.util.ToastUtils.showShort("录音时间太短");
                 return;
             }
             ivRecordAnim.setVisibility(View.GONE);
@@ -426,12 +426,12 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         feedBackDto.setStar(numStars);
 
         bookStudyRecordParams.setPbBooksReadFeedBackDto(feedBackDto);
-        LogUtils.logToXlog((Object) ("-----解锁绘本评价参数--->>" + JsonUtils.toJson3(bookStudyRecordParams)));
+        LogUtils.logToXlog("-----解锁绘本评价参数--->>" + JsonUtils.toJson3(bookStudyRecordParams));
         RetrofitClient client = RetrofitClient.getInstance();
         client.setBaseUrl(ApiClient.baseUrl);
         client.buildUnsafeRetrofit();
         client.createService(BookApiService.class).saveBookStudyRecord(bookStudyRecordParams)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BookQuestionSubmitCallback(this, this, mCompositeDisposable));
     }
@@ -440,12 +440,12 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         BookStudyRecordParams bookStudyRecordParams = new BookStudyRecordParams(bookId, Preference.getInstance().getUserId(), 10,
                 studyType, "report", DateUtils.format(System.currentTimeMillis()),
                 DateUtils.format(System.currentTimeMillis()));
-        LogUtils.logToXlog((Object) ("-----解锁学习报告参数--->>" + JsonUtils.toJson3(bookStudyRecordParams)));
+        LogUtils.logToXlog("-----解锁学习报告参数--->>" + JsonUtils.toJson3(bookStudyRecordParams));
         RetrofitClient client = RetrofitClient.getInstance();
         client.setBaseUrl(ApiClient.baseUrl);
         client.buildUnsafeRetrofit();
         client.createService(BookApiService.class).saveBookStudyRecord(bookStudyRecordParams)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BookQuestionRequestCallback(this, this, mCompositeDisposable));
     }
@@ -465,8 +465,8 @@ public class BookQuestionActivity extends BaseActivity implements ResultListener
         Window window = dialog.getWindow();
         WindowManager.LayoutParams wr = window.getAttributes();
         wr.gravity = Gravity.CENTER;
-        wr.width = -1;
-        wr.height = -1;
+        wr.width = WindowManager.LayoutParams.MATCH_PARENT;
+        wr.height = WindowManager.LayoutParams.MATCH_PARENT;
         window.setAttributes(wr);
         window.setBackgroundDrawable(null);
         dialog.show();

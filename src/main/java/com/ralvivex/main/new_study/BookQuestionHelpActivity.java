@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.adapter.BookQuestionHelpAdapter;
 import com.ralvivex.main.speech.record.AnswerRecorder;
@@ -31,7 +31,7 @@ import com.ralvivex.main.base.BaseActivity;
 import com.ralvivex.main.datacache.JsonUtils;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.mvp.bean.BookQuestionHelpBean;
@@ -91,7 +91,7 @@ public class BookQuestionHelpActivity extends BaseActivity {
         voiceRecorder.init(this, null, new BookQuestionHelpAudioErrorListener(this));
         videoPlayer = new MediaPlayer();
         videoPlayer.setOnPreparedListener(new BookQuestionHelpPreparedListener(this));
-        videoPlayer.setOnCompletionListener(new BookQuestionCompletionListener2(this));
+        videoPlayer.setOnCompletionListener(new BookQuestionHelpCompletionListener(this));
         soundPlayer = MediaPlayer.create(this, R.raw.book_tis_help);
         soundPlayer.start();
         if (BuglyAppLike.getApplicationLike().appResoucesBeanList != null&&BuglyAppLike.getApplicationLike().appResoucesBeanList.size()!=0) {
@@ -170,13 +170,13 @@ public class BookQuestionHelpActivity extends BaseActivity {
         pbBooksReadFeedBackDto.setUserId(Preference.getInstance().getUserId());
         pbBooksReadFeedBackDto.setStar(starNum);
         bookStudyRecordParams.setPbBooksReadFeedBackDto(pbBooksReadFeedBackDto);
-        LogUtils.logToXlog((Object) ("-----解锁绘本评价参数--->>" + JsonUtils.toJson3(bookStudyRecordParams)));
+        LogUtils.logToXlog("-----解锁绘本评价参数--->>" + JsonUtils.toJson3(bookStudyRecordParams));
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
                 retrofitClient.createService(BookApiService.class)
                 .saveBookStudyRecord(bookStudyRecordParams)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new CommentUnlockCallback(this, this, mCompositeDisposable));
     }
@@ -184,13 +184,13 @@ public class BookQuestionHelpActivity extends BaseActivity {
     //提交学习报告
     final void submitStudyReport() {
         BookStudyRecordParams bookStudyRecordParams = new BookStudyRecordParams(bookId,Preference.getInstance().getUserId(), 10, studyType, "report", DateUtils.formatTime(System.currentTimeMillis()), DateUtils.formatTime(System.currentTimeMillis()));
-        LogUtils.logToXlog((Object) ("-----解锁学习报告参数--->>" + JsonUtils.toJson3(bookStudyRecordParams)));
+        LogUtils.logToXlog("-----解锁学习报告参数--->>" + JsonUtils.toJson3(bookStudyRecordParams));
         RetrofitClient retrofitClient = RetrofitClient.getInstance();
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
                 retrofitClient.createService(BookApiService.class)
                 .saveBookStudyRecord(bookStudyRecordParams)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new EmptyBookQuestionCallback(this, this, mCompositeDisposable));
     }
@@ -260,7 +260,7 @@ public class BookQuestionHelpActivity extends BaseActivity {
     public void toggleRecord(final int position, ImageView currentRecordView, final ImageView view) {
         if (isRecording) {
             if ((System.currentTimeMillis() - recordStartTime) < 2000) {
-                J.a("录音时间太短");
+                ToastUtils.showShort("录音时间太短");
                 return;
             }
         }

@@ -18,8 +18,8 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.J;
-import com.blankj.utilcode.util.l;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.GsonUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ralvivex.main.R;
 import com.ralvivex.main.app.BookDownloadManager;
@@ -27,7 +27,7 @@ import com.ralvivex.main.app.Route;
 import com.ralvivex.main.base.BaseActivity;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
@@ -270,7 +270,7 @@ public class BookStudyActivity extends BaseActivity{
 		client.buildUnsafeRetrofit();
 		BookApiService bookApi = client.createService(BookApiService.class);
 		bookApi.getBookStudyInfo(Preference.getInstance().getUserId(), bookId, studyType)
-				.map(new ResponseMapper2<>())
+				.map(new NewBaseResponseMapper<>())
 				.compose(RxUtils.ioMainTransformer())
 				.subscribe(new BookStudyInfoCallback(this, this, mCompositeDisposable));
 	}
@@ -318,14 +318,14 @@ public class BookStudyActivity extends BaseActivity{
 			DateUtils.formatDate(System.currentTimeMillis())
 		);
 
-		LogUtils.logToXlog("-----解锁学习报告参数--->>" + l.a(bookStudyRecordParams));
+		LogUtils.logToXlog("-----解锁学习报告参数--->>" + GsonUtils.toJson(bookStudyRecordParams));
 
 		RetrofitClient client = RetrofitClient.getInstance();
 		client.setBaseUrl(ApiClient.baseUrl);
 		client.buildUnsafeRetrofit();
 		BookApiService bookApi = client.createService(BookApiService.class);
 		bookApi.saveBookStudyRecord(bookStudyRecordParams)
-				.map(new ResponseMapper2<>())
+				.map(new NewBaseResponseMapper<>())
 				.compose(RxUtils.ioMainTransformer())
 				.subscribe(new BookStudyUnlockCallback(this, this, mCompositeDisposable));
 	}
@@ -463,7 +463,7 @@ public class BookStudyActivity extends BaseActivity{
 			// 资源未就绪时：如果当前step需要本地资源（如read），不允许进入
 			if (!resourceReady && currentModule.equals("read")) {
 				if (downloading) {
-					J.a("书籍正在下载，请稍候...");
+					ToastUtils.showShort("书籍正在下载，请稍候...");
 				} else {
 					ensureBookDownloaded(2);
 				}

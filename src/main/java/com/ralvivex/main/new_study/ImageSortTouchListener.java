@@ -3,8 +3,8 @@ package com.ralvivex.main.new_study;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.blankj.utilcode.util.B;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.utils.ImageUrlUtils;
 import com.ralvivex.main.view.MyDragFrameLayout;
@@ -27,8 +27,8 @@ class ImageSortTouchListener implements View.OnTouchListener {
         if (this.activity.tipView != null && this.activity.tipView != view) {
             return true;
         }
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions change nothing.
-        if (motionEvent.getAction() == 0) {
+        // Actions other than ACTION_DOWN and ACTION_UP change nothing.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.activity.tipView = view;
             this.activity.finished = true;
             // Saves the dragged view's original bounds by tag index, so a missed drop can snap
@@ -45,13 +45,13 @@ class ImageSortTouchListener implements View.OnTouchListener {
             this.activity.targetIndex = this.activity.topBounds.get(this.activity.correctCount)[3];
             // Stops scrollBottom from turning the drag into a scroll.
             this.activity.scrollBottom.requestDisallowInterceptTouchEvent(true);
-        } else if (motionEvent.getAction() == 1) {
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             MyDragFrameLayout myDragFrameLayout = (MyDragFrameLayout) view;
             // A hit needs the matching image id and a last point inside the target slot, edges
             // included.
             if (this.activity.bottomImageList.get(((Integer) view.getTag()).intValue()).getId() == this.activity.topImageList.get(this.activity.correctCount).getId() && myDragFrameLayout.getLastX() >= this.activity.touchX && myDragFrameLayout.getLastX() <= this.activity.touchY && myDragFrameLayout.getLastY() >= this.activity.selectedIndex && myDragFrameLayout.getLastY() <= this.activity.targetIndex) {
                 myDragFrameLayout.setVisibility(View.INVISIBLE);
-                this.activity.topImageViews.get(this.activity.correctCount).setImageURI(ImageUrlUtils.cropUrl(this.activity.topImageList.get(this.activity.correctCount).getUrl(), B.a(164.0f), B.a(132.0f)));
+                this.activity.topImageViews.get(this.activity.correctCount).setImageURI(ImageUrlUtils.cropUrl(this.activity.topImageList.get(this.activity.correctCount).getUrl(), SizeUtils.dp2px(164.0f), SizeUtils.dp2px(132.0f)));
                 this.activity.topLayouts.get(this.activity.correctCount).setBackground(null);
                 this.activity.rightSoundPool.play(this.activity.rightSoundId, 1.0f, 1.0f, 0, 0, 1.0f);
                 // If more slots remain, the next one is highlighted and scrolled into view, and
@@ -61,10 +61,10 @@ class ImageSortTouchListener implements View.OnTouchListener {
                     this.activity.topLayouts.get(this.activity.correctCount).setBackgroundResource(R.mipmap.ic_imagesort_bg);
                     this.activity.dropCount++;
                     this.activity.scrollOffset++;
-                    if (h.f()) {
-                        this.activity.scrollUp.smoothScrollBy(B.a(353.0f), 0);
+                    if (DeviceUtils.isTablet()) {
+                        this.activity.scrollUp.smoothScrollBy(SizeUtils.dp2px(353.0f), 0);
                     } else {
-                        this.activity.scrollUp.smoothScrollBy(B.a(226.0f), 0);
+                        this.activity.scrollUp.smoothScrollBy(SizeUtils.dp2px(226.0f), 0);
                     }
                     this.activity.scrollUp.postDelayed(new ImageSortScrollRunnable(this), 500);
                 } else {

@@ -2,8 +2,8 @@ package com.ralvivex.main.new_study;
 
 import android.view.View;
 
-import com.blankj.utilcode.util.B;
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.bean.WordStudyNewBean;
 import com.ralvivex.main.utils.GlideImageUtils;
@@ -50,7 +50,7 @@ class NextClickListener implements View.OnClickListener{
                 // The options list must hold at least selectedOption + 1 entries, so index 2 needs
                 // three images.
                 GlideImageUtils.loadRoundedWithDiskStrategy(activity.studyExercises.get(activity.index).getOptions().get(activity.selectedOption),
-                        activity.ivMasterImage1, R.drawable.book_list_place_holder, B.a(10.0F), activity.ivMasterImage1);
+                        activity.ivMasterImage1, R.drawable.book_list_place_holder, SizeUtils.dp2px(10.0F), activity.ivMasterImage1);
             }
             // This moves the yellow frame from the previous option to the new one: 1 frames the
             // second slot and 2 frames the third.
@@ -66,6 +66,6 @@ class NextClickListener implements View.OnClickListener{
                     activity.ivStroke3.setImageResource(R.drawable.bg_yellow_stroke2dp);
                     break;
             }
-        } else J.a("点击过快");
+        } else ToastUtils.showShort("点击过快");
     }
 }

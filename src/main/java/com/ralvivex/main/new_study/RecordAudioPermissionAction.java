@@ -1,10 +1,11 @@
 package com.ralvivex.main.new_study;
 
 import android.Manifest;
+import android.content.pm.PackageManager;
 
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.yanzhenjie.permission.Action;
 
 import java.util.List;
@@ -20,10 +21,10 @@ class RecordAudioPermissionAction implements Action<List<String>> {
 
     @Override
     public void onAction(List<String> permissions) {
-        // -1 equals PackageManager.PERMISSION_DENIED. The prompt shows only if recording is still
+        // The prompt shows only if recording is still
         // not granted, whatever list arrives.
-        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == -1) {
-            J.a("请前往设置界面开启录音权限");
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
+            ToastUtils.showShort("请前往设置界面开启录音权限");
         }
     }
 }

@@ -1,8 +1,9 @@
 package com.ralvivex.main.new_study;
 
+import android.content.pm.PackageManager;
 import androidx.core.content.ContextCompat;
 
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ToastUtils;
 import com.yanzhenjie.permission.Action;
 
 import java.util.List;
@@ -19,9 +20,8 @@ class SvipFollowReadRecordPermissionCallback implements Action<List<String>> {
 
   @Override
   public void onAction(List<String> data) {
-    // -1 is PackageManager.PERMISSION_DENIED.
-    if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.RECORD_AUDIO) == -1) {
-      J.a("请前往设置界面开启录音权限");
+    if (ContextCompat.checkSelfPermission(activity, android.Manifest.permission.RECORD_AUDIO) == PackageManager.PERMISSION_DENIED) {
+      ToastUtils.showShort("请前往设置界面开启录音权限");
     }
 
   }

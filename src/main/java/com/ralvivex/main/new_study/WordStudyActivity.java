@@ -34,7 +34,7 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.base.BaseActivity;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.BookApiService;
-import com.ralvivex.main.http.ResponseMapper2;
+import com.ralvivex.main.http.NewBaseResponseMapper;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.http.RxUtils;
 import com.ralvivex.main.datacache.JsonUtils;
@@ -56,7 +56,7 @@ import com.yuyashuai.frameanimation.FrameAnimationView;
 import com.jalmetro.common.BuglyAppLike;
 import com.jalmetro.common.data.AppResoucesBean;
 import com.jalmetro.common.sound.SoundPlayer;
-import com.jalmetro.common.sound.SoundPlayer2;
+import com.jalmetro.common.sound.SoundPoolPlayer;
 import com.jalmetro.common.utils.Preference;
 import com.jalmetro.common.widget.WaveView.WaveLineView;
 
@@ -333,8 +333,8 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         startTime = DateUtils.formatTime(System.currentTimeMillis());
         startMillis = System.currentTimeMillis();
 
-        dubWidthPx = com.blankj.utilcode.util.B.a(231.0F);
-        dubHeightPx = com.blankj.utilcode.util.B.a(174.0F);
+        dubWidthPx = com.blankj.utilcode.util.SizeUtils.dp2px(231.0F);
+        dubHeightPx = com.blankj.utilcode.util.SizeUtils.dp2px(174.0F);
         /*****************************遮罩页*****************************************/
         jumpView = findViewById(R.id.in_jump);
         // The jump page starts visible and covers the study pages. Its null listener makes it
@@ -604,7 +604,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         if (gold == 0) {
             showNegativeToast("今日趣金币已达上限");
         } else {
-            SoundPlayer2 loader = new SoundPlayer2(5);
+            SoundPoolPlayer loader = new SoundPoolPlayer(5);
             loader.load(WordStudyActivity.this, "gold.mp3", "gold.mp3", 1f, 1f, 0, 0, 1f, new WordStudySoundReadyListener(WordStudyActivity.this));
         }
         /*****************************弹窗************************************************************/
@@ -869,17 +869,17 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
             // exercise see 3 entries. Example: 2 options become 3, with an empty third image. The
             // options list must be mutable.
             if (i < studyExercises.get(index).getOptions().size()) {
-                String url = (String) studyExercises.get(index).getOptions().get(i);
+                String url = studyExercises.get(index).getOptions().get(i);
                 page1Images.get(i).setImageURI(ImageUrlUtils.cropUrl(url, 141, 108));
             } else {
                 studyExercises.get(index).getOptions().add("");
-                String url = (String) studyExercises.get(index).getOptions().get(i);
+                String url = studyExercises.get(index).getOptions().get(i);
                 page1Images.get(i).setImageURI(ImageUrlUtils.cropUrl(url, 141, 108));
             }
         }
 
         //大图设置
-        String url = (String) studyExercises.get(index).getOptions().get(selectedOption);
+        String url = studyExercises.get(index).getOptions().get(selectedOption);
         ivMasterImage1.setImageURI(ImageUrlUtils.cropUrl(url, 346, 261));
 
         llNext.setOnClickListener(new NextClickListener(this));
@@ -951,7 +951,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         // options.
         if (reviewExercises.get(reviewIndex).getSubExercisesDto() != null && reviewExercises.get(reviewIndex).getSubExercisesDto().getOptions() != null) {
             for (int i = 0; i < page4Answers.size(); i++) {
-                page4AnswerTexts.get(i).setText((CharSequence) reviewExercises.get(reviewIndex).getSubExercisesDto().getOptions().get(i));
+                page4AnswerTexts.get(i).setText(reviewExercises.get(reviewIndex).getSubExercisesDto().getOptions().get(i));
                 page4AnswerTexts.get(i).setTextColor(getResources().getColor(R.color.color_333333));
                 page4Answers.get(i).setBackgroundResource(R.drawable.bg_white_round);
                 page4AnswerMarks.get(i).setVisibility(View.INVISIBLE);
@@ -1067,7 +1067,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         // The loop reads options 0–3 with no size check, so each image-choice exercise needs at
         // least four options.
         for (int i = 0; i < page1Answers.size(); i++) {
-            String url = (String) reviewExercises.get(reviewIndex).getOptions().get(i);
+            String url = reviewExercises.get(reviewIndex).getOptions().get(i);
             page1AnswerImages.get(i).setImageURI(ImageUrlUtils.cropUrl(url, 236, 176));
             page1TextLayouts.get(i).setVisibility(View.GONE);
             page1EnglishTexts.get(i).setText(reviewExercises.get(reviewIndex).getWord());
@@ -1149,8 +1149,8 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         // 图片显示
         SimpleDraweeView sdImage = pageView4.findViewById(R.id.iv_page2_image);
         String imgSrc = reviewExercises.get(reviewIndex).getImg();
-        sdImage.setImageURI(ImageUrlUtils.cropUrl(imgSrc, com.blankj.utilcode.util.B.a(212.0F),
-                com.blankj.utilcode.util.B.a(159.0F)));
+        sdImage.setImageURI(ImageUrlUtils.cropUrl(imgSrc, com.blankj.utilcode.util.SizeUtils.dp2px(212.0F),
+                com.blankj.utilcode.util.SizeUtils.dp2px(159.0F)));
         //单词选项
         if (page2SoundIcon == null || page2SoundAnim == null) {
             page2SoundIcon = pageView4.findViewById(R.id.iv_page2_sound);
@@ -1171,10 +1171,10 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
                 && reviewExercises.get(reviewIndex).getWordBlocksAnswers().size() >= 2) {   //防止数组越界
             page2EnglishText.setText(reviewExercises.get(reviewIndex).getWord());
             page2ChineseText.setText(reviewExercises.get(reviewIndex).getWordZh());
-            page2WordView1.setText((CharSequence) reviewExercises.get(reviewIndex).getOptions()
-                    .get(((Integer) reviewExercises.get(reviewIndex).getWordBlocksAnswers().get(0)).intValue()));
-            page2WordView2.setText((CharSequence) reviewExercises.get(reviewIndex).getOptions()
-                    .get(((Integer) reviewExercises.get(reviewIndex).getWordBlocksAnswers().get(1)).intValue()));
+            page2WordView1.setText(reviewExercises.get(reviewIndex).getOptions()
+                    .get(reviewExercises.get(reviewIndex).getWordBlocksAnswers().get(0).intValue()));
+            page2WordView2.setText(reviewExercises.get(reviewIndex).getOptions()
+                    .get(reviewExercises.get(reviewIndex).getWordBlocksAnswers().get(1).intValue()));
             //设置字为透明
             page2WordView1.setTextColor(this.getResources().getColor(R.color.transparent));
             page2WordView2.setTextColor(this.getResources().getColor(R.color.transparent));
@@ -1188,7 +1188,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         page2SoundIcon.setOnClickListener(new WordStudyStartClickListener(this));
         for (int i = 0; i < page2Answers.size(); i++) {
             if (reviewExercises.get(reviewIndex).getOptions().size() > i) { //防止选项少于框数时数组越界
-                page2AnswerTexts.get(i).setText((CharSequence) reviewExercises.get(reviewIndex).getOptions().get(i));
+                page2AnswerTexts.get(i).setText(reviewExercises.get(reviewIndex).getOptions().get(i));
             }
             page2AnswerTexts.get(i).setTextColor(getResources().getColor(R.color.color_333333));
             page2Answers.get(i).setBackgroundResource(R.drawable.bg_white_round);
@@ -1266,10 +1266,10 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         TextView tvWord = pageView5.findViewById(R.id.tv_page3_word);
         tvWord.setText(reviewExercises.get(reviewIndex).getWord());
 
-        page3SoundIcon.setOnClickListener(new WordStudyClickListener2(this));
+        page3SoundIcon.setOnClickListener(new Page3SoundClickListener(this));
         for (int i = 0; i < page3Answers.size(); i++) {
             if (reviewExercises.get(reviewIndex).getOptions().size() > i) { //防止选项少于框数时数组越界
-                page3AnswerTexts.get(i).setText((CharSequence) reviewExercises.get(reviewIndex).getOptions().get(i));
+                page3AnswerTexts.get(i).setText(reviewExercises.get(reviewIndex).getOptions().get(i));
             }
             page3AnswerTexts.get(i).setTextColor(getResources().getColor(R.color.color_333333));
             page3Answers.get(i).setBackgroundResource(R.drawable.bg_white_round);
@@ -1389,7 +1389,7 @@ public class WordStudyActivity extends BaseActivity implements ResultListener {
         instance.build();
         BookApiService service = instance.createService(BookApiService.class);
         service.queryWordStudy(bookId, studyType)
-                .map(new ResponseMapper2())
+                .map(new NewBaseResponseMapper())
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new WordStudyWordsCallback(this, this, mCompositeDisposable));
         // Any studyType other than "punch" reads the "bookRead" config group.

@@ -15,19 +15,19 @@ public class ImageUrlUtils {
     }
 
     public static String thumbnailUrl(String url) {
-        String size = com.blankj.utilcode.util.A.b() + "" + com.blankj.utilcode.util.A.a();
+        String size = com.blankj.utilcode.util.ScreenUtils.getAppScreenWidth() + "" + com.blankj.utilcode.util.ScreenUtils.getAppScreenHeight();
         String full = toFullUrl(url);
         return full + "?imageMogr2/thumbnail/" + size + ">";
     }
 
     public static String cropUrl(String url, int svgWidth, int svgHeight) {
-        String size = com.blankj.utilcode.util.B.a(svgWidth) + "" + com.blankj.utilcode.util.B.a(svgHeight);
+        String size = com.blankj.utilcode.util.SizeUtils.dp2px(svgWidth) + "" + com.blankj.utilcode.util.SizeUtils.dp2px(svgHeight);
         String full = toFullUrl(url);
         return full + "?imageMogr2/thumbnail/!" + size + "r/gravity/center/crop/" + size;
     }
 
     public static String thumbnailUrlByWidth(String url, int scaleDegree) {
-        String size = com.blankj.utilcode.util.A.d() + "";
+        String size = com.blankj.utilcode.util.ScreenUtils.getScreenWidth() + "";
         String full = toFullUrl(url);
         return full + "?imageMogr2/thumbnail/" + size;
     }

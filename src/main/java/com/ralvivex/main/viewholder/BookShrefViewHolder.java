@@ -7,15 +7,15 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.A;
-import com.blankj.utilcode.util.B;
-import com.blankj.utilcode.util.h;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.SizeUtils;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.facebook.drawee.view.SimpleDraweeView;
 import com.ralvivex.main.R;
 import com.ralvivex.main.fragment.BookShrefPageFragment;
 import com.ralvivex.main.m.BookShrefData;
 import com.ralvivex.main.utils.ImageUrlUtils;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.layout.ViewLayoutBuilder;
 
 import java.lang.ref.WeakReference;
@@ -47,18 +47,18 @@ public class BookShrefViewHolder extends RecyclerView.ViewHolder {
         // The data keeps only a weak reference back to this holder; unbind() clears it.
         this.data.setViewHolder(new WeakReference<>(this));
         CardView mCardView = itemView.findViewById(R.id.card200);
-        // Five cards across when h.f() is true, three otherwise. For example, screen_width 1080
+        // Five cards across when DeviceUtils.isTablet() is true, three otherwise. For example, screen_width 1080
         // and mpadding 200 give 176 px per card.
-        if (h.f()) {
-            int screen_width = A.d();
-            int mpadding = B.a(100.0F);
+        if (DeviceUtils.isTablet()) {
+            int screen_width = ScreenUtils.getScreenWidth();
+            int mpadding = SizeUtils.dp2px(100.0F);
             int item_width = (screen_width - mpadding)/5;
             ViewLayoutBuilder builder = new ViewLayoutBuilder<>(mCardView);
             builder.updateSize(item_width,0);
             builder.apply();
         } else {
-            int screen_width = A.d();
-            int mpadding = B.a(60.0F);
+            int screen_width = ScreenUtils.getScreenWidth();
+            int mpadding = SizeUtils.dp2px(60.0F);
             int item_width = (screen_width - mpadding)/3;
             ViewLayoutBuilder builder = new ViewLayoutBuilder<>(mCardView);
             builder.updateSize(item_width,0);
@@ -92,10 +92,10 @@ public class BookShrefViewHolder extends RecyclerView.ViewHolder {
                 // Clearing matters because a recycled holder may still show the previous item's
                 // tick.
                 if (!data.isIssel()) {
-                    ImageLoader2.with(selectView)
+                    GlideApp.with(selectView)
                             .clear(selectView);
                 } else {
-                    ImageLoader2.with(selectView)
+                    GlideApp.with(selectView)
                             .load(R.drawable.ic_green_calendar)
                             .into(selectView);
                 }

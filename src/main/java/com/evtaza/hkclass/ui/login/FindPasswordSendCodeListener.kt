@@ -3,8 +3,8 @@ package com.evtaza.hkclass.ui.login
 import android.view.View
 import android.widget.EditText
 import android.widget.Toast
-import com.blankj.utilcode.util.J
-import com.blankj.utilcode.util.x
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.RegexUtils
 import com.evtaza.hkclass.R
 import com.jalmetro.common.utils.DeviceUtils
 import com.jalmetro.common.widget.CustomToast
@@ -28,16 +28,16 @@ class FindPasswordSendCodeListener constructor(
         val mobile = view.findViewById<EditText>(R.id.et_tel).text.trim().toString()
         if (mobile.isEmpty()) {
             fragment.countdownButton?.setEnableCountDown(false)
-            J.b("手机号不能为空")
+            ToastUtils.showLong("手机号不能为空")
             return
         }
         // Only 7 to 20 ASCII digits pass; a leading '+' or any space fails.
-        if (!x.a(
+        if (!RegexUtils.isMatch(
                 "^[0-9]{7,20}\$", mobile
             )
         ) {
             fragment.countdownButton?.setEnableCountDown(false)
-            J.b("手机格式不匹配")
+            ToastUtils.showLong("手机格式不匹配")
             return
         }
         fragment.presenter?.showMessage(mobile)

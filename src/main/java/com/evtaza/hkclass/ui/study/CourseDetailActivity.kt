@@ -5,13 +5,13 @@ import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.ui.study.adapter.CoursePassAdapter
 import com.evtaza.hkclass.ui.study.presenter.CourseDetailPresenter
 import com.evtaza.hkclass.ui.study.view.CourseDetailView
 import com.evtaza.hkclass.ui.study.view.StudyPresenter
-import com.evtaza.hkclass.utils.ImageLoader2
+import com.evtaza.hkclass.utils.AvatarLoader
 import com.jalmetro.common.base.BaseMvpActivity
 import com.jalmetro.common.ext.ActivityInjector
 import com.jalmetro.common.entry.CourseDetailEntity
@@ -76,7 +76,7 @@ class CourseDetailActivity : BaseMvpActivity<StudyPresenter, CourseDetailView>()
             mPart = (params["part"] ?: "0") as String
         } catch (e: Exception) {
             e.printStackTrace()
-            J.b("参数异常")
+            ToastUtils.showLong("参数异常")
             finish()
         }
     }
@@ -84,7 +84,7 @@ class CourseDetailActivity : BaseMvpActivity<StudyPresenter, CourseDetailView>()
     private fun showDetail(entity: CourseDetailEntity) {
         // Stored as text, so a numeric id 42 becomes "42".
         teacherId = entity.teacherId.toString()
-        ImageLoader2.loadCroppedAvatar(this, ivCover, entity.poster)
+        AvatarLoader.loadCroppedAvatar(this, ivCover, entity.poster)
         tvCourseName.text = entity.lessonName
         // The status line shows the part parameter, not a field of the entity.
         tvCourseStatus.text = mPart

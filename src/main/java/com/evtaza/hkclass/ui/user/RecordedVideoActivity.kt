@@ -10,16 +10,16 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.R
-import com.evtaza.hkclass.utils.ImageLoader2
+import com.evtaza.hkclass.utils.AvatarLoader
 import com.evtaza.hkclass.widget.QuQuStandardVideoPlayer
 import com.shuyu.gsyvideoplayer.GSYVideoManager
 import com.shuyu.gsyvideoplayer.builder.GSYVideoOptionBuilder
-import com.shuyu.gsyvideoplayer.e.e_2
 import com.shuyu.gsyvideoplayer.listener.LockClickListener
 import com.shuyu.gsyvideoplayer.model.VideoOptionModel
 import com.shuyu.gsyvideoplayer.player.PlayerFactory
+import com.shuyu.gsyvideoplayer.player.SystemPlayerManager
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType
 import com.jalmetro.common.base.BaseActivity
 import com.jalmetro.common.utils.DisplayUtils
@@ -61,7 +61,7 @@ class RecordedVideoActivity : BaseActivity() {
         GSYVideoManager.instance().setOptionModelList(options)
 
         GSYVideoType.setShowType(4)
-        PlayerFactory.setPlayManager(e_2::class.java)
+        PlayerFactory.setPlayManager(SystemPlayerManager::class.java)
 
         videoOptionBuilder = GSYVideoOptionBuilder()
         videoCover = ImageView(this)
@@ -238,7 +238,7 @@ class RecordedVideoActivity : BaseActivity() {
             videoUrls = urls
         } catch (e: Exception) {
             e.printStackTrace()
-            J.b("暂无课后录屏")
+            ToastUtils.showLong("暂无课后录屏")
             finish()
         }
     }
@@ -246,7 +246,7 @@ class RecordedVideoActivity : BaseActivity() {
     private fun loadCover(view: ImageView, url: String) {
         view.scaleType = ImageView.ScaleType.CENTER_CROP
         // The cover is loaded from the video URL itself.
-        ImageLoader2.loadAvatarWithSignature(this, view, url, 1000)
+        AvatarLoader.loadAvatarWithSignature(this, view, url, 1000)
     }
 
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.graphics.Color
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.A
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.readplayer.version4.pictruebook.widget.QCXPopTextView
 import com.ralvivex.main.readplayer.version4.pictruebook.widget.WordDataAction
 import com.jalmetro.common.layout.UiScaler
@@ -100,7 +100,7 @@ class PopWordGroup : ConstraintLayout {
         if (title.isNullOrEmpty()) {
             return
         }
-        val scale = UiScaler.forRatio(Math.min(A.d(), A.c()), 750)
+        val scale = UiScaler.forRatio(Math.min(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight()), 750)
         val tv = textView
         // A rising z keeps each new word above older ones.
         tv.z = zIndex++
@@ -183,8 +183,8 @@ class PopWordGroup : ConstraintLayout {
             params.bottomToBottom = 0
             params.bottomMargin = startY.toInt()
         }
-        params.width = (tvWidth + B.a(12F)).toInt()
-        params.height = (tvHeight + B.a(12F)).toInt()
+        params.width = (tvWidth + SizeUtils.dp2px(12F)).toInt()
+        params.height = (tvHeight + SizeUtils.dp2px(12F)).toInt()
         tv.layoutParams = params
         tv.startPop(
             data.x.toInt(), data.y.toInt(),

@@ -26,12 +26,12 @@ import app.graphql.GetUsersByTeamTypeQuery
 import app.graphql.InsertAnswerRecordMutation
 import app.graphql.LeaveClassRoomMutation
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ImageUtils
-import com.blankj.utilcode.util.J
-import com.blankj.utilcode.util.h
+import com.blankj.utilcode.util.ToastUtils
+import com.blankj.utilcode.util.DeviceUtils
 import com.bumptech.glide.Glide
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.bumptech.glide.RequestBuilder as ImageRequestBuilder
 import com.jalmetro.common.control.DebugControl
 import com.jalmetro.common.control.MyFileControl
@@ -40,7 +40,7 @@ import com.jalmetro.common.layout.UiScaler
 import com.jalmetro.common.layout.ViewLayoutBuilder
 import com.jalmetro.common.log.AppLog
 import com.jalmetro.common.sound.SoundPlayer
-import com.jalmetro.common.sound.SoundPlayer2
+import com.jalmetro.common.sound.SoundPoolPlayer
 import com.jalmetro.common.utils.Preference
 import com.ralvivex.main.R
 import com.ralvivex.main.app.Route
@@ -280,7 +280,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         if (!load196.isHide() && timeLoadingLimiter > 120 * 1000) {
 
             onBackPressed()
-            J.b("网络不稳定无法进入直播教室")
+            ToastUtils.showLong("网络不稳定无法进入直播教室")
             addLogcat(" 网络不稳定无法进入直播教室")
         }
 
@@ -363,7 +363,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         }
         if (DebugControl.isDebug()) {
             val p = Preference.getInstance()
-            J.b("入参lessonId = $intExtra userid = ${p.getUserId()}")
+            ToastUtils.showLong("入参lessonId = $intExtra userid = ${p.getUserId()}")
         }
 
         logController.startLog()
@@ -554,7 +554,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
     fun showDebugToast(str: String) {
         addLogcat(str)
         if (DebugControl.isDebug()) {
-            J.b(str)
+            ToastUtils.showLong(str)
         }
     }
 
@@ -625,7 +625,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
         // These values are read before workThread.exit() and stopLog, so the zip name still has
         // the channel and user data.
-        var device = h.b() + h.c()
+        var device = DeviceUtils.getManufacturer() + DeviceUtils.getModel()
         var sdkInt = Build.VERSION.SDK_INT
         var agoraId = userController.meAgoraId
         var logName = logController.name
@@ -995,7 +995,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                     for (item in permissions) {
                         addLogcat(item)
                     }
-                    J.b("权限不足，无法进入课程")
+                    ToastUtils.showLong("权限不足，无法进入课程")
                     onBackPressed()
                 }
             })
@@ -1422,7 +1422,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 {
                     workThread?.preview(true, view,agoraId) // 设置helper SurfaceView
                     // Only the local preview view gets the click listener.
-                    view.setOnClickListener(UserControllerBindHeaderView1(this))
+                    view.setOnClickListener(HeaderPreviewClickListener(this))
                 }
                 else
                 {
@@ -1515,7 +1515,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             //获取头像资源
             val url = Preference.getInstance().avatar
             if(!url.isNullOrEmpty()){
-                val requestBuilder: ImageRequestBuilder<Drawable> = ImageLoader2.with(this@CourseLiveActivity).asDrawable()
+                val requestBuilder: ImageRequestBuilder<Drawable> = GlideApp.with(this@CourseLiveActivity).asDrawable()
                 requestBuilder.load(Preference.getInstance().avatar)
                         .into(MeAvatarCallback(this,agoraId))
             }
@@ -1539,7 +1539,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
             if (!avatar.isNullOrEmpty()){  // 如果存在头像库
                 user.avater = avatar
-                ImageLoader2.with(this@CourseLiveActivity).asDrawable().load(avatar)
+                GlideApp.with(this@CourseLiveActivity).asDrawable().load(avatar)
                         .into(UserAvatarCallback(this,user,agoraId))
             }
 
@@ -1613,7 +1613,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                         // The load is skipped when the resolved path is empty or a drawable is
                         // already held, so each avatar is fetched once.
                         if (resPath.isNotEmpty() && currentDrawable == null) {
-                            ImageLoader2.with(this@CourseLiveActivity).asDrawable().load(resPath).into(UserAvatarCallback(this,item,agoraId))
+                            GlideApp.with(this@CourseLiveActivity).asDrawable().load(resPath).into(UserAvatarCallback(this,item,agoraId))
                         }
                     } catch (e: Exception) {
                         e.printStackTrace()
@@ -1776,7 +1776,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
         fun sendMineUserInfo() {
             val msg = StudentMessage()
-            msg.device = "android - " + h.b() + " - " + h.c()
+            msg.device = "android - " + DeviceUtils.getManufacturer() + " - " + DeviceUtils.getModel()
 
             msg.studentAgoraId = userController.meAgoraId                                        //用户ACgoraId
             msg.type = "同步"
@@ -1806,7 +1806,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             if (user != null) {
                 val coin = user.coin
                 val msg = StudentMessage()
-                msg.device = "android - " + h.b() + " - " + h.c()
+                msg.device = "android - " + DeviceUtils.getManufacturer() + " - " + DeviceUtils.getModel()
 
                 msg.type = "同步"
                 msg.name = "趣金币"
@@ -1821,7 +1821,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
 
         fun sendTeam() {
             val msg = StudentMessage()
-            msg.device = "android - " + h.b() + " - " + h.c()
+            msg.device = "android - " + DeviceUtils.getManufacturer() + " - " + DeviceUtils.getModel()
 
             msg.studentAgoraId = userController.meAgoraId                                        //用户ACgoraId
             msg.type = "同步"
@@ -1979,7 +1979,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                     // for a user is kept, and later ones neither replace it nor play the sound.
                     if (item.agoraId == agoraId) {
                         addLog("接收处理消息环节", agoraId.toString() + "重复")
-                        runOnUiThread(ShowRankingTask1(this))
+                        runOnUiThread(ShowRankingOnRepeatTask(this))
                         addLog("接收处理消息环节", "【结束】 处理接收消息")
                         return
                     }
@@ -2009,7 +2009,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 // list order then follows answer time, not the stored ranking.
                 resultTimeList!!.sortBy { it.answerTime }
                 addLog("接收处理消息环节", "【结束2】插入 答题时间先后顺序列表: ")
-                runOnUiThread(ShowRankingTask3(this))
+                runOnUiThread(ShowRankingOnInsertTask(this))
                 addLog("接收处理消息环节", "【结束】 处理接收消息")
                 return
             }
@@ -2212,8 +2212,8 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             //学生数据上报
             val studentMessage = StudentMessage()
             studentMessage.apply {
-                // Device, brand and model text come from the utility calls h.b() and h.c().
-                device = "android - ${h.b()} - ${h.c()}"
+                // Device, brand and model text come from the utility calls DeviceUtils.getManufacturer() and DeviceUtils.getModel().
+                device = "android - ${DeviceUtils.getManufacturer()} - ${DeviceUtils.getModel()}"
                 type = "答题"
                 name = "YESNO题"
                 this.studentAgoraId = studentAgoraId
@@ -2390,7 +2390,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             userName: String?
         ) {
             val msg = StudentMessage()
-            msg.device = "android - " + h.b() + " - " + h.c()
+            msg.device = "android - " + DeviceUtils.getManufacturer() + " - " + DeviceUtils.getModel()
             msg.type = "答题"
             msg.name = "AB题"
             msg.studentAgoraId = agoraId
@@ -2758,7 +2758,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         /** 发送同学答题结果 */
         fun sendStudent_sound_result(agoraId: Int, correct: Boolean, teamColor: String, avatar: String?, username: String?) {
             messageController.sendStudent(JSON.toJSONString(StudentMessage().apply {
-                device = "android - ${h.b()} - ${h.c()}"
+                device = "android - ${DeviceUtils.getManufacturer()} - ${DeviceUtils.getModel()}"
                 type = "答题"
                 name = "语音题"
 
@@ -2799,7 +2799,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                 //主线程中 - 开始团队做题
                 val courseLiveActivity = weakCourseLiveActivity.get()
                 if (courseLiveActivity != null) {
-                    TeamSoundTopicStart1(this).run()
+                    TeamSoundTopicStartTask(this).run()
                 }
             }
         }
@@ -3189,7 +3189,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
             val meagoraid =  userController.meAgoraId
             result.studentAgoraId = meagoraid
             result.setDevice(
-                "android - ${h.b()} - ${h.c()}"
+                "android - ${DeviceUtils.getManufacturer()} - ${DeviceUtils.getModel()}"
             )
 
             result.type="答题"
@@ -3207,7 +3207,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
         fun sendStudent_race_result(score:Int){
             val result = StudentMessage()
             result.setDevice(
-                "android - ${h.b()} - ${h.c()}"
+                "android - ${DeviceUtils.getManufacturer()} - ${DeviceUtils.getModel()}"
             )
             result.type="答题"
             result.name="抢答题"
@@ -3286,7 +3286,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
     inner class MusicControl(){ //播放控件
         val activity: CourseLiveActivity get() = this@CourseLiveActivity
         var mediaPlay =  SoundPlayer()
-        var soundPlay =  SoundPlayer2(5)
+        var soundPlay =  SoundPoolPlayer(5)
 
         fun playBGM4asset(asset:String,logTitle:String){
             addLog(
@@ -3425,7 +3425,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                     this@CourseLiveActivity.findViewById<ConstraintLayout>(R.id.root196).addView(this)
                 }
 
-                val scaler = UiScaler.forRatio(A.c(),750 )
+                val scaler = UiScaler.forRatio(ScreenUtils.getScreenHeight(),750 )
                 ViewLayoutBuilder(editText).apply {
                     setScaler(scaler)
                     updateSize(ConstraintLayout.LayoutParams.WRAP_CONTENT,ConstraintLayout.LayoutParams.WRAP_CONTENT)
@@ -3493,7 +3493,7 @@ class CourseLiveActivity : BaseRxActivity(), SubChannelListener, MainChannelList
                     // millisecond would use the same path.
                     var savePath = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString()+"/Camera/"+System.currentTimeMillis()+".png"
                     ImageUtils.save(itemDrawable, savePath, Bitmap.CompressFormat.PNG)
-                    J.b("已保存到系统相册")
+                    ToastUtils.showLong("已保存到系统相册")
                     // Tells the media scanner about the new file so it shows up in the gallery.
                     MediaScannerConnection.scanFile(this@CourseLiveActivity,
                         arrayOf(savePath), arrayOf("image/png"), null)

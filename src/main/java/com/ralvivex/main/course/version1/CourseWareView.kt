@@ -21,13 +21,13 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.blankj.utilcode.util.i
+import com.blankj.utilcode.util.EncryptUtils
 import com.constraint.ResultBody
 import com.ralvivex.main.R
 import com.ralvivex.main.callback.EndCallback
 import com.ralvivex.main.callback.ItemSelectCallback
 import com.ralvivex.main.callback.RecordStopListener
-import com.ralvivex.main.callback.ResultListener2
+import com.ralvivex.main.callback.ScoreResultListener
 import com.ralvivex.main.callback.SelectCallback
 import com.ralvivex.main.callback.SpeakGameController
 import com.ralvivex.main.speech.record.AnswerRecorder
@@ -133,7 +133,7 @@ class CourseWareView : ConstraintLayout {
 
     private fun showImageUrl(imageView: ImageView, url: String?, default: Int) {
         imageView.setBackgroundResource(default)
-        val localFile = File(MyFileControl().getImageDir(), i.a(url))
+        val localFile = File(MyFileControl().getImageDir(), EncryptUtils.encryptMD5ToString(url))
         if (localFile.exists()) {
             addLog("$localFile ")
             val bm = BitmapFactory.decodeFile(localFile.absolutePath)
@@ -164,7 +164,7 @@ class CourseWareView : ConstraintLayout {
             removeView(medalView)
         }
     }
-    var recordCallback: ResultListener2? = null
+    var recordCallback: ScoreResultListener? = null
 
     val recorderManager = AnswerRecorder()
 

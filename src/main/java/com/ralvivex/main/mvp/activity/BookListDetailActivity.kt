@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.facebook.drawee.view.SimpleDraweeView
 import com.google.android.material.appbar.AppBarLayout
 import com.ralvivex.main.R
@@ -28,7 +28,7 @@ import com.ralvivex.main.utils.WeChatShare
 import com.ralvivex.main.view.BookDetailVipDialog
 import com.ralvivex.main.view.ShareBookListDialog
 import com.ralvivex.main.view.Loading
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.log.AppLog
 import com.jalmetro.common.layout.ViewLayoutBuilder
 import com.jalmetro.common.utils.Preference
@@ -53,7 +53,7 @@ class BookListDetailActivity : BaseActivity() {
     fun loadBookListInfo(){
         // The disk list's detail: title, cover, whether it is shared, and the list it was saved
         // from (savedBookListId, the id its share names).
-        ApiClient.queryBookCloudListDetail(bookListId, BookListDetailCallback2(this))
+        ApiClient.queryBookCloudListDetail(bookListId, BookCloudListDetailCallback(this))
     }
 
     fun setPlayListeners() {
@@ -199,11 +199,11 @@ class BookListDetailActivity : BaseActivity() {
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        ImageLoader2.get(this).trimMemory(level)
+        GlideApp.get(this).trimMemory(level)
     }
 
     fun loadBooks(){
-        ApiClient.queryBooksByBookListId(bookListId, BookListCallback2(this))
+        ApiClient.queryBooksByBookListId(bookListId, BooksByBookListCallback(this))
     }
 
     fun loadComments(){
@@ -213,7 +213,7 @@ class BookListDetailActivity : BaseActivity() {
     }
 
     fun loadPrivateBooks(){
-        ApiClient.queryBooksByCloudBookListId(bookListId, BookListDetailCallback3(this))
+        ApiClient.queryBooksByCloudBookListId(bookListId, CloudBookListBooksCallback(this))
     }
 
     fun updateAppBarOffset(verticalOffset: Int) {
@@ -222,7 +222,7 @@ class BookListDetailActivity : BaseActivity() {
         if (fraction != collapseFraction) {
             collapseFraction = fraction
             val viewLayoutBuilder = ViewLayoutBuilder(findViewById<View>(R.id.sp175))
-            viewLayoutBuilder.setSize(0, B.a(fraction * 50 + 20))
+            viewLayoutBuilder.setSize(0, SizeUtils.dp2px(fraction * 50 + 20))
             viewLayoutBuilder.apply()
         }
 

@@ -14,7 +14,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
 import android.widget.Toast
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.app.QCBModuleInit
 import com.ralvivex.main.base.BaseActivity
@@ -42,7 +42,7 @@ class ClassReportActivity : BaseActivity() {
         findViewById<ImageView>(R.id.iv_class_report148).setOnClickListener(ClassReportClickListener(this))
         findViewById<ImageView>(R.id.iv_practice_report148).setOnClickListener(ClassReportToggleListener(this))
         findViewById<ImageView>(R.id.close197).setOnClickListener(ClassReportFinishListener(this))
-        findViewById<ImageView>(R.id.iv_share147).setOnClickListener(ClassReportClickListener2(this))
+        findViewById<ImageView>(R.id.iv_share147).setOnClickListener(ClassReportShareClickListener(this))
         findViewById<TextView>(R.id.to_practice148).setOnClickListener(ClassReportPracticeClickListener(this))
     }
 
@@ -51,21 +51,21 @@ class ClassReportActivity : BaseActivity() {
      */
     private fun loadReportData(){
         ApiClient.getClassReport(Preference.getInstance().getUserId(), classRoomId, ClassReportCallback(this))
-        ApiClient.getLessonDetail(lessonId, ClassReportCallback2(this))
-        ApiClient.getPracticeReport(Preference.getInstance().getUserId(), lessonId, ClassReportCallback3(this))
+        ApiClient.getLessonDetail(lessonId, LessonReportCallback(this))
+        ApiClient.getPracticeReport(Preference.getInstance().getUserId(), lessonId, PracticeReportCallback(this))
     }
 
     private fun loadShareTemplate() {
         ApiClient.getShareTemplates(null, 13, 1, null,
-            ClassReportCallback4(this)
+            ClassReportShareCallback(this)
         )
     }
 
     private fun initPreviewAndArgs(){
         findViewById<RelativeLayout>(R.id.rl_preview143).visibility = View.VISIBLE
-        // The preview is placed at the coordinates returned by A.d() and A.c().
-        val huawei = A.d()
-        val heightPixels = A.c()
+        // The preview is placed at the coordinates returned by ScreenUtils.getScreenWidth() and ScreenUtils.getScreenHeight().
+        val huawei = ScreenUtils.getScreenWidth()
+        val heightPixels = ScreenUtils.getScreenHeight()
         findViewById<RelativeLayout>(R.id.rl_preview143).x = huawei.toFloat()
         findViewById<RelativeLayout>(R.id.rl_preview143).y = heightPixels.toFloat()
         // Missing extras leave both ids at 0.

@@ -12,13 +12,13 @@ class CoursePlayBackTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             if (this.activity.controlsVisible) {
-                this.activity.controlsView.setVisibility(8);
+                this.activity.controlsView.setVisibility(View.GONE);
                 this.activity.playerView.setUseController(false);
                 this.activity.controlsVisible = false;
             } else {
-                this.activity.controlsView.setVisibility(0);
+                this.activity.controlsView.setVisibility(View.VISIBLE);
                 this.activity.playerView.setUseController(true);
                 this.activity.controlsVisible = true;
             }

@@ -21,22 +21,19 @@ class DailyCheckMessageHandler implements Handler.Callback {
             this.activity.stageOneBar.setBackgroundColor(this.activity.getResources().getColor(R.color
                     .color_ffcc20));
             this.activity.stageOneCoin.setImageResource(R.drawable.ic_coin1_light);
-            DailyCheckActivity dailyCheckActivity = this.activity;
             // Stages add 5, 10 and 30 coins, 45 in total. Each stage adds again if its message is
             // sent twice.
-            dailyCheckActivity.rewardCoins += 5;
+            this.activity.rewardCoins += 5;
         } else if (msg.what == 2) {
             this.activity.stageTwoBar.setBackgroundColor(this.activity.getResources().getColor(R.color
                     .color_ffcc20));
             this.activity.stageTwoCoin.setImageResource(R.drawable.ic_coin1_light);
-            DailyCheckActivity dailyCheckActivity = this.activity;
-            dailyCheckActivity.rewardCoins += 10;
+            this.activity.rewardCoins += 10;
         } else if (msg.what == 3) {
             this.activity.stageThreeBar.setBackgroundColor(this.activity.getResources().getColor(R.color
                     .color_ffcc20));
             this.activity.stageThreeCoin.setImageResource(R.drawable.ic_coin1_light);
-            DailyCheckActivity dailyCheckActivity = this.activity;
-            dailyCheckActivity.rewardCoins += 30;
+            this.activity.rewardCoins += 30;
         } else if (msg.what == 4) {
             // Lights every stage without adding coins, so rewardCoins keeps what earlier messages
             // added.
@@ -51,10 +48,9 @@ class DailyCheckMessageHandler implements Handler.Callback {
             this.activity.stageThreeCoin.setImageResource(R.drawable.ic_coin1_light);
         }
 
-        // Runs after every message. Visibility 0 is View.VISIBLE, and the text and red button
-        // appear only once coins are counted.
+        // Runs after every message. The text and red button appear only once coins are counted.
         if (this.activity.rewardCoins != 0) {
-            this.activity.rewardText.setVisibility(0);
+            this.activity.rewardText.setVisibility(View.VISIBLE);
             this.activity.rewardText.setText("趣金币+" + this.activity.rewardCoins);
             this.activity.rewardButton.setBackground(this.activity.getResources().getDrawable(R.drawable
                     .bg_round_red_daily));

@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.HistoryCourseAdapter
 import com.ralvivex.main.adapter.SentenceUserAdapter
@@ -67,10 +67,10 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
         back.setOnClickListener(EveryDayLessonFinishClickListener(this))
         share128.setOnClickListener(EveryDayLessonShareClickListener(this))
 
-        tv_more_sentence.setOnClickListener(EveryDayLessonClickListener2(this))
+        tv_more_sentence.setOnClickListener(MoreSentenceClickListener(this))
 
-        smartRefreshLayout128.a(EveryDayRefreshListener(this))
-        smartRefreshLayout128.a(EveryDayLoadMoreListener(this))
+        smartRefreshLayout128.setOnRefreshListener(EveryDayRefreshListener(this))
+        smartRefreshLayout128.setOnLoadMoreListener(EveryDayLoadMoreListener(this))
 
     }
 
@@ -90,7 +90,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
         rv_history_read128.isNestedScrollingEnabled = false
 
 
-        historyCourseAdapter?.setOnItemClickListener(EveryDayLessonItemClickListener2(this))
+        historyCourseAdapter?.setOnItemClickListener(HistorySentenceItemClickListener(this))
 
     }
 
@@ -157,7 +157,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
         ApiManager.getAuthApi()
                 .listHistoryDaySentence(pageIndex, pageSize, format)
                 .compose(RxUtils.ioMainTransformer())
-                .subscribe(HistorySentenceConsumer<Any>(this, showDialog), EmptyThrowableConsumer2.INSTANCE)
+                .subscribe(HistorySentenceConsumer<Any>(this, showDialog), HistorySentenceErrorConsumer.INSTANCE)
     }
 
     private fun bindSentence(intent: Intent) {
@@ -273,7 +273,7 @@ class EveryDayLessonActivity : VideoExoplayerActivity() {
                 round.add(180)
                 FrameAnimationLoader.loadFramesFromResources(this,
                         src,
-                        Size(B.a(180f), B.a(164f)),
+                        Size(SizeUtils.dp2px(180f), SizeUtils.dp2px(164f)),
                         round,
                         false,
                         EveryDayLessonAnimationCallback(this))

@@ -11,7 +11,7 @@ import com.ralvivex.main.R
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.ApolloSubscriber
 import com.scwang.smartrefresh.layout.SmartRefreshLayout
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.utils.Preference
 
 /**
@@ -27,21 +27,21 @@ class GoldMallCallback(private val activity: GoldMallActivity, private val isRef
             // replaces it.
             val size = response.goodsList2().size
             if (size != 0) {
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).e(false)
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).setNoMoreData(false)
                 //更改数据集合
                 activity.goodsAdapter?.replaceData(response.goodsList2())
             }
             // Runs whether or not the page was empty, so the refresh ends in both cases.
-            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).c()
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).finishRefresh()
             //加载更多
         } else {
             val size = response.goodsList2().size
             // In load-more mode an empty page is what marks the end of the list.
             if (size == 0) {
                 //全部加载完毕
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).b()
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).finishLoadMoreWithNoMoreData()
             } else {
-                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).a()
+                activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).finishLoadMore()
                 activity.goodsAdapter?.addData(response.goodsList2())
             }
         }
@@ -59,7 +59,7 @@ class GoldMallCallback(private val activity: GoldMallActivity, private val isRef
         activity.findViewById<TextView>(R.id.tv_love_num137).text = itemList?.fragments()?.userRecordModel()?.loveQuantity.toString() + ""
         activity.findViewById<TextView>(R.id.tv_card_num137).text = itemList?.fragments()?.userRecordModel()?.certificateQuantity.toString() + ""
         //加载公益图片
-        ImageLoader2.with(activity.findViewById<ImageView>(R.id.iv_donate138)).asDrawable().load(ApiClient.prependUrlPrefix(response.activityInfo()?.fragments()?.donateActivity()?.cover)).into(activity.findViewById<ImageView>(R.id.iv_donate138))
+        GlideApp.with(activity.findViewById<ImageView>(R.id.iv_donate138)).asDrawable().load(ApiClient.prependUrlPrefix(response.activityInfo()?.fragments()?.donateActivity()?.cover)).into(activity.findViewById<ImageView>(R.id.iv_donate138))
         activity.goodsCover = response.activityInfo()?.fragments()?.donateActivity()?.cover1.toString()+""//公益图片
         activity.goodsCode = response.activityInfo()?.fragments()?.donateActivity()?.name.toString()+""//公益名称
         activity.goodsName = response.activityInfo()?.fragments()?.donateActivity()?.description.toString()+""//详细说明
@@ -85,9 +85,9 @@ class GoldMallCallback(private val activity: GoldMallActivity, private val isRef
     override fun onFail(e: Exception) {
         //刷新
         if (isRefresh) {
-            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).c()
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).finishRefresh()
         } else {
-            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).a()
+            activity.findViewById<SmartRefreshLayout>(R.id.smartRefreshLayout137).finishLoadMore()
         }
     }
 

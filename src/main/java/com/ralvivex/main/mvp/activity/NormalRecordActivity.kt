@@ -23,8 +23,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.viewpager.widget.ViewPager
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.A
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.liulishuo.okdownload.OkDownload
 import com.ralvivex.main.R
 import com.ralvivex.main.adapter.RecordFragmentAdapter
@@ -32,7 +32,7 @@ import com.ralvivex.main.app.QCBModuleInit
 import com.ralvivex.main.app.Route
 import com.ralvivex.main.net.bean.BookInfoBean
 import com.ralvivex.main.base.BaseActivity
-import com.ralvivex.main.callback.ActionCallback2
+import com.ralvivex.main.callback.PageTurnListener
 import com.ralvivex.main.callback.CoinDismissListener
 import com.ralvivex.main.callback.OnSuccessListener
 import com.ralvivex.main.controller.RecordDirector
@@ -76,7 +76,7 @@ import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXImageObject
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage
 import com.jalmetro.common.animation.FrameAnimationLoader
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.baseclass.Size
 import com.jalmetro.common.layout.UiScaler
 import com.jalmetro.common.layout.ViewLayoutBuilder
@@ -270,21 +270,21 @@ class NormalRecordActivity : BaseActivity() {
         )
         setLoading(true)
         ViewLayoutBuilder(findViewById<ImageView>(R.id.head119)).apply {
-            updateSize(B.a(50f), B.a(50f))
-            setConstraintMargins(0, B.a(4f), B.a(12f), 0)
+            updateSize(SizeUtils.dp2px(50f), SizeUtils.dp2px(50f))
+            setConstraintMargins(0, SizeUtils.dp2px(4f), SizeUtils.dp2px(12f), 0)
             apply()
         }
 
         if (mode == "task") {
             findViewById<RelativeLayout>(R.id.rl_preview132).visibility = View.VISIBLE
-            val windowWidth = A.d()
-            val windowHeight = A.c()
+            val windowWidth = ScreenUtils.getScreenWidth()
+            val windowHeight = ScreenUtils.getScreenHeight()
             findViewById<RelativeLayout>(R.id.rl_preview132).x = windowWidth.toFloat()
             findViewById<RelativeLayout>(R.id.rl_preview132).y = windowHeight.toFloat()
         }
 
-        val windowWidth = A.d()
-        val windowHeight = A.c()
+        val windowWidth = ScreenUtils.getScreenWidth()
+        val windowHeight = ScreenUtils.getScreenHeight()
         findViewById<RelativeLayout>(R.id.rl_preview2).x = windowWidth.toFloat()
         findViewById<RelativeLayout>(R.id.rl_preview2).y = windowHeight.toFloat()
     }
@@ -456,11 +456,11 @@ class NormalRecordActivity : BaseActivity() {
                 return@let
             }
             ViewLayoutBuilder(findViewById<ConstraintLayout>(R.id.score119)).apply {
-                updateSize(B.a(66f), B.a(63f))
+                updateSize(SizeUtils.dp2px(66f), SizeUtils.dp2px(63f))
                 setConstraintAnchors(false, false, true, true)
                 setConstraintMargins(
                     0, 0,
-                    resources.getDimension(R.dimen.dimen_dp114).toInt(), B.a(15f)
+                    resources.getDimension(R.dimen.dimen_dp114).toInt(), SizeUtils.dp2px(15f)
                 )
                 apply()
             }
@@ -531,7 +531,7 @@ class NormalRecordActivity : BaseActivity() {
             findViewById<CustomViewPager>(R.id.viewpage119).addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
-                    if (state == 1) {  // SCROLL_STATE_DRAGGING
+                    if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                         if (findViewById<CustomViewPager>(R.id.viewpage119).currentItem == pageAdapter.bookPageCount - 1) {
                             findViewById<TextView>(R.id.bookname119).visibility = View.INVISIBLE
                             findViewById<TextView>(R.id.pageno119).visibility = View.INVISIBLE
@@ -540,7 +540,7 @@ class NormalRecordActivity : BaseActivity() {
                             findViewById<ImageView>(R.id.vip_pop119).visibility = View.INVISIBLE
                             findViewById<ImageView>(R.id.record119).visibility = View.INVISIBLE
                         }
-                    } else if (state == 0) { // SCROLL_STATE_IDLE
+                    } else if (state == ViewPager.SCROLL_STATE_IDLE) {
                         if (findViewById<CustomViewPager>(R.id.viewpage119).currentItem == pageAdapter.bookPageCount - 1) {
                             if (findViewById<CustomViewPager>(R.id.viewpage119).isScrollble) {
                                 findViewById<TextView>(R.id.bookname119).visibility = View.VISIBLE
@@ -594,7 +594,7 @@ class NormalRecordActivity : BaseActivity() {
             findViewById<CustomViewPager>(R.id.viewpage119).addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
-                    if (state == 1) {
+                    if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                         if (findViewById<CustomViewPager>(R.id.viewpage119).currentItem == pageAdapter.bookPageCount - 1) {
                             findViewById<ImageView>(R.id.auto119).visibility = View.INVISIBLE
                             findViewById<TextView>(R.id.bookname119).visibility = View.INVISIBLE
@@ -603,7 +603,7 @@ class NormalRecordActivity : BaseActivity() {
                             findViewById<ImageView>(R.id.vip_pop119).visibility = View.INVISIBLE
                             findViewById<ImageView>(R.id.head119).visibility = View.INVISIBLE
                         }
-                    } else if (state == 0) {
+                    } else if (state == ViewPager.SCROLL_STATE_IDLE) {
                         if (findViewById<CustomViewPager>(R.id.viewpage119).currentItem == pageAdapter.bookPageCount - 1) {
                             findViewById<ImageView>(R.id.auto119).visibility = View.VISIBLE
                             findViewById<TextView>(R.id.bookname119).visibility = View.VISIBLE
@@ -664,7 +664,7 @@ class NormalRecordActivity : BaseActivity() {
             findViewById<CustomViewPager>(R.id.viewpage119).addOnPageChangeListener(object :
                 ViewPager.OnPageChangeListener {
                 override fun onPageScrollStateChanged(state: Int) {
-                    if (state == 1) {
+                    if (state == ViewPager.SCROLL_STATE_DRAGGING) {
                         if (findViewById<CustomViewPager>(R.id.viewpage119).currentItem == pageAdapter.bookPageCount - 1) {
                             findViewById<ImageView>(R.id.auto119).visibility = View.INVISIBLE
                             findViewById<TextView>(R.id.bookname119).visibility = View.INVISIBLE
@@ -673,7 +673,7 @@ class NormalRecordActivity : BaseActivity() {
                             findViewById<ImageView>(R.id.vip_pop119).visibility = View.INVISIBLE
                             findViewById<ImageView>(R.id.head119).visibility = View.INVISIBLE
                         }
-                    } else if (state == 0) {
+                    } else if (state == ViewPager.SCROLL_STATE_IDLE) {
                         if (findViewById<CustomViewPager>(R.id.viewpage119).currentItem == pageAdapter.bookPageCount - 1) {
                             onPageChanged(findViewById<CustomViewPager>(R.id.viewpage119).currentItem)
                         }
@@ -709,7 +709,7 @@ class NormalRecordActivity : BaseActivity() {
             setupRecordClicks()
             setupAutoClick()
         }
-        recordDirector.setListener(object : ActionCallback2 {
+        recordDirector.setListener(object : PageTurnListener {
             override fun perform() {
                 PagerHolder(this@NormalRecordActivity).perform()
             }
@@ -803,7 +803,7 @@ class NormalRecordActivity : BaseActivity() {
                 ViewLayoutBuilder(findViewById<TextView>(R.id.txt119)).apply {
                     updateSize(0, 0)
                     setConstraintAnchors(true, true, false, false)
-                    setConstraintMargins(B.a(45f), B.a(19f), 0, 0)
+                    setConstraintMargins(SizeUtils.dp2px(45f), SizeUtils.dp2px(19f), 0, 0)
                     apply()
                 }
                 setLabaAnimation(false, findViewById(R.id.slaba119))
@@ -823,7 +823,7 @@ class NormalRecordActivity : BaseActivity() {
                     setConstraintAnchors(false, false, true, true)
                     setConstraintMargins(
                         0, 0,
-                        resources.getDimension(R.dimen.dimen_dp114).toInt(), B.a(15f)
+                        resources.getDimension(R.dimen.dimen_dp114).toInt(), SizeUtils.dp2px(15f)
                     )
                     apply()
                 }
@@ -831,7 +831,7 @@ class NormalRecordActivity : BaseActivity() {
                 ViewLayoutBuilder(findViewById<TextView>(R.id.txt119)).apply {
                     updateSize(0, 0)
                     setConstraintAnchors(true, true, false, false)
-                    setConstraintMargins(B.a(39.5f), B.a(19f), 0, 0)
+                    setConstraintMargins(SizeUtils.dp2px(39.5f), SizeUtils.dp2px(19f), 0, 0)
                     apply()
                 }
                 setLabaAnimation(false, findViewById(R.id.slaba119))
@@ -853,12 +853,12 @@ class NormalRecordActivity : BaseActivity() {
                 ViewLayoutBuilder(findViewById<TextView>(R.id.txt119)).apply {
                     updateSize(0, 0)
                     setConstraintAnchors(true, true, true, false)
-                    setConstraintMargins(0, B.a(19f), 0, 0)
+                    setConstraintMargins(0, SizeUtils.dp2px(19f), 0, 0)
                     apply()
                 }
                 findViewById<ImageView>(R.id.vip_pop119).visibility = View.GONE
                 ViewLayoutBuilder(findViewById<ConstraintLayout>(R.id.score119)).apply {
-                    updateSize(B.a(101f), B.a(62.5f))
+                    updateSize(SizeUtils.dp2px(101f), SizeUtils.dp2px(62.5f))
                     setConstraintAnchors(false, false, true, true)
                     setConstraintMargins(0, 0, 28, 28)
                     apply()
@@ -871,7 +871,7 @@ class NormalRecordActivity : BaseActivity() {
                     updateSize(0, 0)
                     setConstraintAnchors(false, false, true, true)
                     setConstraintMargins(0, 0,
-                        resources.getDimension(R.dimen.dimen_dp114).toInt(), B.a(15f)
+                        resources.getDimension(R.dimen.dimen_dp114).toInt(), SizeUtils.dp2px(15f)
                     )
                     apply()
                 }
@@ -879,7 +879,7 @@ class NormalRecordActivity : BaseActivity() {
                 ViewLayoutBuilder(findViewById<TextView>(R.id.txt119)).apply {
                     updateSize(0, 0)
                     setConstraintAnchors(true, true, false, false)
-                    setConstraintMargins(B.a(39.5f), B.a(19f), 0, 0)
+                    setConstraintMargins(SizeUtils.dp2px(39.5f), SizeUtils.dp2px(19f), 0, 0)
                     apply()
                 }
                 setLabaAnimation(true, findViewById(R.id.slaba119))
@@ -1371,11 +1371,11 @@ class NormalRecordActivity : BaseActivity() {
                             // 显示打分界面
                             updateScoreView("play_stop")
                             ViewLayoutBuilder(findViewById<ConstraintLayout>(R.id.score119)).apply {
-                                updateSize(B.a(66f), B.a(63f))
+                                updateSize(SizeUtils.dp2px(66f), SizeUtils.dp2px(63f))
                                 setConstraintAnchors(false, false, true, true)
                                 setConstraintMargins(
                                     0, 0,
-                                    resources.getDimension(R.dimen.dimen_dp114).toInt(), B.a(15f)
+                                    resources.getDimension(R.dimen.dimen_dp114).toInt(), SizeUtils.dp2px(15f)
                                 )
                                 apply()
                             }
@@ -1571,7 +1571,7 @@ class NormalRecordActivity : BaseActivity() {
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        ImageLoader2.get(this).trimMemory(level)
+        GlideApp.get(this).trimMemory(level)
     }
 
     fun setPendingText(text: String?) {

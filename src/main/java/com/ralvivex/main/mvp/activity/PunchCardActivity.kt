@@ -19,10 +19,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.A
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.ToastUtils
 import com.facebook.drawee.view.SimpleDraweeView
-import com.ralvivex.bookplayer.download.DownloadEvent2
+import com.ralvivex.bookplayer.download.BookDownloadEvent
 import com.ralvivex.main.AdvertManager
 import com.ralvivex.main.R
 import com.ralvivex.main.app.BookDownloadManager
@@ -290,8 +290,8 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
         findViewById<CalendarView>(R.id.calendarView).setOnYearChangeListener(this)
         findViewById<CalendarLayout>(R.id.calendarLayout).setCalendarStateChangeListener(this)
         findViewById<RelativeLayout>(R.id.rl_preview132).visibility = View.VISIBLE
-        val screenWidth = A.d()
-        val screenHeight = A.c()
+        val screenWidth = ScreenUtils.getScreenWidth()
+        val screenHeight = ScreenUtils.getScreenHeight()
         findViewById<RelativeLayout>(R.id.rl_preview132).x = screenWidth.toFloat()
         findViewById<RelativeLayout>(R.id.rl_preview132).y = screenHeight.toFloat()
     }
@@ -508,7 +508,7 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
-    fun onMessageEvent(event: DownloadEvent2) {
+    fun onMessageEvent(event: BookDownloadEvent) {
         logPunch("<开始> onMessageEvent(${JSON.toJSONString(event)})")
         if (event.bookId != this.bookId) {
             return
@@ -631,7 +631,7 @@ class PunchCardActivity : BaseActivity(), CalendarView.OnCalendarSelectListener,
                     1, 2, 3 -> {
                         openBookStudy()
                     }
-                    else -> J.b("没有此类型书籍($bookType)，请更新应用")
+                    else -> ToastUtils.showLong("没有此类型书籍($bookType)，请更新应用")
                 }
                 findViewById<TextView>(R.id.point_me_to_start132).text = "点我开始"
             }

@@ -8,7 +8,7 @@ import android.text.Spanned
 import android.text.TextUtils
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import com.blankj.utilcode.util.A
+import com.blankj.utilcode.util.ScreenUtils
 import com.ralvivex.main.R
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.controller.ReadReportChart
@@ -19,7 +19,7 @@ import com.ralvivex.main.mvp.bean.ReadReportBean
 import com.ralvivex.main.utils.CommonUtils
 import com.ralvivex.main.utils.GlideImageUtils
 import com.ralvivex.main.view.PieChartView
-import com.jalmetro.common.app.ImageLoader2
+import com.jalmetro.common.app.GlideApp
 import com.jalmetro.common.log.AppLog
 import com.jalmetro.common.utils.Preference
 import com.zhy.view.flowlayout.TagFlowLayout
@@ -34,14 +34,14 @@ class ReadReportActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         transparentStatusBar(true)
         setContentView(R.layout.activtiy_read_report)
-        ImageLoader2.with(iv_avater)
+        GlideApp.with(iv_avater)
                 .load(Preference.getInstance().avatar)
                 .placeholder(R.drawable.ic_default_avatar)
                 .circleCrop()
                 .into(iv_avater)
         baby_most_like_report.viewTreeObserver.addOnGlobalLayoutListener(ReportBackgroundListener(this))
         // place the share view just below the visible screen
-        val y = A.c()
+        val y = ScreenUtils.getScreenHeight()
         share_view.y = y.toFloat()
         setListener()
         loadReport()

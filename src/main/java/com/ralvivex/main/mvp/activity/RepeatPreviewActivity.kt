@@ -11,8 +11,8 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.alibaba.fastjson.JSON
-import com.blankj.utilcode.util.A
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.ScreenUtils
+import com.blankj.utilcode.util.SizeUtils
 import com.google.android.exoplayer2.ui.PlayerView
 import com.ralvivex.main.R
 import com.ralvivex.main.app.QCBModuleInit
@@ -92,7 +92,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
 
 
     fun loadPayRecord() {
-        addCall(ApiClient.queryPayRecord(taskId, 1, Preference.getInstance().userId, RepeatPreviewCallback2(this)))
+        addCall(ApiClient.queryPayRecord(taskId, 1, Preference.getInstance().userId, RepeatPreviewTaskRecordCallback(this)))
     }
 
 
@@ -103,7 +103,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
         task.setGroupId(groupId)
         task.setTaskId(taskId)
         val messageInfo = MessageBuilder.buildCustomMessage(144, JSON.toJSONString(task))
-        GroupChatManager.getInstance().sendMessage(messageInfo, RepeatPreviewCallback3(this))
+        GroupChatManager.getInstance().sendMessage(messageInfo, RepeatPreviewSendMessageCallback(this))
     }
 
 
@@ -204,7 +204,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
         playerView.apply()
 
         findViewById<ImageView>(R.id.close131).setOnClickListener(RepeatPreviewClickListener(this))
-        findViewById<ImageView>(R.id.up131).setOnClickListener(RepeatPreviewClickListener2(this))
+        findViewById<ImageView>(R.id.up131).setOnClickListener(RepeatPreviewSaveClickListener(this))
 
     }
 
@@ -246,8 +246,8 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
 
         init()
 
-        val x = A.d()
-        val y = A.c()
+        val x = ScreenUtils.getScreenWidth()
+        val y = ScreenUtils.getScreenHeight()
         findViewById<RelativeLayout>(R.id.rl_preview135).setX(x.toFloat())
         findViewById<RelativeLayout>(R.id.rl_preview135).setY(y.toFloat())
 
@@ -291,7 +291,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
                 durations.add(180)
                 durations.add(180)
                 durations.add(180)
-                val size: Size = Size(B.a(180f), B.a(164f))
+                val size: Size = Size(SizeUtils.dp2px(180f), SizeUtils.dp2px(164f))
                 FrameAnimationLoader.loadFramesFromResources(
                     this, images, size, durations,
                     false, RepeatPreviewDrawableProvider(this)

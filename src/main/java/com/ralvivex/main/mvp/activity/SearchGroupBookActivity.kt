@@ -54,7 +54,7 @@ class SearchGroupBookActivity : BaseActivity(), OnItemClickListener {
         groupId = intent.getStringExtra("groupId")
         classicsHeader121.visibility = View.GONE
         smartRefreshLayout121.setOnRefreshListener(SearchGroupBookRefreshListener(this))
-        (classicsFooter121 as com.scwang.smartrefresh.layout.footer.ClassicsFooter).a(1, 16f)
+        (classicsFooter121 as com.scwang.smartrefresh.layout.footer.ClassicsFooter).setTextSizeTitle(1, 16f)
         adapter = SearchPictureBookAdapter(R.layout.row_more_picture_book, books)
         val v = LayoutInflater.from(this).inflate(R.layout.search_empty_view, null)
         adapter?.setEmptyView(v)
@@ -64,12 +64,12 @@ class SearchGroupBookActivity : BaseActivity(), OnItemClickListener {
     }
 
     private fun setListener() {
-        et_search121.setOnEditorActionListener(SearchEditorActionListener2(this))
+        et_search121.setOnEditorActionListener(SearchGroupBookEditorActionListener(this))
         smartRefreshLayout121.setOnLoadMoreListener(SearchLoadMoreListener(this))
         tv_cancel121.setOnClickListener(SearchGroupBookClickListener(this))
-        yellow_back121.setOnClickListener(SearchGroupBookClickListener2(this))
+        yellow_back121.setOnClickListener(SearchGroupBookBackClickListener(this))
         rl_search_clear121.setOnClickListener(SearchClearClickListener(this))
-        et_search121.addTextChangedListener(SearchTextWatcher2(this))
+        et_search121.addTextChangedListener(SearchGroupBookTextWatcher(this))
     }
 
     private fun requestData() {

@@ -62,7 +62,7 @@ import com.ralvivex.main.view.imageWatch.CustomDotIndexProvider;
 import com.ralvivex.main.view.imageWatch.CustomLoadingUIProvider;
 import com.ralvivex.main.view.imageWatch.ImageWatcherHelper;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.utils.Preference;
 
 import java.io.File;
@@ -173,8 +173,8 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
         //语音录制完成的回调监听
         mVoiceComment.setFinishRecorderCallBack(this);
         //注册刷新的监听事件
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
-        mSmartRefreshLayout.a((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
+        mSmartRefreshLayout.setOnRefreshListener((com.scwang.smartrefresh.layout.listener.OnRefreshListener) this);
+        mSmartRefreshLayout.setOnLoadMoreListener((com.scwang.smartrefresh.layout.listener.OnLoadMoreListener) this);
         EventBus.getDefault().register(this);
     }
 
@@ -626,7 +626,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
 
 
             public void bindComment(final LatestComments comment, final int i) {
-                ImageLoader2.with(mAvatar).load(comment.getAvatar()).placeholder(R.drawable.ic_default_avatar_small).circleCrop().into(mAvatar);
+                GlideApp.with(mAvatar).load(comment.getAvatar()).placeholder(R.drawable.ic_default_avatar_small).circleCrop().into(mAvatar);
                 mUsername.setText(comment.getNickName());
                 mCreateTime.setText(String.valueOf(comment.getCreateTime()));
 
@@ -644,7 +644,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
                     mTextComment.setVisibility(View.GONE);
                     mVoiceComment.setVisibility(View.VISIBLE);
                     mVoiceTime.setText(String.format("%s\"", String.valueOf(comment.getAudioLength() / 1000)));
-                    int voiceMargin = com.blankj.utilcode.util.B.a(240.0F);
+                    int voiceMargin = com.blankj.utilcode.util.SizeUtils.dp2px(240.0F);
                     voiceVariableWidth = (int) (0.78f * voiceMargin);
                     voiceBaseWidth = (int) (0.22f * voiceMargin);
                     int initialWidth;
@@ -845,7 +845,7 @@ public class WorkDetailsActivity extends BaseActivity implements AudioRecorderBu
                 }
                 mVoiceTime.setText(String.format("%s\"", String.valueOf(reply.getAudioLength() / 1000)));   //显示语音长度
 
-                int voiceMargin = com.blankj.utilcode.util.B.a(240.0F);
+                int voiceMargin = com.blankj.utilcode.util.SizeUtils.dp2px(240.0F);
                 voiceVariableWidth = (int) (0.78f * voiceMargin);
                 voiceBaseWidth = (int) (0.22f * voiceMargin);
                 int initialWidth;

@@ -11,14 +11,14 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.blankj.utilcode.util.B
+import com.blankj.utilcode.util.SizeUtils
 import com.facebook.drawee.generic.RoundingParams
 import com.ralvivex.main.R
 import com.ralvivex.main.app.Route
 import com.ralvivex.main.base.BaseActivity
 import com.ralvivex.main.http.ApiClient
 import com.ralvivex.main.http.BookApiService
-import com.ralvivex.main.http.ResponseMapper2
+import com.ralvivex.main.http.NewBaseResponseMapper
 import com.ralvivex.main.http.RetrofitClient
 import com.ralvivex.main.http.RxUtils
 import com.ralvivex.main.datacache.JsonUtils
@@ -36,7 +36,7 @@ import com.ralvivex.main.view.DrawingBoardView.DrawBoardListener
 import com.ralvivex.main.view.DrawingBoardView.PaintBean
 import com.ralvivex.main.view.DrawingBoardView.PathView
 import com.ralvivex.main.view.dialog.SmartDialog2
-import com.jalmetro.common.sound.SoundPlayer2
+import com.jalmetro.common.sound.SoundPoolPlayer
 import com.jalmetro.common.utils.Preference
 import kotlinx.android.synthetic.main.activity_drawin_board.*
 import java.io.File
@@ -145,9 +145,9 @@ class DrawingBoardActivity : BaseActivity(), DrawBoardListener, View.OnClickList
         } else {
             colorId = R.color.transparent
         }
-        val roundingParams = RoundingParams.fromCornersRadius(B.a(2f).toFloat())
+        val roundingParams = RoundingParams.fromCornersRadius(SizeUtils.dp2px(2f).toFloat())
 
-        roundingParams.setBorder(ContextCompat.getColor(this@DrawingBoardActivity, colorId), B.a(2f).toFloat())
+        roundingParams.setBorder(ContextCompat.getColor(this@DrawingBoardActivity, colorId), SizeUtils.dp2px(2f).toFloat())
         roundingParams.setScaleDownInsideBorders(true)
         enaser_btn.hierarchy.roundingParams = roundingParams
     }
@@ -235,7 +235,7 @@ class DrawingBoardActivity : BaseActivity(), DrawBoardListener, View.OnClickList
         if (taskCardNum == 0) {
             showNegativeToast("今日趣金币已达上限")
         } else {
-            SoundPlayer2(5).load(this, "gold.mp3", "gold.mp3", 1.0f, 1.0f, 0, 0, 1.0f, SoundReadyHandler)
+            SoundPoolPlayer(5).load(this, "gold.mp3", "gold.mp3", 1.0f, 1.0f, 0, 0, 1.0f, SoundReadyHandler)
         }
         endDialog = Dialog(this)
         val contentView = LayoutInflater.from(this).inflate(R.layout.layout_good_job, null)
@@ -301,7 +301,7 @@ class DrawingBoardActivity : BaseActivity(), DrawBoardListener, View.OnClickList
                 buildUnsafeRetrofit()
                 create(BookApiService::class.java)
                         .saveBookStudyRecord(params)
-                        .map(ResponseMapper2<Any>())
+                        .map(NewBaseResponseMapper<Any>())
                         .compose(RxUtils.ioMainTransformer())
                         .subscribe(UnlockProgressCallback(this@DrawingBoardActivity, this@DrawingBoardActivity, mCompositeDisposable))
             }

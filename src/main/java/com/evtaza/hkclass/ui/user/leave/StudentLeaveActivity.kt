@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.ui.user.contract.UserView
@@ -28,7 +28,7 @@ import org.greenrobot.eventbus.EventBus
 import java.util.Timer
 
 /**
- * Missing keys in params fall back to "" or 0, and ConfirmClickListener2 refuses to submit with
+ * Missing keys in params fall back to "" or 0, and ConfirmLeaveClickListener refuses to submit with
  * either value.
  */
 @Route(path = "/hk/user/studentLeave")
@@ -76,7 +76,7 @@ class StudentLeaveActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
 
     private fun initListeners() {
         reasonLayout?.setOnAfterTextChangedListener(TextChangeListener(this))
-        confirmButton?.setOnClickListener(ConfirmClickListener2(this))
+        confirmButton?.setOnClickListener(ConfirmLeaveClickListener(this))
 
         // Fills the labels right away, because the timer's first tick comes a second later.
         updateViews()
@@ -151,14 +151,14 @@ class StudentLeaveActivity : BaseMvpActivity<UserView, UserView2>(), UserView2 {
     }
 
     override fun showSubmitSuccess(result: String) {
-        J.b("请假成功")
+        ToastUtils.showLong("请假成功")
         confirmFragment?.dismiss()
         finish()
         EventBus.getDefault().post(LeaveChangedEvent())
     }
 
     override fun showSubmitError(message: String) {
-        J.b(message)
+        ToastUtils.showLong(message)
         confirmFragment?.dismiss()
         // This is posted on error too, so listeners still reload leave state. Only success closes
         // the screen.

@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.TextView
 import com.alibaba.android.arouter.facade.annotation.Autowired
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.blankj.utilcode.util.J
+import com.blankj.utilcode.util.ToastUtils
 import com.evtaza.hkclass.R
 import com.evtaza.hkclass.entrity.TeacherEvaluateEntity
 import com.evtaza.hkclass.entrity.TeacherHomepageEntity
 import com.evtaza.hkclass.ui.user.contract.UserView
 import com.evtaza.hkclass.ui.user.contract.UserView2
 import com.evtaza.hkclass.ui.user.presenter.UserPresenter
-import com.evtaza.hkclass.utils.ImageLoader2
+import com.evtaza.hkclass.utils.AvatarLoader
 import com.qmuiteam.qmui.util.QMUIStatusBarHelper
 import com.jalmetro.common.base.BaseMvpActivity
 import kotlinx.android.synthetic.main.activity_teacher_evaluate.*
@@ -60,7 +60,7 @@ class TeacherEvaluateActivity : BaseMvpActivity<UserView, UserView2>(), UserView
             mTeacherId = (routeParams["teacherId"] ?: 0).toString()
         } catch (e: Exception) {
             e.printStackTrace()
-            J.b("参数异常")
+            ToastUtils.showLong("参数异常")
             finish()
         }
     }
@@ -137,7 +137,7 @@ class TeacherEvaluateActivity : BaseMvpActivity<UserView, UserView2>(), UserView
     // Only the avatar and name are shown from the homepage data.
     private fun bindTeacherInfo(entity: TeacherHomepageEntity) {
         with(entity) {
-            ImageLoader2.loadAvatar(this@TeacherEvaluateActivity, avatar, findViewById(R.id.ivAvatar))
+            AvatarLoader.loadAvatar(this@TeacherEvaluateActivity, avatar, findViewById(R.id.ivAvatar))
             findViewById<TextView>(R.id.tvTeacherName).text = teacherName
         }
     }

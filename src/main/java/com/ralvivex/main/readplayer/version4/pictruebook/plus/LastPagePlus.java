@@ -16,8 +16,8 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.alibaba.fastjson.JSON;
-import com.blankj.utilcode.util.A;
-import com.blankj.utilcode.util.J;
+import com.blankj.utilcode.util.ScreenUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.request.target.CustomTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.google.gson.Gson;
@@ -47,7 +47,7 @@ import com.jalmetro.childrenclickreader.core.plus.BaseAdapterPlus;
 import com.jalmetro.childrenclickreader.core.present.base.BasePresent;
 import com.jalmetro.childrenclickreader.model.BaseBookData;
 import com.jalmetro.childrenclickreader.model.BasePageData;
-import com.jalmetro.common.app.ImageLoader2;
+import com.jalmetro.common.app.GlideApp;
 import com.jalmetro.common.date.DateUtils;
 import com.jalmetro.common.layout.UiScaler;
 import com.jalmetro.common.layout.ViewLayoutBuilder;
@@ -184,7 +184,7 @@ public class LastPagePlus implements BaseAdapterPlus {
         }, new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
-                J.a("(" + bookid + ")" + throwable.getMessage());
+                ToastUtils.showShort("(" + bookid + ")" + throwable.getMessage());
             }
         });
         //领取金币
@@ -192,7 +192,7 @@ public class LastPagePlus implements BaseAdapterPlus {
         //自动播放下一张绘本
         if (!isPunch) {
             ImageView nextcover = root.findViewById(R.id.nextcover197);
-            ImageLoader2.with(nextcover).clear(nextcover);
+            GlideApp.with(nextcover).clear(nextcover);
             getNextBook(weakRoot);
         }
         if (this.activityWeakReference.get() != null) {
@@ -207,7 +207,7 @@ public class LastPagePlus implements BaseAdapterPlus {
             if (data != null) {
                 nextBook(data, weakRoot);
             } else {
-                J.a("播放结束");
+                ToastUtils.showShort("播放结束");
                 activity.finish();
             }
         }
@@ -247,7 +247,7 @@ public class LastPagePlus implements BaseAdapterPlus {
                         String widthHeight = nextcover.getTag(R.id.childrenclickreadertag1) + "x" + nextcover.getTag(R.id.childrenclickreadertag2);
                         String url = ApiClient.prependUrlPrefix(cover);
                         url = url + "?imageMogr2/format/webp/thumbnail/" + widthHeight;
-                        ImageLoader2.with(nextcover).load(url)
+                        GlideApp.with(nextcover).load(url)
                                 .skipMemoryCache(true)
                                 .into(nextcover);
                         autotime.setText("绘本加载中");
@@ -580,8 +580,8 @@ public class LastPagePlus implements BaseAdapterPlus {
 
         final WeakReference<ConstraintLayout> weakroot = new WeakReference<>(parentView);
         AppLog.writeFileLog("阅读器", "LastPagePlus", "onViewCreated");
-        ImageLoader2.with(parentView).load(R.drawable.bg_v4_audio)
-                .override(A.d(), A.c())
+        GlideApp.with(parentView).load(R.drawable.bg_v4_audio)
+                .override(ScreenUtils.getScreenWidth(), ScreenUtils.getScreenHeight())
                 .into(new CustomTarget<Drawable>() {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -596,7 +596,7 @@ public class LastPagePlus implements BaseAdapterPlus {
                     }
                 });
         View root = View.inflate(parentView.getContext(), R.layout.fragment_lastpageplus, parentView);
-        UiScaler scaler = UiScaler.forRatio(A.d(), 1334);
+        UiScaler scaler = UiScaler.forRatio(ScreenUtils.getScreenWidth(), 1334);
         //▼▼▼卡▼▼▼
         CardView card = root.findViewById(R.id.card197);
         ViewLayoutBuilder c = new ViewLayoutBuilder(card);
@@ -733,7 +733,7 @@ public class LastPagePlus implements BaseAdapterPlus {
                 ImageView imageView = root.findViewById(R.id.cover197);
                 String url = cover;
                 url = ApiClient.prependUrlPrefix(url);
-                ImageLoader2.with(imageView).load(url)
+                GlideApp.with(imageView).load(url)
                         .placeholder(R.drawable.ic_default_cover)
                         .skipMemoryCache(true)
                         .into(imageView);
