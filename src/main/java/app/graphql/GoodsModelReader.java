@@ -2,10 +2,10 @@ package app.graphql;
 
 import app.graphql.model.GoodsModel;
 
-class LessonMapper2 implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GoodsModel> {
+class GoodsModelReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GoodsModel> {
     final GoodsListQuery.GetGoodsList.GoodsListFragments.GoodsListFragmentsMapper owner;
 
-    LessonMapper2(GoodsListQuery.GetGoodsList.GoodsListFragments.GoodsListFragmentsMapper mapper) {
+    GoodsModelReader(GoodsListQuery.GetGoodsList.GoodsListFragments.GoodsListFragmentsMapper mapper) {
         this.owner = mapper;
     }
 

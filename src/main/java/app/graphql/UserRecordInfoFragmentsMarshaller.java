@@ -1,9 +1,9 @@
 package app.graphql;
 
-class FragmentMarshaller5 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class UserRecordInfoFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments fragment;
 
-  FragmentMarshaller5(GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments fragment) {
+  UserRecordInfoFragmentsMarshaller(GoodsListQuery.GetUserRecordInfo.UserRecordInfoFragments fragment) {
     this.fragment = fragment;
   }
 

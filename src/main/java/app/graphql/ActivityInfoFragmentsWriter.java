@@ -3,10 +3,10 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class BookFieldWriter3 implements ResponseFieldMarshaller {
+class ActivityInfoFragmentsWriter implements ResponseFieldMarshaller {
   final GoodsListQuery.GetActivityInfo.ActivityInfoFragments data;
 
-  BookFieldWriter3(GoodsListQuery.GetActivityInfo.ActivityInfoFragments data) {
+  ActivityInfoFragmentsWriter(GoodsListQuery.GetActivityInfo.ActivityInfoFragments data) {
     this.data = data;
   }
 

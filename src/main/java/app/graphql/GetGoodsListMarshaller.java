@@ -3,10 +3,10 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class BookFieldWriter4 implements ResponseFieldMarshaller {
+class GetGoodsListMarshaller implements ResponseFieldMarshaller {
   final GoodsListQuery.GetGoodsList getGoodsList;
 
-  BookFieldWriter4(GoodsListQuery.GetGoodsList getGoodsList) {
+  GetGoodsListMarshaller(GoodsListQuery.GetGoodsList getGoodsList) {
     this.getGoodsList = getGoodsList;
   }
 
