@@ -171,7 +171,7 @@ public final class GetBuyRecordByUserIdQuery implements com.apollographql.apollo
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            return new BookListMarshaller2(this);
+            return new GetBuyRecordByUserIdDataMarshaller(this);
         }
 
         public static final class Mapper implements ResponseFieldMapper<Data> {
@@ -308,7 +308,7 @@ public final class GetBuyRecordByUserIdQuery implements com.apollographql.apollo
         }
 
         public ResponseFieldMarshaller marshaller() {
-            return new BookListMarshaller3(this);
+            return new GetBuyRecordByUserIdRecordMarshaller(this);
         }
 
         public static final class RecordMapper implements ResponseFieldMapper<Record> {
@@ -392,7 +392,7 @@ public final class GetBuyRecordByUserIdQuery implements com.apollographql.apollo
                 public Fragments map(ResponseReader reader) {
                     // The type condition limits this fragment to PbBuyRecordDto objects. A null
                     // result is rejected by the Fragments constructor.
-                    BuyRecordModel buyRecordModel = reader.readFragment(FIELDS[0], new ItemReader4(this));
+                    BuyRecordModel buyRecordModel = reader.readFragment(FIELDS[0], new BuyRecordModelReader(this));
                     return new Fragments(buyRecordModel);
                 }
             }

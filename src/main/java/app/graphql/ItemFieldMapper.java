@@ -3,9 +3,9 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 class ItemFieldMapper implements ResponseReader.ObjectReader<GetBuyRecordByUserIdQuery.Record> {
-    final ItemMapper2 itemMapper2;
+    final BuyRecordListReader itemMapper2;
 
-    ItemFieldMapper(ItemMapper2 itemMapper2) {
+    ItemFieldMapper(BuyRecordListReader itemMapper2) {
         this.itemMapper2 = itemMapper2;
     }
 

@@ -3,10 +3,10 @@ package app.graphql;
 /**
  * Each call wraps this object, which keeps the Data.Mapper, in a fresh BuyRecordItemReader.
  */
-class ItemMapper2 implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetBuyRecordByUserIdQuery.Record> {
+class BuyRecordListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetBuyRecordByUserIdQuery.Record> {
   final GetBuyRecordByUserIdQuery.Data.Mapper mapper;
 
-  ItemMapper2(GetBuyRecordByUserIdQuery.Data.Mapper mapper) {
+  BuyRecordListReader(GetBuyRecordByUserIdQuery.Data.Mapper mapper) {
     this.mapper = mapper;
   }
 

@@ -5,17 +5,17 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
  * Writes the records list of GetBuyRecordByUserIdQuery.Data under its first response field.
- * ListWriter4 writes each entry.
+ * BuyRecordListWriter writes each entry.
  */
-class BookListMarshaller2 implements ResponseFieldMarshaller {
+class GetBuyRecordByUserIdDataMarshaller implements ResponseFieldMarshaller {
     final GetBuyRecordByUserIdQuery.Data data;
 
-    BookListMarshaller2(GetBuyRecordByUserIdQuery.Data data) {
+    GetBuyRecordByUserIdDataMarshaller(GetBuyRecordByUserIdQuery.Data data) {
         this.data = data;
     }
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeList(GetBuyRecordByUserIdQuery.Data.FIELDS[0], data.records, new ListWriter4(this));
+        writer.writeList(GetBuyRecordByUserIdQuery.Data.FIELDS[0], data.records, new BuyRecordListWriter(this));
     }
 }

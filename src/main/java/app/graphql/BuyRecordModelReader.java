@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 /**
  * Parses one BuyRecordModel by delegating to the record Fragments mapper's buyRecordModelMapper.
  */
-class ItemReader4 implements ResponseReader.ObjectReader<BuyRecordModel> {
+class BuyRecordModelReader implements ResponseReader.ObjectReader<BuyRecordModel> {
   final GetBuyRecordByUserIdQuery.Record.Fragments.FragmentsMapper mapper;
 
-  ItemReader4(GetBuyRecordByUserIdQuery.Record.Fragments.FragmentsMapper mapper) {
+  BuyRecordModelReader(GetBuyRecordByUserIdQuery.Record.Fragments.FragmentsMapper mapper) {
     this.mapper = mapper;
   }
 

@@ -3,11 +3,11 @@ package app.graphql;
 /**
  * Writes a Record: __typename first, then its fragment fields.
  */
-class BookListMarshaller3 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class GetBuyRecordByUserIdRecordMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetBuyRecordByUserIdQuery.Record bookList;
 
 
-    BookListMarshaller3(GetBuyRecordByUserIdQuery.Record bookList) {
+    GetBuyRecordByUserIdRecordMarshaller(GetBuyRecordByUserIdQuery.Record bookList) {
         this.bookList = bookList;
     }
 

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter.ListWriter;
 
 import java.util.List;
 
-class ListWriter4 implements ListWriter {
-  final BookListMarshaller2 bookListMarshaller;
+class BuyRecordListWriter implements ListWriter {
+  final GetBuyRecordByUserIdDataMarshaller bookListMarshaller;
 
-  ListWriter4(BookListMarshaller2 bookListMarshaller) {
+  BuyRecordListWriter(GetBuyRecordByUserIdDataMarshaller bookListMarshaller) {
     this.bookListMarshaller = bookListMarshaller;
   }
 
