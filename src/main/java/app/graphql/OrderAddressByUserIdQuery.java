@@ -106,7 +106,7 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
 
         @Override
         public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
-            return new UserIdWriter2(this);
+            return new OrderAddressByUserIdVariablesWriter(this);
         }
     }
 
@@ -143,7 +143,7 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
         }
 
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            return new ItemMarshaller6(this);
+            return new GetOrderAddressByUserIdMarshaller(this);
         }
 
         public OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments fragments() {
@@ -225,7 +225,7 @@ public final class OrderAddressByUserIdQuery implements com.apollographql.apollo
             }
 
             public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-                return new BookListModelFragmentMarshaller2(this);
+                return new OrderAddressFragmentsMarshaller(this);
             }
 
             public OrderAddress orderAddress() {

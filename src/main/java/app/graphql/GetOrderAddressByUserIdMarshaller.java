@@ -3,11 +3,11 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ItemMarshaller6 implements ResponseFieldMarshaller {
+class GetOrderAddressByUserIdMarshaller implements ResponseFieldMarshaller {
 
     final OrderAddressByUserIdQuery.GetOrderAddressByUserId getOrderAddressByUserId;
 
-    ItemMarshaller6(OrderAddressByUserIdQuery.GetOrderAddressByUserId getOrderAddressByUserId) {
+    GetOrderAddressByUserIdMarshaller(OrderAddressByUserIdQuery.GetOrderAddressByUserId getOrderAddressByUserId) {
         this.getOrderAddressByUserId = getOrderAddressByUserId;
     }
 

@@ -1,9 +1,9 @@
 package app.graphql;
 
-class BookListModelFragmentMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class OrderAddressFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments fragments;
 
-    BookListModelFragmentMarshaller2(OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments fragments) {
+    OrderAddressFragmentsMarshaller(OrderAddressByUserIdQuery.GetOrderAddressByUserId.Fragments fragments) {
         this.fragments = fragments;
     }
 

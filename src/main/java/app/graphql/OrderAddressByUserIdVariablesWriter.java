@@ -5,11 +5,11 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class UserIdWriter2 implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
+class OrderAddressByUserIdVariablesWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final OrderAddressByUserIdQuery.Variables variables
             ;
 
-    UserIdWriter2(OrderAddressByUserIdQuery.Variables variables) {
+    OrderAddressByUserIdVariablesWriter(OrderAddressByUserIdQuery.Variables variables) {
         this.variables = variables;
     }
 
