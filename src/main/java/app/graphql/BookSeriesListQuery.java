@@ -226,7 +226,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 final DifficultyModel.DifficultyModelMapper difficultyModelMapper= new DifficultyModel.DifficultyModelMapper();
 
                 public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-                    return new Fragments(reader.readFragment(DifficultyModelMapper.fields[0], new BookMapperAdapter2(this)));
+                    return new Fragments(reader.readFragment(DifficultyModelMapper.fields[0], new BookSeriesListDifficultyModelReader(this)));
                 }
             }
         }
@@ -717,7 +717,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            return new ItemMarshaller3(this);
+            return new BookSeriesListPbBookSeriesDtoListMarshaller(this);
         }
 
         public boolean equals(Object o) {
@@ -807,7 +807,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                 final BookSeries.Mapper bookSeriesModelMapper = new BookSeries.Mapper();
 
                 public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-                    return new Fragments((BookSeries) reader.readFragment(BookSeriesModelMapper.fields[0], new ResponseFieldReader2(this)));
+                    return new Fragments((BookSeries) reader.readFragment(BookSeriesModelMapper.fields[0], new BookSeriesListBookSeriesModelReader(this)));
                 }
             }
         }
@@ -848,7 +848,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            return new DataMarshaller2(this);
+            return new BookSeriesListBooksDtoListMarshaller(this);
         }
 
         public boolean equals(Object o) {
@@ -1106,7 +1106,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                         reader.readInt(Data.fields[2]),
                         reader.readList(Data.fields[3], new BookLoadMapper(this)),
                         reader.readList(Data.fields[4], new PageItemMapper(this)),
-                        reader.readList(Data.fields[5], new ResultMapper2(this))
+                        reader.readList(Data.fields[5], new BookSeriesListBooksByConditionListReader(this))
                 );
             }
         }
@@ -1294,7 +1294,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
             }
 
             public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-                return new FragmentWriter2(this);
+                return new BookSeriesListBooksByConditionFragmentsWriter(this);
             }
 
             public boolean equals(Object o) {

@@ -9,7 +9,7 @@ class ItemFragmentMarshaller implements com.apollographql.apollo.api.internal.Re
 
 	@Override
 	public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-		// Writes only the fragment fields. ItemMarshaller3 writes the typename before this.
+		// Writes only the fragment fields. BookSeriesListPbBookSeriesDtoListMarshaller writes the typename before this.
 		writer.writeFragment(this.fragments.bookSeriesModel.marshaller());
 	}
 }

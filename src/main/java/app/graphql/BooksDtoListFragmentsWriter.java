@@ -4,10 +4,10 @@ import app.graphql.BookSeriesListQuery.BooksDtoList.Fragments;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class FieldWriter3 implements ResponseFieldMarshaller {
+class BooksDtoListFragmentsWriter implements ResponseFieldMarshaller {
     final Fragments fragments;
 
-    FieldWriter3(Fragments fragments) {
+    BooksDtoListFragmentsWriter(Fragments fragments) {
         this.fragments = fragments;
     }
 

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Writes a list of GetBannerList items, one marshaller per item.
  */
-class BookListWriter2 implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
+class BannerListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
     final BookSeriesListDataWriter bookList;
 
 
-    BookListWriter2(BookSeriesListDataWriter bookList) {
+    BannerListWriter(BookSeriesListDataWriter bookList) {
         this.bookList = bookList;
     }
 

@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import java.util.List;
 
-class ItemListWriter3 implements ResponseWriter.ListWriter {
+class BookSeriesListDifficultyListWriter implements ResponseWriter.ListWriter {
 
     final BbDataWriter owner;
 
-    ItemListWriter3(BbDataWriter owner) {
+    BookSeriesListDifficultyListWriter(BbDataWriter owner) {
         this.owner = owner;
     }
 

@@ -5,11 +5,11 @@ import java.util.List;
 /**
  * Writes a list of GetHomeList items, one marshaller per item.
  */
-class ItemListWriter4 implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
+class HomeListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
     final BookSeriesListDataWriter itemList;
 
 
-    ItemListWriter4(BookSeriesListDataWriter itemList) {
+    HomeListWriter(BookSeriesListDataWriter itemList) {
         this.itemList = itemList;
     }
 

@@ -1,9 +1,9 @@
 package app.graphql;
 
-class ItemMarshaller3 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class BookSeriesListPbBookSeriesDtoListMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 	final BookSeriesListQuery.PbBookSeriesDtoList item;
 
-	ItemMarshaller3(BookSeriesListQuery.PbBookSeriesDtoList item) {
+	BookSeriesListPbBookSeriesDtoListMarshaller(BookSeriesListQuery.PbBookSeriesDtoList item) {
 		this.item = item;
 	}
 

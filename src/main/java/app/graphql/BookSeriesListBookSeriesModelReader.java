@@ -6,10 +6,10 @@ import app.graphql.model.BookSeries;
  * Every read is handed to the mapper's bookSeriesFieldMapper, so that field must be set before any
  * read.
  */
-class ResponseFieldReader2 implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookSeries> {
+class BookSeriesListBookSeriesModelReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookSeries> {
     final BookSeriesListQuery.PbBookSeriesDtoList.Fragments.BookSeriesModelMapper mapper;
 
-    ResponseFieldReader2(BookSeriesListQuery.PbBookSeriesDtoList.Fragments.BookSeriesModelMapper mapper) {
+    BookSeriesListBookSeriesModelReader(BookSeriesListQuery.PbBookSeriesDtoList.Fragments.BookSeriesModelMapper mapper) {
         this.mapper = mapper;
     }
 

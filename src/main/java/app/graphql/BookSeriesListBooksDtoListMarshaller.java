@@ -3,9 +3,9 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class DataMarshaller2 implements ResponseFieldMarshaller {
+class BookSeriesListBooksDtoListMarshaller implements ResponseFieldMarshaller {
     final BookSeriesListQuery.BooksDtoList booksDtoList;
-    DataMarshaller2(BookSeriesListQuery.BooksDtoList booksDtoList) {
+    BookSeriesListBooksDtoListMarshaller(BookSeriesListQuery.BooksDtoList booksDtoList) {
         this.booksDtoList = booksDtoList;
     }
     /**

@@ -1,9 +1,9 @@
 package app.graphql;
 
-class ResultMapper2 implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<BookSeriesListQuery.GetBooksByCondition> {
+class BookSeriesListBooksByConditionListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<BookSeriesListQuery.GetBooksByCondition> {
     final BookSeriesListQuery.Data.Mapper owner;
 
-    ResultMapper2(BookSeriesListQuery.Data.Mapper mapper) {
+    BookSeriesListBooksByConditionListReader(BookSeriesListQuery.Data.Mapper mapper) {
         this.owner = mapper;
     }
 

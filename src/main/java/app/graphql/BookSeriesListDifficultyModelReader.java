@@ -3,10 +3,10 @@ package app.graphql;
 /**
  * Reads a app.graphql.model.DifficultyModel through the mapper that BookSeriesListQuery.GetDifficultyList.Fragments.DifficultyModelMapper keeps.
  */
-class BookMapperAdapter2 implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.DifficultyModel> {
+class BookSeriesListDifficultyModelReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.DifficultyModel> {
   final BookSeriesListQuery.GetDifficultyList.Fragments.DifficultyModelMapper mapper;
 
-  BookMapperAdapter2(BookSeriesListQuery.GetDifficultyList.Fragments.DifficultyModelMapper mapper) {
+  BookSeriesListDifficultyModelReader(BookSeriesListQuery.GetDifficultyList.Fragments.DifficultyModelMapper mapper) {
     this.mapper = mapper;
   }
 

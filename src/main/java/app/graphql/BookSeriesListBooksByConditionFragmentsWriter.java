@@ -4,10 +4,10 @@ import app.graphql.model.BooksModel2;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class FragmentWriter2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class BookSeriesListBooksByConditionFragmentsWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final BookSeriesListQuery.GetBooksByCondition.Fragments fragments;
 
-    FragmentWriter2(BookSeriesListQuery.GetBooksByCondition.Fragments fragments) {
+    BookSeriesListBooksByConditionFragmentsWriter(BookSeriesListQuery.GetBooksByCondition.Fragments fragments) {
         this.fragments = fragments;
     }
 
