@@ -4,9 +4,9 @@ import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 class BookSeriesItemMarshaller implements ResponseFieldMarshaller {
-    final BookSeriesListQuery2.BookSeriesItem bookSeriesItem;
+    final GetSeriesListQuery.BookSeriesItem bookSeriesItem;
 
-    BookSeriesItemMarshaller(BookSeriesListQuery2.BookSeriesItem bookSeriesItem) {
+    BookSeriesItemMarshaller(GetSeriesListQuery.BookSeriesItem bookSeriesItem) {
         this.bookSeriesItem = bookSeriesItem;
     }
 
@@ -16,7 +16,7 @@ class BookSeriesItemMarshaller implements ResponseFieldMarshaller {
      */
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeString(BookSeriesListQuery2.BookSeriesItem.FIELDS[0], this.bookSeriesItem.typename);
+        writer.writeString(GetSeriesListQuery.BookSeriesItem.FIELDS[0], this.bookSeriesItem.typename);
         this.bookSeriesItem.fragments.marshaller().marshal(writer);
     }
 }

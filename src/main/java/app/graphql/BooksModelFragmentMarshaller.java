@@ -1,9 +1,9 @@
 package app.graphql;
 
 class BooksModelFragmentMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
-    final BookSeriesListQuery2.BookSeriesItem.Fragments fragments;
+    final GetSeriesListQuery.BookSeriesItem.Fragments fragments;
 
-    BooksModelFragmentMarshaller(BookSeriesListQuery2.BookSeriesItem.Fragments fragments) {
+    BooksModelFragmentMarshaller(GetSeriesListQuery.BookSeriesItem.Fragments fragments) {
         this.fragments = fragments;
     }
 

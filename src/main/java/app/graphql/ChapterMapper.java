@@ -6,9 +6,9 @@ import app.graphql.model.BookSeries;
  * Delegates each read to data.bookSeriesMapper; this class adds no reading logic of its own.
  */
 class ChapterMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookSeries> {
-    final BookSeriesListQuery2.BookSeriesItem.Fragments.FragmentsMapper data;
+    final GetSeriesListQuery.BookSeriesItem.Fragments.FragmentsMapper data;
 
-    ChapterMapper(BookSeriesListQuery2.BookSeriesItem.Fragments.FragmentsMapper chapterMapperBase) {
+    ChapterMapper(GetSeriesListQuery.BookSeriesItem.Fragments.FragmentsMapper chapterMapperBase) {
         this.data = chapterMapperBase;
     }
 

@@ -1,6 +1,6 @@
 package app.graphql;
 
-class TranslationMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BookSeriesListQuery2.BookSeriesItem> {
+class TranslationMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetSeriesListQuery.BookSeriesItem> {
     final TranslationFieldMapper owner;
 
     TranslationMapper(TranslationFieldMapper mapper) {
@@ -8,7 +8,7 @@ class TranslationMapper implements com.apollographql.apollo.api.internal.Respons
     }
 
     @Override
-    public BookSeriesListQuery2.BookSeriesItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+    public GetSeriesListQuery.BookSeriesItem read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Goes through TranslationFieldMapper to the Data.DataMapper, so all items share one
         // bookSeriesItemMapper.
         return this.owner.owner.bookSeriesItemMapper.map(reader);

@@ -22,7 +22,7 @@ import app.graphql.BookCloudListDetailQuery;
 import app.graphql.BookCloudListListQuery;
 import app.graphql.BookListDetailQuery;
 import app.graphql.BookSeriesListQuery;
-import app.graphql.BookSeriesListQuery2;
+import app.graphql.GetSeriesListQuery;
 import app.graphql.BooksByBookListIdQuery;
 import app.graphql.BooksByConditionQuery;
 import app.graphql.BuyGoodsMutation;
@@ -952,8 +952,8 @@ public class ApiClient {
         return call;
     }
 
-    public static ApolloCall queryBookSeriesList2(ApolloSubscriber<BookSeriesListQuery2.Data> subscriber) {
-        BookSeriesListQuery2 bookSeriesListQuery = new BookSeriesListQuery2();
+    public static ApolloCall queryBookSeriesList2(ApolloSubscriber<GetSeriesListQuery.Data> subscriber) {
+        GetSeriesListQuery bookSeriesListQuery = new GetSeriesListQuery();
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().query(bookSeriesListQuery);
         try {
@@ -2650,7 +2650,7 @@ public class ApiClient {
         return getShareInfoByBookId(bookId, traceRecordId, compositeDisposable, onNext, onError);
     }
 
-    public static ApolloCall getBookSeries(ApolloSubscriber<BookSeriesListQuery2.Data> subscriber) {
+    public static ApolloCall getBookSeries(ApolloSubscriber<GetSeriesListQuery.Data> subscriber) {
         return queryBookSeriesList2(subscriber);
     }
 

@@ -1,18 +1,18 @@
 package com.ralvivex.main.mvp.activity
 
 import android.view.View
-import app.graphql.BookSeriesListQuery2
+import app.graphql.GetSeriesListQuery
 import com.ralvivex.main.R
 import com.ralvivex.main.http.ApolloSubscriber
 import com.ralvivex.main.view.gallery.BannerRecyclerView
 import com.ralvivex.main.view.gallery.BannerScaleHelper
 import com.jalmetro.common.utils.Preference
 
-class BookListCallback internal constructor(private val activity: SystemBookChooseActivity) : ApolloSubscriber<BookSeriesListQuery2.Data>() {
+class BookListCallback internal constructor(private val activity: SystemBookChooseActivity) : ApolloSubscriber<GetSeriesListQuery.Data>() {
     /**
      * 成功回调结果
      */
-    override fun OnSuccess(response: BookSeriesListQuery2.Data) {
+    override fun OnSuccess(response: GetSeriesListQuery.Data) {
         SystemBookChooseActivity.getDialog(activity).dismiss()
         val items = response.bookSeriesList!!
         var showPosition = 0

@@ -19,7 +19,7 @@ import java.util.List;
  * Query with no variables that fetches every book series, each item carrying the BookSeriesModel
  * fragment. Data is both the raw and the exposed result type.
  */
-public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, BookSeriesListQuery2.Data, com.apollographql.apollo.api.Operation.Variables> {
+public final class GetSeriesListQuery implements m<GetSeriesListQuery.Data, GetSeriesListQuery.Data, com.apollographql.apollo.api.Operation.Variables> {
     /**
      * The fragment is declared on PbBookSeriesDto, which must stay equal to the type condition in
      * Fragments.FragmentsMapper.FIELDS.
@@ -114,11 +114,11 @@ public final class BookSeriesListQuery2 implements m<BookSeriesListQuery2.Data, 
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            return new ListFieldMarshaller2(this);
+            return new GetSeriesListDataMarshaller(this);
         }
 
         /**
-         * DataMapper and ListFieldMarshaller2 read this field by index 0, so the order of entries
+         * DataMapper and GetSeriesListDataMarshaller read this field by index 0, so the order of entries
          * matters.
          */
         static final ResponseField[] FIELDS = new ResponseField[] {

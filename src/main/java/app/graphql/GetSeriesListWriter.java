@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import java.util.List;
 
-class ListWriter12 implements ResponseWriter.ListWriter {
-  final ListFieldMarshaller2 listFieldMarshaller2;
+class GetSeriesListWriter implements ResponseWriter.ListWriter {
+  final GetSeriesListDataMarshaller listFieldMarshaller2;
 
-  ListWriter12(ListFieldMarshaller2 listFieldMarshaller2) {
+  GetSeriesListWriter(GetSeriesListDataMarshaller listFieldMarshaller2) {
     this.listFieldMarshaller2 = listFieldMarshaller2;
   }
 
@@ -16,7 +16,7 @@ class ListWriter12 implements ResponseWriter.ListWriter {
    * marshaller().
    */
   @Override public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
-    for (BookSeriesListQuery2.BookSeriesItem $item : (List<BookSeriesListQuery2.BookSeriesItem>) items) {
+    for (GetSeriesListQuery.BookSeriesItem $item : (List<GetSeriesListQuery.BookSeriesItem>) items) {
       listItemWriter.writeObject(($item.marshaller()));
     }
   }
