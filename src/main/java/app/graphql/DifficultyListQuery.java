@@ -293,7 +293,7 @@ public final class DifficultyListQuery implements m<DifficultyListQuery.Data, Di
         final DifficultyModel.DifficultyModelMapper difficultyModelMapper = new DifficultyModel.DifficultyModelMapper();
 
         @Override public Fragments map(ResponseReader responseReader) {
-          final DifficultyModel difficultyModel = responseReader.readFragment(FIELDS[0], new BookReader2(this));
+          final DifficultyModel difficultyModel = responseReader.readFragment(FIELDS[0], new DifficultyItemModelReader(this));
           return new Fragments(difficultyModel);
         }
       }

@@ -14,6 +14,6 @@ class FragmentDataReader implements ResponseReader.ListReader<GetTraceReadBooksQ
      */
     @Override
     public GetTraceReadBooksQuery.DifficultyListItem read(ResponseReader.ListItemReader listItemReader) {
-        return listItemReader.readObject(new ResponseFieldReader3(this));
+        return listItemReader.readObject(new DifficultyListItemReader(this));
     }
 }

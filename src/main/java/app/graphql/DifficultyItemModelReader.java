@@ -2,10 +2,10 @@ package app.graphql;
 
 import app.graphql.model.DifficultyModel;
 
-class BookReader2 implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DifficultyModel> {
+class DifficultyItemModelReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DifficultyModel> {
   final DifficultyListQuery.DifficultyItem.Fragments.FragmentsMapper outer;
 
-  BookReader2(final DifficultyListQuery.DifficultyItem.Fragments.FragmentsMapper outer) {
+  DifficultyItemModelReader(final DifficultyListQuery.DifficultyItem.Fragments.FragmentsMapper outer) {
     this.outer = outer;
   }
 

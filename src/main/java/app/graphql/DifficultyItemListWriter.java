@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Writes each difficulty entry as a nested object using that entry's own marshaller.
  */
-class ListWriter5 implements ResponseWriter.ListWriter {
+class DifficultyItemListWriter implements ResponseWriter.ListWriter {
   final DifficultyListDataWriter dataWriter;
 
-  ListWriter5(DifficultyListDataWriter dataWriter) {
+  DifficultyItemListWriter(DifficultyListDataWriter dataWriter) {
     this.dataWriter = dataWriter;
   }
 

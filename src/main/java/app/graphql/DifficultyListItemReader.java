@@ -4,10 +4,10 @@ package app.graphql;
  * Reads go through two fields, mapper.dataMapper and then difficultyListItemMapper, and both must
  * be set first.
  */
-class ResponseFieldReader3 implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DifficultyListQuery.DifficultyListItem> {
+class DifficultyListItemReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<DifficultyListQuery.DifficultyListItem> {
     final FragmentDataReader mapper;
 
-    ResponseFieldReader3(FragmentDataReader mapper) {
+    DifficultyListItemReader(FragmentDataReader mapper) {
         this.mapper = mapper;
     }
 
