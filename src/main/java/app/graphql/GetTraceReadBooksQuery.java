@@ -348,7 +348,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
             public GetTraceReadBooksQuery.GetTraceReadBooksData map(ResponseReader reader) {
                 // difficultyList is read before traceReadBooks, following the FIELDS order.
                 final List<DifficultyListItem> difficultyList = reader.readList(FIELDS[0], new GetDifficultyListReader(this));
-                final List<TraceReadBook> getTraceReadBooks = reader.readList(FIELDS[1], new FragmentMapper2(this));
+                final List<TraceReadBook> getTraceReadBooks = reader.readList(FIELDS[1], new GetTraceReadBooksListReader(this));
                 return new GetTraceReadBooksQuery.GetTraceReadBooksData(difficultyList, getTraceReadBooks);
             }
         }

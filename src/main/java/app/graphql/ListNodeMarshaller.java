@@ -11,7 +11,7 @@ class ListNodeMarshaller implements com.apollographql.apollo.api.internal.Respon
 	public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
 		// The FIELDS indices must line up: 0 is difficultyList and 1 is traceReadBooks, each with
 		// its own list writer.
-		writer.writeList(GetTraceReadBooksQuery.GetTraceReadBooksData.FIELDS[0], data.difficultyList, new ListWriter3(this));
-		writer.writeList(GetTraceReadBooksQuery.GetTraceReadBooksData.FIELDS[1], data.traceReadBooks, new FragmentListWriter2(this));
+		writer.writeList(GetTraceReadBooksQuery.GetTraceReadBooksData.FIELDS[0], data.difficultyList, new TraceReadBooksDifficultyListWriter(this));
+		writer.writeList(GetTraceReadBooksQuery.GetTraceReadBooksData.FIELDS[1], data.traceReadBooks, new TraceReadBooksListWriter(this));
 	}
 }

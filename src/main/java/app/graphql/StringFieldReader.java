@@ -1,12 +1,12 @@
 package app.graphql;
 
 /**
- * Reads a GetTraceReadBooksQuery.TraceReadBook through the mapper that FragmentMapper2 reaches.
+ * Reads a GetTraceReadBooksQuery.TraceReadBook through the mapper that GetTraceReadBooksListReader reaches.
  */
 class StringFieldReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetTraceReadBooksQuery.TraceReadBook> {
-  final FragmentMapper2 owner;
+  final GetTraceReadBooksListReader owner;
 
-  StringFieldReader(FragmentMapper2 owner) {
+  StringFieldReader(GetTraceReadBooksListReader owner) {
     this.owner = owner;
   }
 

@@ -2,10 +2,10 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class FragmentMapper2 implements ResponseReader.ListReader<GetTraceReadBooksQuery.TraceReadBook> {
+class GetTraceReadBooksListReader implements ResponseReader.ListReader<GetTraceReadBooksQuery.TraceReadBook> {
     final GetTraceReadBooksQuery.GetTraceReadBooksData.GetTraceReadBooksDataMapper mapper;
 
-    FragmentMapper2(GetTraceReadBooksQuery.GetTraceReadBooksData.GetTraceReadBooksDataMapper mapper) {
+    GetTraceReadBooksListReader(GetTraceReadBooksQuery.GetTraceReadBooksData.GetTraceReadBooksDataMapper mapper) {
         this.mapper = mapper;
     }
 

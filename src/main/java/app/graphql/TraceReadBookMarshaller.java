@@ -3,10 +3,10 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ItemMarshaller5 implements ResponseFieldMarshaller {
+class TraceReadBookMarshaller implements ResponseFieldMarshaller {
     final GetTraceReadBooksQuery.TraceReadBook traceReadBook;
 
-    ItemMarshaller5(GetTraceReadBooksQuery.TraceReadBook traceReadBook) {
+    TraceReadBookMarshaller(GetTraceReadBooksQuery.TraceReadBook traceReadBook) {
         this.traceReadBook = traceReadBook;
     }
 

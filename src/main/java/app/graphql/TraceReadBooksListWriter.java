@@ -2,10 +2,10 @@ package app.graphql;
 
 import java.util.List;
 
-class FragmentListWriter2 implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
+class TraceReadBooksListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
 	final ListNodeMarshaller listNodeMarshaller;
 
-	FragmentListWriter2(ListNodeMarshaller listNodeMarshaller) {
+	TraceReadBooksListWriter(ListNodeMarshaller listNodeMarshaller) {
 		this.listNodeMarshaller = listNodeMarshaller;
 	}
 

@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Writes each trace-read-book entry as a nested object through that entry's own marshaller.
  */
-class ItemListWriter5 implements ResponseWriter.ListWriter {
+class SearchTraceReadBooksListWriter implements ResponseWriter.ListWriter {
   final GetSearchTraceReadBooksDataWriter dataWriter;
 
-  ItemListWriter5(GetSearchTraceReadBooksDataWriter dataWriter) {
+  SearchTraceReadBooksListWriter(GetSearchTraceReadBooksDataWriter dataWriter) {
     this.dataWriter = dataWriter;
   }
 

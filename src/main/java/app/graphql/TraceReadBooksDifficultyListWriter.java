@@ -2,10 +2,10 @@ package app.graphql;
 
 import java.util.List;
 
-class ListWriter3 implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
+class TraceReadBooksDifficultyListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
     final ListNodeMarshaller owner;
 
-    ListWriter3(ListNodeMarshaller owner) {
+    TraceReadBooksDifficultyListWriter(ListNodeMarshaller owner) {
         this.owner = owner;
     }
 
