@@ -14,7 +14,7 @@ class BookListsMapper implements com.apollographql.apollo.api.internal.ResponseR
      */
     @Override
     public GetBookListListQuery.Book read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
-        return (GetBookListListQuery.Book) reader.readObject(new ResultMapperAdapter3(this));
+        return (GetBookListListQuery.Book) reader.readObject(new GetBookListListBookReader(this));
     }
 
 }

@@ -301,7 +301,7 @@ public final class BooksByBookListIdQuery implements com.apollographql.apollo.ap
             }
 
             public ResponseFieldMarshaller marshaller() {
-                return new FragmentsMarshaller4(this);
+                return new BooksByBookListIdFragmentsMarshaller(this);
             }
 
             @Override

@@ -302,7 +302,7 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
             }
 
             public ResponseFieldMarshaller marshaller() {
-                return new FragmentMarshaller4(this);
+                return new CloudBookItemFragmentsMarshaller(this);
             }
 
             @Override
@@ -382,7 +382,7 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
 
         @Override
         public InputFieldMarshaller marshaller() {
-            return new BookListIdMarshaller3(this);
+            return new GetBooksByCloudBookListIdVariablesMarshaller(this);
         }
     }
 }

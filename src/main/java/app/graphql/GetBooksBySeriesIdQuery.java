@@ -149,7 +149,7 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
             }
 
             public ResponseFieldMarshaller marshaller() {
-                return new FragmentsMarshaller2(this);
+                return new GetBooksBySeriesIdFragmentsMarshaller(this);
             }
 
             public String toString() {

@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 import java.util.List;
 
 class ItemsWriter implements ResponseWriter.ListWriter {
-    final ListFieldWriter2 listFieldWriter;
+    final RecommendBooksDataWriter listFieldWriter;
 
-    ItemsWriter(ListFieldWriter2 listFieldWriter) {
+    ItemsWriter(RecommendBooksDataWriter listFieldWriter) {
         this.listFieldWriter = listFieldWriter;
     }
 

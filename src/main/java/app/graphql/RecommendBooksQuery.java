@@ -116,7 +116,7 @@ public final class RecommendBooksQuery implements com.apollographql.apollo.api.m
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            return new ListFieldWriter2(this);
+            return new RecommendBooksDataWriter(this);
         }
 
         @Override

@@ -3,10 +3,10 @@ package app.graphql;
 /**
  * Writes nothing itself; output comes entirely from booksModel's own marshaller.
  */
-class FragmentsMarshaller4 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class BooksByBookListIdFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final BooksByBookListIdQuery.BookItem.Fragments fragments;
 
-  FragmentsMarshaller4(BooksByBookListIdQuery.BookItem.Fragments fragments) {
+  BooksByBookListIdFragmentsMarshaller(BooksByBookListIdQuery.BookItem.Fragments fragments) {
     this.fragments = fragments;
   }
 

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes source.books under ListSource.FIELDS[0], so that entry must describe the books list.
  */
-class ListFieldWriter2 implements ResponseFieldMarshaller {
+class RecommendBooksDataWriter implements ResponseFieldMarshaller {
     final RecommendBooksQuery.RecommendBooksData source;
 
-    ListFieldWriter2(RecommendBooksQuery.RecommendBooksData source) {
+    RecommendBooksDataWriter(RecommendBooksQuery.RecommendBooksData source) {
         this.source = source;
     }
 

@@ -1,9 +1,9 @@
 package app.graphql;
 
-class FragmentsMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class GetBooksBySeriesIdFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetBooksBySeriesIdQuery.Book.Fragments fragments;
 
-    FragmentsMarshaller2(GetBooksBySeriesIdQuery.Book.Fragments fragments) {
+    GetBooksBySeriesIdFragmentsMarshaller(GetBooksBySeriesIdQuery.Book.Fragments fragments) {
         this.fragments = fragments;
     }
 

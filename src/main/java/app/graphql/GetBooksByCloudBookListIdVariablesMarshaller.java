@@ -2,10 +2,10 @@ package app.graphql;
 
 import java.io.IOException;
 
-class BookListIdMarshaller3 implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
+class GetBooksByCloudBookListIdVariablesMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final GetBooksByCloudBookListIdQuery.Variables bookListId;
 
-  BookListIdMarshaller3(final GetBooksByCloudBookListIdQuery.Variables bookListId) {
+  GetBooksByCloudBookListIdVariablesMarshaller(final GetBooksByCloudBookListIdQuery.Variables bookListId) {
     this.bookListId = bookListId;
   }
 

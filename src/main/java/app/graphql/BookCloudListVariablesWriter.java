@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class QueryDtoWriter2 implements InputFieldMarshaller {
+class BookCloudListVariablesWriter implements InputFieldMarshaller {
   final BookCloudListListQuery.Variables variables;
 
-  QueryDtoWriter2(BookCloudListListQuery.Variables variables) {
+  BookCloudListVariablesWriter(BookCloudListListQuery.Variables variables) {
     this.variables = variables;
   }
 

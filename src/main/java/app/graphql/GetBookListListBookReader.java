@@ -3,10 +3,10 @@ package app.graphql;
 /**
  * Reads a GetBookListListQuery.Book through the mapper that BookListsMapper reaches.
  */
-class ResultMapperAdapter3 implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetBookListListQuery.Book> {
+class GetBookListListBookReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetBookListListQuery.Book> {
   final BookListsMapper owner;
 
-  ResultMapperAdapter3(BookListsMapper owner) {
+  GetBookListListBookReader(BookListsMapper owner) {
     this.owner = owner;
   }
 

@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class BookListIdMarshaller2 implements InputFieldMarshaller {
+class BookListVariablesMarshaller implements InputFieldMarshaller {
     final BookListQuery.Variables variables;
 
-    BookListIdMarshaller2(BookListQuery.Variables variables) {
+    BookListVariablesMarshaller(BookListQuery.Variables variables) {
         this.variables = variables;
     }
 

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes the bookListModel fragment's fields into the enclosing object, not as a nested field.
  */
-class FragmentMarshaller6 implements ResponseFieldMarshaller {
+class BookCloudListItemFragmentsMarshaller implements ResponseFieldMarshaller {
   final BookCloudListListQuery.BookCloudListItem.BookCloudListItemFragments fragments;
 
-  FragmentMarshaller6(BookCloudListListQuery.BookCloudListItem.BookCloudListItemFragments fragments) {
+  BookCloudListItemFragmentsMarshaller(BookCloudListListQuery.BookCloudListItem.BookCloudListItemFragments fragments) {
     this.fragments = fragments;
   }
 

@@ -3,10 +3,10 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class FragmentMarshaller4 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class CloudBookItemFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetBooksByCloudBookListIdQuery.BookItem.Fragments fragments;
 
-    FragmentMarshaller4(GetBooksByCloudBookListIdQuery.BookItem.Fragments fragments) {
+    CloudBookItemFragmentsMarshaller(GetBooksByCloudBookListIdQuery.BookItem.Fragments fragments) {
         this.fragments = fragments;
     }
 
