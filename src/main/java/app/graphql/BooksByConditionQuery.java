@@ -153,7 +153,7 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
 
         @Override
         public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
-            return new PbBooksInputWriter2(this);
+            return new BooksByConditionVariablesWriter(this);
         }
     }
 
@@ -191,7 +191,7 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
         }
 
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            return new SeriesMarshaller3(this);
+            return new BooksByConditionMarshaller(this);
         }
 
         public GetBooksByCondition.Fragments fragments() {

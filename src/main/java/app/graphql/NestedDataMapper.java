@@ -9,8 +9,8 @@ class NestedDataMapper implements com.apollographql.apollo.api.internal.Response
 
     @Override
     public BooksByConditionQuery.GetBooksByCondition read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader listItemReader) {
-        // Creates a fresh NestedMapper3 per item, which reads through this object back to the
+        // Creates a fresh BooksByConditionReader per item, which reads through this object back to the
         // Data.Mapper.
-        return listItemReader.readObject(new NestedMapper3(this));
+        return listItemReader.readObject(new BooksByConditionReader(this));
     }
 }

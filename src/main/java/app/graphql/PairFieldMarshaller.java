@@ -11,7 +11,7 @@ class PairFieldMarshaller implements com.apollographql.apollo.api.internal.Respo
     public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Indexes follow the FIELDS order, with difficultyList written first and then
         // booksByCondition; reordering FIELDS means changing both lines.
-        writer.writeList(DifficultyAndBooksQuery.Data.FIELDS[0], this.owner.difficultyList, new ListWriter8(this));
-        writer.writeList(DifficultyAndBooksQuery.Data.FIELDS[1], this.owner.booksByCondition, new ListWriter11(this));
+        writer.writeList(DifficultyAndBooksQuery.Data.FIELDS[0], this.owner.difficultyList, new DifficultyAndBooksDifficultyListWriter(this));
+        writer.writeList(DifficultyAndBooksQuery.Data.FIELDS[1], this.owner.booksByCondition, new DifficultyAndBooksBookListWriter(this));
     }
 }

@@ -10,6 +10,6 @@ class ResultListMarshaller implements com.apollographql.apollo.api.internal.Resp
     @Override
     public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Index 0 must stay in step with the order of Data.fields.
-        writer.writeList(BooksByConditionQuery.Data.fields[0], this.owner.booksByCondition, new ListWriter10(this));
+        writer.writeList(BooksByConditionQuery.Data.fields[0], this.owner.booksByCondition, new BooksByConditionListWriter(this));
     }
 }

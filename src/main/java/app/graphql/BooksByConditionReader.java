@@ -1,9 +1,9 @@
 package app.graphql;
 
-class NestedMapper3 implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BooksByConditionQuery.GetBooksByCondition> {
+class BooksByConditionReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BooksByConditionQuery.GetBooksByCondition> {
     final NestedDataMapper owner;
 
-    NestedMapper3(NestedDataMapper mapper) {
+    BooksByConditionReader(NestedDataMapper mapper) {
         this.owner = mapper;
     }
 

@@ -10,10 +10,10 @@ import java.io.IOException;
  * Writes pbBooksInput only when the input's flag is set. If the value is null, it is written as
  * null.
  */
-class PbBooksInputWriter2 implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
+class BooksByConditionVariablesWriter implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final BooksByConditionQuery.Variables variables;
 
-  PbBooksInputWriter2(BooksByConditionQuery.Variables variables) {
+  BooksByConditionVariablesWriter(BooksByConditionQuery.Variables variables) {
     this.variables = variables;
   }
 

@@ -4,10 +4,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import java.util.List;
 
-class ListWriter11 implements ResponseWriter.ListWriter {
+class DifficultyAndBooksBookListWriter implements ResponseWriter.ListWriter {
   final PairFieldMarshaller pairFieldMarshaller;
 
-  ListWriter11(PairFieldMarshaller pairFieldMarshaller) {
+  DifficultyAndBooksBookListWriter(PairFieldMarshaller pairFieldMarshaller) {
     this.pairFieldMarshaller = pairFieldMarshaller;
   }
 

@@ -3,11 +3,11 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class SeriesMarshaller3 implements ResponseFieldMarshaller {
+class BooksByConditionMarshaller implements ResponseFieldMarshaller {
 
     final BooksByConditionQuery.GetBooksByCondition getBooksByCondition;
 
-    SeriesMarshaller3(BooksByConditionQuery.GetBooksByCondition getBooksByCondition) {
+    BooksByConditionMarshaller(BooksByConditionQuery.GetBooksByCondition getBooksByCondition) {
         this.getBooksByCondition = getBooksByCondition;
     }
 

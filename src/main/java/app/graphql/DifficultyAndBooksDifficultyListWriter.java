@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import java.util.List;
 
-class ListWriter10 implements ResponseWriter.ListWriter {
-  final ResultListMarshaller resultListMarshaller;
+class DifficultyAndBooksDifficultyListWriter implements ResponseWriter.ListWriter {
+  final PairFieldMarshaller pairFieldMarshaller;
 
-  ListWriter10(ResultListMarshaller resultListMarshaller) {
-    this.resultListMarshaller = resultListMarshaller;
+  DifficultyAndBooksDifficultyListWriter(PairFieldMarshaller pairFieldMarshaller) {
+    this.pairFieldMarshaller = pairFieldMarshaller;
   }
 
   /**
@@ -16,7 +16,7 @@ class ListWriter10 implements ResponseWriter.ListWriter {
    * marshaller().
    */
   @Override public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
-    for (BooksByConditionQuery.GetBooksByCondition $item : (List<BooksByConditionQuery.GetBooksByCondition>) items) {
+    for (DifficultyAndBooksQuery.DifficultyListItem $item : (List<DifficultyAndBooksQuery.DifficultyListItem>) items) {
       listItemWriter.writeObject(($item.marshaller()));
     }
   }

@@ -4,11 +4,11 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 
 import java.util.List;
 
-class ListWriter8 implements ResponseWriter.ListWriter {
-  final PairFieldMarshaller pairFieldMarshaller;
+class BooksByConditionListWriter implements ResponseWriter.ListWriter {
+  final ResultListMarshaller resultListMarshaller;
 
-  ListWriter8(PairFieldMarshaller pairFieldMarshaller) {
-    this.pairFieldMarshaller = pairFieldMarshaller;
+  BooksByConditionListWriter(ResultListMarshaller resultListMarshaller) {
+    this.resultListMarshaller = resultListMarshaller;
   }
 
   /**
@@ -16,7 +16,7 @@ class ListWriter8 implements ResponseWriter.ListWriter {
    * marshaller().
    */
   @Override public void write(List items, ResponseWriter.ListItemWriter listItemWriter) {
-    for (DifficultyAndBooksQuery.DifficultyListItem $item : (List<DifficultyAndBooksQuery.DifficultyListItem>) items) {
+    for (BooksByConditionQuery.GetBooksByCondition $item : (List<BooksByConditionQuery.GetBooksByCondition>) items) {
       listItemWriter.writeObject(($item.marshaller()));
     }
   }
