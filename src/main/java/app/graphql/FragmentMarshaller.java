@@ -9,7 +9,7 @@ class FragmentMarshaller implements com.apollographql.apollo.api.internal.Respon
 
 	@Override
 	public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-		// Writes only the fragment fields. The enclosing NodeMarshaller2 has already written the
+		// Writes only the fragment fields. The enclosing GetBookSeriesByIdMarshaller has already written the
 		// typename.
 		writer.writeFragment(this.fragments.bookSeriesModel.marshaller());
 	}

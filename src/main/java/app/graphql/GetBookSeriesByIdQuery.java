@@ -143,7 +143,7 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
 
         @Override
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            return new ItemMarshaller2(this);
+            return new GetBookSeriesByIdDataMarshaller(this);
         }
 
         @Override
@@ -426,7 +426,7 @@ public final class GetBookSeriesByIdQuery implements com.apollographql.apollo.ap
         }
 
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            return new NodeMarshaller2(this);
+            return new GetBookSeriesByIdMarshaller(this);
         }
 
         @Override

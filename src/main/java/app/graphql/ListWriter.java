@@ -4,9 +4,9 @@ import java.util.Iterator;
 import java.util.List;
 
 class ListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
-    final ItemMarshaller2 marshaller;
+    final GetBookSeriesByIdDataMarshaller marshaller;
 
-    ListWriter(ItemMarshaller2 marshaller) {
+    ListWriter(GetBookSeriesByIdDataMarshaller marshaller) {
         this.marshaller = marshaller;
     }
 

@@ -1,9 +1,9 @@
 package app.graphql;
 
-class NodeMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class GetBookSeriesByIdMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 	final GetBookSeriesByIdQuery.GetBookSeriesById node;
 
-	NodeMarshaller2(GetBookSeriesByIdQuery.GetBookSeriesById node) {
+	GetBookSeriesByIdMarshaller(GetBookSeriesByIdQuery.GetBookSeriesById node) {
 		this.node = node;
 	}
 

@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class PageQueryVariablesWriter2 implements InputFieldMarshaller {
+class SeriesListVariablesWriter implements InputFieldMarshaller {
   final SeriesListQuery.Variables variables;
 
-  PageQueryVariablesWriter2(SeriesListQuery.Variables variables) {
+  SeriesListVariablesWriter(SeriesListQuery.Variables variables) {
     this.variables = variables;
   }
 

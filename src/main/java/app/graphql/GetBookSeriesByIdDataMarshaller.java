@@ -1,8 +1,8 @@
 package app.graphql;
 
-class ItemMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class GetBookSeriesByIdDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetBookSeriesByIdQuery.GetBookSeriesByIdData data;
-    ItemMarshaller2(GetBookSeriesByIdQuery.GetBookSeriesByIdData data) {
+    GetBookSeriesByIdDataMarshaller(GetBookSeriesByIdQuery.GetBookSeriesByIdData data) {
         this.data = data;
     }
     @Override
