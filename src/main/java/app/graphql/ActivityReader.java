@@ -1,9 +1,9 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class ActivityReader implements ResponseReader.ObjectReader<BooksModel2> {
+class ActivityReader implements ResponseReader.ObjectReader<BooksModel> {
   final DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments.BooksByConditionItemFragmentsMapper fragmentsMapper
       ;
 
@@ -12,8 +12,8 @@ class ActivityReader implements ResponseReader.ObjectReader<BooksModel2> {
   }
 
   @Override
-  public BooksModel2 read(ResponseReader reader) {
-    // Uses the fragments mapper's shared BooksModel2 mapper instead of creating a new one per
+  public BooksModel read(ResponseReader reader) {
+    // Uses the fragments mapper's shared BooksModel mapper instead of creating a new one per
     // read.
     return this.fragmentsMapper.booksModelMapper.map(reader);
   }

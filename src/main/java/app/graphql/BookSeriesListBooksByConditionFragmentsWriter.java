@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
@@ -14,7 +14,7 @@ class BookSeriesListBooksByConditionFragmentsWriter implements com.apollographql
     @Override
     public void marshal(ResponseWriter writer) {
         // Expects booksModel to be non-null. Its fields go directly into the enclosing object.
-        final BooksModel2 booksModel = this.fragments.booksModel;
+        final BooksModel booksModel = this.fragments.booksModel;
         writer.writeFragment(booksModel.marshaller());
     }
 }

@@ -3,7 +3,7 @@ package app.graphql;
 import app.graphql.model.BannerModel;
 import app.graphql.model.BookListModel;
 import app.graphql.model.BookSeries;
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 import app.graphql.model.DifficultyModel;
 import com.syrenor.qicaobear.type.ExerciseFilterInput;
 import com.apollographql.apollo.api.ResponseField;
@@ -815,7 +815,7 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
 
     /**
      * One item of a home section's booksDtoList. It holds the BooksModel fragment, stored as
-     * BooksModel2.
+     * BooksModel.
      */
     public static class BooksDtoList {
         final String typename;
@@ -882,20 +882,20 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public static class Fragments {
-            final BooksModel2 booksModel;
+            final BooksModel booksModel;
             private transient volatile String cachedToString;
             private transient volatile int cachedHashCode;
             private transient volatile boolean hashCodeMemoized;
 
-            public Fragments(BooksModel2 booksModel) {
-                this.booksModel = (BooksModel2) com.apollographql.apollo.api.internal.Utils.checkNotNull(booksModel, "booksModel == null");
+            public Fragments(BooksModel booksModel) {
+                this.booksModel = (BooksModel) com.apollographql.apollo.api.internal.Utils.checkNotNull(booksModel, "booksModel == null");
             }
 
-            public BooksModel2 booksModel() {
+            public BooksModel booksModel() {
                 return getBooksModel();
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel getBooksModel() {
                 return this.booksModel;
             }
 
@@ -939,10 +939,10 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                  * The same name is also used in GetBooksByCondition.Fragments.
                  */
                 static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))};
-                final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
+                final BooksModel.Mapper booksModelMapper = new BooksModel.Mapper();
 
                 public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-                    return new Fragments((BooksModel2) reader.readFragment(BooksModelMapper.fields[0], new BooksModelFieldMapper(this)));
+                    return new Fragments((BooksModel) reader.readFragment(BooksModelMapper.fields[0], new BooksModelFieldMapper(this)));
                 }
             }
         }
@@ -1276,20 +1276,20 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
         }
 
         public static class Fragments {
-            final BooksModel2 booksModel;
+            final BooksModel booksModel;
             private transient volatile String cachedToString;
             private transient volatile int cachedHashCode;
             private transient volatile boolean hashCodeMemoized;
 
-            public Fragments(BooksModel2 booksModel) {
-                this.booksModel = (BooksModel2) com.apollographql.apollo.api.internal.Utils.checkNotNull(booksModel, "booksModel == null");
+            public Fragments(BooksModel booksModel) {
+                this.booksModel = (BooksModel) com.apollographql.apollo.api.internal.Utils.checkNotNull(booksModel, "booksModel == null");
             }
 
-            public BooksModel2 booksModel() {
+            public BooksModel booksModel() {
                 return getBooksModel();
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel getBooksModel() {
                 return this.booksModel;
             }
 
@@ -1333,10 +1333,10 @@ public final class BookSeriesListQuery implements com.apollographql.apollo.api.m
                  * the BooksModel fragment.
                  */
                 static final ResponseField[] fields = new ResponseField[]{ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))};
-                final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
+                final BooksModel.Mapper booksModelMapper = new BooksModel.Mapper();
 
                 public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-                    return new Fragments((BooksModel2) reader.readFragment(BooksModelMapper.fields[0], new ReaderMapper(this)));
+                    return new Fragments((BooksModel) reader.readFragment(BooksModelMapper.fields[0], new ReaderMapper(this)));
                 }
             }
         }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 import com.syrenor.qicaobear.type.ExerciseFilterInput;
 import com.apollographql.apollo.api.ResponseField;
 
@@ -259,7 +259,7 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
         }
 
         public static class Fragments {
-            final BooksModel2 booksModel;
+            final BooksModel booksModel;
 
             private transient volatile String cachedString;
 
@@ -271,15 +271,15 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
              * A null booksModel fails here at construction rather than later in equals or
              * hashCode.
              */
-            public Fragments(BooksModel2 booksModel) {
+            public Fragments(BooksModel booksModel) {
                 this.booksModel = com.apollographql.apollo.api.internal.Utils.checkNotNull(booksModel, "booksModel == null");
             }
 
-            public BooksModel2 booksModel() {
+            public BooksModel booksModel() {
                 return getBooksModel();
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel getBooksModel() {
                 return booksModel;
             }
 
@@ -335,20 +335,20 @@ public final class BooksByConditionQuery implements com.apollographql.apollo.api
                                 ))),
                 };
 
-                final BooksModel2.Mapper booksModelFieldMapper = new BooksModel2.Mapper();
+                final BooksModel.Mapper booksModelFieldMapper = new BooksModel.Mapper();
 
                 @Override
                 public BooksByConditionQuery.GetBooksByCondition.Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-                    final BooksModel2 booksModel = reader.readFragment(fields[0], new UnitMapper(this));
+                    final BooksModel booksModel = reader.readFragment(fields[0], new UnitMapper(this));
                     return new BooksByConditionQuery.GetBooksByCondition.Fragments(booksModel);
                 }
             }
 
-    public BooksModel2 getBookFragment() {
+    public BooksModel getBookFragment() {
         return bookFragment();
     }
 
-    public BooksModel2 bookFragment() {
+    public BooksModel bookFragment() {
       return this.booksModel;
     }
   }

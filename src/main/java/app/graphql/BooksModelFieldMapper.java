@@ -1,9 +1,9 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class BooksModelFieldMapper implements ResponseReader.ObjectReader<BooksModel2> {
+class BooksModelFieldMapper implements ResponseReader.ObjectReader<BooksModel> {
     final BookSeriesListQuery.BooksDtoList.Fragments.BooksModelMapper mapper;
 
     BooksModelFieldMapper(BookSeriesListQuery.BooksDtoList.Fragments.BooksModelMapper mapper) {
@@ -11,10 +11,10 @@ class BooksModelFieldMapper implements ResponseReader.ObjectReader<BooksModel2> 
     }
 
     /**
-     * Builds one BooksModel2 with the booksModelMapper held by the owning fragments mapper.
+     * Builds one BooksModel with the booksModelMapper held by the owning fragments mapper.
      */
     @Override
-    public BooksModel2 read(ResponseReader reader) {
+    public BooksModel read(ResponseReader reader) {
         return mapper.booksModelMapper.map(reader);
     }
 }

@@ -1,9 +1,9 @@
 package app.graphql;
 
 /**
- * Reads a app.graphql.model.BooksModel2 through the mapper that GetCloudBooksByConditionQuery.BookItem.Fragments.FragmentsMapper keeps.
+ * Reads a app.graphql.model.BooksModel through the mapper that GetCloudBooksByConditionQuery.BookItem.Fragments.FragmentsMapper keeps.
  */
-class BooksModelFragmentReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.BooksModel2> {
+class BooksModelFragmentReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.BooksModel> {
   final GetCloudBooksByConditionQuery.BookItem.Fragments.FragmentsMapper mapper;
 
   BooksModelFragmentReader(GetCloudBooksByConditionQuery.BookItem.Fragments.FragmentsMapper mapper) {
@@ -11,7 +11,7 @@ class BooksModelFragmentReader implements com.apollographql.apollo.api.internal.
   }
 
   @Override
-  public app.graphql.model.BooksModel2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+  public app.graphql.model.BooksModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.booksModelReader.map(reader);
   }
 }

@@ -1,12 +1,12 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 import com.apollographql.apollo.api.internal.ResponseReader;
 
 /**
  * Reads the books model fragment.
  */
-class BooksModelMapper implements ResponseReader.ObjectReader<BooksModel2> {
+class BooksModelMapper implements ResponseReader.ObjectReader<BooksModel> {
   final GetCloudBooksByConditionQuery.BookItem.Fragments.FragmentsMapper owner;
 
   BooksModelMapper(GetCloudBooksByConditionQuery.BookItem.Fragments.FragmentsMapper owner) {
@@ -14,7 +14,7 @@ class BooksModelMapper implements ResponseReader.ObjectReader<BooksModel2> {
   }
 
   @Override
-  public BooksModel2 read(ResponseReader reader) {
+  public BooksModel read(ResponseReader reader) {
     // Delegates to the owner's booksModelReader, so all fragments read here share one mapper
     // instance.
     return owner.booksModelReader.map(reader);

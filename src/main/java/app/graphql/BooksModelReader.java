@@ -1,8 +1,8 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 
-class BooksModelReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BooksModel2> {
+class BooksModelReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BooksModel> {
     final GetBooksByCloudBookListIdQuery.BookItem.Fragments.FragmentsMapper outer;
 
     BooksModelReader(final GetBooksByCloudBookListIdQuery.BookItem.Fragments.FragmentsMapper outer) {
@@ -10,7 +10,7 @@ class BooksModelReader implements com.apollographql.apollo.api.internal.Response
     }
 
     @Override
-    public BooksModel2 read(final com.apollographql.apollo.api.internal.ResponseReader reader) {
+    public BooksModel read(final com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Delegates to the outer FragmentsMapper's booksModelMapper, so every call shares that
         // single mapper instance.
         return outer.booksModelMapper.map(reader);

@@ -1,8 +1,8 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 
-class BooksModelReaderFromRecord implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BooksModel2> {
+class BooksModelReaderFromRecord implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BooksModel> {
     final GetSearchTraceReadBooksQuery.TraceReadBook.Fragments.FragmentsMapper outer;
 
     BooksModelReaderFromRecord(final GetSearchTraceReadBooksQuery.TraceReadBook.Fragments.FragmentsMapper outer) {
@@ -10,7 +10,7 @@ class BooksModelReaderFromRecord implements com.apollographql.apollo.api.interna
     }
 
     @Override
-    public BooksModel2 read(final com.apollographql.apollo.api.internal.ResponseReader reader) {
+    public BooksModel read(final com.apollographql.apollo.api.internal.ResponseReader reader) {
         // Delegates to the outer FragmentsMapper's booksModelMapper, so the same mapper instance
         // serves every call.
         return outer.booksModelFieldMapper.map(reader);

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 import app.graphql.model.DifficultyModel;
 import com.syrenor.qicaobear.type.ExerciseFilterInput;
 import com.apollographql.apollo.api.ResponseField;
@@ -608,22 +608,22 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
         }
 
         public static class BooksByConditionItemFragments {
-            final BooksModel2 booksModel;
+            final BooksModel booksModel;
             private transient volatile String toStringCache;
             private transient volatile int hashCodeCache;
             private transient volatile boolean hashCodeComputed;
 
-            public BooksByConditionItemFragments(BooksModel2 booksModel) {
+            public BooksByConditionItemFragments(BooksModel booksModel) {
                 // equals and hashCode below read booksModel without a null check.
                 Utils.checkNotNull(booksModel, "booksModel == null");
                 this.booksModel = booksModel;
             }
 
-            public BooksModel2 booksModel() {
+            public BooksModel booksModel() {
                 return getBooksModel();
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel getBooksModel() {
                 return this.booksModel;
             }
 
@@ -679,13 +679,13 @@ public final class DifficultyAndBooksQuery implements com.apollographql.apollo.a
                         ResponseField.forFragment("__typename", "__typename",
                                 Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))
                 };
-                final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
+                final BooksModel.Mapper booksModelMapper = new BooksModel.Mapper();
 
                 @Override
                 public DifficultyAndBooksQuery.BooksByConditionItem.BooksByConditionItemFragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-                    BooksModel2 booksModel = reader.readFragment(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BooksModel2>() {
+                    BooksModel booksModel = reader.readFragment(FIELDS[0], new com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BooksModel>() {
                         @Override
-                        public BooksModel2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+                        public BooksModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
                             return booksModelMapper.map(reader);
                         }
                     });

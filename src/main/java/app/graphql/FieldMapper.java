@@ -1,10 +1,10 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class FieldMapper implements ResponseReader.ObjectReader<BooksModel2> {
+class FieldMapper implements ResponseReader.ObjectReader<BooksModel> {
     final RecommendBooksQuery.RecommendBookItem.Fragments.FragmentsMapper delegate;
 
     FieldMapper(RecommendBooksQuery.RecommendBookItem.Fragments.FragmentsMapper delegate) {
@@ -12,8 +12,8 @@ class FieldMapper implements ResponseReader.ObjectReader<BooksModel2> {
     }
 
     @Override
-    public BooksModel2 read(ResponseReader reader) {
-        // Reads BooksModel2 through the owning FragmentsMapper's booksModelMapper rather than
+    public BooksModel read(ResponseReader reader) {
+        // Reads BooksModel through the owning FragmentsMapper's booksModelMapper rather than
         // creating a new mapper.
         return delegate.booksModelMapper.map(reader);
     }

@@ -1,11 +1,11 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
 /**
- * Writes the BooksModel2 fragment's fields directly into the enclosing object. booksModel must be
+ * Writes the BooksModel fragment's fields directly into the enclosing object. booksModel must be
  * non-null.
  */
 class FragmentWriter implements ResponseFieldMarshaller {
@@ -17,7 +17,7 @@ class FragmentWriter implements ResponseFieldMarshaller {
 
   @Override
   public void marshal(ResponseWriter writer) {
-    final BooksModel2 booksModel = fragments.booksModel;
+    final BooksModel booksModel = fragments.booksModel;
     writer.writeFragment(booksModel.marshaller());
   }
 }

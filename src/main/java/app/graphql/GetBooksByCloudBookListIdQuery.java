@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
@@ -282,22 +282,22 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
 
         public static class Fragments {
 
-            final BooksModel2 booksModel;
+            final BooksModel booksModel;
 
             private transient volatile String $toString;
             private transient volatile int $hashCode;
             private transient volatile boolean $hashCodeMemoized;
 
-            public Fragments(BooksModel2 booksModel) {
+            public Fragments(BooksModel booksModel) {
                 Utils.checkNotNull(booksModel, "booksModel == null");
                 this.booksModel = booksModel;
             }
 
-            public BooksModel2 booksModel() {
+            public BooksModel booksModel() {
                 return getBooksModel();
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel getBooksModel() {
                 return this.booksModel;
             }
 
@@ -348,11 +348,11 @@ public final class GetBooksByCloudBookListIdQuery implements m<GetBooksByCloudBo
                         ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[]{"BooksDto"}))),
                 };
 
-                final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
+                final BooksModel.Mapper booksModelMapper = new BooksModel.Mapper();
 
                 @Override
                 public Fragments map(ResponseReader responseReader) {
-                    final BooksModel2 booksModel = responseReader.readFragment(FIELDS[0], new BooksModelReader(this));
+                    final BooksModel booksModel = responseReader.readFragment(FIELDS[0], new BooksModelReader(this));
                     return new Fragments(booksModel);
                 }
             }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.internal.InputFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseFieldMapper;
@@ -132,7 +132,7 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
          * non-null.
          */
         public static class Fragments {
-            final BooksModel2 booksModel;
+            final BooksModel booksModel;
 
             private transient volatile String toStringVar;
 
@@ -140,11 +140,11 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
 
             private transient volatile boolean hashCodeMemoized;
 
-            public Fragments(BooksModel2 BooksModel) {
-                this.booksModel = (BooksModel2) Utils.checkNotNull(BooksModel, "booksModel == null");
+            public Fragments(BooksModel BooksModel) {
+                this.booksModel = (BooksModel) Utils.checkNotNull(BooksModel, "booksModel == null");
             }
 
-            public BooksModel2 booksModel() {
+            public BooksModel booksModel() {
                 return this.booksModel;
             }
 
@@ -185,11 +185,11 @@ public final class GetBooksBySeriesIdQuery implements com.apollographql.apollo.a
             public static final class Mapper implements ResponseFieldMapper<Fragments> {
                 // The fragment is only read when the object's type is BooksDto
                 static final ResponseField[] $responseFields = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))};
-                final BooksModel2.Mapper booksModelFieldMapper = new BooksModel2.Mapper();
+                final BooksModel.Mapper booksModelFieldMapper = new BooksModel.Mapper();
 
                 @Override
                 public Fragments map(ResponseReader reader) {
-                    BooksModel2 booksModel = reader.readFragment($responseFields[0], new SeriesListDataReader(this));
+                    BooksModel booksModel = reader.readFragment($responseFields[0], new SeriesListDataReader(this));
                     return new Fragments(booksModel);
                 }
             }

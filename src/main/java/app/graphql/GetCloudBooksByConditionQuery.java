@@ -3,7 +3,7 @@ package app.graphql;
 import com.syrenor.qicaobear.type.ExerciseFilterInput;
 import com.apollographql.apollo.api.ResponseField;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -257,18 +257,18 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
         }
 
         public static class Fragments {
-            final BooksModel2 booksModel;
+            final BooksModel booksModel;
             private transient volatile String cachedToString;
             private transient volatile int cachedHashCode;
             private transient volatile boolean hashCodeCalculated;
 
-            public Fragments(BooksModel2 booksModel) {
+            public Fragments(BooksModel booksModel) {
                 // Required; equals and hashCode use booksModel without a null check.
                 com.apollographql.apollo.api.internal.Utils.checkNotNull(booksModel, "booksModel == null");
                 this.booksModel = booksModel;
             }
 
-            public BooksModel2 booksModel() {
+            public BooksModel booksModel() {
                 return this.booksModel;
             }
 
@@ -310,7 +310,7 @@ public final class GetCloudBooksByConditionQuery implements com.apollographql.ap
                  * QUERY_DOCUMENT.
                  */
                 static final ResponseField[] RESPONSE_FIELDS = {ResponseField.forFragment("__typename", "__typename", Arrays.asList(new ResponseField.Condition[]{ResponseField.Condition.typeCondition(new String[]{"BooksDto"})}))};
-                final BooksModel2.Mapper booksModelReader = new BooksModel2.Mapper();
+                final BooksModel.Mapper booksModelReader = new BooksModel.Mapper();
 
                 @Override // com.apollographql.apollo.api.internal.ResponseFieldMapper
                 public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {

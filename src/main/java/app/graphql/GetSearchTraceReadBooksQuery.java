@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -285,7 +285,7 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
     }
 
     public static class Fragments {
-      final BooksModel2 booksModel;
+      final BooksModel booksModel;
 
       private transient volatile String $toString;
 
@@ -296,12 +296,12 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
       /**
        * Holds the single BooksModel fragment that the query spreads into each result.
        */
-      public Fragments(BooksModel2 booksModel) {
+      public Fragments(BooksModel booksModel) {
         Utils.checkNotNull(booksModel, "booksModel == null");
         this.booksModel = booksModel;
       }
 
-      public BooksModel2 booksModel() {
+      public BooksModel booksModel() {
         return this.booksModel;
       }
 
@@ -345,7 +345,7 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
       }
 
       public static final class FragmentsMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<Fragments> {
-        final BooksModel2.Mapper booksModelFieldMapper = new BooksModel2.Mapper();
+        final BooksModel.Mapper booksModelFieldMapper = new BooksModel.Mapper();
 
         /**
          * "BooksDto" matches the type condition of fragment BooksModel in OPERATION_QUERY, so the
@@ -360,7 +360,7 @@ public final class GetSearchTraceReadBooksQuery implements com.apollographql.apo
         public Fragments map(ResponseReader reader) {
           // The BooksModel is read through BooksModelReaderFromRecord, which is given this mapper
           // instance.
-          final BooksModel2 booksModel = reader.readFragment(FIELDS[0], new BooksModelReaderFromRecord(this));
+          final BooksModel booksModel = reader.readFragment(FIELDS[0], new BooksModelReaderFromRecord(this));
           return new Fragments(booksModel);
         }
       }

@@ -14,7 +14,7 @@ import com.apollographql.apollo.api.internal.ResponseReader;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
 import com.apollographql.apollo.api.internal.Utils;
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 import app.graphql.model.DifficultyModel;
 
 import java.io.IOException;
@@ -550,7 +550,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
 
     /**
      * One element of getTraceReadBooks. It has the same shape as DifficultyListItem but carries
-     * the BooksModel2 fragment.
+     * the BooksModel fragment.
      */
     public static class TraceReadBook {
         static final ResponseField[] FIELDS = {
@@ -629,7 +629,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
         }
 
         /**
-         * Reads __typename, then the BooksModel2 fragment from the same reader.
+         * Reads __typename, then the BooksModel fragment from the same reader.
          */
         public static final class TraceReadBookMapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<TraceReadBook> {
             final TraceReadBookFragments.TraceReadBookFragmentsMapper fragmentsMapper = new TraceReadBookFragments.TraceReadBookFragmentsMapper();
@@ -643,7 +643,7 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
         }
 
         public static class TraceReadBookFragments {
-            final BooksModel2 booksModel;
+            final BooksModel booksModel;
 
             private transient volatile String cachedToString;
 
@@ -654,15 +654,15 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
             /**
              * A null model fails here with "booksModel == null".
              */
-            public TraceReadBookFragments(BooksModel2 booksModel) {
+            public TraceReadBookFragments(BooksModel booksModel) {
                 this.booksModel = Utils.checkNotNull(booksModel, "booksModel == null");
             }
 
-            public BooksModel2 booksModel() {
+            public BooksModel booksModel() {
                 return getBooksModel();
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel getBooksModel() {
                 return booksModel;
             }
 
@@ -719,11 +719,11 @@ public final class GetTraceReadBooksQuery  implements com.apollographql.apollo.a
                 };
 
 
-                final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
+                final BooksModel.Mapper booksModelMapper = new BooksModel.Mapper();
 
                 @Override
                 public GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments map(ResponseReader reader) {
-                    final BooksModel2 booksModel = reader.readFragment(FIELDS[0], new NestedValueMapper(this));
+                    final BooksModel booksModel = reader.readFragment(FIELDS[0], new NestedValueMapper(this));
                     return new GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments(booksModel);
                 }
             }

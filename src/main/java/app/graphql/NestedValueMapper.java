@@ -1,10 +1,10 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class NestedValueMapper implements ResponseReader.ObjectReader<BooksModel2> {
+class NestedValueMapper implements ResponseReader.ObjectReader<BooksModel> {
     final GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments.TraceReadBookFragmentsMapper delegate;
 
     NestedValueMapper(GetTraceReadBooksQuery.TraceReadBook.TraceReadBookFragments.TraceReadBookFragmentsMapper delegate) {
@@ -12,8 +12,8 @@ class NestedValueMapper implements ResponseReader.ObjectReader<BooksModel2> {
     }
 
     @Override
-    public BooksModel2 read(ResponseReader reader) {
-        // Reads BooksModel2 through the owning mapper's booksModelMapper, so every read shares
+    public BooksModel read(ResponseReader reader) {
+        // Reads BooksModel through the owning mapper's booksModelMapper, so every read shares
         // that one mapper instance.
         return delegate.booksModelMapper.map(reader);
     }

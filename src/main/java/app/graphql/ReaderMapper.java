@@ -1,8 +1,8 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 
-class ReaderMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BooksModel2> {
+class ReaderMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BooksModel> {
     final BookSeriesListQuery.GetBooksByCondition.Fragments.BooksModelMapper mapper;
 
     ReaderMapper(BookSeriesListQuery.GetBooksByCondition.Fragments.BooksModelMapper mapper) {
@@ -10,7 +10,7 @@ class ReaderMapper implements com.apollographql.apollo.api.internal.ResponseRead
     }
 
     @Override
-    public BooksModel2 read(com.apollographql.apollo.api.internal.ResponseReader r) {
+    public BooksModel read(com.apollographql.apollo.api.internal.ResponseReader r) {
         // Reading is handed entirely to the fragment's booksModelMapper, so the reader is consumed
         // exactly as that mapper reads it.
         return mapper.booksModelMapper.map(r);

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
 import com.apollographql.apollo.api.Query;
@@ -28,7 +28,7 @@ public final class RecommendBooksQuery implements com.apollographql.apollo.api.m
 
     /**
      * $difficultyId and getRecommendBooks must keep the names used in RecommendBooksQueryVariables
-     * and RecommendBooksData.FIELDS. The BooksModel fragment feeds BooksModel2.Mapper.
+     * and RecommendBooksData.FIELDS. The BooksModel fragment feeds BooksModel.Mapper.
      */
     public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify("query getRecommendBooks($difficultyId: Int!) {\n  getRecommendBooks(difficultyId:$difficultyId) {\n    __typename\n    ...BooksModel\n  }\n}\nfragment BooksModel on BooksDto {\n  __typename\n  id\n  name\n  type\n  description\n  levelId\n  difficultyId\n  subjectIds\n  music\n  cover\n  content\n  wordsCount\n  relationWords\n  producer\n  publishTime\n  browserQuantity\n  recordQuantity\n  favoriteQuantity\n  likeQuantity\n  shareQuantity\n  vip\n  sort\n  level\n  difficulty\n  isFavorite\n  recordId\n  labelNames\n  shareUrl\n  bookType\n  bookVersion\n  horizontalCover\n  voiceIntroduce\n  originalCover\n  haveRead\n  haveRecorded\n  haveToldStory\n  traceReadId\n  haveTraceReadRecord\n  subTitle\n  videoUrl\n  serialType\n  isRead\n  difficultyName\n  subTitle\n}");
 
@@ -307,22 +307,22 @@ public final class RecommendBooksQuery implements com.apollographql.apollo.api.m
          * Carries the required BooksModel fragment of one recommended book.
          */
         public static class Fragments {
-            final BooksModel2 booksModel;
+            final BooksModel booksModel;
 
             private transient volatile String cachedToString;
             private transient volatile int cachedHashCode;
             private transient volatile boolean hashCodeComputed;
 
-            public Fragments(BooksModel2 booksModel) {
+            public Fragments(BooksModel booksModel) {
                 Utils.checkNotNull(booksModel, "booksModel == null");
                 this.booksModel = booksModel;
             }
 
-            public BooksModel2 booksModel() {
+            public BooksModel booksModel() {
                 return getBooksModel();
             }
 
-            public BooksModel2 getBooksModel() {
+            public BooksModel getBooksModel() {
                 return booksModel;
             }
 
@@ -374,14 +374,14 @@ public final class RecommendBooksQuery implements com.apollographql.apollo.api.m
                         ))
                 };
 
-                final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
+                final BooksModel.Mapper booksModelMapper = new BooksModel.Mapper();
 
                 @Override
                 public Fragments map(ResponseReader reader) {
                     return new Fragments(
-                            reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<BooksModel2>() {
+                            reader.readFragment(FIELDS[0], new ResponseReader.ObjectReader<BooksModel>() {
                                 @Override
-                                public BooksModel2 read(ResponseReader reader) {
+                                public BooksModel read(ResponseReader reader) {
                                     return booksModelMapper.map(reader);
                                 }
                             })

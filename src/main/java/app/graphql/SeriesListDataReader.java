@@ -1,9 +1,9 @@
 package app.graphql;
 
 /**
- * Reads a app.graphql.model.BooksModel2 through the mapper that GetBooksBySeriesIdQuery.Book.Fragments.Mapper keeps.
+ * Reads a app.graphql.model.BooksModel through the mapper that GetBooksBySeriesIdQuery.Book.Fragments.Mapper keeps.
  */
-class SeriesListDataReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.BooksModel2> {
+class SeriesListDataReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.BooksModel> {
   final GetBooksBySeriesIdQuery.Book.Fragments.Mapper mapper;
 
   SeriesListDataReader(GetBooksBySeriesIdQuery.Book.Fragments.Mapper mapper) {
@@ -11,7 +11,7 @@ class SeriesListDataReader implements com.apollographql.apollo.api.internal.Resp
   }
 
   @Override
-  public app.graphql.model.BooksModel2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+  public app.graphql.model.BooksModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.booksModelFieldMapper.map(reader);
   }
 }

@@ -1,10 +1,10 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class SeriesReader implements ResponseReader.ObjectReader<BooksModel2> {
+class SeriesReader implements ResponseReader.ObjectReader<BooksModel> {
   final SeriesListQuery.Data.Fragments.FragmentsMapper mapper;
 
   SeriesReader(SeriesListQuery.Data.Fragments.FragmentsMapper mapper) {
@@ -14,7 +14,7 @@ class SeriesReader implements ResponseReader.ObjectReader<BooksModel2> {
   /**
    * Delegates each read to booksModelMapper on the owning fragments mapper and keeps no state.
    */
-  @Override public BooksModel2 read(ResponseReader responseReader) {
+  @Override public BooksModel read(ResponseReader responseReader) {
     return this.mapper.booksModelMapper.map(responseReader);
   }
 }

@@ -1,9 +1,9 @@
 package app.graphql;
 
 /**
- * Reads a app.graphql.model.BooksModel2 through the mapper that TraceReadBooksListQuery.GetTraceReadBook.Fragments.FragmentsMapper keeps.
+ * Reads a app.graphql.model.BooksModel through the mapper that TraceReadBooksListQuery.GetTraceReadBook.Fragments.FragmentsMapper keeps.
  */
-class TraceReadBookModelReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.BooksModel2> {
+class TraceReadBookModelReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<app.graphql.model.BooksModel> {
   final TraceReadBooksListQuery.GetTraceReadBook.Fragments.FragmentsMapper mapper;
 
   TraceReadBookModelReader(TraceReadBooksListQuery.GetTraceReadBook.Fragments.FragmentsMapper mapper) {
@@ -11,7 +11,7 @@ class TraceReadBookModelReader implements com.apollographql.apollo.api.internal.
   }
 
   @Override
-  public app.graphql.model.BooksModel2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+  public app.graphql.model.BooksModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
     return mapper.booksModelMapper.map(reader);
   }
 }

@@ -1,6 +1,6 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 
 import com.apollographql.apollo.api.ResponseField;
 import com.apollographql.apollo.api.Operation;
@@ -373,7 +373,7 @@ public final class TraceReadBooksListQuery implements m {
     }
 
     public static class Fragments {
-      final BooksModel2 booksModel;
+      final BooksModel booksModel;
 
       private transient volatile String cachedToString;
 
@@ -384,11 +384,11 @@ public final class TraceReadBooksListQuery implements m {
       /**
        * booksModel is dereferenced in equals and hashCode without a check.
        */
-      public Fragments(BooksModel2 booksModel) {
+      public Fragments(BooksModel booksModel) {
         this.booksModel = Utils.checkNotNull(booksModel, "booksModel == null");
       }
 
-      public BooksModel2 booksModel() {
+      public BooksModel booksModel() {
         return this.booksModel;
       }
 
@@ -438,13 +438,13 @@ public final class TraceReadBooksListQuery implements m {
         static final ResponseField[] FIELDS = {
           ResponseField.forFragment("__typename", "__typename", Arrays.asList(ResponseField.Condition.typeCondition(new String[] {"BooksDto"}))) };
 
-        final BooksModel2.Mapper booksModelMapper = new BooksModel2.Mapper();
+        final BooksModel.Mapper booksModelMapper = new BooksModel.Mapper();
 
         @Override
         public Fragments map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-          // A TraceReadBookModelReader bound to this mapper reads the BooksModel2 through
+          // A TraceReadBookModelReader bound to this mapper reads the BooksModel through
           // reader.b.
-          final BooksModel2 booksModel = reader.readFragment(FIELDS[0], new TraceReadBookModelReader(this));
+          final BooksModel booksModel = reader.readFragment(FIELDS[0], new TraceReadBookModelReader(this));
           return new Fragments(booksModel);
         }
       }

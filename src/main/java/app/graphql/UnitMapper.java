@@ -1,11 +1,11 @@
 package app.graphql;
 
-import app.graphql.model.BooksModel2;
+import app.graphql.model.BooksModel;
 
 /**
  * Delegates each read to data.booksModelMapper; this class adds no reading logic of its own.
  */
-class UnitMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BooksModel2> {
+class UnitMapper implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<BooksModel> {
     final BooksByConditionQuery.GetBooksByCondition.Fragments.Mapper data;
 
     UnitMapper(BooksByConditionQuery.GetBooksByCondition.Fragments.Mapper unitMapperBase) {
@@ -13,7 +13,7 @@ class UnitMapper implements com.apollographql.apollo.api.internal.ResponseReader
     }
 
     @Override
-    public BooksModel2 read(com.apollographql.apollo.api.internal.ResponseReader reader) {
+    public BooksModel read(com.apollographql.apollo.api.internal.ResponseReader reader) {
         return this.data.booksModelFieldMapper.map(reader);
     }
 }

@@ -8,7 +8,7 @@ import java.util.Collections;
  * Value object for one book entry of a GraphQL response. Every field is final and set once in the
  * constructor, which is what lets toString and hashCode cache their results.
  */
-public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment {
+public class BooksModel implements com.apollographql.apollo.api.GraphqlFragment {
   /**
    * Field index is the shared contract. Entry i is the field that marshal writes from the i-th
    * constructor argument and that Mapper reads into the i-th argument. Moving, inserting or
@@ -126,7 +126,7 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
    * Parameter order must match responseFields indices 0 to 42, because Mapper passes values
    * positionally. Every argument except __typename may be null and is stored as given.
    */
-  public BooksModel2(String __typename, Integer id, String name, Integer type, String description, Integer levelId, Integer difficultyId, String subjectIds, String music, String cover, String content, Integer wordsCount, String relationWords, String producer, String publishTime, Integer browserQuantity, Integer recordQuantity, Integer favoriteQuantity, Integer likeQuantity, Integer shareQuantity, Integer vip, Integer sort, String level, String difficulty, String isFavorite, Integer recordId, String labelNames, String shareUrl, Integer bookType, Integer bookVersion, String horizontalCover, String voiceIntroduce, String originalCover, Integer haveRead, Integer haveRecorded, Integer haveToldStory, Integer traceReadId, Integer haveTraceReadRecord, String subTitle, String videoUrl, String serialType, Integer isRead, String difficultyName) {
+  public BooksModel(String __typename, Integer id, String name, Integer type, String description, Integer levelId, Integer difficultyId, String subjectIds, String music, String cover, String content, Integer wordsCount, String relationWords, String producer, String publishTime, Integer browserQuantity, Integer recordQuantity, Integer favoriteQuantity, Integer likeQuantity, Integer shareQuantity, Integer vip, Integer sort, String level, String difficulty, String isFavorite, Integer recordId, String labelNames, String shareUrl, Integer bookType, Integer bookVersion, String horizontalCover, String voiceIntroduce, String originalCover, Integer haveRead, Integer haveRecorded, Integer haveToldStory, Integer traceReadId, Integer haveTraceReadRecord, String subTitle, String videoUrl, String serialType, Integer isRead, String difficultyName) {
     
     // Throws with the message "__typename == null" when __typename is missing. equals, hashCode
     // and marshal dereference or write this field without a null check and rely on this.
@@ -374,49 +374,49 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
         public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
           // Writes go in index order 0 to 42, using the same slot each field occupies in
           // responseFields. Null values are handed to the writer unchanged.
-          writer.writeString(BooksModel2.responseFields[0], BooksModel2.this.__typename);
-          writer.writeInt(BooksModel2.responseFields[1], BooksModel2.this.id);
-          writer.writeString(BooksModel2.responseFields[2], BooksModel2.this.name);
-          writer.writeInt(BooksModel2.responseFields[3], BooksModel2.this.type);
-          writer.writeString(BooksModel2.responseFields[4], BooksModel2.this.description);
-          writer.writeInt(BooksModel2.responseFields[5], BooksModel2.this.levelId);
-          writer.writeInt(BooksModel2.responseFields[6], BooksModel2.this.difficultyId);
-          writer.writeString(BooksModel2.responseFields[7], BooksModel2.this.subjectIds);
-          writer.writeString(BooksModel2.responseFields[8], BooksModel2.this.music);
-          writer.writeString(BooksModel2.responseFields[9], BooksModel2.this.cover);
-          writer.writeString(BooksModel2.responseFields[10], BooksModel2.this.content);
-          writer.writeInt(BooksModel2.responseFields[11], BooksModel2.this.wordsCount);
-          writer.writeString(BooksModel2.responseFields[12], BooksModel2.this.relationWords);
-          writer.writeString(BooksModel2.responseFields[13], BooksModel2.this.producer);
-          writer.writeString(BooksModel2.responseFields[14], BooksModel2.this.publishTime);
-          writer.writeInt(BooksModel2.responseFields[15], BooksModel2.this.browserQuantity);
-          writer.writeInt(BooksModel2.responseFields[16], BooksModel2.this.recordQuantity);
-          writer.writeInt(BooksModel2.responseFields[17], BooksModel2.this.favoriteQuantity);
-          writer.writeInt(BooksModel2.responseFields[18], BooksModel2.this.likeQuantity);
-          writer.writeInt(BooksModel2.responseFields[19], BooksModel2.this.shareQuantity);
-          writer.writeInt(BooksModel2.responseFields[20], BooksModel2.this.vip);
-          writer.writeInt(BooksModel2.responseFields[21], BooksModel2.this.sort);
-          writer.writeString(BooksModel2.responseFields[22], BooksModel2.this.level);
-          writer.writeString(BooksModel2.responseFields[23], BooksModel2.this.difficulty);
-          writer.writeString(BooksModel2.responseFields[24], BooksModel2.this.isFavorite);
-          writer.writeInt(BooksModel2.responseFields[25], BooksModel2.this.recordId);
-          writer.writeString(BooksModel2.responseFields[26], BooksModel2.this.labelNames);
-          writer.writeString(BooksModel2.responseFields[27], BooksModel2.this.shareUrl);
-          writer.writeInt(BooksModel2.responseFields[28], BooksModel2.this.bookType);
-          writer.writeInt(BooksModel2.responseFields[29], BooksModel2.this.bookVersion);
-          writer.writeString(BooksModel2.responseFields[30], BooksModel2.this.horizontalCover);
-          writer.writeString(BooksModel2.responseFields[31], BooksModel2.this.voiceIntroduce);
-          writer.writeString(BooksModel2.responseFields[32], BooksModel2.this.originalCover);
-          writer.writeInt(BooksModel2.responseFields[33], BooksModel2.this.haveRead);
-          writer.writeInt(BooksModel2.responseFields[34], BooksModel2.this.haveRecorded);
-          writer.writeInt(BooksModel2.responseFields[35], BooksModel2.this.haveToldStory);
-          writer.writeInt(BooksModel2.responseFields[36], BooksModel2.this.traceReadId);
-          writer.writeInt(BooksModel2.responseFields[37], BooksModel2.this.haveTraceReadRecord);
-          writer.writeString(BooksModel2.responseFields[38], BooksModel2.this.subTitle);
-          writer.writeString(BooksModel2.responseFields[39], BooksModel2.this.videoUrl);
-          writer.writeString(BooksModel2.responseFields[40], BooksModel2.this.serialType);
-          writer.writeInt(BooksModel2.responseFields[41], BooksModel2.this.isRead);
-          writer.writeString(BooksModel2.responseFields[42], BooksModel2.this.difficultyName);
+          writer.writeString(BooksModel.responseFields[0], BooksModel.this.__typename);
+          writer.writeInt(BooksModel.responseFields[1], BooksModel.this.id);
+          writer.writeString(BooksModel.responseFields[2], BooksModel.this.name);
+          writer.writeInt(BooksModel.responseFields[3], BooksModel.this.type);
+          writer.writeString(BooksModel.responseFields[4], BooksModel.this.description);
+          writer.writeInt(BooksModel.responseFields[5], BooksModel.this.levelId);
+          writer.writeInt(BooksModel.responseFields[6], BooksModel.this.difficultyId);
+          writer.writeString(BooksModel.responseFields[7], BooksModel.this.subjectIds);
+          writer.writeString(BooksModel.responseFields[8], BooksModel.this.music);
+          writer.writeString(BooksModel.responseFields[9], BooksModel.this.cover);
+          writer.writeString(BooksModel.responseFields[10], BooksModel.this.content);
+          writer.writeInt(BooksModel.responseFields[11], BooksModel.this.wordsCount);
+          writer.writeString(BooksModel.responseFields[12], BooksModel.this.relationWords);
+          writer.writeString(BooksModel.responseFields[13], BooksModel.this.producer);
+          writer.writeString(BooksModel.responseFields[14], BooksModel.this.publishTime);
+          writer.writeInt(BooksModel.responseFields[15], BooksModel.this.browserQuantity);
+          writer.writeInt(BooksModel.responseFields[16], BooksModel.this.recordQuantity);
+          writer.writeInt(BooksModel.responseFields[17], BooksModel.this.favoriteQuantity);
+          writer.writeInt(BooksModel.responseFields[18], BooksModel.this.likeQuantity);
+          writer.writeInt(BooksModel.responseFields[19], BooksModel.this.shareQuantity);
+          writer.writeInt(BooksModel.responseFields[20], BooksModel.this.vip);
+          writer.writeInt(BooksModel.responseFields[21], BooksModel.this.sort);
+          writer.writeString(BooksModel.responseFields[22], BooksModel.this.level);
+          writer.writeString(BooksModel.responseFields[23], BooksModel.this.difficulty);
+          writer.writeString(BooksModel.responseFields[24], BooksModel.this.isFavorite);
+          writer.writeInt(BooksModel.responseFields[25], BooksModel.this.recordId);
+          writer.writeString(BooksModel.responseFields[26], BooksModel.this.labelNames);
+          writer.writeString(BooksModel.responseFields[27], BooksModel.this.shareUrl);
+          writer.writeInt(BooksModel.responseFields[28], BooksModel.this.bookType);
+          writer.writeInt(BooksModel.responseFields[29], BooksModel.this.bookVersion);
+          writer.writeString(BooksModel.responseFields[30], BooksModel.this.horizontalCover);
+          writer.writeString(BooksModel.responseFields[31], BooksModel.this.voiceIntroduce);
+          writer.writeString(BooksModel.responseFields[32], BooksModel.this.originalCover);
+          writer.writeInt(BooksModel.responseFields[33], BooksModel.this.haveRead);
+          writer.writeInt(BooksModel.responseFields[34], BooksModel.this.haveRecorded);
+          writer.writeInt(BooksModel.responseFields[35], BooksModel.this.haveToldStory);
+          writer.writeInt(BooksModel.responseFields[36], BooksModel.this.traceReadId);
+          writer.writeInt(BooksModel.responseFields[37], BooksModel.this.haveTraceReadRecord);
+          writer.writeString(BooksModel.responseFields[38], BooksModel.this.subTitle);
+          writer.writeString(BooksModel.responseFields[39], BooksModel.this.videoUrl);
+          writer.writeString(BooksModel.responseFields[40], BooksModel.this.serialType);
+          writer.writeInt(BooksModel.responseFields[41], BooksModel.this.isRead);
+          writer.writeString(BooksModel.responseFields[42], BooksModel.this.difficultyName);
         }
       };
   }
@@ -446,8 +446,8 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
   public boolean equals(Object o) {
     if (o == this)
       return true; 
-    if (o instanceof BooksModel2) {
-      BooksModel2 that = (BooksModel2)o;
+    if (o instanceof BooksModel) {
+      BooksModel that = (BooksModel)o;
       // __typename is compared directly because the constructor guarantees it is non-null. For
       // every other field, null equals only null.
       return (this.__typename.equals(that.__typename) && ((this.id == null) ? (that.id == null) : this.id.equals(that.id)) && ((this.name == null) ? (that.name == null) : this.name.equals(that.name)) && ((this.type == null) ? (that.type == null) : this.type.equals(that.type)) && ((this.description == null) ? (that.description == null) : this.description.equals(that.description)) && ((this.levelId == null) ? (that.levelId == null) : this.levelId.equals(that.levelId)) && ((this.difficultyId == null) ? (that.difficultyId == null) : this.difficultyId.equals(that.difficultyId)) && ((this.subjectIds == null) ? (that.subjectIds == null) : this.subjectIds.equals(that.subjectIds)) && ((this.music == null) ? (that.music == null) : this.music.equals(that.music)) && ((this.cover == null) ? (that.cover == null) : this.cover.equals(that.cover)) && ((this.content == null) ? (that.content == null) : this.content.equals(that.content)) && ((this.wordsCount == null) ? (that.wordsCount == null) : this.wordsCount.equals(that.wordsCount)) && ((this.relationWords == null) ? (that.relationWords == null) : this.relationWords.equals(that.relationWords)) && ((this.producer == null) ? (that.producer == null) : this.producer.equals(that.producer)) && ((this.publishTime == null) ? (that.publishTime == null) : this.publishTime.equals(that.publishTime)) && ((this.browserQuantity == null) ? (that.browserQuantity == null) : this.browserQuantity.equals(that.browserQuantity)) && ((this.recordQuantity == null) ? (that.recordQuantity == null) : this.recordQuantity.equals(that.recordQuantity)) && ((this.favoriteQuantity == null) ? (that.favoriteQuantity == null) : this.favoriteQuantity.equals(that.favoriteQuantity)) && ((this.likeQuantity == null) ? (that.likeQuantity == null) : this.likeQuantity.equals(that.likeQuantity)) && ((this.shareQuantity == null) ? (that.shareQuantity == null) : this.shareQuantity.equals(that.shareQuantity)) && ((this.vip == null) ? (that.vip == null) : this.vip.equals(that.vip)) && ((this.sort == null) ? (that.sort == null) : this.sort.equals(that.sort)) && ((this.level == null) ? (that.level == null) : this.level.equals(that.level)) && ((this.difficulty == null) ? (that.difficulty == null) : this.difficulty.equals(that.difficulty)) && ((this.isFavorite == null) ? (that.isFavorite == null) : this.isFavorite.equals(that.isFavorite)) && ((this.recordId == null) ? (that.recordId == null) : this.recordId.equals(that.recordId)) && ((this.labelNames == null) ? (that.labelNames == null) : this.labelNames.equals(that.labelNames)) && ((this.shareUrl == null) ? (that.shareUrl == null) : this.shareUrl.equals(that.shareUrl)) && ((this.bookType == null) ? (that.bookType == null) : this.bookType.equals(that.bookType)) && ((this.bookVersion == null) ? (that.bookVersion == null) : this.bookVersion.equals(that.bookVersion)) && ((this.horizontalCover == null) ? (that.horizontalCover == null) : this.horizontalCover.equals(that.horizontalCover)) && ((this.voiceIntroduce == null) ? (that.voiceIntroduce == null) : this.voiceIntroduce.equals(that.voiceIntroduce)) && ((this.originalCover == null) ? (that.originalCover == null) : this.originalCover.equals(that.originalCover)) && ((this.haveRead == null) ? (that.haveRead == null) : this.haveRead.equals(that.haveRead)) && ((this.haveRecorded == null) ? (that.haveRecorded == null) : this.haveRecorded.equals(that.haveRecorded)) && ((this.haveToldStory == null) ? (that.haveToldStory == null) : this.haveToldStory.equals(that.haveToldStory)) && ((this.traceReadId == null) ? (that.traceReadId == null) : this.traceReadId.equals(that.traceReadId)) && ((this.haveTraceReadRecord == null) ? (that.haveTraceReadRecord == null) : this.haveTraceReadRecord.equals(that.haveTraceReadRecord)) && ((this.subTitle == null) ? (that.subTitle == null) : this.subTitle.equals(that.subTitle)) && ((this.videoUrl == null) ? (that.videoUrl == null) : this.videoUrl.equals(that.videoUrl)) && ((this.serialType == null) ? (that.serialType == null) : this.serialType.equals(that.serialType)) && ((this.isRead == null) ? (that.isRead == null) : this.isRead.equals(that.isRead)) && ((this.difficultyName == null) ? (that.difficultyName == null) : this.difficultyName.equals(that.difficultyName)));
@@ -580,101 +580,101 @@ public class BooksModel2 implements com.apollographql.apollo.api.GraphqlFragment
   }
   
   /**
-   * Builds a BooksModel2 from a response reader. Any field missing from the reader reaches the
+   * Builds a BooksModel from a response reader. Any field missing from the reader reaches the
    * constructor as whatever the reader returns, and only a null __typename is rejected there.
    */
-  public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BooksModel2> {
+  public static final class Mapper implements com.apollographql.apollo.api.internal.ResponseFieldMapper<BooksModel> {
     @Override
-    public BooksModel2 map(com.apollographql.apollo.api.internal.ResponseReader reader) {
+    public BooksModel map(com.apollographql.apollo.api.internal.ResponseReader reader) {
       // Arguments are evaluated left to right, so reads go from index 0 to 42. Each read uses the
       // responseFields entry at the same index as the constructor parameter it fills.
-      return new BooksModel2(reader
+      return new BooksModel(reader
           
-          .readString(BooksModel2.responseFields[0]), reader
+          .readString(BooksModel.responseFields[0]), reader
           
-          .readInt(BooksModel2.responseFields[1]), reader
+          .readInt(BooksModel.responseFields[1]), reader
           
-          .readString(BooksModel2.responseFields[2]), reader
+          .readString(BooksModel.responseFields[2]), reader
           
-          .readInt(BooksModel2.responseFields[3]), reader
+          .readInt(BooksModel.responseFields[3]), reader
           
-          .readString(BooksModel2.responseFields[4]), reader
+          .readString(BooksModel.responseFields[4]), reader
           
-          .readInt(BooksModel2.responseFields[5]), reader
+          .readInt(BooksModel.responseFields[5]), reader
           
-          .readInt(BooksModel2.responseFields[6]), reader
+          .readInt(BooksModel.responseFields[6]), reader
           
-          .readString(BooksModel2.responseFields[7]), reader
+          .readString(BooksModel.responseFields[7]), reader
           
-          .readString(BooksModel2.responseFields[8]), reader
+          .readString(BooksModel.responseFields[8]), reader
           
-          .readString(BooksModel2.responseFields[9]), reader
+          .readString(BooksModel.responseFields[9]), reader
           
-          .readString(BooksModel2.responseFields[10]), reader
+          .readString(BooksModel.responseFields[10]), reader
           
-          .readInt(BooksModel2.responseFields[11]), reader
+          .readInt(BooksModel.responseFields[11]), reader
           
-          .readString(BooksModel2.responseFields[12]), reader
+          .readString(BooksModel.responseFields[12]), reader
           
-          .readString(BooksModel2.responseFields[13]), reader
+          .readString(BooksModel.responseFields[13]), reader
           
-          .readString(BooksModel2.responseFields[14]), reader
+          .readString(BooksModel.responseFields[14]), reader
           
-          .readInt(BooksModel2.responseFields[15]), reader
+          .readInt(BooksModel.responseFields[15]), reader
           
-          .readInt(BooksModel2.responseFields[16]), reader
+          .readInt(BooksModel.responseFields[16]), reader
           
-          .readInt(BooksModel2.responseFields[17]), reader
+          .readInt(BooksModel.responseFields[17]), reader
           
-          .readInt(BooksModel2.responseFields[18]), reader
+          .readInt(BooksModel.responseFields[18]), reader
           
-          .readInt(BooksModel2.responseFields[19]), reader
+          .readInt(BooksModel.responseFields[19]), reader
           
-          .readInt(BooksModel2.responseFields[20]), reader
+          .readInt(BooksModel.responseFields[20]), reader
           
-          .readInt(BooksModel2.responseFields[21]), reader
+          .readInt(BooksModel.responseFields[21]), reader
           
-          .readString(BooksModel2.responseFields[22]), reader
+          .readString(BooksModel.responseFields[22]), reader
           
-          .readString(BooksModel2.responseFields[23]), reader
+          .readString(BooksModel.responseFields[23]), reader
           
-          .readString(BooksModel2.responseFields[24]), reader
+          .readString(BooksModel.responseFields[24]), reader
           
-          .readInt(BooksModel2.responseFields[25]), reader
+          .readInt(BooksModel.responseFields[25]), reader
           
-          .readString(BooksModel2.responseFields[26]), reader
+          .readString(BooksModel.responseFields[26]), reader
           
-          .readString(BooksModel2.responseFields[27]), reader
+          .readString(BooksModel.responseFields[27]), reader
           
-          .readInt(BooksModel2.responseFields[28]), reader
+          .readInt(BooksModel.responseFields[28]), reader
           
-          .readInt(BooksModel2.responseFields[29]), reader
+          .readInt(BooksModel.responseFields[29]), reader
           
-          .readString(BooksModel2.responseFields[30]), reader
+          .readString(BooksModel.responseFields[30]), reader
           
-          .readString(BooksModel2.responseFields[31]), reader
+          .readString(BooksModel.responseFields[31]), reader
           
-          .readString(BooksModel2.responseFields[32]), reader
+          .readString(BooksModel.responseFields[32]), reader
           
-          .readInt(BooksModel2.responseFields[33]), reader
+          .readInt(BooksModel.responseFields[33]), reader
           
-          .readInt(BooksModel2.responseFields[34]), reader
+          .readInt(BooksModel.responseFields[34]), reader
           
-          .readInt(BooksModel2.responseFields[35]), reader
+          .readInt(BooksModel.responseFields[35]), reader
           
-          .readInt(BooksModel2.responseFields[36]), reader
+          .readInt(BooksModel.responseFields[36]), reader
           
-          .readInt(BooksModel2.responseFields[37]), reader
+          .readInt(BooksModel.responseFields[37]), reader
           
-          .readString(BooksModel2.responseFields[38]), reader
+          .readString(BooksModel.responseFields[38]), reader
           
-          .readString(BooksModel2.responseFields[39]), reader
+          .readString(BooksModel.responseFields[39]), reader
           
-          .readString(BooksModel2.responseFields[40]), reader
+          .readString(BooksModel.responseFields[40]), reader
           
-          .readInt(BooksModel2.responseFields[41]), reader
+          .readInt(BooksModel.responseFields[41]), reader
           
-          .readString(BooksModel2.responseFields[42]));
+          .readString(BooksModel.responseFields[42]));
     }
   }
 }
