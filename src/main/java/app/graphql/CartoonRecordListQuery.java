@@ -207,7 +207,7 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
 
         @Override
         public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
-            return new UserIdMarshaller2(this);
+            return new CartoonRecordListVariablesMarshaller(this);
         }
     }
 
@@ -438,7 +438,7 @@ public final class CartoonRecordListQuery implements com.apollographql.apollo.ap
             }
 
             public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-                return new FragmentMarshaller3(this);
+                return new CartoonRecordListFragmentsMarshaller(this);
             }
 
             @Override

@@ -15,6 +15,6 @@ class DonateDataWriter implements ResponseFieldMarshaller {
 
   @Override public void marshal(ResponseWriter writer) {
     // The list marshaller is handed this writer, which holds the data.
-    writer.writeList(CartoonRecordListQuery.Data.FIELDS[0], data.cartoonRecords, new ListMarshaller5(this));
+    writer.writeList(CartoonRecordListQuery.Data.FIELDS[0], data.cartoonRecords, new CartoonRecordsListWriter(this));
   }
 }

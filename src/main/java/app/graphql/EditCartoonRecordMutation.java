@@ -177,7 +177,7 @@ public final class EditCartoonRecordMutation implements com.apollographql.apollo
         }
 
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            return new ListMarshaller3(this);
+            return new EditCartoonRecordMarshaller(this);
         }
 
         @Override

@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
 /**
  * Writes a record's fragment by handing the fragment model's own marshaller to the writer.
  */
-class FragmentMarshaller3 implements ResponseFieldMarshaller {
+class CartoonRecordListFragmentsMarshaller implements ResponseFieldMarshaller {
     final CartoonRecordListQuery.CartoonRecordList.CartoonRecordListFragments mapper;
 
-    FragmentMarshaller3(CartoonRecordListQuery.CartoonRecordList.CartoonRecordListFragments cartoonRecordListFragments) {
+    CartoonRecordListFragmentsMarshaller(CartoonRecordListQuery.CartoonRecordList.CartoonRecordListFragments cartoonRecordListFragments) {
         this.mapper = cartoonRecordListFragments;
     }
 

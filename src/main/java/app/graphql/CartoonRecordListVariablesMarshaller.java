@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class UserIdMarshaller2 implements InputFieldMarshaller {
+class CartoonRecordListVariablesMarshaller implements InputFieldMarshaller {
     final CartoonRecordListQuery.Variables variables;
 
-    UserIdMarshaller2(CartoonRecordListQuery.Variables variables) {
+    CartoonRecordListVariablesMarshaller(CartoonRecordListQuery.Variables variables) {
         this.variables = variables;
     }
 

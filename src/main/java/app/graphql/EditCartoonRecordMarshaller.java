@@ -3,9 +3,9 @@ package app.graphql;
 /**
  * Writes the record's __typename, then its fragment fields through the same writer.
  */
-class ListMarshaller3 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class EditCartoonRecordMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final EditCartoonRecordMutation.Record record;
-    ListMarshaller3(EditCartoonRecordMutation.Record record) {
+    EditCartoonRecordMarshaller(EditCartoonRecordMutation.Record record) {
         this.record = record;
     }
 

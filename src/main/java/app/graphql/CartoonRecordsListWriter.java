@@ -2,10 +2,10 @@ package app.graphql;
 
 import java.util.List;
 
-class ListMarshaller5 implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
+class CartoonRecordsListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
   final DonateDataWriter outer;
 
-  ListMarshaller5(final DonateDataWriter outer) {
+  CartoonRecordsListWriter(final DonateDataWriter outer) {
     this.outer = outer;
   }
 
