@@ -13,7 +13,7 @@ class ClassGroupListDataWriter implements com.apollographql.apollo.api.internal.
 
     @Override
     public void marshal(ResponseWriter writer) {
-        // Writes items under FIELDS[0]. ListWriter6 receives this writer to reach the data.
-        writer.writeList(GetClassGroupListQuery.Data.FIELDS[0], this.data.classGroupList, new ListWriter6(this));
+        // Writes items under FIELDS[0]. ClassGroupListWriter receives this writer to reach the data.
+        writer.writeList(GetClassGroupListQuery.Data.FIELDS[0], this.data.classGroupList, new ClassGroupListWriter(this));
     }
 }

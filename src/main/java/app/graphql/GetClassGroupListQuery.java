@@ -215,7 +215,7 @@ public final class GetClassGroupListQuery
             }
 
             public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-                return new ShareManageFieldWriter2(this);
+                return new ClassGroupFragmentsWriter(this);
             }
 
             @Override

@@ -663,7 +663,7 @@ public final class GetGroupTaskDetailQuery implements com.apollographql.apollo.a
 
     @Override
     public ResponseFieldMarshaller marshaller() {
-      return new DataWriter2(this);
+      return new GetGroupTaskDetailDataWriter(this);
     }
 
     @Override

@@ -423,7 +423,7 @@ public final class GetTaskItemListQuery implements com.apollographql.apollo.api.
 
         @Override
         public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
-            return new ClassGroupVariablesMarshaller2(this);
+            return new GetTaskItemListVariablesMarshaller(this);
         }
     }
 }

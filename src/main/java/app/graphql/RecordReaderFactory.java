@@ -9,7 +9,7 @@ class RecordReaderFactory implements com.apollographql.apollo.api.internal.Respo
 
 	@Override
 	public GetTaskItemListQuery.TaskItem read(com.apollographql.apollo.api.internal.ResponseReader.ListItemReader reader) {
-		// Each item gets a new RecordReader2 that routes back to this factory's dataMapper.
-		return reader.readObject(new RecordReader2(this));
+		// Each item gets a new TaskItemReader that routes back to this factory's dataMapper.
+		return reader.readObject(new TaskItemReader(this));
 	}
 }

@@ -9,7 +9,7 @@ class SeriesMarshaller implements com.apollographql.apollo.api.internal.Response
 
     @Override public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Writes the task item list under the first response field, passing each list to
-        // ListWriter2 for its items.
-        writer.writeList(GetTaskItemListQuery.Data.FIELDS[0], series.getTaskItemList, new ListWriter2(this));
+        // TaskItemListWriter for its items.
+        writer.writeList(GetTaskItemListQuery.Data.FIELDS[0], series.getTaskItemList, new TaskItemListWriter(this));
     }
 }

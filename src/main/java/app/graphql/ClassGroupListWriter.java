@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Writes each item of the list that ClassGroupListDataWriter hands over through the item's own marshaller.
  */
-class ListWriter6 implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
+class ClassGroupListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
   final ClassGroupListDataWriter owner;
 
-  ListWriter6(ClassGroupListDataWriter owner) {
+  ClassGroupListWriter(ClassGroupListDataWriter owner) {
     this.owner = owner;
   }
 

@@ -6,10 +6,10 @@ import java.util.List;
  * Iterating casts every element to ClassGroupItem, which throws ClassCastException otherwise; a
  * null list or element throws NullPointerException.
  */
-class ListMarshaller6 implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
+class ClassGroupItemListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
     final ClassGroupMarshaller data;
 
-    ListMarshaller6(ClassGroupMarshaller classGroupMarshaller) {
+    ClassGroupItemListWriter(ClassGroupMarshaller classGroupMarshaller) {
         this.data = classGroupMarshaller;
     }
 

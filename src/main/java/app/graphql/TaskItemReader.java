@@ -1,12 +1,12 @@
 package app.graphql;
 
-class RecordReader2 implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetTaskItemListQuery.TaskItem> {
+class TaskItemReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetTaskItemListQuery.TaskItem> {
 	/**
 	 * Gives access to the shared DataMapper and its taskItemMapper.
 	 */
 	final RecordReaderFactory factory;
 
-	RecordReader2(RecordReaderFactory factory) {
+	TaskItemReader(RecordReaderFactory factory) {
 		this.factory = factory;
 	}
 

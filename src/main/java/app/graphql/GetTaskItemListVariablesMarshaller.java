@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class ClassGroupVariablesMarshaller2 implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
+class GetTaskItemListVariablesMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
     final GetTaskItemListQuery.Variables variables;
 
-    ClassGroupVariablesMarshaller2(GetTaskItemListQuery.Variables variables) {
+    GetTaskItemListVariablesMarshaller(GetTaskItemListQuery.Variables variables) {
         this.variables = variables;
     }
 

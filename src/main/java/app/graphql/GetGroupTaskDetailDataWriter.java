@@ -3,11 +3,11 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class DataWriter2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class GetGroupTaskDetailDataWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetGroupTaskDetailQuery.Data data
             ;
 
-    DataWriter2(GetGroupTaskDetailQuery.Data data) {
+    GetGroupTaskDetailDataWriter(GetGroupTaskDetailQuery.Data data) {
         this.data = data;
     }
 

@@ -3,10 +3,10 @@ package app.graphql;
 /**
  * Writes a GetClassGroupListQuery.ClassGroupItem.ClassGroupFragments back in the order of its response fields.
  */
-class ShareManageFieldWriter2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class ClassGroupFragmentsWriter implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetClassGroupListQuery.ClassGroupItem.ClassGroupFragments classGroupFragments;
 
-  ShareManageFieldWriter2(GetClassGroupListQuery.ClassGroupItem.ClassGroupFragments classGroupFragments) {
+  ClassGroupFragmentsWriter(GetClassGroupListQuery.ClassGroupItem.ClassGroupFragments classGroupFragments) {
     this.classGroupFragments = classGroupFragments;
   }
 

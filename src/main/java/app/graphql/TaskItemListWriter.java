@@ -7,10 +7,10 @@ import java.util.List;
 /**
  * Writes each task item of the list.
  */
-class ListWriter2 implements ResponseWriter.ListWriter {
+class TaskItemListWriter implements ResponseWriter.ListWriter {
   final SeriesMarshaller owner;
 
-  ListWriter2(SeriesMarshaller owner) {
+  TaskItemListWriter(SeriesMarshaller owner) {
     this.owner = owner;
   }
 
