@@ -262,7 +262,7 @@ public final class GetUsersByTeamTypeQuery implements com.apollographql.apollo.a
             }
 
             public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-                return new FragmentMarshaller2(this);
+                return new GetUsersByTeamTypeFragmentsMarshaller(this);
             }
 
             @Override

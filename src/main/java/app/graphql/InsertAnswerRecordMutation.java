@@ -384,7 +384,7 @@ public final class InsertAnswerRecordMutation implements com.apollographql.apoll
       }
 
       public ResponseFieldMarshaller createMarshaller() {
-        return new FragmentsWriter2(this);
+        return new InsertAnswerRecordFragmentsWriter(this);
       }
 
       @Override

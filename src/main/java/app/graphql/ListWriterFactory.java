@@ -7,9 +7,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter.ListWriter;
 import java.util.List;
 
 class ListWriterFactory implements ListWriter {
-    final ListMarshaller4 listMarshaller;
+    final TeamTypeUsersMarshaller listMarshaller;
 
-    ListWriterFactory(ListMarshaller4 listMarshaller) {
+    ListWriterFactory(TeamTypeUsersMarshaller listMarshaller) {
         this.listMarshaller = listMarshaller;
     }
 

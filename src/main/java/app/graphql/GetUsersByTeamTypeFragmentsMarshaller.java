@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * Writes the user fragment's fields straight into the enclosing object's writer, with no nested
  * object.
  */
-class FragmentMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class GetUsersByTeamTypeFragmentsMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetUsersByTeamTypeQuery.GetUsersByTeamType.Fragments fragments;
 
-  FragmentMarshaller2(GetUsersByTeamTypeQuery.GetUsersByTeamType.Fragments fragments) {
+  GetUsersByTeamTypeFragmentsMarshaller(GetUsersByTeamTypeQuery.GetUsersByTeamType.Fragments fragments) {
     this.fragments = fragments;
   }
 

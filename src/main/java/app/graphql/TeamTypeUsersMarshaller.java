@@ -3,10 +3,10 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ListMarshaller4 implements ResponseFieldMarshaller {
+class TeamTypeUsersMarshaller implements ResponseFieldMarshaller {
     final GetUsersByTeamTypeQuery.Data data;
 
-    ListMarshaller4(GetUsersByTeamTypeQuery.Data data) {
+    TeamTypeUsersMarshaller(GetUsersByTeamTypeQuery.Data data) {
         this.data = data;
     }
 

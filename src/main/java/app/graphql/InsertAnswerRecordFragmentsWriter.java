@@ -3,11 +3,11 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class FragmentsWriter2 implements ResponseFieldMarshaller {
+class InsertAnswerRecordFragmentsWriter implements ResponseFieldMarshaller {
     final InsertAnswerRecordMutation.InsertAnswerRecord.Fragments fragments
             ;
 
-    FragmentsWriter2(InsertAnswerRecordMutation.InsertAnswerRecord.Fragments fragments) {
+    InsertAnswerRecordFragmentsWriter(InsertAnswerRecordMutation.InsertAnswerRecord.Fragments fragments) {
         this.fragments = fragments;
     }
 
