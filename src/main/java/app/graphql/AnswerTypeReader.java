@@ -1,9 +1,9 @@
 package app.graphql;
 
 class AnswerTypeReader implements com.apollographql.apollo.api.internal.ResponseReader.ObjectReader<GetPassAnswerQuery.AnswerType> {
-    final ItemReader2 owner;
+    final AnswerTypeListReader owner;
 
-    AnswerTypeReader(ItemReader2 owner) {
+    AnswerTypeReader(AnswerTypeListReader owner) {
         this.owner = owner;
     }
 

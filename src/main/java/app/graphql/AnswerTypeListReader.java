@@ -1,12 +1,12 @@
 package app.graphql;
 
-class ItemReader2 implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetPassAnswerQuery.AnswerType> {
+class AnswerTypeListReader implements com.apollographql.apollo.api.internal.ResponseReader.ListReader<GetPassAnswerQuery.AnswerType> {
 	/**
 	 * Stored so the AnswerTypeObjectReader created below can reach it through this object.
 	 */
 	final GetPassAnswerQuery.GetPassAnswer.Mapper mapper;
 
-	ItemReader2(GetPassAnswerQuery.GetPassAnswer.Mapper mapper) {
+	AnswerTypeListReader(GetPassAnswerQuery.GetPassAnswer.Mapper mapper) {
 		this.mapper = mapper;
 	}
 

@@ -4,10 +4,10 @@ import app.graphql.GetPassAnswerQuery.WordRemember;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ItemMarshaller4 implements ResponseFieldMarshaller {
+class WordRememberMarshaller implements ResponseFieldMarshaller {
     final WordRemember wordRemember;
 
-    ItemMarshaller4(WordRemember wordRemember) {
+    WordRememberMarshaller(WordRemember wordRemember) {
         this.wordRemember = wordRemember;
     }
 

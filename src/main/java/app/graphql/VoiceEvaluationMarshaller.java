@@ -3,10 +3,10 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class FieldWriter2 implements ResponseFieldMarshaller {
+class VoiceEvaluationMarshaller implements ResponseFieldMarshaller {
     final GetPassAnswerQuery.VoiceEvaluation data;
 
-    FieldWriter2(GetPassAnswerQuery.VoiceEvaluation data) {
+    VoiceEvaluationMarshaller(GetPassAnswerQuery.VoiceEvaluation data) {
         this.data = data;
     }
 
