@@ -194,7 +194,7 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
     }
 
     public com.apollographql.apollo.api.internal.ResponseFieldMarshaller toMarshaller() {
-      return new VariablesMarshaller2(this);
+      return new TopActivityMarshaller(this);
     }
 
     @Override
@@ -376,7 +376,7 @@ public final class GetTopActivityListQuery implements com.apollographql.apollo.a
     }
 
     public com.apollographql.apollo.api.internal.InputFieldMarshaller marshaller() {
-      return new VariablesMarshaller3(this);
+      return new GetTopActivityListVariablesMarshaller(this);
     }
   }
 }

@@ -11,10 +11,10 @@ class ListFieldMarshaller implements ResponseFieldMarshaller {
     }
 
     /**
-     * Writes topActivityList under RESPONSE_FIELDS[0], and ListFieldWriter3 then writes each
+     * Writes topActivityList under RESPONSE_FIELDS[0], and TopActivityListWriter then writes each
      * element with its own marshaller.
      */
     @Override public void marshal(ResponseWriter writer) {
-        writer.writeList(GetTopActivityListQuery.Data.RESPONSE_FIELDS[0], data.topActivityList, new ListFieldWriter3(this));
+        writer.writeList(GetTopActivityListQuery.Data.RESPONSE_FIELDS[0], data.topActivityList, new TopActivityListWriter(this));
     }
 }

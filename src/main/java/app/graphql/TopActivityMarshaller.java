@@ -3,10 +3,10 @@ package app.graphql;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class VariablesMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class TopActivityMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final GetTopActivityListQuery.TopActivity variables;
 
-    VariablesMarshaller2(GetTopActivityListQuery.TopActivity variables) {
+    TopActivityMarshaller(GetTopActivityListQuery.TopActivity variables) {
         this.variables = variables;
     }
 

@@ -8,10 +8,10 @@ import java.io.IOException;
 /**
  * Writes the GetTopActivityListQuery input under the "activityType" key.
  */
-class VariablesMarshaller3 implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
+class GetTopActivityListVariablesMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
   final GetTopActivityListQuery.Variables variables;
 
-  VariablesMarshaller3(GetTopActivityListQuery.Variables variables) {
+  GetTopActivityListVariablesMarshaller(GetTopActivityListQuery.Variables variables) {
     this.variables = variables;
   }
 

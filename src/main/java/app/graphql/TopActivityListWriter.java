@@ -5,9 +5,9 @@ import com.apollographql.apollo.api.internal.ResponseWriter.ListWriter;
 
 import java.util.List;
 
-class ListFieldWriter3 implements ListWriter {
+class TopActivityListWriter implements ListWriter {
     final ListFieldMarshaller listFieldMarshaller;
-    ListFieldWriter3(ListFieldMarshaller listFieldMarshaller) {
+    TopActivityListWriter(ListFieldMarshaller listFieldMarshaller) {
         this.listFieldMarshaller = listFieldMarshaller;
     }
     /**
