@@ -98,7 +98,7 @@ public final class GetLearnReportQuery implements com.apollographql.apollo.api.m
 
         @Override
         public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-            return new OptionalObjectMarshaller2(this);
+            return new GetLearnReportDataMarshaller(this);
         }
 
         public GetLearnReport getLearnReport() {

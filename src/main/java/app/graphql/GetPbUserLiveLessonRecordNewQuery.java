@@ -236,7 +236,7 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
 
   public static class Record {
     /**
-     * RecordMapper and RecordMarshaller2 only use index 0, so the order of entries matters for
+     * RecordMapper and LiveLessonRecordMarshaller only use index 0, so the order of entries matters for
      * those lookups.
      */
     static final ResponseField[] FIELDS = {
@@ -268,7 +268,7 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
     }
 
     public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-      return new RecordMarshaller2(this);
+      return new LiveLessonRecordMarshaller(this);
     }
 
     @Override
@@ -315,7 +315,7 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
 
       @Override
       public Record map(com.apollographql.apollo.api.internal.ResponseReader reader) {
-        // The typename is read before the fragments from the same reader. RecordMarshaller2 writes
+        // The typename is read before the fragments from the same reader. LiveLessonRecordMarshaller writes
         // them in the same order.
         final String typename = reader.readString(FIELDS[0]);
         final Fragments fragments = fragmentsMapper.map(reader);
@@ -344,7 +344,7 @@ public final class GetPbUserLiveLessonRecordNewQuery implements com.apollographq
       }
 
       public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-        return new FragmentsMarshaller3(this);
+        return new LiveLessonRecordFragmentsMarshaller(this);
       }
 
       @Override

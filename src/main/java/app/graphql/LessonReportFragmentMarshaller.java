@@ -9,8 +9,8 @@ class LessonReportFragmentMarshaller implements com.apollographql.apollo.api.int
 
     @Override
     public void marshal(final com.apollographql.apollo.api.internal.ResponseWriter writer) {
-        // Writes listItem under the first field of GetPbLiveCourseListData. A ListWriter7 bound to
+        // Writes listItem under the first field of GetPbLiveCourseListData. A CourseListWriter bound to
         // this marshaller writes each element.
-        writer.writeList(GetPbLiveCourseListQuery.GetPbLiveCourseListData.FIELDS[0], fragment.courseList, new ListWriter7(this));
+        writer.writeList(GetPbLiveCourseListQuery.GetPbLiveCourseListData.FIELDS[0], fragment.courseList, new CourseListWriter(this));
     }
 }

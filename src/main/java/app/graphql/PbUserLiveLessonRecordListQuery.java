@@ -1,7 +1,7 @@
 package app.graphql;
 
 import app.graphql.model.LiveLessonRecord;
-import com.syrenor.qicaobear.type.PageQueryInput2;
+import com.syrenor.qicaobear.type.PbUserLiveLessonRecordQueryDto;
 import com.apollographql.apollo.api.Input;
 import com.apollographql.apollo.api.Operation;
 import com.apollographql.apollo.api.OperationName;
@@ -72,7 +72,7 @@ public final class PbUserLiveLessonRecordListQuery
    * queryDto itself must not be null. An Input that is not defined leaves the variable out of the
    * request instead of sending null.
    */
-  public PbUserLiveLessonRecordListQuery(Input<PageQueryInput2> queryDto) {
+  public PbUserLiveLessonRecordListQuery(Input<PbUserLiveLessonRecordQueryDto> queryDto) {
     Utils.checkNotNull(queryDto, "queryDto == null");
     variables = new PbUserLiveLessonRecordListQuery.Variables(queryDto);
   }
@@ -391,11 +391,11 @@ public final class PbUserLiveLessonRecordListQuery
    * in, even when that value is null.
    */
   public static final class Variables extends com.apollographql.apollo.api.Operation.Variables {
-    final Input<PageQueryInput2> queryDto;
+    final Input<PbUserLiveLessonRecordQueryDto> queryDto;
     
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
     
-    Variables(Input<PageQueryInput2> queryDto) {
+    Variables(Input<PbUserLiveLessonRecordQueryDto> queryDto) {
       this.queryDto = queryDto;
       if (queryDto.defined) {
         valueMap.put("queryDto", queryDto.value);

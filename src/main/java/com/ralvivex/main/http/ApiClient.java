@@ -102,7 +102,7 @@ import com.syrenor.qicaobear.type.LiveLessonInput;
 import com.syrenor.qicaobear.type.LiveLessonRewardInput;
 import com.syrenor.qicaobear.type.LoveInput;
 import com.syrenor.qicaobear.type.PageQueryInput;
-import com.syrenor.qicaobear.type.PageQueryInput2;
+import com.syrenor.qicaobear.type.PbUserLiveLessonRecordQueryDto;
 import com.syrenor.qicaobear.type.PassAnswerStatsInput;
 import com.syrenor.qicaobear.type.PopupNoticeInput;
 import com.syrenor.qicaobear.type.PracticeFilter;
@@ -322,7 +322,7 @@ public class ApiClient {
     }
 
     public static ApolloCall queryReadRecord(int id, int page, int size, ApolloSubscriber<PbUserLiveLessonRecordListQuery.Data> subscriber) {
-        PageQueryInput2.Builder builder2 = PageQueryInput2.builder();
+        PbUserLiveLessonRecordQueryDto.Builder builder2 = PbUserLiveLessonRecordQueryDto.builder();
         builder2.setUserId(id);
         builder2.setPageNo(page);
         builder2.setPageSize(size);

@@ -3,9 +3,9 @@ package com.syrenor.qicaobear.type;
 import java.io.IOException;
 
 class PageQueryInputMarshaller implements com.apollographql.apollo.api.internal.InputFieldMarshaller {
-  final PageQueryInput2 input;
+  final PbUserLiveLessonRecordQueryDto input;
 
-  PageQueryInputMarshaller(PageQueryInput2 input) {
+  PageQueryInputMarshaller(PbUserLiveLessonRecordQueryDto input) {
     this.input = input;
   }
 

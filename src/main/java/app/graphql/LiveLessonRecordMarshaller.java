@@ -1,9 +1,9 @@
 package app.graphql;
 
-class RecordMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class LiveLessonRecordMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
 	final GetPbUserLiveLessonRecordNewQuery.Record record;
 
-	RecordMarshaller2(GetPbUserLiveLessonRecordNewQuery.Record record) {
+	LiveLessonRecordMarshaller(GetPbUserLiveLessonRecordNewQuery.Record record) {
 		this.record = record;
 	}
 

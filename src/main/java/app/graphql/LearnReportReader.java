@@ -2,10 +2,10 @@ package app.graphql;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class NestedMapper2 implements ResponseReader.ObjectReader<GetLearnReportQuery.GetLearnReport> {
+class LearnReportReader implements ResponseReader.ObjectReader<GetLearnReportQuery.GetLearnReport> {
     final GetLearnReportQuery.Data.DataMapper delegate;
 
-    NestedMapper2(GetLearnReportQuery.Data.DataMapper delegate) {
+    LearnReportReader(GetLearnReportQuery.Data.DataMapper delegate) {
         this.delegate = delegate;
     }
 

@@ -3,10 +3,10 @@ package app.graphql;
 /**
  * Writes LessonData's __typename, then lets its fragments write into the same writer.
  */
-class LessonMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class LessonDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final LessonQuery.LessonData data;
 
-    LessonMarshaller2(LessonQuery.LessonData lessonData) {
+    LessonDataMarshaller(LessonQuery.LessonData lessonData) {
         this.data = lessonData;
     }
 

@@ -1,6 +1,6 @@
 package com.syrenor.qicaobear.type;
 
-public final class PageQueryInput2 implements com.apollographql.apollo.api.InputType {
+public final class PbUserLiveLessonRecordQueryDto implements com.apollographql.apollo.api.InputType {
   final int userId;
 
   final int pageNo;
@@ -11,7 +11,7 @@ public final class PageQueryInput2 implements com.apollographql.apollo.api.Input
 
   private volatile transient boolean hashCodeComputed;
 
-  PageQueryInput2(int userId, int pageNo, int pageSize) {
+  PbUserLiveLessonRecordQueryDto(int userId, int pageNo, int pageSize) {
     this.userId = userId;
     this.pageNo = pageNo;
     this.pageSize = pageSize;
@@ -22,8 +22,8 @@ public final class PageQueryInput2 implements com.apollographql.apollo.api.Input
     if (o == this) {
       return true;
     }
-    if (o instanceof PageQueryInput2) {
-      PageQueryInput2 that = (PageQueryInput2) o;
+    if (o instanceof PbUserLiveLessonRecordQueryDto) {
+      PbUserLiveLessonRecordQueryDto that = (PbUserLiveLessonRecordQueryDto) o;
       // Plain int comparison. There are no null cases, and the result matches the fields hashed
       // below.
       return this.userId == that.userId
@@ -62,7 +62,7 @@ public final class PageQueryInput2 implements com.apollographql.apollo.api.Input
   }
 
   /**
-   * Prepares a builder for {@link PageQueryInput2}
+   * Prepares a builder for {@link PbUserLiveLessonRecordQueryDto}
    */
   public static final class Builder {
     /**
@@ -98,8 +98,8 @@ public final class PageQueryInput2 implements com.apollographql.apollo.api.Input
       return this;
     }
 
-    public PageQueryInput2 build() {
-      return new PageQueryInput2(userId, pageNo, pageSize);
+    public PbUserLiveLessonRecordQueryDto build() {
+      return new PbUserLiveLessonRecordQueryDto(userId, pageNo, pageSize);
     }
   }
 }

@@ -5,10 +5,10 @@ import java.util.List;
 /**
  * Writes each item of the list that LessonReportFragmentMarshaller hands over through the item's own marshaller.
  */
-class ListWriter7 implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
+class CourseListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
   final LessonReportFragmentMarshaller owner;
 
-  ListWriter7(LessonReportFragmentMarshaller owner) {
+  CourseListWriter(LessonReportFragmentMarshaller owner) {
     this.owner = owner;
   }
 

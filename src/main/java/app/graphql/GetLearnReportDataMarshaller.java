@@ -3,10 +3,10 @@ package app.graphql;
 /**
  * A null learnReport is written as null instead of calling marshaller() on it.
  */
-class OptionalObjectMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class GetLearnReportDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final GetLearnReportQuery.Data data;
 
-  OptionalObjectMarshaller2(GetLearnReportQuery.Data data) {
+  GetLearnReportDataMarshaller(GetLearnReportQuery.Data data) {
     this.data = data;
   }
 
