@@ -93,7 +93,7 @@ public final class AddUserPopupNoticeRecordMutation implements com.apollographql
 
     @Override
     public InputFieldMarshaller marshaller() {
-      return new RecordMarshaller3(this);
+      return new AddUserPopupNoticeRecordVariablesMarshaller(this);
     }
   }
 

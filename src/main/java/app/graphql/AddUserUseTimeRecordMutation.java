@@ -121,7 +121,7 @@ public final class AddUserUseTimeRecordMutation implements com.apollographql.apo
     }
 
     @Override public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-      return new SeriesMarshaller2(this);
+      return new AddUserUseTimeRecordDataMarshaller(this);
     }
 
     public Integer getUserUseTimeRecordId() {

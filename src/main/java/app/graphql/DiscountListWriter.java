@@ -3,12 +3,12 @@ package app.graphql;
 import java.util.List;
 
 /**
- * Writes each item of the list that ListMarshaller2 hands over through the item's own marshaller.
+ * Writes each item of the list that GetDiscountListDataMarshaller hands over through the item's own marshaller.
  */
 class DiscountListWriter implements com.apollographql.apollo.api.internal.ResponseWriter.ListWriter {
-  final ListMarshaller2 owner;
+  final GetDiscountListDataMarshaller owner;
 
-  DiscountListWriter(ListMarshaller2 owner) {
+  DiscountListWriter(GetDiscountListDataMarshaller owner) {
     this.owner = owner;
   }
 

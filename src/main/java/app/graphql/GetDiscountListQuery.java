@@ -142,7 +142,7 @@ public final class GetDiscountListQuery implements com.apollographql.apollo.api.
 
         @Override
         public ResponseFieldMarshaller marshaller() {
-            return new ListMarshaller2(this);
+            return new GetDiscountListDataMarshaller(this);
         }
 
         public List<DiscountListItem> discountList() {

@@ -142,7 +142,7 @@ public final class PracticeDetailQuery implements com.apollographql.apollo.api.m
     }
 
     public com.apollographql.apollo.api.internal.ResponseFieldMarshaller marshaller() {
-      return new PracticeMarshaller2(this);
+      return new PracticeDataMarshaller(this);
     }
 
     @Override

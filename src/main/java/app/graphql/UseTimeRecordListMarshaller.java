@@ -14,7 +14,7 @@ class UseTimeRecordListMarshaller implements com.apollographql.apollo.api.intern
         // The key is left out entirely when b is false; a null list is still sent, as an explicit
         // null.
         if(this.owner.pbUserUseTimeRecordList.defined) {
-            writer.writeList("pbUserUseTimeRecordList", this.owner.pbUserUseTimeRecordList.value != null?new ListWriter9(this):null);
+            writer.writeList("pbUserUseTimeRecordList", this.owner.pbUserUseTimeRecordList.value != null?new UseTimeRecordListWriter(this):null);
         }
 
     }

@@ -1,9 +1,9 @@
 package app.graphql;
 
-class ResultMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class ResultDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final ResultQuery.Result.ResultData data;
 
-    ResultMarshaller2(ResultQuery.Result.ResultData resultData) {
+    ResultDataMarshaller(ResultQuery.Result.ResultData resultData) {
         this.data = resultData;
     }
 

@@ -4,10 +4,10 @@ import app.graphql.GetLabelListQuery.LabelListItem.LabelListItemFragments;
 import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
 import com.apollographql.apollo.api.internal.ResponseWriter;
 
-class ValueFieldWriter2 implements ResponseFieldMarshaller {
+class LabelListItemFragmentsWriter implements ResponseFieldMarshaller {
     final LabelListItemFragments fragments;
 
-    ValueFieldWriter2(LabelListItemFragments fragments) {
+    LabelListItemFragmentsWriter(LabelListItemFragments fragments) {
         this.fragments = fragments;
     }
 

@@ -3,10 +3,10 @@ package app.graphql;
 /**
  * Writes PracticeData's __typename first, then delegates its fragment fields to the same writer.
  */
-class PracticeMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class PracticeDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
     final PracticeDetailQuery.PracticeData data;
 
-    PracticeMarshaller2(PracticeDetailQuery.PracticeData practiceData) {
+    PracticeDataMarshaller(PracticeDetailQuery.PracticeData practiceData) {
         this.data = practiceData;
     }
 

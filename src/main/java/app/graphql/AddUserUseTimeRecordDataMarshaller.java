@@ -1,9 +1,9 @@
 package app.graphql;
 
-class SeriesMarshaller2 implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
+class AddUserUseTimeRecordDataMarshaller implements com.apollographql.apollo.api.internal.ResponseFieldMarshaller {
   final AddUserUseTimeRecordMutation.AddUserUseTimeRecordData series;
 
-  SeriesMarshaller2(final AddUserUseTimeRecordMutation.AddUserUseTimeRecordData series) {
+  AddUserUseTimeRecordDataMarshaller(final AddUserUseTimeRecordMutation.AddUserUseTimeRecordData series) {
     this.series = series;
   }
 

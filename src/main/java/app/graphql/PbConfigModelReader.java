@@ -4,10 +4,10 @@ import app.graphql.model.PbConfigModel;
 
 import com.apollographql.apollo.api.internal.ResponseReader;
 
-class ListItemReader3 implements ResponseReader.ObjectReader<PbConfigModel> {
+class PbConfigModelReader implements ResponseReader.ObjectReader<PbConfigModel> {
   final GetValueByConfigNameQuery.GetValueByConfigName.Fragments.FragmentsMapper reader;
 
-  ListItemReader3(GetValueByConfigNameQuery.GetValueByConfigName.Fragments.FragmentsMapper reader) {
+  PbConfigModelReader(GetValueByConfigNameQuery.GetValueByConfigName.Fragments.FragmentsMapper reader) {
     this.reader = reader;
   }
 

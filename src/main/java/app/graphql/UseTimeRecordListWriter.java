@@ -6,10 +6,10 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 import java.io.IOException;
 import java.util.List;
 
-class ListWriter9 implements InputFieldWriter.ListWriter {
+class UseTimeRecordListWriter implements InputFieldWriter.ListWriter {
   final UseTimeRecordListMarshaller useTimeRecordListMarshaller;
 
-  ListWriter9(UseTimeRecordListMarshaller useTimeRecordListMarshaller) {
+  UseTimeRecordListWriter(UseTimeRecordListMarshaller useTimeRecordListMarshaller) {
     this.useTimeRecordListMarshaller = useTimeRecordListMarshaller;
   }
 

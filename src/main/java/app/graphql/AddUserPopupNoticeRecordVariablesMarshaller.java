@@ -5,10 +5,10 @@ import com.apollographql.apollo.api.internal.InputFieldWriter;
 
 import java.io.IOException;
 
-class RecordMarshaller3 implements InputFieldMarshaller {
+class AddUserPopupNoticeRecordVariablesMarshaller implements InputFieldMarshaller {
     final AddUserPopupNoticeRecordMutation.Variables source;
 
-    RecordMarshaller3(AddUserPopupNoticeRecordMutation.Variables source) {
+    AddUserPopupNoticeRecordVariablesMarshaller(AddUserPopupNoticeRecordMutation.Variables source) {
         this.source = source;
     }
 

@@ -7,10 +7,10 @@ import com.apollographql.apollo.api.internal.ResponseWriter;
  * Writes the discount list under FIELDS[0]. Each element goes through a DiscountListWriter built
  * with this marshaller.
  */
-class ListMarshaller2 implements ResponseFieldMarshaller {
+class GetDiscountListDataMarshaller implements ResponseFieldMarshaller {
   final GetDiscountListQuery.Data data;
 
-  ListMarshaller2(GetDiscountListQuery.Data data) {
+  GetDiscountListDataMarshaller(GetDiscountListQuery.Data data) {
     this.data = data;
   }
 
