@@ -11,7 +11,7 @@ class BookCloudListItemMarshaller implements com.apollographql.apollo.api.intern
     public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
         // Writes __typename first, then the nested variables' fields into the same writer, flat in
         // one object.
-        writer.writeObject(BookSeriesListQuery.variables.FIELDS[0], resultVariables.typename);
+        writer.writeString(BookSeriesListQuery.variables.FIELDS[0], resultVariables.typename);
         resultVariables.variables.marshaller().marshal(writer);
     }
 }

@@ -37,7 +37,7 @@ class BookSeriesListDataWriter implements com.apollographql.apollo.api.internal.
             @Override
             public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
                 for (final BookSeriesListQuery.home_lists $item : (List< BookSeriesListQuery.home_lists>) items) {
-                    listItemWriter.writeBoolean($item != null ? $item.marshaller() : null);
+                    listItemWriter.writeObject($item != null ? $item.marshaller() : null);
                 }
             }
         });

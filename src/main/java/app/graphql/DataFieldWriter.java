@@ -13,7 +13,7 @@ class DataFieldWriter implements ResponseFieldMarshaller {
 
     @Override
     public void marshal(ResponseWriter writer) {
-        writer.writeObject(DifficultyListItem.FIELDS[0], item.typename);
+        writer.writeString(DifficultyListItem.FIELDS[0], item.typename);
         item.fragments.marshaller().marshal(writer);
     }
 }

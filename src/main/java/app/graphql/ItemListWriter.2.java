@@ -16,7 +16,7 @@ class ItemListWriter implements com.apollographql.apollo.api.internal.ResponseWr
     @Override
     public void write(List items, com.apollographql.apollo.api.internal.ResponseWriter.ListItemWriter listItemWriter) {
         for (final ItemListQuery.Item $item : (List< ItemListQuery.Item>) items) {
-            listItemWriter.writeBoolean($item.marshaller());
+            listItemWriter.writeObject($item.marshaller());
         }
     }
 }

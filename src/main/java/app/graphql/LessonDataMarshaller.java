@@ -12,7 +12,7 @@ class LessonDataMarshaller implements com.apollographql.apollo.api.internal.Resp
 
     @Override
     public void marshal(com.apollographql.apollo.api.internal.ResponseWriter writer) {
-        writer.writeObject(LessonQuery.LessonData.FIELDS[0], this.data.__typename);
+        writer.writeString(LessonQuery.LessonData.FIELDS[0], this.data.__typename);
         this.data.fragments.marshaller().marshal(writer);
     }
 }

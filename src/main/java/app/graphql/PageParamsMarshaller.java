@@ -13,8 +13,8 @@ class PageParamsMarshaller implements com.apollographql.apollo.api.internal.Inpu
     public void marshal(com.apollographql.apollo.api.internal.InputFieldWriter writer) throws IOException {
         // The keys are fixed strings, so renaming the Java fields does not change what is sent.
         // They are written in this order: userId, pageNo, pageSize.
-        writer.writeObject("userId", pageParams.userId);
-        writer.writeObject("pageNo", pageParams.pageNo);
-        writer.writeObject("pageSize", pageParams.pageSize);
+        writer.writeInt("userId", pageParams.userId);
+        writer.writeInt("pageNo", pageParams.pageNo);
+        writer.writeInt("pageSize", pageParams.pageSize);
     }
 }

@@ -17,9 +17,9 @@ class SeriesListVariablesWriter implements InputFieldMarshaller {
    * boxed.
    */
   @Override public void marshal(InputFieldWriter writer) throws IOException {
-    writer.writeObject("difficultyId", Integer.valueOf(variables.difficultyId));
-    writer.writeObject("name", variables.name);
-    writer.writeObject("pageNo", Integer.valueOf(variables.pageNo));
-    writer.writeObject("pageSize", Integer.valueOf(variables.pageSize));
+    writer.writeInt("difficultyId", Integer.valueOf(variables.difficultyId));
+    writer.writeString("name", variables.name);
+    writer.writeInt("pageNo", Integer.valueOf(variables.pageNo));
+    writer.writeInt("pageSize", Integer.valueOf(variables.pageSize));
   }
 }

@@ -66,6 +66,6 @@ class PbUserPassAnswerRecordModelMarshaller implements ResponseFieldMarshaller {
         writer.writeInt(BooksModel.responseFields[41], this.model.isRead);
         // extra is the last entry, so a field appended to responseFields needs its own line after
         // this one.
-        writer.writeBoolean(BooksModel.responseFields[42], this.model.extra);
+        writer.writeString(BooksModel.responseFields[42], this.model.extra);
     }
 }
