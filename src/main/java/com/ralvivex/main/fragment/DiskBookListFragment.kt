@@ -96,7 +96,7 @@ class DiskBookListFragment : BaseFragment(), OnItemChildClickListener {
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        // A missing item or one that is not a BookCloudBean gives id 0 and an empty cover, and the
+        // A missing item gives id 0 and an empty cover, and the
         // tap is still handled with those values.
         val id = mAdapter?.getItem(position)?.id ?: 0
         val shareCover = mAdapter?.getItem(position)?.shareCover ?: ""

@@ -481,7 +481,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                     .deletePbLikeRecordNew(DeleteLikeBean(record_id, likeId, 4, userId, Preference.getInstance().token))
                     .map(ResponseMapper())
                     .compose(RxUtils.ioMainTransformer())
-                    .subscribe(HomeWorkCommentLikeCallback(this, reply_id, reply_user_id, mCompositeDisposable))
+                    .subscribe(HomeWorkCommentUnlikeCallback(this, reply_id, reply_user_id, mCompositeDisposable))
         }else{
             //楼层取消点赞
             commentFragment.deleteCommentLike(likeId,record_id,userId,reply_id,reply_user_id)
@@ -500,7 +500,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
                     .deletePbLikeRecordNew(DeleteLikeBean(record_id, "" + likeId, 4, userId, Preference.getInstance().token))
                     .map(ResponseMapper())
                     .compose(RxUtils.ioMainTransformer())
-                    .subscribe(HomeWorkReplyLikeCallback(this, reply_id, pos, reply_user_id, viewHolder, mCompositeDisposable))
+                    .subscribe(HomeWorkReplyUnlikeCallback(this, reply_id, pos, reply_user_id, viewHolder, mCompositeDisposable))
         }else{
             commentFragment.deleteFloorCommentLike(likeId,record_id,userId,reply_id,pos,reply_user_id,viewHolder)
         }

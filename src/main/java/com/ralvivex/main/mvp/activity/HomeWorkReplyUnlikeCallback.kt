@@ -11,7 +11,7 @@ import io.reactivex.disposables.CompositeDisposable
  * likeCount is the count before the like is removed; every update writes likeCount-1, so 5 becomes
  * 4.
  */
-class HomeWorkReplyLikeCallback ( val activity: HomeWorkDetailActivty, val groupIndex :Int,  val commentIndex:Int, val likeCount:Int, val holder: RecyclerView.ViewHolder, disposable: CompositeDisposable?): BaseApiObserver<Int>(disposable)
+class HomeWorkReplyUnlikeCallback ( val activity: HomeWorkDetailActivty, val groupIndex :Int,  val commentIndex:Int, val likeCount:Int, val holder: RecyclerView.ViewHolder, disposable: CompositeDisposable?): BaseApiObserver<Int>(disposable)
 {
 
     override fun onSuccess(it: Int?) {

@@ -8,7 +8,7 @@ import com.ralvivex.main.adapter.WorkCommentAdapter
 import com.ralvivex.main.http.BaseApiObserver
 import io.reactivex.disposables.CompositeDisposable
 
-class HomeWorkCommentLikeCallback(private val mActivity: HomeWorkDetailActivty, private val position: Int,
+class HomeWorkCommentUnlikeCallback(private val mActivity: HomeWorkDetailActivty, private val position: Int,
                            private val likeCount: Int, disposable: CompositeDisposable) : BaseApiObserver<Int>(disposable) {
     override fun onSuccess(t: Int) {
         //更改数据
