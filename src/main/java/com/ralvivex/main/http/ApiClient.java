@@ -22,7 +22,7 @@ import app.graphql.BookCloudListDetailQuery;
 import app.graphql.BookCloudListListQuery;
 import app.graphql.BookListDetailQuery;
 import app.graphql.BookSeriesListQuery;
-import app.graphql.BookSeriesListQuery2;
+import app.graphql.GetSeriesListQuery;
 import app.graphql.BooksByBookListIdQuery;
 import app.graphql.BooksByConditionQuery;
 import app.graphql.BuyGoodsMutation;
@@ -102,7 +102,7 @@ import com.syrenor.qicaobear.type.LiveLessonInput;
 import com.syrenor.qicaobear.type.LiveLessonRewardInput;
 import com.syrenor.qicaobear.type.LoveInput;
 import com.syrenor.qicaobear.type.PageQueryInput;
-import com.syrenor.qicaobear.type.PageQueryInput2;
+import com.syrenor.qicaobear.type.PbUserLiveLessonRecordQueryDto;
 import com.syrenor.qicaobear.type.PassAnswerStatsInput;
 import com.syrenor.qicaobear.type.PopupNoticeInput;
 import com.syrenor.qicaobear.type.PracticeFilter;
@@ -322,7 +322,7 @@ public class ApiClient {
     }
 
     public static ApolloCall queryReadRecord(int id, int page, int size, ApolloSubscriber<PbUserLiveLessonRecordListQuery.Data> subscriber) {
-        PageQueryInput2.Builder builder2 = PageQueryInput2.builder();
+        PbUserLiveLessonRecordQueryDto.Builder builder2 = PbUserLiveLessonRecordQueryDto.builder();
         builder2.setUserId(id);
         builder2.setPageNo(page);
         builder2.setPageSize(size);
@@ -952,8 +952,8 @@ public class ApiClient {
         return call;
     }
 
-    public static ApolloCall queryBookSeriesList2(ApolloSubscriber<BookSeriesListQuery2.Data> subscriber) {
-        BookSeriesListQuery2 bookSeriesListQuery = new BookSeriesListQuery2();
+    public static ApolloCall queryBookSeriesList2(ApolloSubscriber<GetSeriesListQuery.Data> subscriber) {
+        GetSeriesListQuery bookSeriesListQuery = new GetSeriesListQuery();
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().query(bookSeriesListQuery);
         try {
@@ -2650,7 +2650,7 @@ public class ApiClient {
         return getShareInfoByBookId(bookId, traceRecordId, compositeDisposable, onNext, onError);
     }
 
-    public static ApolloCall getBookSeries(ApolloSubscriber<BookSeriesListQuery2.Data> subscriber) {
+    public static ApolloCall getBookSeries(ApolloSubscriber<GetSeriesListQuery.Data> subscriber) {
         return queryBookSeriesList2(subscriber);
     }
 
