@@ -134,6 +134,8 @@ import okhttp3.ResponseBody;
 
 import retrofit2.http.Body;
 import retrofit2.http.DELETE;
+import retrofit2.http.Field;
+import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.GET;
 import retrofit2.http.Headers;
 import retrofit2.http.Multipart;
@@ -514,13 +516,15 @@ public interface BookApiService {
                                           @Query("pageNo") int pageNo,
                                           @Query("pageSize") int pageSize);
 
-    @GET("api/v1/loginByPass")
-    Observable<NewBaseResponse<SaveUser>> loginByPass(@Query("mobileNo") String mobileNo,@Query("password") String password);
+    @FormUrlEncoded
+    @POST("api/v1/loginByPass")
+    Observable<NewBaseResponse<SaveUser>> loginByPass(@Query("mobileNo") String mobileNo,@Field("password") String password);
 
-    @GET("api/v1/findPassword")
+    @FormUrlEncoded
+    @POST("api/v1/findPassword")
     Observable<NewBaseResponse<Boolean>> findPassword(@Query("mobileNo") String mobileNo,
-                                                            @Query("code") String code,
-                                                            @Query("password") String password);
+                                                            @Field("code") String code,
+                                                            @Field("password") String password);
 
 
     /***
@@ -658,8 +662,9 @@ public interface BookApiService {
     @GET("api/v1/traceRead/traceReadList")
     Observable<TraceReadWorksBean>getTraceReadList(@Query("userId") int userId, @Query("bookId") int bookId, @Query("pageNo") int pageNo,
                                          @Query("pageSize") int pageSize);
-    @GET("api/v1/updatePass")
-    Observable<NewBaseResponse<Boolean>> updatePass(@Query("password") String newPassword);
+    @FormUrlEncoded
+    @POST("api/v1/updatePass")
+    Observable<NewBaseResponse<Boolean>> updatePass(@Field("password") String newPassword);
 
     @GET("api/v1/getWeChatInfoByConfig")
     Observable<BaseResponse<String>>getWeChatInfoByConfig(@Query("code") String code,@Query("configName") String configName);

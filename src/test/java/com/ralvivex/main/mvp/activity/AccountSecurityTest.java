@@ -18,8 +18,11 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.http.RetrofitClient;
 import com.ralvivex.main.new_login.BindPhoneActivity;
+import com.ralvivex.main.new_login.PasswordLoginActivity;
 import com.ralvivex.main.new_login.PasswordSetActivity;
 import com.ralvivex.main.testing.Reader;
+
+import java.util.List;
 
 import org.junit.After;
 import org.junit.Before;
@@ -31,9 +34,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 import backend.BackendServer;
+import backend.Req;
+import backend.Requests;
 
 /** B4: from the settings screen the reader changes the bound phone (by the code sent to it) and the password,
- * and unbinds WeChat; an account that only WeChat reaches is signed out when it is unbound. */
+ * which then signs in, and unbinds WeChat; an account that only WeChat reaches is signed out when it is unbound. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountSecurityTest {
 
@@ -75,10 +80,23 @@ public class AccountSecurityTest {
                 shadowOf(app).getNextStartedActivity()).setup().get();
         ((EditText) pwd.findViewById(R.id.et_new_password)).setText("bear2026");
         ((EditText) pwd.findViewById(R.id.et_confirm_password)).setText("bear2026");
+        List<Req> changes = Requests.to("api/v1/updatePass");
         pwd.findViewById(R.id.tv_ok).performClick();
         Reader.waitUntil(pwd::isFinishing);
         assertTrue(pwd.isFinishing());
         assertEquals("bear2026", row.get("password").getAsString());
+
+        // the new password signs in on the password login screen (B3); no password travels in a request's address
+        List<Req> logins = Requests.to("api/v1/loginByPass");
+        Preference.getInstance().setLoggedIn(false);
+        PasswordLoginActivity login = Robolectric.buildActivity(PasswordLoginActivity.class).setup().get();
+        ((EditText) login.findViewById(R.id.et_phone_num)).setText(newPhone);
+        ((EditText) login.findViewById(R.id.et_password)).setText("bear2026");
+        login.findViewById(R.id.tv_login).performClick();
+        Reader.waitUntil(() -> Preference.getInstance().isLoggedIn());
+        assertEquals(user, Preference.getInstance().getUserId());
+        assertFalse(changes.get(0).query.containsKey("password"));
+        assertFalse(logins.get(0).query.containsKey("password"));
 
         settings.findViewById(R.id.weixin).performClick(); // bound: asks to unbind, and the phone keeps the account
         click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), app.getString(R.string.un_bind));
