@@ -22,6 +22,9 @@ class VideoInfoConsumer<T>(private val activity: RepeatPlayActivity) : Consumer<
             activity.findViewById<TextView>(R.id.love_sum133).text = item.data.likeTimes.toString()
             activity.findViewById<TextView>(R.id.comment_sum133).text = item.data.commentTimes.toString()
             activity.findViewById<TextView>(R.id.share_sum133).text = item.data.shareTimes.toString()
+            activity.likeTimes = item.data.likeTimes
+            activity.commentTimes = item.data.commentTimes
+            activity.shareTimes = item.data.shareTimes
             activity.likeId = item.data.isLike
             activity.currentPage = item.data.bookVip
             activity.authorId = item.data.userId

@@ -119,13 +119,17 @@ public class FollowReadVideoTest {
         commentLike.addProperty("contentId", id);
         commentLike.addProperty("likeType", 4);
         BackendServer.store().insert("likes", commentLike);
+        JsonObject workLike = commentLike.deepCopy(); // and one reader liked the work itself
+        workLike.addProperty("likeType", 5);
+        BackendServer.store().insert("likes", workLike);
         RepeatPlayActivity player = player(id, video);
-        assertEquals("0", ((TextView) player.findViewById(R.id.love_sum133)).getText().toString());
+        assertEquals("1", ((TextView) player.findViewById(R.id.love_sum133)).getText().toString());
 
         Reader.tap(player.findViewById(R.id.rl_love133));
         Reader.waitUntil(() -> player.getLikeId() != 0);
+        assertEquals("2", ((TextView) player.findViewById(R.id.love_sum133)).getText().toString()); // counted on from the work's count
         RepeatPlayActivity again = player(id, video);
-        assertEquals("1", ((TextView) again.findViewById(R.id.love_sum133)).getText().toString());
+        assertEquals("2", ((TextView) again.findViewById(R.id.love_sum133)).getText().toString());
         assertTrue(again.getLikeId() != 0); // the red heart
 
         // the reader comments on it from the player's comment sheet; opened again, the player counts that comment
