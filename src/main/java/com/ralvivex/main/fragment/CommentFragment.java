@@ -436,7 +436,7 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
 
     public void queryMoreComment() {
         ApiManager.getAuthApi()
-                .listComments(recordId, Preference.getInstance().getUserId(), 2, pageIndex, 50)
+                .listComments(recordId, Preference.getInstance().getUserId(), 2, pageIndex, 20)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<WorkCommentsBean>(mCompositeDisposable) {
 
@@ -454,7 +454,6 @@ public class CommentFragment extends BaseFragment implements KeyboardWatcher.Key
                             mWorkCommentsBean.getCode();
                         } else if (mWorkCommentsBean.getData().getData() != null) {
                             if (mWorkCommentsBean.getData().getData().size() != 0) {
-                                latestCommentsList.addAll(mWorkCommentsBean.getData().getData());
                                 mAdapter.loadMoreData(mWorkCommentsBean.getData().getData());
 
                             } else {

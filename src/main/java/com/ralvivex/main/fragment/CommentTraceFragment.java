@@ -760,7 +760,7 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
     }
     public void queryMoreComment() {
         final BaseActivity activity = (RepeatPlayActivity) getActivity();
-        ApiManager.getAuthApi().listComments(recordId, Preference.getInstance().getUserId(), 2, pageIndex, 50)
+        ApiManager.getAuthApi().listComments(recordId, Preference.getInstance().getUserId(), 4, pageIndex, 20)
                 .compose(RxUtils.ioMainTransformer())
                 .subscribe(new BaseApiObserver<WorkCommentsBean>(activity.mCompositeDisposable) {
                     @Override
@@ -778,7 +778,6 @@ public class CommentTraceFragment extends BaseFragment implements KeyboardWatche
                         } else {
                             if (commentsBean.getData().getData() != null) {
                                 if (commentsBean.getData().getData().size() != 0) {
-                                    latestCommentsList.addAll(commentsBean.getData().getData());
                                     mAdapter.loadMoreData(commentsBean.getData().getData());
                                 } else {
                                     smartRefreshLayout127.finishLoadMoreWithNoMoreData();

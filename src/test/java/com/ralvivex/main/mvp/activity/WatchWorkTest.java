@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
@@ -127,5 +128,30 @@ public class WatchWorkTest {
         // its comment count holds the work's own comments only, the owner's and the reader's
         Reader.waitUntil(() -> again.getWorkDetails() != null);
         assertEquals("2", ((TextView) again.findViewById(R.id.commentNumber)).getText().toString());
+    }
+
+    /** the comment sheet pulled up lists the comments after its first page (20), each once */
+    @Test
+    public void theCommentSheetLoadsTheCommentsAfterItsFirstPage() throws Exception {
+        Reader.signIn();
+        Store store = BackendServer.store();
+        int owner = store.newUser("13900000779").get("id").getAsInt();
+        int workId = store.insert("audioRecords", Json.o("userId", owner, "bookId", 1)).get("id").getAsInt();
+        for (int i = 0; i < 25; i++) {
+            store.insert("comments", Json.o("userId", owner, "contentId", workId, "commentType", 2,
+                    "messageType", 1, "audioLength", 0, "comment", "Comment " + i));
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeWorkDetailActivty.class)
+                .putExtra("record_id", workId).putExtra("user_id", owner);
+        HomeWorkDetailActivty activity = Robolectric.buildActivity(HomeWorkDetailActivty.class, intent).setup().get();
+        Reader.waitUntil(() -> activity.getWorkDetails() != null);
+        Reader.tap(activity.findViewById(R.id.rl_commnet127));
+        Reader.waitUntil(() -> activity.findViewById(R.id.smartRefreshLayout127) != null);
+        RecyclerView sheet = activity.findViewById(R.id.recycler);
+        assertEquals(20, sheet.getAdapter().getItemCount());
+
+        ((SmartRefreshLayout) activity.findViewById(R.id.smartRefreshLayout127)).autoLoadMore();
+        Reader.waitUntil(() -> sheet.getAdapter().getItemCount() != 20);
+        assertEquals(25, sheet.getAdapter().getItemCount());
     }
 }
