@@ -130,6 +130,7 @@ public class PictureBookFragment extends BaseFragment implements OnItemClickList
     public void editPictureBook(boolean isEdit) {
         mIsEdit = isEdit;
         if (mIsEdit) {
+            for (PictureBook book : mPictureBookList) book.setSelected(false);
             mCount = 0;
             mCancelCollect.setVisibility(View.VISIBLE);
             mPictureBookAdapter.setEditStatus(true);
