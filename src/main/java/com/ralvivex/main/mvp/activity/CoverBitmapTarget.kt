@@ -9,6 +9,6 @@ class CoverBitmapTarget(owner: RepeatPlayShareInfoConsumer) : SimpleTarget<Bitma
 
     override fun onResourceReady(resource: Bitmap, glideAnimation: Transition<in Bitmap>?) {
         owner.activity.cover.thumbnail?.recycle()
-        owner.activity.cover.thumbnail = resource
+        owner.activity.cover.thumbnail = resource.copy(Bitmap.Config.ARGB_8888, false)
     }
 }
