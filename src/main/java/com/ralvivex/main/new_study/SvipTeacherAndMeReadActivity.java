@@ -240,7 +240,7 @@ public class SvipTeacherAndMeReadActivity extends BaseActivity {
         retrofitClient.setBaseUrl(ApiClient.baseUrl);
         retrofitClient.buildUnsafeRetrofit();
         BookApiService service = retrofitClient.createService(BookApiService.class);
-        service.saveBookStudyRecord(params).compose(RxUtils.ioMainTransformer())
+        service.saveBookStudyRecord(params).map(new NewBaseResponseMapper()).compose(RxUtils.ioMainTransformer())
                 .subscribe(new TeacherReadUnlockCallback(this,this,mCompositeDisposable));
     }
 
