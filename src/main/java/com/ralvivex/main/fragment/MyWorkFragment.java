@@ -160,6 +160,7 @@ public class MyWorkFragment extends BaseFragment implements OnItemClickListener 
     public void editPictureBook(boolean isEdit) {
         mIsEdit = isEdit;
         if (mIsEdit) {
+            for (MyWorks.DataBean works : mMyWorksList) works.setSelected(false);
             mCount = 0;
             mCancelCollect.setVisibility(View.VISIBLE);
             mMyWorksAdapter.setEditStatus(true);
