@@ -308,7 +308,7 @@ class HomeWorkDetailActivty : BaseActivity(), OnItemClickListener {
             mCFManger.commit()
             commentFragment.init(recid, commentData, isAnim, commentCount)
         } else {
-            RetrofitUtil.getAuthApi().listComments(recid, Preference.getInstance().userId, 2, 1, 8)
+            RetrofitUtil.getAuthApi().listComments(recid, Preference.getInstance().userId, 2, 1, 20)
                     .compose(RxUtils.ioMainTransformer())
                     .subscribe({ data -> if (data != null && !isDestroyed && !supportFragmentManager.isStateSaved) { setCommentData(data.data)
                         val mCFManger = supportFragmentManager.beginTransaction()
