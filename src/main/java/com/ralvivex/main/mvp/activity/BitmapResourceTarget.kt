@@ -9,6 +9,6 @@ internal class BitmapResourceTarget(private val holder: ShareInfoConsumer<*>) : 
         // Free the previous bitmap before replacing it
         val previous = holder.activity.coverHolder.thumbnail
         if (previous !== resource) previous?.recycle()
-        holder.activity.coverHolder.thumbnail = resource
+        holder.activity.coverHolder.thumbnail = resource.copy(Bitmap.Config.ARGB_8888, false)
     }
 }

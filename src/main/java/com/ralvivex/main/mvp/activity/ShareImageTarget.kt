@@ -9,6 +9,6 @@ import com.bumptech.glide.request.transition.Transition
  */
 internal class ShareImageTarget(private val owner: ShareInfoConsumer<*>) : SimpleTarget<Bitmap>() {
     override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
-        owner.activity.coverHolder.thumbnail = resource
+        owner.activity.coverHolder.thumbnail = resource.copy(Bitmap.Config.ARGB_8888, false)
     }
 }
