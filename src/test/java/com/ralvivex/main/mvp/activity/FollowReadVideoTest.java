@@ -118,9 +118,9 @@ public class FollowReadVideoTest {
         commentLike.addProperty("userId", BackendServer.store().newUser("13900000783").get("id").getAsInt());
         commentLike.addProperty("contentId", id);
         commentLike.addProperty("likeType", 4);
-        BackendServer.store().insert("likes", commentLike);
         JsonObject workLike = commentLike.deepCopy(); // and one reader liked the work itself
         workLike.addProperty("likeType", 5);
+        BackendServer.store().insert("likes", commentLike);
         BackendServer.store().insert("likes", workLike);
         RepeatPlayActivity player = player(id, video);
         assertEquals("1", ((TextView) player.findViewById(R.id.love_sum133)).getText().toString());
