@@ -16,7 +16,8 @@ public final class AddAddressResultCallback implements ApiClient.ResultCallback2
             AddAddressActivity.showPositiveToastFor(outer.addAddressActivity, "");
             outer.addAddressActivity.finish();
         } else {
-            AddAddressActivity.showPositiveToastFor(outer.addAddressActivity, "");
+            outer.addAddressActivity.getLoadingDialog().dismiss();
+            AddAddressActivity.showNegativeToastFor(outer.addAddressActivity, "");
         }
     }
 }

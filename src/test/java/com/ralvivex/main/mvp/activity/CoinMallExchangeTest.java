@@ -1,6 +1,7 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -114,6 +115,33 @@ public class CoinMallExchangeTest {
         assertTrue(textWidth + " px", textWidth >= content.getPaint().measureText("service_helper_01"));
         Reader.tap(ShadowDialog.getLatestDialog().findViewById(R.id.yes155)); // its word emptied, its shape seen: it closes
         assertTrue(confirm.isFinishing());
+    }
+
+    /** the server answers a save with no saved address: the saving dialog closes and the screen stays for another try */
+    @Test
+    public void anAddressTheServerDoesNotSaveLeavesTheScreenOpen() throws Exception {
+        int user = Reader.signIn();
+        AddAddressActivity address = savingAnAddress();
+        // the answer of a server that saved nothing (its data null), before this one's answer comes in
+        new AddAddressResultCallback(new AddAddressClickListener(address)).sucess(null);
+        assertFalse(address.getLoadingDialog().isShowing());
+        assertFalse(address.isFinishing());
+        // the backend's own answer then lands: saved, and the screen closes
+        Reader.waitUntil(address::isFinishing);
+        assertFalse(BackendServer.store().where("addresses", "userId", user).isEmpty());
+    }
+
+    /** the address screen as the order opens it, filled in, its save tapped: the saving dialog shows */
+    private static AddAddressActivity savingAnAddress() {
+        Application app = RuntimeEnvironment.getApplication();
+        Route.ToAddAddressActivity(app, "", "", "");
+        AddAddressActivity address = Robolectric.buildActivity(AddAddressActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) address.findViewById(R.id.et_name137)).setText("Mum");
+        ((EditText) address.findViewById(R.id.et_phone137)).setText("13800000001");
+        ((EditText) address.findViewById(R.id.et_address137)).setText("1 Bear Road");
+        address.findViewById(R.id.tv_save137).performClick();
+        assertTrue(address.getLoadingDialog().isShowing());
+        return address;
     }
 
     /** a finger on the order's + that a parent takes over (its gesture cancelled) leaves the count: it counts on no more */
