@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -119,6 +120,29 @@ public class GroupChatTest {
         picture.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 10, 30, 0));
         picture.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 38, 30, 0));
         assertFalse(shown.isFinishing());
+    }
+
+    /** a picture fetched for saving that the phone's storage won't take: the download button comes back, no crash */
+    @Test
+    public void aPictureTheStorageWontTakeGivesTheDownloadBack() throws Exception {
+        String group = Reader.classGroupOfTwo("Star Club")[0];
+        TIMImageElem image = new TIMImageElem();
+        image.setPath(picture().getPath());
+        GroupManagerHelper.GroupMessageHolder holder = new GroupManagerHelper.GroupMessageHolder();
+        holder.message = new TIMMessage();
+        holder.message.addElement(image);
+        new TIMConversation(TIMConversationType.Group, group).sendMessage(holder.message, null);
+        GroupManagerHelper.setMessageHolder(holder);
+        GroupPreviewImageActivity shown = Robolectric.buildActivity(GroupPreviewImageActivity.class).setup().get();
+        // the camera folder can't be made there: a file holds its name
+        File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
+        assertTrue(dcim.mkdirs() || dcim.isDirectory());
+        assertTrue(new File(dcim, "Camera").createNewFile());
+        // what the download button does (the stand-in keeps the original on the phone, so the button stays hidden)
+        shown.downloadImage();
+        Reader.waitUntil(() -> shown.findViewById(R.id.download148).getVisibility() == View.VISIBLE);
+        assertEquals(View.VISIBLE, shown.findViewById(R.id.download148).getVisibility());
+        assertEquals(View.GONE, shown.findViewById(R.id.progress148).getVisibility());
     }
 
     /** the group's talk screen as Route opens it, and the panel of its chat page */

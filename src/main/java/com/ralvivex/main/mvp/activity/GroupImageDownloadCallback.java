@@ -43,8 +43,14 @@ public final class GroupImageDownloadCallback implements TIMCallBack {
         if (pathOrigin == null) {
             pathOrigin = "";
         }
-        // Copy the downloaded image into the camera folder, overwriting any existing file
-        FilesKt.copyTo(new File(pathOrigin), file, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
+        // Copy the downloaded image into the camera folder, overwriting any existing file; a copy that
+        // fails (no original, storage not writable) is shown as a failed download
+        try {
+            FilesKt.copyTo(new File(pathOrigin), file, true, ConstantsKt.DEFAULT_BUFFER_SIZE);
+        } catch (Exception e) {
+            onError(-1, e.toString());
+            return;
+        }
         this.activity.runOnUiThread(new HideDownloadProgressTask(this));
     }
 }
