@@ -2,6 +2,8 @@ package com.ralvivex.main.mvp.activity;
 
 import app.graphql.SaveOrderAddressMutation;
 
+import com.apollographql.apollo.exception.ApolloException;
+
 import com.ralvivex.main.http.ApiClient;
 
 public final class AddAddressResultCallback implements ApiClient.ResultCallback2<SaveOrderAddressMutation.SaveOrderAddressData> {
@@ -19,5 +21,11 @@ public final class AddAddressResultCallback implements ApiClient.ResultCallback2
             outer.addAddressActivity.getLoadingDialog().dismiss();
             AddAddressActivity.showNegativeToastFor(outer.addAddressActivity, "");
         }
+    }
+
+    @Override
+    public void fail(ApolloException e) {
+        outer.addAddressActivity.getLoadingDialog().dismiss();
+        AddAddressActivity.showNegativeToastFor(outer.addAddressActivity, "");
     }
 }

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.apollographql.apollo.exception.ApolloNetworkException;
 import com.google.gson.JsonObject;
 import com.jalmetro.common.utils.Preference;
 import com.ralvivex.main.R;
@@ -129,6 +130,17 @@ public class CoinMallExchangeTest {
         // the backend's own answer then lands: saved, and the screen closes
         Reader.waitUntil(address::isFinishing);
         assertFalse(BackendServer.store().where("addresses", "userId", user).isEmpty());
+    }
+
+    /** a save that doesn't reach the server (no network): the saving dialog closes and the screen stays for another try */
+    @Test
+    public void anAddressSaveThatFailsLeavesTheScreenOpen() throws Exception {
+        Reader.signIn();
+        AddAddressActivity address = savingAnAddress();
+        new AddAddressResultCallback(new AddAddressClickListener(address)).fail(new ApolloNetworkException("no network"));
+        assertFalse(address.getLoadingDialog().isShowing());
+        assertFalse(address.isFinishing());
+        Reader.waitUntil(address::isFinishing);
     }
 
     /** the address screen as the order opens it, filled in, its save tapped: the saving dialog shows */
