@@ -11,7 +11,18 @@ import android.widget.TextView
 import com.evtaza.hkclass.R
 import com.jalmetro.common.base.BaseDialogFragment
 
-class StudyExitDialog(private val questionsLeft: Int, val onSure: (isQuit: Boolean) -> Unit) : BaseDialogFragment() {
+class StudyExitDialog() : BaseDialogFragment() {
+
+    // The count is kept in the arguments, so a dialog the system re-creates shows the same text;
+    // its buttons then only close it, as the caller's onSure is not kept.
+    private val questionsLeft get() = requireArguments().getInt("questionsLeft")
+    var onSure: (isQuit: Boolean) -> Unit = {}
+        private set
+
+    constructor(questionsLeft: Int, onSure: (isQuit: Boolean) -> Unit) : this() {
+        arguments = Bundle().apply { putInt("questionsLeft", questionsLeft) }
+        this.onSure = onSure
+    }
 
     override fun createLayoutParams(window: Window?, params: WindowManager.LayoutParams?): WindowManager.LayoutParams? {
 

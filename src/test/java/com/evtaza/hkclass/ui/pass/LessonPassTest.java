@@ -11,6 +11,7 @@ import android.app.Application;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
@@ -91,6 +92,22 @@ public class LessonPassTest {
         pass.getSupportFragmentManager().executePendingTransactions();
         ((DialogFragment) pass.getSupportFragmentManager().findFragmentByTag("StudyExitDialog")).requireView().findViewById(R.id.tvSure).performClick();
         assertTrue(pass.isFinishing());
+        passing.pause().stop().destroy();
+    }
+
+    @Test
+    public void theExitDialogOutlivesATurnOfTheScreen() throws Exception {
+        ActivityController<PassActivity> passing = openTheReview();
+        Fragment questions = passing.get().getSupportFragmentManager().findFragmentById(R.id.fl_pass_controller);
+        questions.requireView().findViewById(R.id.ivBack).performClick();
+        passing.get().getSupportFragmentManager().executePendingTransactions();
+        String tips = ((TextView) ((DialogFragment) passing.get().getSupportFragmentManager().findFragmentByTag("StudyExitDialog"))
+                .requireView().findViewById(R.id.tvTips)).getText().toString();
+
+        // turned while the dialog asks, the screen is made anew with the dialog and its words
+        passing.recreate();
+        DialogFragment asked = (DialogFragment) passing.get().getSupportFragmentManager().findFragmentByTag("StudyExitDialog");
+        assertEquals(tips, ((TextView) asked.requireView().findViewById(R.id.tvTips)).getText().toString());
         passing.pause().stop().destroy();
     }
 
