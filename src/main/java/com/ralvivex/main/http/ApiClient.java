@@ -277,7 +277,7 @@ public class ApiClient {
 
 
     public static ApolloCall queryPbPractice(int id, int userId, ApolloSubscriber<GetPbPracticeQuery.Data> subscriber) {
-        GetPbPracticeQuery getPbPracticeQuery = new GetPbPracticeQuery(id, userId);
+        GetPbPracticeQuery getPbPracticeQuery = new GetPbPracticeQuery(userId, id);
         Handler handler = new Handler(Looper.getMainLooper());
         ApolloCall call = getApolloClient().query(getPbPracticeQuery);
         try {
