@@ -53,8 +53,12 @@ public abstract class BaseApiObserver<T> implements Observer<T> {
         onFinish();
         if (e instanceof ApiException ){
        if (((ApiException) e).getCode() == 204) {
-                onSuccess((T) new ArrayList<>());
-           return;
+                try {
+                    onSuccess((T) new ArrayList<>());
+                    return;
+                } catch (ClassCastException notAList) {
+                    // an observer of one object, not of a list: no data is its failure
+                }
             }
         }
         String msg = "";
