@@ -309,6 +309,7 @@ class GroupFragment : BaseFragment() {
                     val s = tv_expend130?.text
                     if (s == "") {
                         myGroupStatus = "shrink"
+                        showAll = true
                         var shrinkList = ArrayList<TIMGroupBaseInfo>()
                         for (i in 0..2){
                             shrinkList.add(timGroupBaseInfo[i])

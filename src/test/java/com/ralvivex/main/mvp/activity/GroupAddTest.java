@@ -85,6 +85,35 @@ public class GroupAddTest {
         assertTrue(another.isFinishing());
     }
 
+    @Test
+    public void moreThanThreeGroupsShowThreeAndTheToggleShowsAll() throws Exception {
+        Reader.signIn();
+        Reader.appLike();
+        for (String name : new String[] {"Moon", "Sun", "Star", "Sky"}) {
+            Reader.classGroup(name);
+        }
+        Reader.forgetTaps(); // the class tab's load is click-throttled too
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class).putExtra("tabIndex", 1)).setup().get();
+        RecyclerView mine = main.findViewById(R.id.rv_mine_group);
+        View toggle = main.findViewById(R.id.tv_expend130);
+        Reader.waitUntil(() -> mine.getAdapter().getItemCount() == 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, mine.getAdapter().getItemCount()); // three groups and the add tile
+        Reader.tap(toggle);
+        assertEquals(5, mine.getAdapter().getItemCount()); // all four
+
+        main.selectTab(0); // back on the class tab, its list is loaded again, three shown
+        Reader.forgetTaps();
+        main.selectTab(1);
+        Reader.waitUntil(() -> mine.getAdapter().getItemCount() == 4);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(4, mine.getAdapter().getItemCount());
+        Reader.forgetTaps();
+        Reader.tap(toggle);
+        assertEquals(5, mine.getAdapter().getItemCount());
+    }
+
     /** taps submit (the click throttle letting it through); returns the toast shown */
     private static String submit(GroupAddActivity activity) throws Exception {
         Reader.forgetTaps();
