@@ -20,6 +20,10 @@ class HKHomeLessonAdapter : BaseMultiItemQuickAdapter<CourseListPage.CourseEntit
     internal var onButtonClickListener: ((CourseListPage.CourseEntity) -> Unit)? = null
     internal var onMoreClickListener: ((View, CourseListPage.CourseEntity) -> Unit)? = null
 
+    init {
+        addItemType(0, R.layout.item_study)
+    }
+
     override fun convert(holder: BaseViewHolder, item: CourseListPage.CourseEntity) {
         // Only item view type 0 is bound here; rows of any other type get nothing set by this
         // adapter.
