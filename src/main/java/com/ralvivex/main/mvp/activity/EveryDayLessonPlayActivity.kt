@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Bundle
 import com.ralvivex.main.R
 import kotlinx.android.synthetic.main.activity_everyday_play.*
-import java.io.File
 
 class EveryDayLessonPlayActivity : VideoExoplayerActivity() {
 
@@ -17,7 +16,7 @@ class EveryDayLessonPlayActivity : VideoExoplayerActivity() {
         bindListeners()
 
 
-        this.preparePlayer(player135, this.buildMediaSource(Uri.fromFile(File(videoUrl!!)),
+        this.preparePlayer(player135, this.buildMediaSource(Uri.parse(videoUrl!!),
                 true),
                 EmptyPlayerEventListener())
     }

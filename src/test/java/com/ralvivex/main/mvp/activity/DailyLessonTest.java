@@ -1,6 +1,7 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,8 +15,11 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.google.android.exoplayer2.Player;
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
+import com.ralvivex.main.app.Route;
+import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.testing.Reader;
 import com.tencent.ugc.TXUGCRecord;
 
@@ -26,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -70,6 +75,26 @@ public class DailyLessonTest {
         } finally {
             for (JsonObject d : sentences) BackendServer.store().insert("daySentences", d);
         }
+    }
+
+    @Test
+    public void aWorksVideoPlaysFromTheServer() throws Exception {
+        Reader.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        // a tap on a work in the list: its video's address, prefixed, goes to the player screen
+        Route.ToEveryDayLessonPlayActivity(app, ApiClient.prependUrlPrefix(BackendServer.store().url("static/sentences/1.mp4")));
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        ActivityController<EveryDayLessonPlayActivity> screen = Robolectric.buildActivity(EveryDayLessonPlayActivity.class, intent).setup();
+        Player player = screen.get().getPlayer();
+        // the player's clock runs with the main looper's: ten seconds of it, time for a failing load's retries
+        for (int i = 0; i < 200 && player.getPlayerError() == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+
+        assertNull(player.getPlayerError());
+        assertFalse(player.getCurrentTimeline().isEmpty()); // the video's movie is read from the server
+        screen.pause().stop().destroy();
     }
 
     @Test
