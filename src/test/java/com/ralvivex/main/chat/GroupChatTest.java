@@ -125,7 +125,7 @@ public class GroupChatTest {
     /** a picture fetched for saving that the phone's storage won't take: the download button comes back, no crash */
     @Test
     public void aPictureTheStorageWontTakeGivesTheDownloadBack() throws Exception {
-        String group = Reader.classGroupOfTwo("Star Club")[0];
+        String group = Reader.classGroupOfTwo("Sky Club")[0];
         TIMImageElem image = new TIMImageElem();
         image.setPath(picture().getPath());
         GroupManagerHelper.GroupMessageHolder holder = new GroupManagerHelper.GroupMessageHolder();
