@@ -104,16 +104,7 @@ public class GroupChatTest {
 
     @Test
     public void thePreviewStaysOpenAfterADragLeftAndBack() throws Exception {
-        String group = Reader.classGroupOfTwo("Moon Club")[0];
-        TIMImageElem image = new TIMImageElem();
-        image.setPath(picture().getPath());
-        GroupManagerHelper.GroupMessageHolder holder = new GroupManagerHelper.GroupMessageHolder();
-        holder.message = new TIMMessage();
-        holder.message.addElement(image);
-        new TIMConversation(TIMConversationType.Group, group).sendMessage(holder.message, null);
-        // the chat hands the picture's message to the preview as Route.ToGroupPreviewImageActivity does
-        GroupManagerHelper.setMessageHolder(holder);
-        GroupPreviewImageActivity shown = Robolectric.buildActivity(GroupPreviewImageActivity.class).setup().get();
+        GroupPreviewImageActivity shown = previewOfAPictureIn("Moon Club");
         View picture = shown.findViewById(R.id.switch148);
         // the reader pans the picture to the left and lets go near where the finger came down
         picture.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 40, 30, 0));
@@ -125,15 +116,7 @@ public class GroupChatTest {
     /** a picture fetched for saving that the phone's storage won't take: the download button comes back, no crash */
     @Test
     public void aPictureTheStorageWontTakeGivesTheDownloadBack() throws Exception {
-        String group = Reader.classGroupOfTwo("Sky Club")[0];
-        TIMImageElem image = new TIMImageElem();
-        image.setPath(picture().getPath());
-        GroupManagerHelper.GroupMessageHolder holder = new GroupManagerHelper.GroupMessageHolder();
-        holder.message = new TIMMessage();
-        holder.message.addElement(image);
-        new TIMConversation(TIMConversationType.Group, group).sendMessage(holder.message, null);
-        GroupManagerHelper.setMessageHolder(holder);
-        GroupPreviewImageActivity shown = Robolectric.buildActivity(GroupPreviewImageActivity.class).setup().get();
+        GroupPreviewImageActivity shown = previewOfAPictureIn("Sky Club");
         // the camera folder can't be made there: a file holds its name
         File dcim = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM);
         assertTrue(dcim.mkdirs() || dcim.isDirectory());
@@ -143,6 +126,20 @@ public class GroupChatTest {
         Reader.waitUntil(() -> shown.findViewById(R.id.download148).getVisibility() == View.VISIBLE);
         assertEquals(View.VISIBLE, shown.findViewById(R.id.download148).getVisibility());
         assertEquals(View.GONE, shown.findViewById(R.id.progress148).getVisibility());
+    }
+
+    /** a picture sent in a new class group of that name, opened in the preview */
+    private static GroupPreviewImageActivity previewOfAPictureIn(String groupName) throws Exception {
+        String group = Reader.classGroupOfTwo(groupName)[0];
+        TIMImageElem image = new TIMImageElem();
+        image.setPath(picture().getPath());
+        GroupManagerHelper.GroupMessageHolder holder = new GroupManagerHelper.GroupMessageHolder();
+        holder.message = new TIMMessage();
+        holder.message.addElement(image);
+        new TIMConversation(TIMConversationType.Group, group).sendMessage(holder.message, null);
+        // the chat hands the picture's message to the preview as Route.ToGroupPreviewImageActivity does
+        GroupManagerHelper.setMessageHolder(holder);
+        return Robolectric.buildActivity(GroupPreviewImageActivity.class).setup().get();
     }
 
     /** the group's talk screen as Route opens it, and the panel of its chat page */
