@@ -4,11 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
@@ -25,8 +22,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Collections;
-import java.util.Map;
 
 /** The hk web page (/hk/webview), as the settings' agreement row opens it: the page, and its retry when it fails. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,10 +43,7 @@ public class HkWebViewTest {
         WebViewClient client = shadowOf(web).getWebViewClient();
 
         // offline: the page fails, and the error shows in its place
-        client.onReceivedError(web, request(Agreement.getUrl()), new WebResourceError() {
-            @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
-            @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
-        });
+        Reader.failToLoad(web, Agreement.getUrl(), true);
         client.onPageFinished(web, Agreement.getUrl());
         assertEquals(View.VISIBLE, page.findViewById(R.id.grout_error).getVisibility());
 
@@ -62,16 +54,5 @@ public class HkWebViewTest {
         assertEquals(View.GONE, page.findViewById(R.id.grout_error).getVisibility());
         assertEquals(View.VISIBLE, page.findViewById(R.id.fl_wb_container).getVisibility());
         assertEquals(View.VISIBLE, web.getVisibility());
-    }
-
-    private static WebResourceRequest request(String url) {
-        return new WebResourceRequest() {
-            @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return true; }
-            @Override public boolean isRedirect() { return false; }
-            @Override public boolean hasGesture() { return false; }
-            @Override public String getMethod() { return "GET"; }
-            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
     }
 }

@@ -6,10 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
-import android.webkit.WebResourceError;
-import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 import android.widget.TextView;
@@ -19,8 +16,6 @@ import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
 
-import java.util.Collections;
-import java.util.Map;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
@@ -57,25 +52,9 @@ public class BannerActivityTest {
         Reader.tap(page.findViewById(R.id.refresh140)); // the retry: the empty view goes, the page loads
         assertEquals(View.GONE, page.findViewById(R.id.empty_view).getVisibility());
 
-        WebView web = page.webView;
-        WebViewClient client = shadowOf(web).getWebViewClient();
         // one picture of the page fails; the page itself has loaded
-        client.onReceivedError(web, request("https://h5.app.example/winter/cover.png", false), new WebResourceError() {
-            @Override public int getErrorCode() { return WebViewClient.ERROR_HOST_LOOKUP; }
-            @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
-        });
+        Reader.failToLoad(page.webView, "https://h5.app.example/winter/cover.png", false);
         assertEquals(View.GONE, page.findViewById(R.id.empty_view).getVisibility());
-    }
-
-    private static WebResourceRequest request(String url, boolean mainFrame) {
-        return new WebResourceRequest() {
-            @Override public Uri getUrl() { return Uri.parse(url); }
-            @Override public boolean isForMainFrame() { return mainFrame; }
-            @Override public boolean isRedirect() { return false; }
-            @Override public boolean hasGesture() { return false; }
-            @Override public String getMethod() { return "GET"; }
-            @Override public Map<String, String> getRequestHeaders() { return Collections.emptyMap(); }
-        };
     }
 
     /** signed in, the banner page as Route.ToBannerActivity puts it for a home banner */
