@@ -173,7 +173,8 @@ class NormalRecordActivity : BaseActivity() {
 
         if (!Preference.getInstance().isLogin()) {
             Route.ToLoginActivity()
-            finish()
+            super.finish()
+            return
         }
         setContentView(R.layout.activity_normal_record)
         org.greenrobot.eventbus.EventBus.getDefault().register(this)
