@@ -8,7 +8,7 @@ final class NormalRecordErrorRunnable implements Runnable {
     @Override
     public final void run() {
         boolean messageIsEmpty = message.length() == 0;
-        if (messageIsEmpty) {
+        if (!messageIsEmpty) {
             NormalRecordActivity.showMessage(owner.activity, "" + message);
 
         } else {
