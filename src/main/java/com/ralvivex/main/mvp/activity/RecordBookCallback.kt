@@ -40,7 +40,7 @@ class RecordBookCallback(
 
     override fun onFailure(message: String, e: Throwable) {
         try {
-            if (message.isEmpty()) {
+            if (message.isNotEmpty()) {
                 activity.logMessage(activity.bookId.toString() + "")
                 activity.showNegativeToast2("" + message)
             } else {

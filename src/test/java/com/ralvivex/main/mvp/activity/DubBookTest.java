@@ -21,6 +21,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
+import com.ralvivex.main.http.ApiException;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
@@ -29,8 +30,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
 import java.time.Duration;
+
+import io.reactivex.disposables.CompositeDisposable;
 
 import backend.BackendServer;
 
@@ -162,5 +167,23 @@ public class DubBookTest {
 
         assertEquals("records/101.aac", activity.getCurrentPageModel().getRecordSoundUrl());
         assertTrue(activity.isPassed());
+    }
+
+    /** the book's pages fail to load: the server's reason is shown, or without one what failed, never an empty toast */
+    @Test
+    public void aFailedLoadOfThePagesShowsWhy() throws Exception {
+        Reader.signIn();
+        RecordActivity activity = open(0);
+        RecordBookCallback pages = new RecordBookCallback(activity, new CompositeDisposable());
+
+        pages.onError(new ApiException(500, "This book is no longer available"));
+        assertEquals("This book is no longer available", latestToast());
+        IOException offline = new IOException("Failed to connect");
+        pages.onError(offline);
+        assertEquals(offline.toString(), latestToast());
+    }
+
+    private static String latestToast() {
+        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString();
     }
 }
