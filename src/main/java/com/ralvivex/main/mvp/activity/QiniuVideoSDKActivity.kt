@@ -46,9 +46,10 @@ open class QiniuVideoSDKActivity : BaseActivity() {
      * 设置配置，开始对应录屏操作
      */
     fun startScreenRecord(width: Int, height: Int, listener: PLScreenRecordStateListener) {
-        // Each call picks new timestamped paths. clipAndTranscode reads recordPath and writes
-        // transcodePath, so it must run after this.
-        recordPath = File(MyFileControl().videoDir, System.currentTimeMillis().toString() + ".mp4").absolutePath
+        // Each call picks a new timestamped transcodePath; recordPath is picked with the recorder,
+        // which keeps writing there. clipAndTranscode reads recordPath and writes transcodePath, so
+        // it must run after this.
+        if (recorder == null) recordPath = File(MyFileControl().videoDir, System.currentTimeMillis().toString() + ".mp4").absolutePath
         transcodePath = File(MyFileControl().videoDir, System.currentTimeMillis().toString() + "_out.mp4").absolutePath
         // Only the first call builds and prepares the recorder. Later calls keep its original
         // listener, size and dpi.
