@@ -22,9 +22,9 @@ class ShareCenterFragment : CenterDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val activity = activity
-        // Scaling is based on the screen height here, while the bottom variant uses the width.
+        // Scales against a 750 design width from the screen width in pixels, as the bottom variant does.
         // Without an activity both arguments are 750.
-        val designWidthPx = activity?.resources?.displayMetrics?.heightPixels ?: 750
+        val designWidthPx = activity?.resources?.displayMetrics?.widthPixels ?: 750
         val scaler = UiScaler.forRatio(designWidthPx, 750)
         // false selects the centre-dialog variant of the layout shared with the bottom sheet.
         shareHelper.buildShareLayout(
