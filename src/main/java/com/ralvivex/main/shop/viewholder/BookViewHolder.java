@@ -1,12 +1,14 @@
 package com.ralvivex.main.shop.viewholder;
 
+import android.view.View;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * Constructor is protected and takes no arguments, so only subclasses can create it.
+ * Constructor is protected, so only subclasses can create it.
  */
 public class BookViewHolder extends RecyclerView.ViewHolder{
-    protected BookViewHolder() {
-        super(null);
+    protected BookViewHolder(View itemView) {
+        super(itemView);
     }
 }
