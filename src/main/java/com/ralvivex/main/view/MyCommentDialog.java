@@ -49,7 +49,7 @@ public class MyCommentDialog extends DialogFragment implements KeyboardWatcher.K
 
     private RecyclerView recycler;
     private TextView tv_comment_sum127;
-    private RelativeLayout rl_talk127;
+    private View rl_talk127;
     private TextView tv_send_commnet127;
     private KeyboardWatcher mKeyBoardHelper;
     private int pageIndex=1;
@@ -66,6 +66,7 @@ public class MyCommentDialog extends DialogFragment implements KeyboardWatcher.K
         recycler = getDialog().findViewById(R.id.recycler);
         tv_comment_sum127 = getDialog().findViewById(R.id.tv_comment_sum127);
         rl_talk127 = getDialog().findViewById(R.id.rl_talk127);
+        tv_send_commnet127 = getDialog().findViewById(R.id.et_send_commnet127);
         //下拉刷新
          smartRefreshLayout127 = getDialog().findViewById(R.id.smartRefreshLayout127);
         //退出

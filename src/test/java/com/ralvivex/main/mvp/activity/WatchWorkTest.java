@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
+import com.ralvivex.main.mvp.bean.WorkCommentsBean;
+import com.ralvivex.main.view.MyCommentDialog;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.ralvivex.main.testing.Reader;
 
@@ -26,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import backend.BackendServer;
@@ -153,5 +157,31 @@ public class WatchWorkTest {
         ((SmartRefreshLayout) activity.findViewById(R.id.smartRefreshLayout127)).autoLoadMore();
         Reader.waitUntil(() -> sheet.getAdapter().getItemCount() != 20);
         assertEquals(25, sheet.getAdapter().getItemCount());
+    }
+
+    /** the work's comment dialog opened over the work shows its comments and its count */
+    @Test
+    public void theCommentDialogShowsTheWorksComments() throws Exception {
+        Reader.signIn();
+        Store store = BackendServer.store();
+        int owner = store.newUser("13900000780").get("id").getAsInt();
+        int workId = store.insert("audioRecords", Json.o("userId", owner, "bookId", 1)).get("id").getAsInt();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), HomeWorkDetailActivty.class)
+                .putExtra("record_id", workId).putExtra("user_id", owner);
+        HomeWorkDetailActivty activity = Robolectric.buildActivity(HomeWorkDetailActivty.class, intent).setup().get();
+        WorkCommentsBean.DataBeanX comments = new WorkCommentsBean.DataBeanX();
+        WorkCommentsBean.DataBeanX.DataBean comment = new WorkCommentsBean.DataBeanX.DataBean();
+        comment.setId(1);
+        comment.setUserId(owner);
+        comment.setUserName("Owner");
+        comment.setComment("Thanks for listening");
+        comments.setData(new ArrayList<>(Collections.singletonList(comment)));
+        comments.setTotalCount(1);
+
+        MyCommentDialog dialog = new MyCommentDialog(workId, comments);
+        dialog.show(activity.getFragmentManager(), "comments");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", ((TextView) dialog.getDialog().findViewById(R.id.tv_comment_sum127)).getText().toString());
+        assertEquals(1, ((RecyclerView) dialog.getDialog().findViewById(R.id.recycler)).getAdapter().getItemCount());
     }
 }
