@@ -35,6 +35,11 @@ public class V3PageAdapter extends FragmentStatePagerAdapter {
     }
 
     @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
     public void restoreState(Parcelable arg0, ClassLoader arg1) {
     }
 
