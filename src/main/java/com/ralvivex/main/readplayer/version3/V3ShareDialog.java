@@ -54,8 +54,9 @@ public class V3ShareDialog extends BaseBottomDialogFragment{
     private String friendTitle;
     private int havePublishWechatApplet = 0;//默认不发布
 
-    public static V3ShareDialog newInstance(String bookName, String title, String description, String url, int userId,int bookId,String type,String shareUrl,String cover,String friendTitle) {
+    public static V3ShareDialog newInstance(String bookName, String title, String description, String url, int userId,int bookId,int recordId,String type,String shareUrl,String cover,String friendTitle) {
         Bundle bundle = new Bundle();
+        bundle.putInt("recordId", recordId);
         bundle.putInt("userId", userId);
         bundle.putInt("bookId", bookId);
         bundle.putString("type", type);

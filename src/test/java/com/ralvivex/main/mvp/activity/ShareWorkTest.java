@@ -16,6 +16,7 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.app.QCBModuleInit;
 import com.ralvivex.main.fragment.DialogFragment.ShareDialogFragment;
 import com.ralvivex.main.m.VideoWorksWallData;
+import com.ralvivex.main.readplayer.version3.V3ShareDialog;
 import com.ralvivex.main.testing.Reader;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -164,6 +165,20 @@ public class ShareWorkTest {
         Reader.waitUntil(() -> !sent.isEmpty());
 
         assertEquals(work.get("videoUrl").getAsString(), sentLink(BackendServer.store().byId("books", 1).get("name").getAsString()));
+    }
+
+    @Test
+    public void aRecordingsLinkFromTheV3PlayersSheetGoesToAWeChatChat() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        V3ShareDialog sheet = V3ShareDialog.newInstance("Bear", "Listen to this reading", "", BackendServer.store().base + "share/record",
+                5, 1, 42, "recording", "", "", "");
+        sheet.show(host.getSupportFragmentManager(), "share");
+        Reader.waitUntil(() -> sheet.getView() != null);
+        Reader.tap(sheet.getView().findViewById(R.id.shareFriend));
+        Reader.waitUntil(() -> !sent.isEmpty());
+
+        String link = sentLink("Listen to this reading");
+        assertTrue(link, link.contains("recordId=42") && link.contains("channel=recordWorks"));
     }
 
     /** the one request handed to WeChat: to a chat, under the share settings' title; its link */
