@@ -19,6 +19,8 @@ import androidx.viewpager.widget.ViewPager;
 import com.ralvivex.main.R;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.mvp.activity.TranslateActivity2;
+import com.ralvivex.main.readplayer.version4.audio.AudioPlayer;
+import com.ralvivex.main.readplayer.version4.bean.LyricBean;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.After;
@@ -111,6 +113,29 @@ public class BookPlayerTest {
         Reader.waitUntil(() -> records.get().size() > before);
         assertEquals(before + 1, records.get().size());
         assertEquals(1, records.get().get(before).get("bookId").getAsInt());
+    }
+
+    /** played from a page without text: the book goes on at the next page with text, and from a last such page at its first */
+    @Test
+    public void aPageWithoutTextPlaysOnFromTheNextPageWithText() {
+        Reader.appStart();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(2000, 0));
+        AudioPlayer audio = AudioPlayer.get();
+        audio.init();
+        try {
+            audio.addLyric(java.util.Arrays.asList(line(1, "The sun is up."), line(1, "It is warm."), line(1, "Birds sing."),
+                    line(2, ""), line(3, "Bear opens his eyes."), line(4, "Bear gets up."), line(5, "")));
+            audio.playWithPage(2);
+            assertEquals(3, audio.getCurrentPage());
+            audio.playWithPage(5);
+            assertEquals(1, audio.getCurrentPage());
+        } finally {
+            audio.release();
+        }
+    }
+
+    private static LyricBean line(int page, String text) {
+        return new LyricBean(0, 0, text, page, 0, new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), page + ".mp3").getPath());
     }
 
     private static java.util.List<View> pages(V4PlayerActivity player) {

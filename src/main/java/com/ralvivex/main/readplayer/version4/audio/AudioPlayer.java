@@ -266,9 +266,9 @@ public class AudioPlayer {
         if (lyricBeans.get(currentPos).getText() == null || lyricBeans.get(currentPos).getText().equals("")) {
             //进行一次全局轮询，找到不空的音频，进行播放
             if (currentPos < lyricBeans.size() - 1) {
-                playWithPage(currentPos + 1);
+                play(currentPos + 1);
             } else {
-                playWithPage(0);
+                play(0);
             }
 
         }
@@ -340,10 +340,10 @@ public class AudioPlayer {
         if (lyricBeans.get(currentPos).getText() == null || lyricBeans.get(currentPos).getText().equals("")) {
             //进行一次全局轮询，找到不空的音频，进行播放
             if (currentPos < lyricBeans.size() - 1) {
-                playWithPage(currentPos + 1);
+                play(currentPos + 1);
                 return;
             } else {
-                playWithPage(0);
+                play(0);
             }
 
         }
