@@ -18,9 +18,12 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.ralvivex.main.R;
 import com.ralvivex.main.http.ApiClient;
+import com.ralvivex.main.m.LoopType;
+import com.ralvivex.main.mvp.bean.PlayListBean;
 import com.ralvivex.main.mvp.activity.TranslateActivity2;
 import com.ralvivex.main.readplayer.version4.audio.AudioPlayer;
 import com.ralvivex.main.readplayer.version4.bean.LyricBean;
+import com.ralvivex.main.readplayer.version4.view.PlayListView;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.After;
@@ -136,6 +139,18 @@ public class BookPlayerTest {
 
     private static LyricBean line(int page, String text) {
         return new LyricBean(0, 0, text, page, 0, new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), page + ".mp3").getPath());
+    }
+
+    /** a play list of one book, played in random order: the next book is that book again */
+    @Test
+    public void aOneBookListInRandomOrderGoesOnToItsBook() {
+        Reader.appStart();
+        PlayListView list = new PlayListView(Robolectric.buildActivity(android.app.Activity.class).setup().get());
+        PlayListBean book = new PlayListBean();
+        book.setBookId(7);
+        list.setLoopType(LoopType.RANDOM);
+        list.addData(java.util.Collections.singletonList(book));
+        assertEquals(7, list.doNextBook());
     }
 
     private static java.util.List<View> pages(V4PlayerActivity player) {

@@ -319,7 +319,7 @@ public class PlayListView extends RelativeLayout {
                 Random random = new Random();
                 int max = randomList.size() - 1;
                 int min = 0;
-                int s = random.nextInt(max) % (max - min + 1) + min;
+                int s = (max > 0 ? random.nextInt(max) : 0) % (max - min + 1) + min;
                 nextBookId = randomList.get(s).getBookId();
                 nextPos = s;
             }
@@ -374,7 +374,7 @@ public class PlayListView extends RelativeLayout {
                 Random random = new Random();
                 int max = randomList.size() - 1;
                 int min = 0;
-                int s = random.nextInt(max) % (max - min + 1) + min;
+                int s = (max > 0 ? random.nextInt(max) : 0) % (max - min + 1) + min;
                 nextBookId = randomList.get(s).getBookId();
                 nextPos = s;
             }
@@ -441,7 +441,7 @@ public class PlayListView extends RelativeLayout {
                 Random random = new Random();
                 int max = randomList.size() - 1;
                 int min = 0;
-                int s = random.nextInt(max) % (max - min + 1) + min;
+                int s = (max > 0 ? random.nextInt(max) : 0) % (max - min + 1) + min;
                 nextBookId = randomList.get(s).getBookId();
                 nextPos = s;
             }
