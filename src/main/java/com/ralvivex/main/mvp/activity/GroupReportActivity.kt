@@ -161,6 +161,7 @@ class GroupReportActivity : BaseActivity() {
                 SmartDialog.with(this, R.string.notice, R.string.group_report_exit)
                         .setPositive(R.string.exit, ReportDialogCloseListener(this))
                         .show()
+                return true
             } else {
                 finish()
                 return super.onKeyDown(keyCode, event)

@@ -2,6 +2,7 @@ package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,8 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
@@ -31,6 +34,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -125,6 +129,28 @@ public class GroupReportTest {
         JsonObject report = store.where("groupReports", "userId", user).get(0);
         assertEquals("Adverts in the chat", report.get("content").getAsString());
         assertArrayEquals(Files.readAllBytes(photos[0].toPath()), Reader.fetch(report.get("imageUrls").getAsString()));
+    }
+
+    /** the back key on a report under way asks first: the report stays until the reader chooses to leave */
+    @Test
+    public void theBackKeyOnAReportUnderWayAsksBeforeLeaving() throws Exception {
+        Reader.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        GroupNoJoinedActivity page = openGroupPage(app);
+        Reader.tap(page.findViewById(R.id.rl_group_report));
+        GroupReportActivity activity = Robolectric.buildActivity(GroupReportActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        ((EditText) activity.findViewById(R.id.et_report_content142)).setText("Adverts in the chat");
+
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(activity.isFinishing());
+        shadowOf(Looper.getMainLooper()).idle(); // the question is laid out
+        ArrayList<View> exit = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView()
+                .findViewsWithText(exit, activity.getString(R.string.exit), View.FIND_VIEWS_WITH_TEXT);
+        Reader.tap(exit.get(exit.size() - 1)); // the button, under the question that also says exit
+        assertTrue(activity.isFinishing());
     }
 
     /** the page of class group 1, not joined, as Route opens it, with the gallery's permissions granted */
