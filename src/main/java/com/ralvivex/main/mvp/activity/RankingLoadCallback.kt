@@ -46,6 +46,6 @@ class RankingLoadCallback(val activity: GroupRankingListActivity, val type: Rank
             }
 
             activity.findViewById<ViewPager>(R.id.viewpager150).postDelayed(RankingReloadTask(this@RankingLoadCallback), 500)
-        }
+        } ?: onFailure(ApolloException(response.errors?.firstOrNull()?.message.toString()))
     }
 }

@@ -2,6 +2,7 @@ package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -12,9 +13,13 @@ import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
 
+import com.apollographql.apollo.api.Error;
+import com.apollographql.apollo.api.Input;
+import com.apollographql.apollo.api.Response;
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
 import com.ralvivex.main.app.Route;
+import com.ralvivex.main.m.RankingItemModelType;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.Test;
@@ -23,9 +28,13 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Collections;
+
+import app.graphql.GetTopActivityListQuery;
 
 import backend.BackendServer;
 import backend.Store;
@@ -59,6 +68,22 @@ public class GroupRankingTest {
                 ((TextView) activity.findViewById(R.id.first150).findViewById(R.id.count151)).getText().toString());
         // a class board has no own place: no empty own row lies under its places
         assertFalse(activity.findViewById(R.id.self152).isShown());
+    }
+
+    /** a ranking answer that brings only an error: the loading circle goes and the reader is told why */
+    @Test
+    public void aRankingAnswerOfOnlyAnErrorEndsTheLoadingAndSaysSo() throws Exception {
+        Reader.signIn();
+        GroupRankingListActivity activity = Robolectric.buildActivity(GroupRankingListActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.progress150).getVisibility());
+        new RankingLoadCallback(activity, RankingItemModelType.DAY).onResponse(
+                Response.<GetTopActivityListQuery.Data>builder(new GetTopActivityListQuery(Input.fromNullable(1)))
+                        .errors(Collections.singletonList(new Error("the ranking is being counted", Collections.emptyList(),
+                                Collections.emptyMap()))).build());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, activity.findViewById(R.id.progress150).getVisibility());
+        assertTrue(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString()
+                .contains("the ranking is being counted"));
     }
 
     @Test
