@@ -12,10 +12,10 @@ class GroupNoJoinedActivity : BaseActivity() {
 
     private var groupId = ""       // 班级Id
     private var groupName = ""     // 班级名称
-    private var description = ""   // 群简介
-    private var notice = ""        // 群公告
+    private var description: String? = ""   // 群简介
+    private var notice: String? = ""        // 群公告
     private var totalActivityNum = ""   // 总打卡
-    private var applyJoinOption = ""
+    private var applyJoinOption: String? = ""
 
     private fun setListener() {
         rl_back130.setOnClickListener(GroupNoJoinedFinishListener(this))

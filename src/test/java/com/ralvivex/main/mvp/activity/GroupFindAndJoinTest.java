@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ralvivex.main.R;
+import com.ralvivex.main.app.Route;
 import com.ralvivex.main.testing.Reader;
 
 import org.junit.After;
@@ -98,5 +99,16 @@ public class GroupFindAndJoinTest {
         Reader.waitUntil(() -> examine.getAdapter().getData().isEmpty());
         assertNotNull(BackendServer.store().first("groupMembers",
                 o -> o.get("classGroupId").getAsString().equals(group) && o.get("userId").getAsInt() == reader));
+    }
+
+    /** a group that has no introduction, notice or join option yet, as the square hands it on: its page opens */
+    @Test
+    public void thePageOfAGroupWithNoNoticeYetOpens() throws Exception {
+        Reader.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        Route.ToGroupNoJoinedActivity(app, "1", "Reading Bears", null, null, "0", null);
+        GroupNoJoinedActivity page = Robolectric.buildActivity(GroupNoJoinedActivity.class,
+                shadowOf(app).getNextStartedActivity()).setup().get();
+        assertEquals("Reading Bears", ((TextView) page.findViewById(R.id.group_name130)).getText().toString());
     }
 }
