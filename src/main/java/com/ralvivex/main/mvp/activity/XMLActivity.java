@@ -43,7 +43,7 @@ public final class XMLActivity extends AppCompatActivity {
             int i = 700;
             while (i >= 1) {
                 Log.w("show", "" + i);
-                pureString = pureString.replace(i + "", "@dimen/dimen_dp" + i);
+                pureString = pureString.replaceAll("(?<!\\d|dimen_dp)" + i + "(?!\\d)", "@dimen/dimen_dp" + i);
                 i--;
             }
             File targetFile = new File(rootFile, "xml");
