@@ -218,7 +218,7 @@ public class BookPreviewActivity extends BaseActivity {
             if (rlGgl.getVisibility() == View.VISIBLE) {
                 handAnimation.resumeAnim();
             }
-            svScratch.pauseCavans();
+            svScratch.resumeCanvas();
         }
         hideSystemUI();
 

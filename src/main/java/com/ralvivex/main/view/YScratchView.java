@@ -15,8 +15,8 @@ import android.view.View;
 /**
  * Scratch card: a grey layer over what lies beneath, wiped away under the finger. Once the wiped
  * share of the layer reaches the set percent, the ScratchListener hears finish() (once per layer).
- * pauseCavans() stops scratching, finishCanvas() wipes the whole layer, resetGrayArea() lays a new
- * one, recycleBitmap() frees it.
+ * pauseCavans() stops scratching, resumeCanvas() lets it go on, finishCanvas() wipes the whole layer,
+ * resetGrayArea() lays a new one, recycleBitmap() frees it.
  */
 public class YScratchView extends View {
 
@@ -56,6 +56,10 @@ public class YScratchView extends View {
 
     public void pauseCavans() {
         paused = true;
+    }
+
+    public void resumeCanvas() {
+        paused = false;
     }
 
     public void finishCanvas() {

@@ -6,6 +6,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import com.google.gson.JsonObject;
 import com.ralvivex.main.mvp.bean.BooKStudyInfoBean;
@@ -17,11 +20,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
 import backend.BackendServer;
+import backend.Json;
 
 /**
  * E3: the picture preview shows the book's pages one by one; after the last one it goes on to colouring them (E4)
@@ -65,6 +71,37 @@ public class BookPreviewTest {
             shadowOf(Looper.getMainLooper()).idle();
         }
         return activity;
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theScratchCardCanBeScratchedOffAfterTheAppComesBack() throws Exception {
+        int user = Reader.signIn();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        BooKStudyInfoBean info = Reader.bookStudyInfo(user);
+        JsonObject scratchCard = BackendServer.store().insert("appResources", Json.o("group", "bookRead",
+                "name", "openScratchTicketDifficultyIds", "content", "[" + info.getDifficultyId() + "]"));
+        try {
+            Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookPreviewActivity.class).putExtra("bookId", 1)
+                    .putExtra("position", 0).putExtra("studyType", "bookDetail").putExtra("booKStudyInfoBean", info);
+            ActivityController<BookPreviewActivity> controller = Robolectric.buildActivity(BookPreviewActivity.class, intent).setup();
+            BookPreviewActivity activity = controller.get();
+            Reader.waitUntil(() -> activity.imageUrls.size() == 3 && activity.scratchReady);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));   // the bear's hint, then the card is laid
+            controller.pause().resume();   // the reader switched away and back
+            shadowOf(Looper.getMainLooper()).idle();
+
+            View card = activity.svScratch;   // the reader rubs over the whole card
+            for (int y = 0; y < card.getHeight() && card.getVisibility() == View.VISIBLE; y += 10) {
+                long t = SystemClock.uptimeMillis();
+                card.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 0, y, 0));
+                card.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, card.getWidth(), y, 0));
+                card.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, card.getWidth(), y, 0));
+            }
+            assertEquals(View.GONE, card.getVisibility());   // scratched off: the picture shows
+        } finally {
+            BackendServer.store().remove("appResources", o -> o == scratchCard);
+        }
     }
 
     @Test
