@@ -253,6 +253,10 @@ public class BookListModel implements GraphqlFragment {
     return sort();
   }
 
+  public Integer getSortType() {
+    return this.sortType;
+  }
+
   public String subCover() {
     return this.subCover;
   }

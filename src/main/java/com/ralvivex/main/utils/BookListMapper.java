@@ -23,7 +23,7 @@ public class BookListMapper {
             mode.setSort(pbBookListDtoList.get(i).getFragments().getBookListModel().getSort() == null ? 0 : pbBookListDtoList.get(i).getFragments().getBookListModel().getSort().intValue());
             mode.setTotalBooks(pbBookListDtoList.get(i).getFragments().getBookListModel().getTotalBooks() == null ? 0 : pbBookListDtoList.get(i).getFragments().getBookListModel().getTotalBooks().intValue());
             mode.setSubCover(pbBookListDtoList.get(i).getFragments().getBookListModel().getSubCover());
-            mode.setSortType(pbBookListDtoList.get(i).getFragments().getBookListModel().getTotalBooks() == null ? 0 : pbBookListDtoList.get(i).getFragments().getBookListModel().getTotalBooks().intValue());
+            mode.setSortType(pbBookListDtoList.get(i).getFragments().getBookListModel().getSortType() == null ? 0 : pbBookListDtoList.get(i).getFragments().getBookListModel().getSortType().intValue());
             mode.setNewCover(pbBookListDtoList.get(i).getFragments().getBookListModel().getNewCover());
             mode.setSubTitle(pbBookListDtoList.get(i).getFragments().getBookListModel().getSubTitle());
 

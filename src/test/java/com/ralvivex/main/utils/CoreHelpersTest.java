@@ -11,7 +11,13 @@ import android.widget.ImageView;
 
 import androidx.test.core.app.ApplicationProvider;
 
+import app.graphql.BookSeriesListQuery;
+import app.graphql.model.BookListModel;
+import com.ralvivex.main.mvp.bean.BookListListModel;
+
+import java.util.Collections;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.TimeZone;
 
@@ -20,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** The membership, date, URL and resource-Uri rules the screens rest on. */
+/** The membership, date, URL and resource-Uri rules the screens rest on, and the book lists they are handed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class CoreHelpersTest {
@@ -69,6 +75,16 @@ public class CoreHelpersTest {
         assertTrue(UrlUtils.isValidUrl("https://h.example/x"));
         assertFalse(UrlUtils.isValidUrl("qqabc://base/bookdetail?bookId=2"));
         assertFalse(UrlUtils.isValidUrl(null));
+    }
+
+    @Test
+    public void aBookListKeepsTheSortTypeTheServerSends() {
+        BookListModel list = new BookListModel("PbBookListDto", 4, "Bedtime", null, null, null, 2, 1, null, 9, null, null,
+                null, null, null, null, null, null);
+        List<BookListListModel> mapped = BookListMapper.toBookListModels(Collections.singletonList(
+                new BookSeriesListQuery.PbBookListDtoList("PbBookListDto", new BookSeriesListQuery.PbBookListDtoList.Fragments(list))));
+        assertEquals(2, mapped.get(0).getSortType());
+        assertEquals(9, mapped.get(0).getTotalBooks());
     }
 
     @Test
