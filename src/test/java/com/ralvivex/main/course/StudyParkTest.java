@@ -43,7 +43,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -143,13 +142,11 @@ public class StudyParkTest {
         assertEquals(View.VISIBLE, park.findViewById(R.id.buy_lesson143).getVisibility());
 
         list.getChildAt(0).findViewById(R.id.see_lesson).performClick();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toastText);
-        assertEquals("购买课程 开启此功能~", toast.getText().toString());
+        assertEquals("购买课程 开启此功能~", Reader.latestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 
         Reader.tap(list.getChildAt(0).findViewById(R.id.live198)); // its countdown kept by the last row bound, it shows its layout's word
-        toast = ShadowToast.getLatestToast().getView().findViewById(R.id.toastText);
-        assertEquals("还未购买课程哦", toast.getText().toString());
+        assertEquals("还未购买课程哦", Reader.latestToast());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         assertEquals("立刻购买", myWorksButton(list));
     }

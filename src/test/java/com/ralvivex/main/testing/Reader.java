@@ -396,4 +396,10 @@ public final class Reader {
             @Override public CharSequence getDescription() { return "net::ERR_NAME_NOT_RESOLVED"; }
         });
     }
+
+    /** the text of the latest toast, as the app's toast layout shows it */
+    public static String latestToast() {
+        return ((android.widget.TextView) org.robolectric.shadows.ShadowToast.getLatestToast().getView()
+                .findViewById(com.jalmetro.commonLibs.R.id.toastText)).getText().toString();
+    }
 }

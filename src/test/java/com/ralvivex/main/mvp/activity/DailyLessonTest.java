@@ -152,8 +152,7 @@ public class DailyLessonTest {
         int before = BackendServer.store().where("daySentenceWorks", "daySentenceId", sentence).size();
         publish.get(0).performClick();
         Reader.waitUntil(publisher::isFinishing);
-        assertEquals("发布成功", ((TextView) ShadowToast.getLatestToast().getView().findViewById(
-                com.jalmetro.commonLibs.R.id.toastText)).getText().toString());
+        assertEquals("发布成功", Reader.latestToast());
         List<JsonObject> works = BackendServer.store().where("daySentenceWorks", "daySentenceId", sentence);
         assertEquals(before + 1, works.size());
         JsonObject work = works.get(works.size() - 1);

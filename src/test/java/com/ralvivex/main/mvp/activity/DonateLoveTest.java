@@ -30,7 +30,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import com.google.gson.JsonObject;
 
@@ -152,8 +151,7 @@ public class DonateLoveTest {
         activity.findViewById(R.id.tv_donate137).performClick();
 
         assertNull(ShadowDialog.getLatestDialog());
-        TextView text = ShadowToast.getLatestToast().getView().findViewById(com.jalmetro.commonLibs.R.id.toastText);
-        assertEquals("爱心不足，先去兑换再来吧", text.getText().toString());
+        assertEquals("爱心不足，先去兑换再来吧", Reader.latestToast());
         Reader.tap(activity.findViewById(R.id.back137));
         assertTrue(activity.isFinishing());
     }

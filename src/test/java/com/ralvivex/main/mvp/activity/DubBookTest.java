@@ -30,7 +30,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -177,13 +176,9 @@ public class DubBookTest {
         RecordBookCallback pages = new RecordBookCallback(activity, new CompositeDisposable());
 
         pages.onError(new ApiException(500, "This book is no longer available"));
-        assertEquals("This book is no longer available", latestToast());
+        assertEquals("This book is no longer available", Reader.latestToast());
         IOException offline = new IOException("Failed to connect");
         pages.onError(offline);
-        assertEquals(offline.toString(), latestToast());
-    }
-
-    private static String latestToast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString();
+        assertEquals(offline.toString(), Reader.latestToast());
     }
 }

@@ -119,6 +119,6 @@ public class GroupAddTest {
         Reader.forgetTaps();
         activity.findViewById(R.id.submit130).performClick();
         Reader.waitUntil(() -> ShadowToast.getLatestToast() != null);
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString();
+        return Reader.latestToast();
     }
 }

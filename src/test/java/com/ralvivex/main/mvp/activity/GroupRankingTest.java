@@ -28,7 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -82,8 +81,7 @@ public class GroupRankingTest {
                                 Collections.emptyMap()))).build());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, activity.findViewById(R.id.progress150).getVisibility());
-        assertTrue(((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toastText)).getText().toString()
-                .contains("the ranking is being counted"));
+        assertTrue(Reader.latestToast().contains("the ranking is being counted"));
     }
 
     @Test
