@@ -190,6 +190,7 @@ class BookListDetailActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         if (vipDialog != null) {
             if (vipDialog?.isShowing ?: false) {
                 vipDialog?.dismiss()

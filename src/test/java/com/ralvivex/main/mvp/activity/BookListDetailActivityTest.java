@@ -1,6 +1,7 @@
 package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,11 +24,13 @@ import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
@@ -106,5 +109,15 @@ public class BookListDetailActivityTest {
                 ((WXWebpageObject) ((SendMessageToWX.Req) sent.get(0)).message.mediaObject).webpageUrl);
         assertEquals(2, BackendServer.store().where("shares", o -> o.get("userId").getAsInt() == reader
                 && o.get("contentType").getAsInt() == 12).get(0).get("contentId").getAsInt());
+    }
+
+    @Test
+    public void aClosedListLeavesTheEventBus() {
+        Reader.appStart();
+        BackendServer.start();
+        Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("qqabc://base/BookListDetail?bookListId=1&type=0"));
+        ActivityController<BookListDetailActivity> screen = Robolectric.buildActivity(BookListDetailActivity.class, intent).setup();
+        screen.pause().stop().destroy(); // the reader goes back
+        assertFalse(EventBus.getDefault().isRegistered(screen.get()));
     }
 }
