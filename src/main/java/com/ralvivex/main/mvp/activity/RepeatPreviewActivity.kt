@@ -261,6 +261,7 @@ class RepeatPreviewActivity : VideoExoplayerActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        EventBus.getDefault().unregister(this)
         val bitmap = coverHolder.thumbnail
         if (bitmap != null) {
             bitmap.recycle()

@@ -2,6 +2,7 @@ package com.ralvivex.main.mvp.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +17,10 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
 import com.ralvivex.main.testing.Reader;
+import com.tencent.ugc.StandInMp4;
 import com.tencent.ugc.TXUGCRecord;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -74,6 +78,19 @@ public class FollowReadVideoTest {
         assertEquals(6000, record.getRecordedDuration());
         RepeatPreviewActivity shown = Robolectric.buildActivity(RepeatPreviewActivity.class, preview).setup().get();
         assertEquals(joined, shown.getOutPathFile());
+    }
+
+    @Test
+    public void aClosedPreviewLeavesTheEventBus() throws Exception {
+        Reader.signIn();
+        File joined = File.createTempFile("joined", ".mp4");
+        StandInMp4.write(joined.getPath(), 3000);
+        // as Route.ToRepeatPreviewActivity opens it once the parts are joined
+        Intent preview = new Intent(RuntimeEnvironment.getApplication(), RepeatPreviewActivity.class).putExtra("outPath", joined.getPath())
+                .putExtra("dimensionRatio", "16:9").putExtra("scheme", "").putExtra("task", "normal").putExtra("levelId", "1").putExtra("difficultyId", "1");
+        ActivityController<RepeatPreviewActivity> screen = Robolectric.buildActivity(RepeatPreviewActivity.class, preview).setup();
+        screen.pause().stop().destroy(); // the reader goes back
+        assertFalse(EventBus.getDefault().isRegistered(screen.get()));
     }
 
     @Test
