@@ -2,6 +2,7 @@ package com.ralvivex.main.mvp.activity;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.ralvivex.main.R;
 import com.ralvivex.main.view.PartProgress;
@@ -9,6 +10,7 @@ import com.ralvivex.main.view.PublishVideoSuccessDialog;
 import com.tencent.ugc.TXRecordCommon;
 import com.tencent.ugc.TXUGCPartsManager;
 import com.tencent.ugc.TXUGCRecord;
+import com.jalmetro.common.log.AppLog;
 import com.jalmetro.common.thread.ThreadPools;
 
 public final class RecordEventListener implements TXRecordCommon.ITXVideoRecordListener {
@@ -55,7 +57,8 @@ public final class RecordEventListener implements TXRecordCommon.ITXVideoRecordL
         if (retCode < 0) {
             StringBuilder stringBuilder = new StringBuilder("onRecordComplete录制失败:");
             stringBuilder.append(result != null ? result.descMsg : null);
-            stringBuilder.toString();
+            AppLog.logError("onRecordComplete", stringBuilder.toString());
+            Toast.makeText(activity.getApplicationContext(), "录制失败", Toast.LENGTH_SHORT).show();
         } else {
             activity.setRecording(false);
             activity.setRecordFinished(true);

@@ -21,6 +21,7 @@ import com.ralvivex.main.R;
 import com.ralvivex.main.app.Route;
 import com.ralvivex.main.http.ApiClient;
 import com.ralvivex.main.testing.Reader;
+import com.tencent.ugc.StandInMp4;
 import com.tencent.ugc.TXUGCRecord;
 
 import org.junit.After;
@@ -159,5 +160,28 @@ public class DailyLessonTest {
         assertEquals(new File(publisher.getVideoPath()).length(),
                 Reader.fetch(BackendServer.store().url(work.get("videoUrl").getAsString())).length);
         assertTrue(Reader.fetch(BackendServer.store().url(work.get("videoPic").getAsString())).length > 0);
+    }
+
+    @Test
+    public void aTakeTheStorageCannotKeepIsReportedAsFailed() throws Exception {
+        Reader.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        File lesson = File.createTempFile("lesson", ".mp4");
+        StandInMp4.write(lesson.getPath(), 1000);
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        // as Route.ToEveryDayLessonRecordActivity opens it over a one-second sentence video
+        Intent intent = new Intent(app, EveryDayLessonRecordActivity.class).putExtra("type", 5).putExtra("duration", 1000L)
+                .putExtra("nosoundurl", lesson.getPath()).putExtra("sentence_id", 1).putExtra("record_config_fps", 0);
+        EveryDayLessonRecordActivity record = Robolectric.buildActivity(EveryDayLessonRecordActivity.class, intent).setup().visible().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View button = record.findViewById(R.id.record133);
+        Reader.waitUntil(() -> Reader.draws(button));
+        Reader.tap(button);
+        new File(record.getRecordPath()).mkdirs(); // the take's file can't be written where it goes
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)); // the take ends by itself
+
+        assertFalse(record.isRecording());
+        assertEquals("录制失败", ShadowToast.getTextOfLatestToast());
     }
 }
