@@ -28,6 +28,8 @@ internal class SaveImageRunnable(private val owner: RepeatPreviewSaveClickListen
                 return
             }
         } catch (e: Exception) {
+            owner.activity.showToast9("")
+            return
         }
         owner.activity.saveCoverImage()
     }
