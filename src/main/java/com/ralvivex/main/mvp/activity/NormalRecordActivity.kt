@@ -1087,6 +1087,8 @@ class NormalRecordActivity : BaseActivity() {
 
             if (!saveDisabled) {
                 uploadAndFinish()
+            } else {
+                super.finish()
             }
         }
     }
