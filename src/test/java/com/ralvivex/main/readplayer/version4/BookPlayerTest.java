@@ -137,6 +137,31 @@ public class BookPlayerTest {
         }
     }
 
+    /** played from a last line without text, past a first line without text: the line with text is loaded once */
+    @Test
+    public void aLastLineWithoutTextLoadsTheLineWithTextOnce() throws Exception {
+        Reader.appStart();
+        java.util.List<Object> loaded = new java.util.ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            loaded.add(source);
+            return new ShadowMediaPlayer.MediaInfo(2000, 0);
+        });
+        AudioPlayer audio = AudioPlayer.get();
+        audio.init();
+        try {
+            java.util.List<LyricBean> lines = java.util.Arrays.asList(line(1, ""), line(2, "Bear opens his eyes."), line(3, ""));
+            for (LyricBean l : lines) {
+                new java.io.File(l.getAudioUrl()).createNewFile();
+            }
+            audio.addLyric(lines);
+            audio.play(2);
+            assertEquals(2, audio.getCurrentPage());
+            assertEquals(1, loaded.size());
+        } finally {
+            audio.release();
+        }
+    }
+
     private static LyricBean line(int page, String text) {
         return new LyricBean(0, 0, text, page, 0, new java.io.File(RuntimeEnvironment.getApplication().getCacheDir(), page + ".mp3").getPath());
     }

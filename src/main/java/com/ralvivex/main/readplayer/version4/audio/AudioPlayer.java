@@ -296,6 +296,7 @@ public class AudioPlayer {
                 return;
             } else {
                 play(0);
+                return;
             }
         }
 
@@ -344,6 +345,7 @@ public class AudioPlayer {
                 return;
             } else {
                 play(0);
+                return;
             }
 
         }
