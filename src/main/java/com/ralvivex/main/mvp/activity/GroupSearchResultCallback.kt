@@ -17,7 +17,7 @@ class GroupSearchResultCallback(private val activity: GroupSearchActivity, priva
             // the empty result replaces the list.
             if (isLoadMore) activity.findViewById<MySmartRefreshLayout>(R.id.smartRefreshLayout130).finishLoadMoreWithNoMoreData() else {
                 activity.findViewById<MySmartRefreshLayout>(R.id.smartRefreshLayout130).visibility = View.VISIBLE
-                activity.adapter?.replaceData(classGroupList!!)
+                activity.adapter?.replaceData(classGroupList ?: emptyList())
             }
         } else {
             if (isLoadMore) {

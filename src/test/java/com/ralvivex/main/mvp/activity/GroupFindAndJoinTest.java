@@ -101,6 +101,18 @@ public class GroupFindAndJoinTest {
                 o -> o.get("classGroupId").getAsString().equals(group) && o.get("userId").getAsInt() == reader));
     }
 
+    /** a fresh search that the server answers with no data (as it does on an error): the list shows no group */
+    @Test
+    public void aSearchAnsweredWithNoDataShowsNoGroups() throws Exception {
+        Reader.signIn();
+        Application app = RuntimeEnvironment.getApplication();
+        GroupSearchActivity search = Robolectric.buildActivity(GroupSearchActivity.class,
+                new Intent(app, GroupSearchActivity.class)).setup().get();
+        new GroupSearchResultCallback(search, false).sucess(null);
+        assertEquals(View.VISIBLE, search.findViewById(R.id.smartRefreshLayout130).getVisibility());
+        assertEquals(0, search.getAdapter().getData().size());
+    }
+
     /** a group that has no introduction, notice or join option yet, as the square hands it on: its page opens */
     @Test
     public void thePageOfAGroupWithNoNoticeYetOpens() throws Exception {
