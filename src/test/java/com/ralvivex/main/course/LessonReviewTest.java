@@ -12,6 +12,8 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Rect;
 import android.os.Looper;
+import android.text.Spanned;
+import android.text.style.StyleSpan;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -166,6 +168,10 @@ public class LessonReviewTest {
             figures.append(((TextView) reportAgain.findViewById(id)).getText()).append(' ');
         }
         assertEquals("6 3 1 0 1 0 100 1 ", figures.toString());
+        for (int id : new int[] {R.id.tv_coin_quality148, R.id.tv_star_quality148}) { // each count bold over its whole number
+            Spanned count = (Spanned) ((TextView) reportAgain.findViewById(id)).getText();
+            assertEquals(count.length(), count.getSpanEnd(count.getSpans(0, count.length(), StyleSpan.class)[0]));
+        }
         PracticeActivity again = Robolectric.buildActivity(PracticeActivity.class, practice).setup().get();
         Reader.waitUntil(() -> !again.getEnabled());
         tap(again, R.id.tv_start_practice145);

@@ -34,12 +34,12 @@ class PracticeReportCallback(private val activity: ClassReportActivity) : Apollo
                 val successTimes = d?.successTimes()
                 val avgScore = d?.avgScore()
                 var msp: SpannableString? = SpannableString("" + coinQuantity)
-                msp!!.setSpan(StyleSpan(Typeface.BOLD), 0, msp.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                msp.setSpan(AbsoluteSizeSpan(24, true), 0, msp.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                msp!!.setSpan(StyleSpan(Typeface.BOLD), 0, msp.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                msp.setSpan(AbsoluteSizeSpan(24, true), 0, msp.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 activity.findViewById<TextView>(R.id.tv_coin_quality148).text = msp
                 msp = SpannableString("" + startQuantity)
-                msp.setSpan(StyleSpan(Typeface.BOLD), 0, msp.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                msp.setSpan(AbsoluteSizeSpan(24, true), 0, msp.length - 1, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                msp.setSpan(StyleSpan(Typeface.BOLD), 0, msp.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                msp.setSpan(AbsoluteSizeSpan(24, true), 0, msp.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
                 activity.findViewById<TextView>(R.id.tv_star_quality148).text = msp
                 activity.findViewById<TextView>(R.id.tv_word_success148).text = "" + memoryTrueTimes + ""
                 activity.findViewById<TextView>(R.id.tv_word_fail148).text = "" + memoryFalseTimes + ""
@@ -52,15 +52,15 @@ class PracticeReportCallback(private val activity: ClassReportActivity) : Apollo
                 activity.findViewById<TextView>(R.id.tv_userName132).text = Preference.getInstance().userName
 
                 msp = SpannableString("" + coinQuantity)
-                msp.setSpan(AbsoluteSizeSpan(27, true), 0, msp.length - 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                msp.setSpan(StyleSpan(Typeface.BOLD), 0, msp.length - 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                msp.setSpan(ForegroundColorSpan(Color.parseColor("")), 0, msp.length - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)// 设置颜色
+                msp.setSpan(AbsoluteSizeSpan(27, true), 0, msp.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                msp.setSpan(StyleSpan(Typeface.BOLD), 0, msp.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                msp.setSpan(ForegroundColorSpan(Color.parseColor("")), 0, msp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)// 设置颜色
                 activity.findViewById<TextView>(R.id.share_continue_punch_sum132).text = msp
 
                 msp = SpannableString("" + startQuantity)
-                msp.setSpan(AbsoluteSizeSpan(27, true), 0, msp.length - 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                msp.setSpan(StyleSpan(Typeface.BOLD), 0, msp.length - 2, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
-                msp.setSpan(ForegroundColorSpan(Color.parseColor("")), 0, msp.length - 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)// 设置颜色
+                msp.setSpan(AbsoluteSizeSpan(27, true), 0, msp.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                msp.setSpan(StyleSpan(Typeface.BOLD), 0, msp.length, Spannable.SPAN_INCLUSIVE_INCLUSIVE)
+                msp.setSpan(ForegroundColorSpan(Color.parseColor("")), 0, msp.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)// 设置颜色
                 activity.findViewById<TextView>(R.id.share_work_precent132).text = msp
             } else {
                 activity.findViewById<ConstraintLayout>(R.id.have_practice148).visibility = View.GONE
