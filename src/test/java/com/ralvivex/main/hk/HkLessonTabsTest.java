@@ -5,6 +5,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
@@ -12,8 +13,10 @@ import android.widget.RadioGroup;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager2.widget.ViewPager2;
 
+import com.evtaza.hkclass.ui.study.CourseListActivity;
 import com.google.gson.JsonObject;
 import com.jalmetro.common.entry.CourseListPage;
+import com.jalmetro.common.route.JsonServiceImpl;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.activity.MainActivity;
 import com.ralvivex.main.testing.Reader;
@@ -26,16 +29,21 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.HashMap;
 import java.util.List;
 
 import backend.BackendServer;
 
-/** My classes (H1) from the app's start: on MainActivity's lesson tab the second radio shows the upcoming lessons to preview. */
+/**
+ * My classes (H1) from the app's start: on MainActivity's lesson tab the second radio shows the upcoming lessons to preview;
+ * a part's course list (/hk/study/course-list) has one back button.
+ */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = com.ralvivex.MyBaseApplication.class)
 public class HkLessonTabsTest {
@@ -89,6 +97,22 @@ public class HkLessonTabsTest {
         } finally {
             zoo.addProperty("dayOffset", dayOffset);
         }
+    }
+
+    @Test
+    public void theCourseListHasOneBackButton() throws Exception {
+        Reader.signInHk("13900000014", true);
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("part", "REVIEW");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CourseListActivity.class)
+                .putExtra("params", new JsonServiceImpl().object2Json(params));
+        CourseListActivity list = Robolectric.buildActivity(CourseListActivity.class, intent).setup().get();
+        ViewGroup bar = list.findViewById(com.evtaza.hkclass.R.id.topbar);
+        int backs = 0;
+        for (int i = 0; i < bar.getChildCount(); i++) {
+            if (bar.getChildAt(i).getId() == com.qmuiteam.qmui.R.id.qmui_topbar_item_left_back) backs++;
+        }
+        assertEquals(1, backs);
     }
 
     /** signed in, the main screen's lessons tab, its second radio (the lessons to preview) */

@@ -92,7 +92,6 @@ class CourseListActivity : BaseMvpActivity<StudyPresenter, CourseDetailView>(), 
         QMUIStatusBarHelper.setStatusBarLightMode(this)
         // Runs before initView so mPart is set before any list click reads it.
         parseParams()
-        initView()
     }
 
 }
