@@ -8,12 +8,16 @@ import com.jalmetro.common.hk.net.observer.BaseSubscriber
 
 /**
  * Fills the fragment's course list from one result page; what happens depends on the refresh
- * layout's state when the page arrives.
+ * layout's state when the page was asked for.
  */
 class HkLessonPreviewSubscriber(private val activity: HkLessonPreviewFragment):BaseSubscriber<CourseListPage>() {
+    // Taken at the request, because a scroll ends the refresh or load-more before the page arrives.
+    private val requestState = activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).state
+
     override fun onNext(t: CourseListPage) {
-        // view!! throws if the fragment's view is already gone when the result is delivered.
-        when(activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).state){
+        // The view!! calls below throw if the fragment's view is already gone when the result is
+        // delivered.
+        when(requestState){
             RefreshState.None ->{
                 // Initial load: an empty page shows the empty view and leaves courseList as it
                 // was.
@@ -74,7 +78,7 @@ class HkLessonPreviewSubscriber(private val activity: HkLessonPreviewFragment):B
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        when(activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).state){
+        when(requestState){
             RefreshState.Refreshing ->{
                 activity.view!!.findViewById<SmartRefreshLayout>(R.id.srf_layout).finishRefresh()
             }

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.ViewGroup;
 import android.widget.RadioGroup;
 
@@ -20,6 +22,7 @@ import com.jalmetro.common.route.JsonServiceImpl;
 import com.ralvivex.main.R;
 import com.ralvivex.main.mvp.activity.MainActivity;
 import com.ralvivex.main.testing.Reader;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import org.junit.After;
@@ -89,6 +92,37 @@ public class HkLessonTabsTest {
         zoo.addProperty("dayOffset", -2);
         try {
             preview.requireView().<SmartRefreshLayout>findViewById(R.id.srf_layout).autoRefresh();
+            for (int i = 0; i < 100 && !preview.lessonAdapter.getData().isEmpty(); i++) {
+                Thread.sleep(50);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            }
+            assertTrue(preview.lessonAdapter.getData().isEmpty());
+        } finally {
+            zoo.addProperty("dayOffset", dayOffset);
+        }
+    }
+
+    @Test
+    public void aRefreshWithNoLessonsLeftToPreviewEmptiesTheListThoughTheReaderScrollsMeanwhile() throws Exception {
+        HKLessonFragment lessons = openTheLessonsToPreview();
+        HkLessonPreviewFragment preview = (HkLessonPreviewFragment) lessons.fragmentList.get(1);
+        Reader.waitUntil(() -> preview.isAdded() && !preview.lessonAdapter.getData().isEmpty());
+
+        JsonObject zoo = BackendServer.store().first("hkLessons", o -> "At the Zoo".equals(o.get("lessonName").getAsString()));
+        int dayOffset = zoo.get("dayOffset").getAsInt();
+        zoo.addProperty("dayOffset", -2);
+        try {
+            SmartRefreshLayout layout = preview.requireView().findViewById(R.id.srf_layout);
+            layout.autoRefresh();
+            while (layout.getState() != RefreshState.Refreshing) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            }
+            // while the list is asked for, the reader's finger starts scrolling it, and the header goes
+            long down = SystemClock.uptimeMillis();
+            for (int y = 300, action = MotionEvent.ACTION_DOWN; y >= 100; y -= 50, action = y > 100 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP) {
+                layout.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 100, y, 0));
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             for (int i = 0; i < 100 && !preview.lessonAdapter.getData().isEmpty(); i++) {
                 Thread.sleep(50);
                 shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
