@@ -11,13 +11,16 @@ import com.jalmetro.common.hk.net.observer.BaseSubscriber
  */
 class CourseListSubscriber(private val fragment: HkLessonReviewFragment) : BaseSubscriber<CourseListPage>() {
 
+    // Taken at the request, because a scroll ends the refresh or load-more before the page arrives.
+    private val requestState = fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).state
+
     /**
-     * Handling depends on the layout's current state. Refreshing and None replace courseList,
-     * Loading appends to it, and any other state drops the page. requireView throws if the
-     * fragment has no view.
+     * Handling depends on the layout's state when the page was asked for. Refreshing and None
+     * replace courseList, Loading appends to it, and any other state drops the page. requireView
+     * throws if the fragment has no view.
      */
     public override fun onNext(t: CourseListPage) {
-        when (fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).state) {
+        when (requestState) {
             RefreshState.Refreshing -> {
                 // An empty page empties courseList and the adapter and shows the empty view.
                 fragment.courseList.clear()
@@ -57,7 +60,7 @@ class CourseListSubscriber(private val fragment: HkLessonReviewFragment) : BaseS
 
     override fun onError(e: Throwable) {
         super.onError(e)
-        when (fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).state) {
+        when (requestState) {
             RefreshState.Refreshing -> fragment.requireView().findViewById<SmartRefreshLayout>(R.id.srf_layout).finishRefresh()
             RefreshState.Loading -> {
                 // Steps pageIndex back by one after a failed load-more, never going below 1.

@@ -66,4 +66,34 @@ public class HkLessonReviewTest {
         list.findViewsWithText(told, host.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing), View.FIND_VIEWS_WITH_TEXT);
         assertEquals(1, told.size());
     }
+
+    @Test
+    public void theLastPageEndsInNoMoreDataThoughTheReaderScrollsWhileItIsAskedFor() throws Exception {
+        Reader.signInHk("13900000015", false);
+
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        HkLessonReviewFragment fragment = new HkLessonReviewFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        Reader.waitUntil(() -> !fragment.lessonAdapter.getData().isEmpty());
+
+        SmartRefreshLayout list = fragment.requireView().findViewById(R.id.srf_layout);
+        list.autoLoadMore();
+        while (list.getState() != RefreshState.Loading) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        // while the next page is asked for, the reader's finger starts scrolling the list, and the footer goes
+        long down = SystemClock.uptimeMillis();
+        for (int y = 100, action = MotionEvent.ACTION_DOWN; y <= 300; y += 50, action = y < 300 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP) {
+            list.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 100, y, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ArrayList<View> told = new ArrayList<>();
+        for (int i = 0; i < 100 && told.isEmpty(); i++) { // the empty next page comes back
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            list.findViewsWithText(told, host.getString(com.scwang.smart.refresh.footer.classics.R.string.srl_footer_nothing), View.FIND_VIEWS_WITH_TEXT);
+        }
+        assertEquals(1, told.size());
+        assertEquals(2, fragment.lessonAdapter.getData().size());
+    }
 }
