@@ -54,6 +54,8 @@ public class MyWaveLineView extends View {
     private float volume = 0;
     private int targetVolume = 50;
     private boolean isStarting = false;
+    // whether the wave was moving when onPause stopped it, so that onResume starts it again
+    private boolean isStartingOnPause = false;
     //开始运动时间
     private long startAt;
     private float[] samplingX;
@@ -313,13 +315,14 @@ public class MyWaveLineView extends View {
     }
 
     public void onPause() {
-        if (!isStarting) {
+        isStartingOnPause = isStarting;
+        if (isStarting) {
             mHandler.sendEmptyMessage(MSG_STOP_PLAY);
         }
     }
 
     public void onResume() {
-        if (isStarting) {
+        if (isStartingOnPause) {
             mHandler.sendEmptyMessage(MSG_START_PLAY);
         }
     }
@@ -365,6 +368,7 @@ public class MyWaveLineView extends View {
     }
 
     public void stopAnim() {
+        isStartingOnPause = false;
         // after onDetachedFromWindow the handler is gone and nothing is left to stop
         if (mHandler != null) mHandler.sendEmptyMessage(MSG_STOP_PLAY);
     }

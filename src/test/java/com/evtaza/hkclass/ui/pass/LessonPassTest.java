@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Application;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
@@ -34,6 +36,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
@@ -48,7 +51,7 @@ import backend.BackendServer;
  * H2: a lesson's homework (/hk/study/courseDetail): a module opens the pass screen (/hk/pass/main) on its questions,
  * which can be left; the review's speaking question is recorded and scored, the pass is submitted with that score,
  * and the next module, the video step, fetches its clip; its take lasts as long as the clip, and is joined with it,
- * uploaded and submitted with its score.
+ * uploaded and submitted with its score. While the screen is paused the take's wave rests, and it moves again on resume.
  */
 @RunWith(RobolectricTestRunner.class)
 public class LessonPassTest {
@@ -109,6 +112,42 @@ public class LessonPassTest {
         DialogFragment asked = (DialogFragment) passing.get().getSupportFragmentManager().findFragmentByTag("StudyExitDialog");
         assertEquals(tips, ((TextView) asked.requireView().findViewById(R.id.tvTips)).getText().toString());
         passing.pause().stop().destroy();
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void theRecordingWaveRestsWhileThePassIsPausedAndMovesAgainOnResume() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        Reader.speaks(1500);
+        Reader.forgetRecorder();
+        ActivityController<PassActivity> passing = openTheReview();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        passing.get().findViewById(R.id.ivRecord).performClick(); // the take starts, and its wave moves
+        View wave = passing.get().findViewById(R.id.wlv);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(drawsALine(wave));
+
+        passing.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(drawsALine(wave));
+        passing.resume();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        assertTrue(drawsALine(wave));
+        passing.pause().stop().destroy();
+    }
+
+    /** whether the wave, drawn on a canvas of 320 x 60 (it sizes its lines by the canvas), shows more than one colour */
+    private static boolean drawsALine(View wave) {
+        Bitmap drawn = Bitmap.createBitmap(320, 60, Bitmap.Config.ARGB_8888);
+        wave.draw(new Canvas(drawn));
+        for (int x = 0; x < drawn.getWidth(); x++) {
+            for (int y = 0; y < drawn.getHeight(); y++) {
+                if (drawn.getPixel(x, y) != drawn.getPixel(0, 0)) return true;
+            }
+        }
+        return false;
     }
 
     @Test
