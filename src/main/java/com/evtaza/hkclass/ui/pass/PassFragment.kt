@@ -94,9 +94,10 @@ class PassFragment : BaseFragment(), SuccessCallback {
         mStudyViewController.release()
         requireView().findViewById<ViewPager2>(R.id.vp_content)
             .unregisterOnPageChangeCallback(pageChangeCallback)
-        // The results are cleared so a recreated view does not submit answers from an earlier
-        // session.
+        // The results and the last-page mark are cleared so a recreated view does not submit
+        // answers from an earlier session.
         results.clear()
+        lastPageReached = false
     }
 
     override fun onPause() {
