@@ -47,4 +47,12 @@ public class HkStudentApiTest {
 
         assertEquals("Mia", api.getStudentInfo().blockingFirst().getData().getName());
     }
+
+    @Test
+    public void theMainAppsStudentApiFetchesTheSignedInStudentsInfo() {
+        com.ralvivex.main.testing.Reader.signInHk("13900000078", false).editUserInfo(new ModifyUserInfo("Noa", 0L, "")).blockingFirst();
+        com.ralvivex.main.hk.api.StudentApi api = HKRetrofitManager.getInstance().create(com.ralvivex.main.hk.api.StudentApi.class);
+
+        assertEquals("Noa", api.fetchInfo().blockingFirst().getData().getName());
+    }
 }
