@@ -48,8 +48,9 @@ public class ShareTransverseDialog extends BottomDialogFragment {
     Unbinder unbinder;
     private int havePublishWechatApplet = 0;
 
-    public static ShareTransverseDialog newInstance(String bookName, String title, String description, String url,int userId,int bookId,String type,String shareUrl,String cover,String friendTitle) {
+    public static ShareTransverseDialog newInstance(String bookName, String title, String description, String url,int userId,int bookId,int recordId,String type,String shareUrl,String cover,String friendTitle) {
         Bundle args = new Bundle();
+        args.putInt("recordId",recordId);
         args.putInt("userId",userId);
         args.putInt("bookId",bookId);
         args.putString("type",type);

@@ -17,7 +17,7 @@ class ShareDialogCallback(private val fragment: EndPageFragment):ApolloSubscribe
         if (fragment.activity != null && !fragment.activity!!.isDestroyed) {
             val name = fragment.requireView().findViewById<TextView>(R.id.bookname107).text.toString()
             fragment.shareDialog = ShareTransverseDialog.newInstance(name, title, summary, pictureurl,
-                    Preference.getInstance().getUserId(), fragment.bookId, "pictureBook", fragment.recordId, fragment.shareContent,friendTitle)
+                    Preference.getInstance().getUserId(), fragment.bookId, -1, "pictureBook", fragment.recordId, fragment.shareContent,friendTitle)
             fragment.shareDialog?.show(fragment.activity!!.supportFragmentManager, fragment.shareContent)
         }
     }

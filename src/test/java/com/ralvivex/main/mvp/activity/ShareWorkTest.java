@@ -14,6 +14,7 @@ import androidx.fragment.app.FragmentActivity;
 import com.google.gson.JsonObject;
 import com.ralvivex.main.R;
 import com.ralvivex.main.app.QCBModuleInit;
+import com.ralvivex.main.fragment.ShareTransverseDialog;
 import com.ralvivex.main.fragment.DialogFragment.ShareDialogFragment;
 import com.ralvivex.main.m.VideoWorksWallData;
 import com.ralvivex.main.readplayer.version3.V3ShareDialog;
@@ -171,6 +172,20 @@ public class ShareWorkTest {
     public void aRecordingsLinkFromTheV3PlayersSheetGoesToAWeChatChat() throws Exception {
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         V3ShareDialog sheet = V3ShareDialog.newInstance("Bear", "Listen to this reading", "", BackendServer.store().base + "share/record",
+                5, 1, 42, "recording", "", "", "");
+        sheet.show(host.getSupportFragmentManager(), "share");
+        Reader.waitUntil(() -> sheet.getView() != null);
+        Reader.tap(sheet.getView().findViewById(R.id.shareFriend));
+        Reader.waitUntil(() -> !sent.isEmpty());
+
+        String link = sentLink("Listen to this reading");
+        assertTrue(link, link.contains("recordId=42") && link.contains("channel=recordWorks"));
+    }
+
+    @Test
+    public void aRecordingsLinkFromTheLandscapeSheetGoesToAWeChatChat() throws Exception {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        ShareTransverseDialog sheet = ShareTransverseDialog.newInstance("Bear", "Listen to this reading", "", BackendServer.store().base + "share/record",
                 5, 1, 42, "recording", "", "", "");
         sheet.show(host.getSupportFragmentManager(), "share");
         Reader.waitUntil(() -> sheet.getView() != null);
